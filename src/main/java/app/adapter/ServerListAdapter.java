@@ -1,0 +1,92 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+
+import com.bumptech.glide.Glide;
+
+import app.model.EpisodeCardItem;
+
+import app.scrape.MiscUtils;
+
+import imageloading.ImageRequestOptions;
+
+import util.DisplayUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shows EpisodeCardItem cards: image a, title b, category c. Tapping a card opens the server
+ * screen.
+ */
+public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.ServerListViewHolder> {
+    public final Context context;
+    public final ArrayList<EpisodeCardItem> items;
+    public final ImageRequestOptions glideRequest;
+    public long lastClickTime = 0;
+
+    public ServerListAdapter(Context con, ArrayList<EpisodeCardItem> list) {
+        items = list;
+        context = con;
+        // Built once from the list and reused by every bind.
+        glideRequest = DisplayUtils.createOptions(list)
+                .l(R.drawable.loading_shape).g();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public ServerListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false);
+        return new ServerListViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ServerListViewHolder holder, int position) {
+        EpisodeCardItem item = items.get(position);
+        holder.titleView.setText(item.b);
+        Glide.f(context)
+                .m(item.a)
+                .w(glideRequest)
+                .z(holder.imageView);
+        holder.categoryView.setText(item.c);
+        // The listener captures this bind's position, so a new one is set on every rebind.
+        ServerListClickListener listener = new ServerListClickListener(this, position);
+        // This replaces the listener the holder set on itemView in its constructor, so the
+        // holder's own onClick stops running once bound.
+        holder.itemView.setOnClickListener(listener);
+    }
+
+    /**
+     * Registers itself as the click listener, but binding overrides that.
+     */
+    public final class ServerListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final ImageView imageView;
+        public final TextView titleView;
+        public final TextView categoryView;
+
+        public ServerListViewHolder(View view) {
+            super(view);
+            imageView = view.findViewById(R.ViewIds.img_book);
+            titleView = view.findViewById(R.ViewIds.tv_title);
+            categoryView = view.findViewById(R.ViewIds.name_category_eps);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // Item clicks are handled by the ServerListClickListener set in onBindViewHolder.
+        }
+    }
+
+}

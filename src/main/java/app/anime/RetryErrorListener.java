@@ -1,0 +1,58 @@
+package app.anime;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+import f2.h_2;
+
+/**
+ * Retries only when error.o is present, its a equals 508, and retriesLeft is above zero. Each
+ * retry carries one fewer, so maxRetries 3 allows three retries. Any other error hides the spinner
+ * and shows the message layout.
+ */
+public final class RetryErrorListener implements e2.q_2.a_2 {
+
+    public final int retriesLeft;
+    public final int delayMillis;
+
+    public final HomeFragment fragment;
+    public final String url;
+
+    public RetryErrorListener(int maxRetries, int delayMillis, HomeFragment fragment, String url) {
+        this.fragment = fragment;
+        this.retriesLeft = maxRetries;
+        this.url = url;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final void d(e2.u_2 error) {
+
+        if (error.o != null && error.o.a == 508 && retriesLeft > 0) {
+            Log.d(StringDecoder.decode(8836555005087348606L), StringDecoder.decode(8836554944957806462L));
+            final int nextRetries = retriesLeft - 1;
+
+            // new Handler() binds to the calling thread's Looper, which must exist. The request is
+            // queued there after delayMillis.
+            new Handler().postDelayed(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            h_2 request = new h_2(
+                                    url,
+                                    new ItemsListener(fragment, url),
+                                    new RetryErrorListener(nextRetries, delayMillis, fragment, url)
+                            );
+                            fragment.requestQueue.a(request);
+                        }
+                    }, delayMillis);
+        } else {
+            fragment.loadingSpinner.setVisibility(View.GONE);
+            fragment.homeTextLayout.setVisibility(View.VISIBLE);
+            error.printStackTrace();
+        }
+    }
+}

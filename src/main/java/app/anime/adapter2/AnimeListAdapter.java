@@ -1,0 +1,97 @@
+package app.anime.adapter2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_TO.Activity.Info_Activity_TO;
+import com.bumptech.glide.Glide;
+
+import app.scrape.MiscUtils;
+import model.CategoryItem;
+import imageloading.ImageRequestOptions;
+import util.DisplayUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Binds CategoryItem titles and cover images; tapping a row opens Info_Activity_TO for that item.
+ */
+public final class AnimeListAdapter extends RecyclerView.e {
+
+    public final ArrayList<CategoryItem> items;
+    public final Context context;
+    public final ImageRequestOptions requestOptions;
+
+    public AnimeListAdapter(Context appctx, ArrayList<CategoryItem> items) {
+        this.items = items;
+        this.context = appctx;
+        // The options are built once here and reused for every bind rather than rebuilt per row.
+        requestOptions = (ImageRequestOptions) DisplayUtils.buildOptions(items)
+                .placeholder(R.drawable.loading_shape)
+                .lock();
+    }
+
+    @Override
+    public void e(RecyclerView.a0_2 viewHolder, int position) {
+        AnimeListHolder holder = (AnimeListHolder) viewHolder;
+        CategoryItem item = items.get(position);
+
+        // Bind title
+        String title = item.title;
+        holder.titleText.setText(title);
+        // Bind image
+        Glide.f(context)
+                .m(item.image)
+                .w(requestOptions)
+                .z(holder.coverImage);
+    }
+
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public AnimeListHolder f(RecyclerView parent) {
+        View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
+        return new AnimeListHolder(view);
+    }
+
+    public final class AnimeListHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+
+        public final AppCompatImageView coverImage;
+        public final TextView titleText;
+
+
+
+        public AnimeListHolder(View itemView) {
+            super(itemView);
+            coverImage = itemView.findViewById(R.ViewIds.animeImage2);
+            titleText = itemView.findViewById(R.ViewIds.animeTitle2);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // items.get throws IndexOutOfBoundsException when the index from c() is outside the
+            // list.
+            int position = c();
+            final CategoryItem item = items.get(position);
+            Intent detailsIntent = new Intent(context, Info_Activity_TO.class);
+            detailsIntent.putExtra("title", item.title);
+            detailsIntent.putExtra("image", item.image);
+            detailsIntent.putExtra("detailUrl", item.detailUrl);
+            // Needed because context may be an application context; starting an activity from
+            // outside an Activity without this flag throws.
+            detailsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(detailsIntent);
+        }
+    }
+}

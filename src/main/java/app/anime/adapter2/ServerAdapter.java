@@ -1,0 +1,113 @@
+package app.anime.adapter2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+
+import app.info3.ChoiceClickListener;
+import app.info3.PasswordToggleListener;
+import app.scrape.MiscUtils;
+import model.EpisodeItem2;
+import ui.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the server labels of an episode; each row's button opens the player through
+ * ServerClickListener.
+ */
+public final class ServerAdapter extends RecyclerView.e {
+
+    public final ArrayList<EpisodeItem2> items ;
+    public final Context context;
+    /**
+     * Every row's listener reads and writes this timestamp, so one accepted click blocks all rows
+     * for a second.
+     */
+    public  long lastClickTime = 0;
+
+    public ServerAdapter(Context context, ArrayList<EpisodeItem2> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.a0_2 f(RecyclerView parent) {
+        View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
+        return new ServerViewHolder(view);
+    }
+
+
+
+    @Override
+    public void e(RecyclerView.a0_2 viewHolder, int position) {
+        ServerViewHolder holder = (ServerViewHolder) viewHolder;
+
+        String serv = items.get(position).label;
+        holder.serverText.setText(serv);
+
+        // A new listener per bind captures this position, and rebinding a recycled holder replaces
+        // the old one.
+        ServerClickListener listener = new ServerClickListener(this,position);
+        holder.chooseButton.setOnClickListener(listener);
+    }
+
+
+    /**
+     * Failures other than NameNotFoundException propagate. On Android 11 and later, this also
+     * returns false when the package is not visible to this app.
+     */
+    public static boolean isVideoPowerInstalled(BaseActivity activity) {
+        try {
+            activity.getPackageManager().getApplicationInfo("com.video.power", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public static void showDownloadDialog(BaseActivity activity) {
+        Dialog dialog = u0_2.e(activity, R.layout.custom_message);
+        MiscUtils.configureDialog(dialog, WindowManager.LayoutParams.MATCH_PARENT,  WindowManager.LayoutParams.WRAP_CONTENT,
+                android.R.color.transparent, true);
+
+        // The custom_message layout must contain these three ids, or the setText calls throw
+        // NullPointerException.
+        TextView okButton = dialog.findViewById(R.ViewIds.message_ok);
+        okButton.setText("تحميل");
+        TextView cancel = dialog.findViewById(R.ViewIds.message_cancel);
+        TextView msg = dialog.findViewById(R.ViewIds.text_txt_custom);
+        String SMS0 = "للمشاهدة والتحميل قم بتثبيت مشغل Video Power  من جوجل بلاي";
+        msg.setText(SMS0);
+        okButton.setOnClickListener(new ChoiceClickListener(1, activity));
+        cancel.setOnClickListener(new PasswordToggleListener(1, dialog));
+
+        dialog.show();
+    }
+
+    public final class ServerViewHolder extends RecyclerView.a0_2 {
+
+        public final TextView serverText;
+        public final Button chooseButton;
+
+        public ServerViewHolder(View itemView) {
+            super(itemView);
+            serverText = (TextView) itemView.findViewById(R.ViewIds.text_serv);
+            chooseButton = (Button) itemView.findViewById(R.ViewIds.btn_choseer_server);
+        }
+    }
+}

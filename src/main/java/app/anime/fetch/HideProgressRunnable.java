@@ -1,0 +1,17 @@
+package app.anime.fetch;
+
+/**
+ * Hides the progress bar (8 is View.GONE). It touches views, so it runs on the UI thread only.
+ */
+public final class HideProgressRunnable implements Runnable {
+   public final HtmlPageCallback holder;
+
+   public HideProgressRunnable(HtmlPageCallback holder) {
+      this.holder = holder;
+   }
+
+   @Override
+   public void run() {
+      this.holder.activity.progressBar.setVisibility(8);
+   }
+}

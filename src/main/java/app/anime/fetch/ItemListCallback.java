@@ -1,0 +1,63 @@
+package app.anime.fetch;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_PM.Activity.Server_Activity_PM;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+import model.ServerItem;
+
+/**
+ * Parses a server list page into ServerItems. A failed request only hides the progress bar and is
+ * never re-sent.
+ */
+public final class ItemListCallback implements cg.e {
+	public final Server_Activity_PM activity;
+	public final String url;
+
+	public ItemListCallback(Server_Activity_PM activity, String url) {
+		this.activity = activity;
+		this.url = url;
+	}
+
+	@Override
+	public void d(cg.y_2 response) {
+		try {
+			if (response.d()) {
+				String body = response.u.x();
+				vg.h_2 doc = sg.d_2.b(body);
+				xg.d_2 list = doc.P(StringDecoder.decode(8836621237778020222L));
+				// The index is bounded by the size of list but selects from the nested selection.
+				// Too few elements there throws, which ends the loop before the list is shown.
+				for (int i = 0, size = list.size(); i < size; i++) {
+					String link = list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).g(i)
+							.d(StringDecoder.decode(8836621156173641598L));
+					String type = StringDecoder.decode(8836621138993772414L);
+					String origin = activity.extractOrigin(url);
+					if (!link.startsWith(StringDecoder.decode(8836621087454164862L))) {
+						link = StringDecoder.decode(8836621048799459198L) + link;
+					}
+					Log.d(StringDecoder.decode(8836621018734688126L), origin);
+					Log.d(StringDecoder.decode(8836620967195080574L), link);
+					if (!link.isEmpty()) {
+						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemImage, activity.quality, origin));
+					} else {
+						System.out.println(StringDecoder.decode(8836620894180636542L));
+					}
+				}
+			}
+			// Posted even when the response was not successful, so the progress bar is still
+			// hidden.
+			activity.runOnUiThread(new ShowListRunnable(this));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void c(IOException e) {
+		activity.runOnUiThread(new HideProgressRunnable2(this));
+	}
+}

@@ -1,0 +1,18 @@
+package app.anime.fetch;
+
+/**
+ * Swaps loadingView for homeEpsContainer. It touches views, so it runs on the UI thread.
+ */
+public final class ShowInfoContentRunnable implements Runnable {
+   public final InfoResponseCallback callback;
+
+   public ShowInfoContentRunnable(InfoResponseCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void run() {
+      this.callback.activity.loadingView.setVisibility(8);
+      this.callback.activity.homeEpsContainer.setVisibility(0);
+   }
+}

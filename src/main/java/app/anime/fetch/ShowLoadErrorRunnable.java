@@ -1,0 +1,28 @@
+package app.anime.fetch;
+
+import com.dravinor.day.Server_PM.Activity.Episeod_Activity_PM;
+
+import java.io.IOException;
+
+/**
+ * Shows the empty state after episode loading has finally failed. It touches views, so it must run
+ * on the UI thread.
+ */
+public final class ShowLoadErrorRunnable implements Runnable {
+   public final EpisodeCallback callback;
+   public final IOException error;
+
+   public ShowLoadErrorRunnable(EpisodeCallback callback, IOException error) {
+      this.callback = callback;
+      this.error = error;
+   }
+
+   @Override
+   public void run() {
+      System.out.println(this.error.getMessage());
+      Episeod_Activity_PM activity = this.callback.activity;
+      // 8 is View.GONE and 0 is View.VISIBLE.
+      activity.progressBar.setVisibility(8);
+      activity.emptyContainer.setVisibility(0);
+   }
+}

@@ -1,0 +1,62 @@
+package app.anime.info;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_CR.Activity.Server_Activity_CR;
+
+import java.io.IOException;
+
+import model.ServerItem;
+
+/**
+ * HTTP callback for the server list page. c handles a transport failure; d appends one ServerItem
+ * per matched element.
+ */
+public final class ServerListCallback implements cg.e {
+    public final Server_Activity_CR activity;
+
+    public ServerListCallback(Server_Activity_CR activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(IOException iOException) {
+        activity.runOnUiThread(new ServerErrorRunnable(this));
+    }
+
+    @Override
+    public final void d(cg.y_2 httpResponse) {
+        try {
+            // An unsuccessful response adds nothing, but ServerLoadedRunnable is still posted
+            // below.
+            if (httpResponse.d()) {
+                xg.d_2 elements = sg.d_2.b(httpResponse.u.x()).P(ie.a_2.a(8837126128363534206L));
+
+                for (int i = 0; i < elements.size(); i++) {
+                    String attribute = elements.j(ie.a_2.a(8837126102593730430L)).j(ie.a_2.a(8837126076823926654L)).g(i)
+                            .d(ie.a_2.a(8837126046759155582L));
+
+                    Log.d(ie.a_2.a(8837126029579286398L), attribute);
+                    ServerItem item = new ServerItem(
+                            attribute,
+                            ie.a_2.a(8837125986629613438L),
+                            activity.title,
+                            activity.category,
+                            activity.host,
+                            activity.siteUrl
+                    );
+
+                    // items is only appended to here, never cleared, so a repeated response adds
+                    // the same servers again.
+                    activity.items.add(item);
+                }
+            }
+
+            // Always run this after request completes (success or not)
+            activity.runOnUiThread(new ServerLoadedRunnable(this));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

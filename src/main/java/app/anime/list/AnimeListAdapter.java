@@ -1,0 +1,107 @@
+package app.anime.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.AnimeItem;
+import app.scrape.MiscUtils;
+import com.bumptech.glide.Glide;
+import crypto.StringDecoder;
+import imageloading.ImageRequestOptions;
+import util.DisplayUtils;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
+
+import java.util.ArrayList;
+
+/**
+ * Grid or list of anime. A tap opens the info screen for the tapped entry.
+ */
+public final class AnimeListAdapter extends RecyclerView.e {
+    public final ArrayList<AnimeItem> animes;
+    public final Context context;
+    public final ImageRequestOptions options;
+
+    public AnimeListAdapter(q_2 activity, ArrayList animes) {
+        this.animes = animes;
+        this.context = activity;
+
+        // Built once and reused for every row, with a placeholder shown until Glide finishes
+        // loading.
+        options = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.newImageOptions(animes))
+                .placeholder(R.drawable.loading_shape)
+                .build();
+
+        this.c();
+    }
+
+    @Override
+    public final void e(RecyclerView.a0_2 holder, int position) {
+        AnimeListViewHolder animeViewHolder = (AnimeListViewHolder) holder;
+
+        AnimeItem anime = animes.get(position);
+
+        String str = anime.title;
+        animeViewHolder.title.setText(str);
+
+        // Glide is bound to the context, so the load follows that context's lifecycle. The
+        // placeholder covers the image until it arrives.
+        Glide.with(context).load(anime.imageUrl).apply(options).into(animeViewHolder.image);
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView parent) {
+        View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
+        return new AnimeListViewHolder(view);
+    }
+
+    @Override
+    public final int a() {
+        return animes.size();
+    }
+
+    public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+
+        public final AppCompatImageView image;
+        public final TextView title;
+
+        /**
+         * The holder listens on the whole row view, so a tap anywhere on the row opens the
+         * details.
+         */
+        public AnimeListViewHolder(View view) {
+            super(view);
+            this.image = (AppCompatImageView) view.findViewById(R.ViewIds.animeImage2);
+            this.title = (TextView) view.findViewById(R.ViewIds.animeTitle2);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onClick(View view) {
+            int position = c();
+            // A position of -1 is skipped, so a tap on that holder does nothing instead of reading
+            // a bad index.
+            if (position != -1) {
+                AnimeItem anime = AnimeListAdapter.this.animes.get(position);
+                Intent intent = new Intent(AnimeListAdapter.this.context, Info_Activity_HO.class);
+                // Extra keys are decoded at run time. The info screen reads title, image, link and
+                // info under the keys it expects.
+                intent.putExtra(StringDecoder.decode(8836764943088777086L), anime.title);
+                intent.putExtra(StringDecoder.decode(8836764917318973310L), anime.imageUrl);
+                intent.putExtra(StringDecoder.decode(8836764891549169534L), anime.link);
+                intent.putExtra(StringDecoder.decode(8836764848599496574L), anime.info);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets startActivity work when the
+                // stored context is not an activity.
+                intent.addFlags(268435456);
+                AnimeListAdapter.this.context.startActivity(intent);
+            }
+        }
+    }
+}

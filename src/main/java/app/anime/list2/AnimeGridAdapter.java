@@ -1,0 +1,90 @@
+package app.anime.list2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
+
+import java.util.ArrayList;
+
+import app.anime.model.AnimeItem;
+import app.scrape.MiscUtils;
+import util.DisplayUtils;
+import imageloading.ImageRequestOptions;
+
+/**
+ * Shows AnimeItem cells with title and cover from item_anime. A tap on a cell opens
+ * Info_Activity_WA for that item.
+ */
+public final class AnimeGridAdapter extends RecyclerView.e {
+	public final Context context;
+	public final ArrayList<AnimeItem> items;
+	public final ImageRequestOptions requestOptions;
+
+	/**
+	 * The raw list must hold only AnimeItem, or the cast when binding throws. The list is stored
+	 * as given, and the image options are built once here and shared by every cell.
+	 */
+	public AnimeGridAdapter(Context context, ArrayList items) {
+		this.items = items;
+		this.context = context;
+		this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.buildOptions(items)).placeholder(R.drawable.loading_shape).build();
+	}
+
+	@Override
+	public int a() {
+		return items.size();
+	}
+
+	@Override
+	public void e(RecyclerView.a0_2 holder, int pos) {
+		AnimeGridViewHolder holder1 = (AnimeGridViewHolder) holder;
+		AnimeItem item = items.get(pos);
+		holder1.title.setText(item.title);
+		com.bumptech.glide.b_2.f(context)
+				.m(item.image)
+				.w(requestOptions)
+				.z(holder1.image);
+	}
+
+	@Override
+	public RecyclerView.a0_2 f(RecyclerView parent) {
+		View itemView = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
+		return new AnimeGridViewHolder(itemView);
+	}
+
+	public final class AnimeGridViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+		public final ImageView image;
+		public final TextView title;
+
+		public AnimeGridViewHolder(View itemView) {
+			super(itemView);
+			image = itemView.findViewById(R.id.animeImage);
+			title = itemView.findViewById(R.id.animeTitle);
+			itemView.setOnClickListener(this);
+		}
+
+		@Override
+		public void onClick(View v) {
+			// Taps are ignored while the list is empty, so no get() is attempted on it.
+			if (AnimeGridAdapter.this.items.size() != 0) {
+				int pos = c();
+				AnimeItem item = AnimeGridAdapter.this.items.get(pos);
+				Intent intent = new Intent(AnimeGridAdapter.this.context, Info_Activity_WA.class);
+				// Same three extras that AnimeListAdapter and HomeSliderAdapter send, so every
+				// entry point opens the detail screen alike.
+				intent.putExtra("title", item.title);
+				intent.putExtra("image", item.image);
+				intent.putExtra("detailUrl", item.detailUrl);
+				intent.addFlags(268435456);
+				AnimeGridAdapter.this.context.startActivity(intent);
+			}
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package app.anime.loader;
+
+/**
+ * Hides the activity's loading view; 8 is View.GONE. Nothing else changes.
+ */
+public final class HideProgressRunnable2 implements Runnable {
+    public final ServerResponseCallback owner;
+
+    public HideProgressRunnable2(ServerResponseCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        ServerResponseCallback serverResponseCallback = this.owner;
+        serverResponseCallback.activity.loadingView.setVisibility(8);
+    }
+}

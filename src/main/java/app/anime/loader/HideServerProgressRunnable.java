@@ -1,0 +1,19 @@
+package app.anime.loader;
+
+/**
+ * Posted after a network failure. 8 is View.GONE; it hides the loading view without adding
+ * entries.
+ */
+public final class HideServerProgressRunnable implements Runnable {
+    public final ServerCallback owner;
+
+    public HideServerProgressRunnable(ServerCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        ServerCallback serverCallback = this.owner;
+        serverCallback.server.loadingView.setVisibility(8);
+    }
+}

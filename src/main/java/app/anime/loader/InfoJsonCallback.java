@@ -1,0 +1,83 @@
+package app.anime.loader;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_TO.Activity.Info_Activity_TO;
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads JSON settings for the info screen, stores each entry's value in storedKey, and queues
+ * InfoLoadRunnable.
+ */
+public final class InfoJsonCallback implements cg.e {
+    public final Info_Activity_TO activity;
+    public final int[] retryCount;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public InfoJsonCallback(Info_Activity_TO activity, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+
+        // Starting from 0, this allows up to three resubmissions. Then the failure is dropped with
+        // no UI change.
+        int current = retryCount[0];
+        if (current < 3) {
+            current++;
+            retryCount[0] = current;
+
+            cg.w_2 req = request;
+            cg.u_2 httpClient = client;
+            httpClient.b(req).f(this);
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        Info_Activity_TO act = activity;
+
+        try {
+            if (response.d()) {
+                String json = response.u.x();
+
+                JSONObject jsonObject = new JSONObject(json);
+
+                String arrayKey = StringDecoder.decode(8836473069996242814L);
+                JSONArray itemsArray = jsonObject.getJSONArray(arrayKey);
+
+                // Each entry overwrites storedKey and queues its own InfoLoadRunnable. A runnable
+                // that runs later reads the latest value, and several entries start the info load
+                // several times.
+                for (int i = 0; i < itemsArray.length(); i++) {
+                    JSONObject itemObj = itemsArray.getJSONObject(i);
+
+                    String valueKey = StringDecoder.decode(8836473048521406334L);
+                    String value = itemObj.getString(valueKey);
+                    act.storedKey = value;
+
+                    String logTag = StringDecoder.decode(8836473014161667966L);
+                    Log.d(logTag, act.storedKey);
+
+                    InfoJsonCallback self = this;
+                    act.runOnUiThread(new InfoLoadRunnable(self));
+                }
+            }
+
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

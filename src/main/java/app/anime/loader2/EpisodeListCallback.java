@@ -1,0 +1,70 @@
+package app.anime.loader2;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_MA.Activity.Episeod_Activity_MA;
+
+import crypto.StringDecoder;
+import episodemodel.EpisodeItemModel;
+
+import java.io.IOException;
+
+/**
+ * Parses the episode page HTML into activity.movies, then builds the adapters on the UI thread.
+ */
+public final class EpisodeListCallback implements cg.e {
+   public final Episeod_Activity_MA activity;
+   public final int[] retries;
+   public final cg.u_2 client;
+   public final cg.w_2 request;
+
+   public EpisodeListCallback(Episeod_Activity_MA activity, int[] retries, cg.u_2 client, cg.w_2 request) {
+      this.activity = activity;
+      this.retries = retries;
+      this.client = client;
+      this.request = request;
+   }
+
+   @Override
+   public final void c(IOException e) {
+      e.printStackTrace();
+      // After 3 failed retries the error is shown through ShowErrorRunnable.
+      if (this.retries[0] < 3) {
+         ++this.retries[0];
+         this.client.b(this.request).f(this);
+      } else {
+         this.activity.runOnUiThread(new ShowErrorRunnable(this, e));
+      }
+
+   }
+
+   @Override
+   public final void d(cg.y_2 response) {
+      try {
+         // An unsuccessful response returns with the progress bar still showing.
+         if (!response.d()) {
+            return;
+         }
+         vg.h_2 document = sg.d_2.b(response.u.x());
+         xg.d_2 links = document.P(StringDecoder.decode(8836735939174627198L));
+         xg.d_2 titles = document.P(StringDecoder.decode(8836735372238944126L));
+         // titles is indexed with the same i as links, so it needs at least as many entries. If it
+         // has fewer, the exception is caught below with movies only partly filled and no adapter
+         // setup.
+         int size = links.size();
+         for (int i = 0; i < size; i++) {
+            String link = links.g(i).d(StringDecoder.decode(8836734740878751614L));
+            String title = titles.g(i).k();
+            Log.d(StringDecoder.decode(8836734719403915134L), link);
+            Log.d(StringDecoder.decode(8836734685044176766L), title);
+            // This runs on the network callback thread; the adapters are built only later on the
+            // UI thread.
+            this.activity.movies.add(new EpisodeItemModel(title, link, this.activity.animeName, this.activity.movieTitle, this.activity.imageUrl, this.activity.movieId));
+         }
+         this.activity.runOnUiThread(new SetupAdaptersRunnable(this));
+      } catch (Exception e) {
+         // Any failure here skips SetupAdaptersRunnable entirely.
+         e.printStackTrace();
+      }
+   }
+}

@@ -1,0 +1,75 @@
+package app.anime.loader2;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_MA.Activity.Info_Activity_MA;
+
+import crypto.StringDecoder;
+import imageloading.StringUtils;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public final class LoadInfoRunnable implements Runnable {
+   public final InfoCallback callback;
+
+   public LoadInfoRunnable(InfoCallback callback) {
+      this.callback = callback;
+   }
+
+   /**
+    * Hides every detail view and shows progressView, then requests the info page.
+    */
+   @Override
+   public final void run() {
+      Info_Activity_MA activity = this.callback.activity;
+      activity.storyCard.setVisibility(8);
+      activity.posterImg.setVisibility(8);
+      activity.movieNameText.setVisibility(8);
+      activity.categoryText.setVisibility(8);
+      activity.movieRateText.setVisibility(8);
+      activity.movieDateText.setVisibility(8);
+      activity.movieTimeText.setVisibility(8);
+      activity.epsButtonText.setVisibility(8);
+      activity.storyText.setVisibility(8);
+      activity.nameStoryText.setVisibility(8);
+      activity.epsConstraint.setVisibility(8);
+      activity.progressView.setVisibility(0);
+      activity.backImg.setVisibility(8);
+      activity.favImg.setVisibility(8);
+      activity.listMenuImg.setVisibility(8);
+      // The extra is cut down to its path, plus a fixed separator and the query when one exists.
+      // The result is then appended to baseUrl.
+      String relativeUrl = activity.getIntent().getStringExtra(StringDecoder.decode(8836725532468868990L));
+
+      // Reduce the link to its path and query
+      try {
+         // On MalformedURLException the extra is kept unchanged and appended to baseUrl as is.
+         URL fullUrl = new URL(relativeUrl);
+         fullUrl.getHost();
+         String path = fullUrl.getPath();
+         String query = fullUrl.getQuery();
+         if (path == null) {
+            path = StringDecoder.decode(8836725433684621182L);
+         }
+
+         if (query != null) {
+            relativeUrl = path + StringDecoder.decode(8836725429389653886L) + query;
+         } else {
+            relativeUrl = path;
+         }
+      } catch (MalformedURLException e) {
+         e.printStackTrace();
+      }
+
+      // baseUrl must already hold the value set by InfoCallback before this runnable runs.
+      String infoUrl = StringUtils.concat(new StringBuilder(), activity.baseUrl, relativeUrl);
+      Log.d(StringDecoder.decode(8836725489519196030L), infoUrl);
+      // The episode click handler receives the same full infoUrl.
+      activity.epsConstraint.setOnClickListener(new EpisodeClickListener(activity, infoUrl));
+      cg.u_2 client = new cg.u_2();
+      cg.w_2 request = androidx.fragment.app.u0_2.f(infoUrl);
+      int[] retries = {0};
+      client.b(request).f(new InfoCallback2(activity, retries, client, request));
+   }
+}

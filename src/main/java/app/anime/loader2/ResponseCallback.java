@@ -1,0 +1,74 @@
+package app.anime.loader2;
+
+import android.util.Log;
+
+import app.episodes2.model.EpisodeItem2;
+import app.html.element.HtmlElements;
+import app.html.parser.HtmlParser;
+import app.network.http.Callback;
+import app.network.http.HttpResponse;
+import crypto.StringDecoder;
+
+import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
+
+import java.io.IOException;
+
+/**
+ * Parses an HTML page on the network thread and appends each link it finds. The UI is updated only
+ * through posted runnables.
+ */
+public final class ResponseCallback implements Callback {
+    public final Server_Activity_MA activity;
+
+    public final String url;
+
+    public ResponseCallback(Server_Activity_MA activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onFailure(IOException e) {
+        activity.runOnUiThread(new HideProgressRunnable2(this));
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) {
+        try {
+            if (response.isSuccessful()) {
+                HtmlElements items = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836714447158278014L));
+
+                int size = items.size();
+
+                for (int i = 0; i < size; i++) {
+                    HtmlElements host = items.child(StringDecoder.decode(8836714421388474238L)).child(StringDecoder.decode(8836714395618670462L));
+                    String attr = host.get(i).attr(StringDecoder.decode(8836714365553899390L));
+                    String label = StringDecoder.decode(8836714348374030206L);
+                    String url = this.url;
+                    int activityIndex = Server_Activity_MA.activityIndex;
+                    String referer = this.activity.buildReferer(url);
+                    // Links lacking the expected prefix get it prepended before they are checked
+                    // and stored.
+                    if (!attr.startsWith(StringDecoder.decode(8836714296834422654L))) {
+                        attr = StringDecoder.decode(8836714258179716990L) + attr;
+                    }
+                    Log.d(StringDecoder.decode(8836714228114945918L), referer);
+                    Log.d(StringDecoder.decode(8836714176575338366L), attr);
+                    if (!attr.isEmpty()) {
+                        // Here the item's last argument is the built referer rather than the raw
+                        // url.
+                        this.activity.items.add(new EpisodeItem2(attr, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.referer, referer));
+                    } else {
+                        System.out.println(StringDecoder.decode(8836714103560894334L));
+                    }
+                }
+            }
+            // Posted even for an unsuccessful response, so the progress bar is hidden. An
+            // exception thrown earlier skips it.
+            this.activity.runOnUiThread(new ShowResultsRunnable(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.anime.loader2;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.Server_MA.Activity.Episeod_Activity_MA;
+import crypto.StringDecoder;
+import app.episodes2.EpisodeAdapter;
+import app.episodes2.SearchableEpisodeAdapter;
+import episodemodel.EpisodeItem;
+
+public final class SetupAdaptersRunnable implements Runnable {
+   public final EpisodeListCallback callback;
+
+   public SetupAdaptersRunnable(EpisodeListCallback callback) {
+      this.callback = callback;
+   }
+
+   /**
+    * Runs on the UI thread after the episode list is parsed into movies.
+    */
+   @Override
+   public final void run() {
+      Episeod_Activity_MA activity = this.callback.activity;
+      // recyclerViewMovie is hidden when movies has entries and shown only when it is empty.
+      if (!activity.movies.isEmpty()) {
+         activity.recyclerViewMovie.setVisibility(8);
+      } else {
+         activity.recyclerViewMovie.setVisibility(0);
+      }
+
+      activity.recyclerViewMovie.setLayoutManager(new LinearLayoutManager(1));
+      // movieAdapter receives the episodes list itself, so the add below changes the list the
+      // adapter already holds.
+      activity.movieAdapter = new EpisodeAdapter(activity, activity.episodes);
+      activity.recyclerViewMovie.setAdapter(activity.movieAdapter);
+      activity.recyclerViewMovie.setHasFixedSize(true);
+      activity.episodes.add(new EpisodeItem(activity.animeName, activity.movieTitle, activity.episodeUrl, activity.imageUrl, activity.movieId));
+      Log.d(StringDecoder.decode(8836735960649463678L), activity.episodeUrl);
+      activity.recyclerViewEps.setLayoutManager(activity.layoutManager);
+      activity.layoutManager.X0(true);
+      activity.layoutManager.Y0(true);
+      activity.epsAdapter = new SearchableEpisodeAdapter(activity, activity.movies);
+      activity.recyclerViewEps.setAdapter(activity.epsAdapter);
+      activity.recyclerViewEps.setHasFixedSize(true);
+      // The progress bar is hidden only after both adapters are attached.
+      activity.progressBar.setVisibility(8);
+   }
+}

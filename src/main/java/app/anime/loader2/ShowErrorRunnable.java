@@ -1,0 +1,24 @@
+package app.anime.loader2;
+
+import java.io.IOException;
+
+public final class ShowErrorRunnable implements Runnable {
+   public final EpisodeListCallback callback;
+   public final IOException error;
+
+   public ShowErrorRunnable(EpisodeListCallback callback, IOException error) {
+      this.callback = callback;
+      this.error = error;
+   }
+
+   /**
+    * Runs on the UI thread once retries are exhausted. 8 is View.GONE for the progress bar and 0
+    * is View.VISIBLE for the episode layout.
+    */
+   @Override
+   public final void run() {
+      System.out.println(this.error.getMessage());
+      this.callback.activity.progressBar.setVisibility(8);
+      this.callback.activity.homeEpsLayout.setVisibility(0);
+   }
+}

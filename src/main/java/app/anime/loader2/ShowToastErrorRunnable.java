@@ -1,0 +1,28 @@
+package app.anime.loader2;
+
+import android.widget.Toast;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+public final class ShowToastErrorRunnable implements Runnable {
+   public final ServerMaRangeCallback callback;
+   public final IOException error;
+
+   public ShowToastErrorRunnable(ServerMaRangeCallback callback, IOException error) {
+      this.callback = callback;
+      this.error = error;
+   }
+
+   /**
+    * Runs on the UI thread once range retries are exhausted. 8 is View.GONE; the toast uses
+    * duration 1, Toast.LENGTH_LONG.
+    */
+   @Override
+   public final void run() {
+      System.out.println(this.error.getMessage());
+      this.callback.activity.progressBar.setVisibility(8);
+      Toast.makeText(this.callback.activity, StringDecoder.decode(8836707476426356606L), 1).show();
+   }
+}

@@ -1,0 +1,19 @@
+package app.anime.loader4;
+
+/**
+ * Posted by InfoDetailCallback after its retries are used up. It hides the progress bar and shows
+ * the home layout again.
+ */
+public final class InfoErrorRunnable implements Runnable {
+  public final InfoDetailCallback callback;
+  
+  public InfoErrorRunnable(InfoDetailCallback callback) {
+    this.callback = callback;
+  }
+  
+  @Override
+  public final void run() {
+    this.callback.activity.progressBar.setVisibility(8);
+    this.callback.activity.homeLayout.setVisibility(0);
+  }
+}

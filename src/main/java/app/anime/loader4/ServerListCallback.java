@@ -1,0 +1,82 @@
+package app.anime.loader4;
+
+import android.util.Log;
+
+import cg.u_2;
+import cg.w_2;
+import cg.y_2;
+
+import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
+import com.dravinor.day.Server_BM.Activity.StartServerTask;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback that reads the two markers ServerCallback uses to route decoded addresses. It stores
+ * them on the activity and posts StartServerTask.
+ */
+public final class ServerListCallback implements cg.e {
+  public final Server_Activity_BM activity;
+  
+  public final int[] attempts;
+  
+  public final u_2 client;
+  
+  public final w_2 request;
+  
+  public ServerListCallback(Server_Activity_BM activity, int[] attempts, u_2 client, w_2 request) {
+    this.activity = activity;
+    this.attempts = attempts;
+    this.client = client;
+    this.request = request;
+  }
+  
+  @Override
+  public final void c(IOException exception) {
+    exception.printStackTrace();
+    int[] arrayOfInt = this.attempts;
+    int i = arrayOfInt[0];
+    // Resends the same request up to three times.
+    if (i < 3) {
+      arrayOfInt[0] = i + 1;
+      this.client.b(this.request).f(this);
+    } 
+  }
+  
+  @Override
+  public final void d(y_2 response) {
+    try {
+      // A non-successful response posts no task and leaves the markers as they were.
+      if (response.d()) {
+        String reportUrl = response.u.x();
+        JSONObject rootObject = new JSONObject(reportUrl);
+        JSONArray servers = rootObject.getJSONArray(StringDecoder.decode(8837168034359441278L));
+        int i = 0;
+        while (true) {
+          if (i < servers.length()) {
+            JSONObject server = servers.getJSONObject(i);
+            // Each element overwrites both markers and posts another StartServerTask. With several
+            // elements, the task is posted several times, and all of them read the latest markers.
+            this.activity.pageMarker = server.getString(StringDecoder.decode(8837168012884604798L));
+            this.activity.streamMarker = server.getString(StringDecoder.decode(8837167969934931838L));
+            Log.d(StringDecoder.decode(8837167935575193470L), this.activity.pageMarker);
+            Log.d(StringDecoder.decode(8837167871150684030L), this.activity.streamMarker);
+            StartServerTask serverTaskRunnable = new StartServerTask(this);
+            this.activity.runOnUiThread(serverTaskRunnable);
+            i++;
+            continue;
+          } 
+          break;
+        } 
+      } 
+    } catch (IOException | JSONException e) {
+      e.printStackTrace();
+    } 
+  }
+}

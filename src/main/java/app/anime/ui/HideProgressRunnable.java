@@ -1,0 +1,17 @@
+package app.anime.ui;
+
+/**
+ * Posted to the UI thread when a VideoListCallback request fails. 8 is View.GONE.
+ */
+public final class HideProgressRunnable implements Runnable {
+    public final VideoListCallback owner;
+
+    public HideProgressRunnable(VideoListCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.activity.progressView.setVisibility(8);
+    }
+}

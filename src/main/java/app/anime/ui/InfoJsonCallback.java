@@ -1,0 +1,62 @@
+package app.anime.ui;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches a JSON list whose items set savedState, and each item posts an InfoSetupTask.
+ */
+public final class InfoJsonCallback implements cg.e {
+    public final Info_Activity_WA activity;
+    public final int[] retryCounts;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public InfoJsonCallback(Info_Activity_WA activity, int[] retryCounts, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCounts = retryCounts;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void c(IOException error) {
+        error.printStackTrace();
+        int attempt = retryCounts[0];
+        // Once three retries are used up, the failure is only logged and no UI task is posted.
+        if (attempt < 3) {
+            retryCounts[0] = attempt + 1;
+            client.b(request).f(this);
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String body = response.u.x();
+                JSONObject object = new JSONObject(body);
+                JSONArray list = object.getJSONArray(StringDecoder.decode(8836396404830009214L));
+                // An empty array posts nothing. With several items, savedState is overwritten each
+                // time, and each InfoSetupTask reads it when it runs, not when it is posted.
+                for (int index = 0; index < list.length(); index++) {
+                    JSONObject item = list.getJSONObject(index);
+                    activity.savedState = item.getString(StringDecoder.decode(8836396383355172734L));
+                    Log.d(StringDecoder.decode(8836396344700467070L), activity.savedState);
+                    activity.runOnUiThread(new InfoSetupTask(this));
+                }
+            }
+        } catch (IOException | JSONException error) {
+            error.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.anime.ui;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Parses the info page into the activity's fields, then posts ShowInfoDetailsTask. The retry rules
+ * match EpisodeListCallback, allowing up to four requests.
+ */
+public final class InfoPageCallback implements cg.e {
+    public final Info_Activity_WA activity;
+    public final int[] retryCounts;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public InfoPageCallback(Info_Activity_WA activity, int[] retryCounts, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCounts = retryCounts;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void c(IOException error) {
+        error.printStackTrace();
+        int attempt = retryCounts[0];
+        // Counts 0, 1 and 2 send again. At 3 the loading view gives way to the home layout.
+        if (attempt < 3) {
+            retryCounts[0] = attempt + 1;
+            client.b(request).f(this);
+        } else {
+            activity.runOnUiThread(new HideInfoLoadingTask(this));
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            // When response.d() is false, the fields keep their earlier values and
+            // ShowInfoDetailsTask still runs.
+            if (response.d()) {
+                String markup = response.u.x();
+                vg.h_2 document = sg.d_2.b(markup);
+                document.P(StringDecoder.decode(8836395953858443134L)).h();
+                xg.d_2 element = document.P(StringDecoder.decode(8836395932383606654L));
+                activity.quality = element.j(StringDecoder.decode(8836395825009424254L)).j(StringDecoder.decode(8836395747700012926L)).k();
+                activity.year = element.j(StringDecoder.decode(8836395687570470782L)).j(StringDecoder.decode(8836395653210732414L)).g(1).k();
+                activity.genre = element.j(StringDecoder.decode(8836395588786222974L)).j(StringDecoder.decode(8836395554426484606L)).g(2).k();
+                activity.duration = element.j(StringDecoder.decode(8836395490001975166L)).j(StringDecoder.decode(8836395455642236798L)).g(3).k();
+                // The decoded prefix is added after extraction, so duration never holds the bare
+                // text.
+                activity.duration = StringDecoder.decode(8836395391217727358L) + activity.duration;
+                activity.language = element.j(StringDecoder.decode(8836395326793217918L)).j(StringDecoder.decode(8836395249483806590L)).j(StringDecoder.decode(8836395180764329854L)).k();
+                // replaceAll and replaceFirst treat their first argument as a regular expression.
+                // The steps run in order, each seeing the previous result, and each replaceFirst
+                // changes only the first match.
+                activity.language = activity.language.replaceAll(StringDecoder.decode(8836395167879427966L), StringDecoder.decode(8836395159289493374L));
+                activity.language = activity.language.replaceFirst(StringDecoder.decode(8836395142109624190L), StringDecoder.decode(8836395056210278270L));
+                activity.language = activity.language.replaceFirst(StringDecoder.decode(8836394987490801534L), StringDecoder.decode(8836394935951193982L));
+                activity.language = activity.language.replaceFirst(StringDecoder.decode(8836394893001521022L), StringDecoder.decode(8836394828577011582L));
+                activity.language = activity.language.replaceFirst(StringDecoder.decode(8836394772742436734L), StringDecoder.decode(8836394721202829182L));
+                Log.d(StringDecoder.decode(8836394678253156222L), activity.language);
+            }
+            // Reached only when parsing did not throw. Otherwise the loading view stays visible.
+            activity.runOnUiThread(new ShowInfoDetailsTask(this));
+        } catch (Exception error) {
+            error.printStackTrace();
+        }
+    }
+}

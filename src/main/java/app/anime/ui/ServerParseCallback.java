@@ -1,0 +1,67 @@
+package app.anime.ui;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import model.ListItem;
+
+/**
+ * Parses the server page into list rows. A failed request only hides progress and is not retried.
+ */
+public final class ServerParseCallback implements cg.e {
+    public final Server_Activity_WA activity;
+    public final String url;
+
+    public ServerParseCallback(Server_Activity_WA activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void c(IOException error) {
+        activity.runOnUiThread(new HideServerProgressTask(this));
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String markup = response.u.x();
+                vg.h_2 document = sg.d_2.b(markup);
+                xg.d_2 container = document.P(StringDecoder.decode(8836390516429846398L));
+                int size = container.size();
+                // The loop count comes from container, while each href is read from a nested
+                // selection of it.
+                for (int index = 0; index < size; index++) {
+                    String href = container.j(StringDecoder.decode(8836390490660042622L)).j(StringDecoder.decode(8836390464890238846L)).g(index).d(StringDecoder.decode(8836390434825467774L));
+                    String title = StringDecoder.decode(8836390417645598590L);
+                    int code = Server_Activity_WA.ZERO_CODE;
+                    String link = activity.buildSchemeHost(url);
+                    String source = href;
+                    // A source that lacks the expected decoded start gets a decoded prefix.
+                    if (!source.startsWith(StringDecoder.decode(8836390366105991038L))) {
+                        source = StringDecoder.decode(8836390327451285374L) + source;
+                    }
+                    Log.d(StringDecoder.decode(8836390297386514302L), link);
+                    Log.d(StringDecoder.decode(8836390245846906750L), source);
+                    // An empty source is printed and skipped, not listed.
+                    if (!source.isEmpty()) {
+                        activity.itemList.add(new ListItem(source, title, activity.pageTitle, activity.pageSubtitle, activity.hostName, link));
+                    } else {
+                        System.out.println(StringDecoder.decode(8836390172832462718L));
+                    }
+                }
+            }
+            // An exception before this line skips ServerListUpdateTask, and progress stays
+            // visible.
+            activity.runOnUiThread(new ServerListUpdateTask(this));
+        } catch (Exception error) {
+            error.printStackTrace();
+        }
+    }
+}

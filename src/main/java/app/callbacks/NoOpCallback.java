@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import app.network.RequestError;
+import app.network.Response;
+
+/**
+ * Error listener that ignores request errors, with no retry and no message.
+ */
+public final class NoOpCallback
+implements Response.ErrorListener {
+    public NoOpCallback() {
+    }
+
+    @Override
+    public void onErrorResponse(RequestError error) {
+    }
+}

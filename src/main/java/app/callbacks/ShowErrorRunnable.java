@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import java.io.IOException;
+
+/**
+ * Runs on the UI thread after all retries fail. It hides the loading view (8 is GONE) and shows
+ * the empty layout (0 is VISIBLE).
+ */
+public final class ShowErrorRunnable
+implements Runnable {
+    public final EpisodeResponseCallback callback;
+    public final IOException error;
+
+    @Override
+    public void run() {
+        System.out.println(this.error.getMessage());
+        EpisodeResponseCallback callback = this.callback;
+        callback.activity.loadingView.setVisibility(8);
+        callback.activity.emptyLayout.setVisibility(0);
+    }
+
+    public ShowErrorRunnable(EpisodeResponseCallback callback, IOException error) {
+        this.callback = callback;
+        this.error = error;
+    }
+}

@@ -1,0 +1,75 @@
+package app.catalog;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import anime.list.AnimeListAdapter2;
+
+import crypto.StringDecoder;
+
+import java.util.ArrayList;
+
+import model.AnimeItem2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills movieItems and binds movieList. Unlike ItemsResponseListener, it sets the adapter directly
+ * rather than through runOnUiThread.
+ */
+public final class PanelItemsResponseListener implements e2.q_2.b_2 {
+    public final HomeFragment fragment;
+
+    public PanelItemsResponseListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+   @Override
+   public final void d(Object obj) {
+	   try {
+		   final JSONArray jsonArray = ((JSONObject) obj).getJSONArray(StringDecoder.decode(8836893379790796670L));
+		   int i = 0;
+		   final HomeFragment fragment = this.fragment;
+		   while (true) {
+			   if (i < jsonArray.length()) {
+				   JSONObject jsonObject = jsonArray.getJSONObject(i);
+				   final String string2 = jsonObject.getString(StringDecoder.decode(8836893358315960190L));
+				   final String string3 = jsonObject.getString(StringDecoder.decode(8836893336841123710L));
+				   String string4 = jsonObject.getString(StringDecoder.decode(8836893311071319934L));
+				   String string5 = jsonObject.getString(StringDecoder.decode(8836893289596483454L));
+				   // Relies on siteUrl already being set by InfoLoadCallback.
+				   final String str = fragment.siteUrl + string4;
+				   Log.d(StringDecoder.decode(8836893225171974014L), string3);
+				   Log.d(StringDecoder.decode(8836893182222301054L), string2);
+				   StringDecoder.decode(8836893139272628094L);
+				   // Argument order matches ItemsResponseListener: second field, first field, full
+				   // URL, fourth field.
+				   fragment.movieItems.add(new AnimeItem2(string3, string2, str, string5));
+				   i++;
+			   } else {
+				   // With a null i() the items are kept and movieList is left untouched.
+				   if (fragment.i() != null) {
+					   fragment.l();
+					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+					   linearLayoutManager.X0(true);
+					   linearLayoutManager.Y0(true);
+					   ArrayList<AnimeItem2> arrayList = fragment.movieItems;
+					   // backupAdapter is replaced on every response, while movieItems keeps
+					   // growing.
+					   fragment.backupAdapter = new AnimeListAdapter2(fragment.l(), arrayList);
+					   fragment.movieList.setAdapter(fragment.backupAdapter);
+					   fragment.movieList.setLayoutManager(linearLayoutManager);
+					   fragment.backupAdapter.c();
+					   fragment.movieList.setHasFixedSize(true);
+				   }
+				   return;
+			   }
+		   }
+	   } catch (JSONException e) {
+		   e.printStackTrace();
+	   }
+   }
+}

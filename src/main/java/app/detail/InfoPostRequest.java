@@ -1,0 +1,41 @@
+package app.detail;
+
+import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
+
+import crypto.StringDecoder;
+
+import f2.l_2;
+
+import handlers.IndexedErrorHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import listeners.InfoResponseListener;
+
+/**
+ * POST request (method 1) for the info data. The body carries the activity's genreName and a
+ * header carries its subtitle.
+ */
+public final class InfoPostRequest extends l_2 {
+    public final Info_Activity_PO activity;
+
+    public InfoPostRequest(Info_Activity_PO po, String s, InfoResponseListener d_, IndexedErrorHandler b_) {
+        super(1, s, d_, b_);
+        this.activity = po;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(StringDecoder.decode(8836574749052008318L), this.activity.genreName);
+        return params;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put(StringDecoder.decode(8836574688922466174L), this.activity.subtitle);
+        return headers;
+    }
+}

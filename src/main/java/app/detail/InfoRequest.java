@@ -1,0 +1,41 @@
+package app.detail;
+
+import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
+
+import crypto.StringDecoder;
+
+import f2.l_2;
+
+import handlers.ErrorHandler;
+import handlers.ResponseHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) with genreName as a body parameter and subtitle as a header. It takes
+ * ResponseHandler and ErrorHandler callbacks.
+ */
+public final class InfoRequest extends l_2 {
+
+    public final Info_Activity_PO activity;
+
+    public InfoRequest(Info_Activity_PO po, String s, ResponseHandler y_, ErrorHandler d_) {
+        super(1, s, y_, d_);
+        this.activity = po;
+    }
+
+    @Override
+    public final Map<String, String> o() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(StringDecoder.decode(8836574280900573054L), this.activity.genreName);
+        return params;
+    }
+
+    @Override
+    public final Map<String, String> r() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put(StringDecoder.decode(8836574220771030910L), this.activity.subtitle);
+        return headers;
+    }
+}

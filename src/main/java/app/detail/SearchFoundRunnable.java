@@ -1,0 +1,10 @@
+package app.detail;
+
+/**
+ * Has an empty body, so posting it changes no state.
+ */
+public final class SearchFoundRunnable implements Runnable {
+    @Override
+    public void run() {
+    }
+}

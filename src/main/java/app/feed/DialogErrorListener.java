@@ -1,0 +1,24 @@
+package app.feed;
+
+import app.network.Response;
+import app.network.VolleyError;
+
+/**
+ * Hides both progress indicators when a page request fails. isLoading and nextPage are left
+ * unchanged, so the same page number is used again.
+ */
+public final class DialogErrorListener implements Response.ErrorListener {
+   public DialogErrorListener(SearchDialog.LoadPageTask task) {
+      this.task = task;
+   }
+
+   @Override
+   public final void onErrorResponse(VolleyError error) {
+      SearchDialog.LoadPageTask task = this.task;
+      task.dialog.progressBar.setVisibility(8);
+      task.dialog.spinKitView.setVisibility(8);
+      error.printStackTrace();
+   }
+
+   public final SearchDialog.LoadPageTask task;
+}

@@ -1,0 +1,40 @@
+package app.feed;
+
+import app.anime.info.AppUtils;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.u0_2;
+
+import com.dravinor.day.Server_HO.Activity.ListActivityJson_HO;
+
+import strings.StringDecoder;
+
+/**
+ * Opens ListActivityJson_HO for the movie section. It passes a value built from categoryPath and
+ * the fragment's baseUrl as extras. It differs from the series and anime listeners only in its
+ * encoded constants.
+ */
+public final class MovieClickListener implements View.OnClickListener {
+    public final HomeLoadCallback owner;
+
+    public MovieClickListener(HomeLoadCallback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeLoadCallback callback = this.owner;
+        Intent intent = new Intent(callback.fragment.i(), ListActivityJson_HO.class);
+        String extraKey = StringDecoder.decode(8836763641713686398L);
+        // categoryPath and baseUrl are read at click time, so they reflect the latest config
+        // response.
+        u0_2.j(new StringBuilder(), this.owner.fragment.categoryPath, 8836763598764013438L, intent, extraKey);
+        Intent intentVar = intent;
+        String extraValue = StringDecoder.decode(8836763448440158078L);
+        String agrs =  AppUtils.putExtraAndGetKey(8836763422670354302L, intentVar, extraValue, 8836763388310615934L);
+        intent.putExtra(agrs, this.owner.fragment.baseUrl);
+        callback.fragment.i().startActivity(intent);
+    }
+}

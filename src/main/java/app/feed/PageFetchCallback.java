@@ -1,0 +1,76 @@
+package app.feed;
+
+import android.util.Log;
+
+import crypto.StringDecoder;
+import http.Callback;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the base and API URLs from the config response, then starts loading the first page of
+ * results.
+ */
+public final class PageFetchCallback implements Callback {
+   public PageFetchCallback(SearchDialog searchDialog, int[] retryCount, HttpClient client, HttpRequest request) {
+      this.searchDialog = searchDialog;
+      this.retryCount = retryCount;
+      this.client = client;
+      this.request = request;
+   }
+
+   @Override
+   public final void onFailure(IOException error) {
+      error.printStackTrace();
+      int[] counter = this.retryCount;
+      int attempts = counter[0];
+      // Send the request again, at most three times
+      if (attempts < 3) {
+         counter[0] = attempts + 1;
+         this.client.newCall(this.request).enqueue(this);
+      }
+   }
+
+   @Override
+   public final void onResponse(HttpResponse response) {
+      SearchDialog dialog = this.searchDialog;
+
+      try {
+         boolean successful = response.isSuccessful();
+         // A non-successful response is dropped, with no retry.
+         if (successful) {
+            JSONObject json = new JSONObject(response.body.string());
+            JSONArray entries = json.getJSONArray(StringDecoder.decode(8836752857050806142L));
+
+            // Each entry overwrites both URLs and posts its own page load. With several entries,
+            // the last entry's URLs are the ones kept.
+            for (int i = 0; i < entries.length(); ++i) {
+               JSONObject entry = entries.getJSONObject(i);
+               dialog.baseUrl = entry.getString(StringDecoder.decode(8836752835575969662L));
+               dialog.apiUrl = entry.getString(StringDecoder.decode(8836752801216231294L));
+               Log.d(StringDecoder.decode(8836752762561525630L), dialog.baseUrl);
+               Log.d(StringDecoder.decode(8836752702431983486L), dialog.apiUrl);
+               // When the dialog has no activity, no page load starts.
+               if (dialog.i() != null) {
+                  dialog.i().runOnUiThread(new LoadPageRunnable(this));
+               }
+            }
+         }
+      } catch (IOException | JSONException e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public final SearchDialog searchDialog;
+   public final int[] retryCount;
+   public final HttpClient client;
+   public final HttpRequest request;
+}

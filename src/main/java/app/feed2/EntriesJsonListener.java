@@ -1,0 +1,82 @@
+package app.feed2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.anime.adapter3.AnimeGridAdapter;
+import app.anime.model.AnimeEntry;
+import crypto.StringDecoder;
+
+/**
+ * Reads one JSON array into fragment.animes and binds it to the anime list.
+ */
+public final class EntriesJsonListener implements e2.q_2.b_2 {
+    public final SearchFragment fragment;
+
+
+    public EntriesJsonListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object response) {
+        JSONArray jsonArray;
+        JSONObject jsonObject = (JSONObject) response;
+        try {
+            jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836918672853202814L));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jsonObject = jsonArray.getJSONObject(i);
+                String title = jsonObject.getString(StringDecoder.decode(8836918651378366334L));
+                String id = jsonObject.getString(StringDecoder.decode(8836918629903529854L));
+                String url = jsonObject.getString(StringDecoder.decode(8836918604133726078L));
+                String image = jsonObject.getString(StringDecoder.decode(8836918582658889598L));
+                Log.d(StringDecoder.decode(8836918518234380158L), id);
+                Log.d(StringDecoder.decode(8836918470989739902L), title);
+                Log.d(StringDecoder.decode(8836918423745099646L), url);
+                Log.d(StringDecoder.decode(8836918380795426686L), image);
+                // The url is always prefixed with baseUrl. The id is prefixed only when it
+                // contains the marker. Both use the value baseUrl has right now.
+                url = fragment.baseUrl + url;
+                if (id.contains(StringDecoder.decode(8836918346435688318L))) {
+                    id = fragment.baseUrl + id;
+                }
+                // The constructor order is id, title, url, image, which differs from the order the
+                // keys are read in.
+                fragment.animes.add(new AnimeEntry(id, title, url, image));
+            }
+            AnimeGridAdapter animeGridAdapter = new AnimeGridAdapter(fragment.i(), fragment.animes);
+            fragment.animesRecycler.setLayoutManager(new LinearLayoutManager(fragment.l(), RecyclerView.HORIZONTAL, false));
+            fragment.animesRecycler.setAdapter(animeGridAdapter);
+            fragment.searchProgressBar.setVisibility(View.GONE);
+            if (fragment.animes.isEmpty()) {
+                // Setting loadState to 2 first means that an empty result after the fallback to
+                // loadFeedSearchK hides the header instead of loading again.
+                if (fragment.loadState != 2) {
+                    fragment.loadState = 2;
+                    fragment.loadFeedSearchK();
+                    return;
+                }
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.animesHeader.setVisibility(View.GONE);
+                return;
+            }
+            fragment.searchProgressBar.setVisibility(View.GONE);
+            fragment.emptySearchLayout.setVisibility(View.GONE);
+            if (fragment.animesRecycler.getVisibility() == 0) {
+                fragment.animesHeader.setVisibility(View.VISIBLE);
+                fragment.animesLabel.setVisibility(View.VISIBLE);
+                return;
+            }
+            fragment.animesHeader.setVisibility(View.GONE);
+        }catch(JSONException e){
+                e.printStackTrace();
+            }
+    }
+}

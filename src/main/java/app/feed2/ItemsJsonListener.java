@@ -1,0 +1,85 @@
+package app.feed2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.anime.episodes.ItemAdapter;
+import app.model.AnimeItem;
+import crypto.StringDecoder;
+
+/**
+ * Reads one JSON array into fragment.episodes, filters it, and binds it to the episodes list.
+ */
+public final class ItemsJsonListener implements e2.q_2.b_2 {
+    public final SearchFragment fragment;
+
+
+    public ItemsJsonListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object response) {
+        JSONArray jsonArray;
+        JSONObject jsonObject = (JSONObject) response;
+        try {
+            jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836928018702038910L));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                jsonObject = jsonArray.getJSONObject(i);
+                String first = jsonObject.getString(StringDecoder.decode(8836927997227202430L));
+                String id = jsonObject.getString(StringDecoder.decode(8836927984342300542L));
+                String url = jsonObject.getString(StringDecoder.decode(8836927962867464062L));
+                String image = jsonObject.getString(StringDecoder.decode(8836927937097660286L));
+                String description = jsonObject.getString(StringDecoder.decode(8836927872673150846L));
+                String extra = jsonObject.getString(StringDecoder.decode(8836927851198314366L));
+                String title=jsonObject.getString(StringDecoder.decode(8836927812543608702L));
+                String second=jsonObject.getString(StringDecoder.decode(8836927769593935742L));
+                fragment.episodes.add(new AnimeItem(first, id, url, image, description, extra, title, second));
+                // Filter the whole list again after every added item
+                Iterator it = fragment.episodes.iterator();
+                while (it.hasNext()) {
+                    if (((AnimeItem) it.next()).title.contains(StringDecoder.decode(8836927743824131966L))) {
+                        it.remove();
+                    }
+                }
+            }
+            // The adapter is attached even when the list is empty, so the list view is cleared of
+            // earlier items.
+            ItemAdapter itemAdapter = new ItemAdapter(fragment.i(), fragment.episodes);
+            fragment.episodesRecycler.setLayoutManager(new LinearLayoutManager(fragment.l(), RecyclerView.HORIZONTAL, false));
+            fragment.episodesRecycler.setAdapter(itemAdapter);
+            fragment.searchProgressBar.setVisibility(View.GONE);
+            if (fragment.episodes.isEmpty()) {
+                // loadState 2 limits the fallback to loadFeedSearchJ to a single call per empty
+                // result chain.
+                if (fragment.loadState != 2) {
+                    fragment.loadState = 2;
+                    fragment.loadFeedSearchJ();
+                    return;
+                }
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.episodesHeader.setVisibility(View.GONE);
+                return;
+            }
+            fragment.searchProgressBar.setVisibility(View.GONE);
+            fragment.emptySearchLayout.setVisibility(View.GONE);
+            // 0 is View.VISIBLE, so the header and label are shown only for a visible list.
+            if (fragment.episodesRecycler.getVisibility() == 0) {
+                fragment.episodesHeader.setVisibility(View.VISIBLE);
+                fragment.episodesLabel.setVisibility(View.VISIBLE);
+                return;
+            }
+            fragment.episodesHeader.setVisibility(View.GONE);
+        }catch(JSONException e){
+                e.printStackTrace();
+            }
+    }
+}

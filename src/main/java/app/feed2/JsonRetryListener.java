@@ -1,0 +1,56 @@
+package app.feed2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+/**
+ * Error handler for the JsonListCallback request. A 404 hides animeFooterText. A 508 with retries
+ * left resends after delayMillis. Any other error hides the anime header and list.
+ */
+public final class JsonRetryListener implements e2.q_2.a_2 {
+    public final int retryCount;
+    public final int delayMillis;
+    public final SearchFragment fragment;
+    public final String url;
+
+    @Override
+    public final void d(e2.u_2 error) {
+        e2.l_2 response = error.o;
+
+        if (response != null && response.a == 404) {
+            fragment.animeFooterText.setVisibility(View.GONE);
+        } else if (response != null && response.a == 508 && retryCount > 0) {
+            // Server overloaded: send the same request again after a delay
+            Log.d(StringDecoder.decode(8836924153231472510L), StringDecoder.decode(8836924093101930366L));
+            // The new listener gets one fewer retry, so retryCount bounds the total resends. At 0,
+            // a 508 falls to the last branch.
+            final int nextRetryCount = retryCount - 1;
+            new Handler().postDelayed(
+                    new Runnable() {
+                        @Override
+                        public final void run() {
+                            // Each resend gets a new callback and listener, both bound to the same
+                            // fragment and URL.
+                            JsonListCallback animeListCallback = new JsonListCallback(fragment);
+                            JsonRetryListener errorListener = new JsonRetryListener(nextRetryCount, delayMillis, fragment, url);
+                            f2.h_2 request = new f2.h_2(url, animeListCallback, errorListener);
+                            fragment.requestQueue.a(request);
+                        }
+                    }, delayMillis);
+        } else {
+            fragment.animeHeaderText.setVisibility(View.GONE);
+            fragment.animeRecycler.setVisibility(View.GONE);
+            error.printStackTrace();
+        }
+    }
+
+    public JsonRetryListener(int retryCount, int delayMillis, SearchFragment fragment, String url) {
+        this.fragment = fragment;
+        this.retryCount = retryCount;
+        this.url = url;
+        this.delayMillis = delayMillis;
+    }
+}

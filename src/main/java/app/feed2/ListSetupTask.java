@@ -1,0 +1,48 @@
+package app.feed2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.anime.adapter2.AnimeCardAdapter;
+
+/**
+ * Runs on the UI thread to show category results. On an empty result it searches once more through
+ * loadSearchP before giving up.
+ */
+public final class ListSetupTask implements Runnable {
+    public final SearchFragment.CategoryListCallback parent;
+
+    public ListSetupTask(final SearchFragment.CategoryListCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public final void run() {
+        final AnimeCardAdapter categoryAdapter = new AnimeCardAdapter(parent.fragment.getContext(), this.parent.fragment.categoryItems);
+        this.parent.fragment.listRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.parent.fragment.listRecycler.setAdapter(categoryAdapter);
+        // Header and footer follow the recycler's own visibility. 0 is View.VISIBLE and 8 is
+        // View.GONE.
+        if (!this.parent.fragment.categoryItems.isEmpty()) {
+            if (this.parent.fragment.listRecycler.getVisibility() == 0) {
+                this.parent.fragment.listHeaderText.setVisibility(0);
+                this.parent.fragment.listFooterText.setVisibility(0);
+            } else {
+                this.parent.fragment.listHeaderText.setVisibility(8);
+                this.parent.fragment.listFooterText.setVisibility(8);
+            }
+            this.parent.fragment.searchProgressBar.setVisibility(8);
+            this.parent.fragment.emptySearchLayout.setVisibility(8);
+        } else {
+            // loadAttempt 2 marks the second try, so an empty second result stops here instead of
+            // searching again.
+            if (this.parent.fragment.loadAttempt != 2) {
+                this.parent.fragment.loadAttempt = 2;
+                this.parent.fragment.loadSearchP();
+            } else {
+                this.parent.fragment.listFooterText.setVisibility(8);
+                this.parent.fragment.searchProgressBar.setVisibility(8);
+                this.parent.fragment.listHeaderText.setVisibility(8);
+            }
+        }
+    }
+}

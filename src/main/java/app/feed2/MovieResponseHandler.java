@@ -1,0 +1,104 @@
+package app.feed2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.list.ResultsAdapter;
+import app.movies.MovieItem;
+import app.strings.StringDecoder;
+
+/**
+ * Fills suggestionItems from the response and shows them horizontally. An empty result starts one
+ * more SuggestionFetchTask.
+ */
+public final class MovieResponseHandler implements e2.q_2.b_2 {
+
+    public final SearchFragment.SuggestionFetchTask task;
+
+    public MovieResponseHandler(SearchFragment.SuggestionFetchTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void d(Object result) {
+        JSONObject response = (JSONObject) result;
+
+        try {
+            // A missing array, or a missing key in any entry, throws and abandons the rest,
+            // including the adapter and visibility updates. Entries already added stay in the
+            // list.
+            JSONArray movies = response.getJSONArray(StringDecoder.decode(8836912389316048766L));
+
+            for (int i = 0; i < movies.length(); i++) {
+
+                JSONObject movie = movies.getJSONObject(i);
+
+                String title = movie.getString(StringDecoder.decode(8836912367841212286L));
+                String id = movie.getString(StringDecoder.decode(8836912320596572030L));
+                String imageUrl = movie.getString(StringDecoder.decode(8836912269056964478L));
+
+                // The link is apiBaseUrl, then a fixed path piece, then the id, so an id of 42
+                // makes the link end in 42.
+                String thisSiteUrl = task.fragment.apiBaseUrl + StringDecoder.decode(8836912247582127998L) + id;
+
+                Log.d(StringDecoder.decode(8836912204632455038L), thisSiteUrl);
+                Log.d(StringDecoder.decode(8836912161682782078L), title);
+                Log.d(StringDecoder.decode(8836912118733109118L), imageUrl);
+
+                // Appended without clearing, so suggestionItems keeps earlier entries.
+                task.fragment.suggestionItems.add(new MovieItem(thisSiteUrl, title, imageUrl));
+
+            }
+
+            ResultsAdapter resultsAdapter = new ResultsAdapter(task.fragment.i(), task.fragment.suggestionItems);
+
+            task.fragment.suggestionRecycler.setLayoutManager(new LinearLayoutManager(task.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+            task.fragment.suggestionRecycler.setAdapter(resultsAdapter);
+
+            task.fragment.loadingView.setVisibility(View.GONE);
+            if (!task.fragment.suggestionItems.isEmpty()) {
+
+                task.fragment.loadingView.setVisibility(View.GONE);
+                task.fragment.emptySearchLayout.setVisibility(View.GONE);
+
+                if (task.fragment.suggestionRecycler.getVisibility() == View.VISIBLE) {
+                    task.fragment.suggestionsHeader.setVisibility(View.VISIBLE);
+                    task.fragment.suggestionsFooter.setVisibility(View.VISIBLE);
+
+                } else {
+                    task.fragment.suggestionsHeader.setVisibility(View.GONE);
+                    task.fragment.suggestionsFooter.setVisibility(View.GONE);
+
+                }
+            } else {
+                // searchState 2 means the extra fetch already ran. The first empty result sets it
+                // and starts a new SuggestionFetchTask on the fragment; the next empty result only
+                // hides the section.
+                if (task.fragment.searchState != 2) {
+
+                    task.fragment.searchState = 2;
+                    task.fragment.new SuggestionFetchTask().execute();
+
+                } else {
+
+                    task.fragment.suggestionsFooter.setVisibility(View.GONE);
+                    task.fragment.loadingView.setVisibility(View.GONE);
+                    task.fragment.suggestionsHeader.setVisibility(View.GONE);
+
+                }
+
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}

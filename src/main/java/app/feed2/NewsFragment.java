@@ -1,0 +1,59 @@
+package app.feed2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.n;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import java.util.ArrayList;
+
+import app.anime.adapters.NewsAdapter;
+import app.model.RawFields;
+import app.strings.StringDecoder;
+
+/**
+ * Shows news in a list; NewsResponseHandler fills newsItems when the request succeeds.
+ */
+public class NewsFragment extends n {
+
+    public RecyclerView newsList;
+    public ArrayList<RawFields> newsItems;
+    public e2.p_2 requestQueue;
+    public SpinKitView progressBar;
+
+    static {
+        StringDecoder.decode(8836934856289974142L);
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View root = inflater.inflate(R.layout.fragment_news, container, false);
+
+        newsList = root.findViewById(R.id.recycleview_news);
+        newsItems = new ArrayList<>();
+        // With a fixed size, changes to the items do not make the RecyclerView resize itself.
+        newsList.setHasFixedSize(true);
+        NewsAdapter adapter = new NewsAdapter(l(), newsItems);
+        newsList.setAdapter(adapter);
+
+        progressBar = root.findViewById(R.id.progressBar_news);
+
+        requestQueue = f2.n.a(i());
+        // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
+        f2.g_2 request = new f2.g_2(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
+        requestQueue.a(request);
+
+        newsItems = new ArrayList<>();
+
+        return root;
+
+    }
+
+}

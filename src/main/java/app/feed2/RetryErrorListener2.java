@@ -1,0 +1,65 @@
+package app.feed2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+public final class RetryErrorListener2 implements e2.q_2.a_2 {
+  public final SearchFragment fragment;
+  public final int retries;
+  public final String url;
+  public final int delayMs;
+
+  public RetryErrorListener2(
+      int retries,
+      int delayMs,
+      SearchFragment fragment,
+      String url) {
+    this.fragment = fragment;
+    this.retries = retries;
+    this.url = url;
+    this.delayMs = delayMs;
+  }
+
+  /**
+   * A 404 only hides notFoundLayout. A 508 retries while retries is above zero. Any other error,
+   * or a 508 with no retries left, hides the loading and error views.
+   */
+  @Override
+  public final void d(e2.u_2 error) {
+    e2.l_2 response = error.o;
+    SearchFragment fragment = this.fragment;
+    if (response != null && response.a == 404) {
+      fragment.notFoundLayout.setVisibility(View.GONE);
+    } else if (response != null && response.a == 508 && retries > 0) {
+      // Retry the same request after a delay while the server reports 508
+      Log.d(
+          crypto.StringDecoder.decode(8836921511826585470L),
+          crypto.StringDecoder.decode(8836921451697043326L));
+      // Each retry gets a fresh listener with one fewer retry, so retries = 3 allows at most three
+      // further requests to the same url.
+      int nextRetries = retries - 1;
+      new Handler().postDelayed(
+          new Runnable() {
+            @Override public final void run() {
+              RetryErrorListener2 outer = RetryErrorListener2.this;
+              SearchFragment fragment = outer.fragment;
+              int index = SearchFragment.START_INDEX;
+              ParsePrimaryListListener listener =
+                  new ParsePrimaryListListener(fragment);
+              f2.h_2 jsonRequest =
+                  new f2.h_2(
+                      outer.url,
+                      listener,
+                      new RetryErrorListener2(nextRetries, outer.delayMs, fragment, outer.url));
+              fragment.requestQueue.a(jsonRequest);
+            }
+          },
+          delayMs);
+    } else {
+      fragment.loadingIndicator.setVisibility(View.GONE);
+      fragment.errorLayout.setVisibility(View.GONE);
+      error.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.feed2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+/**
+ * Error handler for episode requests. It retries only when networkResponse.a is 508, waiting
+ * delayMs before each retry.
+ */
+public final class RetryErrorListener4 implements e2.q_2.a_2 {
+    public final int delayMs;
+    public final SearchFragment fragment;
+    public final int retriesLeft;
+    public final String url;
+
+    public RetryErrorListener4(int retriesLeft, int delayMs, SearchFragment fragment, String url) {
+        this.delayMs = delayMs;
+        this.fragment = fragment;
+        this.retriesLeft = retriesLeft;
+        this.url = url;
+    }
+
+    @Override
+    public final void d(e2.u_2 volleyError) {
+        e2.l_2 networkResponse = volleyError.o;
+        // 404 hides only the label. A missing response or any code other than 508 hides the header
+        // and the list.
+        if (networkResponse != null && networkResponse.a == 404) {
+            this.fragment.episodesLabel.setVisibility(View.GONE);
+        } else if (networkResponse == null || networkResponse.a != 508) {
+            this.fragment.episodesHeader.setVisibility(View.GONE);
+            this.fragment.episodesRecycler.setVisibility(View.GONE);
+            volleyError.printStackTrace();
+        } else {
+            // Each retry gets retriesLeft - 1. Starting at 2, that gives two more tries, and a
+            // third 508 hides the views. Starting at 0, there is no retry.
+            if (this.retriesLeft > 0) {
+                Log.d(StringDecoder.decode(8836927713759360894L), StringDecoder.decode(8836927653629818750L));
+                final int attemptsLeft = this.retriesLeft - 1;
+                // new Handler() binds to the current thread's looper, so the retry runs on the
+                // thread that received this error.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        SearchFragment searchFragment = fragment;
+                        ItemsJsonListener responseListener = new ItemsJsonListener(searchFragment);
+                        // A fresh response listener is created for each retry, with the same url
+                        // and the same fixed delay.
+                        f2.h_2 jsonObjectRequest = new f2.h_2(url, responseListener, new RetryErrorListener4(attemptsLeft, delayMs, searchFragment, url));
+                        searchFragment.requestQueue.a(jsonObjectRequest);
+                    }
+                }, (long) this.delayMs);
+                return;
+            }
+            this.fragment.episodesHeader.setVisibility(View.GONE);
+            this.fragment.episodesRecycler.setVisibility(View.GONE);
+            volleyError.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.feed2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+public final class RetrySecondaryErrorListener implements e2.q_2.a_2 {
+  public final SearchFragment fragment;
+  public final int retries;
+  public final String url;
+  public final int delayMs;
+
+  public RetrySecondaryErrorListener(int retries, int delayMs, SearchFragment fragment, String url) {
+    this.fragment = fragment;
+    this.retries = retries;
+    this.url = url;
+    this.delayMs = delayMs;
+  }
+
+  /**
+   * A 404 only hides resultsFooter. A 508 retries while retries is above zero. Any other error, or
+   * a 508 with no retries left, hides the header and the feed list.
+   */
+  @Override
+  public final void d(e2.u_2 error) {
+    e2.l_2 response = error.o;
+    SearchFragment fragment = this.fragment;
+    if (response != null && response.a == 404) {
+      fragment.resultsFooter.setVisibility(View.GONE);
+    } else if (response != null && response.a == 508 && retries > 0) {
+      // Retry the same request after a delay while the server reports 508
+      Log.d(
+          crypto.StringDecoder.decode(8836920970660706174L),
+          crypto.StringDecoder.decode(8836920910531164030L));
+      // Each retry gets a fresh listener with one fewer retry, so retries = 3 allows at most three
+      // further requests to the same url.
+      int nextRetries = retries - 1;
+      new Handler().postDelayed(
+          new Runnable() {
+            @Override public final void run() {
+              RetrySecondaryErrorListener outer = RetrySecondaryErrorListener.this;
+              SearchFragment fragment = outer.fragment;
+              int index = SearchFragment.START_INDEX;
+              ParseListListener listener =
+                  new ParseListListener(fragment);
+              f2.h_2 jsonRequest =
+                  new f2.h_2(
+                      outer.url,
+                      listener,
+                      new RetrySecondaryErrorListener(nextRetries, outer.delayMs, fragment, outer.url));
+              fragment.requestQueue.a(jsonRequest);
+            }
+          },
+          delayMs);
+    } else {
+      fragment.resultsHeader.setVisibility(View.GONE);
+      fragment.feedRecycler.setVisibility(View.GONE);
+      error.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.feed2;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First request of SearchDialogFragment: stores nextPageUrl and imageUrl from the reply and posts
+ * fetchResults to the UI thread.
+ */
+public final class SearchRequestCallback implements cg.e {
+    public final SearchDialogFragment fragment;
+    public final int[] retryCount;
+    public final cg.u_2 call;
+    public final cg.w_2 request;
+
+    public SearchRequestCallback(SearchDialogFragment fragment, int[] retryCount, cg.u_2 call, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retryCount = retryCount;
+        this.call = call;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        SearchDialogFragment context = fragment;
+
+        try {
+            // A non-successful status is ignored with no retry.
+            if (response.d()) {
+                String jsonString = response.u.x();
+                JSONArray episodesArray = new JSONObject(jsonString).getJSONArray(crypto.StringDecoder.decode(8836934620066772862L));
+
+                // Every element overwrites the fields and posts its own fetch. Each fetch reads
+                // nextPageUrl when it runs, so with three elements three fetches may all use the
+                // last element's URL.
+                for (int i = 0; i < episodesArray.length(); i++) {
+                    JSONObject episodeNode = episodesArray.getJSONObject(i);
+                    context.nextPageUrl = episodeNode.getString(crypto.StringDecoder.decode(8836934598591936382L));
+                    context.imageUrl = episodeNode.getString(crypto.StringDecoder.decode(8836934564232198014L));
+                    Log.d(crypto.StringDecoder.decode(8836934516987557758L), context.nextPageUrl);
+                    if (context.i() != null) {
+                        context.i().runOnUiThread(new ShowResultsRunnable(this));
+                    }
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException error) {
+        error.printStackTrace();
+        int[] retryCount = this.retryCount;
+        int count = retryCount[0];
+        // Retry the same request up to three times
+        if (count < 3) {
+            ++count;
+            retryCount[0] = count;
+            call.b(request).f(this);
+        }
+    }
+}

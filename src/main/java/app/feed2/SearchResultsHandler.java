@@ -1,0 +1,84 @@
+package app.feed2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the first search source's reply: it appends every result to searchResults and shows the
+ * list in horizontalRecycler.
+ */
+public final class SearchResultsHandler implements e2.q_2.b_2 {
+    public final SearchFragment fragment;
+
+    public SearchResultsHandler(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object response) {
+        try {
+            // A missing key throws JSONException, which ends the whole batch. Items added before
+            // it stay in searchResults, and no view, including the progress bar, is updated.
+            JSONArray resultsArray = ((JSONObject) response).getJSONArray(crypto.StringDecoder.decode(8836922607043245950L));
+            for (int i = 0; i < resultsArray.length(); i++) {
+                JSONObject resultNode = resultsArray.getJSONObject(i);
+
+                String title = resultNode.getString(crypto.StringDecoder.decode(8836922585568409470L));
+                String imageUrl = resultNode.getString(crypto.StringDecoder.decode(8836922564093572990L));
+                String href = resultNode.getString(crypto.StringDecoder.decode(8836922538323769214L));
+                String episode = resultNode.getString(crypto.StringDecoder.decode(8836922516848932734L));
+
+                // URLs containing the checked substring get baseUrl prepended; all others are kept
+                // unchanged.
+                String image = imageUrl.contains(crypto.StringDecoder.decode(8836922452424423294L))
+                        ? fragment.baseUrl + imageUrl : imageUrl;
+                // href is always joined to baseUrl.
+                String url = fragment.baseUrl + href;
+                Log.d(crypto.StringDecoder.decode(8836922422359652222L), imageUrl);
+                Log.d(crypto.StringDecoder.decode(8836922362230110078L), title);
+                Log.d(crypto.StringDecoder.decode(8836922302100567934L), href);
+                fragment.searchResults.add(new results.AnimeItem(image, title, url, episode));
+            }
+            ArrayList<results.AnimeItem> list = fragment.searchResults;
+            androidx.fragment.app.q_2 activity = fragment.i();
+            app.anime.adapter.AnimeAdapter adapter = new app.anime.adapter.AnimeAdapter(activity, list);
+            RecyclerView horizontalRecycler = fragment.horizontalRecycler;
+            fragment.l();
+            // Orientation 0 is horizontal.
+            horizontalRecycler.setLayoutManager(new LinearLayoutManager(0));
+            fragment.horizontalRecycler.setAdapter(adapter);
+            fragment.searchProgressBar.setVisibility(View.GONE);
+            if (!fragment.searchResults.isEmpty()) {
+                if (fragment.horizontalRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.errorLayout.setVisibility(View.VISIBLE);
+                    fragment.errorText.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.errorLayout.setVisibility(View.GONE);
+                }
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.emptySearchLayout.setVisibility(View.GONE);
+            } else {
+                // An empty result triggers exactly one more search; searchState 2 marks that the
+                // retry was used, so a second empty reply stops here.
+                if (fragment.searchState != 2) {
+                    fragment.searchState = 2;
+                    fragment.searchAagain();
+                } else {
+                    fragment.searchProgressBar.setVisibility(View.GONE);
+                    fragment.errorLayout.setVisibility(View.GONE);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.feed2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import static crypto.StringDecoder.decode;
+
+/**
+ * Error callback for the headline request. A 404 hides only headlineFooter. A 508 with retries
+ * left is retried after delayMillis. Other errors hide the headline header and list.
+ */
+public final class SecondaryRetryCallback implements e2.q_2.a_2 {
+
+    public final SearchFragment fragment;
+    public final int retriesLeft;
+    public final String url;
+    public final int delayMillis;
+
+    public SecondaryRetryCallback(int retriesLeft, int delayMillis, SearchFragment fragment, String url) {
+        this.fragment = fragment;
+        this.retriesLeft = retriesLeft;
+        this.url = url;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final void d(e2.u_2 error) {
+        e2.l_2 response = error.o;
+        if (response != null && response.a == 404) {
+            fragment.headlineFooter.setVisibility(View.GONE);
+        } else {
+            // Each retry gets a callback with retriesLeft one lower. At 0, a 508 falls through and
+            // hides the section.
+            if (response != null && response.a == 508 && retriesLeft > 0) {
+                final int retries = retriesLeft - 1;
+                Log.d(decode(8836927176888448894L), decode(8836927116758906750L));
+
+                // new Handler() binds to the calling thread's looper, so the retry runs on that
+                // thread after delayMillis.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Re-issue the headline request with one retry fewer
+                        HeadlineParser listener = new HeadlineParser(fragment);
+                        SecondaryRetryCallback retryCallback = new SecondaryRetryCallback(retries, delayMillis, fragment, url);
+                        f2.h_2 request = new f2.h_2(url, listener, retryCallback);
+                        fragment.requestQueue.a(request);
+                    }
+                }, delayMillis);
+                // Returning here keeps the headline section shown while a retry is pending.
+                return;
+            }
+            fragment.headlineHeader.setVisibility(View.GONE);
+            fragment.headlineList.setVisibility(View.GONE);
+            error.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.feed2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.home6.AnimeAdapter;
+import story.StoryItem;
+
+import static crypto.StringDecoder.decode;
+
+/**
+ * Success listener for the story request. It parses the entries into storyItems, picks a base URL
+ * for each entry by its tipo, drops excluded entries and binds storyList.
+ */
+public final class StoryJsonParser implements e2.q_2.b_2 {
+
+    public final SearchFragment fragment;
+
+    public StoryJsonParser(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object response) {
+        try {
+            JSONObject rootObject = (JSONObject) response;
+            // A missing key or a wrong type throws JSONException, which is caught below. Entries
+            // added before that stay in storyItems, but no adapter is set.
+            JSONArray jsonArray = rootObject.getJSONArray(decode(8836925012224931710L));
+            for (int i = 0; i < jsonArray.length(); ++i) {
+                JSONObject entryObject = jsonArray.getJSONObject(i);
+                String title = entryObject.getString(decode(8836924990750095230L));
+                String url = entryObject.getString(decode(8836924969275258750L));
+                String link = entryObject.getString(decode(8836924943505454974L));
+                String image = entryObject.getString(decode(8836924922030618494L));
+                String tipo = entryObject.getString(decode(8836924857606109054L));
+                String fullUrl;
+                // Entries whose tipo contains this marker use httpsBaseUrl, and all others use
+                // httpBaseUrl. link always gets the base in front, for example base "B" and link
+                // "x" give "Bx". url gets the base only when it contains the marker checked next.
+                if (tipo.contains(decode(8836924793181599614L))) {
+                    if (url.contains(decode(8836924767411795838L))) {
+                        url = fragment.httpsBaseUrl + url;
+                    }
+                    fullUrl = fragment.httpsBaseUrl + link;
+                } else {
+                    if (url.contains(decode(8836924720167155582L))) {
+                        url = fragment.httpBaseUrl + url;
+                    }
+                    fullUrl = fragment.httpBaseUrl + link;
+                }
+                Log.d(decode(8836924690102384510L), title);
+                Log.d(decode(8836924651447678846L), link);
+                Log.d(decode(8836924617087940478L), image);
+                fragment.storyItems.add(new StoryItem(url, title, fullUrl, image, tipo));
+                // drop every item whose URL contains the exclude filter
+                for (Iterator<StoryItem> iterator = fragment.storyItems.iterator(); iterator.hasNext(); ) {
+                    StoryItem item = iterator.next();
+                    // Null items and items with a null fullUrl are kept, not removed.
+                    if (item != null && item.fullUrl != null ) {
+                        if (item.fullUrl.contains(fragment.excludeFilter)) {
+                            iterator.remove();
+                        }
+                    }
+                }
+            }
+            // Create the new adapter for the RecyclerView
+            AnimeAdapter storyAdapter = new AnimeAdapter(fragment.getActivity(), fragment.storyItems);
+            // Set the layout manager for the RecyclerView
+
+            fragment.storyList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+            fragment.storyList.setAdapter(storyAdapter);
+            fragment.searchProgressBar.setVisibility(View.GONE);
+
+            // Once searchState is 2, an empty result hides the story header instead of calling
+            // loadFeedSearchD again, so an empty source triggers at most one reload.
+            if (fragment.storyItems.isEmpty()) {
+                if (fragment.searchState != 2) {
+                    // Nothing found: switch to state 2 and load once more before hiding the section
+                    fragment.searchState = 2;
+                    fragment.loadFeedSearchD();
+                } else {
+                    fragment.searchProgressBar.setVisibility(View.GONE);
+                    fragment.storyHeader.setVisibility(View.GONE);
+                }
+            } else {
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.emptySearchLayout.setVisibility(View.GONE);
+                // Header and footer follow storyList's current visibility.
+                if (fragment.storyList.getVisibility() == View.VISIBLE) {
+                    fragment.storyHeader.setVisibility(View.VISIBLE);
+                    fragment.storyFooter.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.storyHeader.setVisibility(View.GONE);
+                }
+            }
+
+        } catch (
+                JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.feed2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the third search source's reply: it fills listItems and shows them in episodesRecycler.
+ */
+public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
+    public final SearchFragment fragment;
+
+    public ThirdSearchResultsHandler(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object response) {
+        try {
+            // A JSONException ends the batch and leaves the views unchanged.
+            JSONArray resultsArray = ((JSONObject) response).getJSONArray(crypto.StringDecoder.decode(8836922083057235838L));
+            for (int i = 0; i < resultsArray.length(); i++) {
+                JSONObject resultNode = resultsArray.getJSONObject(i);
+
+                String title = resultNode.getString(crypto.StringDecoder.decode(8836922061582399358L));
+                String imageUrl = resultNode.getString(crypto.StringDecoder.decode(8836922040107562878L));
+                String href = resultNode.getString(crypto.StringDecoder.decode(8836922014337759102L));
+                String episode = resultNode.getString(crypto.StringDecoder.decode(8836921992862922622L));
+                // Only URLs containing the checked substring are rebuilt, by adding the rootUrl
+                // prefix and then a regex replaceAll.
+                if (imageUrl.contains(crypto.StringDecoder.decode(8836921928438413182L))) {
+                    final String link = fragment.rootUrl + imageUrl;
+                    // Cleared first, so if replaceAll throws, the item is added with a null image
+                    // instead of the unprefixed path.
+                    imageUrl = null;
+                    try {
+                        imageUrl = link.replaceAll(crypto.StringDecoder.decode(8836921881193772926L), crypto.StringDecoder.decode(8836921778114557822L));
+                        System.out.println(crypto.StringDecoder.decode(8836921769524623230L) + imageUrl);
+                    } catch (Exception e) {
+                        System.err.println(crypto.StringDecoder.decode(8836921705100113790L) + e.getMessage());
+                    }
+                }
+                // href is always joined to rootUrl.
+                String url = fragment.rootUrl + href;
+                Log.d(crypto.StringDecoder.decode(8836921619200767870L), title);
+                Log.d(crypto.StringDecoder.decode(8836921580546062206L), href);
+                Log.d(crypto.StringDecoder.decode(8836921546186323838L), episode);
+                fragment.listItems.add(new episodes.ListItemModel(imageUrl, title, url, episode));
+            }
+            ArrayList<episodes.ListItemModel> list = fragment.listItems;
+            androidx.fragment.app.q_2 activity = fragment.i();
+            episodelist.ListItemAdapter adapter = new episodelist.ListItemAdapter(activity, list);
+            RecyclerView episodesRecycler = fragment.episodesRecycler;
+            fragment.l();
+            episodesRecycler.setLayoutManager(new LinearLayoutManager(0));
+            fragment.episodesRecycler.setAdapter(adapter);
+            fragment.searchProgressBar.setVisibility(View.GONE);
+            if (!fragment.listItems.isEmpty()) {
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.emptySearchLayout.setVisibility(View.GONE);
+                if (fragment.episodesRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.footerLayout.setVisibility(View.VISIBLE);
+                    fragment.headerLayout.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.footerLayout.setVisibility(View.GONE);
+                }
+            } else {
+                // An empty result calls retryThirdSearch once; searchState 2 prevents a further
+                // retry.
+                if (fragment.searchState != 2) {
+                    fragment.searchState = 2;
+                    fragment.retryThirdSearch();
+                } else {
+                    fragment.searchProgressBar.setVisibility(View.GONE);
+                    fragment.footerLayout.setVisibility(View.GONE);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

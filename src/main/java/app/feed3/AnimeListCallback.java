@@ -1,0 +1,64 @@
+package app.feed3;
+
+import cg.u_2;
+import cg.w_2;
+import cg.y_2;
+
+import homemodel.HomeData;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Handles the anime request sent by HomeLoadRunnable. retryCount, client and request are reused
+ * unchanged on every retry.
+ */
+public class AnimeListCallback implements cg.e {
+    public final HomeFragment home;
+    public final int[] retryCount;
+    public final u_2 client;
+    public final w_2 request;
+    
+    public AnimeListCallback(HomeFragment home, int[] retryCount, u_2 client, w_2 request) {
+        this.home = home;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+    
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+        // Up to three retries. After that the error runnable is posted only when i() is not null.
+        if (retryCount[0] < 3) {
+            retryCount[0]++;
+            client.b(request).f(this);
+        } else {
+            if (home.i() != null) {
+                home.i().runOnUiThread(new AnimeListErrorRunnable(this, e));
+            }
+        }
+    }
+    
+    @Override
+    public void d(y_2 response) {
+        try {
+            // A response for which d() is false is ignored without a retry. Any exception from
+            // this block is printed and not rethrown.
+            if (response.d()) {
+                HomeData homeData;
+                try {
+                    homeData = (HomeData) home.converter.convert(response.u.x());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    homeData = null;
+                }
+                new ArrayList<>();
+                // Reading the parsed data always fails at this point.
+                throw new NullPointerException();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.feed4;
+
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.http.Callback;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the config response. Each array entry overwrites lastTitle and baseUrl, then posts a
+ * LoadTask.
+ */
+public final class JsonFetchCallback implements Callback {
+    public final int[] retryCount;
+    public final HttpRequest request;
+    public final HttpClient client;
+    public final SearchDialogFragment owner;
+
+    @Override
+    public final void onFailure(IOException e) {
+        e.printStackTrace();
+        int[] arrn = retryCount;
+        int n = arrn[0];
+        // After three retries the failure is dropped with no UI feedback.
+        if (n < 3) {
+            arrn[0] = ++n;
+            client.newCall(request).enqueue((Callback) this);
+        }
+    }
+    @Override
+    public void onResponse(HttpResponse httpResponse) {
+        int i;
+        JSONArray pageArray;
+        try {
+            // A non-success status ends silently.
+            if (httpResponse.isSuccessful()) {
+                pageArray = new JSONObject(httpResponse.body.string()).getJSONArray(StringDecoder.decode(8836114521831405438L));
+                // Each entry posts its own LoadTask, and each task reads whatever fields are
+                // current when it runs. An empty array loads nothing.
+                for (i = 0; i < pageArray.length(); ++i) {
+                    JSONObject jsonItem = pageArray.getJSONObject(i);
+                    owner.lastTitle = jsonItem.getString(StringDecoder.decode(8836114500356568958L));
+                    owner.baseUrl = jsonItem.getString(StringDecoder.decode(8836114461701863294L));
+                    Log.d(StringDecoder.decode(8836114423047157630L), owner.lastTitle);
+                    Log.d(StringDecoder.decode(8836114358622648190L), owner.baseUrl);
+                    FragmentActivity activity = owner.getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(new StartLoadRunnable(this));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+    public JsonFetchCallback(SearchDialogFragment m, int[] retryCount, HttpClient httpClient, HttpRequest request) {
+        this.owner = m;
+        this.retryCount = retryCount;
+        this.client = httpClient;
+        this.request = request;
+    }
+}

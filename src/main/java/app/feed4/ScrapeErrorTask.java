@@ -1,0 +1,24 @@
+package app.feed4;
+
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Posted to the UI thread once retries run out. It hides loading but leaves homeHeader unchanged.
+ */
+public final class ScrapeErrorTask implements Runnable {
+    public final ScrapeCallback owner;
+    public final IOException error;
+
+    public ScrapeErrorTask(ScrapeCallback owner, IOException error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        System.out.println(error.getMessage());
+        owner.activity.loadingView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.fetch;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.ServerListAdapter2;
+
+/**
+ * Replaces the layout manager and adapter with new ones over activity.items, then hides progress.
+ * Posting it again rebuilds both again.
+ */
+public final class ApplyLayoutRunnable implements Runnable {
+    public final EpisodeListCallback parent;
+
+    public ApplyLayoutRunnable(final EpisodeListCallback parent) { this.parent = parent; }
+
+    @Override
+    public final void run() {
+        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
+        parent.activity.recyclerView.setLayoutManager(layoutManager);
+        parent.activity.adapter = new ServerListAdapter2(parent.activity, parent.activity.items);
+        parent.activity.recyclerView.setAdapter(parent.activity.adapter);
+        parent.activity.progressView.setVisibility(View.GONE);
+    }
+}

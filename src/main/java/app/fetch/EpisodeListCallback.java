@@ -1,0 +1,78 @@
+package app.fetch;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import app.model.ServerItem;
+
+/**
+ * Handles the episode page reply. It adds one server entry per selected element to the activity's
+ * list, then applies the layout on the UI thread.
+ */
+public final class EpisodeListCallback implements cg.e {
+    public final Server_Activity_ZD activity;
+    public final String url;
+
+    public EpisodeListCallback(Server_Activity_ZD activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void c(IOException e) {
+        // On network failure only the loading indicator is hidden, and no entries are added.
+        activity.runOnUiThread(new HideLoadingRunnable(this));
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String htmlData = response.u.x();
+
+                xg.d_2 html_episode = sg.d_2.b(htmlData).P(StringDecoder.decode(8836175609151256446L));
+                int len = html_episode.size();
+                for (int j = 0; j < len; j++) {
+                    // The URL for entry j is the attribute of the j-th element of the nested
+                    // selection. The loop bound comes from the outer selection's size.
+                    String e_url = html_episode.j(StringDecoder.decode(8836175583381452670L)).j(StringDecoder.decode(8836175557611648894L)).g(j).d(StringDecoder.decode(8836175527546877822L));
+                    String server_name = StringDecoder.decode(8836175510367008638L);
+                    String episodeNumber = activity.getEpisodeNumber(url);
+
+                    // Prepend the prefix when it is missing
+                    if (!e_url.startsWith(StringDecoder.decode(8836175458827401086L))) {
+                        e_url = StringDecoder.decode(8836175420172695422L) + e_url;
+                    }
+
+                    Log.d(StringDecoder.decode(8836175390107924350L), episodeNumber);
+                    Log.d(StringDecoder.decode(8836175338568316798L), e_url);
+
+                    // Entries with an empty URL are left out of the list.
+                    if (!e_url.isEmpty()) {
+                        activity.serverItems.add(new ServerItem(
+                                e_url,
+                                server_name,
+                                activity.animeName,
+                                activity.animeImage,
+                                activity.animeLink,
+                                episodeNumber,
+                                StringDecoder.decode(8836175265553872766L)
+                        ));
+                    } else {
+                        System.out.println(StringDecoder.decode(8836175261258905470L));
+                    }
+                }
+            }
+            // This also runs for an unsuccessful response, so the layout is applied either way. A
+            // parsing exception skips it.
+            activity.runOnUiThread(new ApplyLayoutRunnable(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

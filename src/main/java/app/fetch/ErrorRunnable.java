@@ -1,0 +1,25 @@
+package app.fetch;
+
+import java.io.IOException;
+
+/**
+ * Posted to the UI thread once retries run out. It hides the progress bar (8 is View.GONE) and
+ * shows the home layout (0 is View.VISIBLE).
+ */
+public final class ErrorRunnable implements Runnable {
+    public final IOException exception;
+    public final EpisodeCallback callback;
+
+    @Override
+    public final void run() {
+        System.out.println(exception.getMessage());
+        EpisodeCallback episodeCallback = this.callback;
+        episodeCallback.activity.progressBar.setVisibility(8);
+        episodeCallback.activity.homeLayout.setVisibility(0);
+    }
+
+    public ErrorRunnable(EpisodeCallback episodeCallback, IOException iOException) {
+        this.callback = episodeCallback;
+        this.exception = iOException;
+    }
+}

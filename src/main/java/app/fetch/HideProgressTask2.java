@@ -1,0 +1,19 @@
+package app.fetch;
+
+import android.view.View;
+
+/**
+ * Runs on the UI thread after the HtmlParseCallback request fails, and hides the loading view.
+ */
+public final class HideProgressTask2 implements Runnable {
+    public final HtmlParseCallback owner;
+
+    public HideProgressTask2(HtmlParseCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.activity.loadingView.setVisibility(View.GONE);
+    }
+}

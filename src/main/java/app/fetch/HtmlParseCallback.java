@@ -1,0 +1,102 @@
+package app.fetch;
+
+import android.util.Log;
+import android.view.View;
+
+import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
+
+import crypto.StringDecoder;
+
+import app.script.PackedScriptUnpacker;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.model.ServerItem;
+
+/**
+ * Parses the POST reply. Each regex capture is wrapped into a script. It is unpacked only when it
+ * contains the activity's scriptMarker, and then yields at most one server entry.
+ */
+public final class HtmlParseCallback implements cg.e {
+    public final Server_Activity_ZD activity;
+    public final String url;
+
+    public HtmlParseCallback(Server_Activity_ZD activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void c(IOException iOException) {
+        activity.runOnUiThread(new HideProgressTask2(this));
+    }
+
+    @Override
+    public final void d(cg.y_2 httpResponse) {
+        try {
+            if (httpResponse.d()) {
+                String responseData = httpResponse.u.x();
+
+                Pattern pattern = Pattern.compile(StringDecoder.decode(8836174647078582142L));
+                Matcher matcher = pattern.matcher(responseData);
+
+                while (matcher.find()) {
+                    String group = matcher.group(1);
+                    // The unpacker receives the capture wrapped between the two decoded strings.
+                    String str = StringDecoder.decode(8836174475279890302L) + group + StringDecoder.decode(8836174359315773310L);
+
+                    // scriptMarker comes from the config response read by RetryJsonCallback.
+                    // Captures that lack it are skipped.
+                    if (str.contains(activity.scriptMarker)) {
+                        PackedScriptUnpacker packedScriptUnpacker = new PackedScriptUnpacker(str);
+                        String unpack = packedScriptUnpacker.unpack();
+
+                        Pattern io = Pattern.compile(StringDecoder.decode(8836174282006361982L));
+                        // The loop goes on with this matcher from here on
+                        matcher = io.matcher(unpack);
+                        // Group 1 is the video URL and group 2 the server name. Only the first
+                        // match in the unpacked script is used.
+                        if (matcher.find()) {
+                            String fVideoUrl = matcher.group(1);
+                            String server_name = matcher.group(2);
+
+                            // Cleaning Server Name
+                            server_name = server_name
+                                    .replaceFirst(StringDecoder.decode(8836174148862375806L), StringDecoder.decode(8836174110207670142L))
+                                    .replaceFirst(StringDecoder.decode(8836174058668062590L), StringDecoder.decode(8836174041488193406L))
+                                    .replaceFirst(StringDecoder.decode(8836174007128455038L), StringDecoder.decode(8836173994243553150L))
+                                    .replaceFirst(StringDecoder.decode(8836173959883814782L), StringDecoder.decode(8836173946998912894L))
+                                    .replaceFirst(StringDecoder.decode(8836173912639174526L), StringDecoder.decode(8836173869689501566L))
+                                    .replaceFirst(StringDecoder.decode(8836173835329763198L), StringDecoder.decode(8836173805264992126L));
+
+                            Log.d(StringDecoder.decode(8836173800970024830L), server_name);
+                            // The episode number is derived from the request URL, so every entry
+                            // from this reply shares it.
+                            String episodeNumber = activity.getEpisodeNumber(url);
+                            Log.d(StringDecoder.decode(8836173762315319166L), episodeNumber);
+                            Log.d(StringDecoder.decode(8836173727955580798L), fVideoUrl);
+
+                            activity.serverItems.add(new ServerItem(
+                                    fVideoUrl,
+                                    server_name,
+                                    activity.animeName,
+                                    activity.animeImage,
+                                    activity.animeLink,
+                                    episodeNumber,
+                                    StringDecoder.decode(8836173676415973246L)
+                            ));
+                        }
+                        activity.loadingView.setVisibility(View.GONE);
+                    }
+                }
+            }
+            // Scheduled even when the response failed or nothing matched, so the list is always
+            // laid out. A parsing exception skips it.
+            activity.runOnUiThread(new SetupListTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

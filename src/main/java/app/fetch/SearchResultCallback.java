@@ -1,0 +1,67 @@
+package app.fetch;
+
+import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import crypto.StringDecoder;
+
+/**
+ * Scans the page HTML with one regex. Group 1 is taken as the link and group 2 as the title of
+ * each hit.
+ */
+public final class SearchResultCallback implements cg.e {
+    public final Server_Activity_ZD activity;
+    public final String url;
+
+    public SearchResultCallback(final Server_Activity_ZD activity, final String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void d(final cg.y_2 response) {
+        try {
+            if (!response.d()) return;
+            final String responseHtml = response.u.x();
+            // A parse or regex error ends the scan here. Items already posted stay in the list.
+            try {
+                final vg.h_2 doc = sg.d_2.b(responseHtml);
+                System.out.println(StringDecoder.decode(8836178680052873086L) + doc);
+                final String html = doc.R();
+                System.out.println(StringDecoder.decode(8836178654283069310L) + html);
+                final Pattern pattern = Pattern
+                    .compile(StringDecoder.decode(8836178598448494462L));
+                final Matcher matcher = pattern.matcher(html);
+                final String substring = StringDecoder.decode(8836178233376274302L);
+                while (matcher.find()) {
+                    final String link = matcher.group(1);
+                    final String title = matcher.group(2);
+                    // Hits whose title contains the fixed substring are skipped. Every other hit
+                    // posts one AddItemRunnable.
+                    if (!title.contains(substring)) {
+                        System.out.println(StringDecoder.decode(8836178121707124606L) + link + StringDecoder.decode(8836178087347386238L) + title);
+                        final Runnable run;
+                        run = new AddItemRunnable(this, link, title);
+                        activity.runOnUiThread(run);
+                    }
+                }
+            } catch (final Exception e) {
+                e.printStackTrace();
+            }
+        } catch (final Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(final IOException exception) {
+        // A failure here is not retried as it is in PageResponseCallback. Only its message is
+        // printed on the UI thread.
+        final Runnable errorRunnable;
+        errorRunnable = new ErrorMessageRunnable(exception);
+        activity.runOnUiThread(errorRunnable);
+    }
+}

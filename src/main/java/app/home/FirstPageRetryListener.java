@@ -1,0 +1,55 @@
+package app.home;
+
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+/**
+ * Error handler for the first page request. It re-sends the same url after delayMs, counting
+ * retries down.
+ */
+public final class FirstPageRetryListener implements e2.q_2.a_2 {
+
+    public final int retries;
+    public final String url;
+    public final int delayMs;
+    public final HomeFragment fragment;
+
+    public FirstPageRetryListener(final int retries, final int delayMs, final HomeFragment fragment, final String url) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.url = url;
+        this.delayMs = delayMs;
+    }
+
+    @Override
+    public void d(final e2.u_2 error) {
+        final e2.l_2 networkResponse = error.o;
+        // Retry only after a 508 response while retries remain
+        if (!(networkResponse != null && networkResponse.a == 508 && retries > 0)) {
+            // Any other error, or no retries left, hides the progress bar and shows
+            // homeTextLayout.
+            fragment.homeTextLayout.setVisibility(View.VISIBLE);
+            fragment.progressBar.setVisibility(View.GONE);
+            error.printStackTrace();
+            return;
+        }
+        Log.d(StringDecoder.decode(8836778231717590910L),
+                StringDecoder.decode(8836778171588048766L));
+        // Each retry gets a fresh listener with one fewer retry, so retries = 3 allows at most 3
+        // more requests.
+        final int retriesLeft = retries - 1;
+        // The no-argument Handler uses the calling thread's Looper.
+        final android.os.Handler handler = new android.os.Handler();
+        final Runnable runner = new Runnable() {
+            @Override
+            public void run() {
+                fragment.requestQueue.a(new f2.h_2(url,
+                        new FirstPageListener(fragment),
+                        new FirstPageRetryListener(retriesLeft, delayMs, fragment, url)));
+            }
+        };
+        handler.postDelayed(runner, delayMs);
+    }
+}

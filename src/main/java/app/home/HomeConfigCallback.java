@@ -1,0 +1,76 @@
+package app.home;
+
+import android.util.Log;
+
+import http.Callback;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for the config request. Each item in the array sets fragment.serverUrl and posts a
+ * RandomServerLoader to the UI thread.
+ */
+public final class HomeConfigCallback implements Callback {
+    public final HomeFragment fragment;
+    public final int[] retryCount;
+    public final HttpClient client;
+    public final HttpRequest request;
+
+    public HomeConfigCallback(HomeFragment fragment, int[] retryCount, HttpClient client, HttpRequest request) {
+        this.fragment = fragment;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void onFailure(IOException e) {
+        e.printStackTrace();
+        // The counter is shared by every re-send of this request, so at most 3 re-sends follow the
+        // first failure. Later failures are only logged.
+        if (retryCount[0] < 3) {
+            retryCount[0]++;
+            client.newCall(request).enqueue(this);
+        }
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) {
+        try {
+            if (response.isSuccessful()) {
+                String responseContent = response.body.string();
+                JSONObject jsonObject = new JSONObject(responseContent);
+                JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836779391358760830L));
+                for (int index = 0; index < jsonArray.length(); index++) {
+                    JSONObject currentObject = jsonArray.getJSONObject(index);
+                    // Every item overwrites serverUrl, so with several items the last one wins. A
+                    // posted loader reads serverUrl when it runs, which may be after the loop has
+                    // moved on.
+                    fragment.serverUrl = currentObject.getString(StringDecoder.decode(8836779369883924350L));
+                    Log.d(StringDecoder.decode(8836779331229218686L), fragment.serverUrl);
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new RandomServerLoader(this));
+                    }
+                    // These are set again on every item, and each call replaces the previous
+                    // listener on that view.
+                    fragment.seriesText.setOnClickListener(new SeriesClickListener(this));
+                    fragment.movieText.setOnClickListener(new MovieClickListener(this));
+                    fragment.allText.setOnClickListener(new AllClickListener(this));
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

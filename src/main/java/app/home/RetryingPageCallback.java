@@ -1,0 +1,68 @@
+package app.home;
+
+import android.util.Log;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for the initial request. It retries on I/O failure and starts a LoadTask for each
+ * returned entry.
+ */
+public final class RetryingPageCallback implements cg.e {
+
+    public final cg.w_2 request;
+    public final cg.u_2 client;
+    public final int[] attempts;
+    public final SearchDialogFragment owner;
+
+    public RetryingPageCallback(final SearchDialogFragment owner,
+                                final int[] attempts, final cg.u_2 client, final cg.w_2 request) {
+        this.owner = owner;
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void c(final java.io.IOException e) {
+        e.printStackTrace();
+        // Up to 3 retries reuse the same request and this callback. Since attempts is shared, the
+        // fourth failure is only printed.
+        if (attempts[0] < 3) {
+            attempts[0] += 1;
+            client.b(request).f(this);
+        }
+    }
+
+    @Override
+    public void d(final cg.y_2 response) {
+        final SearchDialogFragment owner = this.owner;
+        try {
+            if (response.d()) {
+                final JSONArray res =
+                        new JSONObject(response.u
+                                .x())
+                                .getJSONArray(StringDecoder.decode(8836774924592772990L));
+                for (int i = 0; i < res.length(); i++) {
+                    final JSONObject currentObject = res.getJSONObject(i);
+                    // Every entry overwrites suggestion and posts its own LoadTask. A task reads
+                    // suggestion when it runs, so several tasks may use the last value.
+                    owner.suggestion = currentObject
+                            .getString(StringDecoder.decode(8836774903117936510L));
+                    Log.d(StringDecoder.decode(8836774864463230846L), owner.suggestion);
+                    if (owner.i() != null) {
+                        owner.i().runOnUiThread(new LoadTaskRunner(this));
+                    }
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

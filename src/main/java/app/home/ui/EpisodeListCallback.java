@@ -1,0 +1,84 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import app.anime.model.AnimeEpisodeModel;
+import crypto.StringDecoder;
+
+/**
+ * Parses an HTML response into fragment.nowItems. The retries array is shared with whoever built
+ * the request, so the count survives when this same instance is enqueued again.
+ */
+public final class EpisodeListCallback implements cg.e {
+
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public EpisodeListCallback(HomeFragment fragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    /**
+     * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts in all. The error task
+     * is posted only while fragment.i() is non-null, otherwise the failure is only printed.
+     */
+    @Override
+    public void c(IOException exception) {
+        exception.printStackTrace();
+        // Retry the same request up to three times before showing the error
+        if (this.retries[0] < 3) {
+            int[] retryCount = this.retries;
+            retryCount[0] = retryCount[0] + 1;
+            this.client.b(this.request).f(this);
+        } else if (this.fragment.i() != null) {
+            this.fragment.i().runOnUiThread(new ShowErrorTask(this, exception));
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 httpResponse) {
+        try {
+            // When httpResponse.d() is false, nothing is parsed and no task is posted.
+            if (httpResponse.d()) {
+                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
+                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836342541645150078L));
+                Log.d(StringDecoder.decode(8836342434270967678L), StringDecoder.decode(8836342417091098494L) + htmlDocument);
+                Log.d(StringDecoder.decode(8836342391321294718L), StringDecoder.decode(8836342369846458238L) + elements);
+                Log.d(StringDecoder.decode(8836342339781687166L), StringDecoder.decode(8836342318306850686L) + 12);
+                // The count is fixed at 12, not taken from elements.size() as in
+                // ResultListCallback. An exception inside the loop jumps to the outer catch, so
+                // items already added stay but no UI task is posted.
+                for (int i = 0; i < 12; i++) {
+                    String rawValue = elements.j(StringDecoder.decode(8836342314011883390L)).j(StringDecoder.decode(8836342219522602878L)).j(StringDecoder.decode(8836342142213191550L)).g(i).d(StringDecoder.decode(8836342125033322366L)).replace(StringDecoder.decode(8836342107853453182L), StringDecoder.decode(8836342060608812926L));
+                    // Stays null if replaceAll throws, and the item is then added with a null
+                    // first field.
+                    String cleanedValue = null;
+                    try {
+                        cleanedValue = rawValue.replaceAll(StringDecoder.decode(8836342056313845630L), StringDecoder.decode(8836341953234630526L));
+                        System.out.println(StringDecoder.decode(8836341944644695934L) + cleanedValue);
+                    } catch (Exception e) {
+                        System.err.println(StringDecoder.decode(8836341880220186494L) + e.getMessage());
+                    }
+                    String text = elements.j(StringDecoder.decode(8836341794320840574L)).j(StringDecoder.decode(8836341695536592766L)).g(i).k();
+                    String secondText = elements.j(StringDecoder.decode(8836341605342279550L)).j(StringDecoder.decode(8836341510852999038L)).j(StringDecoder.decode(8836341407773783934L)).j(StringDecoder.decode(8836341394888882046L)).g(i).k();
+                    // Appends only. Nothing here clears nowItems, so each successful response adds
+                    // another 12 entries.
+                    this.fragment.nowItems.add(new AnimeEpisodeModel(cleanedValue, text, secondText, elements.j(StringDecoder.decode(8836341386298947454L)).j(StringDecoder.decode(8836341291809666942L)).j(StringDecoder.decode(8836341188730451838L)).j(StringDecoder.decode(8836341175845549950L)).g(i).d(StringDecoder.decode(8836341167255615358L))));
+                }
+                if (this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new ErrorPageHolder(this));
+                }
+            }
+        } catch (Exception e2) {
+            // Parse failures are only printed; no error task runs on this path.
+            e2.printStackTrace();
+        }
+    }
+}

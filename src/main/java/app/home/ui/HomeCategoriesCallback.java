@@ -1,0 +1,72 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the categories JSON. Every entry becomes the current title and triggers its own full
+ * home load.
+ */
+public final class HomeCategoriesCallback implements cg.e {
+    public final HomeFragment fragment;
+    public final int[] retryCount;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public HomeCategoriesCallback(HomeFragment fragment, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+        // Values 0 to 2 allow a resend, so there are at most four attempts in all. After that the
+        // failure is dropped without any UI change.
+        if (retryCount[0] < 3) {
+            retryCount[0]++;
+            client.b(request).f(this);
+        }
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                JSONObject obj = new JSONObject(response.u.x());
+
+                JSONArray array = obj.getJSONArray(StringDecoder.decode(8836343821545404286L));
+
+                // currentTitle is a single field that each entry overwrites. Loaders read it when
+                // they run, not when posted, so a loader may see a later title.
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject item = array.getJSONObject(i);
+
+                    fragment.currentTitle = item.getString(StringDecoder.decode(8836343800070567806L));
+
+                    Log.d(StringDecoder.decode(8836343761415862142L), fragment.currentTitle);
+
+                    if (fragment.i() != null) {
+                        fragment.i().runOnUiThread(new HomeContentLoader(this));
+                    }
+
+                    // Listeners are replaced for every entry, and the last assignment wins.
+                    fragment.seriesLabel.setOnClickListener(new OpenNowListener(this));
+                    fragment.movieLabel.setOnClickListener(new OpenMovieListener(this));
+                    fragment.allLabel.setOnClickListener(new OpenAnimeListener(this));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

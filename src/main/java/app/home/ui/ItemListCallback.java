@@ -1,0 +1,85 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import app.anime.model.AnimeItem;
+import crypto.StringDecoder;
+
+/**
+ * Parses an HTML response into fragment.episodeItems. The retries array is shared with the
+ * request's creator, so the count persists across resends of this instance.
+ */
+public final class ItemListCallback implements cg.e {
+
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public ItemListCallback(HomeFragment fragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    /**
+     * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts total. LoadErrorTask
+     * is posted only while fragment.i() is non-null.
+     */
+    @Override
+    public void c(IOException exception) {
+        exception.printStackTrace();
+        // Retry the same request up to three times before showing the error
+        if (this.retries[0] < 3) {
+            int[] retryCount = this.retries;
+            retryCount[0] = retryCount[0] + 1;
+            this.client.b(this.request).f(this);
+        } else if (this.fragment.i() != null) {
+            this.fragment.i().runOnUiThread(new LoadErrorTask(this, exception));
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 httpResponse) {
+        try {
+            // A response whose d() is false is ignored and no task is posted.
+            if (httpResponse.d()) {
+                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
+                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836341145780778878L));
+                Log.d(StringDecoder.decode(8836341038406596478L), StringDecoder.decode(8836341021226727294L) + htmlDocument);
+                Log.d(StringDecoder.decode(8836340995456923518L), StringDecoder.decode(8836340973982087038L) + elements);
+                Log.d(StringDecoder.decode(8836340943917315966L), StringDecoder.decode(8836340922442479486L) + 12);
+                // Reads exactly 12 entries whatever elements holds. Any exception jumps to the
+                // outer catch: earlier items stay in the list, but EpisodeLayoutTask is never
+                // posted.
+                for (int i = 0; i < 12; i++) {
+                    String rawValue = elements.j(StringDecoder.decode(8836340918147512190L)).j(StringDecoder.decode(8836340823658231678L)).j(StringDecoder.decode(8836340746348820350L)).g(i).d(StringDecoder.decode(8836340729168951166L)).replace(StringDecoder.decode(8836340711989081982L), StringDecoder.decode(8836340664744441726L));
+                    // Remains null if replaceAll throws; the item is still added with that null
+                    // value.
+                    String cleanedValue = null;
+                    try {
+                        cleanedValue = rawValue.replaceAll(StringDecoder.decode(8836340660449474430L), StringDecoder.decode(8836340557370259326L));
+                        System.out.println(StringDecoder.decode(8836340548780324734L) + cleanedValue);
+                    } catch (Exception e) {
+                        System.err.println(StringDecoder.decode(8836340484355815294L) + e.getMessage());
+                    }
+                    String text = elements.j(StringDecoder.decode(8836340398456469374L)).j(StringDecoder.decode(8836340299672221566L)).g(i).k();
+                    String attribute = elements.j(StringDecoder.decode(8836340209477908350L)).j(StringDecoder.decode(8836340114988627838L)).j(StringDecoder.decode(8836340037679216510L)).g(i).d(StringDecoder.decode(8836340029089281918L));
+                    Log.d(StringDecoder.decode(8836340007614445438L), rawValue);
+                    Log.d(StringDecoder.decode(8836339981844641662L), attribute);
+                    // Appends only, so a repeated successful response adds another 12 items.
+                    this.fragment.episodeItems.add(new AnimeItem(cleanedValue, text, attribute));
+                }
+                if (this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new EpisodeLayoutTask(this));
+                }
+            }
+        } catch (Exception e2) {
+            // Failures here are only printed; no error task runs.
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import app.anime.model.AnimeItem;
+import crypto.StringDecoder;
+
+/**
+ * Parses an HTML response into fragment.animeItems. The retries array is shared with the request's
+ * creator, so the count persists across resends of this instance.
+ */
+public final class ResultListCallback implements cg.e {
+
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public ResultListCallback(HomeFragment fragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    /**
+     * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts. ResultErrorTask is
+     * posted only while fragment.i() is non-null.
+     */
+    @Override
+    public void c(IOException exception) {
+        exception.printStackTrace();
+        // Retry the same request up to three times before showing the error
+        if (this.retries[0] < 3) {
+            int[] retryCount = this.retries;
+            retryCount[0] = retryCount[0] + 1;
+            this.client.b(this.request).f(this);
+        } else if (this.fragment.i() != null) {
+            this.fragment.i().runOnUiThread(new ResultErrorTask(this, exception));
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 httpResponse) {
+        try {
+            // A response whose d() is false is ignored and no task is posted.
+            if (httpResponse.d()) {
+                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
+                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836338757778962302L));
+                // size counts the top-level matches, but i indexes the nested selections below,
+                // which need at least size entries each. With zero matches the loop is skipped and
+                // the layout task still runs.
+                int size = elements.size();
+                Log.d(StringDecoder.decode(8836338650404779902L), StringDecoder.decode(8836338633224910718L) + htmlDocument);
+                Log.d(StringDecoder.decode(8836338607455106942L), StringDecoder.decode(8836338585980270462L) + elements);
+                Log.d(StringDecoder.decode(8836338555915499390L), StringDecoder.decode(8836338534440662910L) + size);
+                for (int i = 0; i < size; i++) {
+                    String rawValue = elements.j(StringDecoder.decode(8836338530145695614L)).j(StringDecoder.decode(8836338435656415102L)).j(StringDecoder.decode(8836338358347003774L)).g(i).d(StringDecoder.decode(8836338341167134590L)).replace(StringDecoder.decode(8836338323987265406L), StringDecoder.decode(8836338276742625150L));
+                    // Null if replaceAll throws, and the item is added with that null value.
+                    String cleanedValue = null;
+                    try {
+                        cleanedValue = rawValue.replaceAll(StringDecoder.decode(8836338272447657854L), StringDecoder.decode(8836338169368442750L));
+                        System.out.println(StringDecoder.decode(8836338160778508158L) + cleanedValue);
+                    } catch (Exception e) {
+                        System.err.println(StringDecoder.decode(8836338096353998718L) + e.getMessage());
+                    }
+                    String text = elements.j(StringDecoder.decode(8836338010454652798L)).j(StringDecoder.decode(8836337911670404990L)).g(i).k();
+                    String attribute = elements.j(StringDecoder.decode(8836337821476091774L)).j(StringDecoder.decode(8836337726986811262L)).j(StringDecoder.decode(8836337649677399934L)).g(i).d(StringDecoder.decode(8836337641087465342L));
+                    Log.d(StringDecoder.decode(8836337619612628862L), rawValue);
+                    Log.d(StringDecoder.decode(8836337593842825086L), attribute);
+                    this.fragment.animeItems.add(new AnimeItem(cleanedValue, text, attribute));
+                }
+                if (this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new ResultLayoutTask(this));
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

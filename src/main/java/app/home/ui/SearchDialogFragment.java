@@ -1,0 +1,105 @@
+package app.home.ui;
+
+import util.DisplayUtils;
+import util.IntentFactory;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.R.ViewIds;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import java.util.ArrayList;
+
+import app.anime.list2.AnimeListAdapter;
+import app.anime.model.AnimeItem;
+import crypto.StringDecoder;
+import request.RequestFactory;
+
+/**
+ * Loads a keyword list first, then searches for query with each keyword via SearchRequestTask.
+ * results starts empty.
+ */
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+    public static final int DEFAULT_OFFSET = 0;
+    public final ArrayList<AnimeItem> results = new ArrayList();
+    public ProgressBar progressBar;
+    public GridLayoutManager gridLayoutManager;
+    public String query;
+    public RecyclerView resultsView;
+    public AnimeListAdapter resultsAdapter;
+    public SpinKitView loadingSpinner;
+
+    public String searchKeyword;
+
+    static {
+        StringDecoder.decode(8836332736234813310L);
+        StringDecoder.decode(8836332504306579326L);
+    }
+
+    public SearchDialogFragment() {
+        new ArrayList();
+    }
+
+    @Override
+    public void w(Bundle bundle) {
+        super.w(bundle);
+        // With null arguments, query keeps its previous value, which is null on first creation.
+        BaseBundle arguments = this.u;
+        if (arguments != null) {
+            this.query = arguments.getString(StringDecoder.decode(8836333174321477502L));
+        }
+        W();
+    }
+
+    @Override
+    public View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View root = layoutInflater.inflate(R.layout.fragment_search_dialog__f_s, viewGroup, false);
+        this.progressBar = (ProgressBar) root.findViewById(ViewIds.progressBar_fs);
+        this.loadingSpinner = (SpinKitView) root.findViewById(ViewIds.progressBar2_fs);
+        this.resultsView = (RecyclerView) root.findViewById(ViewIds.recyclerView_fs);
+        this.resultsView.setHasFixedSize(true);
+        // The initial text comes from IntentFactory.setTextAndFindView, which also returns the
+        // error view looked up in root.
+        TextView errorText = (TextView) IntentFactory.setTextAndFindView(8836333152846641022L,
+                (TextView) root.findViewById(ViewIds.name_search), root, ViewIds.error_text);
+        ((LinearLayout) root.findViewById(ViewIds.remove_fs)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SearchDialogFragment.this.Z();
+            }
+        });
+        // Number of grid columns: screen width divided by 110dp
+        Display defaultDisplay = ((WindowManager) i().getSystemService(StringDecoder.decode(8836333105602000766L))).getDefaultDisplay();
+        int spanCount = DisplayUtils.toDisplaySize(defaultDisplay).x / ((int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics()));
+        l();
+        this.gridLayoutManager = new GridLayoutManager(spanCount);
+
+        // The keyword request is sent while the view is still being created. Its callback posts
+        // SearchRequestTask, which reads query and searchKeyword when it runs.
+        final cg.u_2 client2 = new cg.u_2();
+        cg.w_2 request2 = RequestFactory.buildRequest(8836333075537229694L,
+                new cg.w_2.a_2());
+        // A fresh counter for this request only.
+        int[] retries = {0};
+        final SearchJsonCallback jsonCallback =
+                new SearchJsonCallback(this, retries, client2, request2);
+        client2.b(request2).f(jsonCallback);
+        return root;
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.home.ui;
+
+import java.io.IOException;
+
+/**
+ * Posted on the UI thread after the last retry fails; 8 is View.GONE, hiding the spinner.
+ */
+public final class SearchErrorTask implements Runnable {
+    public final SearchItemCallback callback;
+    public final IOException exception;
+
+    public SearchErrorTask(SearchItemCallback callback, IOException exception) {
+        this.callback = callback;
+        this.exception = exception;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(this.exception.getMessage());
+        this.callback.fragment.loadingSpinner.setVisibility(8);
+    }
+}

@@ -1,0 +1,84 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import app.anime.model.AnimeItem;
+import crypto.StringDecoder;
+
+/**
+ * Parses an HTML response into fragment.movieItems. The retries array is shared with the request's
+ * creator, so the count persists when this instance is resent.
+ */
+public final class SearchItemCallback implements cg.e {
+
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public SearchItemCallback(HomeFragment fragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    /**
+     * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts total. SearchErrorTask
+     * is posted only while fragment.i() is non-null.
+     */
+    @Override
+    public void c(IOException exception) {
+        exception.printStackTrace();
+        // Retry the same request up to three times before showing the error
+        if (this.retries[0] < 3) {
+            int[] retryCount = this.retries;
+            retryCount[0] = retryCount[0] + 1;
+            this.client.b(this.request).f(this);
+        } else if (this.fragment.i() != null) {
+            this.fragment.i().runOnUiThread(new SearchErrorTask(this, exception));
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 httpResponse) {
+        try {
+            // A response whose d() is false is ignored and no task is posted.
+            if (httpResponse.d()) {
+                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
+                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836339951779870590L));
+                Log.d(StringDecoder.decode(8836339844405688190L), StringDecoder.decode(8836339827225819006L) + htmlDocument);
+                Log.d(StringDecoder.decode(8836339801456015230L), StringDecoder.decode(8836339779981178750L) + elements);
+                Log.d(StringDecoder.decode(8836339749916407678L), StringDecoder.decode(8836339728441571198L) + 12);
+                // Always 12 iterations, not elements.size(). An exception anywhere in the loop
+                // goes to the outer catch, keeping items added so far but skipping
+                // SearchLayoutTask.
+                for (int i = 0; i < 12; i++) {
+                    String rawValue = elements.j(StringDecoder.decode(8836339724146603902L)).j(StringDecoder.decode(8836339629657323390L)).j(StringDecoder.decode(8836339552347912062L)).g(i).d(StringDecoder.decode(8836339535168042878L)).replace(StringDecoder.decode(8836339517988173694L), StringDecoder.decode(8836339470743533438L));
+                    // Null if replaceAll throws; the item is added with null anyway.
+                    String cleanedValue = null;
+                    try {
+                        cleanedValue = rawValue.replaceAll(StringDecoder.decode(8836339466448566142L), StringDecoder.decode(8836339363369351038L));
+                        System.out.println(StringDecoder.decode(8836339354779416446L) + cleanedValue);
+                    } catch (Exception e) {
+                        System.err.println(StringDecoder.decode(8836339290354907006L) + e.getMessage());
+                    }
+                    String text = elements.j(StringDecoder.decode(8836339204455561086L)).j(StringDecoder.decode(8836339105671313278L)).g(i).k();
+                    String attribute = elements.j(StringDecoder.decode(8836339015477000062L)).j(StringDecoder.decode(8836338920987719550L)).j(StringDecoder.decode(8836338843678308222L)).g(i).d(StringDecoder.decode(8836338835088373630L));
+                    Log.d(StringDecoder.decode(8836338813613537150L), rawValue);
+                    Log.d(StringDecoder.decode(8836338787843733374L), attribute);
+                    // Appends without clearing, so each successful response adds 12 more items.
+                    this.fragment.movieItems.add(new AnimeItem(cleanedValue, text, attribute));
+                }
+                if (this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new SearchLayoutTask(this));
+                }
+            }
+        } catch (Exception e2) {
+            // Only printed; no error task is posted from here.
+            e2.printStackTrace();
+        }
+    }
+}

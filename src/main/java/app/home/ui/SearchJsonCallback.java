@@ -1,0 +1,68 @@
+package app.home.ui;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import crypto.StringDecoder;
+
+/**
+ * Reads a keyword array and posts one SearchRequestTask per entry, so several entries trigger
+ * several searches.
+ */
+public final class SearchJsonCallback implements cg.e {
+
+    public final SearchDialogFragment fragment;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public SearchJsonCallback(SearchDialogFragment searchDialogFragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.fragment = searchDialogFragment;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    /**
+     * After the third resend fails, nothing is shown; the failure is only printed.
+     */
+    @Override
+    public void c(IOException exception) {
+        exception.printStackTrace();
+        // Retry the same request up to three times
+        if (this.retries[0] < 3) {
+            int[] retryCount = this.retries;
+            retryCount[0] = retryCount[0] + 1;
+            this.client.b(this.request).f(this);
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 httpResponse) {
+        try {
+            // Responses whose d() is false are ignored.
+            if (!httpResponse.d()) {
+                return;
+            }
+            JSONObject jsonObject = new JSONObject(httpResponse.u.x());
+            JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836334595955652478L));
+            for (int i = 0; i < jsonArray.length(); i++) {
+                // Overwritten on each iteration. Tasks posted earlier read the field later, so
+                // they may all search with the last keyword.
+                this.fragment.searchKeyword = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836334574480815998L));
+
+                Log.d(StringDecoder.decode(8836334535826110334L), this.fragment.searchKeyword);
+                if (this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new SearchRequestTask(this));
+                }
+            }
+        } catch (IOException | JSONException c2) {
+            c2.printStackTrace();
+        }
+    }
+}

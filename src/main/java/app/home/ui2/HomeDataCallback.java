@@ -1,0 +1,71 @@
+package app.home.ui2;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import crypto.StringDecoder;
+
+/**
+ * Handles the home data request. For each entry it sets baseUrl, posts a refresh and attaches the
+ * three label click listeners.
+ */
+public final class HomeDataCallback implements cg.e {
+    public final int[] retryCount;
+    public final HomeFragment fragment;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public HomeDataCallback(HomeFragment homeFragment, int[] retries, cg.u_2 httpClient, cg.w_2 httpRequest) {
+        fragment = homeFragment;
+        retryCount = retries;
+        client = httpClient;
+        request = httpRequest;
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        HomeFragment fragment = this.fragment;
+        try {
+            if (response.d()) {
+                String responseBody = response.u.x();
+                JSONObject jsonObject = new JSONObject(responseBody);
+                JSONArray dataArray = jsonObject.getJSONArray(StringDecoder.decode(8836647046236501886L));
+                for (int i = 0; i < dataArray.length(); i ++) {
+                    JSONObject data = dataArray.getJSONObject(i);
+                    String url = data.getString(StringDecoder.decode(8836647024761665406L));
+                    // Each entry overwrites baseUrl, and each posts its own refresh. Runnables
+                    // read baseUrl when they run, so with several entries they may all see the
+                    // last value.
+                    fragment.baseUrl = url;
+                    Log.d(StringDecoder.decode(8836646986106959742L), fragment.baseUrl);
+                    if (fragment.i() != null) {
+                        fragment.i().runOnUiThread(new RefreshHomeRunnable(this));
+                    }
+                    // The listeners are replaced on every entry. They read baseUrl at click time,
+                    // so the last assigned value wins.
+                    fragment.seriesLabel.setOnClickListener(new OpenEpisodeListClickListener(this));
+                    fragment.movieLabel.setOnClickListener(new OpenMovieListClickListener(this));
+                    fragment.allLabel.setOnClickListener(new OpenAllListClickListener(this));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c(IOException iOException) {
+        iOException.printStackTrace();
+        // Same rule as the first request: up to 3 retries with the same request object, 4 attempts
+        // at most.
+        if (retryCount[0] < 3) {
+            retryCount[0]++;
+            client.b(request).f(this);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.home.ui2;
+
+import android.view.View;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.home.model.EntryItem;
+import crypto.StringDecoder;
+
+/**
+ * Parses the response body, pulls JSON blocks out of the selected elements with a regex and adds
+ * one EntryItem per array entry. It then hands off to ApplyPageRunnable on the UI thread.
+ */
+public final class ScrapeCallback implements cg.e {
+    public final CategoryFragment fragment;
+
+    public ScrapeCallback(CategoryFragment categoryFragment) {
+        fragment = categoryFragment;
+    }
+
+    /**
+     * A failure only hides the loading views. There is no retry, and no page is applied.
+     */
+    @Override
+    public void c(IOException iOException) {
+        fragment.progressBar.setVisibility(View.GONE);
+        fragment.loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String body = response.u.x();
+                xg.d_2 elements = sg.d_2.b(body).P(StringDecoder.decode(8836640522181179262L));
+                String srcDecoded = StringDecoder.decode(8836640380447258494L);
+                System.out.println(srcDecoded + elements);
+                String subDecoded = StringDecoder.decode(8836640350382487422L);
+                String replacement = StringDecoder.decode(8836640303137847166L);
+                String elementString = elements.toString();
+                System.out.println(subDecoded + elementString);
+                // DOTALL lets '.' match newlines, so a block that spans lines is still captured.
+                // Group 1 must hold the JSON text.
+                Pattern pattern = Pattern.compile(replacement, Pattern.DOTALL);
+                Matcher matcher = pattern.matcher(elementString);
+                while (matcher.find()) {
+                    String group = matcher.group(1);
+                    System.out.println(group);
+                    try {
+                        // A malformed block is printed and skipped, and later matches are still
+                        // read.
+                        JSONObject jsonObject = new JSONObject(group);
+                        JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836640075504580478L));
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject obj = jsonArray.getJSONObject(i);
+                            JSONObject data = obj.getJSONObject(StringDecoder.decode(8836640006785103742L));
+                            String title = data.getString(StringDecoder.decode(8836639985310267262L));
+                            title = title.replaceAll(StringDecoder.decode(8836639963835430782L), StringDecoder.decode(8836639877936084862L));
+                            String imageUrl = data.getString(StringDecoder.decode(8836639873641117566L));
+                            String linkUrl = data.getString(StringDecoder.decode(8836639856461248382L));
+                            System.out.println(StringDecoder.decode(8836639830691444606L) + title);
+                            System.out.println(StringDecoder.decode(8836639800626673534L) + imageUrl);
+                            System.out.println(StringDecoder.decode(8836639774856869758L) + linkUrl);
+                            fragment.items.add(new EntryItem(linkUrl, title, imageUrl));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            // The page is applied even when the response was not successful, so categoryId still
+            // advances. It is skipped only when i() returns null.
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new ApplyPageRunnable(this));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

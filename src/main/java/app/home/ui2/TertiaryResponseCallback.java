@@ -1,0 +1,133 @@
+package app.home.ui2;
+
+import crypto.StringDecoder;
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import model.EntryItem;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses the response into fragment.animeList and posts TertiaryResultsUpdater. Retries reuse this
+ * callback and its counter.
+ */
+public final class TertiaryResponseCallback implements cg.e {
+
+    public final HomeFragment fragment;
+    public final int[] retryCount;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public TertiaryResponseCallback(HomeFragment fragment, int[] retryCount, cg.u_2 client,
+                                    cg.w_2 request) {
+
+        this.fragment = fragment;
+
+        this.retryCount = retryCount;
+
+        this.client = client;
+
+        this.request = request;
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+
+        try {
+
+            // A response with d() false returns early, with no retry and no UI update.
+            if (!response.d()) {
+
+                return;
+            }
+
+            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836643537248221054L));
+
+            System.out.println(StringDecoder.decode(8836643395514300286L) + elements);
+
+
+            String elementString = elements.toString();
+
+            System.out.println(StringDecoder.decode(8836643365449529214L) + elementString);
+
+            // DOTALL lets each captured block span line breaks.
+            Pattern pattern = Pattern.compile(StringDecoder.decode(8836643318204888958L), Pattern.DOTALL);
+
+            Matcher matcher = pattern.matcher(elementString);
+
+            while (matcher.find()) {
+                String regex = matcher.group(1);
+                System.out.println(regex);
+
+                // A JSONException drops only the rest of that match. Later matches are still
+                // parsed.
+                try {
+                    JSONObject jsonObject = new JSONObject(regex);
+
+                    JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836643090571622270L));
+
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject entry = jsonArray.getJSONObject(i);
+
+                        JSONObject details = entry.getJSONObject(StringDecoder.decode(8836643021852145534L));
+
+                        String rawValue = details.getString(StringDecoder.decode(8836643000377309054L));
+                        String cleanedValue = rawValue.replaceAll(StringDecoder.decode(8836642978902472574L), StringDecoder.decode(8836642893003126654L));
+                        String firstValue = details.getString(StringDecoder.decode(8836642888708159358L));
+                        String secondValue = details.getString(StringDecoder.decode(8836642871528290174L));
+                        System.out.println(StringDecoder.decode(8836642845758486398L) + cleanedValue);
+                        System.out.println(StringDecoder.decode(8836642815693715326L) + firstValue);
+                        System.out.println(StringDecoder.decode(8836642789923911550L) + secondValue);
+
+                        // Appended and never cleared here. The constructor order is secondValue,
+                        // cleanedValue, firstValue.
+                        fragment.animeList.add(new EntryItem(secondValue, cleanedValue, firstValue));
+
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+
+            // Only the posted runnable touches views. A fragment with no activity gets no update.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new TertiaryResultsUpdater(this));
+            }
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Re-enqueues at counts 0, 1 and 2. On the fourth failure TertiaryErrorUpdater is posted, if
+     * an activity exists.
+     */
+    @Override
+    public final void c(IOException exception) {
+
+        exception.printStackTrace();
+
+        // Retry up to three times before reporting the failure
+        if (this.retryCount[0] < 3) {
+
+            this.retryCount[0]++;
+
+            this.client.b(this.request).f(this);
+
+        } else {
+
+            if (this.fragment.getActivity() != null) {
+
+                this.fragment.getActivity().runOnUiThread(new TertiaryErrorUpdater(this, exception));
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.home.ui3;
+
+import android.util.Log;
+
+import cg.y_2;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the category entries and writes their URLs into the fragment's fields.
+ */
+public final class CategoryCallback implements cg.e {
+    public final HomeFragment owner;
+    public final int[] retryCount;
+    public final cg.u_2 httpClient;
+    public final cg.w_2 request;
+
+    public CategoryCallback(HomeFragment owner, int[] retryCount, cg.u_2 httpClient, cg.w_2 request) {
+        this.owner = owner;
+        this.retryCount = retryCount;
+        this.httpClient = httpClient;
+        this.request = request;
+    }
+
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+        int attempts = this.retryCount[0];
+        // After three re-sends, further failures are only printed, and the spinner stays visible.
+        if (attempts < 3) {
+            this.retryCount[0] = attempts + 1;
+            this.httpClient.b(this.request).f(this);
+        }
+    }
+
+    @Override
+    public void d(y_2 httpResponse) {
+        HomeFragment owner = this.owner;
+        try {
+            if (httpResponse.d()) {
+                JSONArray jobsArray =
+                        new JSONObject(httpResponse.u.x())
+                                .getJSONArray(StringDecoder.decode(8836586744895666046L));
+
+                // Each entry overwrites the same three fields. Posted HomeRefreshTasks read them
+                // when they run, so they may all see the last entry's values.
+                for (int index = 0; index < jobsArray.length(); index++) {
+                    JSONObject jobObject = jobsArray.getJSONObject(index);
+                    owner.baseUrl = jobObject.getString(StringDecoder.decode(8836586723420829566L));
+                    owner.endpointUrl = jobObject.getString(StringDecoder.decode(8836586680471156606L));
+                    owner.imageUrl = jobObject.getString(StringDecoder.decode(8836586641816450942L));
+
+                    Log.d(StringDecoder.decode(8836586577391941502L), owner.baseUrl);
+                    Log.d(StringDecoder.decode(8836586512967432062L), owner.endpointUrl);
+                    Log.d(StringDecoder.decode(8836586448542922622L), owner.imageUrl);
+
+                    // safe refresh on main thread if attached
+                    if (owner.i() != null) {
+                        owner.i().runOnUiThread(new HomeRefreshTask(this));
+                    }
+
+                    // button listeners
+                    owner.seriesText.setOnClickListener(new SeriesClickListener(this));
+                    // Listeners are replaced on every entry; the last ones set stay attached and
+                    // read the fields at click time.
+                    owner.moviesText.setOnClickListener(new MoviesClickListener(this));
+                    owner.allText.setOnClickListener(new AllClickListener(this));
+                }
+            }
+        } catch (IOException ioError) {
+            // Errors are only printed and nothing is posted to the UI.
+            ioError.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

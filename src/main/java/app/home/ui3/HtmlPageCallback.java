@@ -1,0 +1,101 @@
+package app.home.ui3;
+
+import android.util.Log;
+
+import crypto.StringDecoder;
+import v4.AnimeCard;
+
+import java.io.IOException;
+
+/**
+ * Callback for the first home page: parses the HTML into 20 AnimeCard entries in genreItems, then
+ * posts ShowResultsRunnable. attempts is a one-element array, so the retry count survives
+ * re-enqueued calls.
+ */
+public final class HtmlPageCallback implements cg.e {
+   public final HomeFragment fragment;
+   public final int[] attempts;
+   public final cg.u_2 client;
+   public final cg.w_2 request;
+
+   @Override
+   public final void d(cg.y_2 response) {
+      try {
+         // A response for which d() is false is dropped with no cards, no retry and no UI change.
+         if (response.d()) {
+            String html = response.u.x();
+            vg.h_2 document = sg.d_2.b(html);
+            xg.d_2 elements = document.P(StringDecoder.decode(8836585237362145150L)).j(StringDecoder.decode(8836585104218158974L));
+            Log.d(StringDecoder.decode(8836585039793649534L), StringDecoder.decode(8836585022613780350L) + document);
+            Log.d(StringDecoder.decode(8836584996843976574L), StringDecoder.decode(8836584975369140094L) + elements);
+            Log.d(StringDecoder.decode(8836584945304369022L), StringDecoder.decode(8836584923829532542L) + 20);
+
+            // Exactly 20 entries are read. If a selector matches fewer, the exception lands in the
+            // catch: cards added so far stay in genreItems and ShowResultsRunnable is not posted.
+            for(int index = 0; index < 20; ++index) {
+               String image = elements.j(StringDecoder.decode(8836584919534565246L)).j(StringDecoder.decode(8836584855110055806L)).j(StringDecoder.decode(8836584846520121214L)).j(StringDecoder.decode(8836584799275480958L)).g(index).d(StringDecoder.decode(8836584782095611774L));
+               Log.d(StringDecoder.decode(8836584743440906110L), image);
+               String link = elements.j(StringDecoder.decode(8836584726261036926L)).j(StringDecoder.decode(8836584661836527486L)).g(index).d(StringDecoder.decode(8836584653246592894L));
+               Log.d(StringDecoder.decode(8836584631771756414L), link);
+               String title = elements.j(StringDecoder.decode(8836584588822083454L)).j(StringDecoder.decode(8836584524397574014L)).j(StringDecoder.decode(8836584515807639422L)).g(index).k();
+               // replaceFirst treats its first argument as a regex and replaces only the first
+               // match. The steps run in order, so each one sees the previous output.
+               title = title.replaceFirst(StringDecoder.decode(8836584477152933758L), StringDecoder.decode(8836584442793195390L));
+               title = title.replaceFirst(StringDecoder.decode(8836584438498228094L), StringDecoder.decode(8836584412728424318L));
+               title = title.replaceFirst(StringDecoder.decode(8836584408433457022L), StringDecoder.decode(8836584386958620542L));
+               title = title.replaceFirst(StringDecoder.decode(8836584382663653246L), StringDecoder.decode(8836584348303914878L));
+               title = title.replaceFirst(StringDecoder.decode(8836584344008947582L), StringDecoder.decode(8836584318239143806L));
+               title = title.replaceFirst(StringDecoder.decode(8836584313944176510L), StringDecoder.decode(8836584279584438142L));
+               title = title.replaceFirst(StringDecoder.decode(8836584275289470846L), StringDecoder.decode(8836584253814634366L));
+               title = title.replaceFirst(StringDecoder.decode(8836584249519667070L), StringDecoder.decode(8836584219454895998L));
+               title = title.replaceFirst(StringDecoder.decode(8836584215159928702L), StringDecoder.decode(8836584185095157630L));
+               title = title.replaceFirst(StringDecoder.decode(8836584180800190334L), StringDecoder.decode(8836584155030386558L));
+               title = title.replaceFirst(StringDecoder.decode(8836584150735419262L), StringDecoder.decode(8836584129260582782L));
+               title = title.replaceFirst(StringDecoder.decode(8836584124965615486L), StringDecoder.decode(8836584103490779006L));
+               title = title.replaceFirst(StringDecoder.decode(8836584099195811710L), StringDecoder.decode(8836584073426007934L));
+               title = title.replaceFirst(StringDecoder.decode(8836584069131040638L), StringDecoder.decode(8836584043361236862L));
+               String summary = elements.j(StringDecoder.decode(8836584039066269566L)).j(StringDecoder.decode(8836583974641760126L)).j(StringDecoder.decode(8836583966051825534L)).g(index).k();
+               summary = summary.replaceFirst(StringDecoder.decode(8836583918807185278L), StringDecoder.decode(8836583897332348798L));
+               Log.d(StringDecoder.decode(8836583862972610430L), title);
+               this.fragment.genreItems.add(new AnimeCard(image, title, summary, link));
+            }
+
+            // runOnUiThread is called only when i() is non-null; otherwise the parsed cards are
+            // kept but not shown.
+            if (this.fragment.i() != null) {
+               this.fragment.i().runOnUiThread(new ShowResultsRunnable(this));
+            }
+         }
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      }
+
+   }
+
+   public HtmlPageCallback(HomeFragment fragment, int[] attempts, cg.u_2 client, cg.w_2 request) {
+      this.fragment = fragment;
+      this.attempts = attempts;
+      this.client = client;
+      this.request = request;
+   }
+
+   @Override
+   public final void c(IOException exception) {
+      exception.printStackTrace();
+      // Attempts 0, 1 and 2 resend the same request, so there are at most four calls; the fourth
+      // failure posts ErrorDisplayRunnable.
+      int attempt = this.attempts[0];
+      // Up to three retries before showing the error state
+      if (attempt < 3) {
+         ++attempt;
+         this.attempts[0] = attempt;
+         // Passes this same callback so attempts keeps counting across resends.
+         this.client.b(this.request).f(this);
+      } else {
+         if (this.fragment.i() != null) {
+            this.fragment.i().runOnUiThread(new ErrorDisplayRunnable(this, exception));
+         }
+
+      }
+   }
+}

@@ -1,0 +1,54 @@
+package app.home.ui3;
+
+import android.os.Handler;
+import android.util.Log;
+
+import crypto.StringDecoder;
+
+/**
+ * Same 508 retry flow as RetryListener, but each resend is answered by JsonResultListener.
+ */
+public final class JsonRetryListener implements e2.q_2.a_2 {
+   public final HomeFragment fragment;
+   public final int retriesLeft;
+   public final String query;
+   public final int delayMillis;
+
+   public JsonRetryListener(int retriesLeft, int delayMillis, HomeFragment fragment, String query) {
+      this.fragment = fragment;
+      this.retriesLeft = retriesLeft;
+      this.query = query;
+      this.delayMillis = delayMillis;
+   }
+
+   @Override
+   public final void d(e2.u_2 error) {
+      e2.l_2 networkResponse = error.o;
+      HomeFragment fragment = this.fragment;
+      // Retry after a delay while the server answers 508 and retries remain
+      if (networkResponse != null && networkResponse.a == 508) {
+         int retries = this.retriesLeft;
+         if (retries > 0) {
+            Log.d(StringDecoder.decode(8836582342554187646L), StringDecoder.decode(8836582282424645502L));
+            final int remaining = retries - 1;
+            (new Handler()).postDelayed(new Runnable() {
+               @Override
+               public final void run() {
+                  HomeFragment target = JsonRetryListener.this.fragment;
+                  JsonResultListener listener = new JsonResultListener(target);
+                  String url = JsonRetryListener.this.query;
+                  JsonRetryListener retryListener = new JsonRetryListener(remaining, JsonRetryListener.this.delayMillis, target, url);
+                  f2.h_2 request = new f2.h_2(url, listener, retryListener);
+                  target.requestQueue.a(request);
+               }
+            }, (long)this.delayMillis);
+            return;
+         }
+      }
+
+      // On final failure only the spinner is hidden; unlike RetryListener, homeTextLayout is left
+      // as it was.
+      fragment.loadingSpinner.setVisibility(8);
+      error.printStackTrace();
+   }
+}

@@ -1,0 +1,58 @@
+package app.home.ui3;
+
+import android.os.Handler;
+import android.util.Log;
+
+import crypto.StringDecoder;
+
+/**
+ * Error listener that re-sends the same query after delayMillis while the response status is 508,
+ * counting retriesLeft down; retriesLeft 2 allows at most two resends.
+ */
+public final class RetryListener implements e2.q_2.a_2 {
+   public final HomeFragment fragment;
+   public final int retriesLeft;
+   public final String query;
+   public final int delayMillis;
+
+   public RetryListener(int retriesLeft, int delayMillis, HomeFragment fragment, String query) {
+      this.fragment = fragment;
+      this.retriesLeft = retriesLeft;
+      this.query = query;
+      this.delayMillis = delayMillis;
+   }
+
+   @Override
+   public final void d(e2.u_2 error) {
+      e2.l_2 networkResponse = error.o;
+      HomeFragment fragment = this.fragment;
+      // Retry after a delay while the server answers 508 and retries remain
+      if (networkResponse != null && networkResponse.a == 508) {
+         int retries = this.retriesLeft;
+         if (retries > 0) {
+            Log.d(StringDecoder.decode(8836585443520575358L), StringDecoder.decode(8836585383391033214L));
+            final int remaining = retries - 1;
+            (new Handler()).postDelayed(new Runnable() {
+               @Override
+               public final void run() {
+                  HomeFragment target = RetryListener.this.fragment;
+                  String url = RetryListener.this.query;
+                  ResultListener listener = new ResultListener(target, url);
+                  // Each resend gets a fresh listener with one fewer retry; at 0 the next 508
+                  // falls through to the error state below.
+                  RetryListener retryListener = new RetryListener(remaining, RetryListener.this.delayMillis, target, url);
+                  f2.h_2 request = new f2.h_2(url, listener, retryListener);
+                  target.requestQueue.a(request);
+               }
+            }, (long)this.delayMillis);
+            return;
+         }
+      }
+
+      // Any other failure, or exhausted retries, hides the spinner (8 is GONE) and shows
+      // homeTextLayout (0 is VISIBLE).
+      fragment.loadingSpinner.setVisibility(8);
+      fragment.homeTextLayout.setVisibility(0);
+      error.printStackTrace();
+   }
+}

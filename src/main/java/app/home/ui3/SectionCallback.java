@@ -1,0 +1,70 @@
+package app.home.ui3;
+
+import android.util.Log;
+
+import cg.y_2;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First step of the home chain: fetches the section list and posts one SectionItemRunnable per
+ * entry.
+ */
+public final class SectionCallback implements cg.e {
+
+    public final HomeFragment owner;
+    public final int[] retryCount;
+    public final cg.w_2 request;
+    public final cg.u_2 httpClient;
+
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+        int attempts = this.retryCount[0];
+        // After three re-sends the failure is dropped, with no UI update.
+        if (attempts < 3) {
+            this.retryCount[0] = attempts + 1;
+            this.httpClient
+                    .b(this.request)
+                    .f(this);
+        }
+    }
+
+    @Override
+    public final void d(y_2 httpResponse) {
+        HomeFragment owner2 = this.owner;
+        try {
+            if (httpResponse.d()) {
+                JSONArray jsonArray = new JSONObject(httpResponse.u.x()).getJSONArray(StringDecoder.decode(8836586147895211902L));
+                for (int index = 0; index < jsonArray.length(); index++) {
+                    String string = jsonArray.getJSONObject(index).getString(StringDecoder.decode(8836586126420375422L));
+                    Log.d(StringDecoder.decode(8836586096355604350L), String.valueOf(owner2.selectedTags));
+                    // Skipped while the fragment is detached, so those entries start no category
+                    // request.
+                    if (owner2.i() != null) {
+                        owner2.i().runOnUiThread(new SectionItemRunnable(this, string));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            // Read and JSON errors stop the loop. Entries already posted still run.
+            e.printStackTrace();
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public SectionCallback(HomeFragment owner, int[] retryCount, cg.u_2 httpClient, cg.w_2 httpRequest) {
+        this.owner = owner;
+        this.retryCount = retryCount;
+        this.httpClient = httpClient;
+        this.request = httpRequest;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.home10;
+
+import java.io.IOException;
+
+/**
+ * Runs once retries are used up. It only hides the spinner (8 is View.GONE), while the search
+ * error path also restores the title.
+ */
+public final class ShowLoadErrorRunnable implements Runnable {
+    public final GridPageCallback page;
+
+    public final IOException error;
+
+    public ShowLoadErrorRunnable(GridPageCallback page, IOException error) {
+        this.page = page;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(error.getMessage());
+        page.fragment.loadingSpinner.setVisibility(8);
+    }
+}

@@ -1,0 +1,24 @@
+package app.home10;
+
+import java.io.IOException;
+
+/**
+ * Runs on the UI thread once retries are used up. 8 is GONE and 0 is VISIBLE, so the spinner hides
+ * and the title shows again.
+ */
+public final class ShowPageErrorRunnable implements Runnable {
+    public final SearchPageCallback page;
+    public final IOException error;
+
+    public ShowPageErrorRunnable(SearchPageCallback page, IOException error) {
+        this.page = page;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(error.getMessage());
+        page.fragment.loadingSpinner.setVisibility(8);
+        page.fragment.homeTitleLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,52 @@
+package app.home2;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+/**
+ * Retries a request only when the server answers with status 508.
+ */
+public final class RetryErrorListener2 implements e2.q_2.a_2 {
+    public final HomeFragment owner;
+    public final int retriesLeft;
+    public final String url;
+    public final int retryDelayMs;
+
+    public RetryErrorListener2(int retriesLeft, int retryDelayMs, HomeFragment owner, String url) {
+        super();
+        this.owner = owner;
+        this.retriesLeft = retriesLeft;
+        this.url = url;
+        this.retryDelayMs = retryDelayMs;
+    }
+
+    @Override
+    public void d(e2.u_2 error) {
+        e2.l_2 networkResponse = error.o;
+        // Any other status, or no network response at all, counts as a final failure.
+        if (networkResponse != null && networkResponse.a == 508) {
+            if (retriesLeft > 0) {
+                Log.d(StringDecoder.decode(8837112448892696446L), StringDecoder.decode(8837112388763154302L));
+                // Each resend carries a new listener with one fewer retry. With retriesLeft 2
+                // there are at most two resends, each after the same fixed delay.
+                int nextRetries = retriesLeft - 1;
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ResultsParser parser = new ResultsParser(owner);
+                        RetryErrorListener2 retry = new RetryErrorListener2(nextRetries, retryDelayMs, owner, url);
+                        f2.h_2 request = new f2.h_2(url, parser, retry);
+                        owner.requestQueue.a(request);
+                    }
+                }, retryDelayMs);
+                return;
+            }
+        }
+        // The spinner is hidden only on final failure. A pending retry keeps it showing.
+        owner.loadingSpinner.setVisibility(View.GONE);
+        error.printStackTrace();
+    }
+}

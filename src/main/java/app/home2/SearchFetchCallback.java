@@ -1,0 +1,63 @@
+package app.home2;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import crypto.StringDecoder;
+
+/**
+ * Fetches the values that SearchTask builds its URL from, and resends the same request after an
+ * IOException.
+ */
+public final class SearchFetchCallback implements cg.e {
+    public final SearchDialogFragment owner;
+    public final int[] attempts;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public SearchFetchCallback(SearchDialogFragment owner, int[] attempts, cg.u_2 client, cg.w_2 request) {
+        this.owner = owner;
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+        // Resends at most three times. After that the failure is only printed and the dialog gets
+        // no notice.
+        if (attempts[0] < 3) {
+            attempts[0]++;
+            client.b(request).f(this);
+        }
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                JSONArray data = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837108746630887294L));
+                // Each item overwrites link and name and posts another SearchTask. The task reads
+                // those fields when it runs, so it can pick up a later item's values.
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject item = data.getJSONObject(i);
+                    owner.link = item.getString(StringDecoder.decode(8837108725156050814L));
+                    owner.name = item.getString(StringDecoder.decode(8837108686501345150L));
+                    Log.d(StringDecoder.decode(8837108652141606782L), owner.name);
+                    Log.d(StringDecoder.decode(8837108587717097342L), owner.link);
+                    if (owner.i() != null) {
+                        owner.i().runOnUiThread(new RunSearchTaskRunnable(this));
+                    }
+                }
+            }
+        } catch (IOException | JSONException err) {
+            err.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.home3;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import app.network.l_2;
+import app.network.u_2;
+
+import crypto.StringDecoder;
+
+/**
+ * Same retry rule as ItemsErrorListener, for the anime row: only on 508, delay ms apart, with the
+ * count lowered by one each time.
+ */
+public final class AdapterErrorListener implements e2.q_2.a_2 {
+
+    public final HomeFragment activity;
+    public final int retryCount;
+    public final int delay;
+    public final String query;
+
+    public AdapterErrorListener(int retryCount, int delay, HomeFragment activity, String query) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.delay = delay;
+        this.query = query;
+    }
+
+    @Override
+    public final void d(u_2 error) {
+        l_2 networkResponse = error.o;
+        if (networkResponse != null && networkResponse.a == 508) {
+            if (retryCount > 0) {
+                Log.d(StringDecoder.decode(8837055265698117502L), StringDecoder.decode(8837055205568575358L));
+                int tempretryCount = retryCount - 1;
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        HomeFragment activity = AdapterErrorListener.this.activity;
+                        f2.h_2 jsonObjectRequest = new f2.h_2(query, new AdapterResponseListener(activity), new AdapterErrorListener(tempretryCount, delay, activity, query));
+                        activity.dataSource.a(jsonObjectRequest);
+                    }
+                }, delay);
+                return;
+            }
+        }
+        // The final failure only hides the spinner. Unlike the featured path, the home text layout
+        // is left unchanged.
+        activity.loadingSpinner.setVisibility(View.GONE);
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,73 @@
+package app.home3;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import crypto.StringDecoder;
+import searchadapters.AnimeListAdapter;
+import searchmodels.ItemModel;
+
+/**
+ * Success listener for the item list request. Every entry is appended to the fragment's items,
+ * then either a new adapter is attached or the paging state is updated, depending on loadCount.
+ */
+public final class EpisodeListCallback implements e2.q_2.b_2 {
+    public final SearchDialogFragment.FetchItemsTask task;
+
+    @Override
+    public final void d(Object response) {
+        final SearchDialogFragment.FetchItemsTask fetchItemsTask = this.task;
+        try {
+            JSONArray jArr = ((JSONObject) response).getJSONArray(StringDecoder.decode(8837049587751352190L));
+            for (int i = 0; i < jArr.length(); i++) {
+                JSONObject obj = jArr.getJSONObject(i);
+                String slug = obj.getString(StringDecoder.decode(8837049566276515710L));
+                String thumbnail_url = obj.getString(StringDecoder.decode(8837049544801679230L));
+                String image_url = obj.getString(StringDecoder.decode(8837049519031875454L));
+                String episode = obj.getString(StringDecoder.decode(8837049497557038974L));
+                Log.d(StringDecoder.decode(8837049433132529534L), thumbnail_url);
+                Log.d(StringDecoder.decode(8837049407362725758L), image_url);
+                // The base URL is prefixed to the thumbnail only when it contains the marker
+                // substring; otherwise it is used as given. The full image is always prefixed.
+                String thumbnail = thumbnail_url.contains(StringDecoder.decode(8837049377297954686L)) ? fetchItemsTask.this$0.baseUrl + thumbnail_url : thumbnail_url;
+                String image = fetchItemsTask.this$0.baseUrl + image_url;
+                fetchItemsTask.this$0.items.add(new ItemModel(thumbnail, slug, image, episode));
+            }
+            fetchItemsTask.this$0.loadingSpinner.setVisibility(View.GONE);
+            fetchItemsTask.this$0.loadingLayout.setVisibility(View.GONE);
+            // When loadCount is 1, a fresh adapter is built over items. Any other count appends
+            // newItems to the existing adapter, except on page 1.
+            if (fetchItemsTask.this$0.loadCount == 1) {
+                fetchItemsTask.this$0.adapter = new AnimeListAdapter(fetchItemsTask.this$0.l(), fetchItemsTask.this$0.items);
+                fetchItemsTask.this$0.recyclerView.setLayoutManager(fetchItemsTask.this$0.layoutManager);
+                fetchItemsTask.this$0.recyclerView.setAdapter(fetchItemsTask.this$0.adapter);
+            } else {
+                if (fetchItemsTask.this$0.currentPage != 1) {
+                    AnimeListAdapter animeListAdapter = fetchItemsTask.this$0.adapter;
+                    ArrayList<ItemModel> list = fetchItemsTask.this$0.newItems;
+                    animeListAdapter.items.addAll(list);
+                    animeListAdapter.c();
+                }
+                // isLastPage is set once currentPage reaches totalPages.
+                if (fetchItemsTask.this$0.currentPage >= fetchItemsTask.this$0.totalPages) {
+                    fetchItemsTask.this$0.isLastPage = true;
+                }
+                fetchItemsTask.this$0.isLoading = false;
+            }
+            fetchItemsTask.this$0.loadCount++;
+        } catch (JSONException e) {
+            fetchItemsTask.this$0.loadingSpinner.setVisibility(View.GONE);
+            e.printStackTrace();
+        }
+    }
+
+    public EpisodeListCallback(SearchDialogFragment.FetchItemsTask fetchItemsTask) {
+        this.task = fetchItemsTask;
+    }
+}

@@ -1,0 +1,102 @@
+package app.home4;
+
+import android.util.Log;
+
+import app.home4.model.CategoryItem;
+import app.html.HtmlDocument;
+import app.html.HtmlElements;
+import app.html.HtmlParser;
+import app.http.Callback;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Scrapes 12 entries into fragment.episodeItems and posts RecordsShowTask. It posts
+ * RecordsErrorTask after the third retry also fails.
+ */
+public final class ChartItemsCallback implements Callback {
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final HttpClient client;
+    public final HttpRequest call;
+
+    public ChartItemsCallback(HomeFragment fragment, int[] retries, HttpClient client, HttpRequest call) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.call = call;
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        e.printStackTrace();
+        // retries is shared by reference, so re-enqueueing this callback keeps counting. That
+        // allows at most four attempts.
+        if (retries[0] < 3) {
+            retries[0]++;
+            client.newCall(call).enqueue(this);
+        } else {
+            // UI work is posted to the main thread and skipped when the fragment is detached.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new RecordsErrorTask(this, e));
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+        try {
+            // A non-success response ends here silently, and the spinner is not hidden.
+            if (!(response.isSuccessful())) {
+                return;
+            }
+            HtmlDocument document = HtmlParser.parse(response.body.string());
+            HtmlElements links = document.select(StringDecoder.fetchString(8836408027011512190L));
+            HtmlElements titles = document.select(StringDecoder.fetchString(8836407730658768766L));
+            HtmlElements images = document.select(StringDecoder.fetchString(8836407434306025342L));
+            Log.d(StringDecoder.fetchString(8836407146543216510L), StringDecoder.fetchString(8836407129363347326L) + document);
+            Log.d(StringDecoder.fetchString(8836407103593543550L), StringDecoder.fetchString(8836407082118707070L) + links);
+            Log.d(StringDecoder.fetchString(8836407052053935998L), StringDecoder.fetchString(8836407030579099518L).concat("12"));
+
+            // Reads exactly 12 entries by index, so links, titles and images each need at least 12
+            // matches. A shorter list throws into the outer catch, keeps the items added so far,
+            // and posts nothing.
+            int index = 0;
+            while (true) {
+                if (index < 12) {
+                    String link = links.get(index).attr(StringDecoder.fetchString(8836407026284132222L))
+                            .replace(StringDecoder.fetchString(8836407009104263038L), StringDecoder.fetchString(8836406961859622782L));
+
+                    String path = null;
+                    // If the rewrite throws, path stays null and the item is still added.
+                    try {
+                        path = link.replaceAll(StringDecoder.fetchString(8836406957564655486L), StringDecoder.fetchString(8836406854485440382L));
+                        System.out.println(StringDecoder.fetchString(8836406845895505790L) + path);
+                    } catch (Exception e) {
+                        System.err.println(StringDecoder.fetchString(8836406781470996350L) + e.getMessage());
+                    }
+
+                    String text = titles.get(index).text();
+                    String thumbnail = images.get(index).attr(StringDecoder.fetchString(8836406695571650430L));
+                    // Items are appended without clearing, so repeated successful responses
+                    // accumulate.
+                    this.fragment.episodeItems.add(new CategoryItem(path, text, thumbnail));
+                    Log.d(StringDecoder.fetchString(8836406674096813950L),
+                            StringDecoder.fetchString(8836406648327010174L) + link + StringDecoder.fetchString(8836406622557206398L) + text);
+                    index++;
+                } else {
+                    break;
+                }
+            }
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new RecordsShowTask(this));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

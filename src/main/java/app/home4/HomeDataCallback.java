@@ -1,0 +1,101 @@
+package app.home4;
+
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+import homemodels.CategoryItem;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Parses an HTML page into CategoryItems, then posts SetAdapterRunnable. Unlike the JSON
+ * callbacks, it never retries.
+ */
+public final class HomeDataCallback implements cg.e {
+    public final CategoryFragment fragment;
+
+    /**
+     * A network failure only hides the loading views; no request is reissued.
+     */
+    @Override
+    public final void c(IOException iOException) {
+        this.fragment.loadingSpinner.setVisibility(View.GONE);
+        this.fragment.loadingLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void d(cg.y_2 httpResponse) {
+        Throwable error;
+        boolean d;
+        try {
+            // If reading the success flag throws, the method returns early. No adapter is posted
+            // and the loading views stay visible.
+            d = httpResponse.d();
+        } catch (final Exception e) {
+            error = e;
+            error.printStackTrace();
+            return;
+        }
+        final CategoryFragment homePageCallback = this.fragment;
+        try {
+            if (d) {
+                final vg.h_2 document = sg.d_2.b(httpResponse.u.x());
+                final xg.d_2 elements = document.P(StringDecoder.decode(8836399054824830846L));
+                final int size = elements.size();
+                Log.d(StringDecoder.decode(8836398947450648446L), StringDecoder.decode(8836398930270779262L) + document);
+                Log.d(StringDecoder.decode(8836398904500975486L), StringDecoder.decode(8836398883026139006L) + elements);
+                Log.d(StringDecoder.decode(8836398852961367934L), StringDecoder.decode(8836398831486531454L) + size);
+                // The image, title and series lookups all use the same index i, so each of them
+                // must have at least size matches, lined up entry for entry with elements.
+                for (int i = 0; i < size; ++i) {
+                    final String rawImage = elements.j(StringDecoder.decode(8836398827191564158L))
+                            .j(StringDecoder.decode(8836398732702283646L))
+                            .j(StringDecoder.decode(8836398655392872318L)).g(i)
+                            .d(StringDecoder.decode(8836398638213003134L))
+                            .replace(StringDecoder.decode(8836398621033133950L), StringDecoder.decode(8836398573788493694L));
+                    // If replaceAll throws, image stays null and the item is still added with a
+                    // null image.
+                    String image = null;
+                    try {
+                        image = rawImage.replaceAll(StringDecoder.decode(8836398569493526398L), StringDecoder.decode(8836398466414311294L));
+                        System.out.println(StringDecoder.decode(8836398457824376702L) + image);
+                    } catch (final Exception replaceError) {
+                        System.err.println(StringDecoder.decode(8836398393399867262L) + replaceError.getMessage());
+                    }
+                    final String title = elements.j(StringDecoder.decode(8836398307500521342L))
+                            .j(StringDecoder.decode(8836398208716273534L)).g(i).k();
+                    final String series = elements.j(StringDecoder.decode(8836398118521960318L))
+                            .j(StringDecoder.decode(8836398024032679806L))
+                            .j(StringDecoder.decode(8836397946723268478L)).g(i)
+                            .d(StringDecoder.decode(8836397938133333886L));
+                    homePageCallback.items.add(new CategoryItem(image, title, series));
+                    Log.d(StringDecoder.decode(8836397916658497406L), StringDecoder.decode(8836397890888693630L) + rawImage + StringDecoder.decode(8836397865118889854L) + title);
+                    // After each add, the whole list is rescanned and every item whose title
+                    // contains the marker is removed.
+                    final Iterator<CategoryItem> saved = homePageCallback.items.iterator();
+                    while (saved.hasNext()) {
+                        if (saved.next().title.contains(StringDecoder.decode(8836397817874249598L))) {
+                            saved.remove();
+                        }
+                    }
+                }
+            }
+            // The adapter is posted even when the response was not a success, so it may show an
+            // empty list. When i() is null nothing is posted and the spinner stays.
+            if (homePageCallback.i() != null) {
+                homePageCallback.i().runOnUiThread(new SetAdapterRunnable(this));
+            }
+            return;
+        } catch (Exception e) {
+            error = e;
+        }
+        error.printStackTrace();
+    }
+
+    public HomeDataCallback(CategoryFragment homePage) {
+        this.fragment = homePage;
+    }
+}

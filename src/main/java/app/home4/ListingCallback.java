@@ -1,0 +1,101 @@
+package app.home4;
+
+import android.util.Log;
+
+import app.home4.model.CategoryItem;
+import app.html.HtmlDocument;
+import app.html.HtmlElements;
+import app.html.HtmlParser;
+import app.http.Callback;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Scrapes 12 entries into fragment.movieItems and posts SummaryShowTask. It posts SummaryErrorTask
+ * after the third retry also fails.
+ */
+public final class ListingCallback implements Callback {
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final HttpClient client;
+    public final HttpRequest call;
+
+    public ListingCallback(HomeFragment fragment, int[] retries, HttpClient client, HttpRequest call) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.call = call;
+    }
+
+    @Override
+    public void onFailure(IOException e) {
+        e.printStackTrace();
+
+        // retries is shared by reference across re-enqueues of this callback, which gives at most
+        // four attempts.
+        if (retries[0] < 3) {
+            retries[0]++;
+            client.newCall(call).enqueue(this);
+        } else {
+            // UI work goes through runOnUiThread and is skipped once the fragment is detached.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SummaryErrorTask(this, e));
+            }
+        }
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+        try {
+            int index = 0;
+
+            // A non-success response posts nothing, and the spinner is left as is.
+            if (!(response.isSuccessful())) {
+                return;
+            }
+
+            HtmlDocument document = HtmlParser.parse(response.body.string());
+
+            HtmlElements links = document.select(StringDecoder.fetchString(8836405123613620094L));
+            HtmlElements titles = document.select(StringDecoder.fetchString(8836404827260876670L));
+            HtmlElements images = document.select(StringDecoder.fetchString(8836404530908133246L));
+
+            Log.d(StringDecoder.fetchString(8836404243145324414L), StringDecoder.fetchString(8836404225965455230L) + document);
+            Log.d(StringDecoder.fetchString(8836404200195651454L), StringDecoder.fetchString(8836404178720814974L) + links);
+            Log.d(StringDecoder.fetchString(8836404148656043902L), StringDecoder.fetchString(8836404127181207422L).concat("12"));
+
+            // The fixed bound of 12 requires at least 12 matches in links, titles and images.
+            // Fewer makes get throw into the outer catch, and no show task is posted.
+            while (index < 12) {
+                String link = links.get(index).attr(StringDecoder.fetchString(8836404122886240126L))
+                        .replace(StringDecoder.fetchString(8836404105706370942L), StringDecoder.fetchString(8836404058461730686L));
+
+                String path = null;
+                // If the rewrite throws, path stays null and the item is still added.
+                try {
+                    path = link.replaceAll(StringDecoder.fetchString(8836404054166763390L), StringDecoder.fetchString(8836403951087548286L));
+                    System.out.println(StringDecoder.fetchString(8836403942497613694L) + path);
+                } catch (Exception e) {
+                    System.err.println(StringDecoder.fetchString(8836403878073104254L) + e.getMessage());
+                }
+
+                String text = titles.get(index).text();
+                String thumbnail = images.get(index).attr(StringDecoder.fetchString(8836403792173758334L));
+                // Appended without clearing, so repeated responses add more items.
+                this.fragment.movieItems.add(new CategoryItem(path, text, thumbnail));
+                Log.d(StringDecoder.fetchString(8836403770698921854L),
+                        StringDecoder.fetchString(8836403744929118078L) + link + StringDecoder.fetchString(8836403719159314302L) + text);
+                index += 1;
+            }
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SummaryShowTask(this));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.home4;
+
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Posted after ChartItemsCallback runs out of retries. It only hides the spinner and leaves other
+ * views unchanged.
+ */
+public final class RecordsErrorTask implements Runnable {
+
+    public final ChartItemsCallback callback;
+    public final IOException error;
+
+    public RecordsErrorTask(ChartItemsCallback callback, IOException error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        System.out.println(this.error.getMessage());
+        this.callback.fragment.loadingSpinner.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home4;
+
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * Posted after ListingCallback runs out of retries. It only hides the spinner and leaves other
+ * views unchanged.
+ */
+public final class SummaryErrorTask implements Runnable {
+    public final ListingCallback callback;
+    public final IOException error;
+
+    public SummaryErrorTask(ListingCallback callback, IOException error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        System.out.println(this.error.getMessage());
+        this.callback.fragment.loadingSpinner.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,74 @@
+package app.home5;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import crypto.StringDecoder;
+
+/**
+ * Callback for the server settings request. It copies each entry's host, URL and paths into the
+ * fragment, then queues RefreshHomeRunnable on the UI thread.
+ */
+public final class ContentCallback implements cg.e {
+
+	/**
+	 * A single-element array shared by all retries of this request.
+	 */
+	public final int[] retries;
+	public final HomeFragment fragment;
+	public final cg.u_2 client;
+	public final cg.w_2 request;
+
+	public ContentCallback(HomeFragment fragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+		this.fragment = fragment;
+		this.retries = retries;
+		this.client = client;
+		this.request = request;
+	}
+
+	@Override
+	public final void c(IOException e) {
+		e.printStackTrace();
+		// Up to three retries after the first failure. After that the failure is only logged.
+		if (retries[0] < 3) {
+			retries[0]++;
+			client.b(request).f(this);
+		}
+	}
+
+	@Override
+	public final void d(cg.y_2 response) {
+		try {
+			if (response.d()) {
+				String json = response.u.x();
+				JSONObject jsonObject = new JSONObject(json);
+				JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836743189079422846L));
+				// With several entries, each one overwrites the fragment fields and queues another
+				// refresh, so the last entry's values remain.
+				for (int i = 0; i < jsonArray.length(); i++) {
+					JSONObject itemObject = jsonArray.getJSONObject(i);
+					fragment.serverHost = itemObject.getString(StringDecoder.decode(8836743167604586366L));
+					fragment.serverUrl = itemObject.getString(StringDecoder.decode(8836743128949880702L));
+					fragment.episodeUrlPath = itemObject.getString(StringDecoder.decode(8836743103180076926L));
+					fragment.movieUrlPath = itemObject.getString(StringDecoder.decode(8836743038755567486L));
+					fragment.animeUrlPath = itemObject.getString(StringDecoder.decode(8836742991510927230L));
+					android.util.Log.d(StringDecoder.decode(8836742944266286974L), fragment.serverUrl);
+					if (fragment.i() != null) {
+						Runnable aRunnable = new RefreshHomeRunnable(this);
+						fragment.i().runOnUiThread(aRunnable);
+					}
+					// The listeners read the fragment fields only when clicked, so they see the
+					// latest values.
+					fragment.seriesText.setOnClickListener(new SeriesClickListener(this));
+					fragment.movieText.setOnClickListener(new MovieClickListener(this));
+					fragment.allText.setOnClickListener(new AllClickListener(this));
+				}
+			}
+		} catch (IOException | JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package app.home5;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import crypto.StringDecoder;
+
+/**
+ * Like PreviewRetryListener, but retries use HomeItemsListener. When it gives up, it also shows
+ * the home message layout.
+ */
+public final class EpisodeRetryListener implements e2.q_2.a_2 {
+
+	public final int retriesLeft;
+	public final int delayMillis;
+	public final HomeFragment fragment;
+	public final String url;
+
+	public EpisodeRetryListener(int maxRetryCount, int time, HomeFragment fragment, String url) {
+		this.fragment = fragment;
+		retriesLeft = maxRetryCount;
+		this.url = url;
+		delayMillis = time;
+	}
+
+	@Override
+	public final void d(e2.u_2 error) {
+		// Only a 508 with retries left is retried, after delayMillis, each time with one fewer
+		// retry.
+		if (error.o != null && error.o.a == 508) {
+			if (retriesLeft > 0) {
+				Log.d(StringDecoder.decode(8836742609258837886L), StringDecoder.decode(8836742549129295742L));
+				int retries = retriesLeft - 1;
+				// new Handler() posts to the calling thread's looper.
+				new Handler().postDelayed(() -> {
+					f2.h_2 request = new f2.h_2(url, new HomeItemsListener(fragment),
+							new EpisodeRetryListener(retries, delayMillis, fragment, url));
+					fragment.requestQueue.a(request);
+				}, delayMillis);
+				return;
+			}
+		}
+		fragment.spinKit.setVisibility(View.GONE);
+		fragment.homeTextLayout.setVisibility(View.VISIBLE);
+		error.printStackTrace();
+	}
+}

@@ -1,0 +1,65 @@
+package app.home7;
+
+import android.os.Handler;
+import android.util.Log;
+
+import app.network.NetworkResponse;
+import app.network.Response;
+import app.network.VolleyError;
+import crypto.StringDecoder;
+import f2.h_2;
+
+/**
+ * Error listener for the first-page request. Only HTTP 508 with retries left schedules another
+ * attempt.
+ */
+public final class FirstPageRetryListener implements Response.ErrorListener {
+    public final int retryCount;
+    public final HomeFragment fragment;
+    public final String url;
+    public final int retryDelay;
+
+    public FirstPageRetryListener(int i, int i2, HomeFragment fragment, String str) {
+        this.fragment = fragment;
+        this.retryCount = i;
+        this.url = str;
+        this.retryDelay = i2;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
+        boolean z = false;
+        // A missing network response or any other status goes straight to the error view.
+        if (networkResponse != null && networkResponse.statusCode == 508) {
+            int i = this.retryCount;
+            if (i > 0) {
+                Log.d(StringDecoder.decode(8837030518096557950L), StringDecoder.decode(8837030457967015806L));
+                // Each retry carries one fewer retry. Starting at 3, that allows at most four
+                // requests in all.
+                int length = i - 1;
+                // A Handler created this way posts to the looper of the calling thread.
+                Handler handler = new Handler();
+                final int retriesLeft = length;
+                final HomeFragment homeFragment = this.fragment;
+                final String str = this.url;
+                final int i2 = this.retryDelay;
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        FirstPageRetryListener firstPageRetryListener = new FirstPageRetryListener(retriesLeft, i2, homeFragment, str);
+                        h_2 jsonRequest = new h_2(str, new SearchPageHandler(homeFragment, str), firstPageRetryListener);
+                        homeFragment.requestQueue.add(jsonRequest);
+                    }
+                }, i2);
+                z = true;
+            }
+        }
+        // Out of retries or not a 508, so the spinner is hidden and the home text shown.
+        if (!z) {
+            this.fragment.loadingSpinner.setVisibility(8);
+            this.fragment.homeTextLayout.setVisibility(0);
+            volleyError.printStackTrace();
+        }
+    }
+}

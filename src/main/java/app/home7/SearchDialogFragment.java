@@ -1,0 +1,162 @@
+package app.home7;
+
+import util.DisplayUtils;
+import util.IntentFactory;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home6.AnimeListAdapter;
+import cg.u_2;
+import cg.w_2;
+import app.network.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.dravinor.day.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import crypto.StringDecoder;
+import f2.h_2;
+import imageloading.StringUtils;
+import model.AnimeItem;
+import net.RequestFactory;
+import app.net.EndlessScrollListener;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet that shows search results in a grid and loads more pages on scroll.
+ */
+public class SearchDialogFragment extends BottomSheetDialogFragment {
+    public RequestQueue requestQueue;
+    public GridLayoutManager adapter;
+    public String searchQuery;
+    public String adapter2_carections_data;
+    public AnimeListAdapter listAdapter;
+    public RecyclerView recyclerView_fs2;
+    public ProgressBar progressBar_fs2;
+    public SpinKitView progressBar2_fs2;
+    public String hostUrl;
+    public String apiPath;
+    public String pathSuffix;
+    public final int pageSize = 200;
+    public final ArrayList<AnimeItem> sourceState = new ArrayList<>();
+    public final ArrayList<AnimeItem> resultItems = new ArrayList<>();
+    public int listAdapter2 = 1;
+    public boolean loading = false;
+    public boolean pageRequested = false;
+    public int startIndex = 1;
+
+    static {
+        StringDecoder.decode(8837023130752808830L);
+        StringDecoder.decode(8837023109277972350L);
+    }
+
+    @Override
+    public final void w(Bundle bundle) {
+        super.w(bundle);
+        Bundle australian_name_corrections = this.u;
+        if (australian_name_corrections != null) {
+            this.searchQuery = australian_name_corrections.getString(StringDecoder.decode(8837023465760257918L));
+        }
+        W();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_search_dialog__f_s, viewGroup, false);
+        this.progressBar_fs2 = (ProgressBar) viewInflate.findViewById(R.id.progressBar_fs);
+        this.progressBar2_fs2 = (SpinKitView) viewInflate.findViewById(R.id.progressBar2_fs);
+        this.recyclerView_fs2 = (RecyclerView) viewInflate.findViewById(R.id.recyclerView_fs);
+        TextView errorTextView = (TextView) IntentFactory.setTextAndFind(8837023444285421438L,
+                (TextView) viewInflate.findViewById(R.id.name_search), viewInflate, R.id.error_text);
+        this.recyclerView_fs2.setHasFixedSize(true);
+        ((LinearLayout) viewInflate.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SearchDialogFragment.this.Z();
+            }
+        });
+        // One grid column per 110dp of display width
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(StringDecoder.decode(8837023397040781182L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
+        l();
+        this.adapter = new GridLayoutManager(spanCount);
+        this.requestQueue = Volley.newRequestQueue(i());
+        u_2 httpClient = new u_2();
+        w_2 request = RequestFactory.buildRequest(8837023366976010110L, new w_2.a_2());
+        // A one-element array lets the callback update the attempt count it shares across
+        // attempts.
+        final int[] attemptCounter = {0};
+        httpClient.b(request).f(new ServerListCallback(this, attemptCounter, httpClient, request));
+        this.recyclerView_fs2.h(new EndlessScrollListener(this.adapter) {
+            @Override
+            public final void loadMore() {
+                SearchDialogFragment searchDialogFragment = SearchDialogFragment.this;
+                // isLastPage reports this flag, so while it is true the scroll listener asks for
+                // no further pages.
+                searchDialogFragment.pageRequested = true;
+                searchDialogFragment.listAdapter2++;
+                // During paging the ProgressBar is shown and the SpinKitView hidden.
+                searchDialogFragment.progressBar_fs2.setVisibility(0);
+                searchDialogFragment.progressBar2_fs2.setVisibility(8);
+                // A new task every time, because an AsyncTask instance can execute only once.
+                searchDialogFragment.new LoadMoreTask().execute(new Void[0]);
+            }
+
+            @Override
+            public final boolean isLoading() {
+                return SearchDialogFragment.this.loading;
+            }
+
+            @Override
+            public final boolean isLastPage() {
+                return SearchDialogFragment.this.pageRequested;
+            }
+        });
+        return viewInflate;
+    }
+
+    /**
+     * Builds the page URL off the UI thread and queues the request. The response arrives later
+     * through the listeners.
+     */
+    public final class LoadMoreTask extends AsyncTask<Void, Void, Void> {
+        public LoadMoreTask() {
+        }
+
+        @Override
+        public final Void doInBackground(Void... voidArr) {
+            StringBuilder builder = new StringBuilder();
+            SearchDialogFragment fragment = SearchDialogFragment.this;
+            StringUtils.appendDecoded(builder, fragment.adapter2_carections_data, 8837023671918688126L);
+            StringUtils.appendDecoded(builder, fragment.searchQuery, 8837023517299865470L);
+            // The URL ends with startIndex, so with the initial value 1 it ends in "1".
+            String pageUrl = builder.append(fragment.startIndex).toString();
+            h_2 jsonRequest = new h_2(pageUrl, new PageSuccessListener2(this), new PageErrorListener3(this));
+            fragment.requestQueue.add(jsonRequest);
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void r1) {
+            super.onPostExecute(r1);
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+        }
+    }
+}

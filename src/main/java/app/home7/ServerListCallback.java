@@ -1,0 +1,94 @@
+package app.home7;
+
+import android.util.Log;
+
+import http.Callback;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Network callback for the server list request. It copies each result's fields onto the fragment
+ * and posts a load to the UI thread.
+ */
+public final class ServerListCallback implements Callback {
+    
+    public ServerListCallback(SearchDialogFragment fragment, int[] retryCount, HttpClient client, HttpRequest request) {
+        this.activity = fragment;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    public final SearchDialogFragment activity;
+    /**
+     * A single-element array, so every re-enqueue of this same callback sees and bumps one shared
+     * counter.
+     */
+    public final int[] retryCount;
+    public final HttpClient client;
+    public final HttpRequest request;
+
+    @Override
+    public final void onFailure(IOException e) {
+        e.printStackTrace();
+        int[] counts = this.retryCount;
+        // The counter lives in the caller's array, so retries spent here stay spent for anyone
+        // else holding that array.
+        int tries = counts[0];
+        // Retry the same request up to three times
+        if (tries < 3) {
+            counts[0] = counts[0] + 1;
+            // Reuses this callback, so a later failure comes back here with the incremented count.
+            this.client.newCall(this.request).enqueue(this);
+        }
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) {
+        JSONArray results;
+        JSONObject data;
+        SearchDialogFragment fragment = this.activity;
+        try {
+            if (false) throw new IOException();
+            
+            if (response.isSuccessful()) {
+                String body = response.body.string();
+                data = new JSONObject(body);
+                results = data.getJSONArray(StringDecoder.decode(8837024432127899518L)); 
+
+                // Each element overwrites the same four fragment fields. After the loop the
+                // fragment holds the last element's values, and one runnable has been posted per
+                // element.
+                for (int i = 0; i < results.length(); i++) {
+                    JSONObject obj = results.getJSONObject(i);
+                    
+                    fragment.baseUrl = obj.getString(StringDecoder.decode(8837024410653063038L));
+                    fragment.title = obj.getString(StringDecoder.decode(8837024371998357374L));
+                    fragment.sortOrder = obj.getString(StringDecoder.decode(8837024324753717118L));
+                    fragment.genre = obj.getString(StringDecoder.decode(8837024290393978750L));
+
+                    Log.d(StringDecoder.decode(8837024251739273086L), fragment.sortOrder);
+                    Log.d(StringDecoder.decode(8837024217379534718L), fragment.title);
+                    Log.d(StringDecoder.decode(8837024152955025278L), fragment.baseUrl);
+
+                    // getActivity() is null once the fragment is detached, and the runnable for
+                    // that element is then skipped.
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new LoadMoreRunnable(this));
+                    }
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.home8;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import cg.e;
+import cg.y_2;
+import crypto.StringDecoder;
+import model.AnimeEntry;
+
+/**
+ * Parses an HTML result page into AnimeEntry items for the SearchDialogFragment, then hands
+ * display to HomeListUpdater on the UI thread.
+ */
+public final class EpisodeFeedCallback implements e {
+
+    public final SearchDialogFragment fragment;
+
+    public EpisodeFeedCallback(SearchDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // cg.e
+    public final void c(IOException exception) {
+        final SearchDialogFragment dialog = this.fragment;
+        dialog.progressBar.setVisibility(8);
+        dialog.spinner.setVisibility(8);
+    }
+
+    @Override // cg.e
+    public final void d(y_2 response) {
+        try {
+            final boolean isSuccessful = response.d();
+            SearchDialogFragment dialog = this.fragment;
+            // An unsuccessful response adds nothing but still schedules HomeListUpdater, so the
+            // loading state is cleared.
+            if (isSuccessful) {
+                final vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
+                final xg.d_2 titleElements = htmlDocument.P(StringDecoder.decode(8837173785320650622L));
+                final int itemCount = titleElements.size();
+                Log.d(StringDecoder.decode(8837173708011239294L), StringDecoder.decode(8837173690831370110L) + htmlDocument);
+                Log.d(StringDecoder.decode(8837173665061566334L), StringDecoder.decode(8837173643586729854L) + titleElements);
+                Log.d(StringDecoder.decode(8837173613521958782L), StringDecoder.decode(8837173592047122302L) + itemCount);
+                // Every chained selection below is read at the same index i, so each must hold one
+                // match per item, in the same order.
+                for (int i = 0; i < itemCount; i++) {
+                    String titleHref = titleElements.j(StringDecoder.decode(8837173587752155006L)).j(StringDecoder.decode(8837173540507514750L)).j(StringDecoder.decode(8837173531917580158L)).g(i).d(StringDecoder.decode(8837173514737710974L));
+                    // The query prefix is added only when suggestionList contains this entry; the
+                    // same check decides for every item.
+                    if (dialog.suggestionList.contains(StringDecoder.decode(8837173454608168830L))) {
+                        titleHref = dialog.query + StringDecoder.decode(8837173428838365054L) + titleHref;
+                    }
+                    Log.d(StringDecoder.decode(8837173420248430462L), titleHref);
+                    String subtext = titleElements.j(StringDecoder.decode(8837173394478626686L)).j(StringDecoder.decode(8837173355823921022L)).g(i).k();
+                    String imageSrc = titleElements.j(StringDecoder.decode(8837173317169215358L)).j(StringDecoder.decode(8837173278514509694L)).j(StringDecoder.decode(8837173226974902142L)).g(i).d(StringDecoder.decode(8837173166845359998L));
+                    if (dialog.historyList.contains(StringDecoder.decode(8837173145370523518L))) {
+                        imageSrc = dialog.query + StringDecoder.decode(8837173119600719742L) + imageSrc;
+                    }
+                    Log.d(StringDecoder.decode(8837173111010785150L), imageSrc);
+                    // Entries are appended, never cleared here, so repeated responses build up in
+                    // results.
+                    dialog.results.add(new AnimeEntry(titleHref, subtext, imageSrc));
+                    Log.d(StringDecoder.decode(8837173080946014078L), StringDecoder.decode(8837173055176210302L) + titleHref + StringDecoder.decode(8837173029406406526L) + subtext);
+                }
+            }
+            // A null i() means the fragment has no activity. The UI update is then skipped and the
+            // parsed entries stay in results.
+            if (dialog.i() != null) {
+                dialog.i().runOnUiThread(new HomeListUpdater(this));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

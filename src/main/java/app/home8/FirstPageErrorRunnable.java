@@ -1,0 +1,25 @@
+package app.home8;
+
+import java.io.IOException;
+
+/**
+ * Posted by SecondPageCallback once its retries run out. It logs the message and hides the spinner
+ * (8 is View.GONE).
+ */
+public final class FirstPageErrorRunnable implements Runnable {
+
+    public final SecondPageCallback owner;
+
+    public final IOException error;
+
+    public FirstPageErrorRunnable(SecondPageCallback owner, IOException error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(error.getMessage());
+        owner.fragment.loadingSpinner.setVisibility(8);
+    }
+}

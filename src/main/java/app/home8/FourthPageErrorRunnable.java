@@ -1,0 +1,25 @@
+package app.home8;
+
+import java.io.IOException;
+
+/**
+ * Posted by FourthPageCallback once its retries run out. It logs the message and hides the
+ * spinner.
+ */
+public final class FourthPageErrorRunnable implements Runnable {
+
+    public final FourthPageCallback owner;
+
+    public final IOException error;
+
+    public FourthPageErrorRunnable(FourthPageCallback owner, IOException error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(error.getMessage());
+        owner.fragment.loadingSpinner.setVisibility(8);
+    }
+}

@@ -1,0 +1,96 @@
+package app.home8;
+
+import android.util.Log;
+
+import crypto.StringDecoder;
+
+import model.CategoryItem;
+
+import java.io.IOException;
+
+/**
+ * Parses the second page into fragment.categoryItems and posts SecondPageUiRunnable.
+ */
+public final class SecondPageCallback implements cg.e {
+
+    public final HomeFragment fragment;
+
+    public final cg.u_2 client;
+
+    public final int[] retryCount;
+
+    public final cg.w_2 request;
+
+    public SecondPageCallback(HomeFragment fragment, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            if (!response.d()) {
+                return;
+            }
+            String html = response.u.x();
+            // Rows are the matches of the second selector inside the first. Each field below picks
+            // index i from its own chain.
+            xg.d_2 tableBody = sg.d_2.b(html).P(StringDecoder.decode(8837178230611801982L)).j(StringDecoder.decode(8837178144712456062L));
+            int rowCount = tableBody.size();
+            for (int i = 0; i < rowCount; i++) {
+                String title = tableBody.j(StringDecoder.decode(8837178136122521470L)).j(StringDecoder.decode(8837178127532586878L)).j(StringDecoder.decode(8837178080287946622L)).g(i).d(StringDecoder.decode(8837178063108077438L));
+                // The value is prefixed with serverUrl only when fragment.thumbnails contains the
+                // decoded marker. Otherwise the raw attribute is kept.
+                if (fragment.thumbnails.contains(StringDecoder.decode(8837178002978535294L))) {
+                    title = fragment.serverUrl + StringDecoder.decode(8837177977208731518L) + title;
+                }
+                String thumbnail = title;
+                String link = tableBody.j(StringDecoder.decode(8837177968618796926L)).j(StringDecoder.decode(8837177960028862334L)).j(StringDecoder.decode(8837177921374156670L)).g(i).k();
+                String name = tableBody.j(StringDecoder.decode(8837177882719451006L)).j(StringDecoder.decode(8837177874129516414L)).j(StringDecoder.decode(8837177835474810750L)).g(i).k();
+                String epNumber = tableBody.j(StringDecoder.decode(8837177753870432126L)).g(i).d(StringDecoder.decode(8837177745280497534L));
+                HomeFragment _fragment = fragment;
+                Log.d(StringDecoder.decode(8837177723805661054L), thumbnail);
+                Log.d(StringDecoder.decode(8837177698035857278L), epNumber);
+                // The fourth field's prefix depends on fragment.titles, independently of the
+                // thumbnail prefix.
+                if (_fragment.titles.contains(StringDecoder.decode(8837177667971086206L))) {
+                    epNumber = _fragment.serverUrl + StringDecoder.decode(8837177642201282430L) + epNumber;
+                }
+
+                // Argument order: thumbnail, link text, name text, then the possibly prefixed
+                // attribute.
+                CategoryItem categoryItem = new CategoryItem(thumbnail, link, name, epNumber);
+                _fragment.categoryItems.add(categoryItem);
+            }
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
+            }
+        } catch (Exception e) {
+            // Any exception stops parsing. Earlier rows stay in categoryItems and the UI runnable
+            // is not posted.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException error) {
+        error.printStackTrace();
+        int[] retryCount = this.retryCount;
+        int currentRetry = retryCount[0];
+        // Retry the same request up to three times before reporting the failure.
+        if (currentRetry < 3) {
+            int nextRetry = currentRetry + 1;
+            retryCount[0] = nextRetry;
+            client.b(request).f(this);
+            return;
+        }
+
+        // After the last retry, FirstPageErrorRunnable is posted only when i() is non-null.
+        HomeFragment fragment = this.fragment;
+        if (fragment.i() != null) {
+            fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, error));
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.home8;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.EpisodeListAdapter;
+
+import model.CategoryItem;
+
+import java.util.ArrayList;
+
+/**
+ * Binds categoryItems to episodesRecycler, then shows or hides the home sections depending on
+ * whether any item was parsed.
+ */
+public final class SecondPageUiRunnable implements Runnable {
+
+    public final SecondPageCallback owner;
+
+    public SecondPageUiRunnable(SecondPageCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SecondPageCallback owner = this.owner;
+        HomeFragment fragment = owner.fragment;
+        ArrayList<CategoryItem> categoryItems = fragment.categoryItems;
+        Context context = fragment.l();
+        // Each run creates a new adapter and replaces fragment.episodeAdapter.
+        EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter(context, categoryItems);
+        fragment.episodeAdapter = episodeListAdapter;
+        owner.fragment.episodesRecycler.setAdapter(fragment.episodeAdapter);
+
+        HomeFragment fragment2 = owner.fragment;
+        RecyclerView episodesRecycler = fragment2.episodesRecycler;
+        fragment2.l();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+
+        episodesRecycler.setLayoutManager(linearLayoutManager);
+        EpisodeListAdapter adapter = fragment2.episodeAdapter;
+        adapter.c();
+
+        fragment2.episodesRecycler.setHasFixedSize(true);
+        // With items, the sections become visible (0 is View.VISIBLE) and viewFive,
+        // sectionFiveText and homeTextLayout are hidden. animeRecycler is not touched.
+        if (!fragment2.categoryItems.isEmpty()) {
+            fragment2.previewPager.setVisibility(0);
+            fragment2.episodesRecycler.setVisibility(0);
+            fragment2.nowRecycler.setVisibility(0);
+            fragment2.movieRecycler.setVisibility(0);
+            fragment2.sectionOneText.setVisibility(0);
+            fragment2.viewOne.setVisibility(0);
+            fragment2.sectionFourText.setVisibility(0);
+            fragment2.sectionThreeText.setVisibility(0);
+            fragment2.viewFour.setVisibility(0);
+            fragment2.viewThree.setVisibility(0);
+            fragment2.viewFive.setVisibility(8);
+            fragment2.sectionFiveText.setVisibility(8);
+            fragment2.appBar.setVisibility(0);
+            fragment2.homeTextLayout.setVisibility(8);
+        } else {
+            // With no items, every section including animeRecycler is hidden (8 is View.GONE).
+            // homeTextLayout is not touched.
+            fragment2.previewPager.setVisibility(8);
+            fragment2.appBar.setVisibility(8);
+            fragment2.nowRecycler.setVisibility(8);
+            fragment2.movieRecycler.setVisibility(8);
+            fragment2.episodesRecycler.setVisibility(8);
+            fragment2.animeRecycler.setVisibility(8);
+            fragment2.sectionOneText.setVisibility(8);
+            fragment2.viewOne.setVisibility(8);
+            fragment2.sectionThreeText.setVisibility(8);
+            fragment2.viewThree.setVisibility(8);
+            fragment2.sectionFourText.setVisibility(8);
+            fragment2.viewFour.setVisibility(8);
+            fragment2.sectionFiveText.setVisibility(8);
+            fragment2.viewFive.setVisibility(8);
+        }
+        // The spinner is hidden in both branches.
+        fragment2.loadingSpinner.setVisibility(8);
+    }
+}

@@ -1,0 +1,74 @@
+package app.home8;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cg.e;
+import cg.u_2;
+import cg.w_2;
+import cg.y_2;
+import crypto.StringDecoder;
+
+/**
+ * Reads the category entries. Each one sets serverUrl, posts a full refresh and rebinds the three
+ * tab listeners.
+ */
+public final class ServerCategoryCallback implements e {
+    public final HomeFragment fragment;
+    public final int[] retryCount;
+    public final u_2 client;
+    public final w_2 request;
+
+    public ServerCategoryCallback(HomeFragment fragment, int[] retryCount, u_2 client, w_2 request) {
+        this.fragment = fragment;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(y_2 httpResponse) {
+        HomeFragment fragment = this.fragment;
+        try {
+            if (httpResponse.d()) {
+                String body = httpResponse.u.x();
+                JSONObject jsonObject = new JSONObject(body);
+                JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8837179111080097662L));
+                // Each entry overwrites serverUrl. A refresh reads it only when it runs, so with
+                // several entries the refreshes may all see the last value.
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject item = jsonArray.getJSONObject(i);
+                    fragment.serverUrl = item.getString(StringDecoder.decode(8837179089605261182L));
+                    Log.d(StringDecoder.decode(8837179063835457406L), fragment.serverUrl);
+                    if (fragment.i() != null) {
+                        fragment.i().runOnUiThread(new HomeRefreshRunnable(this));
+                    }
+                    // The listeners are replaced on every iteration, so only those from the last
+                    // entry remain.
+                    fragment.seriesTabText.setOnClickListener(new OpenListClickListener(this));
+                    fragment.movieTabText.setOnClickListener(new OpenSeriesListClickListener(this));
+                    fragment.allTabText.setOnClickListener(new OpenAllListClickListener(this));
+                }
+            }
+        } catch (IOException | JSONException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException exception) {
+        exception.printStackTrace();
+        int[] retryCount = this.retryCount;
+        // Same rule as ServerListCallback: at most three re-sends of the same request, then the
+        // failure is only logged.
+        if (retryCount[0] < 3) {
+            retryCount[0] = retryCount[0] + 1;
+            client.b(request).f(this);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.hosts;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_CM.Activity.Episeod_Activity_TN;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+import model.SearchableEpisodeItem;
+
+/**
+ * Fills the activity's episode list from the page, then posts EpisodeAddTask. Network failures are
+ * retried like the other list callbacks.
+ */
+public final class EpisodeListCallback implements cg.e {
+
+    public final Episeod_Activity_TN activity;
+
+    public final int[] retryCount;
+
+    public final cg.u_2 client;
+
+    public final cg.w_2 request;
+
+    public EpisodeListCallback(Episeod_Activity_TN activity, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+
+                xg.d_2 episode = sg.d_2.b(response.u.x())
+                        .P(StringDecoder.decode(8837159328460732286L));
+
+                int episodeCount = episode.size();
+                Log.d(StringDecoder.decode(8837159221086549886L), StringDecoder.decode(8837159199611713406L) + episodeCount);
+
+                for (int i = 0; i < episodeCount; i++) {
+                    String title = episode.g(i).d(StringDecoder.decode(8837159195316746110L));
+                    // replaceFirst treats its first argument as a regular expression and changes
+                    // only the first match.
+                    String thumb = episode.g(i).k().replaceFirst(StringDecoder.decode(8837159173841909630L), StringDecoder.decode(8837159152367073150L));
+
+                    Log.d(StringDecoder.decode(8837159118007334782L), title);
+                    Log.d(StringDecoder.decode(8837159062172759934L), thumb);
+                    Log.d(StringDecoder.decode(8837159040697923454L), activity.detailUrl);
+
+                    // Items are appended before EpisodeAddTask is posted, so the task sees the
+                    // whole batch. An exception midway leaves earlier items in the list and posts
+                    // nothing.
+                    activity.episodeList.add(new SearchableEpisodeItem(thumb, title, activity.animeTitle, activity.animeImage, activity.translateType, activity.detailUrl));
+                }
+
+                // Posted even when no episodes match, but not when response.d() is false.
+                activity.runOnUiThread(new EpisodeAddTask(this));
+            }
+
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c(IOException exception) {
+        exception.printStackTrace();
+
+        // Retry the request up to three times before showing the error.
+        if (retryCount[0] < 3) {
+            ++retryCount[0];
+            // Reusing this callback keeps retryCount, giving four attempts when counting from 0.
+            client.b(request)
+                    .f(this);
+        } else {
+            EpisodeErrorTask errorTask = new EpisodeErrorTask(this, exception);
+            activity.runOnUiThread(errorTask);
+        }
+    }
+}

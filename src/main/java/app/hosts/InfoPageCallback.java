@@ -1,0 +1,163 @@
+package app.hosts;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
+
+import java.io.IOException;
+
+/**
+ * Loads an info page, stores its fields on the activity, then posts InfoTextUpdater to the UI
+ * thread.
+ */
+public final class InfoPageCallback implements cg.e {
+    /** Reference to the outer activity. */
+    public final Info_Activity_TN activity;
+    /** Retry counter, kept in a single-element array. */
+    public final int[] retryCounter;
+    /** Reference to the HTTP client for retry logic. */
+    public final cg.u_2 client;
+    /** Reference to the HTTP request for retry logic. */
+    public final cg.w_2 request;
+
+    public InfoPageCallback(Info_Activity_TN activity, int[] retryCounter, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCounter = retryCounter;
+        this.client = client;
+        this.request = request;
+    }
+
+    /**
+     * Invoked when the request fails; retries up to three times,
+     * then reports the failure on the UI thread.
+     *
+     * @param e the cause of the failure
+     */
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+        // The count lives in an array, so it persists across retries that reuse this callback.
+        // Once it reaches 3 there is no further retry and InfoErrorRunnable is posted. A count
+        // starting at 0 allows three retries, four attempts in all.
+        if (retryCounter[0] < 3) {
+            retryCounter[0]++;
+            client.b(request).f(this);
+        } else {
+            activity.runOnUiThread(new InfoErrorRunnable(this));
+        }
+    }
+
+    /**
+     * Invoked for a received HTTP response.
+     *
+     * @param response the response from the server
+     */
+    @Override
+    public final void d(cg.y_2 response) {
+        Info_Activity_TN outer = activity;
+        try {
+            // When this check fails nothing is stored and no UI update is posted.
+            if (response.d()) {
+                vg.h_2 doc = sg.d_2.b(response.u.x());
+                xg.d_2 singleContent = doc.P(
+                        "div.SingleContent");
+
+                xg.d_2 info = doc.P(
+                        "div.SingleContent ul.InformationList li");
+                // Fields are assigned in order. An exception part-way leaves the earlier fields
+                // set and the later ones unchanged, and InfoTextUpdater is not posted.
+                outer.category = singleContent
+                        .j("div.WatchingAreaFlex").j(
+                                "div.Story").k();
+
+                outer.director = info.g(0).k();
+                outer.cast = info.g(1).k();
+                outer.quality = info.g(2).k();
+                outer.language = info.g(3).k();
+
+                // Every space becomes " , " to list each word, then known multi-word phrases are
+                // joined back. For example, "خيال علمي" becomes "خيال , علمي" and is restored to
+                // "خيال علمي". replaceFirst restores only the first occurrence of each phrase, and
+                // the "علمى" spelling comes out as "علمي".
+                outer.genre = info.g(0).j("a")
+                        .k().replaceAll(" ", " , ")
+                        .replaceFirst("شريحة , من , الحياة",
+                                "شريحة من الحياة")
+                        .replaceFirst("قوى , خارقة",
+                                "قوى خارقة")
+                        .replaceFirst("خارق , للطبيعة",
+                                "خارق للطبيعة")
+                        .replaceFirst("خيال , علمي",
+                                "خيال علمي")
+                        .replaceFirst(
+                                "خيال , علمى",
+                                "خيال علمي");
+
+                // The same splitting and rejoining as for genre, applied to the second entry.
+                outer.year = info.g(1).j("a")
+                        .k().replaceAll(" ", " , ")
+                        .replaceFirst("شريحة , من , الحياة",
+                                "شريحة من الحياة")
+                        .replaceFirst("قوى , خارقة",
+                                "قوى خارقة")
+                        .replaceFirst("خارق , للطبيعة",
+                                "خارق للطبيعة")
+                        .replaceFirst("خيال , علمي",
+                                "خيال علمي")
+                        .replaceFirst(
+                                "خيال , علمى",
+                                "خيال علمي");
+
+                outer.country = info.g(2).j(
+                        "a").k()
+                        .replaceAll(" ", " , ")
+                        .replaceFirst(
+                                "شريحة , من , الحياة",
+                                "شريحة من الحياة")
+                        .replaceFirst(
+                                "قوى , خارقة",
+                                "قوى خارقة")
+                        .replaceFirst(
+                                "خارق , للطبيعة",
+                                "خارق للطبيعة")
+                        .replaceFirst(
+                                "خيال , علمي",
+                                "خيال علمي")
+                        .replaceFirst(
+                                "خيال , علمى",
+                                "خيال علمي");
+
+                outer.duration = info.g(3)
+                        .j("a").k()
+                        .replaceAll(" ", " , ")
+                        .replaceFirst("شريحة , من , الحياة",
+                                "شريحة من الحياة")
+                        .replaceFirst("قوى , خارقة",
+                                "قوى خارقة")
+                        .replaceFirst("خارق , للطبيعة",
+                                "خارق للطبيعة")
+                        .replaceFirst("خيال , علمي",
+                                "خيال علمي")
+                        .replaceFirst(
+                                "خيال , علمى",
+                                "خيال علمي");
+                Log.d("Date1", outer.director);
+                Log.d("Date2", outer.cast);
+                Log.d("Date3", outer.quality);
+                Log.d("Date4", outer.language);
+                // InfoTextUpdater uses this value to choose the episode count text.
+                outer.searchUrl = singleContent.j("h1")
+                        .k();
+                // Posted only after every field above is set, so the UI runnable reads complete
+                // values.
+                this.activity
+                        .runOnUiThread(
+                                new InfoTextUpdater(
+                                        this));
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

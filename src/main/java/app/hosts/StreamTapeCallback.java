@@ -1,0 +1,58 @@
+package app.hosts;
+
+import android.util.Log;
+import android.view.View;
+
+import app.media.ListCallback;
+import app.media.ServerEntry;
+import app.model.ServerItem;
+
+import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
+
+import java.util.ArrayList;
+
+/**
+ * Serves two paths: a list callback for MediaLoader results, and a page callback whose HTML goes
+ * to parseUpstreamSource. Parse errors and failed requests are ignored.
+ */
+public final class StreamTapeCallback implements k2.b_2, ListCallback {
+    public final Server2_Activity_TN activity;
+    public final String referer;
+
+    public StreamTapeCallback(Server2_Activity_TN activity, String referer) {
+        this.activity = activity;
+        this.referer = referer;
+    }
+
+    @Override
+    public void onLinksParsed(ArrayList linksArr) {
+        // Each parsed entry becomes its own server item with the same label and referer.
+        for (ServerEntry entry : (ArrayList<ServerEntry>) linksArr) {
+            String data = entry.link;
+            Log.d("referer_streamtap", this.referer);
+            activity.serverList.add(new ServerItem(data, "سيرفر السريع", activity.animeName, activity.episodeName, activity.imageUrl, referer, ""));
+            boolean empty = activity.serverList.isEmpty();
+            // The list is never empty right after an add, so this hides the loading view. An empty
+            // result list leaves it unchanged.
+            activity.loadingView.setVisibility(!empty ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onError(String err) {
+        Log.e("StreamTapeExtractor", "onError: " + err);
+    }
+
+    @Override
+    public void f(String html) {
+        try {
+            Server2_Activity_TN.parseUpstreamSource(activity, html, referer);
+        } catch (final Exception e) {
+        }
+    }
+
+    @Override
+    public void b(i2.a_2 error) {
+
+    }
+}

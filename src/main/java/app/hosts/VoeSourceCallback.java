@@ -1,0 +1,63 @@
+package app.hosts;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import util.DisplayUtils;
+import anime.list2.ServerAdapter;
+import servers.ServerItem;
+
+/**
+ * Parses the page as HTML and reads the hls url from an inline script. This is the only host
+ * callback here whose error path hides the spinner.
+ */
+public final class VoeSourceCallback implements k2.b_2 {
+    public final Server2_Activity_TN activity;
+    public final String url;
+
+    public VoeSourceCallback(Server2_Activity_TN activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void b(i2.a_2 error) {
+        this.activity.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void f(String str) {
+        String str2 = this.url;
+        Server2_Activity_TN server2_Activity_TN = this.activity;
+        Iterator<vg.h_2> it = sg.d_2.b(str).P("script").iterator();
+        while (it.hasNext()) {
+            vg.h_2 next = it.next();
+            // Returns at the first script containing "sources =", whether or not the hls key
+            // matches there. Later scripts are never examined.
+            if (next.I().contains("sources =")) {
+                // Accepts either quote style around key and value. (.*) is greedy, so the capture
+                // runs to the last quote on that line.
+                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*)[\"']").matcher(next.I());
+                if (matcher.find()) {
+                    String group = matcher.group(1);
+                    Log.d("voe.six_referer", str2);
+                    server2_Activity_TN.recyclerView.setLayoutManager(DisplayUtils.createLinearLayoutManager(server2_Activity_TN.recyclerView, true, 1));
+                    ArrayList<ServerItem> arrayList = server2_Activity_TN.items;
+                    ServerAdapter serverAdapter = new ServerAdapter(server2_Activity_TN, arrayList);
+                    server2_Activity_TN.adapter = serverAdapter;
+                    server2_Activity_TN.recyclerView.setAdapter(serverAdapter);
+                    arrayList.add(new ServerItem(group, "سيرفر :  SV", server2_Activity_TN.animeTitle, server2_Activity_TN.animeSlug, server2_Activity_TN.episodeIndex, str2, ""));
+                    server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? 8 : 0);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.info.loader;
+
+import android.util.Log;
+
+import app.server.model.ServerItem2;
+
+import cg.y_2;
+
+import com.dravinor.day.Server_HO.Activity.Server_Activity_HO;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+public final class ServerItemCallback implements cg.e {
+
+    public final Server_Activity_HO activity;
+    public final String url;
+
+    public ServerItemCallback(Server_Activity_HO activity, String url) {
+
+        this.activity = activity;
+        this.url = url;
+
+    }
+
+    @Override
+    public final void c(IOException e) {
+
+        // An IOException gets no retry; only the spinner is hidden.
+        activity.runOnUiThread(new HideProgressRunnable(this));
+
+    }
+
+
+    @Override
+    public final void d(y_2 response) {
+
+        try {
+
+            if (response.d()) {
+
+                vg.h_2 doc = sg.d_2.b(response.u.x());
+
+                String videoUrl = doc.L(StringDecoder.decode(8836765394060343166L)).d(StringDecoder.decode(8836765329635833726L));
+
+                // An empty video url adds no item, but the list is still set up below.
+                if (!videoUrl.isEmpty()) {
+
+                    String iconUrl = StringDecoder.decode(8836765312455964542L);
+
+                    String baseUrl = activity.extractBaseUrl(url);
+
+                    Log.d(StringDecoder.decode(8836765260916356990L), baseUrl);
+                    Log.d(StringDecoder.decode(8836765226556618622L), videoUrl);
+
+                    ServerItem2 item = new ServerItem2(
+                            videoUrl,
+                            iconUrl,
+                            activity.qualityName,
+                            activity.sourceName,
+                            activity.pathAndQuery,
+                            baseUrl
+                    );
+
+                    // The item is added before SetupListRunnable is posted, so the new adapter
+                    // sees it.
+                    activity.items.add(item);
+
+                }
+
+            }
+
+            // Update UI on main thread
+            activity.runOnUiThread(new SetupListRunnable(this));
+
+        } catch (Exception e) {
+
+            // On an exception SetupListRunnable is not posted, so the spinner is not hidden.
+            e.printStackTrace();
+
+        }
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.info.loader;
+
+import cg.u_2;
+import cg.w_2;
+import cg.y_2;
+
+import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads a server list and posts one ErrorLayoutRunnable per entry.
+ */
+public final class ServerListCallback implements cg.e {
+
+    public final Info_Activity_HO activity;
+    public final int[] retryCount;
+    public final u_2 call;
+    public final w_2 request;
+
+    public ServerListCallback(Info_Activity_HO activity, int[] retryCount,
+                              u_2 call, w_2 request) {
+
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.call = call;
+        this.request = request;
+
+    }
+
+    @Override
+    public final void c(IOException e) {
+
+        e.printStackTrace();
+
+        // Retry up to 3 times
+        if (retryCount[0] < 3) {
+
+            // Unlike InfoResponseCallback, nothing is posted once the retries run out, so the
+            // screen stays as it is.
+            retryCount[0]++;
+            call.b(request).f(this);
+
+        }
+
+    }
+
+    @Override
+    public final void d(y_2 response) {
+
+        try {
+
+            if (response.d()) {
+
+                String responseBody = response.u.x();
+
+                JSONObject json = new JSONObject(responseBody);
+                JSONArray servers = json.getJSONArray(StringDecoder.decode(8836767326795626366L));
+
+                // An empty array posts nothing. A missing key in one entry throws and stops the
+                // loop, but runnables already posted still run.
+                for (int i = 0; i < servers.length(); i++) {
+
+                    JSONObject server = servers.getJSONObject(i);
+                    String text = server.getString(StringDecoder.decode(8836767305320789886L));
+
+                    // Switch to the error layout on the UI thread when the entry matches
+                    activity.runOnUiThread(new ErrorLayoutRunnable(this, text));
+
+                }
+
+            }
+
+        } catch (IOException | JSONException e) {
+
+            e.printStackTrace();
+
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.info3;
+
+public final class EpisodeErrorRunnable implements Runnable {
+    public final EpisodeFetchCallback fetchCallback;
+
+    public EpisodeErrorRunnable(EpisodeFetchCallback episodeFetchCallback) {
+        this.fetchCallback = episodeFetchCallback;
+    }
+
+    /**
+     * Posted once retries are used up. It hides the progress bar (8 = GONE) and shows the home
+     * layout (0 = VISIBLE).
+     */
+    @Override
+    public final void run() {
+        this.fetchCallback.episodeActivity.progressBar.setVisibility(8);
+        this.fetchCallback.episodeActivity.homeLayout.setVisibility(0);
+    }
+}

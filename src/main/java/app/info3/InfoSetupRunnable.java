@@ -1,0 +1,74 @@
+package app.info3;
+
+import util.IntentFactory;
+
+import android.util.Log;
+
+import crypto.StringDecoder;
+
+import imageloading.StringUtils;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public final class InfoSetupRunnable implements Runnable {
+    public final InfoFetchCallback infoCallback;
+
+    public InfoSetupRunnable(InfoFetchCallback infoResponseCallback) {
+        this.infoCallback = infoResponseCallback;
+    }
+
+    @Override
+    public final void run() {
+        // Hides the detail views and shows the loading bar before the second request starts.
+        this.infoCallback.infoActivity.storyCard.setVisibility(8);
+        this.infoCallback.infoActivity.posterImage.setVisibility(8);
+        this.infoCallback.infoActivity.nameText.setVisibility(8);
+        this.infoCallback.infoActivity.categoryText.setVisibility(8);
+        this.infoCallback.infoActivity.rateText.setVisibility(8);
+        this.infoCallback.infoActivity.dateText.setVisibility(8);
+        this.infoCallback.infoActivity.timeText.setVisibility(8);
+        this.infoCallback.infoActivity.extraText.setVisibility(8);
+        this.infoCallback.infoActivity.storyText.setVisibility(8);
+        this.infoCallback.infoActivity.storyTitleText.setVisibility(8);
+        this.infoCallback.infoActivity.episodesLayout.setVisibility(8);
+        this.infoCallback.infoActivity.loadingBar.setVisibility(0);
+        this.infoCallback.infoActivity.backImage.setVisibility(8);
+        this.infoCallback.infoActivity.favoriteImage.setVisibility(8);
+        cg.u_2 client = IntentFactory.createClient(this.infoCallback.infoActivity.menuButton, 8);
+        String url = this.infoCallback.infoActivity.getIntent().getStringExtra(StringDecoder.decode(8836970173806049150L));
+        // Keeps only the path and query of the extra URL. For example, path /a/b with query x=1
+        // becomes /a/b, the separator, then x=1. If parsing fails, the full extra value is used
+        // unchanged.
+        try {
+            URL urlObject = new URL(url);
+            urlObject.getHost();
+            String path = urlObject.getPath();
+            String query = urlObject.getQuery();
+            // A null path falls back to a fixed string so the concatenation below never starts
+            // from null.
+            if (path == null) {
+                path = StringDecoder.decode(8836970096496637822L);
+            }
+            if (query != null) {
+                path = path + StringDecoder.decode(8836970092201670526L) + query;
+            }
+            url = path;
+        } catch (MalformedURLException malformedURLException) {
+            malformedURLException.printStackTrace();
+        }
+        // lastWatched, set from the first response, is put in front of the path to form the
+        // request URL.
+        String concatUrl = StringUtils.concat(new StringBuilder(), this.infoCallback.infoActivity.lastWatched, url);
+        Log.d(StringDecoder.decode(8836970130856376190L), concatUrl);
+        // The click listener gets the same URL as the request, so the episode screen opens the
+        // page that was fetched.
+        this.infoCallback.infoActivity.episodesLayout.setOnClickListener(new EpisodeClickListener(this.infoCallback.infoActivity, concatUrl));
+        cg.w_2.a_2 requestBuilder = new cg.w_2.a_2();
+        requestBuilder.e(concatUrl);
+        cg.w_2 httpRequest = requestBuilder.b();
+        // A fresh counter per run gives each request its own three retries.
+        int[] retryCount = new int[]{0};
+        client.b(httpRequest).f(new InfoFetchCallback2(this.infoCallback.infoActivity, retryCount, client, httpRequest));
+    }
+}

@@ -1,0 +1,18 @@
+package app.info3;
+
+public final class ShowContentRunnable implements Runnable {
+    public final InfoFetchCallback2 infoResponseCallback;
+
+    public ShowContentRunnable(InfoFetchCallback2 infoFetchCallback2) {
+        this.infoResponseCallback = infoFetchCallback2;
+    }
+
+    /**
+     * Hides the loading bar (8 = GONE) and shows the home layout (0 = VISIBLE).
+     */
+    @Override
+    public final void run() {
+        this.infoResponseCallback.activity.loadingBar.setVisibility(8);
+        this.infoResponseCallback.activity.homeLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,67 @@
+package app.info4;
+
+import android.util.Log;
+
+import http.Callback;
+import http.HttpClient;
+import http.HttpRequest;
+import http.HttpResponse;
+
+import com.dravinor.day.Server_YA.Activity.Info_Activity_YA;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Takes posterLink from each entry of the response array and starts the detail view load for it.
+ * Failures are retried up to three times.
+ */
+public final class InfoCallback implements Callback {
+    public final Info_Activity_YA activity;
+    public final int[] retries;
+    public final HttpClient client;
+    public final HttpRequest request;
+
+    public InfoCallback(Info_Activity_YA activity, int[] retries, HttpClient client, HttpRequest request) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void onResponse(HttpResponse response) {
+
+        try {
+            if (response.isSuccessful()) {
+                String jsonResponse = response.body.string();
+                JSONObject dataObject = new JSONObject(jsonResponse);//for reading json data
+                JSONArray itemsArray = dataObject.getJSONArray(StringDecoder.decode(8836205802771347326L));
+                for (int i = 0; i < itemsArray.length(); i++) {
+                    JSONObject itemObject = itemsArray.getJSONObject(i);
+                    activity.posterLink = itemObject.getString(StringDecoder.decode(8836205781296510846L));
+                    Log.d(StringDecoder.decode(8836205742641805182L), activity.posterLink);
+                    // One runnable per entry. Each reads activity.posterLink when it runs, so it
+                    // may see a later entry's value. Each one queues its own detail request.
+                    activity.runOnUiThread(new ShowInfoViewsRunnable(this));
+                }//this code use for add runnable in thread
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void onFailure(IOException e) {
+        e.printStackTrace();
+        // Once three retries are used, the failure is only printed and nothing is shown.
+        if (retries[0] < 3) {
+            retries[0]++; // Increment retry count
+            client.newCall(request).enqueue(this); // Enqueue a new call using the same callback
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.loader;
+
+import android.util.Log;
+
+import app.crypto.StringDecoder;
+import app.http.Callback;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
+
+import com.dravinor.day.Server_MP.Activity.Info_Activity_MP;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads a JSON result list and, for each entry, stores its id as favoriteKey and posts an
+ * InfoLoader.
+ */
+public final class InfoTitleCallback implements Callback {
+    public final Info_Activity_MP activity;
+    public final int[] retries;
+    public final HttpClient client;
+    public final HttpRequest request;
+
+    public InfoTitleCallback(Info_Activity_MP activity, int[] retries, HttpClient client, HttpRequest request) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) {
+        Info_Activity_MP act = activity;
+        try {
+            if (response.isSuccessful()) {
+                String body = response.body.text();
+                JSONObject json = new JSONObject(body);
+                JSONArray results = json.getJSONArray(StringDecoder.decode(8836659858123945854L));
+
+                int i = 0;
+                int len = results.length();
+                // Every entry overwrites favoriteKey. Each posted InfoLoader reads the field when
+                // it runs, so it may see a later entry's id. An empty array posts nothing.
+                while (i < len) {
+                    JSONObject item = results.getJSONObject(i);
+                    String id = item.getString(StringDecoder.decode(8836659836649109374L));
+                    act.favoriteKey = id;
+                    Log.d(StringDecoder.decode(8836659797994403710L), act.favoriteKey);
+                    act.runOnUiThread(new InfoLoader(this));
+                    i++;
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(IOException e) {
+        e.printStackTrace();
+        int[] arr = this.retries;
+        // After three retries, failures are only printed, and no error view is shown.
+        if (arr[0] < 3) {
+            arr[0] = arr[0] + 1;
+            this.client.newCall(this.request).enqueue(this);
+            return;
+        }
+    }
+}

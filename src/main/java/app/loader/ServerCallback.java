@@ -1,0 +1,77 @@
+package app.loader;
+
+import android.util.Log;
+
+import app.crypto.StringDecoder;
+import app.http.Callback;
+import app.http.HttpClient;
+import app.http.HttpRequest;
+import app.http.HttpResponse;
+
+import com.dravinor.day.Server_MP.Activity.Server_Activity_MP;
+import com.dravinor.day.Server_MP.Activity.StreamResolver;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * For each JSON result, stores its base URL on the activity and posts a StreamResolver for its
+ * link.
+ */
+public final class ServerCallback implements Callback {
+    public final Server_Activity_MP activity;
+    public final int[] retries;
+    public final HttpClient client;
+    public final HttpRequest request;
+
+    public ServerCallback(Server_Activity_MP activity, int[] retries, HttpClient client, HttpRequest request) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void onResponse(HttpResponse response) {
+        Server_Activity_MP act = activity;
+        try {
+            if (response.isSuccessful()) {
+                String body = response.body.text();
+                JSONObject json = new JSONObject(body);
+                JSONArray results = json.getJSONArray(StringDecoder.decode(8836651796470331262L));
+
+                int i = 0;
+                int len = results.length();
+                while (i < len) {
+                    JSONObject item = results.getJSONObject(i);
+                    String link = item.getString(StringDecoder.decode(8836651774995494782L));
+                    String baseUrl = item.getString(StringDecoder.decode(8836651727750854526L));
+                    // Set before the resolver is posted. Later entries overwrite it, so after the
+                    // loop it holds the last entry's value.
+                    act.baseUrl = baseUrl;
+                    Log.d(StringDecoder.decode(8836651701981050750L), act.baseUrl);
+                    Log.d(StringDecoder.decode(8836651663326345086L), link);
+                    act.runOnUiThread(new StreamResolver(this, link));
+                    i++;
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(IOException e) {
+        e.printStackTrace();
+        int[] arr = this.retries;
+        // Three retries at most. Once they are used, failures are only printed.
+        if (arr[0] < 3) {
+            arr[0] = arr[0] + 1;
+            this.client.newCall(this.request).enqueue(this);
+            return;
+        }
+    }
+}

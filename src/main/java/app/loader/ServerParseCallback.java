@@ -1,0 +1,98 @@
+package app.loader;
+
+import cg.e;
+import cg.u_2;
+import cg.w_2;
+import cg.y_2;
+
+import com.dravinor.day.Server_MP.Activity.Server_Activity_MP;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Scans the server page for embedded JSON blocks and passes each source URL to the activity. The
+ * retry count is a one-element array shared with whoever built this callback, so increments
+ * persist across calls.
+ */
+public final class ServerParseCallback implements e
+{
+    public final Server_Activity_MP activity;
+    public final int[] retries;
+    public final u_2 client;
+    public final w_2 request;
+
+    @Override
+    public final void d(y_2 response) {
+        try {
+            // A response failing this check is dropped without notice. No links are passed and the
+            // server list is never set up.
+            if (response.d()) {
+                final String html = response.u.x();
+                final vg.h_2 doc = sg.d_2.b(html);
+                final xg.d_2 videos = doc.P(StringDecoder.decode(8836651444283012990L));
+                System.out.println(StringDecoder.decode(8836651302549092222L) + videos);
+                final String videoList = videos.toString();
+                System.out.println(StringDecoder.decode(8836651272484321150L) + videoList);
+                // Flag 32 is Pattern.DOTALL
+                final Matcher match = Pattern.compile(StringDecoder.decode(8836651216649746302L), 32).matcher(videoList);
+                // Group 1 of each match must be a JSON object. A malformed block is printed and
+                // skipped, so later blocks are still read.
+                while (true) {
+                    final boolean found = match.find();
+                    if (!found) {
+                        break;
+                    }
+                    final String group = match.group(1);
+                    System.out.println(group);
+                    try {
+                        final JSONObject object = new JSONObject(group);
+                        final JSONArray sources = object.getJSONArray(StringDecoder.decode(8836650989016479614L));
+                        for (int i = 0; i < sources.length(); ++i) {
+                            final JSONObject source = sources.getJSONObject(i);
+                            final String url = source.getString(StringDecoder.decode(8836650963246675838L));
+                            // The printed index is one-based, so the first source shows as 1.
+                            System.out.println(StringDecoder.decode(8836650924591970174L) + (i + 1) + StringDecoder.decode(8836650881642297214L) + url);
+                            this.activity.parseVideoLinks(url);
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Queued once after all matches, even when no URL was found.
+                this.activity.runOnUiThread(new ServerListSetup(this));
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public ServerParseCallback(final Server_Activity_MP activity, final int[] retries, final u_2 httpClient, final w_2 httpRequest) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = httpClient;
+        this.request = httpRequest;
+    }
+
+    @Override
+    public final void c(final IOException ex) {
+        ex.printStackTrace();
+        // Retry up to three times before reporting the failure
+        if (this.retries[0] < 3) {
+            final int[] retries = this.retries;
+            ++retries[0];
+            // The same request and this callback are passed again. If failures keep arriving,
+            // counter values 0, 1 and 2 retry, and the fourth failure shows the error toast.
+            this.client.b(this.request).f(this);
+        } else {
+            this.activity.runOnUiThread(new ServerErrorToast(this, ex));
+        }
+    }
+}

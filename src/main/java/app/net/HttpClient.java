@@ -1,0 +1,106 @@
+package app.net;
+
+import android.app.Activity;
+
+import cg.o_2;
+import cg.q_2;
+import cg.r_2;
+import cg.w_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * HTTP client wrapper with query/form parameters
+ * Signature: public HttpClient(Activity activity)
+ */
+public final class HttpClient {
+
+    public final Activity activity;
+    /**
+     * queryParams go into the URL for GET and into the form body for other methods.
+     */
+    public final HashMap<String, Object> queryParams = new HashMap<>();
+    /**
+     * Despite the name, formParams are sent as request headers, not in the body.
+     */
+    public final HashMap<String, Object> formParams = new HashMap<>();
+
+    public interface ResultCallback {
+        // Callback interface for async requests
+    }
+
+    public HttpClient(Activity activity) {
+        this.activity = activity;
+    }
+
+    public final void execute(String method, String url, String callbackUrl, ActivityCallback callback) {
+        HttpClientProvider provider;
+        // The class lock ensures concurrent calls create only one provider.
+        synchronized (HttpClientProvider.class) {
+            if (HttpClientProvider.instance == null) {
+                HttpClientProvider.instance = new HttpClientProvider();
+            }
+            provider = HttpClientProvider.instance;
+        }
+        w_2.a_2 requestBuilder = new w_2.a_2();
+        q_2.a_2 headersBuilder = new q_2.a_2();
+
+        // Add headers from formParams
+        if (this.formParams.size() > 0) {
+            for (Map.Entry<String, Object> entry : this.formParams.entrySet()) {
+                headersBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+
+        try {
+            // The comparison is case-sensitive. Any other method string, including "get", takes
+            // the form-body path.
+            if (method.equals("GET")) {
+                r_2.a_2 urlBuilder;
+                try {
+                    r_2 parsedUrl = null;
+                    try {
+                        r_2.a_2 urlParser = new r_2.a_2();
+                        urlParser.e(null, url);
+                        parsedUrl = urlParser.b();
+                    } catch (IllegalArgumentException e) {
+                        // an invalid url leaves parsedUrl null
+                    }
+                    // An unparsable URL leaves parsedUrl null. The NPE from f() is rethrown with
+                    // the URL in its message and then reported by the outer catch.
+                    urlBuilder = parsedUrl.f();
+                } catch (NullPointerException e) {
+                    throw new NullPointerException("unexpected url: " + url);
+                }
+                if (this.queryParams.size() > 0) {
+                    for (Map.Entry<String, Object> entry : this.queryParams.entrySet()) {
+                        urlBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+                    }
+                }
+                requestBuilder.a = urlBuilder.b();
+                requestBuilder.c = headersBuilder.c().g();
+                requestBuilder.d("GET", null);
+            } else {
+                o_2.a_2 formBuilder = new o_2.a_2();
+                if (this.queryParams.size() > 0) {
+                    for (Map.Entry<String, Object> entry : this.queryParams.entrySet()) {
+                        formBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+                    }
+                }
+                o_2 formBody = formBuilder.b();
+                requestBuilder.e(url);
+                requestBuilder.c = headersBuilder.c().g();
+                requestBuilder.d(method, formBody);
+            }
+
+            w_2 request = requestBuilder.b();
+            provider.getClient().b(request).f(new ResponseHandler(this, callback, callbackUrl));
+        } catch (Exception e) {
+            // Any failure while building or sending the request calls onDataReady directly on the
+            // calling thread, not through runOnUiThread.
+            e.getMessage();
+            callback.activity.onDataReady();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import toolbox.DefaultNetwork;
+import toolbox.DiskCache;
+
+/** Request受付をするQueue。コアとなるクラス。 */
+public final class RequestQueue {
+
+	/** A listener notified by finish() for each request added to the queue. */
+	public interface RequestFinishedListener {
+		public void onRequestFinished();
+	}
+
+	@Deprecated
+	public interface Listener<T> {
+		public void onFinished();
+	}
+
+	/** The cache triage queue. */
+	public final PriorityBlockingQueue<Request<?>> cacheQueue;
+
+	/** The queue of requests that are actually going out to the network. */
+	public final PriorityBlockingQueue<Request<?>> networkQueue;
+
+	public final AtomicInteger sequenceGenerator;
+	public final HashSet currentRequests;
+	public final ArrayList eventListeners;
+	public final ArrayList finishedListeners;
+
+	public final ResponseDelivery responseDelivery;
+
+	public final Cache cache;
+
+	public final Network delivery;
+
+	public RequestQueue(DiskCache cache,
+						DefaultNetwork delivery) {
+		ResponseDelivery responseDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
+		this.sequenceGenerator = new AtomicInteger();
+
+
+		/** The set of all requests currently being processed by this RequestQueue. */
+		this.currentRequests = new HashSet<Request<?>>();
+
+		/** The cache triage queue. */
+		this.cacheQueue = new PriorityBlockingQueue<Request<?>>();
+		this.networkQueue = new PriorityBlockingQueue<Request<?>>();
+		this.eventListeners = new ArrayList<>();
+
+		/** The listeners notified by finish(). */
+		this.finishedListeners = new ArrayList<RequestFinishedListener>();
+
+		this.cache = cache;
+		this.delivery = delivery;
+		// Only the array is allocated here; all four slots start out null.
+		this.dispatchers = new NetworkDispatcher[4];
+		this.responseDelivery = responseDelivery;
+	}
+
+	/** The network request dispatchers. */
+	public final NetworkDispatcher[] dispatchers;
+
+	public CacheDispatcher cacheDispatcher;
+
+
+	/**
+	 * Registers the request, stamps it with the next sequence number, notifies the finished
+	 * listeners, then puts it on exactly one of the two queues.
+	 */
+	public final void add(Request request) {
+		// Tag the request as belonging to this queue and add it to the set of current requests.
+		request.requestQueue = this;
+		// currentRequests is guarded by its own monitor, so other code touching it should lock the
+		// same object.
+		synchronized (currentRequests) {
+			currentRequests.add(request);
+		}
+
+		// Process requests in the order they are added.
+		request.sequence = this.sequenceGenerator.incrementAndGet();
+		request.addMarker("add-to-queue");
+		// Listeners run synchronously on the caller's thread before the request reaches either
+		// queue; the second argument is never read.
+		this.finish(request, 0);
+
+		// If the request is uncacheable, skip the cache queue and go straight to the network.
+		if (!request.shouldCache) {
+			networkQueue.add(request);
+		} else {
+			cacheQueue.add(request);
+		}
+	}
+
+
+
+	/**
+	 * The finishedListeners lock is held while listeners run, so other threads adding or removing
+	 * listeners wait until every callback returns. Each element is cast, so an entry of another
+	 * type throws ClassCastException.
+	 */
+	public final void finish(Request<?> request, int xid) {
+		synchronized (finishedListeners) {
+
+			for (Object finishedListener : finishedListeners) {
+				((RequestFinishedListener) finishedListener).onRequestFinished();
+
+			}
+		}
+
+	}
+
+}

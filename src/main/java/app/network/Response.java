@@ -1,0 +1,47 @@
+package app.network;
+
+/**
+ * Only the VolleyError constructor sets error, so a non-null error marks a failure. On that path
+ * result and cacheEntry are always null.
+ */
+public final class Response<T> {
+
+	/** Callback interface for delivering error responses. */
+	public interface ErrorListener {
+		/** Callback method invoked with the error. */
+		public void onErrorResponse(VolleyError error);
+	}
+
+
+	/** Callback interface for delivering parsed responses. */
+	public interface ResponseListener<T> {
+		/** Callback method invoked with the parsed response. */
+		void onResponse(T response);
+	}
+
+	/** Parsed response, or null in the case of error. */
+	public final T result;
+
+	/** Cache metadata for this response, or null in the case of error. */
+	public final Cache.Entry cacheEntry;
+
+	/** Detailed error information, or null on success. */
+	public final VolleyError error;
+
+	/**
+	 * Defaults to false; neither constructor sets it.
+	 */
+	public boolean intermediate = false;
+
+	public Response(T result, Cache.Entry cacheEntry) {
+		this.result = result;
+		this.cacheEntry = cacheEntry;
+		this.error = null;
+	}
+
+	public Response(VolleyError error) {
+		this.result = null;
+		this.cacheEntry = null;
+		this.error = error;
+	}
+}

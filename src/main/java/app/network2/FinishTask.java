@@ -1,0 +1,32 @@
+package app.network2;
+
+import app.http.HttpResponse;
+
+/**
+ * Task to finalize request job.
+ */
+public final class FinishTask implements Runnable {
+
+    /**
+     * Reference to request.
+     */
+    public final HttpRequest owner;
+
+    /**
+     * Construct finish task.
+     *
+     * @param owner the request.
+     * @param response the response.
+     */
+    public FinishTask(HttpRequest owner, HttpResponse response) {
+        // The response is not kept; finishing only marks the request complete.
+        this.owner = owner;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void run() {
+        owner.complete();
+    }
+
+}

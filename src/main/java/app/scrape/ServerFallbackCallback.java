@@ -1,0 +1,53 @@
+package app.scrape;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
+
+import app.network.callback.ResultListener;
+import crypto.StringDecoder;
+import errors.ErrorInfo;
+import extractor.ListCallback;
+import extractor.ServerEntry;
+import model.ItemEntry;
+
+import java.util.ArrayList;
+
+/**
+ * Adds one item per extracted server entry to the activity's list, without rebuilding the adapter.
+ */
+public final class ServerFallbackCallback implements ListCallback, ResultListener {
+	public final Server_Activity_MK activity;
+	public final String url;
+	@Override
+    public void onList(ArrayList list) {
+		ArrayList<ServerEntry> servers = list;
+		for (ServerEntry server : servers) {
+			String extractedValue = server.url;
+			String desiredValue = StringDecoder.decode(8837096188146513790L);
+			Log.d(StringDecoder.decode(8837096136606906238L), url);
+			activity.items.add(new ItemEntry(extractedValue,desiredValue, activity.rateText, activity.dateText, activity.categoryText, url));
+			// Set to GONE (8) inside the loop, so an empty list leaves the progress bar visible.
+			activity.progressBar.setVisibility(8);
+		}
+	}
+	@Override
+	public void onResult(ErrorInfo error){
+	}
+	public ServerFallbackCallback(Server_Activity_MK activity, String url) {
+		this.activity = activity;
+		this.url = url;
+	}
+	@Override
+	public void onError(String error) {
+		Log.e(StringDecoder.decode(8837096093657233278L), StringDecoder.decode(8837096007757887358L) + error);
+	}
+	@Override
+	public void onResponse(String html) {
+		// Any exception from fetchPage is swallowed, so the page is silently skipped.
+		try {
+			Server_Activity_MK.fetchPage(activity, html, url);
+		} catch (Exception e) {
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.server;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+public final class ActivityStringCallback implements k2.b_2 {
+    public final Server_Activity_SR activity;
+
+    public ActivityStringCallback(Server_Activity_SR activity, String infolinks) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void f(String response) {
+        // Any exception from parseEpisodeLinks is swallowed, so a bad response leaves no trace.
+        try {
+            Server_Activity_SR.parseEpisodeLinks(activity, response);
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Errors are ignored.
+     */
+    @Override
+    public final void b(i2.a_2 error) {
+    }
+}

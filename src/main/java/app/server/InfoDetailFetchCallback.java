@@ -1,0 +1,56 @@
+package app.server;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Reads a value from the parsed page into activity.pageUrl, then calls loadInfo.
+ */
+public final class InfoDetailFetchCallback implements cg.e {
+    public final Info_Activity_SR activity;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public InfoDetailFetchCallback(Info_Activity_SR activity, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String html = response.u.x();
+                vg.h_2 document = sg.d_2.b(html);
+                String body = document.P(StringDecoder.decode(8836547819607062398L))
+                        .j(StringDecoder.decode(8836547763772487550L))
+                        .d(StringDecoder.decode(8836547755182552958L));
+                activity.pageUrl = body;
+                Log.d(StringDecoder.decode(8836547733707716478L), activity.pageUrl);
+                Info_Activity_SR.loadInfo(activity);
+            }
+            // Posted after both successful and unsuccessful responses, after loadInfo has
+            // returned. Any exception in the try skips it.
+            activity.runOnUiThread(new InfoFailureTask());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Retries up to three times, then shows the home layout.
+    @Override public final void c(IOException ex) {
+        ex.printStackTrace();
+        // Checked before incrementing: three re-sends after the first attempt, then
+        // InfoErrorUiTask.
+        if (retries[0] < 3) { retries[0]++; client.b(request).f(this);
+        } else { activity.runOnUiThread(new InfoErrorUiTask(this)); }
+    }
+}

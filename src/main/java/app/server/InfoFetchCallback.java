@@ -1,0 +1,61 @@
+package app.server;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads a JSON array and, for each element, stores a string in activity.baseUrl and posts
+ * InfoLoadUiTask.
+ */
+public final class InfoFetchCallback implements cg.e {
+    public final Info_Activity_SR activity;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public InfoFetchCallback(Info_Activity_SR activity, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String body = response.u.x();
+                JSONObject jsonObject = new JSONObject(body);
+                JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836547922686277502L));
+                // Each element overwrites baseUrl and posts its own task. A task reads baseUrl
+                // when it runs, so it may see a later element's value. An empty array posts
+                // nothing.
+                for (int i2 = 0; i2 < jsonArray.length(); i2++) {
+                    JSONObject temp = jsonArray.getJSONObject(i2);
+                    activity.baseUrl = temp.getString(StringDecoder.decode(8836547901211441022L));
+                    Log.d(StringDecoder.decode(8836547862556735358L), activity.baseUrl);
+                    activity.runOnUiThread(new InfoLoadUiTask(this));
+                }
+            }
+        }catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Retries up to three times.
+    @Override public final void c(IOException ex) {
+        ex.printStackTrace();
+        // Once three retries are used up, nothing is posted, and the current loading state stays
+        // as it is.
+        if (retries[0] < 3) { retries[0]++; client.b(request).f(this); }
+    }
+}

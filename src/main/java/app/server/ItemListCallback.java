@@ -1,0 +1,119 @@
+package app.server;
+
+import android.util.Log;
+import android.view.View;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import crypto.StringDecoder;
+import model.ServerData;
+
+/**
+ * Handles three callback kinds. Each feeds ServerData into activity.items, or hands off to the
+ * activity.
+ */
+public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
+
+    public final Server_Activity_SR activity;
+    public final String url;
+
+    public ItemListCallback(Server_Activity_SR activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                vg.h_2 document = sg.d_2.b(response.u.x());
+                xg.d_2 itemServer = document.P(StringDecoder.a(8836533139408844670L));
+                int serverSize = itemServer.size();
+
+                for (int i = 0; i < serverSize; i++) {
+                    // Re-filters itemServer on every pass and reads index i of the result.
+                    String source = itemServer.j(StringDecoder.a(8836533113639040894L))
+                            .j(StringDecoder.a(8836533087869237118L))
+                            .g(i).d(StringDecoder.a(8836533057804466046L));
+                    String type = StringDecoder.a(8836533040624596862L);
+                    int defaultIndex = Server_Activity_SR.defaultIndex;
+                    String baseUrl = activity.originOf(url);
+                    String videoUrl = source;
+
+                    // Adds the prefix only when it is missing, so the prefix never doubles.
+                    if (!videoUrl.startsWith(StringDecoder.a(8836532989084989310L))) {
+                        videoUrl = StringDecoder.a(8836532950430283646L) + videoUrl;
+                    }
+
+                    Log.d(StringDecoder.a(8836532920365512574L), baseUrl);
+                    Log.d(StringDecoder.a(8836532868825905022L), videoUrl);
+
+                    if (!videoUrl.isEmpty()) {
+                        activity.items.add(new ServerData(videoUrl, type, activity.label, activity.year, activity.source, baseUrl, StringDecoder.a(8836532795811460990L)));
+                    } else {
+                        System.out.println(StringDecoder.a(8836532791516493694L));
+                    }
+                }
+            }
+
+            // Posted even when response.d() is false. An exception skips it.
+            SetupRecyclerRunnable runnable = new SetupRecyclerRunnable(this);
+            activity.runOnUiThread(runnable);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * No retry here: a failure only hides the progress view.
+     */
+    @Override
+    public void c(IOException e) {
+        HideViewRunnable runnable = new HideViewRunnable(this);
+        activity.runOnUiThread(runnable);
+    }
+
+    @Override
+    public void b(i2.a_2 error) {
+    }
+
+    @Override
+    public void f(String response) {
+        try {
+            // Exceptions from parseItems are swallowed.
+            Server_Activity_SR.parseItems(this.activity, response, this.url);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void e(String error) {
+        String tag = StringDecoder.a(8836522590969165694L);
+        Log.e(tag, StringDecoder.a(8836522505069819774L) + error);
+    }
+
+    @Override
+    public void a(ArrayList aList) {
+        // Unchecked cast. An element of another type throws ClassCastException here.
+        for (z5.d_2 serverEntry : (ArrayList<z5.d_2>) aList) {
+
+            activity.items.add(new ServerData(serverEntry.a
+                    , StringDecoder.a(8836522651098707838L)
+                    , activity.label
+                    , activity.year
+                    , activity.source
+                    , url
+                    , StringDecoder.a(8836522595264132990L)));
+
+            // True after the first add, so progress hides on the first entry. An empty list leaves
+            // it showing.
+            if (!activity.items.isEmpty()) {
+                activity.progressView.setVisibility(View.GONE);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.server;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+/**
+ * Passes key on to parseLinkList. Parse exceptions and error callbacks are ignored.
+ */
+public final class JsonLoadCallback implements k2.b_2 {
+    public final Server_Activity_SR activity;
+    public final String key;
+
+    public JsonLoadCallback(Server_Activity_SR activity, String key) {
+        this.activity = activity;
+        this.key = key;
+    }
+
+    @Override
+    public final void f(String response) {
+        try {
+            Server_Activity_SR.parseLinkList(activity, response, key);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void b(i2.a_2 error) {
+    }
+}

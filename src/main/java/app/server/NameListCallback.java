@@ -1,0 +1,69 @@
+package app.server;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+
+/**
+ * Reads one attribute from each matched element and passes it to Server_Activity_SR.handleLink.
+ */
+public final class NameListCallback implements cg.e {
+    public final Server_Activity_SR activity;
+    public final int[] retryCount;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public NameListCallback(Server_Activity_SR activity, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String html = response.u.x();
+                vg.h_2 document = sg.d_2.b(html);
+                xg.d_2 elements = document.P(StringDecoder.a(8836521817875052414L));
+
+                int size = elements.size();
+
+                for (int i = 0; i < size; i++) {
+                    String workingString = elements.g(i).d(StringDecoder.a(8836521564471981950L));
+                    Log.d(StringDecoder.a(8836521542997145470L), workingString);
+                    // Called directly from this callback, not through runOnUiThread.
+                    Server_Activity_SR.handleLink(activity, workingString);
+                }
+            }
+
+            // Posted even when response.d() is false. An exception skips it.
+            EmptyRunnable runnable = new EmptyRunnable();
+            activity.runOnUiThread(runnable);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+        int[] currentRetry = this.retryCount;
+
+        // Retries at most three times. The fourth failure shows ErrorToastRunnable with the last
+        // exception.
+        if (currentRetry[0] < 3) {
+            currentRetry[0]++;
+            this.client.b(this.request).f(this);
+        } else {
+            ErrorToastRunnable runnable = new ErrorToastRunnable(this, e);
+            activity.runOnUiThread(runnable);
+        }
+    }
+}

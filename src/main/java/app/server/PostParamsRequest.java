@@ -1,0 +1,43 @@
+package app.server;
+
+import android.text.TextUtils;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import crypto.StringDecoder;
+
+/**
+ * Sends form params built from the activity's id and token plus the joined items.
+ */
+public final class PostParamsRequest extends f2.l_2 {
+    public final Server_Activity_SR activity;
+    public final List items;
+
+    public PostParamsRequest(Server_Activity_SR activity, String url, ResponseHandler handler, d1.a_2 errorListener, ArrayList items) {
+        super(1, url, handler, errorListener);
+        this.activity = activity;
+        this.items = items;
+    }
+
+    /**
+     * Rebuilt on every r() call, reading activity.id and token at that moment.
+     */
+    @Override
+    public final Map<String, String> r() {
+        HashMap<String, String> params = new HashMap<>();
+
+        params.put(StringDecoder.a(8836515177855612798L), StringDecoder.a(8836515147790841726L));
+        params.put(StringDecoder.a(8836515079071364990L), activity.id);
+        // A single item joins to just that item.
+        String joined = TextUtils.join(StringDecoder.a(8836515057596528510L), items);
+        params.put(StringDecoder.a(8836515049006593918L), joined);
+        params.put(StringDecoder.a(8836515027531757438L), activity.token);
+
+        return params;
+    }
+}

@@ -1,0 +1,24 @@
+package app.server;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+/**
+ * Passes page text and tag to handleM. Any exception thrown there is swallowed. Errors are
+ * ignored.
+ */
+public final class ServerMCallback implements k2.b_2 {
+    public final Server_Activity_SR activity;
+    public final String tag;
+
+    public ServerMCallback(Server_Activity_SR activity, String tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public void f(String html) {
+        try { Server_Activity_SR.handleM(activity, html, tag); } catch (Exception ignored) {}
+    }
+    @Override
+    public void b(i2.a_2 error) {}
+}

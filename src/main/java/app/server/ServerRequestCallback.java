@@ -1,0 +1,83 @@
+package app.server;
+
+import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import crypto.StringDecoder;
+
+/**
+ * Parses the page, sets id, link and token on the activity for each match, and queues one
+ * PostParamsRequest per match.
+ */
+public final class ServerRequestCallback implements cg.e {
+    public final Server_Activity_SR activity;
+    public final int[] retryCount;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public ServerRequestCallback(Server_Activity_SR activity, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                vg.h_2 document = sg.d_2.b(response.u.x());
+                xg.d_2 elements = document.P(StringDecoder.a(8836515697546655614L))
+                        .j(StringDecoder.a(8836515641712080766L));
+
+                int size = elements.size();
+                for (int i = 0; i < size; i++) {
+                    // Each filtered list is read at index i, so the three lists must line up with
+                    // elements. An exception ends the loop through the catch.
+                    activity.id = elements.j(StringDecoder.a(8836515628827178878L)).g(i).d(StringDecoder.a(8836515521452996478L));
+                    activity.link = elements.j(StringDecoder.a(8836515478503323518L)).g(i).d(StringDecoder.a(8836515371129141118L));
+                    activity.token = elements.j(StringDecoder.a(8836515328179468158L)).g(i).d(StringDecoder.a(8836515220805285758L));
+
+                    // A one-item list. PostParamsRequest joins it into a single parameter.
+                    ArrayList<String> serverList = new ArrayList<>();
+                    serverList.add(activity.link);
+
+                    // The request reads activity.id and token when its params are built, not here.
+                    // Later passes can change what an earlier request sends.
+                    PostParamsRequest postParamsRequest = new PostParamsRequest(
+                            activity,
+                            activity.url,
+                            new ResponseHandler(activity),
+                            new d1.a_2(2),
+                            serverList
+                    );
+
+                    f2.n.a(activity).a(postParamsRequest);
+                }
+            }
+            // Posted even when response.d() is false.
+            HideEmptyRunnable hideEmptyRunnable = new HideEmptyRunnable(this);
+            activity.runOnUiThread(hideEmptyRunnable);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+        int[] currentRetry = this.retryCount;
+
+        // At most three retries. Then FailureToastRunnable reports the last exception.
+        if (currentRetry[0] < 3) {
+            currentRetry[0]++;
+            this.client.b(this.request).f(this);
+        } else {
+            FailureToastRunnable failureToast = new FailureToastRunnable(this, e);
+            activity.runOnUiThread(failureToast);
+        }
+    }
+}

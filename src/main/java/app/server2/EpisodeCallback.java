@@ -1,0 +1,83 @@
+package app.server2;
+
+import static crypto.StringDecoder.decode;
+
+import android.util.Log;
+
+import app.models.MovieItem;
+
+import com.dravinor.day.Server_XS.Activity.Episeod_Activity_XS;
+
+import java.io.IOException;
+
+public final class EpisodeCallback implements cg.e
+{
+    public final Episeod_Activity_XS activity;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public EpisodeCallback(Episeod_Activity_XS activity,
+                           int[] retries,
+                           cg.u_2 client,
+                           cg.w_2 request)
+    {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void d(cg.y_2 res)
+    {
+        try {
+            if (res.d()) {
+                String htmlData = res.u.x();
+
+                xg.d_2 elements = sg.d_2.b(htmlData).P(decode(8836332461356906366L));
+
+                int i = 0;
+                int length = elements.size();
+                while (i < length) {
+                    String movieTitle = elements.g(i).k();
+                    String movieUrl = elements.g(i).d(decode(8836332246608541566L));
+
+                    Log.d(decode(8836332225133705086L), movieTitle);
+                    Log.d(decode(8836332182184032126L), movieUrl);
+
+                    activity.animeUrl = movieUrl;
+                    MovieItem movieItem = new MovieItem(movieTitle,
+                            movieUrl,
+                            activity.animeTitle,
+                            activity.episodeTitle,
+                            activity.serverUrl);
+                    activity.movies.add(movieItem);
+
+                    i += 1;
+                }
+            }
+
+            Runnable setupRunnable = new SetupListRunnable(this);
+            activity.runOnUiThread(setupRunnable);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+
+        // Retry up to three times, then show the error state
+        int count = retries[0];
+        if (count < 3) {
+            retries[0] = count + 1;
+            client.b(request).f(this);
+        } else {
+            Runnable hideLoadingRunnable = new HideLoadingRunnable(this, e);
+            activity.runOnUiThread(hideLoadingRunnable);
+        }
+    }
+}

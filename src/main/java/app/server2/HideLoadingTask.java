@@ -1,0 +1,15 @@
+package app.server2;
+
+public final class HideLoadingTask implements Runnable {
+    public final ServerCallback2 parent;
+
+    public HideLoadingTask(ServerCallback2 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Hides the loading view after a failed fetch, with no retry and no message.
+        parent.activity.loadingView.setVisibility(8);
+    }
+}

@@ -1,0 +1,72 @@
+package app.server2;
+
+import helpers.LayoutHelpers;
+import helpers.MatchHelpers;
+
+import android.util.Log;
+import android.view.View;
+
+import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
+
+import app.episode.ServerAdapter;
+import app.episode.ServerItem;
+import app.network.callback.ResultListener;
+import app.network.callback.ErrorInfo;
+import app.script.ChapterName;
+import imageloading.StringUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Takes the first regex match in a response body and always adds one ServerItem when a match
+ * exists. This is the same as FilteredParseCallback without the name filter.
+ */
+public final class ParseCallback implements ResultListener {
+    public final Server_Activity_XS activity;
+    public final String url;
+
+    public ParseCallback(Server_Activity_XS serverActivity, String str) {
+        this.activity = serverActivity;
+        this.url = str;
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        this.activity.getClass();
+        crypto.StringDecoder.decode(8836220714897799038L);
+        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at every line break.
+        Pattern compile = Pattern.compile(crypto.StringDecoder.decode(8836220646178322302L), 8);
+        Matcher matcher = compile.matcher(str);
+        // Only the first match is used. When nothing matches, no item is added, but the loading
+        // view is still hidden.
+        if (matcher.find()) {
+            ChapterName chapterName = StringUtils.createChapterName(matcher, 1);
+
+            chapterName.name = crypto.StringDecoder.decode(8836220577458845566L);
+            String name = MatchHelpers.groupText(chapterName, matcher, 1);
+
+            String label = crypto.StringDecoder.decode(8836220547394074494L);
+
+            this.activity.recyclerView.setLayoutManager(LayoutHelpers.linearLayoutManager(this.activity.recyclerView, true, 1));
+            // A new adapter is built on the shared serverItems list on every response, replacing
+            // the previous one.
+            this.activity.serverAdapter = new ServerAdapter(this.activity, this.activity.serverItems);
+
+            this.activity.recyclerView.setAdapter(this.activity.serverAdapter);
+
+            String resolvedUrl = this.activity.resolveUrl(this.url);
+
+            Log.d(crypto.StringDecoder.decode(8836220495854466942L), resolvedUrl);
+
+            this.activity.serverItems.add(new ServerItem(name, label, this.activity.serverItemLabel, this.activity.serverItemDetail, this.activity.parsedUrl, resolvedUrl));
+        }
+        // The view is hidden on both the match path and the no-match path.
+        this.activity.loadingView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onResult(ErrorInfo dailymotionDirectErrorInfo) {
+
+    }
+}

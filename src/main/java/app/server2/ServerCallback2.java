@@ -1,0 +1,64 @@
+package app.server2;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+import model.ServerItem;
+
+public final class ServerCallback2 implements cg.e {
+    public final Server_Activity_XS activity;
+    public final String url;
+
+    public ServerCallback2(Server_Activity_XS activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void c(IOException e) {
+        // No retry here. A network failure only hides the loading view and the list is never set
+        // up.
+        activity.runOnUiThread(new HideLoadingTask(this));
+    }
+
+    @Override
+    public void d( cg.y_2 response) {
+        try {
+            if (response.d()) {
+                String html = response.u.x();
+                xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8836264502089381758L));
+                for (int i = 0, elementsSize = elements.size(); i < elementsSize; i++) {
+                    // i counts the outer elements but is used as an index into the nested
+                    // selection.
+                    String data = elements.j(StringDecoder.decode(8836264476319577982L)).j(StringDecoder.decode(8836264450549774206L)).g(i).d(StringDecoder.decode(8836264420485003134L));
+                    String name = StringDecoder.decode(8836264403305133950L);
+                    int state = Server_Activity_XS.state;
+                    // Computed per item, from the same url each time.
+                    String baseUrl = activity.getBaseUrl(url);
+                    // Values without the expected prefix get it prepended before the empty check
+                    // below.
+                    if (!data.startsWith(StringDecoder.decode(8836264351765526398L))) {
+                        data = StringDecoder.decode(8836264313110820734L) + data;
+                    }
+                    Log.d(StringDecoder.decode(8836264283046049662L), baseUrl);
+                    Log.d(StringDecoder.decode(8836264231506442110L), data);
+                    // Empty values are printed and skipped, not added.
+                    if(!data.isEmpty()) {
+                        activity.serverList.add(new ServerItem(data, name, activity.itemTitle, activity.itemSubtitle,
+                                activity.itemExtra, baseUrl));
+                    } else {
+                        System.out.println(StringDecoder.decode(8836264158491998078L));
+                    }
+                }
+            }
+            // Also runs for an unsuccessful response, showing whatever serverList holds.
+            activity.runOnUiThread(new SetupListTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

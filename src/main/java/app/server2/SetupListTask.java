@@ -1,0 +1,26 @@
+package app.server2;
+
+import util.DisplayUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.episode.ServerAdapter;
+
+public final class SetupListTask implements Runnable {
+    public final ServerCallback2 parent;
+
+    public SetupListTask(ServerCallback2 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Same setup as SetupRecyclerTask but also hides the loading view. The list therefore
+        // shows even when no server was added.
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
+        parent.activity.recyclerView.setLayoutManager(layoutManager);
+        parent.activity.serverAdapter = new ServerAdapter(parent.activity, parent.activity.serverList);
+        parent.activity.recyclerView.setAdapter(parent.activity.serverAdapter);
+        parent.activity.loadingView.setVisibility(8);
+    }
+}

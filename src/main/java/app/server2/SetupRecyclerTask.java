@@ -1,0 +1,25 @@
+package app.server2;
+
+import util.DisplayUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.episode.ServerAdapter;
+
+public final class SetupRecyclerTask implements Runnable {
+    public final ServerListCallback parent;
+
+    public SetupRecyclerTask(ServerListCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        // Must run on the UI thread. The adapter is built over activity.serverList as it stands
+        // when this task runs.
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
+        parent.activity.recyclerView.setLayoutManager(layoutManager);
+        parent.activity.serverAdapter = new ServerAdapter(parent.activity, parent.activity.serverList);
+        parent.activity.recyclerView.setAdapter(parent.activity.serverAdapter);
+    }
+}

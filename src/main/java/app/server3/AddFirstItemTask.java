@@ -1,0 +1,50 @@
+package app.server3;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import crypto.StringDecoder;
+import model.ServerItem;
+import util.DisplayUtils;
+import app.anime.episodes.ServerAdapter;
+
+/**
+ * UI-thread task that adds the first series entry under a fixed label. The title is the entry
+ * value, and the URL and title come from the callback.
+ */
+public final class AddFirstItemTask implements Runnable {
+    public final ParseSeriesCallback handler;
+    public final String title;
+
+    public AddFirstItemTask(final ParseSeriesCallback parseSeriesCallback, final String title) {
+        this.handler = parseSeriesCallback;
+        this.title = title;
+    }
+
+    @Override
+    public final void run() {
+        String serverLabel = StringDecoder.decode(8836832030477940606L);
+
+        LinearLayoutManager layoutLayout = DisplayUtils.createLayoutManager(this.handler.activity.serverRecycler, true, 1);
+        this.handler.activity.serverRecycler.setLayoutManager(layoutLayout);
+
+        this.handler.activity.serverAdapter = new ServerAdapter(this.handler.activity, this.handler.activity.serverList);
+        this.handler.activity.serverRecycler.setAdapter(this.handler.activity.serverAdapter);
+
+        // Add the found item to the list
+        this.handler.activity.serverList.add(new ServerItem(
+                this.title,
+                serverLabel,
+                this.handler.url,
+                this.handler.activity.itemInfo,
+                this.handler.activity.itemDetails,
+                this.handler.activity.itemExtras,
+                this.handler.title
+        ));
+
+        // Checked right after the add, so the progress view is hidden once the list holds this
+        // item.
+        if (!this.handler.activity.serverList.isEmpty()) {
+            this.handler.activity.progressView.setVisibility(8);
+        }
+    }
+}

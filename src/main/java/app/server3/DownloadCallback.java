@@ -1,0 +1,74 @@
+package app.server3;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+import model.ServerItem;
+
+/**
+ * HTTP callback that scrapes links from an HTML page into the activity's server list. It then sets
+ * up the adapter on the UI thread.
+ */
+public final class DownloadCallback implements cg.e {
+    public final Server_Activity_HD activity;
+
+    public final String referer;
+
+    public final String url;
+
+    public DownloadCallback(Server_Activity_HD server_activity_hd, final String str, final String str2) {
+        this.activity = server_activity_hd;
+        this.url = str;
+        this.referer = str2;
+    }
+
+    /**
+     * On a network failure only HideProgressTask is posted, and the server list is not touched.
+     */
+    @Override
+    public final void c(final IOException e) {
+        final HideProgressTask task = new HideProgressTask(this);
+        this.activity.runOnUiThread(task);
+    }
+
+    @Override
+    public final void d(final cg.y_2 response) {
+        try {
+            if (response.d()) {
+                final xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836879549996103550L));
+                for (int size = elements.size(), i = 0; i < size; ++i) {
+                    final String href = elements.j(StringDecoder.decode(8836879524226299774L)).j(StringDecoder.decode(8836879498456495998L)).g(i).d(StringDecoder.decode(8836879468391724926L));
+                    final String serverLabel = StringDecoder.decode(8836879451211855742L);
+                    // resolveUrl gets the same this.url on every pass. Its result becomes the
+                    // item's last field.
+                    final String resolved = this.activity.resolveUrl(this.url);
+                    String s = href;
+                    // Links lacking the decoded prefix get a decoded prefix added before being
+                    // stored.
+                    if (!href.startsWith(StringDecoder.decode(8836879399672248190L))) {
+                        s = StringDecoder.decode(8836879361017542526L) + href;
+                    }
+                    Log.d(StringDecoder.decode(8836879330952771454L), resolved);
+                    Log.d(StringDecoder.decode(8836879279413163902L), s);
+                    if (!s.isEmpty()) {
+                        this.activity.serverList.add(new ServerItem(s, serverLabel, this.referer, this.activity.animeTitle, this.activity.episodeTitle, this.activity.posterUrl, resolved));
+                    }
+                    else {
+                        System.out.println(StringDecoder.decode(8836879206398719870L));
+                    }
+                }
+            }
+            // Also reached for an unsuccessful response, so the adapter is set up with whatever
+            // the list already holds.
+            this.activity.runOnUiThread(new SetupAdapterTask(this));
+        }
+        catch (Exception ex) {
+            // Any exception here is only printed, and the adapter setup above is then skipped.
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.server3;
+
+/**
+ * 8 is View.GONE. This only hides the loading view.
+ */
+public final class HideProgressTask2 implements Runnable {
+
+    public final LogDataCallback owner;
+
+    public HideProgressTask2(LogDataCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        owner.activity.loadingView.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package app.server3;
+
+/**
+ * UI-thread task that hides the activity's progress bar for PlaylistCallback.
+ */
+public final  class HideProgressTask3 implements Runnable {
+        public final PlaylistCallback owner;
+
+        public HideProgressTask3(PlaylistCallback instance) {
+            this.owner = instance;
+        }
+         @Override
+        public final void run() {
+            PlaylistCallback callback = this.owner;
+            callback.activity.progressBar.setVisibility(8);
+        }
+    }

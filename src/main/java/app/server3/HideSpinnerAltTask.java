@@ -1,0 +1,17 @@
+package app.server3;
+
+public final class HideSpinnerAltTask implements Runnable {
+    /**
+     * Hides the parser's activity progress view; 8 is View.GONE.
+     */
+    public final JsonServerParser parent;
+
+    public HideSpinnerAltTask(final JsonServerParser handler) {
+        this.parent = handler;
+    }
+
+    @Override
+    public final void run() {
+        this.parent.activity.progressView.setVisibility(8);
+    }
+}

@@ -1,0 +1,17 @@
+package app.server3;
+
+/**
+ * Hides the callback's activity progress view; 8 is View.GONE.
+ */
+public final class HideSpinnerRetryTask implements Runnable {
+    public final ServerResponseCallback handler;
+
+    public HideSpinnerRetryTask(final ServerResponseCallback serverResponseCallback) {
+        this.handler = serverResponseCallback;
+    }
+
+    @Override
+    public final void run() {
+        this.handler.activity.progressView.setVisibility(8);
+    }
+}

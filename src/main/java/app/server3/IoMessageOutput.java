@@ -1,0 +1,22 @@
+package app.server3;
+
+import java.io.IOException;
+
+/**
+ * Prints the failure message to stdout. A null message prints as "null".
+ */
+public final class IoMessageOutput implements Runnable {
+
+    public final IOException error;
+
+    public IoMessageOutput(IOException error) {
+
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+
+        System.out.println(error.getMessage());
+    }
+}

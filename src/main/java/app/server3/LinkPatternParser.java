@@ -1,0 +1,64 @@
+package app.server3;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import http.HttpCallback;
+import http.HttpResponse;
+import crypto.StringDecoder;
+import nodes.HtmlDocument;
+import parser.HtmlParser;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Scans the text of a fetched page with a decoded regular expression. Each match posts one quality
+ * item to the UI thread.
+ */
+public final class LinkPatternParser implements HttpCallback {
+    public final Server_Activity_HD activity;
+    public final String pageUrl;
+    public final String title;
+    public LinkPatternParser(Server_Activity_HD activity, String pageUrl, String title) {
+        this.activity = activity;
+        this.pageUrl = pageUrl;
+        this.title = title;
+    }
+    @Override
+    public final void onResponse(HttpResponse httpResponse) {
+        try {
+            if (httpResponse.isSuccessful()) {
+                String body = httpResponse.body.string();
+                try {
+                    HtmlDocument doc = HtmlParser.parse(body);
+                    String text = doc.text();
+                    System.out.println(StringDecoder.decode(8836860553355753342L) + text);
+
+                    // The pattern must have at least two capture groups: group 1 is read as the
+                    // link and group 2 as the quality. With fewer groups, group() throws and the
+                    // inner catch absorbs it.
+                    Pattern pattern = Pattern.compile(StringDecoder.decode(8836860518996014974L));
+                    Matcher matcher = pattern.matcher(text);
+                    while (matcher.find()) {
+                        String link = matcher.group(1);
+                        String quality = matcher.group(2);
+                        System.out.println(StringDecoder.decode(8836860136743925630L) + link + StringDecoder.decode(8836860102384187262L) + quality);
+                        // One task is posted per match, so items arrive in match order.
+                        activity.runOnUiThread(new AddQualityItemTask2(this, link, quality));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(IOException e) {
+        // On network failure the exception is handed to a UI-thread task and nothing is added.
+        activity.runOnUiThread(new PrintIoErrorAltTask(e));
+    }
+}

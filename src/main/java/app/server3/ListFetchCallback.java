@@ -1,0 +1,74 @@
+package app.server3;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Callback for the list request. It retries on IOException and posts one FetchPageTask for each
+ * entry.
+ */
+public final class ListFetchCallback implements cg.e {
+
+    public final Server_Activity_HD activity;
+
+    public final int[] retryCount;
+
+    public final cg.u_2 client;
+
+    public final cg.w_2 request;
+
+    public ListFetchCallback(Server_Activity_HD activity, int[] retryCount, cg.u_2 client, cg.w_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+        // If the request fails, retry up to three times
+        int i = this.retryCount[0];
+        // With the count starting at 0, there are at most three retries after the first attempt.
+        // Later failures are only printed.
+        if (i < 3) {
+            retryCount[0] = i + 1;
+            this.client.b(request).f(ListFetchCallback.this);
+        }
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        ListFetchCallback listFetchCallback = ListFetchCallback.this;
+        Server_Activity_HD activity = listFetchCallback.activity;
+        try {
+            // An unsuccessful response is ignored and not retried.
+            if (response.d()) {
+                String episodesKey = StringDecoder.decode(8836872489069868926L);
+                JSONObject result = new JSONObject(response.u.x());
+                JSONArray entries = result.getJSONArray(episodesKey);
+                for (int i = 0; i < entries.length(); i++) {
+                    String linkKey = StringDecoder.decode(8836872467595032446L);
+                    JSONObject entry = entries.getJSONObject(i);
+                    // fetchedLink is overwritten on every pass, so after the loop it holds only
+                    // the last entry's link.
+                    activity.fetchedLink = entry.getString(linkKey);
+                    Log.d(StringDecoder.decode(8836872428940326782L), activity.fetchedLink);
+                    FetchPageTask fetchPageTask = new FetchPageTask(this);
+                    activity.runOnUiThread(fetchPageTask);
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // A JSON error ends the loop. Tasks already posted remain queued.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.server3;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.episodes.ServerAdapter;
+import crypto.StringDecoder;
+import model.ServerItem;
+import util.DisplayUtils;
+
+/**
+ * Adds one server item with a fixed decoded category. It uses the owner's baseUrl and referer and
+ * this task's title.
+ */
+public final class ListItemAddTask implements Runnable {
+
+    public final VideoUrlCallback owner;
+
+    public final String title;
+
+    public ListItemAddTask(VideoUrlCallback owner, String title) {
+        this.owner = owner;
+        this.title = title;
+    }
+
+    @Override
+    public final void run() {
+        String categorie = StringDecoder.decode(8836841311902267262L);
+        String str = this.title;
+        VideoUrlCallback urlDecoderTrueCloudJobTask = this.owner;
+        RecyclerView recyclerView = urlDecoderTrueCloudJobTask.activity.recyclerView;
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
+        urlDecoderTrueCloudJobTask.activity.recyclerView.setLayoutManager(layoutManager);
+        // The adapter is rebuilt on every run. It wraps the same serverList, so earlier items
+        // survive.
+        urlDecoderTrueCloudJobTask.activity.serverAdapter = new ServerAdapter(urlDecoderTrueCloudJobTask.activity, urlDecoderTrueCloudJobTask.activity.serverList);
+        urlDecoderTrueCloudJobTask.activity.recyclerView.setAdapter(urlDecoderTrueCloudJobTask.activity.serverAdapter);
+        // title goes into the first slot and the category into the second, the same order as the
+        // other add tasks.
+        urlDecoderTrueCloudJobTask.activity.serverList.add(new ServerItem(str, categorie, urlDecoderTrueCloudJobTask.baseUrl, urlDecoderTrueCloudJobTask.activity.animeName, urlDecoderTrueCloudJobTask.activity.episodeName, urlDecoderTrueCloudJobTask.activity.imageUrl, urlDecoderTrueCloudJobTask.referer));
+        // 8 is View.GONE. The loading view hides after this item.
+        urlDecoderTrueCloudJobTask.activity.loadingView.setVisibility(8);
+    }
+}

@@ -1,0 +1,44 @@
+package app.server3;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.episodes.ServerAdapter;
+import crypto.StringDecoder;
+import model.ServerItem;
+import util.DisplayUtils;
+
+/**
+ * Adds one server item with a fixed decoded name. It uses the owner's baseUrl and referer and this
+ * task's title as the link.
+ */
+public final class ListItemAddTask2 implements Runnable {
+
+    public final ParsedLinkCallback owner;
+
+    public final String title;
+
+    public ListItemAddTask2(ParsedLinkCallback owner, String title) {
+        this.owner = owner;
+        this.title = title;
+    }
+
+    @Override
+    public final void run() {
+        String serverName = StringDecoder.decode(8836883746179151742L);
+        String serverLink = this.title;
+        ParsedLinkCallback htmlContentTask = owner;
+        RecyclerView recyclerView = htmlContentTask.activity.recyclerView;
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
+        htmlContentTask.activity.recyclerView.setLayoutManager(layoutManager);
+        // A new adapter on each run, wrapping the same serverList, so earlier items are kept.
+        htmlContentTask.activity.serverAdapter = new ServerAdapter(htmlContentTask.activity, htmlContentTask.activity.serverList);
+        htmlContentTask.activity.recyclerView.setAdapter(htmlContentTask.activity.serverAdapter);
+        ServerItem serverItem = new ServerItem(serverLink, serverName, htmlContentTask.baseUrl, htmlContentTask.activity.animeName, htmlContentTask.activity.episodeName, htmlContentTask.activity.imageUrl, htmlContentTask.referer);
+        htmlContentTask.activity.serverList.add(serverItem);
+        // The list is always non-empty right after the add, so the loading view hides every time.
+        if (!htmlContentTask.activity.serverList.isEmpty()) {
+            htmlContentTask.activity.loadingView.setVisibility(8);
+        }
+    }
+}

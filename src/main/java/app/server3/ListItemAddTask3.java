@@ -1,0 +1,50 @@
+package app.server3;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.episodes.ServerAdapter;
+import crypto.StringDecoder;
+import model.ServerItem;
+import util.DisplayUtils;
+
+/**
+ * Adds one server item whose first and last fields are both title. The quality label is fixed and
+ * decoded.
+ */
+public final class ListItemAddTask3 implements Runnable {
+
+    public final ListItemCallback owner;
+
+    public final String title;
+
+    public ListItemAddTask3(ListItemCallback owner, String title) {
+        this.owner = owner;
+        this.title = title;
+    }
+
+    @Override
+    public final void run() {
+        String quality = StringDecoder.decode(8836854274113566590L);
+        ListItemCallback searchResultCallback = owner;
+
+        RecyclerView recyclerView = searchResultCallback.activity.recyclerView;
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
+        searchResultCallback.activity.recyclerView.setLayoutManager(layoutManager);
+        // The adapter is replaced but wraps the same serverList, so existing items stay.
+        searchResultCallback.activity.serverAdapter = new ServerAdapter(searchResultCallback.activity, searchResultCallback.activity.serverList);
+        searchResultCallback.activity.recyclerView.setAdapter(searchResultCallback.activity.serverAdapter);
+
+        // 8 is View.GONE. Unlike the other add tasks, the loading view is hidden before the item
+        // is added.
+        searchResultCallback.activity.loadingView.setVisibility(8);
+
+        // Creating a new server item and adding it to the list
+        ServerItem serverItem = new ServerItem(title,
+                quality,
+                searchResultCallback.url, searchResultCallback.activity.animeName,
+                searchResultCallback.activity.episodeName,
+                searchResultCallback.activity.imageUrl, title);
+        searchResultCallback.activity.serverList.add(serverItem);
+    }
+}

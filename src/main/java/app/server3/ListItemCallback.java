@@ -1,0 +1,59 @@
+package app.server3;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+
+public final class ListItemCallback implements cg.e
+{
+    public final Server_Activity_HD activity;
+    public final String url;
+
+    @Override
+    public final void d(cg.y_2 response)
+    {
+        try {
+            if (response.d()) {
+                String raw = response.u.x();
+                try {
+                    vg.h_2 doc = sg.d_2.b(raw);
+                    System.out.println(StringDecoder.decode(8836854222573959038L) + doc);
+                    xg.d_2 elements = doc.P(StringDecoder.decode(8836854192509187966L));
+                    int count = elements.size();
+
+                    // Each index posts its own task. Posts from one thread run in the order sent,
+                    // so items are added in index order.
+                    for (int i = 0; i < count; ++i) {
+                        String link = elements.j(StringDecoder.decode(8836854166739384190L))
+                                          .j(StringDecoder.decode(8836854140969580414L))
+                                          .g(i)
+                                          .d(StringDecoder.decode(8836854110904809342L));
+                        System.out.println(StringDecoder.decode(8836854093724940158L) + link);
+                        activity.runOnUiThread(new ListItemAddTask3(this, link));
+                    }
+                } catch (Exception e) {
+                    // An exception at any index ends the loop. Tasks already posted for earlier
+                    // indexes still run.
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException e)
+    {
+        Runnable task = new ErrorPrinter3(e);
+        this.activity.runOnUiThread(task);
+    }
+
+    public ListItemCallback(Server_Activity_HD activity, String url)
+    {
+        this.activity = activity;
+        this.url = url;
+    }
+}

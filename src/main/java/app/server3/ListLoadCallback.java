@@ -1,0 +1,50 @@
+package app.server3;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import crypto.StringDecoder;
+
+import embed.ListCallback;
+import embed.ServerEntry;
+
+import java.util.ArrayList;
+
+import model.ServerItem;
+
+/**
+ * Turns each loaded embed entry into a server item. The entry's link also serves as its origin
+ * url.
+ */
+public final  class ListLoadCallback implements ListCallback {
+
+        public final  Server_Activity_HD activity;
+        public final String url;
+
+        public ListLoadCallback(Server_Activity_HD activity, String url) {
+            this.activity = activity;
+            this.url = url;
+        }
+
+        @Override
+        public final void onServersLoaded(ArrayList<ServerEntry> arrayList) {
+            // An empty list adds nothing and leaves the progress bar unchanged.
+            for(ServerEntry server: arrayList) {
+                String embedPlayer = server.link;
+                String type_server = StringDecoder.decode(8836873816214763390L);
+                activity.serverItems.add(new ServerItem(embedPlayer, type_server,url, activity.episodeTitle,activity.animeTitle,
+                        activity.animeImage,embedPlayer));
+                // The progress bar is hidden once per entry, on whichever thread delivers the
+                // callback.
+                activity.progressBar.setVisibility(8);
+            }
+
+        }
+
+        @Override
+        public final void onError(String string) {
+                // Errors are only logged. The progress bar is left as it is.
+                Log.e(StringDecoder.decode(8836873764675155838L),StringDecoder.decode(8836873678775809918L)+string);
+        }
+    }

@@ -1,0 +1,55 @@
+package app.server3;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import crypto.StringDecoder;
+import model.ServerItem;
+import util.DisplayUtils;
+import app.anime.episodes.ServerAdapter;
+
+/**
+ * UI-thread task that resolves the URL through the activity and adds one item under a fixed label.
+ */
+public final class LoadStreamTask implements Runnable {
+    public final Server_Activity_HD activity;
+    public final String url;
+    public final String title;
+
+    public LoadStreamTask(Server_Activity_HD activity, String str, String str2) {
+        this.activity = activity;
+        this.url = str;
+        this.title = str2;
+    }
+
+    @Override
+    public final void run() {
+        String streamUrl = this.activity.resolveLink(this.url);
+        System.out.println(StringDecoder.decode(8836845224617473918L) + this.title);
+        System.out.println(StringDecoder.decode(8836845151603029886L) + streamUrl);
+
+        String serverLabel = StringDecoder.decode(8836845057113749374L);
+
+        // Setup recycler view
+        LinearLayoutManager layout = DisplayUtils.createLayoutManager(this.activity.serverRecycler, true, 1);
+        this.activity.serverRecycler.setLayoutManager(layout);
+
+        this.activity.serverAdapter = new ServerAdapter(this.activity, this.activity.serverList);
+        this.activity.serverRecycler.setAdapter(this.activity.serverAdapter);
+
+        // Add to list
+        ServerItem item = new ServerItem(
+                this.title,
+                serverLabel,
+                this.activity.pageUrl,
+                this.activity.itemInfo,
+                this.activity.itemDetails,
+                this.activity.itemExtras,
+                streamUrl
+        );
+        this.activity.serverList.add(item);
+        // The progress view is hidden once this item is in the list.
+        this.activity.progressView.setVisibility(8);
+    }
+}

@@ -1,0 +1,73 @@
+package app.server3;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+
+public final class LogDataCallback implements cg.e
+{
+    public final Server_Activity_HD activity;
+
+    @Override
+    public final void d(cg.y_2 response)
+    {
+        // response.d() is read in its own try. If it throws, the method returns before any UI task
+        // is posted.
+        boolean successful;
+        try {
+            successful = response.d();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        try {
+            if (successful) {
+                String html = response.u.x();
+                vg.h_2 doc = sg.d_2.b(html);
+                xg.d_2 elements = doc.P(StringDecoder.decode(8836877625850754942L))
+                                     .j(StringDecoder.decode(8836877557131278206L));
+                int count = elements.size();
+                Log.d(StringDecoder.decode(8836877501296703358L),
+                      StringDecoder.decode(8836877484116834174L) + doc);
+                Log.d(StringDecoder.decode(8836877458347030398L),
+                      StringDecoder.decode(8836877436872193918L) + elements);
+                Log.d(StringDecoder.decode(8836877406807422846L),
+                      StringDecoder.decode(8836877385332586366L) + count);
+
+                // Each pass overwrites activity.scrapedLink, so only the value for the last index
+                // remains. Zero elements leave the field unchanged.
+                for (int i = 0; i < count; ++i) {
+                    activity.scrapedLink = elements.j(StringDecoder.decode(8836877381037619070L))
+                                                   .g(i)
+                                                   .d(StringDecoder.decode(8836877350972847998L));
+                    Log.d(StringDecoder.decode(8836877333792978814L), activity.scrapedLink);
+                }
+            }
+
+            // This is posted whenever no exception was thrown, including when response.d() was
+            // false.
+            activity.runOnUiThread(new PageFallbackTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException e)
+    {
+        // Unlike the sibling callbacks, an IOException here posts HideProgressTask2 rather than
+        // printing the message.
+        Runnable task = new HideProgressTask2(this);
+        this.activity.runOnUiThread(task);
+    }
+
+    public LogDataCallback(Server_Activity_HD activity)
+    {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.server3;
+
+import java.io.IOException;
+
+/**
+ * Prints the captured IOException's message to standard output when run.
+ */
+public final class LogErrorTaskTwo implements Runnable {
+    public final IOException exception;
+
+    public LogErrorTaskTwo(IOException exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(exception.getMessage());
+    }
+}

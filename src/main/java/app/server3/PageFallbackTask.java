@@ -1,0 +1,27 @@
+package app.server3;
+
+/**
+ * Hides the loading view when mainUrl is null and then loads mainUrl in mainWebView.
+ */
+public final class PageFallbackTask implements Runnable {
+
+    public final LogDataCallback owner;
+
+    public PageFallbackTask(LogDataCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        LogDataCallback htmlTask = this.owner;
+        String url = htmlTask.activity.mainUrl;
+        // Hide the loading view when no URL is set
+        if (url == null) {
+            htmlTask.activity.loadingView.setVisibility(8);
+        }
+
+        // The load runs even when mainUrl is null. Only the loading view depends on the check
+        // above.
+        htmlTask.activity.mainWebView.loadUrl(htmlTask.activity.mainUrl);
+    }
+}

@@ -1,0 +1,90 @@
+package app.server3;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Reads two attributes from each selected element and posts a PostFormRunnable for each, so one
+ * response can trigger several POSTs. On failure it posts HideLoaderTask instead of printing the
+ * error.
+ */
+public final class ServerListCallback implements cg.e {
+
+    // مرجع الكلاس الأساسي
+    public final Server_Activity_HD activity;
+
+    // الرابط الأساسي
+    public final String url;
+
+    // العنوان
+    public final String title;
+
+    // Constructor لاستقبال المرجعين
+    public ServerListCallback(Server_Activity_HD activity, String url, String title) {
+
+        // تهيئة مرجع الكلاس الأساسي
+        this.activity = activity;
+
+        // تهيئة الرابط الأساسي
+        this.url = url;
+
+        // تهيئة العنوان
+        this.title = title;
+    }
+
+    // معالجة استجابة الطلب
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            // تحقق من نجاح الاستجابة
+            if (response.d()) {
+
+                // قراءة محتوى الاستجابة كنص
+                String html = response.u.x();
+
+                // تحليل محتويات الصفحة
+                vg.h_2 doc = sg.d_2.b(html);
+                System.out.println(StringDecoder.decode(8836839696994563966L) + doc);
+
+                // اختيار العناصر
+                xg.d_2 inputElements = doc.P(StringDecoder.decode(8836839671224760190L));
+                // count is taken once. With zero elements nothing is posted and the loading view
+                // is not touched here.
+                int count = inputElements.size();
+
+                // المرور على جميع العناصر
+                for (int i = 0; i < count; i++) {
+                    // الحصول على القيمة الأولى
+                    String name = inputElements.g(i).d(StringDecoder.decode(8836839529490839422L));
+
+                    // الحصول على القيمة الثانية
+                    String value = inputElements.g(i).d(StringDecoder.decode(8836839495131101054L));
+
+                    // طباعة القيم للتأكد
+                    System.out.println(StringDecoder.decode(8836839452181428094L) + name);
+                    // Both values go to the task unchanged, and it sends them as form fields.
+                    System.out.println(StringDecoder.decode(8836839409231755134L) + value);
+
+                    // تنفيذ PostFormRunnable لكل عنصر
+                    activity.runOnUiThread(new PostFormRunnable(this, name, value));
+                }
+            }
+        } catch (Exception e) {
+
+            // طباعة الخطأ في حال حدوثه
+            e.printStackTrace();
+        }
+    }
+
+    // معالجة فشل الطلب
+    @Override
+    public final void c(IOException e) {
+
+        // تنفيذ Runnable لإخفاء شريط التحميل
+        activity.runOnUiThread(new HideLoaderTask(this));
+    }
+
+}

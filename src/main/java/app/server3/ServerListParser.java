@@ -1,0 +1,74 @@
+package app.server3;
+
+import android.util.Log;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import http.HttpCallback;
+import http.HttpResponse;
+import crypto.StringDecoder;
+import model.ServerItem;
+import nodes.HtmlDocument;
+import parser.HtmlParser;
+import select.HtmlElements;
+
+import java.io.IOException;
+
+/**
+ * Callback for a fetched episode page. It turns matching elements into server entries and appends
+ * them to the activity's shared list.
+ */
+public final class ServerListParser implements HttpCallback {
+    public final Server_Activity_HD activity;
+
+    public final String episodeUrl;
+    public final String episodeTitle;
+
+    public ServerListParser(Server_Activity_HD activity, String episodeUrl, String episodeTitle) {
+        this.activity = activity;
+
+        this.episodeUrl = episodeUrl;
+        this.episodeTitle = episodeTitle;
+
+    }
+    @Override
+    public final void onResponse(HttpResponse httpResponse) {
+        try {
+            if (httpResponse.isSuccessful()) {
+                String body = httpResponse.body.string();
+
+                HtmlDocument doc = HtmlParser.parse(body);
+
+                HtmlElements links = doc.select(StringDecoder.decode(8836882139861383038L));
+
+                for (int i = 0; i < links.size(); i++) {
+                    // Each pass reads the i-th result of a nested lookup on links. links.size()
+                    // only sets how many passes run.
+                    String onClickValue = links.find(StringDecoder.decode(8836882105501644670L)).find(StringDecoder.decode(8836882079731840894L)).item(i).attr(StringDecoder.decode(8836882049667069822L));
+                    String totalLabel = StringDecoder.decode(8836882032487200638L);
+                    String serverName = activity.resolveReferer(episodeUrl);
+                    Log.d(StringDecoder.decode(8836881980947593086L), serverName);
+                    Log.d(StringDecoder.decode(8836881946587854718L), onClickValue);
+                    // Entries whose attribute value is empty are not added to the list.
+                    if (!onClickValue.isEmpty()) {
+                        activity.serverList.add(new ServerItem(onClickValue, totalLabel, episodeTitle, activity.animeName, activity.animeImage, activity.episodeName, serverName));
+                    } else {
+                        System.out.println(StringDecoder.decode(8836881890753279870L));
+                    }
+                }
+
+            }
+            // This is posted even when the response is unsuccessful, so the list is shown either
+            // way. It is skipped only when something above throws.
+            activity.runOnUiThread(new ShowListTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailure(IOException e) {
+        // Network failures never reach onResponse, so the progress view is hidden here instead.
+        activity.runOnUiThread(new HideProgressTask4(this));
+    }
+}

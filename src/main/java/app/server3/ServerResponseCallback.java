@@ -1,0 +1,58 @@
+package app.server3;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import java.io.IOException;
+
+import crypto.StringDecoder;
+
+/**
+ * Handles the server page response by posting one LoadEpisodesTask to the UI thread for each
+ * matched element.
+ */
+public final class ServerResponseCallback implements cg.e {
+    public final Server_Activity_HD activity;
+    public final String url;
+    public final String name;
+
+    public ServerResponseCallback(Server_Activity_HD activity, String url, String name) {
+        this.activity = activity;
+        this.url = url;
+        this.name = name;
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            // Unsuccessful responses are ignored, so no items are posted and the loading view is
+            // left unchanged.
+            if (response.d()) {
+                String html = response.u.x();
+                vg.h_2 document = sg.d_2.b(html);
+                System.out.println(StringDecoder.decode(8836838391324505982L) + document);
+                xg.d_2 elements = document.P(
+                        StringDecoder.decode(8836838365554702206L));
+                int count = elements.size();
+                for (int i = 0; i < count; i++) {
+                    String link = elements.j(
+                            StringDecoder.decode(8836838339784898430L)).g(i)
+                            .d(StringDecoder.decode(8836838309720127358L));
+                    System.out.println(StringDecoder.decode(8836838292540258174L) + link);
+                    // Views are only touched on the UI thread, so each link is handed over through
+                    // runOnUiThread.
+                    activity.runOnUiThread(new LoadEpisodesTask(this, link));
+                }
+            }
+        } catch (Exception e) {
+            // A parse failure is only printed; links already posted stay in the list.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void c(IOException e) {
+        // On a network failure, HideSpinnerRetryTask is posted with this callback.
+        HideSpinnerRetryTask task = new HideSpinnerRetryTask(this);
+        activity.runOnUiThread(task);
+    }
+}

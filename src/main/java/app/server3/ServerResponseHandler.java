@@ -1,0 +1,170 @@
+package app.server3;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import app.anime.info.AppUtils;
+
+import app.anime.episodes.ServerAdapter;
+
+import app.network.callback.ResultListener;
+
+import http.Callback;
+import http.HttpResponse;
+
+import crypto.StringDecoder;
+
+import network.ErrorInfo;
+
+import java.io.IOException;
+import java.io.StringReader;
+
+import jsonparse.JsonParsing;
+import jsonreader.JsonTextReader;
+import jsontree.JsonNode;
+import jsontree.JsonObjectNode;
+import jsontree.JsonParseFailure;
+import jsontree.JsonReadException;
+
+import model.ServerItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import htmlparse.HtmlParser;
+import htmldom.HtmlDocument;
+import htmlselect.HtmlElements;
+
+/**
+ * Serves two paths. As an HTTP callback it fills the list from a scraped page. As a ResultListener
+ * it turns one JSON result into a single server item.
+ */
+public final class ServerResponseHandler implements Callback , ResultListener {
+        public final Server_Activity_HD activity;
+        public final String url;
+
+        public ServerResponseHandler(Server_Activity_HD instance, String myString) {
+            this.activity = instance;
+            this.url = myString;
+        }
+
+        // the middle argument is ignored
+        public ServerResponseHandler(Server_Activity_HD instance, String ignored, String myString) {
+            this.activity = instance;
+            this.url = myString;
+        }
+
+        @Override
+        public void onSuccess(String string) {
+            int i = Server_Activity_HD.sInitFlag;
+            Server_Activity_HD host = this.activity;
+            AppUtils.appendAndPrint(8836814073219676030L, new StringBuilder(), string, System.out);
+
+            try {
+                // Lenient mode lets the reader accept loosely formed JSON. It is set before
+                // parsing starts.
+                JsonTextReader reader = new JsonTextReader(new StringReader(string));
+                reader.lenient = true;
+                JsonNode node;
+                try {
+                    node = JsonParsing.parseReader(reader);
+                } catch (StackOverflowError e) {
+                    throw new JsonReadException("Failed parsing JSON source: " + reader + " to Json", e);
+                } catch (OutOfMemoryError e) {
+                    throw new JsonReadException("Failed parsing JSON source: " + reader + " to Json", e);
+                } finally {
+                    // The finally block sets lenient to true again; it does not restore an earlier
+                    // value.
+                    reader.lenient = true;
+                }
+                // Only a top-level object is accepted. Anything else throws IllegalStateException,
+                // which the JsonParseFailure catch below cannot catch.
+                if (!(node instanceof JsonObjectNode)) {
+                    throw new IllegalStateException("Not a JSON Object: " + node);
+                }
+                JsonObjectNode jsonObject = (JsonObjectNode) node;
+                // Both keys must be present for the two strings to be read.
+                String s1 = jsonObject.members.get(StringDecoder.decode(8836814017385101182L)).asString();
+                String s2 = jsonObject.members.get(StringDecoder.decode(8836814000205231998L)).asString();
+                // The two parts are joined in reverse order: with s2 "a", separator "/" and s1
+                // "b", es_url is "a/b".
+                String es_url = s2 + host.urlSeparator + s1;
+                System.out.println(StringDecoder.decode(8836813970140460926L) + s1);
+                System.out.println(StringDecoder.decode(8836813944370657150L) + s2);
+                System.out.println(StringDecoder.decode(8836813905715951486L) + es_url);
+                String type_server = StringDecoder.decode(8836813858471311230L);
+                host.serverRecycler.setHasFixedSize(true);
+                LinearLayoutManager manager = new LinearLayoutManager(1);//Vertical
+
+                host.serverRecycler.setLayoutManager(manager);
+                host.serverAdapter = new ServerAdapter(host,host.serverItems);
+                host.serverRecycler.setAdapter(host.serverAdapter);
+                // This item takes host.originUrl as is. onResponse instead derives the origin from
+                // host.serverUrl.
+                host.serverItems.add(new ServerItem(es_url,type_server,this.url,host.episodeTitle,host.animeTitle,host.animeImage, host.originUrl));
+                host.progressBar.setVisibility(8);
+            }
+            catch(JsonParseFailure e){
+                System.err.println(StringDecoder.decode(8836813806931703678L) +  e.getMessage());
+            }
+
+        }
+
+        @Override
+        public void onResult(ErrorInfo errorInfo) {
+        }
+        @Override
+        public void onFailure(IOException iOException) {
+            HidePrimaryProgress hideTask = new HidePrimaryProgress(this);
+            this.activity.runOnUiThread(hideTask);
+        }
+        @Override
+        public void onResponse(HttpResponse response) {//fill server list
+            Server_Activity_HD host = this.activity;
+            try {
+                if (response.isSuccessful()) {
+                    HtmlDocument document2 = HtmlParser.parse(response.body.string());// Do if connection is ok
+                    System.out.println(StringDecoder.decode(8836882998854842238L) +document2);
+                    HtmlElements elements = document2.select(StringDecoder.decode(8836882973085038462L));
+                    System.out.println(StringDecoder.decode(8836882951610201982L) +elements);
+                    String HPJson = Server_Activity_HD.extractJson(elements.toString());
+                    System.out.println(StringDecoder.decode(8836882921545430910L) +HPJson);
+                    try {
+                        JSONObject root = new JSONObject(HPJson);
+                        // Here sources holds plain strings, not objects. Each string becomes an
+                        // item's link.
+                        JSONArray sources = root.getJSONArray(StringDecoder.decode(8836882848530986878L));
+                        int i = 0;
+                        while (sources.length() > i) {
+                             String name = sources.getString(i);
+                            // i is incremented first, so the logged index starts at 1.
+                            i++;
+                            System.out.println(StringDecoder.decode(8836882831351117694L) +i+ StringDecoder.decode(8836882788401444734L) +name);
+                            String type_server = StringDecoder.decode(8836882775516542846L);
+                            String serverUrl_Origin = host.getOriginUrl(host.serverUrl);
+                            Log.d(StringDecoder.decode(8836882723976935294L), serverUrl_Origin);
+                            host.serverItems.add(new ServerItem(name,type_server,this.url,host.episodeTitle,host.animeTitle,host.animeImage, serverUrl_Origin ));
+                            // One setup task is posted per entry, and each rebuilds the adapter on
+                            // the UI thread.
+                            host.runOnUiThread(new ServerSetupTask(this));
+
+                        }
+                    }
+                    catch(JSONException e){
+                        e.printStackTrace();
+                    }
+                }
+                // Posted after any response, including an unsuccessful one or a JSON parse
+                // failure. It is skipped only when reading the body throws.
+                host.runOnUiThread(new ShowProgressTask());
+
+            }  catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }

@@ -1,0 +1,51 @@
+package app.server3;
+
+import android.view.View;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.anime.episodes.ServerAdapter;
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+import util.DisplayUtils;
+
+/**
+ * Final step of a RegexScrapeHandler scan. It shows whatever entries were added and hides
+ * progress, even when nothing matched.
+ */
+public final class SetupListTask implements Runnable {
+
+    public final RegexScrapeHandler parent;
+
+    public SetupListTask(
+            RegexScrapeHandler parent
+    ) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+
+        LinearLayoutManager layoutManager =
+                DisplayUtils.createLayoutManager(
+                        parent.activity.serverRecycler,
+                        true,
+                        RecyclerView.VERTICAL
+                );
+
+        Server_Activity_HD activity =
+                parent.activity;
+
+        activity.serverRecycler.setLayoutManager(layoutManager);
+
+        // The adapter is built after the scan has finished adding to serverItems, so all matches
+        // appear at once.
+        activity.serverAdapter =
+                new ServerAdapter(
+                        activity,
+                        activity.serverItems
+                );
+
+        activity.serverRecycler.setAdapter(activity.serverAdapter);
+
+        activity.progressView.setVisibility(View.GONE);
+    }
+}

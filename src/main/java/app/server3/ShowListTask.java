@@ -1,0 +1,35 @@
+package app.server3;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import app.anime.episodes.ServerAdapter;
+import util.DisplayUtils;
+
+/**
+ * Rebinds the server list to a new adapter over the activity's shared serverItems without adding
+ * anything.
+ */
+public final class ShowListTask implements Runnable {
+    public final ServerListParser holder;
+
+    public ShowListTask(ServerListParser holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.serverList, true, 1);
+        Server_Activity_HD act = holder.activity;
+        act.serverList.setLayoutManager(lm);
+        act.serverAdapter = new ServerAdapter(act, act.serverItems);
+        act.serverList.setAdapter(act.serverAdapter);
+        // With no items collected, the loading view stays visible.
+        if (!act.serverItems.isEmpty()) {
+            act.loadingView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.server3;
+
+import android.widget.Toast;
+
+import com.dravinor.day.Server_HD.Activity.ServerListCallback;
+
+import crypto.StringDecoder;
+
+public final class ShowToastTask implements Runnable
+{
+    public final ServerListCallback holder;
+
+    @Override
+    public final void run()
+    {
+        ServerListCallback callback = this.holder;
+        // 8 is the value of View.GONE, so the bar is hidden and takes no space.
+        callback.activity.progressBar.setVisibility(8);
+        // 1 is Toast.LENGTH_LONG. This must run on the UI thread, which is why it is posted as a
+        // Runnable.
+        Toast.makeText(callback.activity, StringDecoder.decode(8836846173805246334L), 1).show();
+    }
+
+    public ShowToastTask(ServerListCallback holder)
+    {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,61 @@
+package app.server3;
+
+import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
+
+import http.HttpCallback;
+import http.HttpResponse;
+import crypto.StringDecoder;
+import nodes.HtmlDocument;
+import parser.HtmlParser;
+
+import java.io.IOException;
+
+/**
+ * Fetches a page whose plain text is a stream path and joins that path onto the activity's base
+ * url.
+ */
+public final class StreamUrlBuilder implements HttpCallback {
+    public final Server_Activity_HD activity;
+
+    public final String url;
+    public final String title;
+    public StreamUrlBuilder(Server_Activity_HD activity, String url, String title) {
+        this.activity = activity;
+
+        this.url = url;
+        this.title = title;
+    }
+    @Override
+    public final void onResponse(HttpResponse httpResponse) {
+        try {
+            if (httpResponse.isSuccessful()) {
+                String body = httpResponse.body.string();
+                try {
+                    HtmlDocument doc = HtmlParser.parse(body);
+                    String text = doc.text();
+                    System.out.println(StringDecoder.decode(8836831072700233598L) + text);
+                    // Build the final stream url using server prefix
+                    String streamUrl = activity.streamBaseUrl + text;
+                    System.out.println(StringDecoder.decode(8836831042635462526L) + streamUrl);
+                    // Adding the item and hiding the loading view happen together in one UI-thread
+                    // task.
+                    activity.runOnUiThread(new AddItemAndHideTask(this, streamUrl));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Called for a web request that fails.
+     *
+     * @param e The IOException if the request failed.
+     */
+    @Override
+    public final void onFailure(IOException e) {
+        activity.runOnUiThread( new LogErrorTaskTwo(e));
+    }
+}

@@ -1,0 +1,27 @@
+package app.server3;
+
+import android.widget.Toast;
+
+import com.dravinor.day.Server_HD.Activity.ServerListCallback;
+
+import crypto.StringDecoder;
+
+/**
+ * Hides the loading view and shows a fixed decoded message.
+ */
+public final class ToastTask implements Runnable {
+
+    public final ServerListCallback owner;
+
+    public ToastTask(ServerListCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ServerListCallback moreTask = this.owner;
+        moreTask.activity.loadingView.setVisibility(8);
+        // Duration 1 is Toast.LENGTH_LONG. This runs after the loading view is hidden.
+        Toast.makeText(moreTask.activity, StringDecoder.decode(8836846401438513022L), 1).show();
+    }
+}

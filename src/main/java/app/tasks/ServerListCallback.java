@@ -1,0 +1,67 @@
+package app.tasks;
+
+import cg.u_2;
+import cg.w_2;
+import cg.y_2;
+
+import com.dravinor.day.Server_GO.Activity.Server_Activity_GO;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import crypto.StringDecoder;
+
+/**
+ * Reads the server array. Each entry sets baseUrl, suffix and serverUrl on the activity and posts
+ * a ServerLoadTask that reads them.
+ */
+public final class ServerListCallback implements cg.e {
+    public final Server_Activity_GO activity;
+    public final int[] attempts;
+    public final u_2 client;
+    public final w_2 request;
+
+    public ServerListCallback(Server_Activity_GO activity, int[] attempts, u_2 client, w_2 request) {
+        this.activity = activity;
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+    }
+
+
+    @Override
+    public void d(y_2 response) {
+        try {
+            if (response.d()) {
+                String body = response.u.x();
+                JSONObject jsonObject = new JSONObject(body);
+                JSONArray servers = jsonObject.getJSONArray(StringDecoder.decode(8836899852306511742L));
+
+                // The fields are written here and read later on the UI thread. With several
+                // entries, each task reads whatever values are current when it runs.
+                for (int i = 0; i < servers.length(); i++) {
+                    JSONObject server = servers.getJSONObject(i);
+                    activity.baseUrl = server.getString(StringDecoder.decode(8836899830831675262L));
+                    activity.suffix = server.getString(StringDecoder.decode(8836899766407165822L));
+                    activity.serverUrl = server.getString(StringDecoder.decode(8836899701982656382L));
+                    activity.runOnUiThread(new ServerLoadTask(this));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+        // At most three repeats of the same request. After that a failure is only logged.
+        if (attempts[0] < 3) {
+            attempts[0]++;
+            client.b(request).f(this);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.tasks;
+
+import cg.w_2;
+import cg.y_2;
+
+import com.dravinor.day.Server_GO.Activity.Server_Activity_GO;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Same retry scheme as the redirect callback: a shared one-element counter and at most three
+ * re-sends.
+ */
+public final class ServerRequestCallback implements cg.e {
+    public final Server_Activity_GO activity;
+    public final int[] retryCount;
+    public final w_2 request;
+    public final cg.u_2 httpClient;
+
+    public ServerRequestCallback(Server_Activity_GO activity, int[] retryCount, cg.u_2 httpClient, w_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.httpClient = httpClient;
+        this.request = request;
+    }
+
+    @Override
+    public void c(IOException e) {
+        e.printStackTrace();
+        int[] count = this.retryCount;
+        int attempts = count[0];
+        if (attempts < 3) {
+            count[0] = attempts + 1;
+            this.httpClient.b(this.request).f(this);
+        } else {
+            ErrorDisplayRunnable task = new ErrorDisplayRunnable(this, e);
+            this.activity.runOnUiThread(task);
+        }
+    }
+
+    @Override
+    public void d(y_2 httpResponse) {
+        try {
+            // Non-successful responses are dropped with no message and no UI change.
+            if (httpResponse.d()) {
+                System.out.println(StringDecoder.decode(8836899306845665150L) + httpResponse);
+                try {
+                    // The match is taken from the response object's string form, not from its body
+                    // stream.
+                    String matched = Server_Activity_GO.extractMatch(String.valueOf(httpResponse));
+                    System.out.println(StringDecoder.decode(8836899246716123006L) + matched);
+                    this.activity.runOnUiThread(new ListUpdateRunnable(this, matched));
+                } catch (Exception innerError) {
+                    System.err.println(StringDecoder.decode(8836899195176515454L) + innerError.getMessage());
+                    innerError.printStackTrace();
+                }
+            }
+        } catch (Exception outerError) {
+            outerError.printStackTrace();
+        }
+    }
+}

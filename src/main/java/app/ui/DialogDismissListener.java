@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the given dialog when the view is clicked.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+
+
+    public final Dialog dialog;
+    public final int action;
+    public DialogDismissListener(Dialog dialog,int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View v) {
+          dialog.dismiss();
+    }
+}

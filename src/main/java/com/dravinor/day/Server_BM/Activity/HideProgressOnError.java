@@ -1,0 +1,24 @@
+package com.dravinor.day.Server_BM.Activity;
+
+import java.io.IOException;
+
+/**
+ * Prints the IOException message and hides the list screen's progress bar. It touches a view, so
+ * it must run on the UI thread.
+ */
+public final class HideProgressOnError implements Runnable {
+    public final List_Activity_BM.LoadListTask owner;
+    public final IOException error;
+
+    public HideProgressOnError(List_Activity_BM.LoadListTask owner, IOException error) {
+        this.owner = owner;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(this.error.getMessage());
+        // 8 is View.GONE.
+        this.owner.activity.progressBar.setVisibility(8);
+    }
+}

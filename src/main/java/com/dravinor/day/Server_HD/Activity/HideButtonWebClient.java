@@ -1,0 +1,39 @@
+package com.dravinor.day.Server_HD.Activity;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import crypto.StringDecoder;
+
+/**
+ * WebView client for hideWebView. On every finished page it loads a fixed url into that view.
+ */
+public final class HideButtonWebClient extends Server_Activity_HD.HideWebClientBase {
+   public final Server_Activity_HD activity;
+
+   public HideButtonWebClient(Server_Activity_HD activity, Server_Activity_HD context) {
+      activity.super(context);
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onPageFinished(WebView view, String url) {
+      super.onPageFinished(view, url);
+      Server_Activity_HD activity = this.activity;
+      activity.hideWebView.loadUrl(StringDecoder.decode(8836880507773810558L));
+      // 8 is View.GONE. The spinner is hidden after each finished page.
+      activity.progressBar.setVisibility(8);
+   }
+
+   @Override
+   public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+      super.onPageStarted(view, url, favicon);
+   }
+
+   @Override
+   public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+      super.onReceivedError(view, request, error);
+   }
+}

@@ -1,0 +1,38 @@
+package com.dravinor.day.Server_HD.Activity;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.anime.episodes.ServerAdapter;
+import crypto.StringDecoder;
+import model.ServerItem;
+import util.DisplayUtils;
+
+/**
+ * Adds one server entry for the given url to the activity's server list and rebuilds the list. It
+ * touches views, so it must run on the UI thread.
+ */
+public final class ServerPageLoader implements Runnable {
+   public final Server_Activity_HD.ListHolder holder;
+   public final String url;
+
+   public ServerPageLoader(Server_Activity_HD.ListHolder holder, String url) {
+      this.holder = holder;
+      this.url = url;
+   }
+
+   @Override
+   public final void run() {
+      String serverName = StringDecoder.decode(8836828091992930174L);
+      Server_Activity_HD activity = this.holder.activity;
+      LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.serverRecyclerView, true, 1);
+      activity.serverRecyclerView.setLayoutManager(manager);
+      activity.serverAdapter = new ServerAdapter(activity, activity.serverItems);
+      activity.serverRecyclerView.setAdapter(activity.serverAdapter);
+      Log.d(StringDecoder.decode(8836828040453322622L), this.url);
+      activity.serverItems.add(new ServerItem(this.url, serverName, activity.animeName, activity.episodeName, activity.imageUrl, activity.animeLink, activity.episodeNumber));
+      // 8 is View.GONE, so the spinner is hidden once the entry has been added.
+      activity.progressBar.setVisibility(8);
+   }
+}

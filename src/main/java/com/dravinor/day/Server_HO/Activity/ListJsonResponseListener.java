@@ -1,0 +1,79 @@
+package com.dravinor.day.Server_HO.Activity;
+
+import android.util.Log;
+
+import app.anime.list.AnimeListAdapter;
+
+import crypto.StringDecoder;
+
+import app.network.q_2;
+
+import model.AnimeItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Success callback for one page of the JSON list: appends every entry to the owning activity's
+ * items, then updates the list UI.
+ */
+public final class ListJsonResponseListener implements q_2.b_2 {
+    public final ListActivityJson_HO.JsonLoadTask owner;
+
+    public ListJsonResponseListener(ListActivityJson_HO.JsonLoadTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d(Object result) {
+        JSONObject response = (JSONObject) result;
+        try {
+            JSONArray pageData = response.getJSONArray(StringDecoder.decode(8836765939521189758L));
+            for (int i = 0; i < pageData.length(); i++) {
+                JSONObject entry = pageData.getJSONObject(i);
+                String imageUrl = entry.getString(StringDecoder.decode(8836765918046353278L));
+                String hint = entry.getString(StringDecoder.decode(8836765896571516798L));
+                String imgurl = entry.getString(StringDecoder.decode(8836765870801713022L));
+                String seeks = entry.getString(StringDecoder.decode(8836765849326876542L));
+                // photo is hint as-is, prefixed with categoryPath only when hint contains the
+                // marker; idano below always gets the prefix.
+                String photo = hint;
+                if (hint.contains(StringDecoder.decode(8836765784902367102L))) {
+                    photo = owner.activity.categoryPath + photo;
+                }
+                String idano = owner.activity.categoryPath + imgurl;
+                Log.d(StringDecoder.decode(8836765737657726846L), hint);
+                Log.d(StringDecoder.decode(8836765694708053886L), imageUrl);
+                Log.d(StringDecoder.decode(8836765651758380926L), imgurl);
+                owner.activity.items.add(new AnimeItem(photo, imageUrl, idano, seeks));
+            }
+            ListActivityJson_HO activity = owner.activity;
+            // 8 is View.GONE; both spinners hide once the page has been parsed.
+            activity.progressBar.setVisibility(8);
+            activity.loadMoreProgressBar.setVisibility(8);
+            // offset is 1 only for the first parsed response, which builds the adapter over items;
+            // later responses reuse that adapter.
+            if (activity.offset == 1) {
+                activity.adapter = new AnimeListAdapter(activity, activity.items);
+                activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
+                activity.recyclerView.setAdapter(activity.adapter);
+            } else {
+                // pendingItems are appended and the adapter notified only past page 1; endReached
+                // and loadingMore change only on these later responses.
+                if (activity.page != 1) {
+                    activity.adapter.animes.addAll(activity.pendingItems);
+                    activity.adapter.c();
+                }
+                if (activity.page >= activity.maxPage) {
+                    activity.endReached = true;
+                }
+                activity.loadingMore = false;
+            }
+            // Advanced only after a full parse, so the adapter is built exactly once.
+            activity.offset++;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravinor.day.Server_MA.Activity;
+
+import http.RequestError;
+import app.network.Response;
+
+/**
+ * Only prints the stack trace. No view is changed.
+ */
+public final class ErrorLogger implements Response.ErrorListener {
+    @Override
+    public final void onErrorResponse(RequestError error) {
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,91 @@
+package com.dravinor.day.Server_MF.Activity;
+
+import ei.a0_2;
+import ei.d_2;
+import ei.e_2;
+import ei.v_2;
+import ei.x_2;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q5.ListItem;
+
+/**
+ * Parses a JSON array response into ListItem objects on the network thread, then hands display to
+ * ShowListRunnable on the UI thread.
+ */
+final class ListResponseCallback implements e_2 {
+    final List_Activity_MF activity;
+    private final int[] retryCount;
+    private final v_2 httpClient;
+    private final x_2 request;
+
+    ListResponseCallback(List_Activity_MF activity, int[] retryCount, v_2 httpClient, x_2 request) {
+        this.activity = activity;
+        this.retryCount = retryCount;
+        this.httpClient = httpClient;
+        this.request = request;
+    }
+
+    @Override
+    public void onFailure(d_2 call, IOException exception) {
+        exception.printStackTrace();
+        // Retry up to three times before reporting the failure
+        if (retryCount[0] < 3) {
+            retryCount[0]++;
+            // Re-sends the same request with this same callback, so the shared counter keeps
+            // counting: four attempts in total.
+            httpClient.a(request).H(this);
+        } else {
+            activity.runOnUiThread(new ListErrorRunnable(this, exception));
+        }
+    }
+
+    @Override
+    public void onResponse(d_2 call, a0_2 response) {
+        try {
+            // Only a successful response is parsed; any other ends here with nothing posted to the
+            // UI.
+            if (response.C()) {
+                String responseBody = response.i.C();
+                try {
+                    JSONArray jsonArray = new JSONArray(responseBody);
+                    // All nine fields are read with getString, which throws when one is missing.
+                    // Items already added stay in the list, but ShowListRunnable is not posted.
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        String title = jsonObject.getString(cg.a.a(-588668723535941L));
+                        String rating = jsonObject.getString(cg.a.a(-588681608437829L));
+                        String thumb = jsonObject.getString(cg.a.a(-588715968176197L));
+                        String url = jsonObject.getString(cg.a.a(-588754622881861L));
+                        String tag1 = jsonObject.getString(cg.a.a(-588797572554821L));
+                        String tag2 = jsonObject.getString(cg.a.a(-588827637325893L));
+                        String tag3 = jsonObject.getString(cg.a.a(-588866292031557L));
+                        String status = jsonObject.getString(cg.a.a(-588896356802629L));
+                        String episode = jsonObject.getString(cg.a.a(-588939306475589L));
+                        // Item URLs are the intent's source URL, a fixed separator and the
+                        // relative URL from the response.
+                        String fullUrl = activity.sourceUrl + cg.a.a(-588960781312069L) + url;
+                        ListItem item = new ListItem(fullUrl, thumb, rating, title, tag1, tag2, tag3, status, episode);
+                        activity.items.add(item);
+                    }
+                    activity.runOnUiThread(new ShowListRunnable(this));
+                } catch (JSONException e) {
+                    try {
+                        e.printStackTrace();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.dravinor.day.Server_SR.Activity;
+
+/**
+ * Only hides the progress view (8 is View.GONE). The list is left untouched.
+ */
+public final class HideLoadingRunnable implements Runnable {
+
+    public final HideProgressTask owner;
+
+    public HideLoadingRunnable(HideProgressTask hideProgressTask) {
+        this.owner = hideProgressTask;
+    }
+
+    @Override
+    public final void run() {
+        owner.activity.progressView.setVisibility(8);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dravinor.day.Server_SR.Activity;
+
+import android.widget.Toast;
+
+import crypto.StringDecoder;
+
+import java.io.IOException;
+
+/**
+ * Error path for ListFetchTask. It prints the message, hides the progress view (8 is View.GONE)
+ * and shows a long toast (1 is LENGTH_LONG).
+ */
+public final class ListErrorToastRunnable implements java.lang.Runnable {
+
+    public final ListFetchTask owner;
+    public final IOException error;
+
+    public ListErrorToastRunnable(ListFetchTask listFetchTask, IOException iOException) {
+        this.owner = listFetchTask;
+        this.error = iOException;
+    }
+
+    @Override
+    public final void run() {
+        System.out.println(this.error.getMessage());
+        final ListFetchTask listFetchTask = this.owner;
+        listFetchTask.activity.progressView.setVisibility(8);
+        Toast.makeText(listFetchTask.activity, StringDecoder.decode(8836521491457537918L), 1).show();
+    }
+}
