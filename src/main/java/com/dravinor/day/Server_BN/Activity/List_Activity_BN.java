@@ -4,7 +4,7 @@ import a7.HttpRequests;
 import a7.ItemsCallback;
 
 import aj.ClientConfig;
-import aj.HttpClient;
+import aj.HttpClient2;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -108,7 +108,7 @@ public class List_Activity_BN extends ServerBaseActivity {
     }
     public final void loadItems(){
         ClientConfig clientConfig = new ClientConfig();
-        HttpClient httpClient = new HttpClient(clientConfig);
+        HttpClient2 httpClient = new HttpClient2(clientConfig);
         String connectedUrl = getIntent().getStringExtra("detailUrl");
         // The URL is plain concatenation with no separator added: mainUrl "a/" and detailUrl "b"
         // give "a/b". The response arrives asynchronously through ItemsCallback.

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_FH.Activity;
 import core.HttpRequests;
 
 import network.CallWrapper;
-import network.HttpClient;
+import network.HttpClient2;
 import network.HttpClientBuilder;
 import network.RequestBuilder;
 
@@ -158,7 +158,7 @@ public class List_Activity_FH extends ServerBaseActivity {
      */
     public final void loadServerOne() {
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = getIntent().getStringExtra("detailUrl");
         String URL_CATEGORY = "" + DynamicUrlFirst + detailPage;
 
@@ -174,7 +174,7 @@ public class List_Activity_FH extends ServerBaseActivity {
      */
     public final void loadServerTwo() {
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = getIntent().getStringExtra("detailUrl");
         String URL_CATEGORY = "" + DynamicUrlFirst + detailPage;
 

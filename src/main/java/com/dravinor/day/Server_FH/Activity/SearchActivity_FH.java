@@ -4,7 +4,7 @@ import core.BaseActivity;
 import core.HttpRequests;
 
 import network.CallWrapper;
-import network.HttpClient;
+import network.HttpClient2;
 import network.HttpClientBuilder;
 import network.RequestBuilder;
 
@@ -71,7 +71,7 @@ public class SearchActivity_FH extends BaseActivity  {
     public static void loadSearchPageOne(SearchActivity_FH searchActivity_FH) {
         searchActivity_FH.textOperation.setVisibility(8);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
         RequestBuilder request = HttpRequests.newRequest(searchActivity_FH.mainUrl + "/page/" + searchActivity_FH.maxPage + DynamicUrlFirst + searchActivity_FH.detailSuffix);
         CallWrapper call = new CallWrapper(request);
@@ -85,7 +85,7 @@ public class SearchActivity_FH extends BaseActivity  {
     public static void loadSearchPageTwo(SearchActivity_FH searchActivity_FH) {
         searchActivity_FH.textOperation.setVisibility(8);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
         RequestBuilder request = HttpRequests.newRequest(searchActivity_FH.mainUrl + "/page/" + searchActivity_FH.maxPage + DynamicUrlFirst + searchActivity_FH.detailSuffix);
         CallWrapper call = new CallWrapper(request);

@@ -6,7 +6,7 @@ import core.ConfigLoader;
 import core.HttpRequests;
 import core.UnityAd;
 
-import network.HttpClient;
+import network.HttpClient2;
 import network.HttpClientBuilder;
 import network.HttpRequester;
 
@@ -148,7 +148,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
         activity.dnsLayout.setVisibility(View.GONE);
         activity.items.clear();
 
-        HttpClient httpClient = new HttpClient();
+        HttpClient2 httpClient = new HttpClient2();
         HttpRequests.callFor(HttpRequests.newRequest("https://www.config-server.example/uploads/server_web_fh.json"), httpClient)
                 .enqueue(new ResponseCallback(activity, 2));
     }
@@ -179,7 +179,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
     }
 
     public final void fetchJson(String url) {
-        HttpClient httpClient = new HttpClient();
+        HttpClient2 httpClient = new HttpClient2();
         HttpRequests.callFor(HttpRequests.newRequest(url), httpClient).enqueue(new ResponseCallback(this, 0));
     }
 
@@ -194,7 +194,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
         clientBuilder.setAuthenticator(new ResponseCallback(this, 0));
         clientBuilder.interceptors.add(new RequestInterceptor(0));
 
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         HttpRequests.callFor(HttpRequests.newRequest(url), httpClient).enqueue(new UrlTask(this, url, 0));
     }
 

@@ -112,12 +112,12 @@ public class SearchActivity_MP extends BaseActivity {
         final HttpClient2 httpRequest;
         // "check" means a direct connection, otherwise requests go through the given HTTP proxy
         if (activity.checkProxy.contains("check")) {
-            httpRequest = new HttpClient2(new HttpClient());
+            httpRequest = new HttpClient2(new HttpClient.HttpClientBuilder());
         } else {
             // proxyPort must hold a decimal integer, or parseInt throws NumberFormatException
             // before any request is made.
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
-            HttpClient proxyRequestBuilder = ProxyHelper.builderWithProxy(proxy);
+            HttpClient.HttpClientBuilder proxyRequestBuilder = ProxyHelper.builderWithProxy(proxy);
             proxyRequestBuilder.setProxyListener(new l_2(activity, 9));
             ErrorCallback errorCallback = new ErrorCallback(activity, 9);
             httpRequest = ProxyHelper.buildClient(proxyRequestBuilder.config, errorCallback, proxyRequestBuilder);

@@ -7,6 +7,7 @@ import base.HttpRequests;
 import base.UnityAd;
 
 import network.HttpClient;
+import network.CallWrapper;
 import network.HttpClient2;
 import network.HttpRequest;
 import network.HttpRequester;
@@ -302,7 +303,7 @@ public class Server_Activity_SM extends l_2 {
         activity.videoLinks.clear();
         HttpClient2 okHttpClient = new HttpClient2();
         RequestBuilder requestBuilder = HttpRequests.newRequest("https://servers.example/files/server_web_sm.json");
-        HttpRequest request = new HttpRequest(requestBuilder);
+        CallWrapper request = new CallWrapper(requestBuilder);
         int[] attempts = {0};
         okHttpClient.newCall(request).enqueue(new ServerListCallback(activity, attempts, okHttpClient, request, 0));
     }

@@ -27,8 +27,8 @@ import app.episode.FilterableEpisodeAdapter;
 import model.Episode;
 import model.Movie;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import cg.OkHttpClient;
+import cg.Request;
 
 import app.server2.AcceptAllHostnames;
 import app.server2.EpisodeCallback;

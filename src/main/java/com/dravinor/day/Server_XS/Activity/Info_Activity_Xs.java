@@ -26,8 +26,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import requests.RequestFactory;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import cg.OkHttpClient;
+import cg.Request;
 
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
+import cg.OkHttpClient;
 import okhttp3.Response;
 
 import com.dravinor.day.R;
@@ -169,8 +169,8 @@ public class List_Activity_XS extends AppCompatActivity {
             url = baseUrl + pageSize + StringDecoder.decode(8836265313838200702L);
         }
 
-        Call call = AppUtils.newCall(url, client);
-        call.enqueue(new Callback() {
+        gg.e call = AppUtils.newCall(url, client);
+        call.enqueue(new cg.e() {
             @Override
             public void c(IOException e) {
                 progressBar.setVisibility(View.GONE);
@@ -178,19 +178,19 @@ public class List_Activity_XS extends AppCompatActivity {
             }
 
             @Override
-            public void d(Response response) {
+            public void d(cg.y_2 response) {
                 try {
                     if (response.d()) {
 
-                        Document doc = Jsoup.b(response.u.x());
+                        vg.h_2 doc = sg.d_2.b(response.u.x());
 
                         doc.P(StringDecoder.decode(8836268144221648766L)).h();
 
-                        Elements link = doc.P(StringDecoder.decode(8836268131336746878L));
+                        xg.d_2 link = doc.P(StringDecoder.decode(8836268131336746878L));
 
-                        Elements names = doc.P(StringDecoder.decode(8836267581580932990L));
+                        xg.d_2 names = doc.P(StringDecoder.decode(8836267581580932990L));
 
-                        Elements posters = doc.P(StringDecoder.decode(8836266980285511550L));
+                        xg.d_2 posters = doc.P(StringDecoder.decode(8836266980285511550L));
 
                         System.out.println(StringDecoder.decode(8836266366105188222L) + link);
                         int length = link.size();

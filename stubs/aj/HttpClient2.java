@@ -1,0 +1,13 @@
+// OkHttpClient (okhttp3) under the name aj.HttpClient2: a cg.u_2, with its newCall forms.
+package aj;
+
+public class HttpClient2 extends cg.u_2 {
+
+    public HttpClient2() {
+        super();
+    }
+
+    public HttpClient2(cg.u_2.a_2 builder) {
+        super(builder);
+    }
+}

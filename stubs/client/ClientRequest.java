@@ -1,0 +1,23 @@
+// okhttp3.Request under the name client.ClientRequest: a cg.w_2, with its builder ClientRequest.Builder.
+package client;
+
+import okhttp3.Request;
+
+public class ClientRequest extends cg.w_2 {
+
+    public ClientRequest(Request request) {
+        super(request);
+    }
+
+    public ClientRequest(cg.w_2.Base<?, ?> builder) {
+        super(builder);
+    }
+
+    /** Request.Builder */
+    public static class Builder extends cg.w_2.Base<Builder, ClientRequest> {
+        @Override
+        protected ClientRequest wrap(Request request) {
+            return new ClientRequest(request);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// OkHttpClient (okhttp3) under the name httpclient.HttpClient: a cg.u_2, with its newCall forms.
+package httpclient;
+
+public class HttpClient extends cg.u_2 {
+
+    public HttpClient() {
+        super();
+    }
+
+    public HttpClient(cg.u_2.a_2 builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,11 @@
+// okhttp3.Response under the name httpclient.HttpResponse: a cg.y_2 (isSuccessful(), body.string(), code, headers).
+package httpclient;
+
+import okhttp3.Response;
+
+public class HttpResponse extends cg.y_2 {
+
+    public HttpResponse(Response response) {
+        super(response);
+    }
+}
