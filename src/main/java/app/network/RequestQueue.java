@@ -8,6 +8,14 @@ import java.util.HashSet;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Network;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.ResponseDelivery;
+
 import toolbox.DefaultNetwork;
 import toolbox.DiskCache;
 
@@ -63,7 +71,12 @@ public final class RequestQueue {
 		// Only the array is allocated here; all four slots start out null.
 		this.dispatchers = new NetworkDispatcher[4];
 		this.responseDelivery = responseDelivery;
+		this.volley = new com.android.volley.RequestQueue(cache, delivery);
+		this.volley.start();
 	}
+
+	/** The real Volley queue that runs the added requests. */
+	public final com.android.volley.RequestQueue volley;
 
 	/** The network request dispatchers. */
 	public final NetworkDispatcher[] dispatchers;
@@ -76,8 +89,8 @@ public final class RequestQueue {
 	 * listeners, then puts it on exactly one of the two queues.
 	 */
 	public final void add(Request request) {
-		// Tag the request as belonging to this queue and add it to the set of current requests.
-		request.requestQueue = this;
+		// Add the request to the set of current requests.
+
 		// currentRequests is guarded by its own monitor, so other code touching it should lock the
 		// same object.
 		synchronized (currentRequests) {
@@ -85,21 +98,21 @@ public final class RequestQueue {
 		}
 
 		// Process requests in the order they are added.
-		request.sequence = this.sequenceGenerator.incrementAndGet();
-		request.addMarker("add-to-queue");
+		this.sequenceGenerator.incrementAndGet();
 		// Listeners run synchronously on the caller's thread before the request reaches either
 		// queue; the second argument is never read.
 		this.finish(request, 0);
 
-		// If the request is uncacheable, skip the cache queue and go straight to the network.
-		if (!request.shouldCache) {
-			networkQueue.add(request);
-		} else {
-			cacheQueue.add(request);
-		}
+		// Volley stamps the request and puts it on its cache or network queue.
+		volley.add(request);
 	}
 
 
+
+	/** add, under the R8 name that the cg-build callers use. */
+	public final void a(Request request) {
+		add(request);
+	}
 
 	/**
 	 * The finishedListeners lock is held while listeners run, so other threads adding or removing

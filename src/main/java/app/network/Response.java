@@ -1,5 +1,7 @@
 package app.network;
 
+import com.android.volley.Cache;
+
 /**
  * Only the VolleyError constructor sets error, so a non-null error marks a failure. On that path
  * result and cacheEntry are always null.
@@ -7,16 +9,26 @@ package app.network;
 public final class Response<T> {
 
 	/** Callback interface for delivering error responses. */
-	public interface ErrorListener {
+	public interface ErrorListener extends com.android.volley.Response.ErrorListener {
 		/** Callback method invoked with the error. */
 		public void onErrorResponse(VolleyError error);
+
+		/** Volley's error, handed on as this package's VolleyError. */
+		@Override
+		default void onErrorResponse(com.android.volley.VolleyError error) {
+			onErrorResponse(error.networkResponse != null ? new VolleyError(new NetworkResponse(error.networkResponse)) : new VolleyError(error));
+		}
 	}
 
 
 	/** Callback interface for delivering parsed responses. */
-	public interface ResponseListener<T> {
+	public interface ResponseListener<T> extends com.android.volley.Response.Listener<T> {
 		/** Callback method invoked with the parsed response. */
 		void onResponse(T response);
+	}
+
+	/** Callback interface for delivering parsed responses, as the listeners name it. */
+	public interface Listener<T> extends com.android.volley.Response.Listener<T> {
 	}
 
 	/** Parsed response, or null in the case of error. */

@@ -1,0 +1,16 @@
+// org.jsoup.select.Elements under the name app.html.select.ElementList: the forms its callers use, served by xg.d_2.
+package app.html.select;
+
+public interface ElementList {
+    int size();
+
+    boolean isEmpty();
+
+    vg.h_2 get(int index);
+
+    xg.d_2 select(String css);
+
+    String attr(String name);
+
+    String text();
+}

@@ -1,0 +1,33 @@
+// org.jsoup.Connection (HttpConnection internals) under the name connection.Connection: an sg.d_2.Connection with field request (Connection.PostRequestBody).
+package connection;
+
+import java.io.IOException;
+
+public class Connection extends sg.d_2.Connection {
+    public final PostRequestBody request;
+
+    public Connection(String url) {
+        this(url, new PostRequestBody());
+    }
+
+    private Connection(String url, PostRequestBody request) {
+        super(url, request);
+        this.request = request;
+    }
+
+    /** Connection.Request */
+    public static class PostRequestBody extends sg.d_2.Connection.Request {
+    }
+
+    /** Connection.Response */
+    public static class Response extends sg.d_2.Connection.Response {
+        public Response(org.jsoup.Connection.Response real, sg.d_2.Connection.Request request) {
+            super(real, request);
+        }
+    }
+
+    @Override
+    public Response execute() throws IOException {
+        return new Response(run(), request);
+    }
+}

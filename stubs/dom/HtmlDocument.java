@@ -1,0 +1,10 @@
+// org.jsoup.nodes.Document under the name dom.HtmlDocument: the forms its callers use, served by vg.h_2.
+package dom;
+
+public interface HtmlDocument {
+    xg.d_2 select(String css);
+
+    String text();
+
+    String toHtml();
+}

@@ -1,0 +1,19 @@
+// org.jsoup.Connection (HttpConnection internals) under the name htmlconn.HtmlConnection: an sg.d_2.Connection with field request (HtmlConnection.Request).
+package htmlconn;
+
+public class HtmlConnection extends sg.d_2.Connection {
+    public final Request request;
+
+    public HtmlConnection(String url) {
+        this(url, new Request());
+    }
+
+    private HtmlConnection(String url, Request request) {
+        super(url, request);
+        this.request = request;
+    }
+
+    /** Connection.Request */
+    public static class Request extends sg.d_2.Connection.Request {
+    }
+}

@@ -1,0 +1,33 @@
+// org.jsoup.Connection (HttpConnection internals) under the name htmlconnect.PageConnection: an sg.d_2.Connection with field request (PageConnection.PageRequest).
+package htmlconnect;
+
+import java.io.IOException;
+
+public class PageConnection extends sg.d_2.Connection {
+    public final PageRequest request;
+
+    public PageConnection(String url) {
+        this(url, new PageRequest());
+    }
+
+    private PageConnection(String url, PageRequest request) {
+        super(url, request);
+        this.request = request;
+    }
+
+    /** Connection.Request */
+    public static class PageRequest extends sg.d_2.Connection.Request {
+    }
+
+    /** Connection.Response */
+    public static class PageResponse extends sg.d_2.Connection.Response {
+        public PageResponse(org.jsoup.Connection.Response real, sg.d_2.Connection.Request request) {
+            super(real, request);
+        }
+    }
+
+    @Override
+    public PageResponse execute() throws IOException {
+        return new PageResponse(run(), request);
+    }
+}

@@ -1,0 +1,20 @@
+// org.jsoup.select.Elements under the name htmlselect.HtmlElements: the forms its callers use, served by xg.d_2.
+package htmlselect;
+
+public interface HtmlElements {
+    int size();
+
+    boolean isEmpty();
+
+    vg.h_2 get(int index);
+
+    xg.d_2 select(String css);
+
+    String attr(String name);
+
+    String text();
+
+    xg.d_2 first(String css);
+
+    vg.h_2 at(int index);
+}

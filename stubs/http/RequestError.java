@@ -1,0 +1,10 @@
+// com.android.volley.VolleyError under the name http.RequestError: an e2.u_2.
+package http;
+
+import com.android.volley.VolleyError;
+
+public class RequestError extends e2.u_2 {
+    public RequestError(VolleyError error) {
+        super(error);
+    }
+}

@@ -1,0 +1,5 @@
+// Volley.newRequestQueue under the name netutil.RequestQueueFactory: the forms of toolbox.RequestQueueFactory.
+package netutil;
+
+public class RequestQueueFactory extends toolbox.RequestQueueFactory {
+}

@@ -1,0 +1,10 @@
+// com.android.volley.VolleyError under the name network.RequestError: an e2.u_2.
+package network;
+
+import com.android.volley.VolleyError;
+
+public class RequestError extends e2.u_2 {
+    public RequestError(VolleyError error) {
+        super(error);
+    }
+}
