@@ -48,8 +48,8 @@ import java.util.HashSet;
 
 import windowutil.WindowHelper;
 
-import http.HttpClient;
-import http.HttpRequest;
+import o3.HttpClient;
+import o3.HttpRequest;
 
 import callbacks.ClickListener;
 import callbacks.ConfigCallback;

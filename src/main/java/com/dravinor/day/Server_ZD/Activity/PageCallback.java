@@ -5,7 +5,7 @@ import android.util.Log;
 import common.StringUtil;
 import crypto.StringDecoder;
 import errors.ErrorInfo;
-import http.HttpRequest;
+import network.HttpRequest;
 import app.network.callback.ResultListener;
 import util.MiscUtils;
 

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_ZD.Activity;
 import common.StringUtil;
 import crypto.StringDecoder;
 import errors.ErrorInfo;
-import http.HttpRequest;
+import network.HttpRequest;
 import app.network.callback.ResultListener;
 import util.MiscUtils;
 

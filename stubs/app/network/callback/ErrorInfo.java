@@ -1,0 +1,8 @@
+// Fast Android Networking's ANError under the name app.network.callback.ErrorInfo: an i2.a_2.
+package app.network.callback;
+
+public class ErrorInfo extends i2.a_2 {
+    public ErrorInfo(Throwable cause) {
+        super(cause);
+    }
+}
