@@ -36,7 +36,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         final View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeViewHolder(view);
     }

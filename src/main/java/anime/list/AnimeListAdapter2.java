@@ -54,7 +54,7 @@ public final class AnimeListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View inflatedLayout = MiscUtils.inflateView(viewGroup, R.layout.item_anime, viewGroup, false);
         return new AnimeViewHolder(inflatedLayout);
     }

@@ -49,7 +49,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
     }
 
     @Override
-    public RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         final EpisodeViewHolder holder = new EpisodeViewHolder(view);
         final ServerItemClickListener clickListener = new ServerItemClickListener(EpisodeAdapter.this, holder);

@@ -33,7 +33,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         final View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }

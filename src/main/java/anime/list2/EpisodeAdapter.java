@@ -34,7 +34,7 @@ import models.EpisodeItem;
  * Adapter over EpisodeItem rows. Tapping the card opens the episode. Tapping the eye icon toggles
  * its mark. Every title gets the same decoded string, not item data.
  */
-public final class EpisodeAdapter extends RecyclerView.e {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<EpisodeItem> episodes;
     /**
@@ -56,7 +56,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         EpisodeViewHolder holder = new EpisodeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false));
         // The card listener is created once per holder. It reads the row at click time, so holder
         // reuse does not point it at an old item.
@@ -65,7 +65,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
         List<EpisodeItem> list = this.episodes;
         EpisodeItem item = list.get(position);
@@ -84,11 +84,11 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final LinearLayout cardView;
         public final TextView titleView;

@@ -28,7 +28,7 @@ import models.ItemInfo;
  * Adapter over ItemInfo rows. Tapping a row opens Info_Activity_TN with the item's title, image,
  * detailUrl and translate type.
  */
-public final class ListItemAdapter extends RecyclerView.e {
+public final class ListItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ItemInfo> items;
     public final ImageRequestOptions requestOptions;
@@ -41,12 +41,12 @@ public final class ListItemAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ListViewHolder(MiscUtils.inflateView(parent, R.layout.item_list, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ListViewHolder holder = (ListViewHolder) viewHolder;
         ItemInfo moviesData = this.items.get(position);
         holder.titleView.setText(moviesData.title);
@@ -54,11 +54,11 @@ public final class ListItemAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public final class ListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class ListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AppCompatImageView imageView;
         public final TextView titleView;
 

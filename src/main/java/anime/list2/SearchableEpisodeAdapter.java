@@ -38,7 +38,7 @@ import models.SearchableEpisodeItem;
  * Filterable adapter. episodes is the list on screen and gets rewritten by the filter. allEpisodes
  * is the full set, and filtering always reads from it.
  */
-public final class SearchableEpisodeAdapter extends RecyclerView.e implements Filterable {
+public final class SearchableEpisodeAdapter extends RecyclerView.Adapter implements Filterable {
     public final ArrayList allEpisodes;
     public final Context context;
     public final EpisodeFilter filter = new EpisodeFilter(this);
@@ -67,14 +67,14 @@ public final class SearchableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         SearchEpisodeViewHolder holder = new SearchEpisodeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false));
         holder.cardView.setOnClickListener(new FilteredEpisodeClickListener(this, holder));
         return holder;
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchEpisodeViewHolder holder = (SearchEpisodeViewHolder) viewHolder;
         List<SearchableEpisodeItem> list = this.episodes;
         SearchableEpisodeItem item = list.get(position);
@@ -92,7 +92,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
@@ -133,7 +133,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.e implements Fi
         }
     }
 
-    public final class SearchEpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class SearchEpisodeViewHolder extends RecyclerView.ViewHolder {
         public final SearchableEpisodeAdapter outer = SearchableEpisodeAdapter.this;
         public final LinearLayout cardView;
         public final TextView titleView;

@@ -26,7 +26,7 @@ import models.ServerItem;
  * Lists servers by name, each with a choose button. It also owns the debounce time and the install
  * prompt used by ServerChoiceClickListener.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * This is written only by ServerChoiceClickListener when it launches the player.
@@ -57,12 +57,12 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ServerViewHolder(MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverHolder = (ServerViewHolder) holder;
         String str = this.servers.get(position).serverName;
         serverHolder.textView.setText(str);
@@ -72,11 +72,11 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.servers.size();
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final TextView textView;
         public final Button chooseButton;
 

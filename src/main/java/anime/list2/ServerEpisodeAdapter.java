@@ -25,7 +25,7 @@ import models.ServerEpisodeItem;
  * Adapter over ServerEpisodeItem rows. A click opens Server2_Activity_TN, debounced once per
  * adapter.
  */
-public final class ServerEpisodeAdapter extends RecyclerView.e {
+public final class ServerEpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ServerEpisodeItem> episodes;
     public final ImageRequestOptions requestOptions;
@@ -41,12 +41,12 @@ public final class ServerEpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ServerEpisodeViewHolder(MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ServerEpisodeViewHolder holder = (ServerEpisodeViewHolder) viewHolder;
         ServerEpisodeItem episode = this.episodes.get(position);
         holder.titleView.setText(episode.name);
@@ -58,11 +58,11 @@ public final class ServerEpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
-    public final class ServerEpisodeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class ServerEpisodeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView posterView;
         public final TextView titleView;
         public final TextView categoryView;

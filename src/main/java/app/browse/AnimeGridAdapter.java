@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Grid of anime tiles. Tapping a tile opens its info screen.
  */
-public final class AnimeGridAdapter extends RecyclerView.e<AnimeGridAdapter.AnimeGridViewHolder> {
+public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapter.AnimeGridViewHolder> {
 
     public final Context context;
     public final ArrayList<AnimeItem> animes;
@@ -40,13 +40,13 @@ public final class AnimeGridAdapter extends RecyclerView.e<AnimeGridAdapter.Anim
     }
 
     @Override
-    public AnimeGridViewHolder f(RecyclerView parent) {
+    public AnimeGridViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeGridViewHolder(view);
     }
 
     @Override
-    public void e(AnimeGridViewHolder holder, int p) {
+    public void onBindViewHolder(AnimeGridViewHolder holder, int p) {
         AnimeItem current = animes.get(p);
         holder.title.setText(current.title);
         Glide.with(context)
@@ -56,11 +56,11 @@ public final class AnimeGridAdapter extends RecyclerView.e<AnimeGridAdapter.Anim
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return animes.size();
     }
 
-    public final class AnimeGridViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView title;
         public final ImageView poster;
 

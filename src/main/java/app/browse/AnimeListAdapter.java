@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * List of anime rows. Tapping a row opens its info screen.
  */
-public final class AnimeListAdapter extends RecyclerView.e<AnimeListAdapter.AnimeListViewHolder> {
+public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListViewHolder> {
 
     public final Context context;
     public final ArrayList<AnimeItem> animes;
@@ -40,13 +40,13 @@ public final class AnimeListAdapter extends RecyclerView.e<AnimeListAdapter.Anim
     }
 
     @Override
-    public AnimeListViewHolder f(RecyclerView parent) {
+    public AnimeListViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListViewHolder(view);
     }
 
     @Override
-    public void e(AnimeListViewHolder holder, int p) {
+    public void onBindViewHolder(AnimeListViewHolder holder, int p) {
         AnimeItem current = animes.get(p);
         holder.title.setText(current.title);
         Glide.with(context)
@@ -56,11 +56,11 @@ public final class AnimeListAdapter extends RecyclerView.e<AnimeListAdapter.Anim
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return animes.size();
     }
 
-    public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView title;
         public final AppCompatImageView poster;
 

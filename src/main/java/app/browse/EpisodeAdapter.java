@@ -28,7 +28,7 @@ import java.util.List;
  * Rows show a poster and a mark icon. The click listeners read toggleEnabled, preferences and
  * watchHistory from this adapter.
  */
-public final class EpisodeAdapter extends RecyclerView.e<EpisodeAdapter.EpisodeViewHolder> {
+public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
 
     public final Context context;
     public final List<EpisodeItem> items;
@@ -49,7 +49,7 @@ public final class EpisodeAdapter extends RecyclerView.e<EpisodeAdapter.EpisodeV
     }
 
     @Override
-    public EpisodeViewHolder f(RecyclerView parent) {
+    public EpisodeViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         EpisodeViewHolder holder = new EpisodeViewHolder(view);
         // Created once per holder, so the listener looks up its item at click time.
@@ -58,7 +58,7 @@ public final class EpisodeAdapter extends RecyclerView.e<EpisodeAdapter.EpisodeV
     }
 
     @Override
-    public void e(EpisodeViewHolder holder, int p) {
+    public void onBindViewHolder(EpisodeViewHolder holder, int p) {
         EpisodeItem current = items.get(p);
         // Every row gets the same fixed title text, whatever the item.
         holder.title.setText(StringDecoder.decode(8836745203419084670L));
@@ -83,11 +83,11 @@ public final class EpisodeAdapter extends RecyclerView.e<EpisodeAdapter.EpisodeV
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final LinearLayout card;
         public final ImageView poster;

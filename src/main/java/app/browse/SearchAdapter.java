@@ -30,7 +30,7 @@ import java.util.List;
  * Filterable episode list. items is the list shown and is rewritten by the filter. allItems is the
  * full copy it filters from.
  */
-public final class SearchAdapter extends RecyclerView.e<SearchAdapter.SearchViewHolder> implements Filterable {
+public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> implements Filterable {
 
     public final Context context;
     public final List<EpisodeItem2> items;
@@ -53,7 +53,7 @@ public final class SearchAdapter extends RecyclerView.e<SearchAdapter.SearchView
     }
 
     @Override
-    public SearchViewHolder f(RecyclerView parent) {
+    public SearchViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         SearchViewHolder holder = new SearchViewHolder(view);
         // Created once per holder, so the listener reads the filtered list at click time instead
@@ -63,7 +63,7 @@ public final class SearchAdapter extends RecyclerView.e<SearchAdapter.SearchView
     }
 
     @Override
-    public void e(SearchViewHolder holder, int p) {
+    public void onBindViewHolder(SearchViewHolder holder, int p) {
         EpisodeItem2 current = items.get(p);
         holder.title.setText(current.title);
 
@@ -85,7 +85,7 @@ public final class SearchAdapter extends RecyclerView.e<SearchAdapter.SearchView
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -94,7 +94,7 @@ public final class SearchAdapter extends RecyclerView.e<SearchAdapter.SearchView
         return filter;
     }
 
-    public final class SearchViewHolder extends RecyclerView.a0_2 {
+    public final class SearchViewHolder extends RecyclerView.ViewHolder {
         public final TextView title;
         public final LinearLayout card;
         public final ImageView poster;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists servers, each with a button that hands the server to the external player.
  */
-public final class ServerAdapter extends RecyclerView.e<ServerAdapter.ServerViewHolder> {
+public final class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ServerViewHolder> {
 
     public final Context context;
     public final ArrayList<ServerItem> servers;
@@ -34,17 +34,17 @@ public final class ServerAdapter extends RecyclerView.e<ServerAdapter.ServerView
     }
 
     @Override
-    public ServerViewHolder f(RecyclerView parent) {
+    public ServerViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return servers.size();
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final TextView serverName;
         public final Button chooseButton;
 
@@ -56,7 +56,7 @@ public final class ServerAdapter extends RecyclerView.e<ServerAdapter.ServerView
     }
 
     @Override
-    public void e(ServerViewHolder holder, int p) {
+    public void onBindViewHolder(ServerViewHolder holder, int p) {
         ServerItem current = servers.get(p);
         holder.serverName.setText(current.serverName);
         // Captures the bound position. The row is bound again when its position changes.

@@ -35,7 +35,7 @@ import java.util.List;
  * covers the whole list, not each row separately.
  */
 public final class EpisodeAdapter
-        extends RecyclerView.e {
+        extends RecyclerView.Adapter {
     public final List<EpisodeData> episodes;
     public SharedPreferences prefs;
     public final Context context;
@@ -45,12 +45,12 @@ public final class EpisodeAdapter
     public long lastClickTime = 0;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return episodes.size();
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_eposied, parent, false);
         EpisodeViewHolder holder = new EpisodeViewHolder(view);
@@ -74,7 +74,7 @@ public final class EpisodeAdapter
     }
 
     @Override
-    public final void e(RecyclerView.a0 raw, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder raw, int position) {
 
         EpisodeViewHolder holder = (EpisodeViewHolder) raw;
 
@@ -128,7 +128,7 @@ public final class EpisodeAdapter
     }
 
     public final class EpisodeViewHolder
-            extends RecyclerView.a0 {
+            extends RecyclerView.ViewHolder {
         public final TextView title;
         public final LinearLayout card;
         public final ImageView poster;

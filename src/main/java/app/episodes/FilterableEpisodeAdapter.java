@@ -40,7 +40,7 @@ import java.util.List;
  * rewritten by the filter. allEpisodes is a copy taken once.
  */
 public final class FilterableEpisodeAdapter
-        extends RecyclerView.e
+        extends RecyclerView.Adapter
         implements Filterable {
     public final List<FilterableEpisodeData> episodes;
     public final ArrayList<FilterableEpisodeData> allEpisodes;
@@ -61,12 +61,12 @@ public final class FilterableEpisodeAdapter
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return episodes.size();
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(context)
                 .inflate(R.layout.item_eposied, parent, false);
@@ -94,7 +94,7 @@ public final class FilterableEpisodeAdapter
     }
 
     @Override
-    public final void e(RecyclerView.a0 raw, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder raw, int position) {
 
         FilterableEpisodeViewHolder holder = (FilterableEpisodeViewHolder) raw;
 
@@ -146,7 +146,7 @@ public final class FilterableEpisodeAdapter
     }
 
     public final class FilterableEpisodeViewHolder
-            extends RecyclerView.a0 {
+            extends RecyclerView.ViewHolder {
         public final TextView title;
         public final ImageView poster;
         public final ImageView visibilityIcon;

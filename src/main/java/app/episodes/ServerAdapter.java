@@ -27,7 +27,7 @@ import ui.BaseActivity;
  * Lists playable servers for an episode. One debounce time is shared by all rows.
  */
 public final class ServerAdapter
-        extends RecyclerView.e {
+        extends RecyclerView.Adapter {
     public final ArrayList<ServerData> servers;
     public final Context context;
     public long lastClickTime = 0;
@@ -64,19 +64,19 @@ public final class ServerAdapter
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return servers.size();
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils
                 .inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.a0 holderRaw, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holderRaw, int position) {
         ServerViewHolder holder = (ServerViewHolder) holderRaw;
         holder.serverName.setText(servers.get(position).serverName);
         // Every bind replaces the listener, so a recycled holder gets its new position.
@@ -91,7 +91,7 @@ public final class ServerAdapter
     }
 
     public final class ServerViewHolder
-            extends RecyclerView.a0 {
+            extends RecyclerView.ViewHolder {
         public final TextView serverName;
         public final Button chooseButton;
 

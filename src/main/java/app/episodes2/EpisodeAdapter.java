@@ -34,7 +34,7 @@ import java.util.List;
  * RecyclerView adapter over episodes. All rows share one debounce time and the adapter-level
  * preference and database handles.
  */
-public final class EpisodeAdapter extends RecyclerView.e {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     
     public EpisodeAdapter(Episeod_Activity_MA activity, ArrayList episodeDataList) {
         // The caller's list is kept as is, not copied, so the caller's later changes show in the
@@ -65,7 +65,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     public final ImageRequestOptions posterOptions;
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
         List<EpisodeItem> list = this.episodes;
         EpisodeItem item = list.get(position);
@@ -110,12 +110,12 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row view itself.
@@ -129,7 +129,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
         return holder;
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         
         // Owning adapter, reached from the click listeners
         final EpisodeAdapter adapter = EpisodeAdapter.this;

@@ -36,7 +36,7 @@ import java.util.List;
  * Filterable variant of the episode adapter. items is the list shown, and allItems is the full set
  * the filter searches.
  */
-public final class SearchableEpisodeAdapter extends RecyclerView.e implements Filterable {
+public final class SearchableEpisodeAdapter extends RecyclerView.Adapter implements Filterable {
     
     public SearchableEpisodeAdapter(Episeod_Activity_MA activity, ArrayList itemList) {
         this.context = activity;
@@ -69,7 +69,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.e implements Fi
     public final ImageRequestOptions posterOptions;
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchableViewHolder viewHolder = (SearchableViewHolder) holder;
         List<EpisodeItemModel> list = this.items;
         EpisodeItemModel item = list.get(position);
@@ -113,12 +113,12 @@ public final class SearchableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Context context = this.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.item_eposied, parent, false);
@@ -137,7 +137,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.e implements Fi
         return this.filter;
     }
 
-    public final class SearchableViewHolder extends RecyclerView.a0_2 {
+    public final class SearchableViewHolder extends RecyclerView.ViewHolder {
         
         // Owning adapter, reached from the click listeners
         final SearchableEpisodeAdapter adapter = SearchableEpisodeAdapter.this;

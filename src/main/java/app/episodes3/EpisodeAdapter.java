@@ -34,7 +34,7 @@ import java.util.List;
  * Episode list adapter whose rows show a fixed title, a poster and a visibility toggle. The
  * backing list is the caller's list, not a copy.
  */
-public final class EpisodeAdapter extends RecyclerView.e {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<Episode> episodes;
     public UsersDbHelper2 historyStore;
@@ -50,7 +50,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
@@ -59,7 +59,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
      * elsewhere shows on the next bind.
      */
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
 
         List<Episode> episodes = this.episodes;
@@ -102,7 +102,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false);
         EpisodeViewHolder holder = new EpisodeViewHolder(view);
 
@@ -112,7 +112,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
         return holder;
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, reached by the click listeners
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final LinearLayout card;

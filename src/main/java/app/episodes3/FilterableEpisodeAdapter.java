@@ -36,7 +36,7 @@ import java.util.List;
  * Adapter whose visible list can be narrowed by EpisodeFilter. episodes is the caller's list and
  * is emptied and refilled by filtering.
  */
-public final class FilterableEpisodeAdapter extends RecyclerView.e
+public final class FilterableEpisodeAdapter extends RecyclerView.Adapter
 implements Filterable {
     public final List<EpisodeItem> allEpisodes;
     public final Context context;
@@ -59,12 +59,12 @@ implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterEpisodeViewHolder episodeHolder = (FilterEpisodeViewHolder) holder;
 
         List<EpisodeItem> episodes = this.episodes;
@@ -106,7 +106,7 @@ implements Filterable {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false);
         FilterEpisodeViewHolder holder = new FilterEpisodeViewHolder(view);
 
@@ -121,7 +121,7 @@ implements Filterable {
         return this.filter;
     }
 
-    public final class FilterEpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class FilterEpisodeViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, reached by the click listeners
         public final FilterableEpisodeAdapter adapter = FilterableEpisodeAdapter.this;
         public final LinearLayout card;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists the servers for an episode, one button per server. The list is the caller's, not a copy.
  */
-public final class ServerAdapter extends RecyclerView.e
+public final class ServerAdapter extends RecyclerView.Adapter
 {
     public final Context context;
     public final ArrayList<ServerItem> servers;
@@ -32,7 +32,7 @@ public final class ServerAdapter extends RecyclerView.e
     }
 
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return this.servers.size();
     }
@@ -42,7 +42,7 @@ public final class ServerAdapter extends RecyclerView.e
      * index.
      */
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         ServerViewHolder serverHolder = (ServerViewHolder) holder;
 
@@ -54,13 +54,13 @@ public final class ServerAdapter extends RecyclerView.e
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType)
     {
         View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2
+    public final class ServerViewHolder extends RecyclerView.ViewHolder
     {
         public final TextView title;
         public final Button button;

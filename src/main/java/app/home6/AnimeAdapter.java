@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Same binding and tap routing as AnimeListAdapter, using the item_anime layout and its view ids.
  */
-public final class AnimeAdapter extends RecyclerView.e {
+public final class AnimeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList < AnimeItem > items;
 
@@ -45,7 +45,7 @@ public final class AnimeAdapter extends RecyclerView.e {
      * Binds title and image; Glide replaces any earlier load on the recycled image view.
      */
     @Override
-    public void e(@NonNull RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AnimeViewHolder viewHolder = (AnimeViewHolder) holder;
 
         AnimeItem item = items.get(position);
@@ -58,20 +58,20 @@ public final class AnimeAdapter extends RecyclerView.e {
 
     @NonNull
     @Override
-    public RecyclerView.a0_2 f(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
         final View view = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeViewHolder(view);
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @SuppressWarnings("NonConstantResourceId")
-    public final class AnimeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ImageView image;
         public final TextView title;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Anime list whose rows open one of two info screens, chosen by the item's type.
  */
-public final class AnimeListAdapter extends RecyclerView.e {
+public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList< AnimeItem > items;
 
@@ -44,7 +44,7 @@ public final class AnimeListAdapter extends RecyclerView.e {
      * Glide replaces any earlier load still targeting this recycled image view.
      */
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeListViewHolder viewHolder = (AnimeListViewHolder) holder;
 
         var item = items.get(position);
@@ -56,7 +56,7 @@ public final class AnimeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListViewHolder(view);
     }
@@ -64,13 +64,13 @@ public final class AnimeListAdapter extends RecyclerView.e {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @SuppressWarnings("NonConstantResourceId")
-    public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final AppCompatImageView image;
         public final TextView title;

@@ -33,7 +33,7 @@ import java.util.List;
  * Episode list with title filtering. episodes is the displayed list and the filter rewrites it.
  * episodesCopy is the full list taken at construction, and every filter pass starts from it.
  */
-public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
+public final class EpisodeAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
     public final List<EpisodeItem> episodes;
     public final ArrayList<EpisodeItem> episodesCopy;
@@ -97,7 +97,7 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
      * until the first bind.
      */
     @Override
-    public void e(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void e(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         final EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
         EpisodeItem episode = episodes.get(position);
@@ -126,7 +126,7 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
      * Counts the filtered list, not the full copy.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return episodes.size();
     }
 
@@ -134,7 +134,7 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
      * The card's click listener is attached once per holder here, not on each bind.
      */
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         var view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent,
                 false);
         EpisodeViewHolder vh = new EpisodeViewHolder(view);
@@ -145,7 +145,7 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
     /**
      * Holds the row views; adapter points back to the outer adapter for use by the listeners.
      */
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         final EpisodeAdapter adapter;
         public final TextView titleText;
         public final LinearLayout cardLayout;

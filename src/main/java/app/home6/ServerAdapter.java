@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Lists playback servers; each row's button starts playback of its own entry.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
     public final ArrayList <HistoryItem> servers;
     public final Context context;
 
@@ -37,7 +37,7 @@ public final class ServerAdapter extends RecyclerView.e {
      * Binds the server name and attaches a new listener that captures this bind's position.
      */
     @Override
-    public void e(RecyclerView.a0_2 holder, @SuppressLint("RecyclerView") int position) {
+    public void e(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         ServerViewHolder serverHolder = (ServerViewHolder) holder;
         String serverLink = servers.get(position).serverName;
@@ -50,12 +50,12 @@ public final class ServerAdapter extends RecyclerView.e {
      * The row count is the size of the server list.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return servers.size();
     }
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Create and return a ViewHolder instance here
         var view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent,
                 false);
@@ -63,7 +63,7 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @SuppressLint("NonConstantResourceId")
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView titleText;
         public final Button chooseButton;

@@ -36,7 +36,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
     }
 
     @Override
-    public final AnimeViewHolder f(RecyclerView parent) {
+    public final AnimeViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeViewHolder(v);
     }

@@ -37,7 +37,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
     }
 
     @Override
-    public final AnimeListViewHolder f(RecyclerView parent) {
+    public final AnimeListViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListViewHolder(v);
     }

@@ -72,7 +72,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
 
     @Override
-    public final EpisodeViewHolder f(RecyclerView parent) {
+    public final EpisodeViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final View itemView = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         final EpisodeViewHolder holder = new EpisodeViewHolder(itemView);
 

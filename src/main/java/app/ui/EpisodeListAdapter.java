@@ -33,7 +33,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     }
 
     @Override
-    public final EpisodeListViewHolder f(RecyclerView parent) {
+    public final EpisodeListViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false);
         return new EpisodeListViewHolder(v);
     }

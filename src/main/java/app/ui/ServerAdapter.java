@@ -38,7 +38,7 @@ public final class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.Serv
 
 
     @Override
-    public final ServerViewHolder f(RecyclerView parent) {
+    public final ServerViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent , false);
         return new ServerViewHolder(v);
     }

@@ -146,7 +146,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         final EpisodeHolder holder = new EpisodeHolder(LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false));
         // Set once per holder rather than per bind.

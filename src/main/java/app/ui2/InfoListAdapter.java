@@ -78,7 +78,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         return new InfoHolder(MiscUtils.inflate(parent, R.layout.item_list, parent, false));
     }
 

@@ -44,7 +44,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         return new ServerHolder(MiscUtils.inflate(parent, R.layout.item_server_eposied, parent, false));
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows anime posters with titles; tapping a row opens Info_Activity_CR with that item's title,
  * image, id and category.
  */
-public final class AnimeAdapter extends RecyclerView.e {
+public final class AnimeAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
@@ -39,7 +39,7 @@ public final class AnimeAdapter extends RecyclerView.e {
         requestOptions = DisplayUtils.createOptions(arr).placeholder(R.drawable.loading_shape).build();
     }
 
-    public final class AnimeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ImageView image;
         public final TextView title;
@@ -75,7 +75,7 @@ public final class AnimeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 ho, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder ho, int p) {
 
         AnimeViewHolder holder = (AnimeViewHolder) ho;
 
@@ -88,14 +88,14 @@ public final class AnimeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public AnimeViewHolder f(RecyclerView vg) {
+    public AnimeViewHolder onCreateViewHolder(android.view.ViewGroup vg, int viewType) {
 
         return new AnimeViewHolder(MiscUtils.inflateView(vg, R.layout.item_anime, vg, false));
 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

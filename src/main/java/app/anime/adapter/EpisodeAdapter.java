@@ -31,7 +31,7 @@ import java.util.List;
  * Episode list adapter that is also Filterable: filtering rewrites items in place, always
  * rebuilding it from the allItems snapshot.
  */
-public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
+public final class EpisodeAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final Context context;
     public final List<EpisodeItem> items;
@@ -53,7 +53,7 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
         requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final EpisodeAdapter adapter;
         public final TextView title;
@@ -73,7 +73,7 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 ho, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder ho, int p) {
 
         EpisodeViewHolder holder = (EpisodeViewHolder) ho;
         EpisodeItem item = items.get(p);
@@ -100,12 +100,12 @@ public final class EpisodeAdapter extends RecyclerView.e implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public EpisodeViewHolder f(RecyclerView vg) {
+    public EpisodeViewHolder onCreateViewHolder(android.view.ViewGroup vg, int viewType) {
 
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_eposied, vg, false);

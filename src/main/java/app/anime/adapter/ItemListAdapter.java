@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows anime posters with titles; tapping a row opens Info_Activity_CR with that item's title,
  * image, id and category.
  */
-public final class ItemListAdapter extends RecyclerView.e {
+public final class ItemListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
@@ -40,7 +40,7 @@ public final class ItemListAdapter extends RecyclerView.e {
         c();
     }
 
-    public final class ItemListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class ItemListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final AppCompatImageView poster;
         public final TextView title;
@@ -77,7 +77,7 @@ public final class ItemListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 ho, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder ho, int p) {
         ItemListViewHolder holder = (ItemListViewHolder) ho;
         AnimeItem item = items.get(p);
         holder.title.setText(item.title);
@@ -87,14 +87,14 @@ public final class ItemListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public ItemListViewHolder f(RecyclerView vg) {
+    public ItemListViewHolder onCreateViewHolder(android.view.ViewGroup vg, int viewType) {
         View view = MiscUtils.inflateView(vg, R.layout.item_list, vg, false);
 
         return new ItemListViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Lists the servers for one episode; each row's button hands that server to the external player.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<ServerItem> servers;
@@ -37,7 +37,7 @@ public final class ServerAdapter extends RecyclerView.e {
         this.servers = arr;
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView title;
         public final Button chooseButton;
@@ -51,7 +51,7 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 ho, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder ho, int p) {
 
         ServerViewHolder holder = (ServerViewHolder) ho;
         String label = servers.get(p).label;
@@ -64,12 +64,12 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return servers.size();
     }
 
     @Override
-    public ServerViewHolder f(RecyclerView vg) {
+    public ServerViewHolder onCreateViewHolder(android.view.ViewGroup vg, int viewType) {
         return new ServerViewHolder(MiscUtils.inflateView(vg, R.layout.item_server_eposied, vg, false));
     }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Same binding and click behaviour as AnimeListAdapter, using the item_anime layout and a plain
  * ImageView.
  */
-public final class AnimeCardAdapter extends RecyclerView.e {
+public final class AnimeCardAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CategoryItem> items;
     public final Context context;
@@ -40,7 +40,7 @@ public final class AnimeCardAdapter extends RecyclerView.e {
 
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnimeCardHolder holder = (AnimeCardHolder) viewHolder;
         CategoryItem item = items.get(position);
 
@@ -57,17 +57,17 @@ public final class AnimeCardAdapter extends RecyclerView.e {
 
 
     @Override
-    public AnimeCardHolder f(RecyclerView parent) {
+    public AnimeCardHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeCardHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class AnimeCardHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView coverImage;
         public final TextView titleText;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Binds CategoryItem titles and cover images; tapping a row opens Info_Activity_TO for that item.
  */
-public final class AnimeListAdapter extends RecyclerView.e {
+public final class AnimeListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CategoryItem> items;
     public final Context context;
@@ -38,7 +38,7 @@ public final class AnimeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnimeListHolder holder = (AnimeListHolder) viewHolder;
         CategoryItem item = items.get(position);
 
@@ -54,17 +54,17 @@ public final class AnimeListAdapter extends RecyclerView.e {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public AnimeListHolder f(RecyclerView parent) {
+    public AnimeListHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListHolder(view);
     }
 
-    public final class AnimeListHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final AppCompatImageView coverImage;
         public final TextView titleText;

@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for HeaderItem episodes. Each row shows a poster, a title and an eye icon whose state is
  * read from SharedPreferences.
  */
-public final class EpisodeAdapter extends RecyclerView.e {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ImageRequestOptions options;
@@ -57,7 +57,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         final EpisodeViewHolder holder = new EpisodeViewHolder(view);
 
@@ -68,7 +68,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         EpisodeViewHolder vh = (EpisodeViewHolder) holder;
         final HeaderItem s = items.get(position);
 
@@ -91,11 +91,11 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         // Owning adapter, read by the click listeners
         public final EpisodeAdapter adapter = EpisodeAdapter.this;

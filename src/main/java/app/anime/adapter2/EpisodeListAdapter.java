@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Adapter for ScrapedItem rows, each showing an image, a name and an episode label. The caller's
  * list is used as given, not copied.
  */
-public final class EpisodeListAdapter extends RecyclerView.e {
+public final class EpisodeListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ImageRequestOptions options;
@@ -40,14 +40,14 @@ public final class EpisodeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new EpisodeListViewHolder(
                 MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false)
         );
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final EpisodeListViewHolder vh = (EpisodeListViewHolder) holder;
         final ScrapedItem item = items.get(position);
 
@@ -65,12 +65,12 @@ public final class EpisodeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     public final class EpisodeListViewHolder
-            extends RecyclerView.a0_2 implements View.OnClickListener {
+            extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ImageView image;
         public final TextView title, category;

@@ -29,7 +29,7 @@ import java.util.List;
  * Searchable episode list. items holds the rows on screen, and originalItems holds the full set
  * that the filter searches.
  */
-public final class FilterableEpisodeAdapter extends RecyclerView.e implements Filterable {
+public final class FilterableEpisodeAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final Context context;
     public final ImageRequestOptions options;
@@ -65,7 +65,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         final EpisodeFilterViewHolder holder = new EpisodeFilterViewHolder(view);
 
@@ -76,7 +76,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         EpisodeFilterViewHolder vh = (EpisodeFilterViewHolder) holder;
         final EpisodeItem s = items.get(position);
 
@@ -99,7 +99,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -109,7 +109,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
         return filter;
     }
 
-    public final class EpisodeFilterViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeFilterViewHolder extends RecyclerView.ViewHolder {
 
         // Owning adapter, read by the click listeners
         public final FilterableEpisodeAdapter adapter = FilterableEpisodeAdapter.this;

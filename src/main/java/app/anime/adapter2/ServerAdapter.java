@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists the server labels of an episode; each row's button opens the player through
  * ServerClickListener.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<EpisodeItem2> items ;
     public final Context context;
@@ -41,12 +41,12 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.a0_2 f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }
@@ -54,7 +54,7 @@ public final class ServerAdapter extends RecyclerView.e {
 
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ServerViewHolder holder = (ServerViewHolder) viewHolder;
 
         String serv = items.get(position).label;
@@ -99,7 +99,7 @@ public final class ServerAdapter extends RecyclerView.e {
         dialog.show();
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView serverText;
         public final Button chooseButton;

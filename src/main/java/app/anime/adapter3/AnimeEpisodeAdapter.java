@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * List of anime cards showing image, title and category. Taps open the server screen through
  * ServerClickListener.
  */
-public final class AnimeEpisodeAdapter extends RecyclerView.e {
+public final class AnimeEpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<v4.AnimeCard> items;
     public final ImageRequestOptions imageOptions;
@@ -39,13 +39,13 @@ public final class AnimeEpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false);
         return new AnimeEpisodeViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeEpisodeViewHolder viewHolder = (AnimeEpisodeViewHolder) holder;
         v4.AnimeCard entry = this.items.get(position);
         
@@ -66,11 +66,11 @@ public final class AnimeEpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public final class AnimeEpisodeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeEpisodeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView imageView;
         public final TextView titleView;
         public final TextView categoryView;

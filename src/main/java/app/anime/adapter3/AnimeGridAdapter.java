@@ -62,7 +62,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View view = MiscUtils.inflateView(viewGroup, R.layout.item_anime, viewGroup, false);
         return new AnimeGridViewHolder(view);
     }

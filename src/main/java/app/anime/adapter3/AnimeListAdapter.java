@@ -66,7 +66,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View itemView = MiscUtils.inflateView(viewGroup, R.layout.item_list, viewGroup, false);
         return new AnimeViewHolder(itemView);
     }

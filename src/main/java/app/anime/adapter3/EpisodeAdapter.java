@@ -30,7 +30,7 @@ import java.util.List;
  * Adapter for the plain episode list. A card tap opens the server screen, and an eye button
  * toggles the watched state.
  */
-public final class EpisodeAdapter extends RecyclerView.e {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<v4.EpisodeEntry> episodes;
     public final ImageRequestOptions imageOptions;
@@ -53,7 +53,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false);
         EpisodeViewHolder viewHolder = new EpisodeViewHolder(view);
         // Attached once per holder. It reads holder.c() at tap time instead of capturing a
@@ -64,7 +64,7 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
         List<v4.EpisodeEntry> episodes = this.episodes;
         v4.EpisodeEntry episodeEntry = episodes.get(position);
@@ -98,11 +98,11 @@ public final class EpisodeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.a0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final LinearLayout cardView;
         public final ImageView posterView;

@@ -34,7 +34,7 @@ import java.util.List;
  * Searchable episode list. episodes is the displayed list and is the same ArrayList the caller
  * passed in. allEpisodes is the full set the filter always searches.
  */
-public final class FilterableEpisodeAdapter extends RecyclerView.e implements Filterable {
+public final class FilterableEpisodeAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
     public final List<v4.SearchableEpisode> episodes;
     public final ArrayList<v4.SearchableEpisode> allEpisodes;
@@ -59,7 +59,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_eposied, parent, false);
         FilterableViewHolder viewHolder = new FilterableViewHolder(view);
         FilteredEpisodeClickListener listener = new FilteredEpisodeClickListener(this, viewHolder);
@@ -68,7 +68,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterableViewHolder viewHolder = (FilterableViewHolder) holder;
         List<v4.SearchableEpisode> episodes = this.episodes;
         v4.SearchableEpisode episodeEntry = episodes.get(position);
@@ -101,7 +101,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
@@ -150,7 +150,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.e implements Fi
         }
     }
 
-    public final class FilterableViewHolder extends RecyclerView.a0_2 {
+    public final class FilterableViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final ImageView posterView;
         public final LinearLayout cardView;

@@ -24,7 +24,7 @@ import ui.BaseActivity;
  * List of playable servers. Each row shows the server label and a button that starts playback
  * through ServerPlayClickListener.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
     public final ArrayList<v4.ServerItem> servers;
     public final Context context;
     /**
@@ -52,13 +52,13 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder viewHolder = (ServerViewHolder) holder;
         String label = this.servers.get(position).label;
         viewHolder.titleView.setText(label);
@@ -69,11 +69,11 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.servers.size();
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final Button chooseButton;
 

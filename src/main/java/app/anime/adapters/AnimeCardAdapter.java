@@ -46,7 +46,7 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType)
     {
         return new AnimeCardViewHolder(MiscUtils.inflateView(parent, R.layout.item_anime, parent, false));
 

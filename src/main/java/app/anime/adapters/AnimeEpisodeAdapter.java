@@ -50,7 +50,7 @@ public final class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisode
     }
 
     @Override
-    public AnimeEpisodeViewHolder f(RecyclerView recyclerView) {
+    public AnimeEpisodeViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View view = MiscUtils.inflateView(recyclerView, R.layout.item_eps_anime, recyclerView, false);
         return new AnimeEpisodeViewHolder(view);
     }

@@ -61,7 +61,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     }
 
     @Override
-    public EpisodeViewHolder f(RecyclerView recyclerView) {
+    public EpisodeViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The row-tap listener is attached once per holder and reads the current position when
         // tapped, so recycled holders stay correct.
         EpisodeViewHolder holder = new EpisodeViewHolder(

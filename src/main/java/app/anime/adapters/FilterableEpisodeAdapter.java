@@ -74,7 +74,7 @@ public final class FilterableEpisodeAdapter
     }
 
     @Override
-    public FilterableEpisodeViewHolder f(RecyclerView recyclerView) {
+    public FilterableEpisodeViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, recyclerView, false);
         FilterableEpisodeViewHolder holder = new FilterableEpisodeViewHolder(view);
         // The tap listener reads the holder's current position, so it stays correct when holders

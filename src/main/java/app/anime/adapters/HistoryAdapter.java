@@ -66,7 +66,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     @Override
-    public HistoryViewHolder f(RecyclerView parent) {
+    public HistoryViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Each row is inflated from item_history and wrapped in a new holder.
         View itemView = DisplayUtils.inflateView(parent, R.layout.item_history, parent, false);
         return new HistoryViewHolder(itemView);

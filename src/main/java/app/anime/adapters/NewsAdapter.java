@@ -38,7 +38,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
     }
 
     @Override
-    public NewsViewHolder f(RecyclerView recyclerView) {
+    public NewsViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View view = MiscUtils.inflateView(recyclerView, R.layout.item_news, recyclerView, false);
         return new NewsViewHolder(view);
     }

@@ -35,7 +35,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
     }
 
     @Override
-    public SearchViewHolder f(RecyclerView parent) {
+    public SearchViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = DisplayUtils.inflateView(parent, R.layout.item_search, parent, false);
         return new SearchViewHolder(itemView);
     }

@@ -22,7 +22,7 @@ import crypto.StringDecoder;
 import imageloading.ImageRequestOptions;
 import model.AnimeItem;
 
-public final class AnimeAdapter extends RecyclerView.e {
+public final class AnimeAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> items;
     public final Context context;
     /**
@@ -42,17 +42,17 @@ public final class AnimeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         return new AnimeViewHolder(MiscUtils.inflateView(recyclerView, R.layout.item_list, recyclerView, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeViewHolder animeViewHolder = (AnimeViewHolder) holder;
         AnimeItem animeItem = this.items.get(position);
         String text = animeItem.title;
@@ -66,7 +66,7 @@ public final class AnimeAdapter extends RecyclerView.e {
                 .into(animeViewHolder.animeImage);
     }
 
-    public final class AnimeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AppCompatImageView animeImage;
         public final TextView animeTitle;
 

@@ -24,7 +24,7 @@ import ui.BaseActivity;
  * Lists server choices. All rows share one lastClickTime, so the click debounce applies per
  * adapter, not per row.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
     public final ArrayList<ServerItem> items;
     public final Context context;
     /**
@@ -39,12 +39,12 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         return new ServerViewHolder(MiscUtils.inflateView(recyclerView, R.layout.item_server_eposied, recyclerView, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -76,7 +76,7 @@ public final class ServerAdapter extends RecyclerView.e {
         custom_dialog.show();
     }
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final TextView serverName;
         public final Button chooseButton;
 
@@ -89,7 +89,7 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
         ServerItem serverItem = this.items.get(position);
         String text = serverItem.tags;

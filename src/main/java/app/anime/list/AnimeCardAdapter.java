@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Card version of the anime list. It binds the same way and opens the same info screen on a tap.
  */
-public final class AnimeCardAdapter extends RecyclerView.e {
+public final class AnimeCardAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> animes;
     public final Context context;
     public final ImageRequestOptions options;
@@ -42,7 +42,7 @@ public final class AnimeCardAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeCardViewHolder animeViewHolder = (AnimeCardViewHolder) holder;
 
         AnimeItem anime = animes.get(position);
@@ -54,17 +54,17 @@ public final class AnimeCardAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeCardViewHolder(view);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return animes.size();
     }
 
-    public final class AnimeCardViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeCardViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ImageView image;
         public final TextView title;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Grid or list of anime. A tap opens the info screen for the tapped entry.
  */
-public final class AnimeListAdapter extends RecyclerView.e {
+public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> animes;
     public final Context context;
     public final ImageRequestOptions options;
@@ -43,7 +43,7 @@ public final class AnimeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeListViewHolder animeViewHolder = (AnimeListViewHolder) holder;
 
         AnimeItem anime = animes.get(position);
@@ -57,17 +57,17 @@ public final class AnimeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListViewHolder(view);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return animes.size();
     }
 
-    public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final AppCompatImageView image;
         public final TextView title;

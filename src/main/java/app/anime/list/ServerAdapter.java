@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists the servers for an episode. Each row shows the server name and a button that hands the
  * stream to the external player.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * Shared debounce timestamp, read and written by every EpisodeClickListener this adapter
@@ -28,7 +28,7 @@ public final class ServerAdapter extends RecyclerView.e {
     public long lastClickTime = 0;
     public final ArrayList<ServerItem2> servers;
 
-    public final class ServerViewHolder extends RecyclerView.a0_2 {
+    public final class ServerViewHolder extends RecyclerView.ViewHolder {
         public final Button serverButton;
         public final TextView title;
 
@@ -48,12 +48,12 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return servers.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
         String str = servers.get(position).serverName;
         serverViewHolder.title.setText(str);
@@ -65,7 +65,7 @@ public final class ServerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
     }

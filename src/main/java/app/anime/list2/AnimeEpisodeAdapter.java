@@ -46,7 +46,7 @@ public class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisodeAdapte
     }
 
     @Override
-    public AnimeEpisodeViewHolder f(RecyclerView parent) {
+    public AnimeEpisodeViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false);
         AnimeEpisodeViewHolder viewHolder = new AnimeEpisodeViewHolder(view);
         return viewHolder;

@@ -22,7 +22,7 @@ import imageloading.ImageRequestOptions;
  * Shows AnimeItem cells with title and cover from item_anime. A tap on a cell opens
  * Info_Activity_WA for that item.
  */
-public final class AnimeGridAdapter extends RecyclerView.e {
+public final class AnimeGridAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final ArrayList<AnimeItem> items;
 	public final ImageRequestOptions requestOptions;
@@ -38,12 +38,12 @@ public final class AnimeGridAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void e(RecyclerView.a0_2 holder, int pos) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 		AnimeGridViewHolder holder1 = (AnimeGridViewHolder) holder;
 		AnimeItem item = items.get(pos);
 		holder1.title.setText(item.title);
@@ -54,12 +54,12 @@ public final class AnimeGridAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public RecyclerView.a0_2 f(RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		View itemView = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
 		return new AnimeGridViewHolder(itemView);
 	}
 
-	public final class AnimeGridViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+	public final class AnimeGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public final ImageView image;
 		public final TextView title;
 

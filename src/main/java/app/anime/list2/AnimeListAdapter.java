@@ -21,7 +21,7 @@ import imageloading.ImageRequestOptions;
 /**
  * Shows AnimeItem rows with title and cover. A tap on a row opens Info_Activity_WA for that item.
  */
-public final class AnimeListAdapter extends RecyclerView.e {
+public final class AnimeListAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final ArrayList<AnimeItem> items;
 	public final ImageRequestOptions requestOptions;
@@ -37,12 +37,12 @@ public final class AnimeListAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void e(RecyclerView.a0_2 holder, int pos) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 		AnimeListViewHolder holder1 = (AnimeListViewHolder) holder;
 		AnimeItem item = items.get(pos);
 		holder1.title.setText(item.title);
@@ -53,12 +53,12 @@ public final class AnimeListAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public RecyclerView.a0_2 f(RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		View itemView = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
 		return new AnimeListViewHolder(itemView);
 	}
 
-	public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+	public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public final AppCompatImageView image;
 		public final TextView title;
 

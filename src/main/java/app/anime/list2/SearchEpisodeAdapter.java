@@ -104,7 +104,7 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The card listener is attached once per holder and not on each bind.
      */
-    public RecyclerView.ViewHolder f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         SearchEpisodeViewHolder viewHolder = new SearchEpisodeViewHolder(view);
 

@@ -24,7 +24,7 @@ import ui.BaseActivity;
  * Lists server choices, one row per ListItem. Each row's button opens its server through
  * ServerClickListener.
  */
-public final class ServerAdapter extends RecyclerView.e {
+public final class ServerAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final ArrayList<ListItem> items;
 	/**
@@ -68,12 +68,12 @@ public final class ServerAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void e(RecyclerView.a0_2 holder, int pos) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 		ServerViewHolder holder1 = (ServerViewHolder) holder;
 		holder1.serverText.setText(items.get(pos).server);
 		// A fresh listener is made on every bind, so a recycled holder always carries the pos it
@@ -83,12 +83,12 @@ public final class ServerAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public RecyclerView.a0_2 f(RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		View itemView = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
 		return new ServerViewHolder(itemView);
 	}
 
-	public final class ServerViewHolder extends RecyclerView.a0_2 {
+	public final class ServerViewHolder extends RecyclerView.ViewHolder {
 		public final Button chooseButton;
 		public final TextView serverText;
 

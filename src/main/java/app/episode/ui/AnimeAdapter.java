@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Binds each ItemModel in the caller's list to an item_anime row and opens Info_Activity_MK when a
  * row is tapped. The list is kept as given, not copied.
  */
-public final class AnimeAdapter extends RecyclerView.e {
+public final class AnimeAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ImageRequestOptions options;
@@ -40,12 +40,12 @@ public final class AnimeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new AnimeViewHolder(MiscUtils.inflateView(parent, R.layout.item_anime, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeViewHolder vh = (AnimeViewHolder) holder;
         ItemModel item = items.get(position);
 
@@ -57,11 +57,11 @@ public final class AnimeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
-    public final class AnimeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final ImageView image;
         public final TextView title;

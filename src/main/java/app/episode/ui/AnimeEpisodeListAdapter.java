@@ -38,7 +38,7 @@ public final class AnimeEpisodeListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder f(@NonNull RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
         View view= MiscUtils.inflateView(parent,
                 R.layout.item_eps_anime, parent, false);
         return new AnimeEpisodeViewHolder(view);

@@ -40,7 +40,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public AnimeListViewHolder f(@NonNull RecyclerView parent) {
+    public AnimeListViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
         View view= MiscUtils.inflateView(parent,
                 R.layout.item_list, parent, false);
         return new AnimeListViewHolder(view);

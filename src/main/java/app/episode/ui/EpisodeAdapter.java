@@ -48,7 +48,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public EpisodeViewHolder f(@NonNull RecyclerView parent) {
+    public EpisodeViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         EpisodeViewHolder holder = new EpisodeViewHolder(view);
         // One listener per holder. It looks the item up through the holder at click time instead

@@ -70,7 +70,7 @@ public final class SearchEpisodeAdapter extends RecyclerView.Adapter implements 
 
     @NonNull
     @Override
-    public SearchEpisodeViewHolder f(@NonNull RecyclerView parent) {
+    public SearchEpisodeViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_eposied, parent, false);
         SearchEpisodeViewHolder holder = new SearchEpisodeViewHolder(view);
 

@@ -39,7 +39,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public ServerViewHolder f(@NonNull RecyclerView parent) {
+    public ServerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= MiscUtils.inflateView(parent,
                 R.layout.item_server_eposied, parent, false);
         return new ServerViewHolder(view);
