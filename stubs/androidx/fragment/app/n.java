@@ -1,7 +1,8 @@
-// androidx.fragment.app.Fragment under its R8 name n: x = onCreateView, D = onSaveInstanceState, i = getActivity, l = requireContext, q = getResources.
+// androidx.fragment.app.Fragment under its R8 name n: w = onCreate, x = onCreateView, D = onSaveInstanceState, i = getActivity, l = requireContext, q = getResources, S = startActivity.
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,6 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class n extends Fragment {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        w(savedInstanceState);
+    }
+
+    public void w(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return x(inflater, container, savedInstanceState);
@@ -37,5 +47,9 @@ public class n extends Fragment {
 
     public final Resources q() {
         return getResources();
+    }
+
+    public final void S(Intent intent) {
+        startActivity(intent);
     }
 }

@@ -88,7 +88,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
             // Taps do nothing while the list is empty. Otherwise the position from c() is used as
             // it is.
             if (AnimeGridAdapter.this.items.size() != 0) {
-                final int position = c();
+                final int position = getAdapterPosition();
                 final AnimeItem item = AnimeGridAdapter.this.items.get(position);
 
                 final Intent intent = new Intent(AnimeGridAdapter.this.context, Info_Activity_PO.class);

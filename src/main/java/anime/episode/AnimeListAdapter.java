@@ -86,7 +86,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            final int position = c();
+            final int position = getAdapterPosition();
 
             // A tap is ignored when c() gives NO_POSITION, so items.get is never called with -1.
             if (position != RecyclerView.NO_POSITION) {

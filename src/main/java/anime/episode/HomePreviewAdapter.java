@@ -77,7 +77,7 @@ public final class HomePreviewAdapter extends p1.a_2 {
                                 + StringDecoder.decode(8836560545595160446L)
                                 + HomePreviewAdapter.this.items.get(position).zoneId
                                 + StringDecoder.decode(8836560537005225854L));
-                bottomSheetDialogFragment.Y(activity.getSupportFragmentManager(), bottomSheetDialogFragment.M);
+                bottomSheetDialogFragment.show(activity.getSupportFragmentManager(), bottomSheetDialogFragment.getTag());
             }
         });
 

@@ -71,7 +71,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(final View v) {
-            int position = c();
+            int position = getAdapterPosition();
             // A holder without a valid position (-1) is ignored instead of being used to index
             // items.
             if (position != RecyclerView.NO_POSITION) {

@@ -68,7 +68,7 @@ public final class AnimeListAdapter2 extends RecyclerView.Adapter {
             AnimeListAdapter2 adapter = AnimeListAdapter2.this;
             // When the list is empty there is no item to open, so a click does nothing.
             if (adapter.items.size() != 0) {
-                int position = c();
+                int position = getAdapterPosition();
                 AnimeItem2 anime = adapter.items.get(position);
                 Intent intent = new Intent(adapter.context, Info_Activity_GO.class);
                 intent.putExtra("title", anime.title);

@@ -72,7 +72,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 int i = position;
                 // The last argument is the same fixed string for every banner item.
                 MyListBottomSheet newInstance = MyListBottomSheet.newInstance(arrayList.get(i).title, BannerPagerAdapter.this.items.get(i).image, BannerPagerAdapter.this.items.get(i).detailUrl, "spacetoongo");
-                newInstance.Y(baseActivity.getSupportFragmentManager(), newInstance.sheetTag);
+                newInstance.show(baseActivity.getSupportFragmentManager(), newInstance.sheetTag);
             }
         });
         button.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ public final class ServerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int adapterPosition = holder.c();
+        int adapterPosition = holder.getAdapterPosition();
         Intent intent = new Intent(v.getContext(), Server_Activity_GO.class);
         // The position is read once per click, so every extra comes from the same items entry.
         intent.putExtra(StringDecoder.decode(8836897236671428478L), adapter.items.get(adapterPosition).id);

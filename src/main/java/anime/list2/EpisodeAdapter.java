@@ -80,7 +80,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // A new listener is created on each bind to capture this row's item. A reused holder then
         // never toggles the item it showed before.
         holder.visibilityIcon.setOnClickListener(new EpisodeVisibilityClickListener(holder, item));
-        Glide.f(this.context).m(list.get(position).imageUrl).w(this.requestOptions).z(holder.posterView);
+        Glide.with(this.context).load(list.get(position).imageUrl).apply(this.requestOptions).into(holder.posterView);
     }
 
     @Override

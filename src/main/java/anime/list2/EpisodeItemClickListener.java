@@ -41,8 +41,8 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
         if (elapsed > 1000) {
             episodeAdapter.lastClickTime = currentTime;
             Intent intent = new Intent(v.getContext(), Server_Activity_TN.class);
-            intent.putExtra(StringDecoder.decode(8837157249696561022L), episodeAdapter.episodes.get(episodeViewHolder.c()).key);
-            intent.putExtra(AppUtils.putExtraAndGetKey(8837157189567018878L, intent, StringDecoder.decode(8837157206746888062L), 8837157159502247806L), episodeAdapter.episodes.get(episodeViewHolder.c()).link);
+            intent.putExtra(StringDecoder.decode(8837157249696561022L), episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).key);
+            intent.putExtra(AppUtils.putExtraAndGetKey(8837157189567018878L, intent, StringDecoder.decode(8837157206746888062L), 8837157159502247806L), episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).link);
             v.getContext().startActivity(intent);
         }
         // This step runs even when the launch above was skipped. isEnabled and prefs are only
@@ -52,13 +52,13 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
             SharedPreferences.Editor edit = episodeAdapter.prefs.edit();
             // Only an episode whose stored string differs from the comparison value is marked and
             // recorded. An already marked episode is left alone, so repeat clicks write nothing.
-            if (!episodeAdapter.prefs.getString(episodeAdapter.episodes.get(episodeViewHolder.c()).key, StringDecoder.decode(8837157138027411326L)).equals(StringDecoder.decode(8837157133732444030L))) {
-                AppUtils.putStringPref(8837157125142509438L, edit, episodeAdapter.episodes.get(episodeViewHolder.c()).key);
+            if (!episodeAdapter.prefs.getString(episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).key, StringDecoder.decode(8837157138027411326L)).equals(StringDecoder.decode(8837157133732444030L))) {
+                AppUtils.putStringPref(8837157125142509438L, edit, episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).key);
                 episodeViewHolder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // The delete comes before the insert so the store keeps a single entry for this
                 // key.
-                episodeAdapter.store.deleteByDesignation(episodeAdapter.episodes.get(episodeViewHolder.c()).key);
-                episodeAdapter.store.insertUser(episodeAdapter.episodes.get(episodeViewHolder.c()).imageUrl, episodeAdapter.episodes.get(episodeViewHolder.c()).link, episodeAdapter.episodes.get(episodeViewHolder.c()).episode, IntentFactory.appendValue(new StringBuilder(), episodeAdapter.episodes.get(episodeViewHolder.c()).label, 8837157116552574846L));
+                episodeAdapter.store.deleteByDesignation(episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).key);
+                episodeAdapter.store.insertUser(episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).imageUrl, episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).link, episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).episode, IntentFactory.appendValue(new StringBuilder(), episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).label, 8837157116552574846L));
             }
         }
     }

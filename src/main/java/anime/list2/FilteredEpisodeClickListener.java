@@ -38,9 +38,9 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
         if (currentTime - adapter2.lastClickTime > 1000) {
             adapter2.lastClickTime = currentTime;
             Intent intent = new Intent(v.getContext(), Server_Activity_TN.class);
-            intent.putExtra(StringDecoder.decode(8837156893214275454L), adapter2.episodes.get(holder2.c()).key);
-            intent.putExtra(StringDecoder.decode(8837156850264602494L), adapter2.episodes.get(holder2.c()).link);
-            intent.putExtra(StringDecoder.decode(8837156828789766014L), adapter2.episodes.get(holder2.c()).title);
+            intent.putExtra(StringDecoder.decode(8837156893214275454L), adapter2.episodes.get(holder2.getAdapterPosition()).key);
+            intent.putExtra(StringDecoder.decode(8837156850264602494L), adapter2.episodes.get(holder2.getAdapterPosition()).link);
+            intent.putExtra(StringDecoder.decode(8837156828789766014L), adapter2.episodes.get(holder2.getAdapterPosition()).title);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
             v.getContext().startActivity(intent);
@@ -50,12 +50,12 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
         if (adapter2.isEnabled.booleanValue()) {
             adapter2.store = new UsersDbHelper2(adapter2.context);
             SharedPreferences.Editor edit = adapter2.prefs.edit();
-            if (!adapter2.prefs.getString(adapter2.episodes.get(holder2.c()).key, StringDecoder.decode(8837156811609896830L)).equals(StringDecoder.decode(8837156807314929534L))) {
-                AppUtils.putStringPref(8837156798724994942L, edit, adapter2.episodes.get(holder2.c()).key);
+            if (!adapter2.prefs.getString(adapter2.episodes.get(holder2.getAdapterPosition()).key, StringDecoder.decode(8837156811609896830L)).equals(StringDecoder.decode(8837156807314929534L))) {
+                AppUtils.putStringPref(8837156798724994942L, edit, adapter2.episodes.get(holder2.getAdapterPosition()).key);
                 holder2.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // The store entry is cleared by the episode value, not the key, before the insert.
-                adapter2.store.deleteByDesignation(adapter2.episodes.get(holder2.c()).episode);
-                adapter2.store.insertUser(adapter2.episodes.get(holder2.c()).imageUrl, adapter2.episodes.get(holder2.c()).link, adapter2.episodes.get(holder2.c()).episode, IntentFactory.appendValue(new StringBuilder(), adapter2.episodes.get(holder2.c()).label, 8837156790135060350L));
+                adapter2.store.deleteByDesignation(adapter2.episodes.get(holder2.getAdapterPosition()).episode);
+                adapter2.store.insertUser(adapter2.episodes.get(holder2.getAdapterPosition()).imageUrl, adapter2.episodes.get(holder2.getAdapterPosition()).link, adapter2.episodes.get(holder2.getAdapterPosition()).episode, IntentFactory.appendValue(new StringBuilder(), adapter2.episodes.get(holder2.getAdapterPosition()).label, 8837156790135060350L));
             }
         }
     }

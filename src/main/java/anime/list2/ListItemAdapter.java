@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -33,7 +33,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
     public final ArrayList<ItemInfo> items;
     public final ImageRequestOptions requestOptions;
 
-    public ListItemAdapter(q_2 context2, ArrayList<ItemInfo> items2) {
+    public ListItemAdapter(FragmentActivity context2, ArrayList<ItemInfo> items2) {
         this.items = items2;
         this.context = context2;
         // The image options are built once and reused for every bind.
@@ -50,7 +50,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
         ListViewHolder holder = (ListViewHolder) viewHolder;
         ItemInfo moviesData = this.items.get(position);
         holder.titleView.setText(moviesData.title);
-        Glide.f(this.context).m(moviesData.image).w(this.requestOptions).z(holder.imageView);
+        Glide.with(this.context).load(moviesData.image).apply(this.requestOptions).into(holder.imageView);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            int position = c();
+            int position = getAdapterPosition();
             // This guard keeps a -1 from reaching items.get, which would throw
             // IndexOutOfBoundsException.
             if (position != -1) {

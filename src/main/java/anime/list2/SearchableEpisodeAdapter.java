@@ -88,7 +88,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
         holder.visibilityIcon.setImageResource(holder.outer.prefs.getString(item.key, StringDecoder.decode(8837156614041401214L)).equals(StringDecoder.decode(8837156609746433918L)) ? R.drawable.baseline_visibility_24 : R.drawable.baseline_visibility_off_24);
         // A new listener per bind captures this row's item, so reused holders stay in step.
         holder.visibilityIcon.setOnClickListener(new SearchEpisodeVisibilityClickListener(holder, item));
-        Glide.f(this.context).m(list.get(position).imageUrl).w(this.requestOptions).z(holder.posterView);
+        Glide.with(this.context).load(list.get(position).imageUrl).apply(this.requestOptions).into(holder.posterView);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
             // first does not empty it.
             this.outer.episodes.clear();
             this.outer.episodes.addAll((Collection) results.values);
-            this.outer.c();
+            this.outer.notifyDataSetChanged();
         }
     }
 

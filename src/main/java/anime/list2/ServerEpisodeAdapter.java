@@ -50,7 +50,7 @@ public final class ServerEpisodeAdapter extends RecyclerView.Adapter {
         ServerEpisodeViewHolder holder = (ServerEpisodeViewHolder) viewHolder;
         ServerEpisodeItem episode = this.episodes.get(position);
         holder.titleView.setText(episode.name);
-        Glide.f(this.context).m(episode.imageUrl).w(this.requestOptions).z(holder.posterView);
+        Glide.with(this.context).load(episode.imageUrl).apply(this.requestOptions).into(holder.posterView);
         // The category text shows the episode value, not a category.
         holder.categoryView.setText(episode.episode);
         // A new listener is made on each bind so it carries this bind's position.

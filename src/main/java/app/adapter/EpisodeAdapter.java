@@ -104,10 +104,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         }
         // A new toggle listener on every bind, because it captures the item at this position.
         holder. visibilityIcon.setOnClickListener(new WatchedToggleListener(holder, episode));
-        Glide.f(context)
-                .m(episodes.get(position).b)
-                .w(glideRequest)
-                .z(holder.posterView);
+        Glide.with(context)
+                .load(episodes.get(position).b)
+                .apply(glideRequest)
+                .into(holder.posterView);
     }
 
     /**

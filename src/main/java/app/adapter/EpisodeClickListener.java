@@ -37,8 +37,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
         if (currentTime - adapter.lastClickTime > 1000) {
             adapter.lastClickTime = currentTime;
             Intent i = new Intent ( v.getContext ( ), Server_Activity_ZD.class );
-            i.putExtra ( StringDecoder.decode(8836125851955132286L), adapter.episodes.get(holder.c()).c );
-            i.putExtra (AppUtils.putExtraAndGetKey( 8836125791825590142L, i, StringDecoder.decode(8836125809005459326L), 8836125761760819070L ), adapter.episodes.get(holder.c()).a );
+            i.putExtra ( StringDecoder.decode(8836125851955132286L), adapter.episodes.get(holder.getAdapterPosition()).c );
+            i.putExtra (AppUtils.putExtraAndGetKey( 8836125791825590142L, i, StringDecoder.decode(8836125809005459326L), 8836125761760819070L ), adapter.episodes.get(holder.getAdapterPosition()).a );
             v.getContext ( ).startActivity ( i );
         }
         // Auto-marking runs on every click, including clicks the 1000 ms guard above dropped
@@ -48,15 +48,15 @@ public final class EpisodeClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.prefs.edit();
             // Only an episode not already marked is written and stored, so repeated clicks leave
             // the store alone.
-            if (!adapter.prefs.getString( adapter.episodes.get(holder.c()).c, StringDecoder.decode(8836125740285982590L))
+            if (!adapter.prefs.getString( adapter.episodes.get(holder.getAdapterPosition()).c, StringDecoder.decode(8836125740285982590L))
                     .equals(StringDecoder.decode(8836125735991015294L))) {
 
-                AppUtils.putStringPref(8836125727401080702L, editor, adapter.episodes.get(holder.c()).c);
+                AppUtils.putStringPref(8836125727401080702L, editor, adapter.episodes.get(holder.getAdapterPosition()).c);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // The delete by key runs before the insert; reversing them would remove the row
                 // just inserted.
-                adapter.watchedStore.deleteByDesignation(adapter.episodes.get(holder.c()).c);
-                adapter.watchedStore.insertUser(adapter.episodes.get(holder.c()).b, IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.c()).a, 8836125718811146110L), adapter.episodes.get(holder.c()).c, adapter.episodes.get(holder.c()).d);
+                adapter.watchedStore.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).c);
+                adapter.watchedStore.insertUser(adapter.episodes.get(holder.getAdapterPosition()).b, IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.getAdapterPosition()).a, 8836125718811146110L), adapter.episodes.get(holder.getAdapterPosition()).c, adapter.episodes.get(holder.getAdapterPosition()).d);
 
             }
         }

@@ -101,10 +101,10 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter<Filtera
         // A new listener per bind, capturing the item now at this position.
         holder.visibilityIcon.setOnClickListener(new FilteredWatchedToggleListener(holder, episode));
         // The poster comes from field d, unlike EpisodeAdapter, which uses b.
-        Glide.f(context)
-                .m(episodes.get(position).d)
-                .w(glideRequest)
-                .z(holder.posterView);
+        Glide.with(context)
+                .load(episodes.get(position).d)
+                .apply(glideRequest)
+                .into(holder.posterView);
     }
     @Override
     public Filter getFilter() {

@@ -37,9 +37,9 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
         if (currentTime - adapter.lastClickTime > 1000) {
             adapter.lastClickTime = currentTime;
             Intent i = new Intent ( v.getContext ( ), Server_Activity_ZD.class );
-            i.putExtra ( StringDecoder.decode(8836125478292977534L), adapter.episodes.get(holder.c()).b );
-            i.putExtra ( StringDecoder.decode(8836125435343304574L), adapter.episodes.get(holder.c()).c );
-            i.putExtra ( StringDecoder.decode(8836125413868468094L), adapter.episodes.get(holder.c()).a );
+            i.putExtra ( StringDecoder.decode(8836125478292977534L), adapter.episodes.get(holder.getAdapterPosition()).b );
+            i.putExtra ( StringDecoder.decode(8836125435343304574L), adapter.episodes.get(holder.getAdapterPosition()).c );
+            i.putExtra ( StringDecoder.decode(8836125413868468094L), adapter.episodes.get(holder.getAdapterPosition()).a );
             // With this flag the start also works when the view's context is not an Activity.
             i.setFlags ( Intent.FLAG_ACTIVITY_NEW_TASK );
             v.getContext ( ).startActivity ( i );
@@ -50,14 +50,14 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             SharedPreferences.Editor editor = adapter.prefs.edit();
             // Keys must stay as in FilteredWatchedToggleListener: b for the preference, e for the
             // store. Otherwise the icon and the store disagree.
-            if (!adapter.prefs.getString( adapter.episodes.get(holder.c()).b, StringDecoder.decode(8836125396688598910L))
+            if (!adapter.prefs.getString( adapter.episodes.get(holder.getAdapterPosition()).b, StringDecoder.decode(8836125396688598910L))
                     .equals(StringDecoder.decode(8836125392393631614L))) {
 
-                AppUtils.putStringPref(8836125383803697022L, editor, adapter.episodes.get(holder.c()).b);
+                AppUtils.putStringPref(8836125383803697022L, editor, adapter.episodes.get(holder.getAdapterPosition()).b);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // The delete comes before the insert, so the row just added is kept.
-                adapter.watchedStore.deleteByDesignation(adapter.episodes.get(holder.c()).e);
-                adapter.watchedStore.insertUser(adapter.episodes.get(holder.c()).d, IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.c()).c, 8836125375213762430L), adapter.episodes.get(holder.c()).e, adapter.episodes.get(holder.c()).f);
+                adapter.watchedStore.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).e);
+                adapter.watchedStore.insertUser(adapter.episodes.get(holder.getAdapterPosition()).d, IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.getAdapterPosition()).c, 8836125375213762430L), adapter.episodes.get(holder.getAdapterPosition()).e, adapter.episodes.get(holder.getAdapterPosition()).f);
 
             }
         }

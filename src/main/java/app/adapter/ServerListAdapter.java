@@ -55,10 +55,10 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
     public void onBindViewHolder(ServerListViewHolder holder, int position) {
         EpisodeCardItem item = items.get(position);
         holder.titleView.setText(item.b);
-        Glide.f(context)
-                .m(item.a)
-                .w(glideRequest)
-                .z(holder.imageView);
+        Glide.with(context)
+                .load(item.a)
+                .apply(glideRequest)
+                .into(holder.imageView);
         holder.categoryView.setText(item.c);
         // The listener captures this bind's position, so a new one is set on every rebind.
         ServerListClickListener listener = new ServerListClickListener(this, position);

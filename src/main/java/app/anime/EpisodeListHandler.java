@@ -89,9 +89,9 @@ public final class EpisodeListHandler implements Response.ResponseListener {
             }
 
             fragment.l();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-            layoutManager.X0(true);
-            layoutManager.Y0(true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.nowList.getContext(), 0, false);
+            layoutManager.setReverseLayout(true);
+            layoutManager.setStackFromEnd(true);
 
             ArrayList<AnimeItem> finalAnimeItems = fragment.animeItems;
 
@@ -101,7 +101,7 @@ public final class EpisodeListHandler implements Response.ResponseListener {
 
             fragment.nowList.setAdapter(fragment.adapter);
             fragment.nowList.setLayoutManager(layoutManager);
-            fragment.adapter.c();
+            fragment.adapter.notifyDataSetChanged();
             fragment.nowList.setHasFixedSize(true);
 
             // episodesList is set GONE in both branches. homeTextLayout is changed only when there

@@ -70,13 +70,13 @@ public final class JsonParseCallback implements e2.q_2.b_2 {
             // pendingItems is filled even when i() is null; only the display step is skipped.
             if (fragment.i() != null) {
                 fragment.l();
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(0);
-                mLayoutManager.X0(true);
-                mLayoutManager.Y0(true);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.animeList.getContext(), 0, false);
+                mLayoutManager.setReverseLayout(true);
+                mLayoutManager.setStackFromEnd(true);
                 fragment.adapter = new AnimeGridAdapter(fragment.l(), fragment.pendingItems);
                 fragment.animeList.setAdapter(fragment.adapter);
                 fragment.animeList.setLayoutManager(mLayoutManager);
-                fragment.adapter.c();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.animeList.setHasFixedSize(true);
             }
         } catch (JSONException jSONException) {

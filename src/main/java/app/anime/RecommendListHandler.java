@@ -83,9 +83,9 @@ public final class RecommendListHandler implements Response.ResponseListener {
             }
 
             fragment.l();
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(0);
-            layoutManager2.X0(true);
-            layoutManager2.Y0(true);
+            LinearLayoutManager layoutManager2 = new LinearLayoutManager(fragment.movieList.getContext(), 0, false);
+            layoutManager2.setReverseLayout(true);
+            layoutManager2.setStackFromEnd(true);
 
             ArrayList<AnimeItem> finalSeriesItems = fragment.seriesItems;
 
@@ -95,7 +95,7 @@ public final class RecommendListHandler implements Response.ResponseListener {
 
             fragment.movieList.setAdapter(fragment.secondAdapter);
             fragment.movieList.setLayoutManager(layoutManager2);
-            fragment.secondAdapter.c();
+            fragment.secondAdapter.notifyDataSetChanged();
 
             fragment.movieList.setHasFixedSize(true);
 

@@ -83,12 +83,12 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
 
 
     @Override
-    public void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.u != null) {
             query = this.u.getString(StringDecoder.decode(8836549919846070142L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -101,28 +101,28 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z();
+                dismiss();
             }
         });
         TextView error_text = view.findViewById(com.dravinor.day.R.id.error_text);
 
-        requestQueue = RequestQueueFactory.create(this.i());
+        requestQueue = RequestQueueFactory.create(this.getActivity());
 
         progressBar = view.findViewById(com.dravinor.day.R.id.progressBar_fs);
         loadingView = view.findViewById(com.dravinor.day.R.id.progressBar2_fs);
         resultList = view.findViewById(com.dravinor.day.R.id.recyclerView_fs);
 
-        Display display = ((WindowManager) this.i().getSystemService(StringDecoder.decode(8836549851126593406L))).getDefaultDisplay();
+        Display display = ((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8836549851126593406L))).getDefaultDisplay();
         Point point = DisplayUtils.toDisplaySize(display);
-        final DisplayMetrics metrics = q().getDisplayMetrics();
+        final DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so a column is 110dp in pixels. At density 2.75
         // that is 302 px, and a 1080 px wide screen gives 1080 / 302 = 3 columns. A screen
         // narrower than one cell gives 0.
         int gridSize = (int) TypedValue.applyDimension(1, 110, metrics);
         int screenSize = point.x;
         int noOfColumns = screenSize / gridSize;
-        this.i();
-        layoutManager = new GridLayoutManager(noOfColumns);
+        this.getActivity();
+        layoutManager = new GridLayoutManager(requireContext(), noOfColumns);
         
         final HttpClient client = new HttpClient();
         HttpRequest searchRequest = RequestFactory.create(8836549821061822334L, new HttpRequest.HttpRequestBuilder());
@@ -131,7 +131,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         final int[] retryCount = {0};
         client.send(searchRequest).enqueue(new SearchErrorListener(this, retryCount, client, searchRequest));
 
-        resultList.h(new EndlessScrollListener(layoutManager) {
+        resultList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadMore() {
                 loading = true;

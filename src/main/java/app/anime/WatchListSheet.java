@@ -42,8 +42,8 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
     public NotWatchDb notWatchStore;
 
     @Override
-    public void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.u != null) {
             animeId = this.u.getString("id");
             animeName = this.u.getString("name");
@@ -63,7 +63,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
         args.putString("name", name);
         args.putString("eps", episodes);
         args.putString("zid", zid);
-        fragment.Q(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -86,13 +86,13 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
 
         // Under the key "not_watche", "1" means the title is in some list and "0" means it is in
         // none.
-        favoritePrefs = this.i().getSharedPreferences("favorit_list", Context.MODE_PRIVATE);
+        favoritePrefs = this.getActivity().getSharedPreferences("favorit_list", Context.MODE_PRIVATE);
 
-        watchedStore = new UsersDb(this.l());
-        iHaveWatchingStore = new IHaveWatchDb(this.l());
-        continueStore = new ContinueDb(this.l());
-        watchNowStore = new WatchNowDb(this.l());
-        notWatchStore = new NotWatchDb(this.l());
+        watchedStore = new UsersDb(this.requireContext());
+        iHaveWatchingStore = new IHaveWatchDb(this.requireContext());
+        continueStore = new ContinueDb(this.requireContext());
+        watchNowStore = new WatchNowDb(this.requireContext());
+        notWatchStore = new NotWatchDb(this.requireContext());
 
         // Values put into this editor in the chain below are written only when one of the click
         // handlers that share this editor calls apply().
@@ -159,7 +159,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
                     continueStore.removeByDesignation(episodes);
                     watchedStore.removeByDesignation(episodes);
 
-                    Z();
+                    dismiss();
                 }
 
             }
@@ -192,7 +192,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
                     watchNowStore.removeByDesignation(episodes);
                 }
                 // Z() runs after both removal and insertion.
-                Z();
+                dismiss();
             }
         });
 
@@ -219,7 +219,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
                     continueStore.removeByDesignation(episodes);
                     notWatchStore.removeByDesignation(episodes);
                 }
-                Z();
+                dismiss();
             }
         });
 
@@ -246,7 +246,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
                     notWatchStore.removeByDesignation(episodes);
 
                 }
-                Z();
+                dismiss();
             }
         });
 
@@ -273,7 +273,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
                     notWatchStore.removeByDesignation(episodes);
 
                 }
-                Z();
+                dismiss();
             }
         });
 

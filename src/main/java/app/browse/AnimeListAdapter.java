@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -30,13 +30,13 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
     public final ArrayList<AnimeItem> animes;
     public final ImageRequestOptions requestOptions;
 
-    public AnimeListAdapter(q_2 context, ArrayList<AnimeItem> animes) {
+    public AnimeListAdapter(FragmentActivity context, ArrayList<AnimeItem> animes) {
         this.animes = animes;
         this.context = context;
         // Options are built once from the list passed in at construction.
         this.requestOptions = (ImageRequestOptions) DisplayUtils.newRequestOptions(animes)
                 .placeholder(R.drawable.loading_shape).build();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         @Override
         public void onClick(View v) {
             // Looked up at click time, because the holder is reused for other rows.
-            AnimeItem anime = animes.get(c());
+            AnimeItem anime = animes.get(getAdapterPosition());
             Intent intent = new Intent(context, Info_Activity_KA.class);
             intent.putExtra(StringDecoder.decode(8836745577081239422L), anime.title);
             intent.putExtra(StringDecoder.decode(8836745551311435646L), anime.image);

@@ -29,8 +29,8 @@ public final class EpisodeOpenListener implements View.OnClickListener {
         // The item is read from the adapter list at click time, because this listener is created
         // once per holder and outlives rebinding.
         Intent i = new Intent(v.getContext(), Server_Activity_KM.class);
-        i.putExtra(StringDecoder.decode(8836745418167449470L), adapter.items.get(holder.c()).link);
-        i.putExtra(AppUtils.putExtraAndGetKey(8836745358037907326L, i, StringDecoder.decode(8836745375217776510L), 8836745327973136254L), adapter.items.get(holder.c()).name);
+        i.putExtra(StringDecoder.decode(8836745418167449470L), adapter.items.get(holder.getAdapterPosition()).link);
+        i.putExtra(AppUtils.putExtraAndGetKey(8836745358037907326L, i, StringDecoder.decode(8836745375217776510L), 8836745327973136254L), adapter.items.get(holder.getAdapterPosition()).name);
         // The activity starts before the mark is stored, so marking never delays opening.
         v.getContext().startActivity(i);
         if (adapter.toggleEnabled) {
@@ -38,13 +38,13 @@ public final class EpisodeOpenListener implements View.OnClickListener {
             SharedPreferences.Editor prefsEditor = adapter.preferences.edit();
             // Skipped when the stored value already equals the marker value, so opening again
             // leaves the history unchanged.
-            if (!adapter.preferences.getString(adapter.items.get(holder.c()).link, StringDecoder.decode(8836745306498299774L)).equals(StringDecoder.decode(8836745302203332478L))) {
-                AppUtils.putStringPref(8836745293613397886L, prefsEditor, adapter.items.get(holder.c()).link);
+            if (!adapter.preferences.getString(adapter.items.get(holder.getAdapterPosition()).link, StringDecoder.decode(8836745306498299774L)).equals(StringDecoder.decode(8836745302203332478L))) {
+                AppUtils.putStringPref(8836745293613397886L, prefsEditor, adapter.items.get(holder.getAdapterPosition()).link);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // The old entry is removed by the same link the new one is inserted with, keeping
                 // one entry per link.
-                adapter.watchHistory.deleteByDesignation(adapter.items.get(holder.c()).link);
-                adapter.watchHistory.insertUser(adapter.items.get(holder.c()).image, adapter.items.get(holder.c()).name, adapter.items.get(holder.c()).link, StringDecoder.decode(8836745285023463294L));
+                adapter.watchHistory.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).link);
+                adapter.watchHistory.insertUser(adapter.items.get(holder.getAdapterPosition()).image, adapter.items.get(holder.getAdapterPosition()).name, adapter.items.get(holder.getAdapterPosition()).link, StringDecoder.decode(8836745285023463294L));
             }
         }
     }

@@ -43,6 +43,6 @@ public final class SearchFilter extends Filter {
         // Cleared and refilled in place, so the same list object stays shared with the caller.
         adapter.items.clear();
         adapter.items.addAll((Collection<EpisodeItem2>) results.values);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -27,9 +27,9 @@ public final class SearchOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(v.getContext(), Server_Activity_KM.class);
-        intent.putExtra(StringDecoder.decode(8836745070275098494L), adapter.items.get(holder.c()).link);
-        intent.putExtra(StringDecoder.decode(8836745027325425534L), adapter.items.get(holder.c()).name);
-        intent.putExtra(StringDecoder.decode(8836745005850589054L), adapter.items.get(holder.c()).title);
+        intent.putExtra(StringDecoder.decode(8836745070275098494L), adapter.items.get(holder.getAdapterPosition()).link);
+        intent.putExtra(StringDecoder.decode(8836745027325425534L), adapter.items.get(holder.getAdapterPosition()).name);
+        intent.putExtra(StringDecoder.decode(8836745005850589054L), adapter.items.get(holder.getAdapterPosition()).title);
         // NEW_TASK lets startActivity work when the view's context is not an Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         v.getContext().startActivity(intent);
@@ -38,13 +38,13 @@ public final class SearchOpenListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.preferences.edit();
             // Skipped when the stored value already equals the marker value, so opening again
             // leaves the history unchanged.
-            if (!adapter.preferences.getString(adapter.items.get(holder.c()).link, StringDecoder.decode(8836744988670719870L)).equals(StringDecoder.decode(8836744984375752574L))) {
-                AppUtils.putStringPref(8836744975785817982L, editor, adapter.items.get(holder.c()).link);
+            if (!adapter.preferences.getString(adapter.items.get(holder.getAdapterPosition()).link, StringDecoder.decode(8836744988670719870L)).equals(StringDecoder.decode(8836744984375752574L))) {
+                AppUtils.putStringPref(8836744975785817982L, editor, adapter.items.get(holder.getAdapterPosition()).link);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // History uses historyLink and historyImage, while the mark above is keyed by
                 // link.
-                adapter.watchHistory.deleteByDesignation(adapter.items.get(holder.c()).historyLink);
-                adapter.watchHistory.insertUser(adapter.items.get(holder.c()).historyImage, adapter.items.get(holder.c()).name, adapter.items.get(holder.c()).historyLink, StringDecoder.decode(8836744967195883390L));
+                adapter.watchHistory.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).historyLink);
+                adapter.watchHistory.insertUser(adapter.items.get(holder.getAdapterPosition()).historyImage, adapter.items.get(holder.getAdapterPosition()).name, adapter.items.get(holder.getAdapterPosition()).historyLink, StringDecoder.decode(8836744967195883390L));
             }
         }
     }

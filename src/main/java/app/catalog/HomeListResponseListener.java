@@ -47,14 +47,14 @@ public final class HomeListResponseListener implements e2.q_2.b_2 {
             // mainItems is never cleared here, so a repeated response appends again.
             if (this.fragment.i() != null) {
                 this.fragment.l();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-                linearLayoutManager.X0(true);
-                linearLayoutManager.Y0(true);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.animeList.getContext(), 0, false);
+                linearLayoutManager.setReverseLayout(true);
+                linearLayoutManager.setStackFromEnd(true);
                 HomeFragment homeFragment = this.fragment;
                 homeFragment.mainAdapter = new AnimeListAdapter2(homeFragment.l(), this.fragment.mainItems);
                 this.fragment.animeList.setAdapter(this.fragment.mainAdapter);
                 this.fragment.animeList.setLayoutManager(linearLayoutManager);
-                this.fragment.mainAdapter.c();
+                this.fragment.mainAdapter.notifyDataSetChanged();
                 this.fragment.animeList.setHasFixedSize(true);
             }
         } catch (JSONException e) {

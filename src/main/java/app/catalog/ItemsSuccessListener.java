@@ -61,7 +61,7 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
                     AnimeListAdapter adapter = fragment.adapter;
                     ArrayList<AnimeItem2> results = fragment.searchResults;
                     adapter.items.addAll(results);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 // isLoading becomes true once page reaches pageSize. hasMore is cleared on every
                 // response after the first.

@@ -72,7 +72,7 @@ public final class ListResponseListener implements e2.q_2.b_2 {
                ArrayList<HomeAnimeItem> arrayList = fragment.sliderItems;
                BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, arrayList);
                fragment.previewPager.setAdapter(bannerPagerAdapter);
-               bannerPagerAdapter.g();
+               bannerPagerAdapter.notifyDataSetChanged();
                // apiUrl and categoryTitle both come from InfoLoadCallback. The chained request
                // allows 3 retries spaced 1000 ms apart on HTTP 508.
                String str3 = fragment.apiUrl + fragment.categoryTitle;

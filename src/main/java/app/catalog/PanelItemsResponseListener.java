@@ -53,16 +53,16 @@ public final class PanelItemsResponseListener implements e2.q_2.b_2 {
 				   // With a null i() the items are kept and movieList is left untouched.
 				   if (fragment.i() != null) {
 					   fragment.l();
-					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-					   linearLayoutManager.X0(true);
-					   linearLayoutManager.Y0(true);
+					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), 0, false);
+					   linearLayoutManager.setReverseLayout(true);
+					   linearLayoutManager.setStackFromEnd(true);
 					   ArrayList<AnimeItem2> arrayList = fragment.movieItems;
 					   // backupAdapter is replaced on every response, while movieItems keeps
 					   // growing.
 					   fragment.backupAdapter = new AnimeListAdapter2(fragment.l(), arrayList);
 					   fragment.movieList.setAdapter(fragment.backupAdapter);
 					   fragment.movieList.setLayoutManager(linearLayoutManager);
-					   fragment.backupAdapter.c();
+					   fragment.backupAdapter.notifyDataSetChanged();
 					   fragment.movieList.setHasFixedSize(true);
 				   }
 				   return;

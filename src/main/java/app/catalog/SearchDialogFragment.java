@@ -141,7 +141,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
        // Example: a 1080 px wide display at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3
        // columns. Integer division drops the remainder, and a display narrower than 110dp yields
        // 0.
-       this.layoutManager = new GridLayoutManager(spanCount);
+       this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
        // The queue must exist before the list request below is sent, because its callback leads to
        // SearchTask, which enqueues on it.
        this.requestQueue = f2.n.a(i());
@@ -172,7 +172,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                return SearchDialogFragment.this.hasMore;
            }
        };
-       recyclerView.h(endlessListener);
+       recyclerView.addOnScrollListener(endlessListener);
        return inflate;
    }
 }

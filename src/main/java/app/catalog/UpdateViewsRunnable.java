@@ -28,9 +28,9 @@ public final class UpdateViewsRunnable implements Runnable {
    public final void run() {
        ItemsResponseListener owner = this.owner;
        owner.fragment.l();
-       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
-       linearLayoutManager.X0(true);
-       linearLayoutManager.Y0(true);
+       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.nowList.getContext(), 0, false);
+       linearLayoutManager.setReverseLayout(true);
+       linearLayoutManager.setStackFromEnd(true);
        HomeFragment fragment = owner.fragment;
        ArrayList<AnimeItem2> arrayList = fragment.episodeItems;
        Context context = fragment.l();
@@ -38,7 +38,7 @@ public final class UpdateViewsRunnable implements Runnable {
        fragment.mainAdapter = new AnimeListAdapter2(context, arrayList);
        fragment.nowList.setAdapter(fragment.mainAdapter);
        fragment.nowList.setLayoutManager(linearLayoutManager);
-       fragment.mainAdapter.c();
+       fragment.mainAdapter.notifyDataSetChanged();
        fragment.nowList.setHasFixedSize(true);
        View view;
        // With items present the lists and section titles are shown. With none, every section is

@@ -118,7 +118,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
                 // The adapter is set even when no key matched.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(activity, items);
                 activity.getClass();

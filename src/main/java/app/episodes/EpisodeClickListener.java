@@ -41,8 +41,8 @@ public final class EpisodeClickListener
             // 6100 gives 1100 and opens.
             adapter.lastClickTime = now;
             Intent intent = new Intent(view.getContext(), Server_Activity_SR.class);
-            intent.putExtra(StringDecoder.decode(8836486298495514494L), adapter.episodes.get(holder.c()).url);
-            intent.putExtra(AppUtils.putExtraAndGetKey(8836486238365972350L, intent, StringDecoder.decode(8836486255545841534L), 8836486208301201278L), adapter.episodes.get(holder.c()).title);
+            intent.putExtra(StringDecoder.decode(8836486298495514494L), adapter.episodes.get(holder.getAdapterPosition()).url);
+            intent.putExtra(AppUtils.putExtraAndGetKey(8836486238365972350L, intent, StringDecoder.decode(8836486255545841534L), 8836486208301201278L), adapter.episodes.get(holder.getAdapterPosition()).title);
             view.getContext().startActivity(intent);
         }
 
@@ -53,20 +53,20 @@ public final class EpisodeClickListener
             SharedPreferences.Editor editor = adapter.prefs.edit();
 
             if (!adapter.prefs
-                    .getString(adapter.episodes.get(holder.c()).url, StringDecoder.decode(8836486186826364798L))
+                    .getString(adapter.episodes.get(holder.getAdapterPosition()).url, StringDecoder.decode(8836486186826364798L))
                     .equals(StringDecoder.decode(8836486182531397502L))) {
 
-                AppUtils.putStringPref(8836486173941462910L, editor, adapter.episodes.get(holder.c()).url);
+                AppUtils.putStringPref(8836486173941462910L, editor, adapter.episodes.get(holder.getAdapterPosition()).url);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
 
                 // Any record stored under this url is removed before the new insert. Keep the
                 // delete ahead of the insert.
-                adapter.store.deleteByDesignation(adapter.episodes.get(holder.c()).url);
+                adapter.store.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).url);
                 adapter.store.insertUser(
-                        adapter.episodes.get(holder.c()).imageUrl,
-                        adapter.episodes.get(holder.c()).title,
-                        adapter.episodes.get(holder.c()).name,
-                        IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.c()).number, 8836486165351528318L)
+                        adapter.episodes.get(holder.getAdapterPosition()).imageUrl,
+                        adapter.episodes.get(holder.getAdapterPosition()).title,
+                        adapter.episodes.get(holder.getAdapterPosition()).name,
+                        IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.getAdapterPosition()).number, 8836486165351528318L)
                 );
             }
         }

@@ -201,7 +201,7 @@ public final class FilterableEpisodeAdapter
             // caller's list object changes too.
             adapter.episodes.clear();
             adapter.episodes.addAll((Collection) results.values);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
 
         public final FilterableEpisodeAdapter adapter;

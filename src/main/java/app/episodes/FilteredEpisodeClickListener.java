@@ -39,9 +39,9 @@ public final class FilteredEpisodeClickListener
             // A tap at 6200 gives 1200 and opens.
             adapter.lastClickTime = now;
             Intent intent = new Intent(view.getContext(), Server_Activity_SR.class);
-            intent.putExtra(StringDecoder.decode(8836485924833359742L), adapter.episodes.get(holder.c()).url);
-            intent.putExtra(StringDecoder.decode(8836485881883686782L), adapter.episodes.get(holder.c()).link);
-            intent.putExtra(StringDecoder.decode(8836485860408850302L), adapter.episodes.get(holder.c()).title);
+            intent.putExtra(StringDecoder.decode(8836485924833359742L), adapter.episodes.get(holder.getAdapterPosition()).url);
+            intent.putExtra(StringDecoder.decode(8836485881883686782L), adapter.episodes.get(holder.getAdapterPosition()).link);
+            intent.putExtra(StringDecoder.decode(8836485860408850302L), adapter.episodes.get(holder.getAdapterPosition()).title);
             // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when the context is not an
             // activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -52,18 +52,18 @@ public final class FilteredEpisodeClickListener
             adapter.store = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
             if (!adapter.prefs
-                    .getString(adapter.episodes.get(holder.c()).url, StringDecoder.decode(8836485843228981118L))
+                    .getString(adapter.episodes.get(holder.getAdapterPosition()).url, StringDecoder.decode(8836485843228981118L))
                     .equals(StringDecoder.decode(8836485838934013822L))) {
-                AppUtils.putStringPref(8836485830344079230L, editor, adapter.episodes.get(holder.c()).url);
+                AppUtils.putStringPref(8836485830344079230L, editor, adapter.episodes.get(holder.getAdapterPosition()).url);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // The delete goes by name, while the watched flag is keyed by url. The insert
                 // passes link where the plain listener passes title.
-                adapter.store.deleteByDesignation(adapter.episodes.get(holder.c()).name);
+                adapter.store.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).name);
                 adapter.store.insertUser(
-                        adapter.episodes.get(holder.c()).posterUrl,
-                        adapter.episodes.get(holder.c()).link,
-                        adapter.episodes.get(holder.c()).name,
-                        IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.c()).number, 8836485821754144638L)
+                        adapter.episodes.get(holder.getAdapterPosition()).posterUrl,
+                        adapter.episodes.get(holder.getAdapterPosition()).link,
+                        adapter.episodes.get(holder.getAdapterPosition()).name,
+                        IntentFactory.appendDecoded(new StringBuilder(), adapter.episodes.get(holder.getAdapterPosition()).number, 8836485821754144638L)
                 );
             }
         }

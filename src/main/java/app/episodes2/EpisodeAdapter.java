@@ -106,7 +106,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         String poster = this.episodes.get(position).b;
         // Every poster load reuses the single options object built in the constructor, which
         // carries the loading placeholder.
-        Glide.f(ctxGlide).m(poster).w(this.posterOptions).z(viewHolder.posterView);
+        Glide.with(ctxGlide).load(poster).apply(this.posterOptions).into(viewHolder.posterView);
     }
 
     @Override

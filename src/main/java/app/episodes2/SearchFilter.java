@@ -54,6 +54,6 @@ public final class SearchFilter extends Filter {
         adapter.items.clear();
         Collection filteredItems = (Collection) filterResults.values;
         adapter.items.addAll(filteredItems);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -109,7 +109,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
         Context ctxGlide = this.context;
         String poster = this.items.get(position).d;
         // The poster comes from field d and uses the shared placeholder options.
-        Glide.f(ctxGlide).m(poster).w(this.posterOptions).z(viewHolder.posterView);
+        Glide.with(ctxGlide).load(poster).apply(this.posterOptions).into(viewHolder.posterView);
     }
 
     @Override

@@ -46,13 +46,13 @@ public final class SearchableServerClickListener implements View.OnClickListener
             
             String keyC = StringDecoder.decode(8836674954933991294L);
             // Items are read from the filtered list, so the extras match the row currently shown.
-            intent.putExtra(keyC, adapter.items.get(holder.c()).b);
+            intent.putExtra(keyC, adapter.items.get(holder.getAdapterPosition()).b);
             
             String keyTitle = StringDecoder.decode(8836674911984318334L);
-            intent.putExtra(keyTitle, adapter.items.get(holder.c()).c);
+            intent.putExtra(keyTitle, adapter.items.get(holder.getAdapterPosition()).c);
             
             String keyLink = StringDecoder.decode(8836674890509481854L);
-            intent.putExtra(keyLink, adapter.items.get(holder.c()).a);
+            intent.putExtra(keyLink, adapter.items.get(holder.getAdapterPosition()).a);
             
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.setFlags(268435456);
@@ -66,19 +66,19 @@ public final class SearchableServerClickListener implements View.OnClickListener
             
             // The preference key is field b, while database rows are deleted and inserted using
             // field f.
-            String val = adapter.prefs.getString(adapter.items.get(holder.c()).b, StringDecoder.decode(8836674873329612670L));
+            String val = adapter.prefs.getString(adapter.items.get(holder.getAdapterPosition()).b, StringDecoder.decode(8836674873329612670L));
             
             if (!val.equals(StringDecoder.decode(8836674869034645374L))) {
-                AppUtils.putStringPref(8836674860444710782L, editor, adapter.items.get(holder.c()).b);
+                AppUtils.putStringPref(8836674860444710782L, editor, adapter.items.get(holder.getAdapterPosition()).b);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 
-                adapter.downloader.deleteByDesignation(adapter.items.get(holder.c()).f);
+                adapter.downloader.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).f);
                 
                 adapter.downloader.insertUser(
-                    adapter.items.get(holder.c()).d,
-                    adapter.items.get(holder.c()).c,
-                    adapter.items.get(holder.c()).f,
-                    IntentFactory.appendDecoded(new StringBuilder(), adapter.items.get(holder.c()).e, 8836674851854776190L)
+                    adapter.items.get(holder.getAdapterPosition()).d,
+                    adapter.items.get(holder.getAdapterPosition()).c,
+                    adapter.items.get(holder.getAdapterPosition()).f,
+                    IntentFactory.appendDecoded(new StringBuilder(), adapter.items.get(holder.getAdapterPosition()).e, 8836674851854776190L)
                 );
             }
         }

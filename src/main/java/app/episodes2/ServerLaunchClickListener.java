@@ -51,11 +51,11 @@ public final class ServerLaunchClickListener implements View.OnClickListener {
             Intent intent = new Intent(context, Server_Activity_MA.class);
             
             EpisodeAdapter a3 = this.adapter;
-            String url1 = a3.episodes.get(holder.c()).c;
+            String url1 = a3.episodes.get(holder.getAdapterPosition()).c;
             intent.putExtra(StringDecoder.decode(8836675328596146046L), url1);
             
             EpisodeAdapter a4 = this.adapter;
-            String url2 = a4.episodes.get(holder.c()).a;
+            String url2 = a4.episodes.get(holder.getAdapterPosition()).a;
             String key = AppUtils.putExtraAndGetKey(8836675268466603902L, intent, StringDecoder.decode(8836675285646473086L), 8836675238401832830L);
             intent.putExtra(key, url2);
             
@@ -72,7 +72,7 @@ public final class ServerLaunchClickListener implements View.OnClickListener {
             
             SharedPreferences prefs = this.adapter.prefs;
             EpisodeAdapter a6 = this.adapter;
-            String url3 = a6.episodes.get(holder.c()).c;
+            String url3 = a6.episodes.get(holder.getAdapterPosition()).c;
             
             String val = prefs.getString(url3, StringDecoder.decode(8836675216926996350L));
             // Writes only when the stored value differs from the compared string, so clicking an
@@ -80,25 +80,25 @@ public final class ServerLaunchClickListener implements View.OnClickListener {
             if (!val.equals(StringDecoder.decode(8836675212632029054L))) {
                 
                 EpisodeAdapter a7 = this.adapter;
-                String url4 = a7.episodes.get(holder.c()).c;
+                String url4 = a7.episodes.get(holder.getAdapterPosition()).c;
                 AppUtils.putStringPref(8836675204042094462L, editor, url4);
                 
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 
                 EpisodeAdapter a8 = this.adapter;
-                String url5 = a8.episodes.get(holder.c()).c;
+                String url5 = a8.episodes.get(holder.getAdapterPosition()).c;
                 // The old row is deleted before the insert, using field c, the same key as the
                 // preference.
                 a8.downloader.deleteByDesignation(url5);
                 
                 EpisodeAdapter a9 = this.adapter;
-                String b = a9.episodes.get(holder.c()).b;
+                String b = a9.episodes.get(holder.getAdapterPosition()).b;
                 EpisodeAdapter a10 = this.adapter;
-                String a_val = a10.episodes.get(holder.c()).a;
+                String a_val = a10.episodes.get(holder.getAdapterPosition()).a;
                 EpisodeAdapter a11 = this.adapter;
-                String e = a11.episodes.get(holder.c()).e;
+                String e = a11.episodes.get(holder.getAdapterPosition()).e;
                 EpisodeAdapter a12 = this.adapter;
-                String d = a12.episodes.get(holder.c()).d;
+                String d = a12.episodes.get(holder.getAdapterPosition()).d;
                 
                 a9.downloader.insertUser(b, a_val, e, IntentFactory.appendDecoded(new StringBuilder(), d, 8836675195452159870L));
             }

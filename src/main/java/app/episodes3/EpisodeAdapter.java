@@ -98,7 +98,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         String posterUrl = episodes.get(position).imageUrl;
         // The poster loads through Glide with the loading_shape placeholder set up in the
         // constructor.
-        Glide.f(this.context).m(posterUrl).w(this.requestOptions).z(episodeHolder.poster);
+        Glide.with(this.context).load(posterUrl).apply(this.requestOptions).into(episodeHolder.poster);
     }
 
     @Override

@@ -38,9 +38,9 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
         if (delta > 1000) {
             adapter.lastClickTime = currentTime;
             Intent intent = new Intent(view.getContext(), Server_Activity_BM.class);
-            intent.putExtra(StringDecoder.decode(8837164826018871166L), adapter.episodes.get(holder.c()).link);
-            intent.putExtra(StringDecoder.decode(8837164783069198206L), adapter.episodes.get(holder.c()).name);
-            intent.putExtra(StringDecoder.decode(8837164761594361726L), adapter.episodes.get(holder.c()).title);
+            intent.putExtra(StringDecoder.decode(8837164826018871166L), adapter.episodes.get(holder.getAdapterPosition()).link);
+            intent.putExtra(StringDecoder.decode(8837164783069198206L), adapter.episodes.get(holder.getAdapterPosition()).name);
+            intent.putExtra(StringDecoder.decode(8837164761594361726L), adapter.episodes.get(holder.getAdapterPosition()).title);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which starts the screen in a new task
             // from this view's context.
             intent.setFlags(268435456);
@@ -53,13 +53,13 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.prefs.edit();
             // The prefs check and write use the link, while the history delete and insert below
             // use historyKey; the two keys must stay paired this way.
-            if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).link, StringDecoder.decode(8837164744414492542L)).equals(StringDecoder.decode(8837164740119525246L))) {
-                AppUtils.putStringPref(8837164731529590654L, editor, adapter.episodes.get(holder.c()).link);
+            if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).link, StringDecoder.decode(8837164744414492542L)).equals(StringDecoder.decode(8837164740119525246L))) {
+                AppUtils.putStringPref(8837164731529590654L, editor, adapter.episodes.get(holder.getAdapterPosition()).link);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // Deleting by historyKey before the insert leaves the new entry as the latest one
                 // for that key.
-                adapter.historyStore.deleteByDesignation(adapter.episodes.get(holder.c()).historyKey);
-                adapter.historyStore.insertUser(adapter.episodes.get(holder.c()).imageUrl, adapter.episodes.get(holder.c()).name, adapter.episodes.get(holder.c()).historyKey, StringDecoder.decode(8837164722939656062L));
+                adapter.historyStore.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).historyKey);
+                adapter.historyStore.insertUser(adapter.episodes.get(holder.getAdapterPosition()).imageUrl, adapter.episodes.get(holder.getAdapterPosition()).name, adapter.episodes.get(holder.getAdapterPosition()).historyKey, StringDecoder.decode(8837164722939656062L));
             }
         }
     }

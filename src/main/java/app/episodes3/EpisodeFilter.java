@@ -45,6 +45,6 @@ extends Filter {
         // object.
         this.adapter.episodes.clear();
         this.adapter.episodes.addAll((Collection)filterResults.values);
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -99,10 +99,10 @@ implements Filterable {
         // The poster goes through Glide with the placeholder options built once in the
         // constructor.
         String posterUrl = this.episodes.get(position).imageUrl;
-        Glide.f(this.context)
-                .m(posterUrl)
-                .w(this.requestOptions)
-                .z(episodeHolder.poster);
+        Glide.with(this.context)
+                .load(posterUrl)
+                .apply(this.requestOptions)
+                .into(episodeHolder.poster);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class ServerClickListener implements View.OnClickListener {
         if (delta > 1000L) {
             adapter.lastClickTime = currentTime;
             Intent intent = new Intent(view.getContext(), Server_Activity_BM.class);
-            intent.putExtra(StringDecoder.decode(8837165208270960510L), adapter.episodes.get(holder.c()).link);
-            intent.putExtra(AppUtils.putExtraAndGetKey(8837165148141418366L, intent, StringDecoder.decode(8837165165321287550L), 8837165118076647294L), adapter.episodes.get(holder.c()).name);
+            intent.putExtra(StringDecoder.decode(8837165208270960510L), adapter.episodes.get(holder.getAdapterPosition()).link);
+            intent.putExtra(AppUtils.putExtraAndGetKey(8837165148141418366L, intent, StringDecoder.decode(8837165165321287550L), 8837165118076647294L), adapter.episodes.get(holder.getAdapterPosition()).name);
             view.getContext().startActivity(intent);
         }
         // This block sits outside the debounce, so a click that opens nothing can still update
@@ -50,13 +50,13 @@ public final class ServerClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.prefs.edit();
             // The prefs are keyed by the episode link. The write happens only when the stored
             // value differs from the marker, so repeat clicks leave prefs and history alone.
-            if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).link, StringDecoder.decode(8837165096601810814L)).equals(StringDecoder.decode(8837165092306843518L))) {
-                AppUtils.putStringPref(8837165083716908926L, editor, adapter.episodes.get(holder.c()).link);
+            if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).link, StringDecoder.decode(8837165096601810814L)).equals(StringDecoder.decode(8837165092306843518L))) {
+                AppUtils.putStringPref(8837165083716908926L, editor, adapter.episodes.get(holder.getAdapterPosition()).link);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // Delete and insert use the same link key, so the history row for this episode is
                 // replaced rather than added beside an old one.
-                adapter.historyStore.deleteByDesignation(adapter.episodes.get(holder.c()).link);
-                adapter.historyStore.insertUser(adapter.episodes.get(holder.c()).imageUrl, adapter.episodes.get(holder.c()).name, adapter.episodes.get(holder.c()).link, StringDecoder.decode(8837165075126974334L));
+                adapter.historyStore.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).link);
+                adapter.historyStore.insertUser(adapter.episodes.get(holder.getAdapterPosition()).imageUrl, adapter.episodes.get(holder.getAdapterPosition()).name, adapter.episodes.get(holder.getAdapterPosition()).link, StringDecoder.decode(8837165075126974334L));
             }
         }
     }

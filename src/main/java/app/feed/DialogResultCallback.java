@@ -50,7 +50,7 @@ public final class DialogResultCallback implements Response.ResponseListener {
          if (dialog.nextPage == 1) {
             // On this branch isLoading is not cleared and isLastPage is not checked.
             ArrayList<AnimeItem> list = dialog.items;
-            dialog.adapter = new AnimeListAdapter(dialog.i(), list);
+            dialog.adapter = new AnimeListAdapter(dialog.getActivity(), list);
             dialog.recyclerView.setLayoutManager(dialog.layoutManager);
             dialog.recyclerView.setAdapter(dialog.adapter);
          } else {
@@ -59,7 +59,7 @@ public final class DialogResultCallback implements Response.ResponseListener {
                AnimeListAdapter adapter = dialog.adapter;
                ArrayList<AnimeItem> list = dialog.newItems;
                adapter.items.addAll(list);
-               adapter.c();
+               adapter.notifyDataSetChanged();
             }
 
             // With maxPages at 200, the 200th scroll-triggered load sets isLastPage.

@@ -58,8 +58,8 @@ public final class PageFetchCallback implements Callback {
                Log.d(StringDecoder.decode(8836752762561525630L), dialog.baseUrl);
                Log.d(StringDecoder.decode(8836752702431983486L), dialog.apiUrl);
                // When the dialog has no activity, no page load starts.
-               if (dialog.i() != null) {
-                  dialog.i().runOnUiThread(new LoadPageRunnable(this));
+               if (dialog.getActivity() != null) {
+                  dialog.getActivity().runOnUiThread(new LoadPageRunnable(this));
                }
             }
          }

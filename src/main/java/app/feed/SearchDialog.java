@@ -123,14 +123,14 @@ public class SearchDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         BaseBundle arguments = this.u;
         // Without arguments, query stays null.
         if (arguments != null) {
             this.query = arguments.getString(StringDecoder.decode(8836752247165450110L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -139,18 +139,18 @@ public class SearchDialog extends BottomSheetDialogFragment {
         ((LinearLayout) ViewHelper.setTextAndFindView(8836752225690613630L, (TextView) inflate.findViewById(R.id.name_search), inflate, R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SearchDialog.this.Z();
+                SearchDialog.this.dismiss();
             }
         });
         TextView textView = (TextView) inflate.findViewById(R.id.error_text);
-        this.requestQueue = RequestQueueFactory.create(i());
+        this.requestQueue = RequestQueueFactory.create(getActivity());
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.progressBar_fs);
         this.spinKitView = (SpinKitView) inflate.findViewById(R.id.progressBar2_fs);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(StringDecoder.decode(8836752178445973374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics()));
-        i();
-        this.layoutManager = new GridLayoutManager(spanCount);
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836752178445973374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        getActivity();
+        this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // Fetch the URLs first; the callback then starts loading the first page
         HttpClient httpClient = new HttpClient();
         HttpRequest request = RequestFactory.build(8836752148381202302L, new HttpRequest.HttpRequestBuilder());
@@ -158,7 +158,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
         int[] retryCount = new int[1];
         retryCount[0] = 0;
         httpClient.newCall(request).enqueue(new PageFetchCallback(this, retryCount, httpClient, request));
-        this.recyclerView.h(new EndlessScrollListener(this.layoutManager) {
+        this.recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
             @Override // app.net.EndlessScrollListener
             public final void loadMore() {
                 // isLoading is set before the task starts; DialogResultCallback clears it once a

@@ -51,8 +51,8 @@ public final class EntriesJsonListener implements e2.q_2.b_2 {
                 // keys are read in.
                 fragment.animes.add(new AnimeEntry(id, title, url, image));
             }
-            AnimeGridAdapter animeGridAdapter = new AnimeGridAdapter(fragment.i(), fragment.animes);
-            fragment.animesRecycler.setLayoutManager(new LinearLayoutManager(fragment.l(), RecyclerView.HORIZONTAL, false));
+            AnimeGridAdapter animeGridAdapter = new AnimeGridAdapter(fragment.getActivity(), fragment.animes);
+            fragment.animesRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             fragment.animesRecycler.setAdapter(animeGridAdapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (fragment.animes.isEmpty()) {

@@ -14,7 +14,7 @@ public final class EpisodeListSetupTask implements Runnable {
     @Override
     public final void run() {
         final AnimeAdapter episodeAdapter = new AnimeAdapter(parent.fragment.getContext(), parent.fragment.animeEntries);
-        parent.fragment.entriesRecycler.setLayoutManager(new LinearLayoutManager(0));
+        parent.fragment.entriesRecycler.setLayoutManager(new LinearLayoutManager(parent.fragment.entriesRecycler.getContext(), 0, false));
         parent.fragment.entriesRecycler.setAdapter(episodeAdapter);
         if (!parent.fragment.animeEntries.isEmpty()) {
             // Header and footer mirror the recycler's visibility. 0 is View.VISIBLE and 8 is

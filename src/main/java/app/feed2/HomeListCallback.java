@@ -3,7 +3,7 @@ package app.feed2;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -66,10 +66,10 @@ public final class HomeListCallback implements e2.q_2.b_2 {
                 searchFragment.results.add(new AnimeItem(title, url, posterUrl, status, season, year));
             }
             ArrayList<AnimeItem> list = owner.results;
-            q_2 activity = owner.i();
+            FragmentActivity activity = owner.getActivity();
             AnimeGridAdapter adapter;
             adapter = new AnimeGridAdapter(activity, list);
-             owner.resultsRecycler.setLayoutManager(new LinearLayoutManager(owner.l()));
+             owner.resultsRecycler.setLayoutManager(new LinearLayoutManager(owner.requireContext()));
              owner.resultsRecycler.setAdapter(adapter);
              owner.searchProgressBar.setVisibility(View.GONE);
             if (!owner.results.isEmpty()) {

@@ -53,8 +53,8 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
             }
             // The adapter is attached even when the list is empty, so the list view is cleared of
             // earlier items.
-            ItemAdapter itemAdapter = new ItemAdapter(fragment.i(), fragment.episodes);
-            fragment.episodesRecycler.setLayoutManager(new LinearLayoutManager(fragment.l(), RecyclerView.HORIZONTAL, false));
+            ItemAdapter itemAdapter = new ItemAdapter(fragment.getActivity(), fragment.episodes);
+            fragment.episodesRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
             fragment.episodesRecycler.setAdapter(itemAdapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (fragment.episodes.isEmpty()) {

@@ -58,7 +58,7 @@ public final class JsonListCallback implements e2.q_2.b_2 {
             ArrayList<AnimeItem2> items4 = fragment.animeItems;
             FragmentActivity activity = fragment.getActivity();
             AnimeListAdapter2 adapter = new AnimeListAdapter2(activity, items4);
-            fragment.animeRecycler.setLayoutManager(new LinearLayoutManager(0));
+            fragment.animeRecycler.setLayoutManager(new LinearLayoutManager(fragment.animeRecycler.getContext(), 0, false));
             fragment.animeRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(8);
             if (!fragment.animeItems.isEmpty()) {

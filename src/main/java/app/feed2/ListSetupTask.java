@@ -18,7 +18,7 @@ public final class ListSetupTask implements Runnable {
     @Override
     public final void run() {
         final AnimeCardAdapter categoryAdapter = new AnimeCardAdapter(parent.fragment.getContext(), this.parent.fragment.categoryItems);
-        this.parent.fragment.listRecycler.setLayoutManager(new LinearLayoutManager(0));
+        this.parent.fragment.listRecycler.setLayoutManager(new LinearLayoutManager(this.parent.fragment.listRecycler.getContext(), 0, false));
         this.parent.fragment.listRecycler.setAdapter(categoryAdapter);
         // Header and footer follow the recycler's own visibility. 0 is View.VISIBLE and 8 is
         // View.GONE.

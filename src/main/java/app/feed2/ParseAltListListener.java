@@ -80,12 +80,12 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
         fragment.altItems.add(itemInfo);
       }
       ArrayList<ItemInfo> altItems = fragment.altItems;
-      FragmentActivity activity = fragment.i();
+      FragmentActivity activity = fragment.getActivity();
       ItemInfoAdapter adapter =
           new ItemInfoAdapter(activity, altItems);
       RecyclerView recyclerView = fragment.altFeedRecycler;
-      fragment.l();
-      recyclerView.setLayoutManager(new LinearLayoutManager(0));
+      fragment.requireContext();
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
       fragment.altFeedRecycler.setAdapter(adapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       // Only a non-empty list whose recycler is visible shows header and footer and returns. Every

@@ -71,9 +71,9 @@ public final class ParseItemsListener implements Response.Listener {
             }
 
             // Set up the adapter with the result list
-            FragmentActivity activity = fragment.i();
+            FragmentActivity activity = fragment.getActivity();
             SearchResultAdapter adapter = new SearchResultAdapter(activity, fragment.resultItems);
-            fragment.resultsView.setLayoutManager(new LinearLayoutManager(fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+            fragment.resultsView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.resultsView.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.resultItems.isEmpty()) {

@@ -70,12 +70,12 @@ public final class ParseListListener implements e2.q_2.b_2 {
         fragment.feedItems.add(new ItemModel(imageUrl, title, linkUrl, score));
       }
       ArrayList<ItemModel> feedItems = fragment.feedItems;
-      FragmentActivity activity = fragment.i();
+      FragmentActivity activity = fragment.getActivity();
       AnimeAdapter animeAdapter =
           new AnimeAdapter(activity, feedItems);
       RecyclerView recyclerView = fragment.feedRecycler;
-      fragment.l();
-      recyclerView.setLayoutManager(new LinearLayoutManager(0));
+      fragment.requireContext();
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
       fragment.feedRecycler.setAdapter(animeAdapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       if (!fragment.feedItems.isEmpty()) {

@@ -91,7 +91,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         int spanCount = util.DisplayHelper.getSize(((WindowManager) i().getSystemService(crypto.StringDecoder.decode(8836932455403255678L))).getDefaultDisplay()).x
                 / (int) TypedValue.applyDimension(1, 110.0F, q().getDisplayMetrics());
         l();
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         f2.n.a(i());
         cg.u_2 client = new cg.u_2();
         // The first request yields the page URL. SearchRequestCallback stores it and then starts
@@ -102,7 +102,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         client.b(request).f(new SearchRequestCallback(this, retryCount, client, request));
         RecyclerView list = this.recyclerView;
         GridLayoutManager manager = gridLayoutManager;
-        list.h(new scroll.PaginationScrollListener(manager) {
+        list.addOnScrollListener(new scroll.PaginationScrollListener(manager) {
             @Override
             public final void loadMoreItems() {
                 SearchDialogFragment fragment = SearchDialogFragment.this;

@@ -49,12 +49,12 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
                 fragment.searchResults.add(new results.AnimeItem(image, title, url, episode));
             }
             ArrayList<results.AnimeItem> list = fragment.searchResults;
-            androidx.fragment.app.q_2 activity = fragment.i();
+            androidx.fragment.app.q_2 activity = fragment.getActivity();
             app.anime.adapter.AnimeAdapter adapter = new app.anime.adapter.AnimeAdapter(activity, list);
             RecyclerView horizontalRecycler = fragment.horizontalRecycler;
-            fragment.l();
+            fragment.requireContext();
             // Orientation 0 is horizontal.
-            horizontalRecycler.setLayoutManager(new LinearLayoutManager(0));
+            horizontalRecycler.setLayoutManager(new LinearLayoutManager(horizontalRecycler.getContext(), 0, false));
             fragment.horizontalRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.searchResults.isEmpty()) {

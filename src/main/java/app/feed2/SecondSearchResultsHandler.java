@@ -62,11 +62,11 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
             }
             SearchFragment fragment = owner.owner;
             ArrayList<latest.AnimeItem> list = fragment.animeItems;
-            androidx.fragment.app.q_2 activity = fragment.i();
+            androidx.fragment.app.q_2 activity = fragment.getActivity();
             app.browse.AnimeGridAdapter adapter = new app.browse.AnimeGridAdapter(activity, list);
             RecyclerView gridRecycler = fragment.gridRecycler;
-            fragment.l();
-            gridRecycler.setLayoutManager(new LinearLayoutManager(0));
+            fragment.requireContext();
+            gridRecycler.setLayoutManager(new LinearLayoutManager(gridRecycler.getContext(), 0, false));
             fragment.gridRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.animeItems.isEmpty()) {

@@ -22,8 +22,8 @@ public final class SeriesListUpdater implements Runnable {
 
         SearchFragment fragment = target.fragment;
 
-        ItemAnimeAdapter animeAdapter = new ItemAnimeAdapter(fragment.i(), fragment.searchItems);
-        fragment.searchRecycler.setLayoutManager(new LinearLayoutManager(fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+        ItemAnimeAdapter animeAdapter = new ItemAnimeAdapter(fragment.getActivity(), fragment.searchItems);
+        fragment.searchRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment.searchRecycler.setAdapter(animeAdapter);
 
         fragment.loadingView.setVisibility(View.GONE);

@@ -71,8 +71,8 @@ public final class SeriesResponseHandler implements e2.q_2.b_2 {
 
             }
 
-            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.i(), fragment.resultItems);
-            fragment.resultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.getActivity(), fragment.resultItems);
+            fragment.resultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.resultsRecycler.setAdapter(adapter);
 
             fragment.loadingView.setVisibility(View.GONE);

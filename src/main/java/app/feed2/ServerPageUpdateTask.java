@@ -36,7 +36,7 @@ public final class ServerPageUpdateTask implements Runnable {
           AnimeListAdapter adapter = fragment.adapter;
           ArrayList<AnimeItem> extraItems = fragment.extraItems;
           adapter.items.addAll(extraItems);
-          adapter.c();
+          adapter.notifyDataSetChanged();
         }
         // For example, page 3 with pageSize 3 marks the last page. Page 1 takes this branch but
         // appends nothing.

@@ -27,7 +27,7 @@ public final class SetAdapterRunnable implements Runnable {
         holder.fragment.pagerAdapter = new AnimeEpisodeAdapter(ctx, mediaList);
         holder.fragment.episodesList.setAdapter( holder.fragment.pagerAdapter);
         holder.fragment.episodesList.setLayoutManager(new LinearLayoutManager( holder.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
-        holder.fragment.pagerAdapter.c();
+        holder.fragment.pagerAdapter.notifyDataSetChanged();
         // Set after the adapter is attached; it assumes item changes never resize episodesList
         // itself.
         holder.fragment.episodesList.setHasFixedSize(true);

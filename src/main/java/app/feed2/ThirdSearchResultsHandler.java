@@ -56,11 +56,11 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
                 fragment.listItems.add(new episodes.ListItemModel(imageUrl, title, url, episode));
             }
             ArrayList<episodes.ListItemModel> list = fragment.listItems;
-            androidx.fragment.app.q_2 activity = fragment.i();
+            androidx.fragment.app.q_2 activity = fragment.getActivity();
             episodelist.ListItemAdapter adapter = new episodelist.ListItemAdapter(activity, list);
             RecyclerView episodesRecycler = fragment.episodesRecycler;
-            fragment.l();
-            episodesRecycler.setLayoutManager(new LinearLayoutManager(0));
+            fragment.requireContext();
+            episodesRecycler.setLayoutManager(new LinearLayoutManager(episodesRecycler.getContext(), 0, false));
             fragment.episodesRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.listItems.isEmpty()) {

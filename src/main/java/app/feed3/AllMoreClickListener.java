@@ -21,9 +21,9 @@ public class AllMoreClickListener implements View.OnClickListener {
    
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(callback.home.i(), List_Activity_BM.class);
+        Intent intent = new Intent(callback.home.getActivity(), List_Activity_BM.class);
         u0_2.j(new StringBuilder(), callback.home.currentTitle, 8837163928370706302L, intent, StringDecoder.decode(8837163971320379262L));
         intent.putExtra(StringDecoder.decode(8837163769456916350L), StringDecoder.decode(8837163743687112574L));
-        callback.home.i().startActivity(intent);
+        callback.home.getActivity().startActivity(intent);
     }
 }

@@ -34,8 +34,8 @@ public class EpisodeListCallback implements cg.e {
             retryCount[0]++;
             client.b(request).f(this);
         } else {
-            if (home.i() != null) {
-                home.i().runOnUiThread(new EpisodeListErrorRunnable(this, e));
+            if (home.getActivity() != null) {
+                home.getActivity().runOnUiThread(new EpisodeListErrorRunnable(this, e));
             }
         }
     }

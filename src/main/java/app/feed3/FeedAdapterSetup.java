@@ -31,7 +31,7 @@ public final class FeedAdapterSetup implements Runnable {
         activity.progressBar.setVisibility(View.GONE);
         activity.spinKit.setVisibility(View.GONE);
         ArrayList<AnimeItem> results = activity.results;
-        Context ctx = activity.l();
+        Context ctx = activity.requireContext();
         activity.resultsAdapter = new ItemListAdapter(ctx, results);
         activity.resultsRecycler.setLayoutManager(activity.layoutManager);
         activity.resultsRecycler.setAdapter(activity.resultsAdapter);

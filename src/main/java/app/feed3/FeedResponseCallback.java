@@ -68,8 +68,8 @@ public final class FeedResponseCallback implements cg.e {
             }
             // Also reached when the response is unsuccessful, so the indicators are hidden and the
             // adapter is rebuilt in both cases.
-            if (activity.i() != null) {
-                activity.i().runOnUiThread(new FeedAdapterSetup(this));
+            if (activity.getActivity() != null) {
+                activity.getActivity().runOnUiThread(new FeedAdapterSetup(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

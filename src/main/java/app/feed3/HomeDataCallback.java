@@ -52,8 +52,8 @@ public class HomeDataCallback implements cg.e {
                     // item's value. That is what the runnables and click listeners read.
                     home.currentTitle = items.getJSONObject(j).getString(StringDecoder.decode(8837163700737439614L));
                     Log.d(StringDecoder.decode(8837163657787766654L), home.currentTitle);
-                    if (home.i() != null) {
-                        home.i().runOnUiThread(new HomeLoadRunnable(this));
+                    if (home.getActivity() != null) {
+                        home.getActivity().runOnUiThread(new HomeLoadRunnable(this));
                     }
                     // Listeners are replaced on every item, so only the last set stays attached.
                     home.seriesText.setOnClickListener(new SeriesMoreClickListener(this));

@@ -75,7 +75,7 @@ public class HomeFragment extends Fragment {
     }
     
     @Override
-    public void D(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
     }
     
     @Override
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment {
             vNestedScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int mColorWithOpacity = ColorCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+                    int mColorWithOpacity = ColorCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The scroll offset is clamped to 0..255 and mapped to a 0..1 fraction. For
                     // example, scrollY 100 gives about 0.39, and any offset of 255 or more gives
                     // the color's full alpha.
@@ -120,7 +120,7 @@ public class HomeFragment extends Fragment {
         @SuppressWarnings("unused") View divider3 = view.findViewById(R.id.view3);
         @SuppressWarnings("unused") View divider4 = view.findViewById(R.id.view5);
         errorImage = view.findViewById(R.id.error_home);
-        RequestQueueFactory.create(i());
+        RequestQueueFactory.create(getActivity());
         allText.setText(StringDecoder.decode(8837163142391691134L));
         u_2 client = new u_2();
         w_2 request = RequestFactory.create(8837161909736077182L, new w_2.a_2());
@@ -133,7 +133,7 @@ public class HomeFragment extends Fragment {
         try {
             // Any exception here, such as from a null manager, is only printed, and the loading
             // indicator stays visible.
-            ConnectivityManager cm = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8837161669217908606L));
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8837161669217908606L));
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // No active network counts as disconnected.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();

@@ -34,8 +34,8 @@ public class MovieListCallback implements cg.e {
             retryCount[0]++;
             client.b(request).f(this);
         } else {
-            if (home.i() != null) {
-                home.i().runOnUiThread(new MovieListErrorRunnable(this, e));
+            if (home.getActivity() != null) {
+                home.getActivity().runOnUiThread(new MovieListErrorRunnable(this, e));
             }
         }
     }

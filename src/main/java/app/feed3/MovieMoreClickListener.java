@@ -22,9 +22,9 @@ public class MovieMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(callback.home.i(), List_Activity_BM.class);
+        Intent intent = new Intent(callback.home.getActivity(), List_Activity_BM.class);
         u0_2.j(new StringBuilder(), callback.home.currentTitle, 8837164194658678654L, intent, StringDecoder.decode(8837164237608351614L));
         intent.putExtra(StringDecoder.decode(8837164031449921406L), StringDecoder.decode(8837164005680117630L));
-        callback.home.i().startActivity(intent);
+        callback.home.getActivity().startActivity(intent);
     }
 }

@@ -61,8 +61,8 @@ public final class RetryingFeedCallback implements cg.e {
                     activity.searchUrl = result.getString(crypto.StringDecoder.decode(8837161119462094718L));
                     Log.d(crypto.StringDecoder.decode(8837161076512421758L), activity.searchUrl);
                     // If i() returns null, the UI task is skipped but searchUrl is still assigned.
-                    if (activity.i() != null) {
-                        activity.i().runOnUiThread(new SearchRequestRunnable(this));
+                    if (activity.getActivity() != null) {
+                        activity.getActivity().runOnUiThread(new SearchRequestRunnable(this));
                     }
                 }
             }

@@ -57,15 +57,15 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     }
     
     @Override
-    public void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = this.u;
         // Without a bundle, query stays null and is later sent as the form value in
         // SearchRequestRunnable.
         if (bundle != null) {
             this.query = bundle.getString(StringDecoder.decode(8837160458037131134L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
     
     @Override
@@ -81,11 +81,11 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         removeLinear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchDialogFragment.this.Z();
+                SearchDialogFragment.this.dismiss();
             }
         });
         
-        WindowManager windowManager = (WindowManager) i().getSystemService(StringDecoder.decode(8837160389317654398L));
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decode(8837160389317654398L));
         Display display = windowManager.getDefaultDisplay();
         Point size = DisplayUtils.toDisplaySize(display);
         int widthInPixels = size.x;
@@ -93,10 +93,10 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // and 1080 / 330 = 3 columns after truncation. A screen narrower than one column gives 0.
         int columnWidth = 110;
         // Converts dp to pixels using the display density.
-        int columnWidthInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, columnWidth, q().getDisplayMetrics());
+        int columnWidthInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, columnWidth, getResources().getDisplayMetrics());
         int columnCount = widthInPixels / columnWidthInPixels;
-        this.l();
-        this.layoutManager = new GridLayoutManager(columnCount);
+        this.requireContext();
+        this.layoutManager = new GridLayoutManager(requireContext(), columnCount);
         u_2 client = new u_2();
         w_2 request = RequestFactory.create(8837160359252883326L, new w_2.a_2());
         // Starts at zero so RetryingFeedCallback counts its own retries.

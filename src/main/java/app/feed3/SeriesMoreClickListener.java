@@ -20,9 +20,9 @@ public class SeriesMoreClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(callback.home.i(), List_Activity_BM.class);
+        Intent intent = new Intent(callback.home.getActivity(), List_Activity_BM.class);
         u0_2.j(new StringBuilder(), callback.home.currentTitle, 8837164465241618302L, intent, StringDecoder.decode(8837164508191291262L));
         intent.putExtra(StringDecoder.decode(8837164302032861054L), StringDecoder.decode(8837164276263057278L));
-        callback.home.i().startActivity(intent);
+        callback.home.getActivity().startActivity(intent);
     }
 }

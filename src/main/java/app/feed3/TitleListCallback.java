@@ -54,10 +54,10 @@ public class TitleListCallback implements cg.e {
                 for (int j = 0; j < items.length(); j++) {
                     String title = items.getJSONObject(j).getString(StringDecoder.decode(8837163245470906238L));
                     Log.d(StringDecoder.decode(8837163202521233278L), title);
-                    if (home.i() != null) {
+                    if (home.getActivity() != null) {
                         // The title is captured per runnable, so each one sees its own value
                         // rather than a shared field.
-                        home.i().runOnUiThread(new TitleLoadRunnable(this, title));
+                        home.getActivity().runOnUiThread(new TitleLoadRunnable(this, title));
                     }
                 }
             }

@@ -21,11 +21,11 @@ public final class AdapterSetupTask implements Runnable {
         HomeFragment activity = owner.activity;
 
         // Every run builds a fresh adapter, replacing the previous one.
-        activity.episodesAdapter = new AnimeGridAdapter(activity.l(), activity.episodeItems);
+        activity.episodesAdapter = new AnimeGridAdapter(activity.requireContext(), activity.episodeItems);
         HomeFragment fragment = owner.activity;
         fragment.nowList.setAdapter(fragment.episodesAdapter);
         HomeFragment fragment2 = owner.activity;
-        fragment2.nowList.setLayoutManager(new LinearLayoutManager(fragment2.l(),
+        fragment2.nowList.setLayoutManager(new LinearLayoutManager(fragment2.requireContext(),
                 RecyclerView.HORIZONTAL, false
         ));
         // c() comes last, after both the adapter and the horizontal layout manager are set.

@@ -22,11 +22,11 @@ public final class DetailAdapterSetupTask implements Runnable {
         HomeFragment activity = owner.activity;
 
         // Every run builds a fresh adapter, replacing whatever movieAdapter held before.
-        activity.movieAdapter = new AnimeGridAdapter(activity.l(), activity.movieItems);
+        activity.movieAdapter = new AnimeGridAdapter(activity.requireContext(), activity.movieItems);
         HomeFragment fragment = owner.activity;
         fragment.animeList.setAdapter(fragment.movieAdapter);
         HomeFragment fragment2 = owner.activity;
-        fragment2.animeList.setLayoutManager(new LinearLayoutManager(fragment2.l(),
+        fragment2.animeList.setLayoutManager(new LinearLayoutManager(fragment2.requireContext(),
                 RecyclerView.HORIZONTAL, false
         ));
         // c() comes last, after both the adapter and the horizontal layout manager are set.

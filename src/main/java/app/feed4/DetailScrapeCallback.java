@@ -33,8 +33,8 @@ public final class DetailScrapeCallback implements cg.e {
         if (retryCounter[0] < 3) {
             retryCounter[0]++;
             client.b(request).f(this);
-        } else if (activity.i() != null) {
-            activity.i().runOnUiThread(new DetailErrorTask(this, e));
+        } else if (activity.getActivity() != null) {
+            activity.getActivity().runOnUiThread(new DetailErrorTask(this, e));
         }
     }
 
@@ -106,8 +106,8 @@ public final class DetailScrapeCallback implements cg.e {
                 ix++;
             }
             // With no i(), the list is filled but never bound to a view.
-            if (activity2.i() == null) return;
-            activity2.i().runOnUiThread(new DetailAdapterSetupTask(this));
+            if (activity2.getActivity() == null) return;
+            activity2.getActivity().runOnUiThread(new DetailAdapterSetupTask(this));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // fade the app bar in over the first 255 pixels of scrolling
-                    final int color = b0.a_2.b(HomeFragment.this.l(), R.color.black_transparent);
+                    final int color = b0.a_2.b(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // Example: scrollY 51 gives factor 0.2, so the colour's own alpha is scaled to
                     // a fifth. From 255 pixels on, the factor stays at 1.
                     final double factor = (Math.min(255, scrollY) / 255f);
@@ -158,7 +158,7 @@ public class HomeFragment extends Fragment {
 
         // The queue is created before any response arrives, because ShowContentRunnable adds the
         // preview request to it.
-        this.requestQueue = f2.n.a(l());
+        this.requestQueue = f2.n.a(requireContext());
 
         final cg.u_2 call = new cg.u_2();
         final cg.w_2 request = RequestFactory.create(8836116879768450942L, new cg.w_2.a_2());
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment {
         try {
             // A null active network counts as offline: the header shows the message and the loader
             // is hidden.
-            final ConnectivityManager manager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836115050112382846L));
+            final ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836115050112382846L));
             final NetworkInfo networkInfo = manager.getActiveNetworkInfo();
             if (!(networkInfo != null && networkInfo.isConnected())) {
                 this.homeHeader.setVisibility(View.VISIBLE);
@@ -186,5 +186,5 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void D(Bundle bundle) {}
+    public final void onSaveInstanceState(Bundle bundle) {}
 }

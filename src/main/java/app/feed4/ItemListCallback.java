@@ -53,8 +53,8 @@ public final class ItemListCallback implements cg.e {
                 String link = item.getString(StringDecoder.decode(8836123979349391230L));
                 Log.d(StringDecoder.decode(8836123940694685566L), String.valueOf(link));
                 // While i() is null the link is skipped, not queued.
-                if (homeFragment.i() != null) {
-                    homeFragment.i().runOnUiThread(new ErrorCheckRunnable(this, link));
+                if (homeFragment.getActivity() != null) {
+                    homeFragment.getActivity().runOnUiThread(new ErrorCheckRunnable(this, link));
                 }
             }
         } catch (IOException e) {

@@ -70,7 +70,7 @@ public final class ItemListListener implements Response.Listener {
                     AnimeListAdapter listAdapter = owner2.adapter;
 
                     listAdapter.items.addAll(owner2.moreItems);
-                    listAdapter.c();
+                    listAdapter.notifyDataSetChanged();
                 }
                 if (owner2.pageNumber >= owner2.maxPages) {
                     owner2.reachedEnd = true;

@@ -25,11 +25,11 @@ public final class JsonListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final LoadHomeCallback callback = this.owner;
-        final Intent intent = new Intent(callback.fragment.i(), ListActivityJson_ZD.class);
+        final Intent intent = new Intent(callback.fragment.getActivity(), ListActivityJson_ZD.class);
         final String key = StringDecoder.decode(8836125169055332222L);
         u0_2.j(new StringBuilder(), callback.fragment.itemUrl, 8836125126105659262L, intent, key);
         intent.putExtra(IntentExtras.putExtraAndGetKey(8836125018731476862L, intent, StringDecoder.decode(8836125044501280638L), 8836124980076771198L),
                 callback.fragment.itemTitle);
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

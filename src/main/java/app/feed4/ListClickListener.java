@@ -24,10 +24,10 @@ public final class ListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final LoadHomeCallback callback = this.owner;
-        final Intent intent = new Intent(callback.fragment.i(), List_Activity_ZD.class);
+        final Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_ZD.class);
         final String key = StringDecoder.decode(8836124954306967422L);
         u0_2.j(new StringBuilder(), callback.fragment.itemTitle, 8836124911357294462L, intent, key);
         intent.putExtra(StringDecoder.decode(8836124761033439102L), StringDecoder.decode(8836124735263635326L));
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -51,8 +51,8 @@ public final class LoadHomeCallback implements cg.e {
 
                     // Posting is skipped when i() returns null, but the listeners below are still
                     // set.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new ShowContentRunnable(this));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new ShowContentRunnable(this));
                     }
 
                     fragment.seriesText.setOnClickListener(new JsonListClickListener(this));

@@ -24,10 +24,10 @@ public final class OpenListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final LoadHomeCallback callback = this.owner;
-        final Intent intent = new Intent(callback.fragment.i(), List_Activity_ZD.class);
+        final Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_ZD.class);
         final String key = StringDecoder.decode(8836124700903896958L);
         u0_2.j(new StringBuilder(), callback.fragment.itemTitle, 8836124657954223998L, intent, key);
         intent.putExtra(StringDecoder.decode(8836124503335401342L), StringDecoder.decode(8836124477565597566L));
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

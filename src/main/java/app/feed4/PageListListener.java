@@ -105,8 +105,8 @@ public final class PageListListener implements e2.q_2.b_2 {
 
             // With no i(), the list stays filled but no adapter is set and fetchEpisodes is not
             // called.
-            if (activity.i() == null) return;
-            p1.a_2 adapter = new HomeSliderAdapter(activity.l(), activity.previewItems);
+            if (activity.getActivity() == null) return;
+            p1.a_2 adapter = new HomeSliderAdapter(activity.requireContext(), activity.previewItems);
             activity.previewPager.setAdapter(adapter);
             // g() is called only after the adapter is attached to previewPager.
             adapter.g();

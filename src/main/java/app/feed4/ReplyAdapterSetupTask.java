@@ -22,11 +22,11 @@ public final class ReplyAdapterSetupTask implements Runnable {
         HomeFragment activity = owner.activity;
 
         // Every run builds a fresh adapter, replacing the previous one.
-        activity.nowAdapter = new AnimeGridAdapter(activity.l(), activity.nowItems);
+        activity.nowAdapter = new AnimeGridAdapter(activity.requireContext(), activity.nowItems);
         HomeFragment fragment = owner.activity;
         fragment.movieList.setAdapter(fragment.nowAdapter);
         HomeFragment fragment2 = owner.activity;
-        fragment2.movieList.setLayoutManager(new LinearLayoutManager(fragment2.l(),
+        fragment2.movieList.setLayoutManager(new LinearLayoutManager(fragment2.requireContext(),
                 RecyclerView.HORIZONTAL, false
         ));
         // c() comes last, after both the adapter and the horizontal layout manager are set.

@@ -33,9 +33,9 @@ public final class ResultsUiUpdater implements Runnable {
         recyclerView.setAdapter(owner2.previewAdapter);
         RecyclerView recyclerView2 = owner2.episodesList;
         owner2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
         ServerListAdapter serverListAdapter = owner2.previewAdapter;
-        serverListAdapter.c();
+        serverListAdapter.notifyDataSetChanged();
         HomeFragment owner3 = this.owner.owner;
         View view;
         // This is !isEmpty(). In setVisibility, 0 is View.VISIBLE and 8 is View.GONE.

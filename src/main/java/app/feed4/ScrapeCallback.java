@@ -32,8 +32,8 @@ public final class ScrapeCallback implements cg.e {
         if (retryCounter[0] < 3) {
             retryCounter[0]++;
             client.b(request).f(this);
-        } else if (activity.i() != null) {
-            activity.i().runOnUiThread(new ScrapeErrorTask(this, e));
+        } else if (activity.getActivity() != null) {
+            activity.getActivity().runOnUiThread(new ScrapeErrorTask(this, e));
         }
     }
 
@@ -105,8 +105,8 @@ public final class ScrapeCallback implements cg.e {
                 ix++;
             }
             // With no i(), the list is filled but never bound to a view.
-            if (activity2.i() == null) return;
-            activity2.i().runOnUiThread(new AdapterSetupTask(this));
+            if (activity2.getActivity() == null) return;
+            activity2.getActivity().runOnUiThread(new AdapterSetupTask(this));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -116,7 +116,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             // keyword stays null when no arguments are passed or the key is absent.
             keyword = arguments.getString(StringDecoder.decode(8836113439499646846L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z();
+                dismiss();
             }
         });
         TextView errorText = view.findViewById(R.id.error_text);
@@ -146,7 +146,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // gives 330px per column, so 3 columns.
         int ncol = width / (int) px;
         getActivity();
-        layoutManager = new GridLayoutManager(ncol);
+        layoutManager = new GridLayoutManager(requireContext(), ncol);
         HttpClient client = new HttpClient();
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
         HttpRequest request = RequestFactory.create(
@@ -177,7 +177,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
                 return loading;
             }
         };
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         return view;
     }
 }

@@ -26,7 +26,7 @@ public final class EpisodeUpdateRunnable implements Runnable {
         } else {
             episodeCallback.activity.movieRecyclerView.setVisibility(0);
         }
-        episodeCallback.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        episodeCallback.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(episodeCallback.activity.movieRecyclerView.getContext(), 1, false));
         EpisodeCallback episodeCallback2 = this.callback;
         // The pairings are crossed: movieRecyclerView shows episodeItems and episodeRecyclerView
         // shows movieItems. Keep these pairings when editing.

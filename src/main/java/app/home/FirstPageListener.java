@@ -75,15 +75,15 @@ public final class FirstPageListener implements e2.q_2.b_2 {
                 }
             }
 
-            host.i();
+            host.getActivity();
 
             // Configure our layout manager
             final RecyclerView.LayoutManager layoutManager;
-            layoutManager = new LinearLayoutManager(0);
+            layoutManager = new LinearLayoutManager(host.episodesList.getContext(), 0, false);
 
             // Initialize our adapter
             host.episodeAdapter =
-                    new app.anime.episodes.ItemAdapter(host.l(), host.nowItems);
+                    new app.anime.episodes.ItemAdapter(host.requireContext(), host.nowItems);
             host.episodesList.setAdapter(host.episodeAdapter);
             host.episodesList.setLayoutManager(layoutManager);
 

@@ -80,7 +80,7 @@ public final class LoadTaskSuccessListener implements e2.q_2.b_2 {
                 if (task.fragment.pageNumber != 1) {
                     task.fragment.resultsAdapter.items
                             .addAll(task.fragment.pendingResults);
-                    task.fragment.resultsAdapter.c();
+                    task.fragment.resultsAdapter.notifyDataSetChanged();
                 }
                 // pageNumber starts at 1 and grows with each loadMore, so after 199 loads it
                 // reaches 200 and lastPage stops further loads.

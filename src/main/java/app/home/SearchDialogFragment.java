@@ -75,7 +75,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         final int spanCount = (screenWidth / (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, tileWidth, q().getDisplayMetrics()));
         i();
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = http.RequestFactory.create(8836774220218136446L,
                 new cg.w_2.a_2());
@@ -87,7 +87,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         // The callback fills suggestion from the response and starts a LoadTask for each entry.
         client.b(request).f(new RetryingPageCallback(this, attempts, client, request));
 
-        resultsView.h(new app.net.EndlessScrollListener(gridLayoutManager) {
+        resultsView.addOnScrollListener(new app.net.EndlessScrollListener(gridLayoutManager) {
             @Override
             public final boolean isLastPage() {
                 return lastPage;

@@ -67,10 +67,10 @@ public final class SecondPageListener implements e2.q_2.b_2 {
             }
 
             // nowList visibility is not set here; FirstPageListener sets it from nowItems.
-            host.i();
-            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+            host.getActivity();
+            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(host.nowList.getContext(), 0, false);
             host.nowAdapter =
-                    new app.anime.episodes.ItemAdapter(host.l(), host.movieItems);
+                    new app.anime.episodes.ItemAdapter(host.requireContext(), host.movieItems);
 
             host.nowList.setAdapter(host.nowAdapter);
             host.nowList.setLayoutManager(layoutManager);

@@ -65,10 +65,10 @@ public final class ThirdPageListener implements e2.q_2.b_2 {
             }
 
             // movieList visibility is not set here; FirstPageListener sets it.
-            host.i();
-            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+            host.getActivity();
+            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(host.movieList.getContext(), 0, false);
             host.movieAdapter =
-                    new app.anime.episodes.ItemAdapter(host.l(), host.animeItems);
+                    new app.anime.episodes.ItemAdapter(host.requireContext(), host.animeItems);
 
             host.movieList.setAdapter(host.movieAdapter);
             host.movieList.setLayoutManager(layoutManager);

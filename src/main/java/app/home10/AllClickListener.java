@@ -25,7 +25,7 @@ public final class AllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = callback.fragment.i();
+        Activity activity = callback.fragment.getActivity();
         Intent intent = new Intent(activity, ListActivityJson_TN.class);
         long key = 8837155145162585982L;
         String title = StringDecoder.decode(key);
@@ -44,7 +44,7 @@ public final class AllClickListener implements View.OnClickListener {
         // The poster URL is passed on even when it is still null.
         intent.putExtra(extraKey, posterValue);
 
-        Activity targetActivity = callback.fragment.i();
+        Activity targetActivity = callback.fragment.getActivity();
         targetActivity.startActivity(intent);
     }
 }

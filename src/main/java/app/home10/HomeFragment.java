@@ -108,7 +108,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void D(Bundle bundle) {}
+    public final void onSaveInstanceState(Bundle bundle) {}
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
             View.OnScrollChangeListener scrollListener = new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    Context context = l();
+                    Context context = requireContext();
                     int color = ColorCompat.getColor(context, com.dravinor.day.R.color.black_transparent);
                     // Opacity follows scroll distance up to 255 px and then stays full. Example:
                     // scrollY 51 gives factor 0.2, so a color alpha of 100 becomes 20.
@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment {
 
         // The queue must exist before any request is added, including requests added later by
         // callbacks that reuse it.
-        requestQueue = RequestQueueFactory.create(i());
+        requestQueue = RequestQueueFactory.create(getActivity());
 
         long futaxKey = 8837151971181754238L;
         seriesText.setText(StringDecoder.decode(futaxKey));
@@ -192,7 +192,7 @@ public class HomeFragment extends Fragment {
             String connectivityService = StringDecoder.decode(connectivityKey);
             // getSystemService returns null for an unknown name. The call below would then throw,
             // and the exception is only printed.
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(connectivityService);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(connectivityService);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = false;
 

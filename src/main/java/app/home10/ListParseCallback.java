@@ -93,12 +93,12 @@ public final class ListParseCallback implements Response.Listener {
                 i++;
             }
 
-            Activity activity = fragment.i();
+            Activity activity = fragment.getActivity();
 
             // If i() returns null, the pager is not set and the anime list is not loaded, but the
             // parsed items stay in animeItems.
             if (activity != null) {
-                PagerAdapterBase sliderAdapter = new HomeSliderAdapter(fragment.l(), fragment.animeItems);
+                PagerAdapterBase sliderAdapter = new HomeSliderAdapter(fragment.requireContext(), fragment.animeItems);
                 fragment.previewPager.setAdapter(sliderAdapter);
                 sliderAdapter.notifyDataSetChanged();
                 // The anime list load starts only after the slider is in place, so the two

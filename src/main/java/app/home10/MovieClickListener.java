@@ -23,7 +23,7 @@ public final class MovieClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = callback.fragment.i();
+        Activity activity = callback.fragment.getActivity();
         Intent intent = new Intent(activity, List_Activity_TN.class);
         long key = 8837155372795852670L;
         String title = StringDecoder.decode(key);
@@ -36,6 +36,6 @@ public final class MovieClickListener implements View.OnClickListener {
         intent.putExtra(extraKey, extraValue);
         // The activity is fetched again at start time, not reused from the one that built the
         // intent.
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -22,11 +22,11 @@ public final class RecyclerSetupTask implements Runnable {
     public final void run() {
         HomeFragment fragment = owner.fragment;
         ArrayList<ItemInfo> movieItems = fragment.movieItems;
-        fragment.movieAdapter = new AnimeAdapter(fragment.l(), movieItems);
+        fragment.movieAdapter = new AnimeAdapter(fragment.requireContext(), movieItems);
         fragment.movieList.setAdapter(fragment.movieAdapter);
         HomeFragment fragment1 = owner.fragment;
-        fragment1.l();
-        fragment1.movieList.setLayoutManager(new LinearLayoutManager(0));
+        fragment1.requireContext();
+        fragment1.movieList.setLayoutManager(new LinearLayoutManager(fragment1.movieList.getContext(), 0, false));
         fragment1.movieAdapter.refresh();
         fragment1.movieList.setHasFixedSize(true);
     }

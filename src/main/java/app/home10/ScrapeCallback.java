@@ -154,7 +154,7 @@ public final class ScrapeCallback implements Callback {
 
                     fragment.movieItems.add(new ItemInfo(movieLink, cleanedPath, movieImage, movieYear));
 
-                    Activity activity = fragment.i();
+                    Activity activity = fragment.getActivity();
                     // The item list has grown by one before each post, so the adapter can be
                     // rebuilt up to 16 times.
                     activity.runOnUiThread(new RecyclerSetupTask(this));
@@ -182,7 +182,7 @@ public final class ScrapeCallback implements Callback {
             // attempts.
             client.newCall(request).enqueue(this);
         } else {
-            Activity activity = fragment.i();
+            Activity activity = fragment.getActivity();
             activity.runOnUiThread(new ShowErrorTask(this, error));
         }
     }

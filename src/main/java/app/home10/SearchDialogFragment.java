@@ -72,7 +72,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             this.secondaryName = args.getString("name");
         }
 
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Nullable

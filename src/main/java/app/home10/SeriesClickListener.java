@@ -25,7 +25,7 @@ public final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity activity = callback.fragment.i();
+        Activity activity = callback.fragment.getActivity();
         Intent intent = new Intent(activity, ListActivityJson_TN.class);
         long key = 8837155690623432574L;
         String title = StringDecoder.decode(key);
@@ -44,7 +44,7 @@ public final class SeriesClickListener implements View.OnClickListener {
         // A null poster URL is passed on as is if no home data has set it.
         intent.putExtra(extraKey, posterValue);
 
-        Activity targetActivity = callback.fragment.i();
+        Activity targetActivity = callback.fragment.getActivity();
         targetActivity.startActivity(intent);
     }
 }

@@ -25,13 +25,13 @@ public final class AllClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent it = new Intent(owner.fragment.i(), ListActivityJson_CR.class);
+        Intent it = new Intent(owner.fragment.getActivity(), ListActivityJson_CR.class);
 
         String key = StringDecoder.decode(8837115833326925694L);
         u0_2.j(new StringBuilder(), owner.fragment.apiBaseUrl, 8837115790377252734L, it, key);
 
         it.putExtra(AppUtils.putExtraAndGetKey(8837115584218822526L, it, StringDecoder.decode(8837115609988626302L), 8837115549859084158L), owner.fragment.baseUrl);
-        owner.fragment.i().startActivity(it);
+        owner.fragment.getActivity().startActivity(it);
     }
 
 }

@@ -57,8 +57,8 @@ public final class AppendResultsListener implements e2.q_2.b_2 {
                 // This is posted inside the loop, so N items trigger N adapter rebuilds and the
                 // last one shows the whole list. Items parsed before a JSONException have already
                 // been displayed.
-                if (owner.i() != null) {
-                    owner.i().runOnUiThread(new SetAdapterRunnable2(this));
+                if (owner.getActivity() != null) {
+                    owner.getActivity().runOnUiThread(new SetAdapterRunnable2(this));
                 }
             }
         } catch (JSONException err){

@@ -36,8 +36,8 @@ public final class ChapterListCallback implements cg.e {
         }
         // i() is null once the fragment has no host activity. The error is then only printed,
         // because there is nothing to run on the UI thread.
-        if (owner.i() != null) {
-            owner.i().runOnUiThread(new ErrorRunnable(this, e));
+        if (owner.getActivity() != null) {
+            owner.getActivity().runOnUiThread(new ErrorRunnable(this, e));
         } else {
             System.out.println(StringDecoder.decode(8837114153994712958L));
         }
@@ -105,8 +105,8 @@ public final class ChapterListCallback implements cg.e {
 
             // This is posted once, only after every item has parsed, and only while an activity is
             // attached.
-            if (owner.i() != null) {
-                owner.i().runOnUiThread(new LoadMovieRunnable(this));
+            if (owner.getActivity() != null) {
+                owner.getActivity().runOnUiThread(new LoadMovieRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -56,8 +56,8 @@ public final class EpisodeListCallback implements Callback {
                     JSONObject jsonObject = storeArray.getJSONObject(i);
                     String storeTitle = jsonObject.getString(StringDecoder.decode(8837114660800853886L));
                     Log.d(StringDecoder.decode(8837114626441115518L), String.valueOf(storeTitle));
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new ShowTitleRunnable(this, storeTitle));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new ShowTitleRunnable(this, storeTitle));
                     }
                 }
             }

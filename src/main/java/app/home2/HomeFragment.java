@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
 
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldX, int oldY) {
 
-                    int baseColor = ColorCompat.getColor(l(), R.color.black_transparent);
+                    int baseColor = ColorCompat.getColor(requireContext(), R.color.black_transparent);
                     // The fade completes after 255 px of scroll. For example, scrollY 128 gives a
                     // factor of about 0.5, so a base alpha of 200 becomes 100.
                     double alpha = Math.min(255, scrollY)/ 255F;
@@ -157,7 +157,7 @@ public class HomeFragment extends Fragment {
         errorImage = rootView.findViewById(R.id.error_home);
         // Listeners later add their requests to this queue, so it must exist before any callback
         // reaches RefreshRunnable.
-        requestQueue = RequestQueueFactory.create(i());
+        requestQueue = RequestQueueFactory.create(getActivity());
         seriesText.setText(StringDecoder.decode(8837111912021784446L));
         movieText.setText(StringDecoder.decode(8837111873367078782L));
         allText.setText(StringDecoder.decode(8837111839007340414L));
@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment {
 
         // Any exception here is only logged, and the spinner stays visible.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8837109274911864702L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8837109274911864702L));
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network.
             boolean isConnected = netInfo != null && netInfo.isConnected();

@@ -70,8 +70,8 @@ public final class HomeInfoCallback implements Callback {
                     Log.d(StringDecoder.decode(8837115051642877822L), fragment.baseUrl);
                     Log.d(StringDecoder.decode(8837114991513335678L), extraInfo);
                     // The UI post is skipped when i() returns null.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new RefreshRunnable(HomeInfoCallback.this));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new RefreshRunnable(HomeInfoCallback.this));
                     }
 
                     fragment.seriesText.setOnClickListener(new SeriesClickListener(HomeInfoCallback.this));

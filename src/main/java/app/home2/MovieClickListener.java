@@ -24,13 +24,13 @@ public final class MovieClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent it = new Intent(owner.fragment.i(), ListActivityJson_CR.class);
+        Intent it = new Intent(owner.fragment.getActivity(), ListActivityJson_CR.class);
 
         String key = StringDecoder.decode(8837116151154505598L);
         u0_2.j(new StringBuilder(), owner.fragment.apiBaseUrl, 8837116108204832638L, it, key);
         it.putExtra(AppUtils.putExtraAndGetKey(8837115902046402430L, it, StringDecoder.decode(8837115927816206206L), 8837115867686664062L), owner.fragment.baseUrl);
 
-        owner.fragment.i().startActivity(it);
+        owner.fragment.getActivity().startActivity(it);
     }
 
 }

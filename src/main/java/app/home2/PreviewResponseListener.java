@@ -50,8 +50,8 @@ public final class PreviewResponseListener implements Response.ResponseListener 
 
             }
 
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SetAdapterRunnable(PreviewResponseListener.this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SetAdapterRunnable(PreviewResponseListener.this));
             }
         } catch (JSONException e) {
             e.printStackTrace();

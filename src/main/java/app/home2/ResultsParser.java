@@ -54,8 +54,8 @@ public final class ResultsParser implements e2.q_2.b_2 {
                 );
             }
 
-            if (owner.i() != null) {
-                owner.i().runOnUiThread(new ShowResultsRunnable(this));
+            if (owner.getActivity() != null) {
+                owner.getActivity().runOnUiThread(new ShowResultsRunnable(this));
             }
         } catch (JSONException err){
             err.printStackTrace();

@@ -65,13 +65,13 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments u is null and query keeps its default.
         if (this.u != null) {
             query = this.u.getString(StringDecoder.decode(8837108093795858302L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -93,25 +93,25 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         remove_fs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z();
+                dismiss();
             }
         });
 
 
         Display display = ((WindowManager)
-                i().getSystemService(StringDecoder.decode(8837108025076381566L))).getDefaultDisplay();
+                getActivity().getSystemService(StringDecoder.decode(8837108025076381566L))).getDefaultDisplay();
         final Point size = DisplayUtils.toDisplaySize(display);
         int width = size.x;
         // The column count is the screen width divided by 110dp in pixels, using integer division.
         // At 1080px wide and density 3, that is 1080 / 330 = 3 columns. Screens narrower than
         // 110dp give 0.
-        int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110F, q().getDisplayMetrics());
+        int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110F, getResources().getDisplayMetrics());
         int nColumns = width / pixels;
 
-        l();
-        gridLayoutManager = new GridLayoutManager(nColumns);
+        requireContext();
+        gridLayoutManager = new GridLayoutManager(requireContext(), nColumns);
 
-        requestQueue = f2.n.a(i());
+        requestQueue = f2.n.a(getActivity());
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.buildRequest(
@@ -130,7 +130,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         );
 
 
-        recyclerView.h(
+        recyclerView.addOnScrollListener(
                 new EndlessScrollListener(
                         gridLayoutManager
                 ) {

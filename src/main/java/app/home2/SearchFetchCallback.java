@@ -51,8 +51,8 @@ public final class SearchFetchCallback implements cg.e {
                     owner.name = item.getString(StringDecoder.decode(8837108686501345150L));
                     Log.d(StringDecoder.decode(8837108652141606782L), owner.name);
                     Log.d(StringDecoder.decode(8837108587717097342L), owner.link);
-                    if (owner.i() != null) {
-                        owner.i().runOnUiThread(new RunSearchTaskRunnable(this));
+                    if (owner.getActivity() != null) {
+                        owner.getActivity().runOnUiThread(new RunSearchTaskRunnable(this));
                     }
                 }
             }

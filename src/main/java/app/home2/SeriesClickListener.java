@@ -24,10 +24,10 @@ public final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent it = new Intent(owner.fragment.i(), ListActivityJson_CR.class);
+        Intent it = new Intent(owner.fragment.getActivity(), ListActivityJson_CR.class);
         String key = StringDecoder.decode(8837116395967641470L);
         u0_2.j(new StringBuilder(), owner.fragment.apiBaseUrl, 8837116353017968510L, it, key);
         it.putExtra(AppUtils.putExtraAndGetKey(8837116224168949630L, it, StringDecoder.decode(8837116249938753406L), 8837116185514243966L), owner.fragment.baseUrl);
-        owner.fragment.i().startActivity(it);
+        owner.fragment.getActivity().startActivity(it);
     }
 }

@@ -18,8 +18,8 @@ public final class SetAdapterRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            if (owner.fragment.i() != null) {
-                PagerAdapterBase previewAdapter = new HomePagerAdapter(owner.fragment.l(), owner.fragment.previewList);
+            if (owner.fragment.getActivity() != null) {
+                PagerAdapterBase previewAdapter = new HomePagerAdapter(owner.fragment.requireContext(), owner.fragment.previewList);
                 owner.fragment.previewPager.setAdapter(previewAdapter);
                 previewAdapter.notifyDataSetChanged();
                 HomeFragment.loadAnimeList(owner.fragment);

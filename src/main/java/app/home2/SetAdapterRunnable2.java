@@ -11,14 +11,14 @@ import app.anime.adapter.AnimeAdapter;
 public final class SetAdapterRunnable2 implements Runnable {
     @Override
     public void run() {
-        outer.owner.l();
-        LinearLayoutManager Hor = new LinearLayoutManager(0);
-        Hor.X0(true);
-        Hor.Y0(true);
-        outer.owner.episodeAdapter = new AnimeAdapter(outer.owner.l(), outer.owner.movieList);
+        outer.owner.requireContext();
+        LinearLayoutManager Hor = new LinearLayoutManager(outer.owner.movieRecycler.getContext(), 0, false);
+        Hor.setReverseLayout(true);
+        Hor.setStackFromEnd(true);
+        outer.owner.episodeAdapter = new AnimeAdapter(outer.owner.requireContext(), outer.owner.movieList);
         outer.owner.movieRecycler.setAdapter(outer.owner.episodeAdapter);
         outer.owner.movieRecycler.setLayoutManager(Hor);
-        outer.owner.episodeAdapter.c();
+        outer.owner.episodeAdapter.notifyDataSetChanged();
         outer.owner.movieRecycler.setHasFixedSize(true);
     }
 

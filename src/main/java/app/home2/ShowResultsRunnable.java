@@ -15,16 +15,16 @@ import crypto.StringDecoder;
 public final class ShowResultsRunnable implements Runnable {
     @Override
     public void run() {
-        outer.owner.l();
-        LinearLayoutManager Hor = new LinearLayoutManager(0);
-        Hor.X0(true);
-        Hor.Y0(true);
+        outer.owner.requireContext();
+        LinearLayoutManager Hor = new LinearLayoutManager(outer.owner.nowRecycler.getContext(), 0, false);
+        Hor.setReverseLayout(true);
+        Hor.setStackFromEnd(true);
         // A new adapter is built on every run, so the recycler shows episodeList as it is at this
         // moment.
-        outer.owner.animeAdapter = new AnimeAdapter(outer.owner.l(), outer.owner.episodeList);
+        outer.owner.animeAdapter = new AnimeAdapter(outer.owner.requireContext(), outer.owner.episodeList);
         outer.owner.nowRecycler.setAdapter(outer.owner.animeAdapter);
         outer.owner.nowRecycler.setLayoutManager(Hor);
-        outer.owner.animeAdapter.c();
+        outer.owner.animeAdapter.notifyDataSetChanged();
         outer.owner.nowRecycler.setHasFixedSize(true);
 
         // linearText1 and firstView are hidden in both branches. homeTextLayout is hidden only

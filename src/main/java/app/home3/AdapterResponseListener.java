@@ -58,8 +58,8 @@ public final class AdapterResponseListener implements e2.q_2.b_2 {
                 RecyclerView recyclerView = activity.animeList;
                 activity.l();
                 // The horizontal orientation makes the row scroll sideways.
-                recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-                activity.animeAdapter.c();
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                activity.animeAdapter.notifyDataSetChanged();
                 // Fixed size tells the RecyclerView that item changes do not alter its own
                 // dimensions.
                 recyclerView.setHasFixedSize(true);

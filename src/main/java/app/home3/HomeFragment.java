@@ -181,8 +181,8 @@ public class HomeFragment extends n {
          episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.l(), episodesFragment.episodeItems);
          episodesFragment.episodesList.setAdapter(episodesFragment.episodeAdapter);
          episodesFragment.l();
-         episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(0));
-         episodesFragment.episodeAdapter.c();
+         episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), 0, false));
+         episodesFragment.episodeAdapter.notifyDataSetChanged();
          episodesFragment.episodesList.setHasFixedSize(true);
          // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides every section and the app
          // bar, so a failed fetch and an empty page look the same.
@@ -379,8 +379,8 @@ public class HomeFragment extends n {
          // the full list.
          moviesList.setAdapter(moviesFragment.movieAdapter);
          moviesFragment.l();
-         moviesList.setLayoutManager(new LinearLayoutManager(0));
-         moviesFragment.movieAdapter.c();
+         moviesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), 0, false));
+         moviesFragment.movieAdapter.notifyDataSetChanged();
          moviesList.setHasFixedSize(true);
       }
    }

@@ -72,14 +72,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // When there are no arguments, query stays null.
         Bundle arguments = this.u;
         if (arguments != null) {
             this.query = arguments.getString(StringDecoder.decode(8837049136779786110L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -94,25 +94,25 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         ((LinearLayout) view.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SearchDialogFragment.this.Z();
+                SearchDialogFragment.this.dismiss();
             }
         });
         // Number of grid columns: screen width divided by 110dp
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) this.i().getSystemService(StringDecoder.decode(8837049068060309374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, this.q().getDisplayMetrics()));
-        this.l();
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8837049068060309374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, this.getResources().getDisplayMetrics()));
+        this.requireContext();
         // On a 1080 px display at density 3, 110dp is 330 px, so spanCount is 1080 / 330 = 3.
         // Integer division drops the remainder.
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // requestQueue is set here, and FetchItemsTask uses it, so a page load must not start
         // before this line.
-        this.requestQueue = f2.n.a(this.i());
+        this.requestQueue = f2.n.a(this.getActivity());
         final u_2 client = new u_2();
         w_2 request = RequestFactory.build(8837049037995538302L, new w_2.a_2());
         // The retry counter starts at zero and is shared by every retry of the config request.
         final int[] retryCount = new int[1];
         retryCount[0] = 0;
         client.b(request).f(new SearchResponseCallback(this, retryCount, client, request));
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final boolean isLoading() {
                 return endReached;

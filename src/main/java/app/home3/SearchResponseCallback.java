@@ -58,8 +58,8 @@ public final class SearchResponseCallback implements cg.e {
                     Log.d(StringDecoder.decode(8837049682240632702L), this.dialog.title);
                     Log.d(StringDecoder.decode(8837049622111090558L), this.dialog.link);
                     // Posting is skipped while i() is null, but link and title are still stored.
-                    if (this.dialog.i() != null) {
-                        this.dialog.i().runOnUiThread(new FetchSearchRunnable(this));
+                    if (this.dialog.getActivity() != null) {
+                        this.dialog.getActivity().runOnUiThread(new FetchSearchRunnable(this));
                     }
                 }
             }

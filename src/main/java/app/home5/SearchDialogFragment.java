@@ -72,7 +72,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         if (bundle != null) {
             query = bundle.getString(StringDecoder.decode(8836736544765015934L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     public RecyclerView recyclerView;
@@ -85,7 +85,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         removeLLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Z();
+                dismiss();
             }
         });
 
@@ -115,7 +115,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
 
         // While isLoading returns true, or once isLastPage returns true, loadMore is not expected.
         // loadingMore is cleared only in FetchPageListener, after a later page succeeds.
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void loadMore() {
                 loadingMore = true;

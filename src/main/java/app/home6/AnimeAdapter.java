@@ -91,7 +91,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
             Intent intent;
             // Taps do nothing while the list is empty.
             if (items.size() != 0) {
-                int p = c();
+                int p = getAdapterPosition();
                 AnimeItem itemy = items.get(p);
                 String name = itemy.title;
                 String image = itemy.image;

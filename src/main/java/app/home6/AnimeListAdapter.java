@@ -88,7 +88,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             Intent intent;
-            int p = c();
+            int p = getAdapterPosition();
             // Ignores the tap when no position is available, so items.get never receives
             // NO_POSITION.
             if (p != RecyclerView.NO_POSITION) {

@@ -77,7 +77,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
             // Refills in place, so the list given to the constructor is the one that changes.
             adapter.episodes.clear();
             adapter.episodes.addAll((Collection)filterResults.values);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -97,7 +97,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
      * until the first bind.
      */
     @Override
-    public void e(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         final EpisodeViewHolder episodeHolder = (EpisodeViewHolder) holder;
         EpisodeItem episode = episodes.get(position);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.Activity.Info_Activity_FO;
@@ -74,7 +74,7 @@ public final class HomePagerAdapter extends p1.a_2 {
       btnShow.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            q_2 activity;
+            FragmentActivity activity;
             MyListBottomSheet sheet;
             // Sources containing "fasel" are tagged "faselhd"; all others get a tag built from
             // translateType followed by "old".
@@ -88,7 +88,7 @@ public final class HomePagerAdapter extends p1.a_2 {
                sheet = MyListBottomSheet.newInstance(HomePagerAdapter.this.items.get(position).title, HomePagerAdapter.this.items.get(position).image, HomePagerAdapter.this.items.get(position).detailUrl, StringUtils.concat(new StringBuilder(), HomePagerAdapter.this.items.get(position).translateType, "old"));
             }
 
-            sheet.Y(activity.p(), sheet.M);
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
          }
       });
       btnWatch.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
      * Binds the server name and attaches a new listener that captures this bind's position.
      */
     @Override
-    public void e(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         ServerViewHolder serverHolder = (ServerViewHolder) holder;
         String serverLink = servers.get(position).serverName;

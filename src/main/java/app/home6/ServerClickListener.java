@@ -29,10 +29,10 @@ public final class ServerClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent intents = new Intent(v.getContext(), Server_Activity_FO.class);
-        intents.putExtra(StringDecoder.decode(8837034795883984766L), adapter.episodes.get(holder.c()).link);
-        intents.putExtra(StringDecoder.decode(8837034752934311806L), adapter.episodes.get(holder.c()).detail);
-        intents.putExtra(StringDecoder.decode(8837034731459475326L), adapter.episodes.get(holder.c()).title);
-        intents.putExtra(StringDecoder.decode(8837034714279606142L), adapter.episodes.get(holder.c()).designation);
+        intents.putExtra(StringDecoder.decode(8837034795883984766L), adapter.episodes.get(holder.getAdapterPosition()).link);
+        intents.putExtra(StringDecoder.decode(8837034752934311806L), adapter.episodes.get(holder.getAdapterPosition()).detail);
+        intents.putExtra(StringDecoder.decode(8837034731459475326L), adapter.episodes.get(holder.getAdapterPosition()).title);
+        intents.putExtra(StringDecoder.decode(8837034714279606142L), adapter.episodes.get(holder.getAdapterPosition()).designation);
         // NEW_TASK lets startActivity succeed even when the view's context is not an activity.
         intents.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         v.getContext().startActivity(intents);
@@ -44,16 +44,16 @@ public final class ServerClickListener implements View.OnClickListener {
              // This runs only when the stored value for the link differs from the marker value; a
              // link with no entry reads as the default. It then writes the mark, shows the visible
              // icon and replaces the database row.
-             if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).link, StringDecoder.decode(8837034684214835070L)).equals(StringDecoder.decode(8837034679919867774L))){
+             if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).link, StringDecoder.decode(8837034684214835070L)).equals(StringDecoder.decode(8837034679919867774L))){
 
-                 AppUtils.putStringPref(8837034671329933182L, prefs, adapter.episodes.get(holder.c()).link);
+                 AppUtils.putStringPref(8837034671329933182L, prefs, adapter.episodes.get(holder.getAdapterPosition()).link);
                  holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
 
                  // Delete before insert keeps a single row per designation.
-                 adapter.downloader.deleteByDesignation(adapter.episodes.get(holder.c()).designation);
-                 adapter.downloader.insertUser(adapter.episodes.get(holder.c()).imageUrl,
-                         adapter.episodes.get(holder.c()).detail,
-                         adapter.episodes.get(holder.c()).designation,
+                 adapter.downloader.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).designation);
+                 adapter.downloader.insertUser(adapter.episodes.get(holder.getAdapterPosition()).imageUrl,
+                         adapter.episodes.get(holder.getAdapterPosition()).detail,
+                         adapter.episodes.get(holder.getAdapterPosition()).designation,
                          StringDecoder.decode(8837034662739998590L));
              }
         }

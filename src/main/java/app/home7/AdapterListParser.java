@@ -73,8 +73,8 @@ public final class AdapterListParser implements Response.Listener {
                 homeFragment.sliderAdapter = animeAdapter;
                 this.fragment.animeList.setAdapter(animeAdapter);
                 this.fragment.l();
-                this.fragment.animeList.setLayoutManager(new LinearLayoutManager(0));
-                this.fragment.sliderAdapter.c();
+                this.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.fragment.animeList.getContext(), 0, false));
+                this.fragment.sliderAdapter.notifyDataSetChanged();
                 this.fragment.animeList.setHasFixedSize(true);
             }
         } catch (JSONException e) {

@@ -109,7 +109,7 @@ public final class PageSuccessListener implements Response.Listener {
                     AnimeListAdapter adapter = fragment.adapter;
                     ArrayList pending = fragment.pendingItems;
                     adapter.items.addAll(pending);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 // Reaching pageSize marks the last page. loading is cleared either way to allow
                 // the next request.

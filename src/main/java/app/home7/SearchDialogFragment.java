@@ -64,13 +64,13 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Bundle australian_name_corrections = this.u;
         if (australian_name_corrections != null) {
             this.searchQuery = australian_name_corrections.getString(StringDecoder.decode(8837023465760257918L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -85,22 +85,22 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         ((LinearLayout) viewInflate.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SearchDialogFragment.this.Z();
+                SearchDialogFragment.this.dismiss();
             }
         });
         // One grid column per 110dp of display width
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(StringDecoder.decode(8837023397040781182L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
-        l();
-        this.adapter = new GridLayoutManager(spanCount);
-        this.requestQueue = Volley.newRequestQueue(i());
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8837023397040781182L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        requireContext();
+        this.adapter = new GridLayoutManager(requireContext(), spanCount);
+        this.requestQueue = Volley.newRequestQueue(getActivity());
         u_2 httpClient = new u_2();
         w_2 request = RequestFactory.buildRequest(8837023366976010110L, new w_2.a_2());
         // A one-element array lets the callback update the attempt count it shares across
         // attempts.
         final int[] attemptCounter = {0};
         httpClient.b(request).f(new ServerListCallback(this, attemptCounter, httpClient, request));
-        this.recyclerView_fs2.h(new EndlessScrollListener(this.adapter) {
+        this.recyclerView_fs2.addOnScrollListener(new EndlessScrollListener(this.adapter) {
             @Override
             public final void loadMore() {
                 SearchDialogFragment searchDialogFragment = SearchDialogFragment.this;

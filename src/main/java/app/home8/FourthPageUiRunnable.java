@@ -37,11 +37,11 @@ public final class FourthPageUiRunnable implements Runnable {
         HomeFragment fragment2 = owner.fragment;
         RecyclerView movieRecycler = fragment2.movieRecycler;
         fragment2.l();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(movieRecycler.getContext(), 0, false);
 
         movieRecycler.setLayoutManager(linearLayoutManager);
         AnimeAdapter adapter = fragment2.movieAdapter;
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         fragment2.movieRecycler.setHasFixedSize(true);
     }

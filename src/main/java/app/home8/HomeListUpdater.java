@@ -36,7 +36,7 @@ public final class HomeListUpdater implements Runnable {
                     final AnimeListAdapter animeListAdapter = dialog.adapter;
                     final ArrayList<AnimeEntry> pendingResults = dialog.pendingResults;
                     animeListAdapter.animes.addAll(pendingResults);
-                    animeListAdapter.c();
+                    animeListAdapter.notifyDataSetChanged();
                 }
                 // Reaching pageLimit sets endReached. loadingMore is cleared either way.
                 if (dialog.page >= dialog.pageLimit) {

@@ -105,7 +105,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         // columns.
         int i = width / ((int) applyDimension);
         l();
-        this.gridLayoutManager = new GridLayoutManager(i);
+        this.gridLayoutManager = new GridLayoutManager(requireContext(), i);
         this.requestQueue = f2.n.a(i());
 
         cg.u_2 client = new cg.u_2();
@@ -116,7 +116,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         client.b(request).f(new SearchTermCallback(this, retryCount, client, request));
         RecyclerView recyclerView = this.recyclerView;
         GridLayoutManager gridLayoutManager = this.gridLayoutManager;
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public final void loadMore() {
                 SearchDialogFragment fragment = SearchDialogFragment.this;

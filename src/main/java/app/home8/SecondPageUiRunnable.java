@@ -37,11 +37,11 @@ public final class SecondPageUiRunnable implements Runnable {
         HomeFragment fragment2 = owner.fragment;
         RecyclerView episodesRecycler = fragment2.episodesRecycler;
         fragment2.l();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(episodesRecycler.getContext(), 0, false);
 
         episodesRecycler.setLayoutManager(linearLayoutManager);
         EpisodeListAdapter adapter = fragment2.episodeAdapter;
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         fragment2.episodesRecycler.setHasFixedSize(true);
         // With items, the sections become visible (0 is View.VISIBLE) and viewFive,

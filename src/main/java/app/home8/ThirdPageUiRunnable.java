@@ -36,11 +36,11 @@ public final class ThirdPageUiRunnable implements Runnable {
         HomeFragment fragment2 = owner.fragment;
         RecyclerView nowRecycler = fragment2.nowRecycler;
         fragment2.l();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(nowRecycler.getContext(), 0, false);
 
         nowRecycler.setLayoutManager(linearLayoutManager);
         AnimeAdapter adapter = fragment2.nowAdapter;
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         fragment2.nowRecycler.setHasFixedSize(true);
     }

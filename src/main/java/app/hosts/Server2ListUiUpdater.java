@@ -20,7 +20,7 @@ public final class Server2ListUiUpdater implements Runnable {
                 .setHasFixedSize(true);
         outer.activity.recyclerView
                 .setLayoutManager(
-                new LinearLayoutManager(1));
+                new LinearLayoutManager(outer.activity.recyclerView.getContext(), 1, false));
         outer.activity.adapter = new ServerAdapter(
                 outer.activity, outer.activity.serverList);
         outer.activity.recyclerView

@@ -24,7 +24,7 @@ public final class ServerListSetup implements Runnable {
         act.recyclerView.setLayoutManager(act.layoutManager);
         act.adapter = new ServerAdapter(act, act.videoList);
         act.recyclerView.setAdapter(act.adapter);
-        act.layoutManager.X0(true);
-        act.layoutManager.Y0(true);
+        act.layoutManager.setReverseLayout(true);
+        act.layoutManager.setStackFromEnd(true);
     }
 }

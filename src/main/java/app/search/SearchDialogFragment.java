@@ -79,7 +79,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             // query stays null when no arguments are set.
             query = getArguments().getString(StringDecoder.decode(8836474594709632894L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
 
     }
 

@@ -83,7 +83,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             this.query = arguments.getString(StringDecoder.decode(8836661829513934718L));
         }
 
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             
             @Override // android.view.View.OnClickListener
             public void onClick(View view2) {
-                SearchDialogFragment.this.Z();
+                SearchDialogFragment.this.dismiss();
             }
         });
         TextView errorText = view.findViewById(com.dravinor.day.R.id.error_text);

@@ -69,7 +69,7 @@ public final class ItemParseListener implements e2.q_2.b_2 {
                 // The layout manager and adapter are rebuilt for every entry. Only the last ones
                 // stay attached.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(layoutManager);
 
                 ArrayList<ServerData> dataList = activity.items;

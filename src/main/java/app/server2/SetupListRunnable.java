@@ -37,7 +37,7 @@ public final class SetupListRunnable implements Runnable
 
         // Setup movie recycler view
         final LinearLayoutManager movieLayoutManager =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                new LinearLayoutManager(activity.movieRecycler.getContext(), LinearLayoutManager.VERTICAL, false);
 
         activity.movieRecycler.setLayoutManager(movieLayoutManager);
 
@@ -57,8 +57,8 @@ public final class SetupListRunnable implements Runnable
 
         // Setup episode recycler view
         activity.episodeRecycler.setLayoutManager(activity.layoutManager);
-        activity.layoutManager.X0(true);
-        activity.layoutManager.Y0(true);
+        activity.layoutManager.setReverseLayout(true);
+        activity.layoutManager.setStackFromEnd(true);
 
         final FilterableEpisodeAdapter episodeAdapter =
                 new FilterableEpisodeAdapter(activity, activity.movies);

@@ -69,7 +69,7 @@ public final class JsonItemListener implements ResponseListener {
 
 
 
-                LinearLayoutManager layoutManager1=new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager1=new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
                 activity.recyclerView.setLayoutManager(layoutManager1);
                 activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
                 activity.recyclerView.setAdapter(activity.serverAdapter);

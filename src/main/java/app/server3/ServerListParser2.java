@@ -64,7 +64,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
                 String label = StringDecoder.decode(8836854450207225726L);
                 RecyclerView recyclerView = activity1.recyclerView;
                 recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
                 recyclerView.setLayoutManager(layoutManager);
                 ArrayList<ServerItem> arrayList = activity1.serverList;
                 activity1.serverAdapter = new ServerAdapter(activity1, arrayList);

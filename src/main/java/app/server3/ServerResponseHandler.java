@@ -98,7 +98,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 System.out.println(StringDecoder.decode(8836813905715951486L) + es_url);
                 String type_server = StringDecoder.decode(8836813858471311230L);
                 host.serverRecycler.setHasFixedSize(true);
-                LinearLayoutManager manager = new LinearLayoutManager(1);//Vertical
+                LinearLayoutManager manager = new LinearLayoutManager(host.serverRecycler.getContext(), 1, false);//Vertical
 
                 host.serverRecycler.setLayoutManager(manager);
                 host.serverAdapter = new ServerAdapter(host,host.serverItems);

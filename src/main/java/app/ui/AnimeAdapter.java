@@ -74,7 +74,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
             if (animes.size() == 0) {
                 return;
             }
-            final int position = c();
+            final int position = getAdapterPosition();
             final AnimeEntry anime = animes.get(position);
 
             final Intent intent = new Intent(context, Info_Activity_Ba.class);

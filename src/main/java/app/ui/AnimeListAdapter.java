@@ -69,7 +69,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         @Override
         public final void onClick(View view) {
             // The entry is looked up when clicked rather than fixed at bind time.
-            final int position = c();
+            final int position = getAdapterPosition();
             final AnimeEntry anime = animes.get(position);
             final Intent intent = new Intent(context, Info_Activity_Ba.class);
             intent.putExtra("title", anime.title);

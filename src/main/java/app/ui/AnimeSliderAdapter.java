@@ -60,7 +60,7 @@ public final class AnimeSliderAdapter extends p1.a_2 {
                 // throws ClassCastException.
                 final FragmentActivity baseActivity = (BaseActivity) v.getContext();
                 MyListBottomSheet myListBottomSheet = MyListBottomSheet.newInstance(items.get(position).title, items.get(position).image, items.get(position).detailUrl, "animeblkom");
-                myListBottomSheet.Y(baseActivity.p(), myListBottomSheet.M);
+                myListBottomSheet.show(baseActivity.getSupportFragmentManager(), myListBottomSheet.getTag());
             }
         });
 

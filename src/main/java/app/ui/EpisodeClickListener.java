@@ -23,9 +23,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(view.getContext(), Server_Activity_BA.class);
-        intent.putExtra(StringDecoder.decode(8837180554189109118L), adapter.episodes.get(holder.c()).link);
-        intent.putExtra(StringDecoder.decode(8837180511239436158L), adapter.episodes.get(holder.c()).title);
-        intent.putExtra(StringDecoder.decode(8837180494059566974L), adapter.episodes.get(holder.c()).episode);
+        intent.putExtra(StringDecoder.decode(8837180554189109118L), adapter.episodes.get(holder.getAdapterPosition()).link);
+        intent.putExtra(StringDecoder.decode(8837180511239436158L), adapter.episodes.get(holder.getAdapterPosition()).title);
+        intent.putExtra(StringDecoder.decode(8837180494059566974L), adapter.episodes.get(holder.getAdapterPosition()).episode);
            view.getContext().startActivity(intent);
         if (adapter.watched) {
             adapter.downloader = new UsersDbHelper2(adapter.context);
@@ -33,13 +33,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
             final SharedPreferences.Editor editor = adapter.prefs.edit();
             // Only runs when the link's stored string differs from the compared value. It rewrites
             // the preference, shows the visible icon and replaces the row.
-            if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).link, StringDecoder.decode(8837180472584730494L)).equals(StringDecoder.decode(8837180468289763198L))) {
-                AppUtils.putStringPref(8837180459699828606L, editor, adapter.episodes.get(holder.c()).link);
+            if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).link, StringDecoder.decode(8837180472584730494L)).equals(StringDecoder.decode(8837180468289763198L))) {
+                AppUtils.putStringPref(8837180459699828606L, editor, adapter.episodes.get(holder.getAdapterPosition()).link);
                 holder.visibleView.setImageResource(R.drawable.baseline_visibility_24);
 
                     // Deleting by designation before inserting keeps one row per designation.
-                    adapter.downloader.deleteByDesignation(adapter.episodes.get(holder.c()).designation);
-                    adapter.downloader.insertUser(adapter.episodes.get(holder.c()).poster, adapter.episodes.get(holder.c()).episode, adapter.episodes.get(holder.c()).designation, StringDecoder.decode(8837180451109894014L));
+                    adapter.downloader.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).designation);
+                    adapter.downloader.insertUser(adapter.episodes.get(holder.getAdapterPosition()).poster, adapter.episodes.get(holder.getAdapterPosition()).episode, adapter.episodes.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8837180451109894014L));
 
             }
         }}

@@ -29,9 +29,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
         // The episode's url, title and location go to the server screen as extras; the keys must
         // match what that screen reads.
         final Intent intent = new Intent(v.getContext(), Server_Activity_MP.class);
-        intent.putExtra(StringDecoder.decode(8836648459280742270L), adapter.items.get(holder.c()).url);
-        intent.putExtra(StringDecoder.decode(8836648416331069310L), adapter.items.get(holder.c()).title);
-        intent.putExtra(StringDecoder.decode(8836648399151200126L), adapter.items.get(holder.c()).location);
+        intent.putExtra(StringDecoder.decode(8836648459280742270L), adapter.items.get(holder.getAdapterPosition()).url);
+        intent.putExtra(StringDecoder.decode(8836648416331069310L), adapter.items.get(holder.getAdapterPosition()).title);
+        intent.putExtra(StringDecoder.decode(8836648399151200126L), adapter.items.get(holder.getAdapterPosition()).location);
         // The watched update runs after the launch and does not depend on its result.
         v.getContext().startActivity(intent);
         // Marks the opened episode as watched when that option is enabled
@@ -42,11 +42,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
             final SharedPreferences.Editor edit = adapter.prefs.edit();
             // The episode url is the preference key, so each episode has one stored status. A
             // missing key reads as the default.
-            if (!adapter.prefs.getString(adapter.items.get(holder.c()).url, StringDecoder.decode(8836648377676363646L)).equals(StringDecoder.decode(8836648373381396350L))) {
-                AppUtils.putStringPref(8836648364791461758L, edit, adapter.items.get(holder.c()).url);
+            if (!adapter.prefs.getString(adapter.items.get(holder.getAdapterPosition()).url, StringDecoder.decode(8836648377676363646L)).equals(StringDecoder.decode(8836648373381396350L))) {
+                AppUtils.putStringPref(8836648364791461758L, edit, adapter.items.get(holder.getAdapterPosition()).url);
                 holder.visibleIcon.setImageResource(R.drawable.baseline_visibility_24);
-                adapter.database.deleteByDesignation(adapter.items.get(holder.c()).designation);
-                adapter.database.insertUser(adapter.items.get(holder.c()).image, adapter.items.get(holder.c()).location, adapter.items.get(holder.c()).designation, StringDecoder.decode(8836648356201527166L));
+                adapter.database.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).designation);
+                adapter.database.insertUser(adapter.items.get(holder.getAdapterPosition()).image, adapter.items.get(holder.getAdapterPosition()).location, adapter.items.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8836648356201527166L));
             }
         }
     }

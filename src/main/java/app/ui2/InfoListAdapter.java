@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scrape.MiscUtils;
@@ -32,7 +32,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
      * items is an untyped list that must hold EntryItem; any other element type throws
      * ClassCastException at bind or click.
      */
-    public InfoListAdapter(final q_2 context, final ArrayList items) {
+    public InfoListAdapter(final FragmentActivity context, final ArrayList items) {
         this.items = items;
         this.context = context;
         // Options are built once per adapter and reused for every bind.
@@ -53,7 +53,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(final View view) {
-            final int position = c();
+            final int position = getAdapterPosition();
             final EntryItem item = items.get(position);
             final Intent intent = new Intent(context, Info_Activity_MP.class);
             // The keys title, image and detailUrl must match what the info screen reads.

@@ -57,7 +57,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // A click while items is empty does nothing, so no index lookup is attempted.
             if (items.size() != 0) {
-                int p = c();
+                int p = getAdapterPosition();
 
                 AnimeItem item = items.get(p);
                 Intent intent = new Intent(context, Info_Activity_CR.class);

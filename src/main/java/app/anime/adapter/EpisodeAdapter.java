@@ -172,7 +172,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
             // items is final and shared, so it is cleared and refilled rather than replaced.
             adapter.items.clear();
             adapter.items.addAll((Collection) results.values);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

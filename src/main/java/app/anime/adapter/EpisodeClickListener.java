@@ -30,16 +30,16 @@ public final class EpisodeClickListener implements View.OnClickListener {
         // The extra keys are decoded at run time, so Server_Activity_CR must read the same decoded
         // keys and both sides change together.
         Intent intent = new Intent(view.getContext(), Server_Activity_CR.class);
-        intent.putExtra(StringDecoder.decode(8837117946450835326L), adapter.items.get(holder.c()).id);
+        intent.putExtra(StringDecoder.decode(8837117946450835326L), adapter.items.get(holder.getAdapterPosition()).id);
         intent.putExtra(StringDecoder.decode(8837117890616260478L),
-                adapter.items.get(holder.c()).number);
+                adapter.items.get(holder.getAdapterPosition()).number);
         intent.putExtra(StringDecoder.decode(8837117830486718334L),
-                adapter.items.get(holder.c()).quality);
-        intent.putExtra(StringDecoder.decode(8837117766062208894L), adapter.items.get(holder.c()).path);
+                adapter.items.get(holder.getAdapterPosition()).quality);
+        intent.putExtra(StringDecoder.decode(8837117766062208894L), adapter.items.get(holder.getAdapterPosition()).path);
         intent.putExtra(StringDecoder.decode(8837117701637699454L),
-                adapter.items.get(holder.c()).source);
+                adapter.items.get(holder.getAdapterPosition()).source);
         intent.putExtra(StringDecoder.decode(8837117680162862974L),
-                adapter.items.get(holder.c()).title);
+                adapter.items.get(holder.getAdapterPosition()).title);
 
         // NEW_TASK lets startActivity succeed through the view's context even when that context is
         // not an Activity.
@@ -53,16 +53,16 @@ public final class EpisodeClickListener implements View.OnClickListener {
             SharedPreferences.Editor edit = adapter.prefs.edit();
             // The episode is marked and its history entry rewritten only when its stored state is
             // not already the watched marker, so reopening a watched episode writes nothing.
-            if (!adapter.prefs.getString(adapter.items.get(holder.c()).id, StringDecoder.decode(8837117662982993790L))
+            if (!adapter.prefs.getString(adapter.items.get(holder.getAdapterPosition()).id, StringDecoder.decode(8837117662982993790L))
                     .equals(StringDecoder.decode(8837117658688026494L))) {
                 AppUtils.putStringPref(8837117650098091902L, edit,
-                        adapter.items.get(holder.c()).id);
+                        adapter.items.get(holder.getAdapterPosition()).id);
                 holder.visicon.setImageResource(R.drawable.baseline_visibility_24);
                 // The delete runs before the insert, so the new entry takes the place of any
                 // earlier one with the same designation.
-                adapter.powerSender.deleteByDesignation(adapter.items.get(holder.c()).designation);
-                adapter.powerSender.insertUser(adapter.items.get(holder.c()).image, adapter.items.get(holder.c()).source,
-                        adapter.items.get(holder.c()).designation, StringDecoder.decode(8837117641508157310L));
+                adapter.powerSender.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).designation);
+                adapter.powerSender.insertUser(adapter.items.get(holder.getAdapterPosition()).image, adapter.items.get(holder.getAdapterPosition()).source,
+                        adapter.items.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8837117641508157310L));
             }
 
         }

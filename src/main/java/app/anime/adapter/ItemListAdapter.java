@@ -37,7 +37,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         // reused for every bind.
         requestOptions = DisplayUtils.createOptions(arr).placeholder(R.drawable.loading_shape).build();
 
-        c();
+        notifyDataSetChanged();
     }
 
     public final class ItemListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -56,7 +56,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            int p = c();
+            int p = getAdapterPosition();
 
             // The item is looked up when clicked rather than captured at bind time, so the tap
             // follows the holder, not a stale item.

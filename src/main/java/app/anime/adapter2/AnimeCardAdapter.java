@@ -48,10 +48,10 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
         String title = item.title;
         holder.titleText.setText(title);
         // Bind image
-        Glide.f(context)
-                .m(item.image)
-                .w(requestOptions)
-                .z(holder.coverImage);
+        Glide.with(context)
+                .load(item.image)
+                .apply(requestOptions)
+                .into(holder.coverImage);
     }
 
 
@@ -83,7 +83,7 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
             // With an empty list a tap does nothing; otherwise the index from c() must still lie
             // within the list for items.get.
             if (items.size() != 0) {
-                int position = c();
+                int position = getAdapterPosition();
                 final CategoryItem item = items.get(position);
                 Intent detailsIntent = new Intent(context, Info_Activity_TO.class);
                 detailsIntent.putExtra("title", item.title);

@@ -46,10 +46,10 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         String title = item.title;
         holder.titleText.setText(title);
         // Bind image
-        Glide.f(context)
-                .m(item.image)
-                .w(requestOptions)
-                .z(holder.coverImage);
+        Glide.with(context)
+                .load(item.image)
+                .apply(requestOptions)
+                .into(holder.coverImage);
     }
 
 
@@ -82,7 +82,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             // items.get throws IndexOutOfBoundsException when the index from c() is outside the
             // list.
-            int position = c();
+            int position = getAdapterPosition();
             final CategoryItem item = items.get(position);
             Intent detailsIntent = new Intent(context, Info_Activity_TO.class);
             detailsIntent.putExtra("title", item.title);

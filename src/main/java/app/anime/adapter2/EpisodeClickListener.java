@@ -36,8 +36,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // second, not just this row.
             adapter.lastClickTime = currentClickTime;
             Intent intent = new Intent(v.getContext(), Server_Activity_TO.class);
-            intent.putExtra(StringDecoder.decode(8836412489482532734L), adapter.items.get(holder.c()).link);
-            intent.putExtra(AppUtils.putExtraAndGetKey(8836412429352990590L, intent, StringDecoder.decode(8836412446532859774L), 8836412399288219518L), adapter.items.get(holder.c()).name);
+            intent.putExtra(StringDecoder.decode(8836412489482532734L), adapter.items.get(holder.getAdapterPosition()).link);
+            intent.putExtra(AppUtils.putExtraAndGetKey(8836412429352990590L, intent, StringDecoder.decode(8836412446532859774L), 8836412399288219518L), adapter.items.get(holder.getAdapterPosition()).name);
             v.getContext().startActivity(intent);
         }
         // This block runs even when the tap was ignored above, so the history marking is not
@@ -47,13 +47,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.preferences.edit();
             // Only a link whose stored value is not yet the one EpisodeAdapter shows as
             // baseline_visibility_24 is marked. Repeat taps on a marked row change nothing.
-            if (!adapter.preferences.getString(adapter.items.get(holder.c()).link, StringDecoder.decode(8836412377813383038L)).equals(StringDecoder.decode(8836412373518415742L))) {
-                AppUtils.putStringPref(8836412364928481150L, editor, adapter.items.get(holder.c()).link);
+            if (!adapter.preferences.getString(adapter.items.get(holder.getAdapterPosition()).link, StringDecoder.decode(8836412377813383038L)).equals(StringDecoder.decode(8836412373518415742L))) {
+                AppUtils.putStringPref(8836412364928481150L, editor, adapter.items.get(holder.getAdapterPosition()).link);
                 holder.visibility.setImageResource(R.drawable.baseline_visibility_24);
                 // Any history row for this link is removed before the insert, using the same link
                 // value as the key.
-                adapter.history.deleteByDesignation(adapter.items.get(holder.c()).link);
-                adapter.history.insertUser(adapter.items.get(holder.c()).image, adapter.items.get(holder.c()).name, adapter.items.get(holder.c()).link, StringDecoder.decode(8836412356338546558L));
+                adapter.history.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).link);
+                adapter.history.insertUser(adapter.items.get(holder.getAdapterPosition()).image, adapter.items.get(holder.getAdapterPosition()).name, adapter.items.get(holder.getAdapterPosition()).link, StringDecoder.decode(8836412356338546558L));
             }
         }
     }

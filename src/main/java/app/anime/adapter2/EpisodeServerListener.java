@@ -33,9 +33,9 @@ public final class EpisodeServerListener implements View.OnClickListener {
             Intent intent = new Intent(v.getContext(), Server_Activity_TO.class);
             // The position is read at tap time, so it indexes the filtered list currently on
             // screen.
-            intent.putExtra(StringDecoder.decode(8836412115820377982L), adapter.items.get(holder.c()).link);
-            intent.putExtra(StringDecoder.decode(8836412072870705022L), adapter.items.get(holder.c()).name);
-            intent.putExtra(StringDecoder.decode(8836412051395868542L), adapter.items.get(holder.c()).title);
+            intent.putExtra(StringDecoder.decode(8836412115820377982L), adapter.items.get(holder.getAdapterPosition()).link);
+            intent.putExtra(StringDecoder.decode(8836412072870705022L), adapter.items.get(holder.getAdapterPosition()).name);
+            intent.putExtra(StringDecoder.decode(8836412051395868542L), adapter.items.get(holder.getAdapterPosition()).title);
             // setFlags replaces any flags already on the intent instead of adding to them.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
@@ -46,11 +46,11 @@ public final class EpisodeServerListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.preferences.edit();
             // The watched state is keyed by link, but the history row below is keyed by url.
             // FilterWatchToggleListener uses the same split of keys.
-            if (!adapter.preferences.getString(adapter.items.get(holder.c()).link, StringDecoder.decode(8836412034215999358L)).equals(StringDecoder.decode(8836412029921032062L))) {
-                AppUtils.putStringPref(8836412021331097470L, editor, adapter.items.get(holder.c()).link);
+            if (!adapter.preferences.getString(adapter.items.get(holder.getAdapterPosition()).link, StringDecoder.decode(8836412034215999358L)).equals(StringDecoder.decode(8836412029921032062L))) {
+                AppUtils.putStringPref(8836412021331097470L, editor, adapter.items.get(holder.getAdapterPosition()).link);
                 holder.visibility.setImageResource(R.drawable.baseline_visibility_24);
-                adapter.history.deleteByDesignation(adapter.items.get(holder.c()).url);
-                adapter.history.insertUser(adapter.items.get(holder.c()).image, adapter.items.get(holder.c()).name, adapter.items.get(holder.c()).url, StringDecoder.decode(8836412012741162878L));
+                adapter.history.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).url);
+                adapter.history.insertUser(adapter.items.get(holder.getAdapterPosition()).image, adapter.items.get(holder.getAdapterPosition()).name, adapter.items.get(holder.getAdapterPosition()).url, StringDecoder.decode(8836412012741162878L));
             }
         }
     }

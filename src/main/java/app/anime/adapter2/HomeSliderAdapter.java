@@ -76,8 +76,8 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
                         MyListBottomSheet.newInstance(items.get(position).title, items.get(position).image,
                                 items.get(position).detailUrl,
                                 "witanime");
-                addToListBottomSheet.Y(activity.p(),
-                        addToListBottomSheet.M);
+                addToListBottomSheet.show(activity.getSupportFragmentManager(),
+                        addToListBottomSheet.getTag());
             }
         });
         button_watch.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
             }
         });
         text.setText(items.get(position).title);
-        DisplayUtils.loadImageAndAddView(Glide.f(context).m(items.get(position).image),
+        DisplayUtils.loadImageAndAddView(Glide.with(context).load(items.get(position).image),
                 requestOptions, imageView, container, itemView);
         return itemView;
     }

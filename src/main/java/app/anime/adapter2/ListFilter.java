@@ -51,6 +51,6 @@ public final class ListFilter extends Filter {
         // list object the adapter and the caller hold.
         adapter.items.clear();
         adapter.items.addAll((Collection) results.values);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

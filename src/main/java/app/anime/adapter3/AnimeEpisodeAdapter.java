@@ -53,9 +53,9 @@ public final class AnimeEpisodeAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(title);
         
         String imageUrl = entry.imageUrl;
-        com.bumptech.glide.b_2.f(this.context).m(imageUrl)
-            .w(this.imageOptions)
-            .z(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl)
+            .apply(this.imageOptions)
+            .into(viewHolder.imageView);
             
         String category = entry.category;
         viewHolder.categoryView.setText(category);

@@ -76,7 +76,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
             AnimeGridAdapter animeGridAdapter = AnimeGridAdapter.this;
             // With an empty list no detail screen is started.
             if (animeGridAdapter.items.size() != 0) {
-                int position = this.c();
+                int position = this.getAdapterPosition();
                 AnimeItem anime = animeGridAdapter.items.get(position);
                 Intent intent = new Intent(animeGridAdapter.context, Info_Activity_PM.class);
                 // Info_Activity_PM looks these extras up by key, so a changed key here must also

@@ -44,7 +44,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         // in a recycled row waiting for its new image.
         this.requestOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape)
             .withDefaults();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int position = c();
+            int position = getAdapterPosition();
             // A holder whose row was removed or not yet laid out reports NO_POSITION, and using
             // that as an index would throw.
             if (position != RecyclerView.NO_POSITION) {

@@ -92,9 +92,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         viewHolder.visibilityButton.setOnClickListener(listener);
         
         String imageUrl = episodeEntry.imageUrl;
-        com.bumptech.glide.b_2.f(this.context).m(imageUrl)
-            .w(this.imageOptions)
-            .z(viewHolder.posterView);
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl)
+            .apply(this.imageOptions)
+            .into(viewHolder.posterView);
     }
 
     @Override

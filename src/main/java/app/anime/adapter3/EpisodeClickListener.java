@@ -33,8 +33,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // taps on all rows for one second.
             adapter.lastClickTime = now;
             Intent i = new Intent(v.getContext(), Server_Activity_PM.class);
-            i.putExtra(StringDecoder.decode(8836588827954804606L), adapter.episodes.get(holder.c()).designation);
-            i.putExtra(AppUtils.putExtraAndGetKey(8836588767825262462L, i, StringDecoder.decode(8836588785005131646L), 8836588737760491390L), adapter.episodes.get(holder.c()).url);
+            i.putExtra(StringDecoder.decode(8836588827954804606L), adapter.episodes.get(holder.getAdapterPosition()).designation);
+            i.putExtra(AppUtils.putExtraAndGetKey(8836588767825262462L, i, StringDecoder.decode(8836588785005131646L), 8836588737760491390L), adapter.episodes.get(holder.getAdapterPosition()).url);
             v.getContext().startActivity(i);
         }
         // This runs even when the tap was debounced. It only ever marks. An episode whose stored
@@ -42,11 +42,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
         if (adapter.watchedTrackingEnabled) {
             adapter.downloadManager = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor edit = adapter.prefs.edit();
-            if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).designation, StringDecoder.decode(8836588716285654910L)).equals(StringDecoder.decode(8836588711990687614L))) {
-                AppUtils.putStringPref(8836588703400753022L, edit, adapter.episodes.get(holder.c()).designation);
+            if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8836588716285654910L)).equals(StringDecoder.decode(8836588711990687614L))) {
+                AppUtils.putStringPref(8836588703400753022L, edit, adapter.episodes.get(holder.getAdapterPosition()).designation);
                 holder.visibilityButton.setImageResource(R.drawable.baseline_visibility_24);
-                adapter.downloadManager.deleteByDesignation(adapter.episodes.get(holder.c()).designation);
-                adapter.downloadManager.insertUser(adapter.episodes.get(holder.c()).imageUrl, adapter.episodes.get(holder.c()).url, adapter.episodes.get(holder.c()).title, IntentFactory.concatDecoded(new StringBuilder(), adapter.episodes.get(holder.c()).host, 8836588694810818430L));
+                adapter.downloadManager.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).designation);
+                adapter.downloadManager.insertUser(adapter.episodes.get(holder.getAdapterPosition()).imageUrl, adapter.episodes.get(holder.getAdapterPosition()).url, adapter.episodes.get(holder.getAdapterPosition()).title, IntentFactory.concatDecoded(new StringBuilder(), adapter.episodes.get(holder.getAdapterPosition()).host, 8836588694810818430L));
             }
         }
     }

@@ -95,9 +95,9 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
         viewHolder.visibilityButton.setOnClickListener(listener);
         
         String imageUrl = episodeEntry.imageUrl;
-        com.bumptech.glide.b_2.f(this.context).m(imageUrl)
-            .w(this.imageOptions)
-            .z(viewHolder.posterView);
+        com.bumptech.glide.Glide.with(this.context).load(imageUrl)
+            .apply(this.imageOptions)
+            .into(viewHolder.posterView);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
             // caller's list changes too.
             adapterInstance.episodes.clear();
             adapterInstance.episodes.addAll((Collection) results.values);
-            adapterInstance.c();
+            adapterInstance.notifyDataSetChanged();
         }
     }
 

@@ -31,9 +31,9 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
         if (now - adapter.lastClickTime > 1000L) {
             adapter.lastClickTime = now;
             Intent i = new Intent(v.getContext(), Server_Activity_PM.class);
-            i.putExtra(StringDecoder.decode(8836588445702715262L), adapter.episodes.get(holder.c()).prefKey);
-            i.putExtra(StringDecoder.decode(8836588402753042302L), adapter.episodes.get(holder.c()).url);
-            i.putExtra(StringDecoder.decode(8836588381278205822L), adapter.episodes.get(holder.c()).title);
+            i.putExtra(StringDecoder.decode(8836588445702715262L), adapter.episodes.get(holder.getAdapterPosition()).prefKey);
+            i.putExtra(StringDecoder.decode(8836588402753042302L), adapter.episodes.get(holder.getAdapterPosition()).url);
+            i.putExtra(StringDecoder.decode(8836588381278205822L), adapter.episodes.get(holder.getAdapterPosition()).title);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
             // context that is not an Activity.
             i.setFlags(268435456);
@@ -44,11 +44,11 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
         if (adapter.watchedTrackingEnabled) {
             adapter.downloadManager = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor edit = adapter.prefs.edit();
-            if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).prefKey, StringDecoder.decode(8836588364098336638L)).equals(StringDecoder.decode(8836588359803369342L))) {
-                AppUtils.putStringPref(8836588351213434750L, edit, adapter.episodes.get(holder.c()).prefKey);
+            if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).prefKey, StringDecoder.decode(8836588364098336638L)).equals(StringDecoder.decode(8836588359803369342L))) {
+                AppUtils.putStringPref(8836588351213434750L, edit, adapter.episodes.get(holder.getAdapterPosition()).prefKey);
                 holder.visibilityButton.setImageResource(R.drawable.baseline_visibility_24);
-                adapter.downloadManager.deleteByDesignation(adapter.episodes.get(holder.c()).designation);
-                adapter.downloadManager.insertUser(adapter.episodes.get(holder.c()).imageUrl, adapter.episodes.get(holder.c()).url, adapter.episodes.get(holder.c()).designation, IntentFactory.concatDecoded(new StringBuilder(), adapter.episodes.get(holder.c()).host, 8836588342623500158L));
+                adapter.downloadManager.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).designation);
+                adapter.downloadManager.insertUser(adapter.episodes.get(holder.getAdapterPosition()).imageUrl, adapter.episodes.get(holder.getAdapterPosition()).url, adapter.episodes.get(holder.getAdapterPosition()).designation, IntentFactory.concatDecoded(new StringBuilder(), adapter.episodes.get(holder.getAdapterPosition()).host, 8836588342623500158L));
             }
         }
     }

@@ -69,7 +69,7 @@ public final class HomePreviewAdapter extends PagerAdapterBase {
                 BaseActivity baseActivity = (BaseActivity) itemView.getContext();
                 // The info value gets a decoded suffix appended before it goes to the sheet.
                 MyListBottomSheet sheetFragment = MyListBottomSheet.newInstance(HomePreviewAdapter.this.items.get(position).title, HomePreviewAdapter.this.items.get(position).image, HomePreviewAdapter.this.items.get(position).link, HomePreviewAdapter.this.items.get(position).info + StringDecoder.decode(8836587968961345406L));
-                sheetFragment.Y(baseActivity.p(), sheetFragment.M);
+                sheetFragment.show(baseActivity.getSupportFragmentManager(), sheetFragment.getTag());
             }
         });
 

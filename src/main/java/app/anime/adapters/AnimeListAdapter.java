@@ -47,8 +47,8 @@ public final class AnimeListAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         return new AnimeListViewHolder(MiscUtils.inflateView(parent, R.layout.item_list, parent, false));
     }
 

@@ -21,6 +21,6 @@ public final class DeleteClickListener implements android.view.View.OnClickListe
         fragment.searchHistory.remove(position);
         fragment.saveHistory(fragment.searchHistory);
         fragment.updateResultsVisibility();
-        fragment.resultsAdapter.c();
+        fragment.resultsAdapter.notifyDataSetChanged();
     }
 }

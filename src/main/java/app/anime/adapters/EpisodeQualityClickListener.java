@@ -38,10 +38,10 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
             adapter.lastClickTime = currentTime;
             Intent intent = new Intent(v.getContext(), Activity_Quality.class);
             intent.putExtra(StringDecoder.decode(8836959999028524926L), 
-                    adapter.items.get(holder.c()).link);
+                    adapter.items.get(holder.getAdapterPosition()).link);
             intent.putExtra(AppUtils.putExtraAndGetKey(8836959934604015486L, intent, 
                     StringDecoder.decode(8836959956078851966L), 8836959904539244414L), 
-                    adapter.items.get(holder.c()).name);
+                    adapter.items.get(holder.getAdapterPosition()).name);
             v.getContext().startActivity(intent);
         }
 
@@ -51,20 +51,20 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.prefs.edit();
             
             String currentStatus = adapter.prefs.getString(
-                    adapter.items.get(holder.c()).link, 
+                    adapter.items.get(holder.getAdapterPosition()).link, 
                     StringDecoder.decode(8836959887359375230L));
             
             // Only update if not already marked as watched
             if (!currentStatus.equals(StringDecoder.decode(8836959883064407934L))) {
                 AppUtils.putStringPref(8836959874474473342L, editor, 
-                        adapter.items.get(holder.c()).link);
+                        adapter.items.get(holder.getAdapterPosition()).link);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // Deleting by link first means the insert replaces any earlier history row for
                 // this link instead of adding a second one.
-                adapter.historyStore.deleteByDesignation(adapter.items.get(holder.c()).link);
-                adapter.historyStore.insertUser(adapter.items.get(holder.c()).image, 
-                        adapter.items.get(holder.c()).name, 
-                        adapter.items.get(holder.c()).link, 
+                adapter.historyStore.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).link);
+                adapter.historyStore.insertUser(adapter.items.get(holder.getAdapterPosition()).image, 
+                        adapter.items.get(holder.getAdapterPosition()).name, 
+                        adapter.items.get(holder.getAdapterPosition()).link, 
                         StringDecoder.decode(8836959865884538750L));
             }
         }

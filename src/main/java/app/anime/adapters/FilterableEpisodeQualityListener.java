@@ -37,11 +37,11 @@ public final class FilterableEpisodeQualityListener implements View.OnClickListe
             adapter.lastClickTime = currentTime;
             Intent intent = new Intent(v.getContext(), Activity_Quality.class);
             intent.putExtra(StringDecoder.decode(8836959633956304766L), 
-                    adapter.items.get(holder.c()).link);
+                    adapter.items.get(holder.getAdapterPosition()).link);
             intent.putExtra(StringDecoder.decode(8836959591006631806L), 
-                    adapter.items.get(holder.c()).title);
+                    adapter.items.get(holder.getAdapterPosition()).title);
             intent.putExtra(StringDecoder.decode(8836959569531795326L), 
-                    adapter.items.get(holder.c()).name);
+                    adapter.items.get(holder.getAdapterPosition()).name);
             // NEW_TASK here differs from the plain episode listener, which starts the screen
             // without flags.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -54,21 +54,21 @@ public final class FilterableEpisodeQualityListener implements View.OnClickListe
             SharedPreferences.Editor editor = adapter.prefs.edit();
             
             String watchStatus = adapter.prefs.getString(
-                    adapter.items.get(holder.c()).link, 
+                    adapter.items.get(holder.getAdapterPosition()).link, 
                     StringDecoder.decode(8836959552351926142L));
             
             // Only the first mark counts. A link already marked watched is left as it is and adds
             // no history row.
             if (!watchStatus.equals(StringDecoder.decode(8836959548056958846L))) {
                 AppUtils.putStringPref(8836959539467024254L, editor, 
-                        adapter.items.get(holder.c()).link);
+                        adapter.items.get(holder.getAdapterPosition()).link);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
                 // Watch state is keyed by the episode link, but history is keyed by animeLink, so
                 // entries are replaced per series rather than per episode.
-                adapter.historyStore.deleteByDesignation(adapter.items.get(holder.c()).animeLink);
-                adapter.historyStore.insertUser(adapter.items.get(holder.c()).image, 
-                        adapter.items.get(holder.c()).name, 
-                        adapter.items.get(holder.c()).animeLink, 
+                adapter.historyStore.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).animeLink);
+                adapter.historyStore.insertUser(adapter.items.get(holder.getAdapterPosition()).image, 
+                        adapter.items.get(holder.getAdapterPosition()).name, 
+                        adapter.items.get(holder.getAdapterPosition()).animeLink, 
                         StringDecoder.decode(8836959530877089662L));
             }
         }

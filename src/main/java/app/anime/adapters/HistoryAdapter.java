@@ -115,7 +115,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         public void onClick(View v) {
             // The value from c() is used directly as an index into items; a value outside the list
             // throws.
-            int position = c();
+            int position = getAdapterPosition();
             AnimeDetail detail = items.get(position);
             // x stays null only in the final else branch, which returns before startActivity is
             // reached.

@@ -71,7 +71,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
                         items.get(position).url,
                         StringDecoder.decode(8836950193618188158L)
                 );
-                bottomSheetFragment.Y(activity.p(), bottomSheetFragment.TAG);
+                bottomSheetFragment.show(activity.getSupportFragmentManager(), bottomSheetFragment.TAG);
             }
         });
 

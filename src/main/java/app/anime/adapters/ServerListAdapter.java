@@ -29,8 +29,8 @@ public final class ServerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         return new ServerViewHolder(MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false));
     }
 

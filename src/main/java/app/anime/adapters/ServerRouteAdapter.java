@@ -67,8 +67,8 @@ public final class ServerRouteAdapter
 
 
     @Override
-    public final RecyclerView.ViewHolder f(
-            RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
         return new ServerRouteViewHolder(
                 MiscUtils.inflateView(parent, R.layout.item_list, parent, false));
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -31,14 +31,14 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
      */
     public final ImageRequestOptions glideOptions;
 
-    public AnimeAdapter(q_2 activity, ArrayList<AnimeItem> arrayList) {
+    public AnimeAdapter(FragmentActivity activity, ArrayList<AnimeItem> arrayList) {
         this.items = arrayList;
         this.context = activity;
         this.glideOptions = (ImageRequestOptions)
                 ((ImageRequestOptions) DisplayUtils.glideRequests(arrayList))
                         .placeholder(R.drawable.loading_shape)
                         .build();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             // The index is read at tap time rather than captured at bind time. A result of -1
             // ignores the tap.
-            int index = c();
+            int index = getAdapterPosition();
             if (index != -1) {
                 // The item is fetched at tap time, so it reflects the list as it stands now.
                 AnimeItem anime_data = AnimeAdapter.this.items.get(index);

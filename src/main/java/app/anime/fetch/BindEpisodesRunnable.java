@@ -31,7 +31,7 @@ public final class BindEpisodesRunnable implements Runnable {
          this.callback.activity.movieRecycler.setVisibility(0);
       }
 
-      this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(1));
+      this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), 1, false));
       this.callback.activity.episodeAdapter = new EpisodeAdapter(this.callback.activity, this.callback.activity.episodes);
       this.callback.activity.movieRecycler.setAdapter(this.callback.activity.episodeAdapter);
       this.callback.activity.movieRecycler.setHasFixedSize(true);
@@ -39,8 +39,8 @@ public final class BindEpisodesRunnable implements Runnable {
       this.callback.activity.episodes.add(new EpisodeEntry(this.callback.activity.episodeId, this.callback.activity.subtitle, this.callback.activity.episodeNumber, this.callback.activity.imageUrl, this.callback.activity.title));
       Log.d(StringDecoder.decode(8836639057597331326L), this.callback.activity.episodeNumber);
       this.callback.activity.episodeRecycler.setLayoutManager(this.callback.activity.layoutManager);
-      this.callback.activity.layoutManager.X0(true);
-      this.callback.activity.layoutManager.Y0(true);
+      this.callback.activity.layoutManager.setReverseLayout(true);
+      this.callback.activity.layoutManager.setStackFromEnd(true);
       // movies is complete here because this runnable is posted after the parse loop ends.
       this.callback.activity.searchableAdapter = new FilterableEpisodeAdapter(this.callback.activity, this.callback.activity.movies);
       this.callback.activity.episodeRecycler.setAdapter(this.callback.activity.searchableAdapter);

@@ -84,7 +84,7 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
             // A tap does nothing while the list is empty. Otherwise the entry at the holder's
             // position is opened.
             if (AnimeCardAdapter.this.animes.size() != 0) {
-                int position = c();
+                int position = getAdapterPosition();
                 AnimeItem anime = AnimeCardAdapter.this.animes.get(position);
                 Intent intent = new Intent(AnimeCardAdapter.this.context, Info_Activity_HO.class);
                 // Four extras in a fixed order: title, image URL, link, info. Each key is decoded

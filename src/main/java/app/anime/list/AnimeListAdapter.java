@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AnimeItem;
@@ -29,7 +29,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ImageRequestOptions options;
 
-    public AnimeListAdapter(q_2 activity, ArrayList animes) {
+    public AnimeListAdapter(FragmentActivity activity, ArrayList animes) {
         this.animes = animes;
         this.context = activity;
 
@@ -39,7 +39,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
                 .placeholder(R.drawable.loading_shape)
                 .build();
 
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int position = c();
+            int position = getAdapterPosition();
             // A position of -1 is skipped, so a tap on that holder does nothing instead of reading
             // a bad index.
             if (position != -1) {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.feed2.MyListBottomSheet;
 import app.model.EpisodeItem2;
@@ -68,11 +68,11 @@ public final class HomeBannerPagerAdapter extends PagerAdapterBase {
             public final void onClick(View view) {
                 // The page view's context must be a BaseActivity. Its fragment manager hosts the
                 // bottom sheet.
-                q_2 fragmentActivity = (ui.BaseActivity) itemView.getContext();
+                FragmentActivity fragmentActivity = (ui.BaseActivity) itemView.getContext();
                 // Info gets a decoded suffix appended before it goes to the sheet. The watch
                 // button passes info without it.
                 MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(items.get(position).title, items.get(position).imageUrl, items.get(position).link, items.get(position).info + StringDecoder.decode(8836764045440612222L));
-                bottomSheet.show(fragmentActivity.p(), bottomSheet.tag);
+                bottomSheet.show(fragmentActivity.getSupportFragmentManager(), bottomSheet.tag);
             }
         });
 

@@ -47,10 +47,10 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
 		AnimeGridViewHolder holder1 = (AnimeGridViewHolder) holder;
 		AnimeItem item = items.get(pos);
 		holder1.title.setText(item.title);
-		com.bumptech.glide.b_2.f(context)
-				.m(item.image)
-				.w(requestOptions)
-				.z(holder1.image);
+		com.bumptech.glide.Glide.with(context)
+				.load(item.image)
+				.apply(requestOptions)
+				.into(holder1.image);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
 		public void onClick(View v) {
 			// Taps are ignored while the list is empty, so no get() is attempted on it.
 			if (AnimeGridAdapter.this.items.size() != 0) {
-				int pos = c();
+				int pos = getAdapterPosition();
 				AnimeItem item = AnimeGridAdapter.this.items.get(pos);
 				Intent intent = new Intent(AnimeGridAdapter.this.context, Info_Activity_WA.class);
 				// Same three extras that AnimeListAdapter and HomeSliderAdapter send, so every

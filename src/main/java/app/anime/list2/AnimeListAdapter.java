@@ -46,10 +46,10 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 		AnimeListViewHolder holder1 = (AnimeListViewHolder) holder;
 		AnimeItem item = items.get(pos);
 		holder1.title.setText(item.title);
-		com.bumptech.glide.b_2.f(context)
-				.m(item.image)
-				.w(requestOptions)
-				.z(holder1.image);
+		com.bumptech.glide.Glide.with(context)
+				.load(item.image)
+				.apply(requestOptions)
+				.into(holder1.image);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public void onClick(View v) {
-			int pos = c();
+			int pos = getAdapterPosition();
 			AnimeItem item = AnimeListAdapter.this.items.get(pos);
 			Intent intent = new Intent(AnimeListAdapter.this.context, Info_Activity_WA.class);
 			// Same three extras that AnimeGridAdapter and HomeSliderAdapter send, so every entry

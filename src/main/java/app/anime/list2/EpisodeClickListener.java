@@ -38,8 +38,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
         if (clickTime2 - adapter.lastClickTime > 1000) {
             adapter.lastClickTime = clickTime2;
             Intent intent = new Intent(v.getContext(), Server_Activity_WA.class);
-            intent.putExtra(StringDecoder.decode(8836345410683303806L), adapter.episodes.get(holder.c()).designation);
-            intent.putExtra(AppUtils.putExtraAndGetKey(8836345350553761662L,intent ,StringDecoder.decode(8836345367733630846L), 8836345320488990590L), adapter.episodes.get(holder.c()).link);
+            intent.putExtra(StringDecoder.decode(8836345410683303806L), adapter.episodes.get(holder.getAdapterPosition()).designation);
+            intent.putExtra(AppUtils.putExtraAndGetKey(8836345350553761662L,intent ,StringDecoder.decode(8836345367733630846L), 8836345320488990590L), adapter.episodes.get(holder.getAdapterPosition()).link);
             v.getContext().startActivity(intent);
 
         }
@@ -54,11 +54,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
             // Only an unmarked episode is written, so repeated clicks add no further database
             // rows.
-            if (!adapter.prefs.getString(adapter.episodes.get(holder.c()).designation, StringDecoder.decode(8836345299014154110L)).equals(StringDecoder.decode(8836345294719186814L))) {
-                AppUtils.putStringPref(8836345286129252222L,editor,adapter.episodes.get(holder.c()).designation);
+            if (!adapter.prefs.getString(adapter.episodes.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8836345299014154110L)).equals(StringDecoder.decode(8836345294719186814L))) {
+                AppUtils.putStringPref(8836345286129252222L,editor,adapter.episodes.get(holder.getAdapterPosition()).designation);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
-                adapter.downloader.deleteByDesignation(adapter.episodes.get(holder.c()).designation);
-                adapter.downloader.insertUser(adapter.episodes.get(holder.c()).imageUrl, adapter.episodes.get(holder.c()).link, adapter.episodes.get(holder.c()).designation, StringDecoder.decode(8836345277539317630L));
+                adapter.downloader.deleteByDesignation(adapter.episodes.get(holder.getAdapterPosition()).designation);
+                adapter.downloader.insertUser(adapter.episodes.get(holder.getAdapterPosition()).imageUrl, adapter.episodes.get(holder.getAdapterPosition()).link, adapter.episodes.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8836345277539317630L));
             }
 
 

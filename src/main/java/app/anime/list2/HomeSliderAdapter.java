@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
@@ -67,12 +67,12 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
 			@Override
 			public void onClick(View v) {
 				// The page's context must be a BaseActivity, or this cast throws.
-				q_2 activity = (BaseActivity) page.getContext();
+				FragmentActivity activity = (BaseActivity) page.getContext();
 				String title = items.get(position).title;
 				String image = items.get(position).image;
 				String detailUrl = items.get(position).detailUrl;
 				MyListBottomSheet sheet = MyListBottomSheet.newInstance(title, image, detailUrl, "anime4up");
-				sheet.Y(activity.p(), sheet.M);
+				sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
 			}
 		});
 
@@ -89,7 +89,7 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
 		});
 
 		titleText.setText(items.get(position).title);
-		DisplayUtils.loadInto(com.bumptech.glide.b_2.f(context).m(items.get(position).image), requestOptions, imageView, container, page);
+		DisplayUtils.loadInto(com.bumptech.glide.Glide.with(context).load(items.get(position).image), requestOptions, imageView, container, page);
 		return page;
 	}
 

@@ -35,9 +35,9 @@ public final class SearchEpisodeClickListener implements View.OnClickListener {
         if (clickTime2 - adapter.lastClickTime > 1000) {
             adapter.lastClickTime = clickTime2;
             Intent intent = new Intent(v.getContext(), Server_Activity_WA.class);
-            intent.putExtra(StringDecoder.decode(8836345037021149054L),adapter.filteredEpisodes.get(holder.c()).key);
-            intent.putExtra(StringDecoder.decode(8836344994071476094L),adapter.filteredEpisodes.get(holder.c()).link);
-            intent.putExtra(StringDecoder.decode(8836344972596639614L),adapter.filteredEpisodes.get(holder.c()).title);
+            intent.putExtra(StringDecoder.decode(8836345037021149054L),adapter.filteredEpisodes.get(holder.getAdapterPosition()).key);
+            intent.putExtra(StringDecoder.decode(8836344994071476094L),adapter.filteredEpisodes.get(holder.getAdapterPosition()).link);
+            intent.putExtra(StringDecoder.decode(8836344972596639614L),adapter.filteredEpisodes.get(holder.getAdapterPosition()).title);
             // New-task flag is set here, unlike the plain episode list.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
@@ -50,11 +50,11 @@ public final class SearchEpisodeClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = adapter.prefs.edit();
             // The pref is keyed by key, but the database row is deleted and inserted by
             // designation. Both must belong to the same item.
-            if (!adapter.prefs.getString(adapter.filteredEpisodes.get(holder.c()).key, StringDecoder.decode(8836344955416770430L)).equals(StringDecoder.decode(8836344951121803134L))) {
-                AppUtils.putStringPref(8836344942531868542L,editor,adapter.filteredEpisodes.get(holder.c()).key);
+            if (!adapter.prefs.getString(adapter.filteredEpisodes.get(holder.getAdapterPosition()).key, StringDecoder.decode(8836344955416770430L)).equals(StringDecoder.decode(8836344951121803134L))) {
+                AppUtils.putStringPref(8836344942531868542L,editor,adapter.filteredEpisodes.get(holder.getAdapterPosition()).key);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
-                adapter.downloader.deleteByDesignation(adapter.filteredEpisodes.get(holder.c()).designation);
-                adapter.downloader.insertUser(adapter.filteredEpisodes.get(holder.c()).imageUrl, adapter.filteredEpisodes.get(holder.c()).link, adapter.filteredEpisodes.get(holder.c()).designation, StringDecoder.decode(8836344933941933950L));
+                adapter.downloader.deleteByDesignation(adapter.filteredEpisodes.get(holder.getAdapterPosition()).designation);
+                adapter.downloader.insertUser(adapter.filteredEpisodes.get(holder.getAdapterPosition()).imageUrl, adapter.filteredEpisodes.get(holder.getAdapterPosition()).link, adapter.filteredEpisodes.get(holder.getAdapterPosition()).designation, StringDecoder.decode(8836344933941933950L));
             }
         }
     }

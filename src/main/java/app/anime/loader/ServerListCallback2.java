@@ -63,7 +63,7 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
                 // Layout manager and adapter are rebuilt on every entry. Each new adapter wraps
                 // the same serverList, so it still holds the earlier items.
                 server.recyclerView.setHasFixedSize(true);
-                server.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                server.recyclerView.setLayoutManager(new LinearLayoutManager(server.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                 server.adapter = new ServerAdapter(server, server.serverList);
                 server.recyclerView.setAdapter(server.adapter);
                 server.serverList.add(new EpisodeItem2(

@@ -30,7 +30,7 @@ public final class SetupAdaptersRunnable implements Runnable {
          activity.recyclerViewMovie.setVisibility(0);
       }
 
-      activity.recyclerViewMovie.setLayoutManager(new LinearLayoutManager(1));
+      activity.recyclerViewMovie.setLayoutManager(new LinearLayoutManager(activity.recyclerViewMovie.getContext(), 1, false));
       // movieAdapter receives the episodes list itself, so the add below changes the list the
       // adapter already holds.
       activity.movieAdapter = new EpisodeAdapter(activity, activity.episodes);
@@ -39,8 +39,8 @@ public final class SetupAdaptersRunnable implements Runnable {
       activity.episodes.add(new EpisodeItem(activity.animeName, activity.movieTitle, activity.episodeUrl, activity.imageUrl, activity.movieId));
       Log.d(StringDecoder.decode(8836735960649463678L), activity.episodeUrl);
       activity.recyclerViewEps.setLayoutManager(activity.layoutManager);
-      activity.layoutManager.X0(true);
-      activity.layoutManager.Y0(true);
+      activity.layoutManager.setReverseLayout(true);
+      activity.layoutManager.setStackFromEnd(true);
       activity.epsAdapter = new SearchableEpisodeAdapter(activity, activity.movies);
       activity.recyclerViewEps.setAdapter(activity.epsAdapter);
       activity.recyclerViewEps.setHasFixedSize(true);

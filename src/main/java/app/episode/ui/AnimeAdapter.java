@@ -81,7 +81,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
                 return;
             }
 
-            int pos = c();
+            int pos = getAdapterPosition();
 
             // The item is read when the tap happens, at the row's current adapter position.
             ItemModel item = items.get(pos);

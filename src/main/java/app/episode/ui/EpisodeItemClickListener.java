@@ -38,10 +38,10 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
         if (clickTime - adapter.lastClickTime > 1000){
             adapter.lastClickTime = clickTime;
             Intent intent = new Intent(view.getContext(), Server_Activity_MK.class);
-            intent.putExtra(StringDecoder.decode(8837058302239995774L), adapter.items.get(holder.c()).url);
+            intent.putExtra(StringDecoder.decode(8837058302239995774L), adapter.items.get(holder.getAdapterPosition()).url);
             intent.putExtra(AppUtils.putExtraAndGetKey(8837058242110453630L, intent,
                     StringDecoder.decode(8837058259290322814L), 8837058212045682558L),
-                    adapter.items.get(holder.c()).name);
+                    adapter.items.get(holder.getAdapterPosition()).name);
             view.getContext().startActivity(intent);
         }
 
@@ -53,21 +53,21 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
             String visibilityKey = StringDecoder.decode(8837058190570846078L);
             // Acts only when the stored state for this url differs from the marker, so repeated
             // clicks on a marked item change nothing.
-            if (!adapter.prefs.getString(adapter.items.get(holder.c()).url, visibilityKey)
+            if (!adapter.prefs.getString(adapter.items.get(holder.getAdapterPosition()).url, visibilityKey)
                     .equals(StringDecoder.decode(8837058186275878782L))) {
                 AppUtils.putStringPref(8837058177685944190L,
-                        editor, adapter.items.get(holder.c()).url);
+                        editor, adapter.items.get(holder.getAdapterPosition()).url);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
 
                 // Delete by url before inserting, so a repeat replaces the entry for this episode
                 // instead of adding another.
-                adapter.store.deleteByDesignation(adapter.items.get(holder.c()).url);
+                adapter.store.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).url);
 
-                adapter.store.insertUser(adapter.items.get(holder.c()).image,
-                        adapter.items.get(holder.c()).name,
-                        adapter.items.get(holder.c()).info,
+                adapter.store.insertUser(adapter.items.get(holder.getAdapterPosition()).image,
+                        adapter.items.get(holder.getAdapterPosition()).name,
+                        adapter.items.get(holder.getAdapterPosition()).info,
                         IntentFactory.appendDecoded(new StringBuilder(),
-                                adapter.items.get(holder.c()).label,
+                                adapter.items.get(holder.getAdapterPosition()).label,
                                 8837058169096009598L));
             }
         }

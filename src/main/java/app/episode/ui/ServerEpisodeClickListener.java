@@ -35,11 +35,11 @@ public final class ServerEpisodeClickListener implements View.OnClickListener {
             adapter.lastClickTime = clickTime;
             Intent intent =new Intent(view.getContext(), Server_Activity_MK.class);
             intent.putExtra(StringDecoder.decode(8837057937167775614L)
-                    ,adapter.items.get(holder.c()).url);
+                    ,adapter.items.get(holder.getAdapterPosition()).url);
             intent.putExtra(StringDecoder.decode(8837057894218102654L)
-                    ,adapter.items.get(holder.c()).name);
+                    ,adapter.items.get(holder.getAdapterPosition()).name);
             intent.putExtra(StringDecoder.decode(8837057872743266174L)
-                    ,adapter.items.get(holder.c()).title);
+                    ,adapter.items.get(holder.getAdapterPosition()).title);
             // setFlags replaces any flags already on the intent. NEW_TASK lets startActivity work
             // even when the view's context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -52,24 +52,24 @@ public final class ServerEpisodeClickListener implements View.OnClickListener {
 
             SharedPreferences.Editor editor=adapter.prefs.edit();
             String visibilityKey = StringDecoder.decode(8837057855563396990L);
-            if (!adapter.prefs.getString(adapter.items.get(holder.c()).url
+            if (!adapter.prefs.getString(adapter.items.get(holder.getAdapterPosition()).url
                             ,visibilityKey)
                     .equals(StringDecoder.decode(8837057851268429694L))) {
                 AppUtils.putStringPref(8837057842678495102L
                         ,editor
-                        ,adapter.items.get(holder.c()).url);
+                        ,adapter.items.get(holder.getAdapterPosition()).url);
                 holder.visibilityIcon.setImageResource(R.drawable.baseline_visibility_24);
 
                 // Deletion is keyed by info, the same value passed as the third insertUser
                 // argument, so a repeat replaces that entry.
-                adapter.store.deleteByDesignation(adapter.items.get(holder.c()).info);
+                adapter.store.deleteByDesignation(adapter.items.get(holder.getAdapterPosition()).info);
 
-                adapter.store.insertUser(adapter.items.get(holder.c()).image
-                        , adapter.items.get(holder.c()).name
-                        , adapter.items.get(holder.c()).info
+                adapter.store.insertUser(adapter.items.get(holder.getAdapterPosition()).image
+                        , adapter.items.get(holder.getAdapterPosition()).name
+                        , adapter.items.get(holder.getAdapterPosition()).info
                         , IntentFactory.appendDecoded(
                                 new StringBuilder()
-                                ,adapter.items.get(holder.c()).label
+                                ,adapter.items.get(holder.getAdapterPosition()).label
                                 ,8837057834088560510L));
             }
         }

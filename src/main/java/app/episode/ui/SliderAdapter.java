@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.feed2.MyListBottomSheet;
 import app.pager.PagerAdapterBase;
@@ -63,7 +63,7 @@ public final class SliderAdapter extends PagerAdapterBase {
         mylist.setOnClickListener(v -> {
             // This cast requires the page's Context to be a BaseActivity. Any other Context throws
             // ClassCastException when the button is tapped.
-            q_2 activity = (BaseActivity) root.getContext();
+            FragmentActivity activity = (BaseActivity) root.getContext();
 
             // The fixed string "akwam" is passed for every slider item, whatever item the page
             // shows.
@@ -73,7 +73,7 @@ public final class SliderAdapter extends PagerAdapterBase {
                     items.get(position).detailUrl,
                     "akwam"
             );
-            sheet.Y(activity.p(), sheet.getTag());
+            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
         });
 
         watch.setOnClickListener(v -> {

@@ -24,7 +24,7 @@ public final class ApplyEpisodeListTask implements Runnable {
         callback.fragment.episodesList.setAdapter(callback.fragment.episodeAdapter);
         callback.fragment.episodesList.setLayoutManager(
                 new LinearLayoutManager(callback.fragment.l(), 0, false));
-        callback.fragment.episodeAdapter.c();
+        callback.fragment.episodeAdapter.notifyDataSetChanged();
         // This tells RecyclerView that item changes do not resize the list view itself.
         callback.fragment.episodesList.setHasFixedSize(true);
         // Empty nowItems hides every section, even if the other lists loaded. The empty branch

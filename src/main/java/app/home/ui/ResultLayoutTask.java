@@ -24,8 +24,8 @@ public final class ResultLayoutTask implements Runnable {
         this.callback.fragment.secondaryAdapter3 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
         this.callback.fragment.animeList.setAdapter(this.callback.fragment.secondaryAdapter3);
         this.callback.fragment.l();
-        this.callback.fragment.animeList.setLayoutManager(new LinearLayoutManager(0));
-        this.callback.fragment.secondaryAdapter3.c();
+        this.callback.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.animeList.getContext(), 0, false));
+        this.callback.fragment.secondaryAdapter3.notifyDataSetChanged();
         this.callback.fragment.animeList.setHasFixedSize(true);
     }
 }

@@ -86,7 +86,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         Display defaultDisplay = ((WindowManager) i().getSystemService(StringDecoder.decode(8836333105602000766L))).getDefaultDisplay();
         int spanCount = DisplayUtils.toDisplaySize(defaultDisplay).x / ((int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics()));
         l();
-        this.gridLayoutManager = new GridLayoutManager(spanCount);
+        this.gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
 
         // The keyword request is sent while the view is still being created. Its callback posts
         // SearchRequestTask, which reads query and searchKeyword when it runs.

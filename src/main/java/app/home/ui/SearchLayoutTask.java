@@ -24,8 +24,8 @@ public final class SearchLayoutTask implements Runnable {
         this.callback.fragment.secondaryAdapter2 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
         this.callback.fragment.moviesList.setAdapter(this.callback.fragment.secondaryAdapter2);
         this.callback.fragment.l();
-        this.callback.fragment.moviesList.setLayoutManager(new LinearLayoutManager(0));
-        this.callback.fragment.secondaryAdapter2.c();
+        this.callback.fragment.moviesList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.moviesList.getContext(), 0, false));
+        this.callback.fragment.secondaryAdapter2.notifyDataSetChanged();
         this.callback.fragment.moviesList.setHasFixedSize(true);
     }
 }

@@ -25,13 +25,13 @@ CategoryFragment r = scraper.fragment;
             // The adapter is built only while categoryId is 1. The increment below sends every
             // later run to the paging branch, which needs that adapter.
             if (r.categoryId == 1) {
-                r.adapter = new InfoListAdapter(r.i(), r.items);
+                r.adapter = new InfoListAdapter(r.getActivity(), r.items);
                 r.recyclerView.setLayoutManager(r.gridManager);
                 r.recyclerView.setAdapter(r.adapter);
             } else {
                 if (r.page != 1) {
                     r.adapter.items.addAll(r.otherItems);
-                    r.adapter.c();
+                    r.adapter.notifyDataSetChanged();
                 }
                 
    // Once page reaches pageSize, lastPage stops further loads. For example, page 5 with pageSize 5

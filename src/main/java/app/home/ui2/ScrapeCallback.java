@@ -76,8 +76,8 @@ public final class ScrapeCallback implements cg.e {
             }
             // The page is applied even when the response was not successful, so categoryId still
             // advances. It is skipped only when i() returns null.
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new ApplyPageRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ApplyPageRunnable(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

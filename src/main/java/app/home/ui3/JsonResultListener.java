@@ -49,7 +49,7 @@ public final class JsonResultListener implements e2.q_2.b_2 {
             AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.l(), fragment.movieItems);
             fragment.episodeAdapter = adapter;
             fragment.animeList.setAdapter(adapter);
-            fragment.animeList.setLayoutManager(new LinearLayoutManager(0));
+            fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), 0, false));
             fragment.episodeAdapter.c();
             fragment.animeList.setHasFixedSize(true);
          }

@@ -57,15 +57,15 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
    }
 
    @Override
-   public final void w(Bundle savedInstanceState) {
-      super.w(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       Bundle arguments = this.u;
       // Without arguments, keyword stays null.
       if (arguments != null) {
          this.keyword = arguments.getString(StringDecoder.decode(8836577777003951998L));
       }
 
-      this.W();
+      this.setStyle(STYLE_NORMAL, 0);
    }
 
    @Override
@@ -75,28 +75,28 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
       removeButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            SearchDialogFragment.this.Z();
+            SearchDialogFragment.this.dismiss();
          }
       });
       TextView errorText = (TextView)view.findViewById(R.id.error_text);
       // Created here, before any LoadPageTask can enqueue on it.
-      this.requestQueue = f2.n.a(this.i());
+      this.requestQueue = f2.n.a(this.getActivity());
       this.loadingBar = (ProgressBar)view.findViewById(R.id.progressBar_fs);
       this.loadingSpinner = (SpinKitView)view.findViewById(R.id.progressBar2_fs);
       this.resultsList = (RecyclerView)view.findViewById(R.id.recyclerView_fs);
-      android.graphics.Point displaySize = DisplayUtils.toDisplaySize(((WindowManager)this.i().getSystemService(StringDecoder.decode(8836577708284475262L))).getDefaultDisplay());
+      android.graphics.Point displaySize = DisplayUtils.toDisplaySize(((WindowManager)this.getActivity().getSystemService(StringDecoder.decode(8836577708284475262L))).getDefaultDisplay());
       // Column count: screen width divided by a 110dp column
-      int columnWidth = (int)TypedValue.applyDimension(1, 110.0F, this.q().getDisplayMetrics());
-      this.i();
+      int columnWidth = (int)TypedValue.applyDimension(1, 110.0F, this.getResources().getDisplayMetrics());
+      this.getActivity();
       // Integer division: a 1080 px screen at density 3 has 330 px columns, giving 1080 / 330 = 3
       // columns. A screen narrower than 110dp gives 0.
-      this.gridLayoutManager = new GridLayoutManager(displaySize.x / columnWidth);
+      this.gridLayoutManager = new GridLayoutManager(requireContext(), displaySize.x / columnWidth);
       cg.u_2 client = new cg.u_2();
       cg.w_2 request = RequestFactory.create(8836577678219704190L, new cg.w_2.a_2());
       // A one-element counter shared by every retry of the first request.
       int[] attempts = new int[]{0};
       client.b(request).f(new SearchHtmlPageCallback(this, attempts, client, request));
-      this.resultsList.h(new EndlessScrollListener(this.gridLayoutManager) {
+      this.resultsList.addOnScrollListener(new EndlessScrollListener(this.gridLayoutManager) {
          @Override
          public final void loadMore() {
             SearchDialogFragment fragment = SearchDialogFragment.this;

@@ -18,9 +18,9 @@ public final class ShowSecondaryResultsRunnable implements Runnable {
       fragment = this.owner.fragment;
       fragment.moviesList.setAdapter(this.owner.fragment.movieAdapter);
       fragment = this.owner.fragment;
-      fragment.moviesList.setLayoutManager(new LinearLayoutManager(0));
+      fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragment.moviesList.getContext(), 0, false));
       fragment = this.owner.fragment;
-      fragment.movieAdapter.c();
+      fragment.movieAdapter.notifyDataSetChanged();
       fragment = this.owner.fragment;
       fragment.moviesList.setHasFixedSize(true);
    }

@@ -55,7 +55,7 @@ public class Episeod_Activity_BA extends CompatActivity {
     /**
      * Final, so the sort toggle always works on the same layout manager instance.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public String episodeId;
 
     public String animeTitle, name, url,epsImage;
@@ -147,19 +147,21 @@ public class Episeod_Activity_BA extends CompatActivity {
 
         searchView.setQueryHint(StringDecoder.decode(8837187709604624254L));
         // a() gets the changed query text. b() does nothing.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
 
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // The adapter can still be null while no episodes have been bound. In that case
                 // typing filters nothing.
                 if(adapter != null) {
                     adapter.searchFilter.filter(newText);
                 }
+                return false;
             }
         });
 
@@ -174,8 +176,8 @@ public class Episeod_Activity_BA extends CompatActivity {
             // tap passes true.
             if (id == R.id.action_Sort) {
             sortDescending = !sortDescending;
-            layoutManager.X0(sortDescending);
-            layoutManager.Y0(sortDescending);
+            layoutManager.setReverseLayout(sortDescending);
+            layoutManager.setStackFromEnd(sortDescending);
 
         }
 

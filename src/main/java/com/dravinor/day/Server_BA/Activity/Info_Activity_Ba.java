@@ -136,8 +136,8 @@ public class Info_Activity_Ba extends CompatActivity implements PopupMenu.OnMenu
                 StringDecoder.decode(8837184780436928382L), MODE_PRIVATE);
 
 
-        Glide.c(this).c(this)
-                .m(posterUrl).z(posterImg);
+        Glide.with(this)
+                .load(posterUrl).into(posterImg);
 
         nameText.setText(movieName);
         listMenu.setOnClickListener(view1 -> {

@@ -115,12 +115,12 @@ public class List_Activity_BA extends CompatActivity  {
         // Number of grid columns: screen width divided by 110dp
         int dpi=  DisplayUtils.toDisplaySize(display).x/ (int)
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,110,getResources().getDisplayMetrics());
-        gridLayoutManager = new GridLayoutManager(dpi);
+        gridLayoutManager = new GridLayoutManager(this, dpi);
 
         // The first page loads at once, before the scroll listener is attached.
         new LoadItemsTask().execute();
 
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void onLoadMore() {
                 // isLoading is set before the page changes, so the listener does not start a
@@ -247,7 +247,7 @@ public class List_Activity_BA extends CompatActivity  {
                 // not 1.
                 if (page != 1) {
                     adapter.items.addAll(tempA_Episode);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
 
                 if (page >= maxPage) {

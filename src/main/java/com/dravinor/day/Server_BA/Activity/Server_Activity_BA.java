@@ -44,7 +44,7 @@ public class Server_Activity_BA extends BaseActivity {
     public SpinKitView progressBar;
 
     public final ArrayList<servers.ServerEntry> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -215,8 +215,8 @@ public class Server_Activity_BA extends BaseActivity {
             recyclerView.setAdapter(adapter);
             progressBar.setVisibility(View.GONE);
 
-            layoutManager.X0(true);
-            layoutManager.Y0(true);
+            layoutManager.setReverseLayout(true);
+            layoutManager.setStackFromEnd(true);
         }
     }
 

@@ -44,7 +44,7 @@ public class Episeod_Activity_BM extends BaseActivity {
     public EpisodeAdapter adapter;
     public final LinearLayoutManager layoutManager;
     {
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
     }
 
     public TextView emptyText;
@@ -127,15 +127,17 @@ public class Episeod_Activity_BM extends BaseActivity {
         searchView.setQueryHint(StringDecoder.decode(8837171109556025214L));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 if (searchAdapter != null) {
                     searchAdapter.episodeFilter.filter(query);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
         });
         return true;
@@ -147,12 +149,12 @@ public class Episeod_Activity_BM extends BaseActivity {
         if (item .getItemId() == R.id.action_Sort) {
                 if (ascending) {
                     ascending = false;
-                    layoutManager.X0(false);
-                    layoutManager.Y0(false);
+                    layoutManager.setReverseLayout(false);
+                    layoutManager.setStackFromEnd(false);
                 } else {
                     ascending = true;
-                    layoutManager.X0(true);
-                    layoutManager.Y0(true);
+                    layoutManager.setReverseLayout(true);
+                    layoutManager.setStackFromEnd(true);
                 }
 
         }

@@ -134,7 +134,7 @@ public class Info_Activity_BM extends BaseActivity implements PopupMenu.OnMenuIt
         prefs = getSharedPreferences(
                 StringDecoder.decode(8837169348619433854L), Context.MODE_PRIVATE);
 
-        Glide.c(this).c(this).m(posterUrl).z(posterImg);
+        Glide.with(this).load(posterUrl).into(posterImg);
         movieName.setText(name);
 
 

@@ -85,12 +85,12 @@ public class List_Activity_BM extends BaseActivity {
         float newIcon = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         int NoOfColumns = width / (int) newIcon;
 
-        gridLayoutManager = new GridLayoutManager(NoOfColumns);
+        gridLayoutManager = new GridLayoutManager(this, NoOfColumns);
 
             fetchItems();
 
 
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public final void loadMore() {
                 loading = true;

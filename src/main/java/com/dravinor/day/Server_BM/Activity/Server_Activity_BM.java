@@ -82,7 +82,7 @@ public class Server_Activity_BM extends BaseActivity {
     /**
      * Orientation 1 is RecyclerView.VERTICAL.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     public Server_Activity_BM() {
         StringDecoder.decode(8837165908350629758L);

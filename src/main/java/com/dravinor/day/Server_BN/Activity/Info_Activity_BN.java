@@ -150,11 +150,10 @@ public class Info_Activity_BN extends ServerBaseActivity implements PopupMenu.On
         RequestOptionsBuilder options = UiUtils.newRequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .applyDefaults();
-        com.bumptech.glide.b_2.c(this)
-                .c(this)
-                .l(image)
-                .u(options)
-                .y(poster);
+        com.bumptech.glide.Glide.with(this)
+                .load(image)
+                .apply(options)
+                .into(poster);
         movieName.setText(title);
         // This local variable shadows the field, but both refer to the same list_menu view.
         ImageView menuImg = findViewById(R.id.list_menu);

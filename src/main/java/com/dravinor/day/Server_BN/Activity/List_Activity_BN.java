@@ -93,7 +93,7 @@ public class List_Activity_BN extends ServerBaseActivity {
         // Integer division truncates the result. A 1080px-wide display at density 3 makes 110dp =
         // 330px, so 1080 / 330 gives 3 columns.
         int spanCount = displaySize.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
-        gridLayout = new GridLayoutManager(spanCount);
+        gridLayout = new GridLayoutManager(this, spanCount);
         // The request is started before the connectivity check below. When offline, the layout is
         // still swapped for no_internet.
         loadItems();

@@ -66,7 +66,7 @@ public class SearchActivity_BN extends BaseActivity {
         Point displaySize = UiUtils.getDisplaySize(display);
         // Same column rule as the list screen: one column per 110dp of width, truncated.
         int spanCount = displaySize.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
-        gridLayout = new GridLayoutManager(spanCount);
+        gridLayout = new GridLayoutManager(this, spanCount);
     }
     @Override
     public final int getLayoutId() {

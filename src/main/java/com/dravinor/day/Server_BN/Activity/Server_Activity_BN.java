@@ -89,7 +89,7 @@ public class Server_Activity_BN extends l_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         s(toolbar);
-        q().n0("");
+        q().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");

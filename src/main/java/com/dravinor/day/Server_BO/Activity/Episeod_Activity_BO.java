@@ -67,7 +67,7 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
      * The list is reversed in place, and the adapter is told to redraw the same list.
      */
     public final ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /**
      * Records the direction after each toggle. False means the list is in the order it was
      * received.
@@ -97,7 +97,7 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         s(toolbar);
-        q().n0("");
+        q().setTitle("");
 
 
         backButton = findViewById(R.id.back_eps);

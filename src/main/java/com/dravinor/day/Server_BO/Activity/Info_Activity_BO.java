@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g.ServerBaseActivity;
@@ -143,10 +143,9 @@ public class Info_Activity_BO extends ServerBaseActivity implements PopupMenu.On
                 .placeholder(R.drawable.loading_shape))
                 .centerCrop();
 
-        b_2.c(this)
-                .c(this)
-                .l(image).u(options)
-                .y(poster);
+        Glide.with(this)
+                .load(image).apply(options)
+                .into(poster);
         movieName.setText(title);
         ImageView list_menu = findViewById(R.id.list_menu);
         list_menu.setOnClickListener(v -> {

@@ -113,11 +113,11 @@ public class List_Activity_BO extends ServerBaseActivity {
         // 330 px, giving 3 columns. Screens narrower than 110dp give 0 columns, which
         // GridLayoutManager does not accept.
         int columns = size.x / itemWidthPx;
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
         // The first page is requested before the connectivity check below, so it is sent even when
         // the no_internet layout then replaces this one.
         loadPage();
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, defaultFlag));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, defaultFlag));
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         boolean isInternetAvailable = false;
         try {

@@ -113,7 +113,7 @@ public class SearchActivity_BO extends BaseActivity {
         int targetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         int spanCount = size.x / targetWidth;
 
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class Episeod_Activity_TN extends BaseActivity {
     /**
      * Vertical orientation. This same instance is reversed by the sort menu item.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     public RecyclerView movieList;
     public SearchableEpisodeAdapter searchAdapter;
@@ -152,17 +152,19 @@ public class Episeod_Activity_TN extends BaseActivity {
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setQueryHint(StringDecoder.decode(8837158825949558654L));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
 
             @Override
-            public final void a(String inputStr) {
+            public final boolean onQueryTextChange(String inputStr) {
                 SearchableEpisodeAdapter adapter = Episeod_Activity_TN.this.searchAdapter;
                 if (adapter != null) {
                     adapter.searchFilter.filter(inputStr);
                 }
+                return false;
             }
 
 
@@ -177,12 +179,12 @@ public class Episeod_Activity_TN extends BaseActivity {
         // restores the original order.
         if (id == R.id.action_Sort) {
             if (this.reverseLayout) {
-                this.layoutManager.X0(false);
-                this.layoutManager.Y0(false);
+                this.layoutManager.setReverseLayout(false);
+                this.layoutManager.setStackFromEnd(false);
                 this.reverseLayout = false;
             } else {
-                this.layoutManager.X0(true);
-                this.layoutManager.Y0(true);
+                this.layoutManager.setReverseLayout(true);
+                this.layoutManager.setStackFromEnd(true);
                 this.reverseLayout = true;
 
             }

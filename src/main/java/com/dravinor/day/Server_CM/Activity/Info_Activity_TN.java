@@ -144,7 +144,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         this.translateType = getIntent().getStringExtra("translate_type").replaceFirst("cima4u", "");
         // Mode 0 is MODE_PRIVATE. The file maps each detailUrl to "1" (favourite) or "0".
         this.preferences = getSharedPreferences("go2", 0);
-        Glide.c(this).c(this).m(this.imageUrl).z(this.posterImage);
+        Glide.with(this).load(this.imageUrl).into(this.posterImage);
         this.nameText.setText(this.movieTitle);
         final ImageView img_Menu = findViewById(R.id.list_menu);
         this.menuButtonImage = img_Menu;

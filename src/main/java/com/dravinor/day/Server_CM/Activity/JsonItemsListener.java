@@ -73,7 +73,7 @@ public   final class JsonItemsListener implements q_2.b_2 {
             } else {
                 if (activity.pageCounter != 1) {
                     activity.adapter.items.addAll(activity.moreItems);
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                 }
                 if (activity.pageCounter >= activity.maxPage) {
                     activity.endReached = true;

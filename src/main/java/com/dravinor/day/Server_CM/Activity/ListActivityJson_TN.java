@@ -97,7 +97,7 @@ public class ListActivityJson_TN  extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
         requestQueue = n.a(this);
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
@@ -110,13 +110,13 @@ public class ListActivityJson_TN  extends h_2 {
         int imageWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         // Integer division drops any partial cell. For example, 110dp at density 3.0 is 330px, and
         // 1080 / 330 gives 3 columns.
-        layoutManager = new GridLayoutManager( size.x / imageWidth);
+        layoutManager = new GridLayoutManager(this,  size.x / imageWidth);
 
         // The first page is requested before the scroll listener is attached.
         JsonLoadTask jsonLoadTask = new JsonLoadTask();
         jsonLoadTask.execute();
 
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadMore() {
                 loading = true;

@@ -125,14 +125,14 @@ public  class  List_Activity_CM extends ServerBaseActivity {
         int screenWidth = screenSize.x;
         int columnCount = screenWidth / itemWidthPx;
 
-        layoutManager = new GridLayoutManager(columnCount);
+        layoutManager = new GridLayoutManager(this, columnCount);
 
 
         // The first request is sent before the connectivity check, so it goes out even when the
         // offline layout is shown.
         loadData();
 
-        recyclerView.h(new GridSpacingDecoration(List_Activity_CM.this,layoutManager, 1));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(List_Activity_CM.this,layoutManager, 1));
 
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

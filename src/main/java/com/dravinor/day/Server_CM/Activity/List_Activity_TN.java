@@ -80,7 +80,7 @@ public class List_Activity_TN  extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
@@ -93,13 +93,13 @@ public class List_Activity_TN  extends h_2 {
         int imageWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         // The column count is the screen width divided by a 110dp cell, with the remainder
         // dropped.
-        layoutManager = new GridLayoutManager(size.x / imageWidth);
+        layoutManager = new GridLayoutManager(this, size.x / imageWidth);
 
         // The first page is requested before the scroll listener is attached.
         HtmlLoadTask htmlLoadTask = new HtmlLoadTask();
         htmlLoadTask.execute();
 
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadMore() {
                 loading = true;
@@ -203,7 +203,7 @@ public class List_Activity_TN  extends h_2 {
             } else {
                 if (pageCounter != 1) {
                     adapter.items.addAll(moreItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 // For example, after 199 scroll loads pageCounter is 200, and no further loads are
                 // reported as possible.

@@ -89,7 +89,7 @@ public class SearchActivity_CM extends BaseActivity {
         int width = size.x;
         int le = width / px;
 
-        layoutManager = new GridLayoutManager(le);
+        layoutManager = new GridLayoutManager(this, le);
 
     }
 

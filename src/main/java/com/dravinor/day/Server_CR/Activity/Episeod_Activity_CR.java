@@ -49,7 +49,7 @@ public class Episeod_Activity_CR extends h_2 {
      * Starts false, so the first tap on the sort item passes true to the layout manager.
      */
     public boolean sorted = false ;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
 
 
@@ -63,7 +63,7 @@ public class Episeod_Activity_CR extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar) ;
-        t().n(StringDecoder.decode(8837145614630156158L));
+        t().setTitle(StringDecoder.decode(8837145614630156158L));
         notEpsText = findViewById(R.id.text_not_eps);
 
 
@@ -129,17 +129,19 @@ public class Episeod_Activity_CR extends h_2 {
         final SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setQueryHint(StringDecoder.decode(8837145541615712126L));
 
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
 
             @Override
-            public void a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // Query text can arrive before the adapter exists; it is ignored until then.
                 if (adapter != null)
                     adapter.filter.filter(s);
+                return false;
             }
         });
         return true ;
@@ -151,8 +153,8 @@ public class Episeod_Activity_CR extends h_2 {
             // Each tap flips the flag and passes the same value to both layout-manager calls, so
             // the two settings always match.
             sorted = !sorted ;
-            layoutManager.X0(sorted);
-            layoutManager.Y0(sorted);
+            layoutManager.setReverseLayout(sorted);
+            layoutManager.setStackFromEnd(sorted);
         }
         // Returns the superclass result even for the sort item, so that item is not reported as
         // handled here.

@@ -31,7 +31,7 @@ import cg.u_2;
 import cg.w_2;
 
 import com.dravinor.day.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -159,7 +159,7 @@ public class Info_Activity_CR extends h_2 implements PopupMenu.OnMenuItemClickLi
 
         prefs = getSharedPreferences(StringDecoder.decode(8837131664576378750L), Context.MODE_PRIVATE);
 
-        b_2.c(this).c(this).m(posterUrl).z(posterImg);
+        Glide.with(this).load(posterUrl).into(posterImg);
         movieName.setText(title);
 
 
@@ -333,7 +333,7 @@ public class Info_Activity_CR extends h_2 implements PopupMenu.OnMenuItemClickLi
             // The sheet gets the same title, poster and id as the favourite row. A null referer
             // becomes the text "null" in front of the suffix.
             MyListBottomSheet listBottomSheet = MyListBottomSheet.newInstance(title,posterUrl,id,referer+ StringDecoder.decode(8837131217899779966L));
-            listBottomSheet.Y(p(), listBottomSheet.M);
+            listBottomSheet.show(p(), listBottomSheet.getTag());
 
             return true;
         }

@@ -71,7 +71,7 @@ public class ListActivityJson_CR extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar) ;
-        t().n(null);
+        t().setTitle(null);
 
         requestQueue = n.a(this);
 
@@ -86,10 +86,10 @@ public class ListActivityJson_CR extends h_2 {
         // Integer division, so columns = floor(width / 110dp). For example, 1080 px at density 3
         // gives 330 px cards and 3 columns. A screen narrower than 110dp gives 0 columns.
         int noOfColumn = size.x / cardWidth;
-        gridLayoutManager = new GridLayoutManager(noOfColumn);
+        gridLayoutManager = new GridLayoutManager(this, noOfColumn);
         // The first page is requested before the scroll listener is attached.
         new CatalogLoadTask().execute();
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public final void loadMore() {
                 // isLastPage returns this flag, so once loadMore has run, the listener treats the

@@ -83,7 +83,7 @@ public class List_Activity_CR extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressBar2 = findViewById(R.id.progressBar2);
@@ -99,13 +99,13 @@ public class List_Activity_CR extends h_2 {
         // Integer division truncates: at density 2.0, 110dp is 220px, so a 1080px-wide screen gets
         // 1080 / 220 = 4 columns. The screen must be at least 110dp wide for the span count to
         // reach 1.
-        layoutManager = new GridLayoutManager(width / (int) px);
+        layoutManager = new GridLayoutManager(this, width / (int) px);
 
         // category_url must be present, since contains is called on it without a null check. The
         // branch fixes which task type serves both the first load and every later page.
         if (category_url.contains(decode(8837127348134246270L))) {
             new CategoryLoadTask().execute();
-            recyclerView.h(new EndlessScrollListener(layoutManager)
+            recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager)
             {
 
                 @Override
@@ -133,7 +133,7 @@ public class List_Activity_CR extends h_2 {
 
         } else {
             new ListLoadTask().execute();
-            recyclerView.h(new EndlessScrollListener(layoutManager)
+            recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager)
             {
 
                 @Override
@@ -256,7 +256,7 @@ public class List_Activity_CR extends h_2 {
                 // branch normally sees page 2 or more.
                 if (page != 1) {
                     adapter.items.addAll(moreItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 // Stops further paging once 200 requests have been counted.
                 if (page >= maxPages) reachedEnd = true;
@@ -350,7 +350,7 @@ public class List_Activity_CR extends h_2 {
             } else {
                 if (page != 1) {
                     adapter.items.addAll(moreItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 if (page >= maxPages) reachedEnd = true;
 

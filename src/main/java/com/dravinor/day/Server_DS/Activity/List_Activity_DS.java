@@ -110,11 +110,11 @@ public class List_Activity_DS extends ServerBaseActivity {
         int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         // one grid column per 110dp of screen width
         int spangridnum = point.x / itemWidth;
-        layoutManager = new GridLayoutManager(spangridnum);
+        layoutManager = new GridLayoutManager(this, spangridnum);
         // The first page is requested before the connectivity check below, so it is enqueued even
         // when offline.
         loadPage();
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager,2));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager,2));
         // Any failure while querying connectivity is only logged, and the list layout stays.
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -127,8 +127,8 @@ public class SearchActivity_DS extends BaseActivity {
         int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         // one grid column per 110dp of screen width
         int spangridnum = point.x / itemWidth;
-        layoutManager = new GridLayoutManager(spangridnum);
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager,3));
+        layoutManager = new GridLayoutManager(this, spangridnum);
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager,3));
     }
 
     @Override

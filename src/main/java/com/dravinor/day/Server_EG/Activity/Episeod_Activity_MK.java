@@ -52,7 +52,7 @@ public class Episeod_Activity_MK extends f.h_2 {
      * that list. A layout manager can belong to one RecyclerView at a time, so it must not be
      * reused for the movie list.
      */
-    public final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public boolean isDescending = false;
 
@@ -73,7 +73,7 @@ public class Episeod_Activity_MK extends f.h_2 {
         episodeviewhome = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar);
-        t().n(StringDecoder.decode(8837107007169132414L));
+        t().setTitle(StringDecoder.decode(8837107007169132414L));
         ImageView back = findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class Episeod_Activity_MK extends f.h_2 {
             }
 
 
-            recyclerViewMovie.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerViewMovie.setLayoutManager(new LinearLayoutManager(Episeod_Activity_MK.this, LinearLayoutManager.VERTICAL, false));
             final EpisodeAdapter movieAdapter = new EpisodeAdapter(Episeod_Activity_MK.this, movieItems);
             recyclerViewMovie.setAdapter(movieAdapter);
             recyclerViewMovie.setHasFixedSize(true);
@@ -206,8 +206,8 @@ public class Episeod_Activity_MK extends f.h_2 {
             episodeAdapter = new SearchEpisodeAdapter(Episeod_Activity_MK.this, episodeItems);
             recyclerViewEps.setAdapter(episodeAdapter);
             recyclerViewEps.setHasFixedSize(true);
-            linearLayoutManager.X0(true);
-            linearLayoutManager.Y0(true);
+            linearLayoutManager.setReverseLayout(true);
+            linearLayoutManager.setStackFromEnd(true);
 
             progressBar.setVisibility(View.GONE);
         }
@@ -225,20 +225,22 @@ public class Episeod_Activity_MK extends f.h_2 {
 
         searchView.setQueryHint(StringDecoder.decode(8837106831075473278L));
 
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
 
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
                 // The adapter exists only after the fetch finishes. Text typed before then is
                 // ignored.
                 if (episodeAdapter != null)
                     episodeAdapter.searchFilter.filter(newText);
 
+                return false;
             }
         });
 
@@ -250,8 +252,8 @@ public class Episeod_Activity_MK extends f.h_2 {
             // Flips the flag and passes the same new value to both settings, so they always change
             // together.
             final boolean descending = !isDescending;
-            linearLayoutManager.X0(descending);
-            linearLayoutManager.Y0(descending);
+            linearLayoutManager.setReverseLayout(descending);
+            linearLayoutManager.setStackFromEnd(descending);
             isDescending = descending;
 
         }

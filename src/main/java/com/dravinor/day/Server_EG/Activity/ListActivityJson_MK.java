@@ -82,7 +82,7 @@ public class ListActivityJson_MK extends f.h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         // Only the JSON loads use this queue, so it has to exist before the first LoadJsonTask
         // runs its doInBackground.
@@ -100,13 +100,13 @@ public class ListActivityJson_MK extends f.h_2 {
         // 110dp in pixels. For example, at density 3.0 this is 330 px, so a 1080 px wide screen
         // gives 1080 / 330 = 3 columns after integer truncation.
         float itemWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, getResources().getDisplayMetrics());
-        layoutManager = new GridLayoutManager(width / (int) itemWidth);
+        layoutManager = new GridLayoutManager(this, width / (int) itemWidth);
 
         // Initial data load
         new LoadJsonTask().execute();
 
         // Infinite scroll
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final void loadMore() {
                 // While a page is in flight, `hasMore` is true, so isLastPage() reports true. The

@@ -73,7 +73,7 @@ public class List_Activity_MK extends f.h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         spinner = findViewById(R.id.progressBar2);
@@ -90,13 +90,13 @@ public class List_Activity_MK extends f.h_2 {
         int width = size.x;
         float itemWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, getResources().getDisplayMetrics());
         // Integer division. A 1080 px screen with 330 px items gives 3 columns.
-        layoutManager = new GridLayoutManager(width / (int) itemWidth);
+        layoutManager = new GridLayoutManager(this, width / (int) itemWidth);
 
         // Initial data load
         new LoadListTask().execute();
 
         // Infinite scroll
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final void loadMore() {
                 // `hasMore` stays true until onPostExecute clears it, so isLastPage() reports true

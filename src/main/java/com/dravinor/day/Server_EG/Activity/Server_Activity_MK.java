@@ -162,7 +162,7 @@ public class Server_Activity_MK extends BaseActivity {
     public String prefixMarker;
     public String spareMarker;
     public final ArrayList<ItemEntry> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public final String userAgent = StringDecoder.decode(8837075658202838910L);
     public final HashSet seenUrls;
 
@@ -499,7 +499,7 @@ public class Server_Activity_MK extends BaseActivity {
                                     + StringDecoder.decode(8837096420074747774L);
                             Log.d(StringDecoder.decode(8837096390009976702L), link);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager manager = new LinearLayoutManager(1);
+                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_MK.this, 1, false);
                             activity.recyclerView.setLayoutManager(manager);
                             activity.adapter = new ServerAdapter(activity, activity.items);
                             activity.recyclerView.setAdapter(activity.adapter);

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import common.ServerBaseActivity;
@@ -150,7 +150,7 @@ public class Info_Activity_FH extends ServerBaseActivity implements PopupMenu.On
         RequestOptionsBuilder options = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .centerCrop();
-        b_2.c(this).c(this).l(image).u(options).i(Integer.MIN_VALUE, Integer.MIN_VALUE).y(posterImage);
+        Glide.with(this).load(image).apply(options).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(posterImage);
         movieName.setText(title);
         // This local shadows the field of the same name. Both look up R.id.list_menu, so the
         // listener and the hiding below reach the same view.

@@ -128,16 +128,16 @@ public class List_Activity_FH extends ServerBaseActivity {
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
         // Unit 1 is dip. For example, a 1080 px wide screen at density 3 makes 110 dp equal 330
         // px, and 1080 / 330 gives 3 columns.
-        this.gridLayoutManager = new GridLayoutManager(spanCount);
+        this.gridLayoutManager = new GridLayoutManager(this, spanCount);
         // serverCheck comes from the intent with no null check, so a missing "check_server_fh"
         // throws here. A value containing "1" wins over "2". A value with neither loads nothing
         // and attaches no scroll listener.
         if (this.serverCheck.contains("1")) {
             loadServerOne();
-            this.recyclerView.h(new ScrollListener(this, gridLayoutManager, 0));
+            this.recyclerView.addOnScrollListener(new ScrollListener(this, gridLayoutManager, 0));
         } else if (this.serverCheck.contains("2")) {
             loadServerTwo();
-            this.recyclerView.h(new ScrollListener(this, gridLayoutManager, 1));
+            this.recyclerView.addOnScrollListener(new ScrollListener(this, gridLayoutManager, 1));
         }
         // This runs after the first page request is already queued. Swapping the layout does not
         // cancel that request, and any exception is only printed.

@@ -131,15 +131,15 @@ public class SearchActivity_FH extends BaseActivity  {
         getSupportBar().setTitleText("");
         // As many 110dp columns as fit across the screen
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
-        this.layoutManager = new GridLayoutManager(spanCount);
+        this.layoutManager = new GridLayoutManager(this, spanCount);
         // A missing "check_server_fh" extra throws here. "1" takes precedence and returns early,
         // and a value with neither digit attaches no scroll listener.
         if (this.serverCheck.contains("1")) {
-            recyclerView.h(new SearchScrollListener(this, layoutManager, 0));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager, 0));
             return;
         }
         if (this.serverCheck.contains("2")) {
-            recyclerView.h(new SearchScrollListener(this, layoutManager, 1));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager, 1));
         }
     }
 

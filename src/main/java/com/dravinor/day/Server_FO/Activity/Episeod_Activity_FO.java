@@ -50,7 +50,7 @@ public class Episeod_Activity_FO extends BaseActivity {
     public final ArrayList<EpisodeItem> items = new ArrayList<>();
     public EpisodeAdapter adapter;
     public String label;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public String animeId;
     public String episodeTitle;
     public final String searchHint = StringDecoder.decode(8837046894806857598L);
@@ -67,7 +67,7 @@ public class Episeod_Activity_FO extends BaseActivity {
         link = getIntent().getStringExtra(StringDecoder.decode(8837046641403787134L));
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setupToolbar(toolbar);
-        getSupportActionBar().n(StringDecoder.decode(8837046615633983358L));
+        getSupportActionBar().setTitle(StringDecoder.decode(8837046615633983358L));
         notFoundText = findViewById(R.id.text_not_eps);
         ((ImageView) findViewById(R.id.back_eps)).setOnClickListener(new View.OnClickListener() {
         @Override
@@ -115,15 +115,17 @@ public class Episeod_Activity_FO extends BaseActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setQueryHint(StringDecoder.decode(8837046113122809726L));
         // Only a(query) does anything. While adapter is still null, the query is ignored.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query){
+            public final boolean onQueryTextChange(String query) {
                 if (Episeod_Activity_FO.this.adapter != null) {
                     Episeod_Activity_FO.this.adapter.filter.filter(query);
                 }
+                return false;
             }
             @Override
-            public final void b(){
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -136,8 +138,8 @@ public class Episeod_Activity_FO extends BaseActivity {
         // Because descending starts false, the first press passes true.
         if (itemId == R.id.action_Sort) {
             boolean reversed = !descending;
-            layoutManager.X0(reversed);
-            layoutManager.Y0(reversed);
+            layoutManager.setReverseLayout(reversed);
+            layoutManager.setStackFromEnd(reversed);
             descending = reversed;
         }
         // The event still goes to super, so this branch does not consume it.

@@ -153,7 +153,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
         favKey = getIntent().getStringExtra(StringDecoder.decode(8837041599112181630L));
         // Favourite flags live in a private preference file, keyed by favKey.
         prefs = getSharedPreferences(StringDecoder.decode(8837041556162508670L), MODE_PRIVATE);
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
         nameText.setText(name);
 
         ((ImageView) findViewById(R.id.list_menu)).setOnClickListener(new View.OnClickListener() {

@@ -62,7 +62,7 @@ public class ListActivityJson_FO extends BaseActivity {
         categoryNameText.setText(name);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_cat);
         setupToolbar(toolbar);
-        getSupportActionBar().n(null);
+        getSupportActionBar().setTitle(null);
         requestQueue = RequestQueueFactory.create(this);
         loadingBar = (ProgressBar) findViewById(R.id.progressBar);
         moreLoadingBar = (ProgressBar) findViewById(R.id.progressBar2);
@@ -74,11 +74,11 @@ public class ListActivityJson_FO extends BaseActivity {
         // For example, 1080 px at density 3 gives 1080 / 330 = 3 columns. A screen narrower than
         // 110 dp gives 0.
         int columns = width / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
         new LoadTask().execute(new Void[0]);
         // loadMore sets loading, increments page, shows loadingBar, hides moreLoadingBar, then
         // starts another LoadTask.
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public final void loadMore() {
                 boolean isAppending = true;

@@ -76,7 +76,7 @@ public class List_Activity_FO extends f.h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingView = (SpinKitView) findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
@@ -92,7 +92,7 @@ public class List_Activity_FO extends f.h_2 {
 
         // For example, a 1080 px wide screen at density 3 gives 110dp = 330 px, and 1080 / 330 = 3
         // columns. Integer division drops the remainder.
-        layoutManager = new GridLayoutManager(columnWidth);
+        layoutManager = new GridLayoutManager(this, columnWidth);
 
         // Sends the first request before the scroll listener is attached.
         loadItems();

@@ -48,7 +48,7 @@ public class Server_Activity_FO extends f.h_2 {
     public RecyclerView videoList;
     public TextView emptyView;
     public final ArrayList<HistoryItem> servers = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public final String url = StringDecoder.decode(8837035483078752126L);
     public String pathPrefix;
     public String separator;
@@ -71,7 +71,7 @@ public class Server_Activity_FO extends f.h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         u(toolbar);
-        t().n(StringDecoder.decode(8837035229675681662L));
+        t().setTitle(StringDecoder.decode(8837035229675681662L));
         Intent intent = getIntent();
         qualityName = intent.getStringExtra(StringDecoder.decode(8837035225380714366L));
 

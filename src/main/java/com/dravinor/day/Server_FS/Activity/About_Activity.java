@@ -69,7 +69,7 @@ public class About_Activity extends h_2 {
 
         seq.setOnClickListener(view -> {
             MyDialogFragment fragment = new MyDialogFragment();
-            fragment.Y(p(), decode(8837021722003535742L));
+            fragment.show(p(), decode(8837021722003535742L));
         });
         TextView email = findViewById(R.id.email);
         email.setOnClickListener(view -> {

@@ -71,7 +71,7 @@ public class Activity_Quality extends h_2 {
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar_quality_fs);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_quality_fs);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         titleView = (TextView) findViewById((R.id.text_fs));
 
@@ -89,7 +89,7 @@ public class Activity_Quality extends h_2 {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_quality_fs);
         u(toolbar);
-        t().n(decode(8837018848670414718L));
+        t().setTitle(decode(8837018848670414718L));
 
         adapter = new ServerListAdapter(this, items);
         recyclerView.setAdapter(adapter);
@@ -103,7 +103,7 @@ public class Activity_Quality extends h_2 {
         webView.setWebViewClient(new QualityWebViewClient());
 
         items.clear();
-        adapter.c();
+        adapter.notifyDataSetChanged();
         webView.clearHistory();
 
         notifButton.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class Activity_Quality extends h_2 {
 
                             // The list is refreshed and the progress bar hidden after every item,
                             // not once at the end.
-                            outerActivity().adapter.c();
+                            outerActivity().adapter.notifyDataSetChanged();
                             outerActivity().progressBar.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {

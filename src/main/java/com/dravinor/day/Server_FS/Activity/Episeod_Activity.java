@@ -49,7 +49,7 @@ public class Episeod_Activity extends h_2 {
     public String seriesId;
     public RecyclerView movieList;
     public RecyclerView episodeList;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public boolean reversed = false;
     public LinearLayout homeLayout;
 
@@ -60,7 +60,7 @@ public class Episeod_Activity extends h_2 {
         animeTitle = getIntent().getStringExtra(decode(8837015782063765374L));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_eps);
         u(toolbar);
-        t().n(decode(8837015756293961598L));
+        t().setTitle(decode(8837015756293961598L));
         TextView empty = (TextView) findViewById(R.id.text_not_eps);
         ImageView back = (ImageView) findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {
@@ -112,18 +112,20 @@ public class Episeod_Activity extends h_2 {
 
         // Until filterAdapter is assigned, query changes are dropped. The text passed to a() goes
         // straight to the filter.
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
 
             @Override
-            public void a(String str) {
+            public boolean onQueryTextChange(String str) {
                 FilterableEpisodeAdapter filterableEpisodeAdapter = Episeod_Activity.this.filterAdapter;
                 if (filterableEpisodeAdapter != null) {
                     filterableEpisodeAdapter.filter.filter(str);
                 }
+                return false;
             }
         });
         return true;
@@ -135,8 +137,8 @@ public class Episeod_Activity extends h_2 {
         // flips back.
         if (menuItem.getItemId() == R.id.action_Sort) {
             boolean isReversed = !this.reversed;
-            layoutManager.X0(isReversed);
-            layoutManager.Y0(isReversed);
+            layoutManager.setReverseLayout(isReversed);
+            layoutManager.setStackFromEnd(isReversed);
             this.reversed = isReversed;
         }
         // Every item, including sort, still falls through to the superclass.

@@ -63,7 +63,7 @@ public class History_Activity extends BaseListActivity {
         });
         Toolbar toolbar = findViewById(R.id.toolbar_history);
         u(toolbar);
-        t().n(StringDecoder.decode(8837015039034423166L));
+        t().setTitle(StringDecoder.decode(8837015039034423166L));
         recyclerView = findViewById(R.id.recyclerView_history);
         historyItems = new ArrayList<>();
         emptyLayout = findViewById(R.id.text_opre2);
@@ -81,7 +81,7 @@ public class History_Activity extends BaseListActivity {
         Display display = wm.getDefaultDisplay();
         Point screenSize = DisplayUtils.toDisplaySize(display);
         int numColumns = screenSize.x / itemWidth;
-        gridLayoutManager = new GridLayoutManager(numColumns);
+        gridLayoutManager = new GridLayoutManager(this, numColumns);
         try {
             // Retrieve history data from db
             historyItems.clear();

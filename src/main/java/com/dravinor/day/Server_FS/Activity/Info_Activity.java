@@ -69,7 +69,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_list) {
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(title, imageUrl, favoriteKey, StringDecoder.decode(8836970208165787518L));
-            bottomSheet.Y(p(), bottomSheet.M);
+            bottomSheet.show(p(), bottomSheet.getTag());
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
         });
 
         // Set up views
-        Glide.c(this).c(this).m(imageUrl).z(posterImage);
+        Glide.with(this).load(imageUrl).into(posterImage);
         nameText.setText(title);
         storyCard.setVisibility(View.GONE);
         posterImage.setVisibility(View.GONE);

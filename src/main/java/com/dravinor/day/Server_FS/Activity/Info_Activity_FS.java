@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AppConfig;
@@ -117,7 +117,7 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
         f_2 options2 = UiUtils.defaultRequestOptions();
         options2 = options2.j(R.drawable.loading_shape);
         options2 = options2.f();
-        b_2.c(this).c(this).l(imageUrl).u(options2).y(posterImage);
+        Glide.with(this).load(imageUrl).apply(options2).into(posterImage);
         movieNameText.setText(movieTitle);
         ImageView listImageMenu = findViewById(R.id.list_menu);
         listImageMenu.setOnClickListener(view -> {

@@ -81,7 +81,7 @@ public class List_Activity extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         loadingBar = findViewById(R.id.progressBar);
         spinner = findViewById(R.id.progressBar2);
@@ -95,13 +95,13 @@ public class List_Activity extends h_2 {
         Point screenSize = DisplayUtils.toDisplaySize(display);
         // Same sizing rule as the history grid: whole 110dp columns across the screen width.
         int numColumns = screenSize.x / itemWidth;
-        layoutManager = new GridLayoutManager(numColumns);
+        layoutManager = new GridLayoutManager(this, numColumns);
 
         // Start loading the first page using AsyncTask
         new CatalogTask().execute();
 
         // Add a scroll listener to your RecyclerView
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final boolean isLoading() {
                 return lastPageReached;
@@ -217,7 +217,7 @@ public class List_Activity extends h_2 {
                 if (pageNumber != 1) {
                     // Add the fetched items to the existing list
                     adapter.items.addAll(pendingItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 // Reaching 200 loads marks the end of paging.
                 if (pageNumber >= maxPages)

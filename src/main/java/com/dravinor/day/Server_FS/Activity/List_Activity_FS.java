@@ -105,7 +105,7 @@ public class List_Activity_FS extends l_2 {
 
         Toolbar myToolbar3 = findViewById(R.id.toolbar_cat);
         s(myToolbar3);
-        q().n0(null);
+        q().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);
@@ -132,13 +132,13 @@ public class List_Activity_FS extends l_2 {
                 metrics
         );
         int spanCount = screenWidth / itemWidthInPx;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         // The first page is requested before the offline check below, so a request goes out even
         // when the no_internet layout replaces the content.
         fetchPage();
 
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, 9));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 9));
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -81,7 +81,7 @@ public class News_Activity extends h_2 {
 
         // Poster, description, date and title come straight from the extras, with no defaults
         // applied.
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
         descriptionText.setText(description);
         dateText.setText(date);
         storyTitleText.setText(title);

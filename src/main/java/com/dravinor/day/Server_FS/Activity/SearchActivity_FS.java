@@ -96,7 +96,7 @@ public class SearchActivity_FS extends BaseRecyclerActivity {
 
         Toolbar myToolbar = findViewById(R.id.topAppBar);
         s(myToolbar);
-        q().n0("");
+        q().setTitle("");
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
@@ -111,8 +111,8 @@ public class SearchActivity_FS extends BaseRecyclerActivity {
         // Same column rule as the category list: screen width divided by 110dp in pixels, rounded
         // down. For example, 1440 px at density 3.5 gives 385 px cells and 3 columns.
         int spanCount = screenWidth / itemWidthInPx;
-        gridLayoutManager = new GridLayoutManager(spanCount);
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, 10));
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 10));
     }
 
     // on create option menu for the search button

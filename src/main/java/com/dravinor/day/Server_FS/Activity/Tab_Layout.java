@@ -38,7 +38,7 @@ public class Tab_Layout extends h_2 {
         setContentView(R.layout.activity_tab_layout);
         Toolbar toolbar = findViewById(R.id.toolbar_list);
         u(toolbar);
-        t().n("");
+        t().setTitle("");
         viewPager = findViewById(R.id.view_pager_list);
         pagerAdapter = new TabPagerAdapter(p());
         // Setup Adding Pages
@@ -53,7 +53,7 @@ public class Tab_Layout extends h_2 {
         viewPager.setAdapter(pagerAdapter);
         tabLayout = findViewById(R.id.tab_layout_list);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.g(2).a();
+        tabLayout.getTabAt(2).a();
         // Scrollable mode lets all five titled tabs keep their width on narrow screens instead of
         // being squeezed.
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);

@@ -56,7 +56,7 @@ public class Episeod_Activity_GO extends h_2 {
     /** A list to hold the fetched anime episodes. */
     public final ArrayList<AnimeItem> episodes = new ArrayList<>();
     /** Layout manager for the episode RecyclerView. */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     /** Whether the episode list is currently shown in reverse order. */
     public boolean reversed = false;
 
@@ -81,7 +81,7 @@ public class Episeod_Activity_GO extends h_2 {
         // Set up the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar);
-        t().n(StringDecoder.decode(8836904151568775038L));
+        t().setTitle(StringDecoder.decode(8836904151568775038L));
 
         // Set up back button and no episodes TextView
         notEpisodesText = findViewById(R.id.text_not_eps);
@@ -161,18 +161,20 @@ public class Episeod_Activity_GO extends h_2 {
         // Set up the search view
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setQueryHint(StringDecoder.decode(8836904078554331006L));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 // The adapter is null until episodes arrive, so a query typed before then is
                 // ignored.
                 if (adapter != null) {
                     adapter.filter.filter(query);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -192,8 +194,8 @@ public class Episeod_Activity_GO extends h_2 {
             // value goes to both layout manager calls.
             boolean z = reversed;
             // reverse the list order
-            layoutManager.X0(!z);
-            layoutManager.Y0(!z);
+            layoutManager.setReverseLayout(!z);
+            layoutManager.setStackFromEnd(!z);
             reversed = !z;
         }
         // Also passed to super when the sort item is handled, so the event is not consumed here.

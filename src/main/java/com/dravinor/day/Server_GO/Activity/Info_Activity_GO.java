@@ -164,7 +164,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
 
         // Mode 0 is MODE_PRIVATE.
         preferences = getSharedPreferences(StringDecoder.decode(8836901492984018814L), 0);
-        Glide.c(this).c(this).m(imageUrl).z(posterImage);
+        Glide.with(this).load(imageUrl).into(posterImage);
         nameText.setText(title);
 
         // Menu Setup
@@ -275,7 +275,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
         if (menuItem.getItemId() == R.id.menu_list) {
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(title, imageUrl, animeId,
                     animeLink + StringDecoder.decode(8836901175156438910L));
-            bottomSheet.Y(p(), bottomSheet.M);
+            bottomSheet.show(p(), bottomSheet.getTag());
             return true;
         } else {
             // Returning false leaves other items to the default handling.

@@ -85,7 +85,7 @@ public class ListActivityJson_GO extends h_2 {
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
 
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         requestQueue = n.a(this);
 
@@ -103,11 +103,11 @@ public class ListActivityJson_GO extends h_2 {
         // Integer division. For example, 1080 px / 330 px gives 3 columns.
         int spanCount = screenWidth / (int) itemWidth;
 
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(this, spanCount);
 
         new ListLoadTask().execute();
 
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
             public final boolean isLoading() {

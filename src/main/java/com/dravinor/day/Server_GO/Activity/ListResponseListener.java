@@ -62,7 +62,7 @@ public final class ListResponseListener implements q_2.b_2 {
             } else {
                 if (task.getActivity().page != 1) {
                     task.getActivity().adapter.items.addAll(task.getActivity().moreItems);
-                    task.getActivity().adapter.c();
+                    task.getActivity().adapter.notifyDataSetChanged();
                 }
 
                 // With maxPage 200, the 200th page sets reachedEnd, and isLastPage returns true

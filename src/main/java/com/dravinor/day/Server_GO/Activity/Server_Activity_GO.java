@@ -49,7 +49,7 @@ import models.ServerItem;
 public class Server_Activity_GO extends h_2 {
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public RecyclerView recyclerView;
     public ServerAdapter adapter;
     public SpinKitView progressBar;
@@ -85,7 +85,7 @@ public class Server_Activity_GO extends h_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_quality);
 
         u(toolbar);
-        t().n(StringDecoder.decode(8836897923866195838L));
+        t().setTitle(StringDecoder.decode(8836897923866195838L));
 
         title = getIntent().getStringExtra(StringDecoder.decode(8836897919571228542L));
         url = getIntent().getStringExtra(StringDecoder.decode(8836897902391359358L));

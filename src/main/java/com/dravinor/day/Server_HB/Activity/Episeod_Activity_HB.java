@@ -70,7 +70,7 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
     /**
      * Layout manager reused for the RecyclerView list.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /**
      * Toolbar back button and spinner views.
      */

@@ -131,13 +131,13 @@ public class List_Activity_HB extends ServerBaseActivity {
         int numberOfColumns = width / dpWidth;
 
 
-        gridLayoutManager = new GridLayoutManager(numberOfColumns);
+        gridLayoutManager = new GridLayoutManager(this, numberOfColumns);
         int spacing = 12;
         // The first page is requested before the spacing decoration is added and before the
         // connectivity check, so the request goes out even when offline.
         loadList();
 
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, spacing));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, spacing));
 
         try {
 

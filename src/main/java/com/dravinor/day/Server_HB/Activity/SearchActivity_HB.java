@@ -92,7 +92,7 @@ public class SearchActivity_HB extends BaseActivity {
         // example, 1080 / 330 gives 3 columns.
         int numberOfColumns = width / dpWidth;
 
-        gridLayoutManager = new GridLayoutManager(numberOfColumns);
+        gridLayoutManager = new GridLayoutManager(this, numberOfColumns);
 
 
     }

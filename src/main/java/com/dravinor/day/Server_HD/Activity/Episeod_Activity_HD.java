@@ -44,7 +44,7 @@ public class Episeod_Activity_HD extends BaseActivity {
      * Final, so every sort toggle changes the same manager instance that was created with the
      * activity.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     public String url;
     public String category;
@@ -168,17 +168,19 @@ public class Episeod_Activity_HD extends BaseActivity {
         getMenuInflater().inflate(R.menu.eps_menu, menu);
         SearchView markInactive = (SearchView) menu.findItem(R.id.action_search).getActionView();
         markInactive.setQueryHint(StringDecoder.decode(8836887530045339518L));
-        markInactive.setOnQueryTextListener(new SearchView.m_2() {
+        markInactive.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String str) {
+            public final boolean onQueryTextChange(String str) {
                 // Queries typed before an adapter is assigned are dropped.
                 if (adapter != null) {
                     adapter.filter.filter(str);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -190,8 +192,8 @@ public class Episeod_Activity_HD extends BaseActivity {
             // The flag is flipped, passed to both layout-manager calls, and only then stored.
             // sortDescending therefore always matches the last value passed.
             boolean z = !sortDescending;
-            this.layoutManager.X0(z);
-            this.layoutManager.Y0(z);
+            this.layoutManager.setReverseLayout(z);
+            this.layoutManager.setStackFromEnd(z);
             this.sortDescending = z;
         }
         // The item is not consumed here, so the return value comes from the base class.

@@ -186,7 +186,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
         // Mode 0 is MODE_PRIVATE. Favorite state is a string per favoriteKey in this file.
         this.favoritePrefs = getSharedPreferences(StringDecoder.decode(8836885090503915390L), 0);
 
-        com.bumptech.glide.b_2.c(this).c(this).m(this.imageUrl).z(this.posterImage);
+        com.bumptech.glide.Glide.with(this).load(this.imageUrl).into(this.posterImage);
 
         this.movieName.setText(this.title);
 

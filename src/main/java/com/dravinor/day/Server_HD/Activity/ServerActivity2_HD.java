@@ -38,7 +38,7 @@ public class ServerActivity2_HD extends h.h_2 {
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_quality);
         u(toolbar);
 
-        s().n("");
+        s().setTitle("");
 
 
         getIntent().getStringExtra("detailUrl");

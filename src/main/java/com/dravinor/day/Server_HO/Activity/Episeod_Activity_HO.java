@@ -46,7 +46,7 @@ public class Episeod_Activity_HO extends AppCompatActivity {
     /**
      * Shared with the sort menu item, which passes each new sortReversed value to this manager.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public RecyclerView episodeRecyclerView;
     public RecyclerView movieRecyclerView;
     public ServerListAdapter episodeAdapter;
@@ -70,7 +70,7 @@ public class Episeod_Activity_HO extends AppCompatActivity {
         emptyText = findViewById(R.id.text_not_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
-        t().n(StringDecoder.decode(8836772777109124990L));
+        t().setTitle(StringDecoder.decode(8836772777109124990L));
 
         findViewById(R.id.back_eps).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,16 +122,18 @@ public class Episeod_Activity_HO extends AppCompatActivity {
         searchView.setQueryHint(StringDecoder.decode(8836772686914811774L));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Queries typed before searchAdapter exists are ignored.
                 if (searchAdapter != null) {
                     searchAdapter.episodeFilter.filter(query);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
         });
         return true;
@@ -142,12 +144,12 @@ public class Episeod_Activity_HO extends AppCompatActivity {
         int itemId = item.getItemId();
         if (itemId == R.id.action_Sort) {
             if (sortReversed) {
-                layoutManager.X0(false);
-                layoutManager.Y0(false);
+                layoutManager.setReverseLayout(false);
+                layoutManager.setStackFromEnd(false);
                 sortReversed = false;
             } else {
-                layoutManager.X0(true);
-                layoutManager.Y0(true);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
                 sortReversed = true;
             }
         }

@@ -140,7 +140,7 @@ public class Info_Activity_HO extends AppCompatActivity implements PopupMenu.OnM
         Volley.newRequestQueue(this);
 
         // The poster request starts here even though the view is hidden just below.
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
         movieName.setText(name);
 
         // إخفاء العناصر
@@ -236,7 +236,7 @@ public class Info_Activity_HO extends AppCompatActivity implements PopupMenu.OnM
             // extraInfo gets a decoded suffix appended. A null extraInfo becomes the text "null"
             // in the concatenation.
             MyListBottomSheet sheet = MyListBottomSheet.newInstance(this.name, this.posterUrl, this.movieId, this.extraInfo + StringDecoder.decode(8836767081982490494L));
-            sheet.Y(p(), sheet.M);
+            sheet.show(p(), sheet.getTag());
             return true;
         }
         // Other menu items are not handled here.

@@ -88,7 +88,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         categoryNameText.setText(_name);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
-        t().n(null);
+        t().setTitle(null);
         requestQueue = Volley.newRequestQueue(this);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loadMoreProgressBar = (ProgressBar) findViewById(R.id.progressBar2);
@@ -100,10 +100,10 @@ public class ListActivityJson_HO extends AppCompatActivity {
         // at density 3 gives 330 px cells and 3 columns. A screen narrower than one cell gives 0.
         float cellWidthPX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         int numColumns = width / (int) cellWidthPX;
-        gridLayoutManager = new GridLayoutManager(numColumns);
+        gridLayoutManager = new GridLayoutManager(this, numColumns);
         // The first load starts before the scroll listener is attached.
         new JsonLoadTask().execute(new Void[0]);
-        this.recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        this.recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void loadMore() {
                 // Set before the next task starts, so isLoading reports true while this page is

@@ -63,7 +63,7 @@ public final class ListJsonResponseListener implements q_2.b_2 {
                 // and loadingMore change only on these later responses.
                 if (activity.page != 1) {
                     activity.adapter.animes.addAll(activity.pendingItems);
-                    activity.adapter.c();
+                    activity.adapter.notifyDataSetChanged();
                 }
                 if (activity.page >= activity.maxPage) {
                     activity.endReached = true;

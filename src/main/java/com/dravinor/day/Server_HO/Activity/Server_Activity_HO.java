@@ -52,7 +52,7 @@ public class Server_Activity_HO extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         setSupportActionBar(toolbar);
-        t().n(StringDecoder.decode(8836765179311978366L));
+        t().setTitle(StringDecoder.decode(8836765179311978366L));
 
         qualityName = getIntent().getStringExtra(StringDecoder.decode(8836765175017011070L));
         sourceName = getIntent().getStringExtra(StringDecoder.decode(8836765157837141886L));
@@ -156,7 +156,7 @@ public class Server_Activity_HO extends AppCompatActivity {
     public final ArrayList<ServerItem2> items = new ArrayList<>();
     public ServerAdapter adapter;
     public RecyclerView recyclerView;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public SpinKitView progressSpinner;
     /**
      * pathAndQuery is set on every path through the URL parse in onCreate.

@@ -48,7 +48,7 @@ public class Episeod_Activity_KM extends h_2 {
     /**
      * The same instance is attached to episodeRecycler and flipped by the Sort menu item.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public ProgressBar progressBar;
     public String title, imageUrl, pageUrl;
     public boolean action_Sort = false;
@@ -98,7 +98,7 @@ public class Episeod_Activity_KM extends h_2 {
             } else {
                 movieRecycler.setVisibility(View.VISIBLE);
             }
-            movieRecycler.setLayoutManager(new LinearLayoutManager(1));
+            movieRecycler.setLayoutManager(new LinearLayoutManager(Episeod_Activity_KM.this, 1, false));
             EpisodeAdapter adapter = new EpisodeAdapter(Episeod_Activity_KM.this, movies);
             movieRecycler.setAdapter(adapter);
             movieRecycler.setHasFixedSize(true);
@@ -126,7 +126,7 @@ public class Episeod_Activity_KM extends h_2 {
         setContentView(R.layout.activity_episeod);
         title = getIntent().getStringExtra(StringDecoder.decode(8836751044574607230L));
         u((Toolbar) findViewById(R.id.toolbar_eps));
-        t().n(StringDecoder.decode(8836751018804803454L));
+        t().setTitle(StringDecoder.decode(8836751018804803454L));
         TextView textView = findViewById(R.id.text_not_eps);
         ImageView ingoefind = findViewById(R.id.back_eps);
         ingoefind.setOnClickListener(view -> Episeod_Activity_KM.this.finish());
@@ -180,16 +180,18 @@ public class Episeod_Activity_KM extends h_2 {
         searchView.setQueryHint(StringDecoder.decode(8836750907135653758L));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
 
             @Override
-            public final void a(String s) {
+            public final boolean onQueryTextChange(String s) {
                 // episodeAdapter is null until onPostExecute, so queries typed earlier are
                 // ignored.
                 if (episodeAdapter != null) {
                     episodeAdapter.filter.filter(s);
                 }
+                return false;
             }
         });
         return true;
@@ -201,12 +203,12 @@ public class Episeod_Activity_KM extends h_2 {
         // episode layoutManager.
         if (item.getItemId() == R.id.action_Sort) {
             if (action_Sort) {
-                layoutManager.X0(false);
-                layoutManager.Y0(false);
+                layoutManager.setReverseLayout(false);
+                layoutManager.setStackFromEnd(false);
                 action_Sort = false;
             } else {
-                layoutManager.X0(true);
-                layoutManager.Y0(true);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
                 action_Sort = true;
             }
         }

@@ -134,10 +134,9 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
         prefs = getSharedPreferences(StringDecoder.decode(8836749000170174334L), MODE_PRIVATE);
 
 //        TODO set title from prev page
-        Glide.c(this)
-                .c(this)
-                .m(posterUrl)
-                .z(posterImage);
+        Glide.with(this)
+                .load(posterUrl)
+                .into(posterImage);
         // The name is set now but stays hidden until EpisodeCountTask.onPostExecute makes it
         // visible.
         movieNameText.setText(movieName);

@@ -76,7 +76,7 @@ public final class JsonResponseListener implements q_2.b_2 {
                     } else {
                         if (listActivity.pageNumber != 1) {
                             listActivity.adapter.animes.addAll(listActivity.cachedItems);
-                            listActivity.adapter.c();
+                            listActivity.adapter.notifyDataSetChanged();
                         }
                         if (listActivity.pageNumber >= listActivity.pageLimit) {
                             listActivity.isLastPage = true;

@@ -97,13 +97,13 @@ public class ListActivityJson_KM extends BaseActivity {
         // display narrower than 110dp gives 0.
         int columns = DisplayUtils.toDisplaySize(wm.getDefaultDisplay()).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
-        layoutManager = new GridLayoutManager(columns);
+        layoutManager = new GridLayoutManager(this, columns);
 
         // The first page is requested before the scroll listener is attached.
         new ListLoadTask().execute();
 
 //        TODO Pagination
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadMore() {
                 // The loading flag is set before the task starts so that further scroll events can

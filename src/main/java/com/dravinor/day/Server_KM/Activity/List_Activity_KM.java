@@ -97,7 +97,7 @@ public class List_Activity_KM extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingSpinner = findViewById(R.id.progressBar2);
@@ -112,13 +112,13 @@ public class List_Activity_KM extends h_2 {
         int cardWidth = (int) TypedValue.applyDimension(1, 110.0F, metrics);
         // Integer division gives whole columns. A 1080 px wide screen at density 3.0 has 330 px
         // cards, so 3 columns.
-        gridLayoutManager = new GridLayoutManager(screenSize.x / cardWidth);
+        gridLayoutManager = new GridLayoutManager(this, screenSize.x / cardWidth);
 
         // The first page is requested before the scroll listener is attached. Its completion
         // creates the adapter.
         new ListLoadTask().execute();
 
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public boolean isLastPage() {
                 return noMorePages;
@@ -209,7 +209,7 @@ public class List_Activity_KM extends h_2 {
             } else {
                 if (pageNumber != 1) {
                     adapter.animes.addAll(pendingItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
                 if (pageNumber >= pageLimit) {
                     noMorePages = true;

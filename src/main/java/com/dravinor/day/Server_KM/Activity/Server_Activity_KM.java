@@ -44,7 +44,7 @@ public class Server_Activity_KM extends h_2 {
     public BottomSheetDialog notifDialog;
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public String qualityTitle;
     public String sourceUrl;
 
@@ -56,7 +56,7 @@ public class Server_Activity_KM extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         u(toolbar);
-        t().n(StringDecoder.decode(8836745705930258302L));
+        t().setTitle(StringDecoder.decode(8836745705930258302L));
 
         qualityTitle = getIntent().getStringExtra(StringDecoder.decode(8836745701635291006L));
         sourceUrl = getIntent().getStringExtra(StringDecoder.decode(8836745684455421822L));
@@ -162,8 +162,8 @@ public class Server_Activity_KM extends h_2 {
             recyclerView.setAdapter(serverAdapter);
 
             loadingView.setVisibility(View.GONE);
-            layoutManager.X0(true);
-            layoutManager.Y0(true);
+            layoutManager.setReverseLayout(true);
+            layoutManager.setStackFromEnd(true);
         }
     }
 

@@ -86,13 +86,13 @@ public class List_Activity_MA extends BaseActivity {
         // division. Example: 1080 px at density 3 gives 330 px per cell, and 1080 / 330 = 3
         // columns.
         int width = size.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
-        layoutManager = new GridLayoutManager(width);
+        layoutManager = new GridLayoutManager(this, width);
 
         // The first page is requested before the scroll listener is attached. When stage is 1,
         // that result builds the adapter.
         new LoadItemsTask().execute();
 
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             @Override
             public final void loadMore() {

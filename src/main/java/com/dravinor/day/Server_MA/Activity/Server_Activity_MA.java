@@ -1038,7 +1038,7 @@ public class Server_Activity_MA extends f.h_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_server_ba);
         u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().n(decode(8836697125555173246L));
+        t().setTitle(decode(8836697125555173246L));
         animeTitle = getIntent().getStringExtra(decode(8836697121260205950L));
         episodeNumber = getIntent().getStringExtra(decode(8836697104080336766L));
         ((TextView) findViewById(R.id.text_quality_toolbar)).setText(animeTitle);

@@ -47,7 +47,7 @@ public class Episeod_Activity_MF extends h_2 {
 
 
     public String action_video, checktoken, qualityVideo, namevideo, origin, referer, timer_video, value, selectFormDowname, ep_link, text_search, sufix_search;
-    public final LinearLayoutManager llm = new LinearLayoutManager(1);
+    public final LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
 
     public void back_info(View view) {
         finish();
@@ -78,7 +78,7 @@ public class Episeod_Activity_MF extends h_2 {
         sufix_search = getIntent().getStringExtra(StringDecoder.decode(-580121738616901L));
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar);
-        s().n(StringDecoder.decode(-579773846265925L));
+        s().setTitle(StringDecoder.decode(-579773846265925L));
         backButton.setOnClickListener((View v) -> finish());
         progressBar = findViewById(R.id.progressBar2);
         epsRv = findViewById(R.id.recyclerView_eps);
@@ -142,18 +142,20 @@ public class Episeod_Activity_MF extends h_2 {
         androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
         searchView.setQueryHint(StringDecoder.decode(-580512580640837L));
 
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.m_2() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // adapter can still be null here. Text typed before it is assigned is not
                 // filtered.
                 if (adapter != null) {
                     adapter.searchFilter.filter(newText);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
 
@@ -164,13 +166,13 @@ public class Episeod_Activity_MF extends h_2 {
         int id = item.getItemId();
         if (id == R.id.action_Sort) {
             if(sorting){
-                llm.X0(false);
-                llm.Y0(false);
+                llm.setReverseLayout(false);
+                llm.setStackFromEnd(false);
                 sorting = false;
             }
             else{
-                llm.X0(true);
-                llm.Y0(true);
+                llm.setReverseLayout(true);
+                llm.setStackFromEnd(true);
                 sorting = true;
             }
         }

@@ -315,7 +315,7 @@ public class Info_Activity_MF extends BaseActivity implements PopupMenu.OnMenuIt
         favoritePrefs = getSharedPreferences(cg.a.a(-587122535309381L), Context.MODE_PRIVATE);
 
         final l8.f_2 fa_requestOptions = (l8.f_2) ((l8.f_2) android.support.v4.media.session.a.p()).t(R.drawable.loading_shape).k();
-        com.bumptech.glide.c_2.c(this).c(this).p(movieUrl).G_2(fa_requestOptions).K(posterImage);
+        com.bumptech.glide.Glide.with(this).load(movieUrl).apply(fa_requestOptions).into(posterImage);
         movieNameText.setText(title);
 
         ((ImageView) findViewById(R.id.list_menu)).setOnClickListener(new View.OnClickListener() {

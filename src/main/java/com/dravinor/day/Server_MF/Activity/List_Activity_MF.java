@@ -84,7 +84,7 @@ public class List_Activity_MF extends h_2 {
         filterValue = getIntent().getStringExtra(cg.a.a(-589252839088197L));
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        s().n(null);
+        s().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadMoreProgressBar = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
@@ -99,11 +99,11 @@ public class List_Activity_MF extends h_2 {
         // is 330 px, so a 1080 px wide screen gets 3 columns.
         cellWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, cellWidth, getResources().getDisplayMetrics());
         int numColumns = screenWidth / cellWidth;
-        layoutManager = new GridLayoutManager(numColumns);
+        layoutManager = new GridLayoutManager(this, numColumns);
         // The first page is requested before the scroll listener exists. The layout manager and
         // adapter are attached only when that response arrives.
         loadList();
-        recyclerView.h(new PaginationScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {
                 return isLastPage;

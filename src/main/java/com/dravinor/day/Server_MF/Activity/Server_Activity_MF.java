@@ -80,7 +80,7 @@ public class Server_Activity_MF extends h_2 {
     public Button dnsButton;
     public ServerAdapter adapter;
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public BottomSheetDialog bottomSheet;
     public final String serverUrl = cg.a.a(-594127626969157L);
     public ImageView backButton;
@@ -120,7 +120,7 @@ public class Server_Activity_MF extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         u(toolbar);
-        s().n(cg.a.a(-594471224352837L));
+        s().setTitle(cg.a.a(-594471224352837L));
         title = getIntent().getStringExtra(cg.a.a(-594475519320133L));
         episodeUrl = getIntent().getStringExtra(cg.a.a(-594492699189317L));
         extraI = getIntent().getStringExtra(cg.a.a(-594514174025797L));

@@ -43,7 +43,7 @@ public class Episeod_Activity_MO extends h_2 {
     public RecyclerView recyclerView;
     public s5.EpisodeAdapter adapter;
     public final ArrayList<u5.Episode> episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
     public boolean isSortReversed = false;
     public String category, serverPath,
             serverUrl,
@@ -86,7 +86,7 @@ public class Episeod_Activity_MO extends h_2 {
         homeEpsLayout = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar);
-        s().n(cg.a.a(-609658228711493L));
+        s().setTitle(cg.a.a(-609658228711493L));
         ImageView backButton = findViewById(R.id.back_eps);
         backButton.setOnClickListener(view->finish());
         movieUrl = getIntent().getStringExtra(cg.a.a(-609662523678789L));
@@ -134,17 +134,19 @@ public class Episeod_Activity_MO extends h_2 {
         MenuItem myActionMenuItem = (MenuItem) menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) myActionMenuItem.getActionView();
         searchView.setQueryHint(cg.a.a(-610216574459973L));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Text typed before the adapter exists is ignored.
                 if (adapter!=null) {
                     adapter.filter.filter(query);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -156,12 +158,12 @@ public class Episeod_Activity_MO extends h_2 {
         // the two calls always get the same state.
         if (id == R.id.action_Sort) {
             if (isSortReversed) {
-                layoutManager.X0(false);
-                layoutManager.Y0(false);
+                layoutManager.setReverseLayout(false);
+                layoutManager.setStackFromEnd(false);
                 isSortReversed = false;
             } else {
-                layoutManager.X0(true);
-                layoutManager.Y0(true);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
                 isSortReversed = true;
             }
         }

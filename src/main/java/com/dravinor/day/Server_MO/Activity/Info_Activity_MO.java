@@ -128,10 +128,10 @@ public class Info_Activity_MO extends h_2 implements PopupMenu.OnMenuItemClickLi
                 .t(R.drawable.loading_shape).k();
         // movieUrl is loaded as the poster image address here, and the same value is the favorites
         // key below.
-        com.bumptech.glide.c_2.c(Info_Activity_MO.this).c(Info_Activity_MO.this).
-                p(movieUrl).
-                G_2(df).
-                K(posterImage);
+        com.bumptech.glide.Glide.with(Info_Activity_MO.this).
+                load(movieUrl).
+                apply(df).
+                into(posterImage);
         movieNameText.setText(movieName);
         listMenuImage.setOnClickListener(view -> {
             PopupMenu popupMenu = new PopupMenu(Info_Activity_MO.this, view);
@@ -227,7 +227,7 @@ public class Info_Activity_MO extends h_2 implements PopupMenu.OnMenuItemClickLi
                 String movieUrl = movieSlug;
                 String kind = tagOne + cg.a.a(-615967535669317L) + tagTwo + cg.a.a(-615976125603909L) + tagThree + cg.a.a(-615984715538501L);
                 ListBottomSheet bottomsheet = ListBottomSheet.newInstance(name, imgUrl, movieUrl, kind);
-                bottomsheet.Y(o(), bottomsheet.A);
+                bottomsheet.show(o(), bottomsheet.getTag());
 
 
             return true;

@@ -68,7 +68,7 @@ public class ListActivityJson_MO extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        s().n(null);
+        s().setTitle(null);
 
         requestQueue = o_2.a(this);
         loadingProgress = findViewById(R.id.progressBar);
@@ -87,11 +87,11 @@ public class ListActivityJson_MO extends h_2 {
                 TypedValue.COMPLEX_UNIT_DIP, 110,
                 getResources().getDisplayMetrics());
         int intSpanCount = widthPixel / widthDp;
-        gridLayoutManager = new GridLayoutManager(intSpanCount);
+        gridLayoutManager = new GridLayoutManager(this, intSpanCount);
         // The first load starts before the scroll listener is attached and before the connectivity
         // check.
         new JsonLoadTask().execute();
-        recyclerView.h(new PaginationScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new PaginationScrollListener(gridLayoutManager) {
             @Override
             public boolean isLoading() {
                 return isLoading;

@@ -103,7 +103,7 @@ public class List_Activity_MP extends BaseActivity {
         // Example: 1080 px wide at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3 columns.
         int numColumns = displaySize.x / ((int) TypedValue.applyDimension(1, (float) itemWidth, getResources().getDisplayMetrics()));
 
-        this.gridManager = new GridLayoutManager(numColumns);
+        this.gridManager = new GridLayoutManager(this, numColumns);
 
 
         // The first load starts before the scroll listener is attached. Its loadCount of 1 makes

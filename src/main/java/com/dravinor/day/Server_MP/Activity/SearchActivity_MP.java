@@ -99,8 +99,8 @@ public class SearchActivity_MP extends BaseActivity {
         // Integer division rounds down. For example, a 1080 px wide screen at density 3 gives
         // cardWidth 330 px and 3 columns.
         int gridColumn = ((width) / cardWidth);
-        layoutManager = new GridLayoutManager(gridColumn);
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager, 15));
+        layoutManager = new GridLayoutManager(this, gridColumn);
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager, 15));
     }
 
     /**

@@ -75,7 +75,7 @@ public class Server_Activity_MP extends BaseActivity {
 
     public BottomSheetDialog bottomSheet;
     public String baseUrl;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     /**
      * This list is only ever appended to and never cleared, so a second load adds to the entries
      * already present.
@@ -327,8 +327,8 @@ public class Server_Activity_MP extends BaseActivity {
             adapter = new ServerAdapter(Server_Activity_MP.this, videoList);
             recyclerView.setAdapter(adapter);
             loadingView.setVisibility(View.GONE);
-            layoutManager.X0(true);
-            layoutManager.Y0(true);
+            layoutManager.setReverseLayout(true);
+            layoutManager.setStackFromEnd(true);
         }
     }
 

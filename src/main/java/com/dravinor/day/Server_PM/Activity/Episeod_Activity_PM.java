@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * intent, and a search box filters the searchable list.
  */
 public class Episeod_Activity_PM extends BaseActivity {
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public final ArrayList<EpisodeEntry> episodes = new ArrayList<>();
     public final ArrayList<SearchableEpisode> movies = new ArrayList<>();
     public String requestUrl;
@@ -167,17 +167,19 @@ public class Episeod_Activity_PM extends BaseActivity {
         // Set up the query text listener for live search
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Until searchableAdapter is set, typed text is ignored and nothing is filtered.
                 FilterableEpisodeAdapter adapter = searchableAdapter;
                 if (adapter != null) {
                     adapter.searchFilter.filter(newText);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
         });
 
@@ -200,8 +202,8 @@ public class Episeod_Activity_PM extends BaseActivity {
 
         if (menuItemId == R.id.action_Sort) {
             sortAscending = !sortAscending;
-            layoutManager.X0(sortAscending);
-            layoutManager.Y0(sortAscending);
+            layoutManager.setReverseLayout(sortAscending);
+            layoutManager.setStackFromEnd(sortAscending);
         }
 
         // The sort item is also passed to super, and super's result is returned.

@@ -146,7 +146,7 @@ public class Info_Activity_PM extends BaseActivity implements PopupMenu.OnMenuIt
         url = getIntent().getStringExtra(decode(8836630261504309118L)).replaceFirst(decode(8836630197079799678L), decode(8836630154130126718L));
 
         preferences = getSharedPreferences(decode(8836630149835159422L), Context.MODE_PRIVATE);
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
 
         titleText.setText(title);
 

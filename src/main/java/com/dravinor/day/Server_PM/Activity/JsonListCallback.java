@@ -57,7 +57,7 @@ public final class JsonListCallback implements q_2.b_2 {
             } else {
                 if (taskInner.pageNumber != 1) {
                     taskInner.adapter.items.addAll(taskInner.pendingItems);
-                    taskInner.adapter.c();
+                    taskInner.adapter.notifyDataSetChanged();
                 }
 
                 if (taskInner.pageNumber >= taskInner.maxPages) {

@@ -75,7 +75,7 @@ public class ListActivityJson_PM extends f.h_2 {
         // Setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         // Create request queue
         this.requestQueue = n.a(this);
@@ -91,12 +91,12 @@ public class ListActivityJson_PM extends f.h_2 {
         // 3 gives 330px cells, so 1080 / 330 = 3 columns.
         int cellSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         int columns = width / cellSizePx;
-        this.layoutManager = new GridLayoutManager(columns);
+        this.layoutManager = new GridLayoutManager(this, columns);
         // The first page is requested before the scroll listener is attached.
         JsonLoadTask task = new JsonLoadTask();
         task.execute();
         //Add scroll listener
-        this.recyclerView.h(new EndlessScrollListener(this.layoutManager) {
+        this.recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
             @Override
             public void loadMore() {
                 // The footer progress bar is shown and the full-screen one is hidden.

@@ -121,12 +121,12 @@ public class List_ActivityJson_PM extends ServerBaseActivity {
         // columns.
         int gridColumn = ((width) / cardWidth);
 
-        layoutManager = new GridLayoutManager(gridColumn);
+        layoutManager = new GridLayoutManager(this, gridColumn);
         // The first page is requested here, before the connectivity check below, so the request is
         // already queued even when the device is offline.
         loadList();
 
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager, 17));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager, 17));
         // getActiveNetworkInfo throws SecurityException without the network-state permission. If
         // it throws, the exception is only printed and the list layout stays on screen.
         try {

@@ -73,7 +73,7 @@ public class List_Activity_PM extends f.h_2 {
         // Setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         this.progressBar = findViewById(R.id.progressBar);
         this.spinner = findViewById(R.id.progressBar2);
@@ -87,12 +87,12 @@ public class List_Activity_PM extends f.h_2 {
         // 2 gives 220px cells, so 3 columns.
         int cellSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         int columns = width / cellSizePx;
-        this.layoutManager = new GridLayoutManager(columns);
+        this.layoutManager = new GridLayoutManager(this, columns);
         // The first page loads before the scroll listener is attached.
         PageLoadTask task = new PageLoadTask();
         task.execute();
         //Add scroll listener
-        this.recyclerView.h(new EndlessScrollListener(this.layoutManager) {
+        this.recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
             @Override
             public void loadMore() {
                 // The footer progress bar is shown and the spinner is hidden for later pages.
@@ -219,7 +219,7 @@ public class List_Activity_PM extends f.h_2 {
             } else {
                 if (pageNumber != 1) {
                     adapter.items.addAll(pendingItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // No further pages are requested after page 200.

@@ -91,8 +91,8 @@ public class SearchActivity_PM extends BaseActivity {
         // Integer division rounds down. For example, 1080 px at density 3 gives 3 columns of at
         // least 110dp each.
         int gridColumn = ((width) / cardWidth);
-        layoutManager = new GridLayoutManager(gridColumn);
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager, 19));
+        layoutManager = new GridLayoutManager(this, gridColumn);
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager, 19));
     }
 
     /**

@@ -55,7 +55,7 @@ public class Episeod_Activity_PO extends BaseActivity {
     public String categoryId, sourceName, referer, imageUrl, episodeUrl, episodeKey, animeId, seasonName, animeName, animeUrl;
 
     public final ArrayList < EpisodeItem > items = new ArrayList< >();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public TextView noEpsText;
 
     /**
@@ -152,17 +152,19 @@ public class Episeod_Activity_PO extends BaseActivity {
 
         ed.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // The adapter stays null until the episode response sets it. Typing before then
                 // does nothing.
                 if (null != adapter) {
                     adapter.filter.filter(newText);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
         });
         return true;
@@ -175,8 +177,8 @@ public class Episeod_Activity_PO extends BaseActivity {
 
             // Both calls get the opposite of the current flag. The flag is toggled afterwards, so
             // repeated taps alternate between the two orders.
-            layoutManager.X0(!sortReversed);
-            layoutManager.Y0(!sortReversed);
+            layoutManager.setReverseLayout(!sortReversed);
+            layoutManager.setStackFromEnd(!sortReversed);
 
             sortReversed = !sortReversed;
         }

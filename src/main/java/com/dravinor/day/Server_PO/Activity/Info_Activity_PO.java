@@ -167,7 +167,7 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
         prefs = getSharedPreferences(StringDecoder.decode(8836571995977971582L), 0);
 
         // The poster load starts now, but the view is hidden further down.
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
         movieNameText.setText(title);
 
         ImageView menuImg = findViewById(R.id.list_menu);

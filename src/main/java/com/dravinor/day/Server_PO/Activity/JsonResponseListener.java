@@ -80,7 +80,7 @@ public final class JsonResponseListener implements q_2.b_2 {
                 if (activity.page != 1) {
                     AnimeListAdapter adapter = activity.adapter;
                     adapter.items.addAll(activity.pendingItems);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
 
                 // Once page reaches maxPage, loading is set to true, and nothing here clears it.

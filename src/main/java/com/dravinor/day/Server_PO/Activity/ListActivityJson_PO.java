@@ -83,12 +83,12 @@ public class ListActivityJson_PO extends BaseActivity {
         int desiredColumnWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
         int columns = screenWidth / desiredColumnWidth;
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
 
         // The first page is requested before the scroll listener is attached.
         new LoadPageTask().execute();
 
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public boolean isLoading() {
                 return loading;

@@ -118,12 +118,12 @@ public class List_Activity_PO extends ServerBaseActivity {
         // Integer division, so partial columns are dropped. For example, at 2.625 density 110dp is
         // 288px after truncation, so a 1080px width gives 1080 / 288 = 3 columns.
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x / density;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         // The request starts before the connectivity check below, so it is already under way even
         // when the offline layout is shown.
         fetchPage();
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, 21));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 21));
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();

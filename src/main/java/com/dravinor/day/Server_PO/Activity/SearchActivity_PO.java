@@ -75,8 +75,8 @@ public class SearchActivity_PO extends BaseActivity {
         // Same truncating division as the list screen: a 1080px width with 288px per column gives
         // 3 columns.
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x / density;
-        layoutManager2 = new GridLayoutManager(spanCount);
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager2, 22));
+        layoutManager2 = new GridLayoutManager(this, spanCount);
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager2, 22));
     }
 
 

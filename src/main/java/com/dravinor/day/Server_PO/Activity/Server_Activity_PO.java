@@ -107,7 +107,7 @@ public class Server_Activity_PO extends h_2 {
 
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_quality);
         u(toolbar);
-        t().n(StringDecoder.decode(8836565308713891710L));
+        t().setTitle(StringDecoder.decode(8836565308713891710L));
 
         Intent intent = getIntent();
         toolbarTitle = intent.getStringExtra(StringDecoder.decode(8836565304418924414L));

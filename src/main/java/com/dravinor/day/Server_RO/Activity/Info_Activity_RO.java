@@ -129,7 +129,7 @@ public class Info_Activity_RO extends ServerBaseActivity implements PopupMenu.On
         textView_home.setVisibility(View.GONE);
         spf = getSharedPreferences("go2", Context.MODE_PRIVATE);
         RequestOptionsBuilder options = UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).build();
-        Glide.c(this).c(this).l(image).u(options).y(posterNormalImg);
+        Glide.with(this).load(image).apply(options).into(posterNormalImg);
         age.setText(title);
         findViewById(R.id.list_menu).setOnClickListener(new ClickListener(this, 0));
         try {

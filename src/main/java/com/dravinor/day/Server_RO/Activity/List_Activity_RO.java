@@ -139,7 +139,7 @@ public class List_Activity_RO extends ServerBaseActivity {
         // px at density 2.625 gives 288 px per poster, so 1080 / 288 = 3 columns. A screen
         // narrower than one poster gives 0.
         int spanCount = size.x / posterHeight;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         // Titles containing this marker load from animeDayUrl without a proxy. All others go
         // through loadViaProxy. This requires the "title" extra.
@@ -149,7 +149,7 @@ public class List_Activity_RO extends ServerBaseActivity {
             loadViaProxy();
         }
 
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, 24));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 24));
         // This check runs after the first page request is already enqueued. When offline, it
         // replaces the whole layout with no_internet.
         try {

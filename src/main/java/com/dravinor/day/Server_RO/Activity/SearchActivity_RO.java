@@ -115,9 +115,9 @@ public class SearchActivity_RO extends BaseActivity {
         // px at density 2.625 gives 288 px per card, so 3 columns.
         int gridSpanCount = size.x / cardWidthInPx;
 
-        layoutManager = new GridLayoutManager(gridSpanCount);
+        layoutManager = new GridLayoutManager(this, gridSpanCount);
 
-        recyclerView.h(new GridSpacingDecoration(this, layoutManager, 25));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, layoutManager, 25));
     }
 
     /**

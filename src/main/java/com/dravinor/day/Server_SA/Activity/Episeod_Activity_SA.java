@@ -50,7 +50,7 @@ import x3.ItemAdapter;
 public class Episeod_Activity_SA extends ServerBaseActivity {
 
     public final ArrayList Models = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public RecyclerView episodeList;
     public TextView emptyText;
     public ItemAdapter adapter;

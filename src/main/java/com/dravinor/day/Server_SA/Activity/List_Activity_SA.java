@@ -147,12 +147,12 @@ public class List_Activity_SA extends ServerBaseActivity {
         // example, 1080px at density 3.0 gives 1080 / 330 = 3 columns.
         int spanCount = screenSize.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, columnWidth, getResources().getDisplayMetrics());
 
-            gridLayoutManager = new GridLayoutManager(spanCount);
+            gridLayoutManager = new GridLayoutManager(this, spanCount);
 
 
             // The first page is requested before the connectivity check below runs.
             loadItems();
-            recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, 27));
+            recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 27));
 
 
         try {

@@ -122,9 +122,9 @@ public class SearchActivity_SA extends BaseActivity{
         // 1440px at density 4.0 gives 1440 / 440 = 3 columns.
         int spanCount = screenSize.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, columnWidth, getResources().getDisplayMetrics());
 
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
-        recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager,28));
+        recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager,28));
 
     }
 

@@ -84,7 +84,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
     public LinearLayout textview_home;
     public String proxyIp, proxyPort, username, password;
     public final ArrayList<ItemEpisodes> episodesList = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public ItemAdapter adapter;
 
     @Override
@@ -115,7 +115,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         episodesSpinner = findViewById(R.id.spinner_eps);
         episodesSpinner.setSpinnerEventsListener(this);
         s((Toolbar) findViewById(R.id.toolbar_eps));
-        q().n0("");
+        q().setTitle("");
          backImage = findViewById(R.id.back_eps);
 
         retryImage = findViewById(R.id.retry_image_eps);

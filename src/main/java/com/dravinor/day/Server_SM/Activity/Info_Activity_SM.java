@@ -26,7 +26,7 @@ import callbacks.HomeCallback;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import common.AdCache;
@@ -107,11 +107,10 @@ public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickLi
                 .j(R.drawable.loading_shape))
                 .f();
 
-        b_2.c(this)
-                .c(this)
-                .l(imageUrl)
-                .u(requestOptions)
-                .y(posterImage);
+        Glide.with(this)
+                .load(imageUrl)
+                .apply(requestOptions)
+                .into(posterImage);
 
         movieNameText.setText(title);
 

@@ -98,7 +98,7 @@ public class List_Activity_SM extends l_2 {
         username = getIntent().getStringExtra("username");
         password = getIntent().getStringExtra("password");
         s((Toolbar) findViewById(R.id.toolbar_cat));
-        q().n0(null);
+        q().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
 
         loadingAnimation = findViewById(R.id.progressBar2);
@@ -120,12 +120,12 @@ public class List_Activity_SM extends l_2 {
         // screen must be at least 110dp wide.
         int maxColumns = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
         int columns = point.x / maxColumns;
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
 
         // The first page is requested before the scroll listener is attached.
         fetchPage();
 
-        recyclerView.h(new PagingScrollListener(this,
+        recyclerView.addOnScrollListener(new PagingScrollListener(this,
                 gridLayoutManager, DEFAULT_VALUE));
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -110,9 +110,9 @@ public class SearchActivity_SM extends BaseActivity {
         this.proxyUsername = getIntent().getStringExtra("username");
         this.proxyPassword = getIntent().getStringExtra("password");
         s((Toolbar) findViewById(R.id.topAppBar));
-        q().n0("");
+        q().setTitle("");
         int i10 = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
-        this.gridLayoutManager = new GridLayoutManager(i10);
+        this.gridLayoutManager = new GridLayoutManager(this, i10);
     }
 
     @Override

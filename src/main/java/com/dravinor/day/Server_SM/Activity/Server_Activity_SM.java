@@ -417,7 +417,7 @@ public class Server_Activity_SM extends l_2 {
             AppUtils.applyInsets(15, findViewById(android.R.id.content));
         }
         s((Toolbar) findViewById(R.id.toolbar_quality));
-        q().n0("");
+        q().setTitle("");
         this.episode = getIntent().getStringExtra("eps");
         this.name = getIntent().getStringExtra("name");
         this.detailUrl = getIntent().getStringExtra("detailUrl");

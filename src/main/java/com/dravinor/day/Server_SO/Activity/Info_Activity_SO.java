@@ -194,7 +194,7 @@ public class Info_Activity_SO extends ServerBaseActivity implements PopupMenu.On
                 .applyDefaults();
 
         // Load the poster image using Glide
-        Glide.c(this).c(this).l(image).u(requestOptions).y(posterImage);
+        Glide.with(this).load(image).apply(requestOptions).into(posterImage);
 
         // Set the title in the name text view
         nameText.setText(title);

@@ -139,11 +139,11 @@ public class List_Activity_SO extends ServerBaseActivity {
                 gridItemSize,
                 getResources().getDisplayMetrics()
         );
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
         // The first page is requested before the scroll listener is attached.
         loadCategory();
 
-        recyclerView.h(new GridScrollListener(this, gridLayoutManager, 1));
+        recyclerView.addOnScrollListener(new GridScrollListener(this, gridLayoutManager, 1));
 
         // The request has already been enqueued when this check runs. When offline, only the
         // visible layout is replaced.

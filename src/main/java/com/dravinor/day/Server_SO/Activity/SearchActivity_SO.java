@@ -104,7 +104,7 @@ public class SearchActivity_SO extends BaseActivity {
                 gridItemSize,
                 getResources().getDisplayMetrics()
         );
-        gridLayoutManager = new GridLayoutManager(columns);
+        gridLayoutManager = new GridLayoutManager(this, columns);
 
 
     }

@@ -472,7 +472,7 @@ public class Server_Activity_SO extends l_2 {
 			he.AppUtils.applyInsets(20, findViewById(android.R.id.content));
 		}
 		s((Toolbar) findViewById(R.id.toolbar_quality));
-		q().n0("");
+		q().setTitle("");
 		this.episodeNumber = getIntent().getStringExtra("eps");
 		this.title = getIntent().getStringExtra("name");
 		this.detailUrl = getIntent().getStringExtra("detailUrl");

@@ -45,7 +45,7 @@ public class Episeod_Activity_SR extends h_2 {
     public EpisodeAdapter episodeAdapter;
     public final ArrayList<FilterableEpisodeData> movies = new ArrayList<>();
     public FilterableEpisodeAdapter searchAdapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     /**
      * Starts false and is toggled by each action_Sort tap.
      */
@@ -71,7 +71,7 @@ public class Episeod_Activity_SR extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar);
-        t().n(StringDecoder.decode(8836548579816273790L));
+        t().setTitle(StringDecoder.decode(8836548579816273790L));
 
         ImageView backButton = findViewById(R.id.back_eps);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -132,19 +132,21 @@ public class Episeod_Activity_SR extends h_2 {
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setQueryHint(StringDecoder.decode(8836548442377320318L));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String text) {
+            public final boolean onQueryTextChange(String text) {
                 // searchAdapter stays null until something assigns it. Text typed before then is
                 // dropped.
                 FilterableEpisodeAdapter adapter = searchAdapter;
                 if (adapter != null) {
                     adapter.filter.filter(text);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -156,8 +158,8 @@ public class Episeod_Activity_SR extends h_2 {
             // Flip a local copy, apply it to the layout manager, then store it, so each tap
             // toggles between the two orders.
             boolean sortDescending = !this.sortDescending;
-            layoutManager.X0(sortDescending);
-            layoutManager.Y0(sortDescending);
+            layoutManager.setReverseLayout(sortDescending);
+            layoutManager.setStackFromEnd(sortDescending);
             this.sortDescending = sortDescending;
         }
         // Super still runs for every item, including action_Sort, and its result is returned.

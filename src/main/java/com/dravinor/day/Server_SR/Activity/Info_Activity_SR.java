@@ -187,7 +187,7 @@ public class Info_Activity_SR extends BaseActivity implements PopupMenu.OnMenuIt
         movieLink = getIntent().getStringExtra(StringDecoder.decode(8836544679985969022L)).replaceFirst(StringDecoder.decode(8836544615561459582L), StringDecoder.decode(8836544576906753918L));
         prefs = getSharedPreferences(StringDecoder.decode(8836544572611786622L), MODE_PRIVATE);
 
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
 
         movieNameText.setText(movieName);
 

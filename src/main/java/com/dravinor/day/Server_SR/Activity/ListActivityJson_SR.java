@@ -84,13 +84,13 @@ public class ListActivityJson_SR extends BaseActivity {
         int spanCount = getScreenWidth() / pxFromDp(110);
         // Example: a 1080px-wide screen at density 2.75 makes 110dp about 302px, which gives 3
         // columns. The division truncates.
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(this, spanCount);
 
         new JsonLoadTask().execute();
 
         // isLastPage returns loadingMore, so once loadMore has run, the listener reports the last
         // page.
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public final void loadMore() {
                 loadingMore = true;

@@ -103,7 +103,7 @@ public class List_Activity_SR extends BaseActivity {
         // one grid column per 110dp of screen width
         int columns = size.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 110f, getResources().getDisplayMetrics());
-        mLayoutManager = new GridLayoutManager(columns);
+        mLayoutManager = new GridLayoutManager(this, columns);
 
         // The URL picks the parser. Both branches start the first page at once and attach a scroll
         // listener that re-runs the same task type for later pages.

@@ -185,11 +185,10 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
                 .placeholder(R.drawable.loading_shape)
                 .applyDefaults();
 
-        Glide.c(this)
-                .c(this)
-                .l(image)
-                .u(options)
-                .y(posterImage);
+        Glide.with(this)
+                .load(image)
+                .apply(options)
+                .into(posterImage);
         nameText.setText(title);
 
         findViewById(R.id.list_menu).setOnClickListener(new RetryClickListener(this, 0));

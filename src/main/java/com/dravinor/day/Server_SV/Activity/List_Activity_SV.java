@@ -110,13 +110,13 @@ public class List_Activity_SV extends ServerBaseActivity {
         int columnCount = size.x / (int) dpWidth;
 
         // Configure layout manager
-        layoutManager = new GridLayoutManager(columnCount);
+        layoutManager = new GridLayoutManager(this, columnCount);
 
 
         // The first page is requested before the scroll listener is attached.
         loadPage();
 
-        recyclerView.h(new ScrollListener(this, layoutManager, 2));
+        recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager, 2));
 
         // With no active network the content view is replaced after the first request has already
         // been sent. Exceptions are only printed.

@@ -98,10 +98,10 @@ public class SearchActivity_SV extends BaseActivity {
         int columnCount = size.x / (int) dpWidth;
 
         // Configure layout manager
-        layoutManager = new GridLayoutManager(columnCount);
+        layoutManager = new GridLayoutManager(this, columnCount);
 
         // Nothing is loaded here. Results arrive only through loadResults.
-        recyclerView.h(new ScrollListener(this, layoutManager, 3));
+        recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager, 3));
 
     }
 

@@ -46,7 +46,7 @@ public class Episeod_Activity_TO extends f.h_2 {
     public FilterableEpisodeAdapter episodeAdapter;
 
     // 1 = vertical orientation
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public TextView textViewNot;
     public LinearLayout homeLayout;
 
@@ -68,7 +68,7 @@ public class Episeod_Activity_TO extends f.h_2 {
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
 
         u(toolbar);
-        t().n(ie.a_2.a(8836473297629509502L));
+        t().setTitle(ie.a_2.a(8836473297629509502L));
 
         findViewById( R.id.back_eps).setOnClickListener(view -> finish());
 
@@ -128,19 +128,21 @@ public class Episeod_Activity_TO extends f.h_2 {
 
         searchView.setQueryHint(ie.a_2.a(8836473224615065470L));
 
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String s) {
+            public boolean onQueryTextChange(String s) {
                 // episodeAdapter stays null until it is assigned elsewhere, so queries typed
                 // before then are dropped.
                 if (episodeAdapter != null) {
                     episodeAdapter.filter.filter(s);
                 }
+                return false;
             }
 
             @Override
-            public void b() {
+            public boolean onQueryTextSubmit(String query) {
 
+                return false;
             }
         });
         return true;
@@ -154,8 +156,8 @@ public class Episeod_Activity_TO extends f.h_2 {
             // Both layout manager calls get the same flag, so they always switch together. The
             // menu item is still passed to super afterwards.
             isDescending = !isDescending;
-            layoutManager.X0(isDescending);
-            layoutManager.Y0(isDescending);
+            layoutManager.setReverseLayout(isDescending);
+            layoutManager.setStackFromEnd(isDescending);
 
         }
 

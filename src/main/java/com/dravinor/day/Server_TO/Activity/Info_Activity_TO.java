@@ -120,7 +120,7 @@ public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClick
 
         // The poster load starts here even though the poster is hidden just below. It shows only
         // once something makes it visible again.
-        com.bumptech.glide.b_2.c(this).c(this).m(img).z(postorumg);
+        com.bumptech.glide.Glide.with(this).load(img).into(postorumg);
         catn.setText(title);
 
         // Every content view starts hidden and only the spinner is visible. Nothing in onCreate
@@ -247,7 +247,7 @@ public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClick
             case R.id.menu_list:
                 MyListBottomSheet myListBottomSheet = MyListBottomSheet.newInstance( title, img, title2, ie.a_2.a(8836470862383052670L));
 
-                myListBottomSheet.Y(p(), myListBottomSheet.M);
+                myListBottomSheet.show(p(), myListBottomSheet.getTag());
                 return true;
 
             default:

@@ -53,7 +53,7 @@ public class List_Activity_TO extends f.h_2 {
         categoryText.setText(name_title);
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
@@ -66,7 +66,7 @@ public class List_Activity_TO extends f.h_2 {
         int spanCount2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
 // Calculate the number of columns in the grid layout from the screen width
-        gridLayoutManager = new GridLayoutManager(displaySize.x / spanCount2);
+        gridLayoutManager = new GridLayoutManager(this, displaySize.x / spanCount2);
 
         // The task starts before the connectivity check and runs whatever that check finds.
         new LoadListTask().execute();
@@ -190,7 +190,7 @@ public class List_Activity_TO extends f.h_2 {
                 if (firstPage != 1){
 
                     listAdapter.items.addAll(pendingItems);
-                    listAdapter.c();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
 

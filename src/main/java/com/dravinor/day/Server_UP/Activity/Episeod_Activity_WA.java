@@ -48,7 +48,7 @@ public class Episeod_Activity_WA extends BaseActivity {
     public final ArrayList<EpisodeItem> list = new ArrayList<>();
 
     public final ArrayList<EpisodeItemModel> list_movie = new ArrayList<>();
-    public final LinearLayoutManager llm = new LinearLayoutManager(1);
+    public final LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -104,15 +104,17 @@ public class Episeod_Activity_WA extends BaseActivity {
         search.setQueryHint(StringDecoder.decode(8836396559448831870L));
         search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String query) {
+            public final boolean onQueryTextChange(String query) {
                 // A query typed before the episode adapter exists is dropped, not queued.
                 if (Episeod_Activity_WA.this.episodeAdapter != null) {
                     Episeod_Activity_WA.this.episodeAdapter.searchFilter.filter(query);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -124,12 +126,12 @@ public class Episeod_Activity_WA extends BaseActivity {
             // The reversed flag and both calls on llm must change together so the next toggle goes
             // the other way. The item then still falls through to the superclass return.
             if (this.reversed) {
-                this.llm.X0(false);
-                this.llm.Y0(false);
+                this.llm.setReverseLayout(false);
+                this.llm.setStackFromEnd(false);
                 this.reversed = false;
             } else {
-                this.llm.X0(true);
-                this.llm.Y0(true);
+                this.llm.setReverseLayout(true);
+                this.llm.setStackFromEnd(true);
                 this.reversed = true;
             }
         }

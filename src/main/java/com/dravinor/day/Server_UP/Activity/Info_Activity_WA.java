@@ -117,7 +117,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.url = getIntent().getStringExtra(StringDecoder.decode(8836394536519235454L));
         this.item = getIntent().getStringExtra(StringDecoder.decode(8836394510749431678L));
         this.sharedPreferences = getSharedPreferences(StringDecoder.decode(8836394467799758718L), 0);
-        Glide.c(this).c(this).m(this.url).z(this.cardimg);
+        Glide.with(this).load(this.url).into(this.cardimg);
         this.movieName.setText(this.name);
         // 8 is View.GONE and 0 is View.VISIBLE. Every content view is hidden here and only
         // prg_info is shown.

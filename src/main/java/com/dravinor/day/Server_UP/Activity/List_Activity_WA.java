@@ -182,14 +182,14 @@ public class List_Activity_WA extends BaseActivity {
         // For example, a screen 1080 px wide at density 2.625 gives 110 dp = 288.75 px, truncated
         // to 288, so 1080 / 288 = 3 columns. A screen narrower than 110 dp gives 0.
         int spanCount = DisplayUtils.getSize(defaultDisplay).x / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
-        this.layoutManager = new GridLayoutManager(spanCount);
+        this.layoutManager = new GridLayoutManager(this, spanCount);
         // The first page is requested before the scroll listener is attached, and that task runs
         // with nextPage 1.
         new LoadPageTask().execute(new Void[0]);
         if (this.url.contains(StringDecoder.decode(8836391663186114430L))) {
             // Endless loading is attached only when url contains the marker. Otherwise the single
             // load above is the only one.
-            this.recyclerView.h(new EndlessScrollListener(this.layoutManager) {
+            this.recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
                 @Override
                 public final void onLoadMore() {
                     List_Activity_WA list_Activity_WA = List_Activity_WA.this;

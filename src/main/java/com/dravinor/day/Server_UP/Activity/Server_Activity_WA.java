@@ -842,7 +842,7 @@ public class Server_Activity_WA extends h_2 {
                             String host = activity.buildSchemeHost(url);
                             Log.d(StringDecoder.decode(8836390748358080382L), host);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
                             activity.recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ListItem> list = activity.itemList;
                             activity.itemAdapter = new ServerAdapter(activity, list);
@@ -1152,7 +1152,7 @@ public class Server_Activity_WA extends h_2 {
                                     + StringDecoder.decode(8836384851367982974L);
                             Log.d(StringDecoder.decode(8836384821303211902L), referer);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
                             activity.recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ListItem> list = activity.itemList;
                             activity.itemAdapter = new ServerAdapter(activity, list);
@@ -1422,7 +1422,7 @@ public class Server_Activity_WA extends h_2 {
         // The layout must be set before any findViewById below, or they return null.
         setContentView(R.layout.activity_server_ba);
         u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().n(StringDecoder.decode(8836367130332919678L));
+        t().setTitle(StringDecoder.decode(8836367130332919678L));
         // Title and subtitle come from intent extras and go into every ListItem the loaders add. A
         // missing extra leaves them null.
         pageTitle = getIntent().getStringExtra(StringDecoder.decode(8836367126037952382L));
@@ -1503,7 +1503,7 @@ public class Server_Activity_WA extends h_2 {
                         String host = activity.buildSchemeHost(url);
                         Log.d(StringDecoder.decode(8836386612304574334L), host);
                         activity.recyclerView.setHasFixedSize(true);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
                         activity.recyclerView.setLayoutManager(layoutManager);
                         ArrayList<ListItem> list = activity.itemList;
                         activity.itemAdapter = new ServerAdapter(activity, list);

@@ -48,7 +48,7 @@ public class Episeod_Activity_XS extends AppCompatActivity {
     public final ArrayList<Episode> episodes = new ArrayList<>();
     public EpisodeAdapter adapter;
     public FilterableEpisodeAdapter episodeAdapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public boolean isReversed = false;
     public RecyclerView episodeRecycler, movieRecycler;
     public LinearLayout homeEpsLayout;
@@ -139,14 +139,15 @@ public class Episeod_Activity_XS extends AppCompatActivity {
         s.setQueryHint(StringDecoder.decode(8836332018975274878L));
         s.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String q) {
+            public boolean onQueryTextChange(String q) {
                 if (episodeAdapter != null) {
                     episodeAdapter.filter.filter(q);
                 }
+                return false;
             }
 
             @Override
-            public void b() {}
+            public boolean onQueryTextSubmit(String query) { return false; }
         });
         return true;
     }
@@ -155,12 +156,12 @@ public class Episeod_Activity_XS extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem mItem) {
         if (mItem.getItemId() == R.id.action_Sort) {
             if (isReversed) {
-                layoutManager.X0(true);
-                layoutManager.Y0(true);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
                 isReversed = false;
             } else {
-                layoutManager.X0(false);
-                layoutManager.Y0(false);
+                layoutManager.setReverseLayout(false);
+                layoutManager.setStackFromEnd(false);
                 isReversed = true;
             }
         }

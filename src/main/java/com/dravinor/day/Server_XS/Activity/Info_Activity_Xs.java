@@ -109,7 +109,7 @@ public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnM
         preferences = getSharedPreferences(StringDecoder.decode(8836269321042687870L), MODE_PRIVATE);
         RequestQueueFactory.create(this);
 
-        Glide.c(this).c(this).m(posterUrl).z(posterImage);
+        Glide.with(this).load(posterUrl).into(posterImage);
 
         movieNameText.setText(movieName);
 
@@ -200,7 +200,7 @@ public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnM
             MyListBottomSheet dialog = MyListBottomSheet.newInstance(movieName, posterUrl, movieId,
                     StringDecoder.decode(8836269290977916798L));
 
-            dialog.Y(getSupportFragmentManager(), dialog.M);
+            dialog.show(getSupportFragmentManager(), dialog.getTag());
 
             return true;
         }

@@ -83,7 +83,7 @@ public class List_Activity_XS extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(null);
+        actionBar.setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressView = findViewById(R.id.progressBar2);
@@ -98,12 +98,12 @@ public class List_Activity_XS extends AppCompatActivity {
         int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
         int spanCount = maxWidth / itemWidth;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         loadEpisodes();
 
         if (!categoryName.contains(StringDecoder.decode(8836265459867088766L))) {
-            recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+            recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
                 @Override
                 public void loadMore() {
                     loadingMore = true;

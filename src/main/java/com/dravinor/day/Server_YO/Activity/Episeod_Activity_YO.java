@@ -57,7 +57,7 @@ public class Episeod_Activity_YO extends l_2 {
     public ItemAdapter adapter;
     public TextView notEpsText;
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
     public String pathEps;
     public String cover;
@@ -97,7 +97,7 @@ public class Episeod_Activity_YO extends l_2 {
 
         Toolbar toolbar_eps = findViewById(R.id_2.toolbar_eps);
         s(toolbar_eps);
-        q().n0("");
+        q().setTitle("");
 
         this.backButton = findViewById(R.id_2.back_eps);
 

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AdCache;
@@ -129,11 +129,10 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
                 .j(R.drawable.loading_shape))
                 .f();
 
-        b_2.c(this)
-                .c(this)
-                .l(image)
-                .u(options)
-                .y(posterImg);
+        Glide.with(this)
+                .load(image)
+                .apply(options)
+                .into(posterImg);
         nameText.setText(title);
 
         // This local shadows the listMenu field but finds the same view.

@@ -91,7 +91,7 @@ public class List_Activity_YO extends l_2 {
 
         Toolbar toolbar = findViewById(R.id_2.toolbar_cat);
         s(toolbar);
-        q().n0(null);
+        q().setTitle(null);
 
         progressBar = findViewById(R.id_2.progressBar);
         loadingView = findViewById(R.id_2.progressBar2);
@@ -115,12 +115,12 @@ public class List_Activity_YO extends l_2 {
         int width = size.x;
         int itemWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110f, dm);
         int spanCount = width / itemWidthPx;
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(this, spanCount);
 
         // Loads before the scroll listener is attached and before the connectivity check.
         loadItems();
 
-        recyclerView.h(new ScrollListener(this, layoutManager, 5));
+        recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager, 5));
 
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

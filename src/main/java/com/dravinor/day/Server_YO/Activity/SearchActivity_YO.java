@@ -123,7 +123,7 @@ public class SearchActivity_YO extends BaseActivity {
         mainUrl = getIntent().getStringExtra("mainUrl");
         Toolbar toolbar = findViewById(R.id_2.topAppBar);
         s(toolbar);
-        q().n0("");
+        q().setTitle("");
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
@@ -136,9 +136,9 @@ public class SearchActivity_YO extends BaseActivity {
 
         int spanCount = width / itemWidthPx;
 
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(this, spanCount);
 
-        recyclerView.h(new ScrollListener(this, layoutManager, 6));
+        recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager, 6));
     }
 
 

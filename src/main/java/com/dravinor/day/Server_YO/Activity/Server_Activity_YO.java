@@ -153,7 +153,7 @@ public class Server_Activity_YO extends l_2 {
 
         Toolbar toolbar_quality = findViewById(R.id.toolbar_quality);
         s(toolbar_quality);
-        q().n0("");
+        q().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         movieName = getIntent().getStringExtra("name");

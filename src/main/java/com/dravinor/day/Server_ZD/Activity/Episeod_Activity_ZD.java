@@ -59,7 +59,7 @@ public class Episeod_Activity_ZD extends h_2 {
      * A single manager is kept in a field so the sort option can flip the same instance the list
      * uses.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     // Data from Intent / Derived
     public String detailUrl;
@@ -82,7 +82,7 @@ public class Episeod_Activity_ZD extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         u(toolbar);
-        t().n(StringDecoder.decode(8836194597201672062L));
+        t().setTitle(StringDecoder.decode(8836194597201672062L));
 
         ImageView back = findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {
@@ -172,16 +172,17 @@ public class Episeod_Activity_ZD extends h_2 {
         MenuItem item = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) item.getActionView();
         searchView.setQueryHint(StringDecoder.decode(8836194442582849406L));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public void a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // Queries typed before episodeAdapter is assigned are dropped rather than applied
                 // later.
                 if (episodeAdapter != null) episodeAdapter.filter.filter(query);
+                return false;
             }
 
             @Override
-            public void b() {}
+            public boolean onQueryTextSubmit(String query) { return false; }
         });
 
         return true;
@@ -194,8 +195,8 @@ public class Episeod_Activity_ZD extends h_2 {
         // tap alternates the order.
         if (id == R.id.action_Sort) {
             boolean newState = !sortDescending;
-            layoutManager.X0(newState);
-            layoutManager.Y0(newState);
+            layoutManager.setReverseLayout(newState);
+            layoutManager.setStackFromEnd(newState);
 
             sortDescending = newState;
         }

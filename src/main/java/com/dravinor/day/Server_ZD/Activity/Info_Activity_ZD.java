@@ -154,9 +154,9 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
         // Private preferences keyed by itemId hold each item's favourite status as a string.
         prefs = getSharedPreferences(StringDecoder.decode(8836183541955852158L), MODE_PRIVATE);
 
-        Glide.c(this).c(this)
-                .m(posterUrl)
-                .z(posterImage);
+        Glide.with(this)
+                .load(posterUrl)
+                .into(posterImage);
 
         // ===== Overlay Popup Menu =====
         listMenuImage.setOnClickListener(view -> {
@@ -269,7 +269,7 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
         if (id == R.id.menu_list) {
             String bottomTag = detailPath + StringDecoder.decode(8836183198358468478L);
             MyListBottomSheet sheet = MyListBottomSheet.newInstance(bottomTag, posterUrl, itemId, itemHost);
-            sheet.Y(p(), sheet.M);
+            sheet.show(p(), sheet.getTag());
             return true;
         } else {
             return false;

@@ -78,7 +78,7 @@ public class ListActivityJson_ZD extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         u(toolbar);
-        t().n(null);
+        t().setTitle(null);
 
         // ===== Initialize request queue =====
         requestQueue = n.a(this);
@@ -102,14 +102,14 @@ public class ListActivityJson_ZD extends h_2 {
         int spanCount = screenWidthDp;
 
 
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         // The first load starts before the scroll listener is attached. The scroll listener only
         // adds later pages.
         new LoadListTask().execute();
 
         // scroll loader
-        recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void loadMore() {
                 // isLastPage returns this same flag, so after this assignment the listener reports

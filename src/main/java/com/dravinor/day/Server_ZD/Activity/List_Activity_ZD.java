@@ -202,7 +202,7 @@ public class List_Activity_ZD extends BaseActivity {
         // truncates to 3 columns.
         int mx = MiscUtils.toDisplaySize(windowManager.getDefaultDisplay()).x;
         // One grid column per 110dp of screen width
-        this.gridLayoutManager = new GridLayoutManager(mx / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, this.getResources().getDisplayMetrics()));
+        this.gridLayoutManager = new GridLayoutManager(this, mx / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, this.getResources().getDisplayMetrics()));
         // The first page is requested before the scroll listener is attached and before the
         // connectivity check below.
         new DownloadTask().execute();

@@ -828,7 +828,7 @@ public class Server_Activity_ZD extends h_2 {
                             Log.d(decode(8836175845374457726L), urlNull);
 
                             recycler.setHasFixedSize(true);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
                             recycler.setLayoutManager(linearLayoutManager);
                             adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                             recycler.setAdapter(adapter);
@@ -1192,7 +1192,7 @@ public class Server_Activity_ZD extends h_2 {
                                                 .replaceFirst(decode(8836169871074948990L), decode(8836169849600112510L))
                                                 .replaceFirst(decode(8836169823830308734L), decode(8836169798060504958L)) + decode(8836169772290701182L);
                                         recycler.setHasFixedSize(true);
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
                                         recycler.setLayoutManager(linearLayoutManager);
 
                                         adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
@@ -1402,7 +1402,7 @@ public class Server_Activity_ZD extends h_2 {
         setContentView(com.dravinor.day.R.layout.activity_server_ba);
 
         u((Toolbar) findViewById(com.dravinor.day.R.id.toolbar_quality));
-        t().n(decode(8836149246641993598L));
+        t().setTitle(decode(8836149246641993598L));
 
         quality = getIntent().getStringExtra(decode(8836149242347026302L));
         serverName = getIntent().getStringExtra(decode(8836149225167157118L));
@@ -1471,7 +1471,7 @@ public class Server_Activity_ZD extends h_2 {
                         String url = object.getString(decode(8836168376426329982L));
                         String subName = decode(8836168359246460798L);
                         recycler.setHasFixedSize(true);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
                         recycler.setLayoutManager(linearLayoutManager);
                         adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                         recycler.setAdapter(adapter);

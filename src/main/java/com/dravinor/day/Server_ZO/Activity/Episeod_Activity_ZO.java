@@ -58,7 +58,7 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
     public RecyclerView recyclerView;
     public final ArrayList<EpisodeItem> episodes = new ArrayList<>();
     public ItemAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public boolean sortReversed = false;
 
     static {
@@ -87,7 +87,7 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
         spinner.setSpinnerEventsListener(this);
         Toolbar toolbar_eps = findViewById(R.id.toolbar_eps);
         s(toolbar_eps);
-        q().n0("");
+        q().setTitle("");
 
         backButton = findViewById(R.id.back_eps);
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import g.l_2;
@@ -127,7 +127,7 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
 
         f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.imageOptions())
                 .j(R.drawable.loading_shape)).f();
-        b_2.c(this).c(this).l(image).u(requestOptions).y(poster);
+        Glide.with(this).load(image).apply(requestOptions).into(poster);
 
 
         movieName.setText(title);

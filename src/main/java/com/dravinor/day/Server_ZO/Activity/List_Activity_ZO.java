@@ -92,7 +92,7 @@ public class List_Activity_ZO extends l_2 {
         mainUrl = getIntent().getStringExtra("mainUrl");
         Toolbar toolbar_cat = findViewById(R.id.toolbar_cat);
         s(toolbar_cat);
-        q().n0(null);
+        q().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
@@ -114,14 +114,14 @@ public class List_Activity_ZO extends l_2 {
         int spans = deviceWidth / (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
 
-        gridLayoutManager = new GridLayoutManager(spans);
+        gridLayoutManager = new GridLayoutManager(this, spans);
 
         // The first page is requested before the scroll listener is attached.
         loadPage();
 
         // The scroll listener shares gridLayoutManager, so its position checks match the grid's
         // column count.
-        recyclerView.h(new ScrollListener(List_Activity_ZO.this, gridLayoutManager, 8));
+        recyclerView.addOnScrollListener(new ScrollListener(List_Activity_ZO.this, gridLayoutManager, 8));
 
         try {
             ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);

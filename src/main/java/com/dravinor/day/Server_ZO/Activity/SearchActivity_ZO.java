@@ -106,7 +106,7 @@ public class SearchActivity_ZO extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
         s(toolbar);
-        q().n0("");
+        q().setTitle("");
 
         // Number of grid columns: screen width divided by 110dp
         int spanCount = UiUtils.getDisplaySize(((WindowManager)
@@ -121,9 +121,9 @@ public class SearchActivity_ZO extends BaseActivity {
 
         // spanCount is the screen width in pixels divided by 110dp in pixels, using integer
         // division. For example, 1080px at density 3 gives 1080 / 330 = 3 columns.
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
-        recyclerView.h(new PagingScrollListener(this,gridLayoutManager,9));
+        recyclerView.addOnScrollListener(new PagingScrollListener(this,gridLayoutManager,9));
     }
 
     @Override

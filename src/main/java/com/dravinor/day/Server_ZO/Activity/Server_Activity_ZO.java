@@ -161,7 +161,7 @@ public class Server_Activity_ZO extends l_2 {
 
         Toolbar myToolbar = findViewById(R.id.toolbar_quality);
         s(myToolbar);
-        q().n0("");
+        q().setTitle("");
         episodeNumber = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");
         detailUrl = getIntent().getStringExtra("detailUrl");
