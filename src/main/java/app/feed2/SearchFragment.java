@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -531,11 +531,11 @@ public class SearchFragment extends Fragment {
 
         // Asks for confirmation before the whole history is erased.
         clearHistoryButton.setOnClickListener(view -> {
-            androidx.appcompat.app.b_2.a_2 mBuilder =
-                    new androidx.appcompat.app.b_2.a_2(getActivity(), R.style.MyDialogTheme);
+            AlertDialog.Builder mBuilder =
+                    new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme);
             Spanned title = Html.fromHtml(StringDecoder.decode(8836931763913521022L));
-            AlertController.b_2 params = mBuilder.a;
-            params.f = title;
+            AlertDialog.Builder params = mBuilder;
+            params.setTitle(title);
 
             Spanned positiveButtonText = Html.fromHtml(StringDecoder.decode(8836931484740646782L));
             DialogInterface.OnClickListener onClickListener =
@@ -551,13 +551,11 @@ public class SearchFragment extends Fragment {
                         clearHistoryButton.setVisibility(View.GONE);
                         resultsAdapter.refresh();
                     };
-            params.g = positiveButtonText;
-            params.h = onClickListener;
+            params.setPositiveButton(positiveButtonText, onClickListener);
             Spanned negativeButtonText = Html.fromHtml(StringDecoder.decode(8836931343006726014L));
             DismissClickListener onClickListener2 = new DismissClickListener();
-            params.i = negativeButtonText;
-            params.j = onClickListener2;
-            mBuilder.a().show();
+            params.setNegativeButton(negativeButtonText, onClickListener2);
+            mBuilder.create().show();
         });
         // Clearing the text also fires the TextWatcher below, whose empty-text branch hides the
         // same views. This listener repeats that work so the result holds even apart from the

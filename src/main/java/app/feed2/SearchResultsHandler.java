@@ -49,7 +49,7 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
                 fragment.searchResults.add(new results.AnimeItem(image, title, url, episode));
             }
             ArrayList<results.AnimeItem> list = fragment.searchResults;
-            androidx.fragment.app.q_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             app.anime.adapter.AnimeAdapter adapter = new app.anime.adapter.AnimeAdapter(activity, list);
             RecyclerView horizontalRecycler = fragment.horizontalRecycler;
             fragment.requireContext();

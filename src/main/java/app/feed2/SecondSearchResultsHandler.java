@@ -62,7 +62,7 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
             }
             SearchFragment fragment = owner.owner;
             ArrayList<latest.AnimeItem> list = fragment.animeItems;
-            androidx.fragment.app.q_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             app.browse.AnimeGridAdapter adapter = new app.browse.AnimeGridAdapter(activity, list);
             RecyclerView gridRecycler = fragment.gridRecycler;
             fragment.requireContext();

@@ -56,7 +56,7 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
                 fragment.listItems.add(new episodes.ListItemModel(imageUrl, title, url, episode));
             }
             ArrayList<episodes.ListItemModel> list = fragment.listItems;
-            androidx.fragment.app.q_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             episodelist.ListItemAdapter adapter = new episodelist.ListItemAdapter(activity, list);
             RecyclerView episodesRecycler = fragment.episodesRecycler;
             fragment.requireContext();

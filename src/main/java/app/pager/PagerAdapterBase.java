@@ -2,16 +2,17 @@ package app.pager;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Base for pager adapters. It keeps one pager observer, set through setViewPagerObserver, and a
  * general observable that other listeners can register with.
  */
-public abstract class PagerAdapterBase {
+public abstract class PagerAdapterBase extends PagerAdapter {
     public final DataSetObservable observable = new DataSetObservable();
     public DataSetObserver observer;
 
@@ -27,6 +28,7 @@ public abstract class PagerAdapterBase {
             }
         }
         this.observable.notifyChanged();
+        super.notifyDataSetChanged();
     }
 
     public void onInvalidated() {
@@ -38,12 +40,18 @@ public abstract class PagerAdapterBase {
 
     public abstract void destroyItem(ViewGroup viewGroup, Object obj);
 
+    @Override
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        destroyItem(viewGroup, obj);
+    }
+
     public void finishUpdate() {
     }
 
     public abstract boolean isViewFromObject(View view, Object obj);
 
-    public void saveState() {
+    public Parcelable saveState() {
+        return null;
     }
 
     public void setPrimaryItem(Object obj) {
@@ -60,7 +68,7 @@ public abstract class PagerAdapterBase {
      * This write uses the same lock as notifyDataSetChanged, so a notify always sees the latest
      * observer.
      */
-    public final void setViewPagerObserver(ViewPager.j_2 observer) {
+    public final void setViewPagerObserver(DataSetObserver observer) {
         synchronized (this) {
             this.observer = observer;
         }

@@ -223,7 +223,7 @@ public class MainActivity extends h_2 {
         restoreServer();
 
 
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {});
+        bottomNavigation.setOnNavigationItemSelectedListener(item -> true);
 
         final g_2 requestToFetchConfig = new g_2(StringDecoder.decode(8836965118629541758L),
                 new ServerListCallback2(this), new NoOpResponseCallback());

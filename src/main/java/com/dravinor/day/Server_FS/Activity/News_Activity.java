@@ -41,7 +41,7 @@ public class News_Activity extends h_2 {
         trailer = getIntent().getStringExtra(StringDecoder.decode(8836961674065770366L));
         Log.d(StringDecoder.decode(8836961635411064702L),trailer);
         YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
-        r.a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
         // Add the player listener
         a_2 listener = new a_2() {
             @Override
@@ -54,7 +54,7 @@ public class News_Activity extends h_2 {
 
             }
         };
-        youTubePlayerView.o.getYouTubePlayer$core_release().c(listener);
+        youTubePlayerView.addYouTubePlayerListener(listener);
 
         // The player is set up and given its listener regardless. Only the card's visibility
         // depends on a non-empty trailer extra.

@@ -2,7 +2,7 @@ package com.dravinor.day.Server_FS.Activity;
 
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
 
 import fragments.FeedFragment;
 
@@ -11,7 +11,7 @@ import fragments.FeedFragment;
  */
 public final class ServerSlider extends FeedFragment {
 
-    public ServerSlider(RelativeLayout bodyContainer, z manager) {
+    public ServerSlider(RelativeLayout bodyContainer, FragmentManager manager) {
         super(bodyContainer, manager);
     }
 }
