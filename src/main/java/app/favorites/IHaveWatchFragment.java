@@ -41,7 +41,7 @@ public class IHaveWatchFragment extends BaseFragment {
 	public GridLayoutManager layoutManager;
 
 	@Override
-	public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
+	public final View createView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
 		final View view1 = layoutInflater.inflate(R.layout.mylist_fragment, viewGroup, false);
 		recyclerView = view1.findViewById(R.id.recyclerView_favorite);
 		items = new ArrayList<>();

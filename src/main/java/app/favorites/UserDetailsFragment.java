@@ -41,7 +41,7 @@ public class UserDetailsFragment extends BaseFragment {
 	public GridLayoutManager layoutManager;
 
 	@Override
-	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+	public final View createView(final LayoutInflater inflater, final ViewGroup container) {
 		final View root = inflater.inflate(R.layout.mylist_fragment, container, false);
 		recyclerView = root.findViewById(R.id.recyclerView_favorite);
 		items = new ArrayList<>();

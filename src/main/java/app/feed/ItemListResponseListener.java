@@ -54,9 +54,9 @@ public final class ItemListResponseListener implements e2.q_2.b_2 {
             // The pager binding and the follow-up fetchBaseData call both happen only while the
             // fragment has an activity.
             if (this.fragment.getActivity() != null) {
-                p1.a_2 adapter = new HomeBannerPagerAdapter(this.fragment.getContext(), this.fragment.episodeItems);
+                androidx.viewpager.widget.PagerAdapter adapter = new HomeBannerPagerAdapter(this.fragment.getContext(), this.fragment.episodeItems);
                 this.fragment.previewPager.setAdapter(adapter);
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 HomeFragment.fetchBaseData(this.fragment);
             }
 

@@ -106,10 +106,10 @@ public final class PageListListener implements e2.q_2.b_2 {
             // With no i(), the list stays filled but no adapter is set and fetchEpisodes is not
             // called.
             if (activity.getActivity() == null) return;
-            p1.a_2 adapter = new HomeSliderAdapter(activity.requireContext(), activity.previewItems);
+            androidx.viewpager.widget.PagerAdapter adapter = new HomeSliderAdapter(activity.requireContext(), activity.previewItems);
             activity.previewPager.setAdapter(adapter);
             // g() is called only after the adapter is attached to previewPager.
-            adapter.g();
+            adapter.notifyDataSetChanged();
 
             HomeFragment.fetchEpisodes(activity);
 

@@ -46,9 +46,9 @@ public final class ItemsResponseListener implements e2.q_2.b_2 {
             }
             // Binding is skipped while i() is null, but the parsed items stay in the list.
             if (!(this.activity.i() == null || this.activity.i() == null)) {
-                p1.a_2 sliderAdapter = new SliderAdapter(this.activity.l(), this.activity.featuredItems);
+                androidx.viewpager.widget.PagerAdapter sliderAdapter = new SliderAdapter(this.activity.l(), this.activity.featuredItems);
                 this.activity.previewPager.setAdapter(sliderAdapter);
-                sliderAdapter.g();
+                sliderAdapter.notifyDataSetChanged();
                 this.activity.i().runOnUiThread(new StartAsyncRunnable(this));
             }
         } catch (JSONException e) {

@@ -20,9 +20,9 @@ public final class LoadAdapterRunnable implements Runnable {
 
         if (animeDataCallback.fragment.i() != null) {
             final HomeFragment home = animeDataCallback.fragment;
-            final p1.a_2 adapter = new HomeSliderAdapter(home.l(), home.previewItems);
+            final androidx.viewpager.widget.PagerAdapter adapter = new HomeSliderAdapter(home.l(), home.previewItems);
             home.previewPager.setAdapter(adapter);
-            adapter.g();
+            adapter.notifyDataSetChanged();
             final cg.u_2 httpClient = new cg.u_2();
             final cg.w_2 request = u0_2.f(UrlJoiner.join(new StringBuilder(), home.category, 8836400231645869950L));
             final int[] retryCount = {0};

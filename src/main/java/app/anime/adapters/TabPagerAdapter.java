@@ -32,6 +32,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     }
 
 
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return this.fragments.get(position);
+    }
+
     // Returns the page title
     @Override
     public CharSequence getPageTitle(int position) {

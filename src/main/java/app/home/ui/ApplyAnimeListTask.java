@@ -21,10 +21,10 @@ public final class ApplyAnimeListTask implements Runnable {
         // When detached, nothing runs, so the episode request never starts and the spinner stays
         // visible.
         if (callback.fragment.i() != null) {
-            p1.a_2 previewAdapter =
+            androidx.viewpager.widget.PagerAdapter previewAdapter =
                     new HomeSliderAdapter(callback.fragment.l(), callback.fragment.previewItems);
             callback.fragment.previewPager.setAdapter(previewAdapter);
-            previewAdapter.g();
+            previewAdapter.notifyDataSetChanged();
 
             final cg.u_2 httpClient = new cg.u_2();
             final cg.w_2 run = u0_2.f(

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.anime.adapter3.AnimeEpisodeAdapter;
+import app.anime.adapter3.HomePreviewAdapter;
 
 import v4.HomePreviewItem;
 
@@ -71,10 +71,10 @@ public final class HomeDataListener implements e2.q_2.b_2 {
             // When detached, items are still added, but no adapter is set and no home data fetch
             // follows.
             if (owner.i() != null) {
-                p1.a_2 animeEpisodeAdapter =
-                        new AnimeEpisodeAdapter(owner.l(), owner.previewItems);
+                androidx.viewpager.widget.PagerAdapter animeEpisodeAdapter =
+                        new HomePreviewAdapter(owner.l(), owner.previewItems);
                 owner.previewPager.setAdapter(animeEpisodeAdapter);
-                animeEpisodeAdapter.g();
+                animeEpisodeAdapter.notifyDataSetChanged();
 
 
                 HomeFragment.fetchHomeData(owner);

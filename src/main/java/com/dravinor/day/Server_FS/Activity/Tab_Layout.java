@@ -53,7 +53,7 @@ public class Tab_Layout extends h_2 {
         viewPager.setAdapter(pagerAdapter);
         tabLayout = findViewById(R.id.tab_layout_list);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.getTabAt(2).a();
+        tabLayout.getTabAt(2).select();
         // Scrollable mode lets all five titled tabs keep their width on narrow screens instead of
         // being squeezed.
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
