@@ -85,8 +85,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.u != null) {
-            query = this.u.getString(StringDecoder.decode(8836549919846070142L));
+        if (this.getArguments() != null) {
+            query = this.getArguments().getString(StringDecoder.decode(8836549919846070142L));
         }
         setStyle(STYLE_NORMAL, 0);
     }

@@ -44,11 +44,11 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.u != null) {
-            animeId = this.u.getString("id");
-            animeName = this.u.getString("name");
-            episodes = this.u.getString("eps");
-            zoneId = this.u.getString("zid");
+        if (this.getArguments() != null) {
+            animeId = this.getArguments().getString("id");
+            animeName = this.getArguments().getString("name");
+            episodes = this.getArguments().getString("eps");
+            zoneId = this.getArguments().getString("zid");
         }
     }
 

@@ -125,7 +125,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        BaseBundle arguments = this.u;
+        BaseBundle arguments = this.getArguments();
         // Without arguments, query stays null.
         if (arguments != null) {
             this.query = arguments.getString(StringDecoder.decode(8836752247165450110L));

@@ -59,7 +59,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle bundle = this.u;
+        Bundle bundle = this.getArguments();
         // Without a bundle, query stays null and is later sent as the form value in
         // SearchRequestRunnable.
         if (bundle != null) {

@@ -68,8 +68,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments u is null and query keeps its default.
-        if (this.u != null) {
-            query = this.u.getString(StringDecoder.decode(8837108093795858302L));
+        if (this.getArguments() != null) {
+            query = this.getArguments().getString(StringDecoder.decode(8837108093795858302L));
         }
         setStyle(STYLE_NORMAL, 0);
     }

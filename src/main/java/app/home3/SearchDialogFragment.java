@@ -75,7 +75,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // When there are no arguments, query stays null.
-        Bundle arguments = this.u;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             this.query = arguments.getString(StringDecoder.decode(8837049136779786110L));
         }

@@ -67,7 +67,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.u;
+        Bundle bundle = this.getArguments();
         // With no arguments, query stays null.
         if (bundle != null) {
             query = bundle.getString(StringDecoder.decode(8836736544765015934L));

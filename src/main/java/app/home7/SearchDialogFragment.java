@@ -66,7 +66,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle australian_name_corrections = this.u;
+        Bundle australian_name_corrections = this.getArguments();
         if (australian_name_corrections != null) {
             this.searchQuery = australian_name_corrections.getString(StringDecoder.decode(8837023465760257918L));
         }

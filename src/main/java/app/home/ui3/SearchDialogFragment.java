@@ -59,7 +59,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      Bundle arguments = this.u;
+      Bundle arguments = this.getArguments();
       // Without arguments, keyword stays null.
       if (arguments != null) {
          this.keyword = arguments.getString(StringDecoder.decode(8836577777003951998L));
