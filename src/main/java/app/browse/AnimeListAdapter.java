@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -24,29 +24,29 @@ import java.util.ArrayList;
 /**
  * List of anime rows. Tapping a row opens its info screen.
  */
-public final class AnimeListAdapter extends RecyclerView.e<AnimeListAdapter.AnimeListViewHolder> {
+public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListViewHolder> {
 
     public final Context context;
     public final ArrayList<AnimeItem> animes;
     public final ImageRequestOptions requestOptions;
 
-    public AnimeListAdapter(q_2 context, ArrayList<AnimeItem> animes) {
+    public AnimeListAdapter(FragmentActivity context, ArrayList<AnimeItem> animes) {
         this.animes = animes;
         this.context = context;
         // Options are built once from the list passed in at construction.
         this.requestOptions = (ImageRequestOptions) DisplayUtils.newRequestOptions(animes)
                 .placeholder(R.drawable.loading_shape).build();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public AnimeListViewHolder f(RecyclerView parent) {
+    public AnimeListViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListViewHolder(view);
     }
 
     @Override
-    public void e(AnimeListViewHolder holder, int p) {
+    public void onBindViewHolder(AnimeListViewHolder holder, int p) {
         AnimeItem current = animes.get(p);
         holder.title.setText(current.title);
         Glide.with(context)
@@ -56,11 +56,11 @@ public final class AnimeListAdapter extends RecyclerView.e<AnimeListAdapter.Anim
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return animes.size();
     }
 
-    public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView title;
         public final AppCompatImageView poster;
 
@@ -74,7 +74,7 @@ public final class AnimeListAdapter extends RecyclerView.e<AnimeListAdapter.Anim
         @Override
         public void onClick(View v) {
             // Looked up at click time, because the holder is reused for other rows.
-            AnimeItem anime = animes.get(c());
+            AnimeItem anime = animes.get(getAdapterPosition());
             Intent intent = new Intent(context, Info_Activity_KA.class);
             intent.putExtra(StringDecoder.decode(8836745577081239422L), anime.title);
             intent.putExtra(StringDecoder.decode(8836745551311435646L), anime.image);

@@ -36,7 +36,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
     }
 
     @Override
-    public final AnimeViewHolder f(RecyclerView parent) {
+    public final AnimeViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View v = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeViewHolder(v);
     }
@@ -74,7 +74,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
             if (animes.size() == 0) {
                 return;
             }
-            final int position = c();
+            final int position = getAdapterPosition();
             final AnimeEntry anime = animes.get(position);
 
             final Intent intent = new Intent(context, Info_Activity_Ba.class);

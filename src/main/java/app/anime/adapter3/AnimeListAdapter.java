@@ -44,7 +44,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         // in a recycled row waiting for its new image.
         this.requestOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape)
             .withDefaults();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int viewType) {
         View itemView = MiscUtils.inflateView(viewGroup, R.layout.item_list, viewGroup, false);
         return new AnimeViewHolder(itemView);
     }
@@ -85,7 +85,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            int position = c();
+            int position = getAdapterPosition();
             // A holder whose row was removed or not yet laid out reports NO_POSITION, and using
             // that as an index would throw.
             if (position != RecyclerView.NO_POSITION) {
