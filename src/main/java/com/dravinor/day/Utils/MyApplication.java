@@ -59,10 +59,10 @@ public class MyApplication extends TheInvisibleMaan {
     public final void onCreate() {
         super.onCreate();
         instance = this;
-        // userAgent becomes "" when the loader yields null. config is replaced only by a non-null
+        // adCache stays null when the loader yields null. config is replaced only by a non-null
         // result, so it stays null until a load succeeds.
         new ServerLoader(18)
-                .start(u -> userAgent = u != null ? u : "");
+                .start(u -> adCache = u);
         new ConfigLoader()
                 .load(c -> { if (c != null) config = c; });
     }
