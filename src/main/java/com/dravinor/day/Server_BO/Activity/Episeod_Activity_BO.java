@@ -3,7 +3,7 @@ package com.dravinor.day.Server_BO.Activity;
 import bolisteners.EpisodeClickListener;
 
 import utils.RequestCallback;
-import utils.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import aj.c0_2;
 import aj.d0_2;

@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_FH.Activity;
 
-import base.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_FS.Activity;
 
-import a7.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;

@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_HB.Activity;
 
-import a7.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;

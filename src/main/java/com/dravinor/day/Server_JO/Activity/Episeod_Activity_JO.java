@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_JO.Activity;
 
-import core.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 import core.HttpRequests;
 
 import net.HttpClient2;

@@ -37,7 +37,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
 import common.HttpRequests;
-import common.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import episodes.ItemAdapter;
 

@@ -1,7 +1,7 @@
 package com.dravinor.day.Server_SO.Activity;
 
 import core.HttpRequests;
-import core.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import http.CallWrapper;
 import http.HttpClient2;

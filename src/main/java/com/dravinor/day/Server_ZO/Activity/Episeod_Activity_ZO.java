@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_ZO.Activity;
 
-import common.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;

@@ -1,6 +1,6 @@
 package com.dravinor.day.Utils.Activity;
 
-import a7.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import aj.HttpClient2;
 import aj.RequestBuilder;
@@ -210,7 +210,7 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
     }
 
     @Override
-    public final void onSpinnerOpen() {
+    public final void onSpinnerOpened() {
 
         // The spinner background is swapped on open and swapped back on close, so the two
         // drawables must stay in sync.
@@ -219,7 +219,7 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
     }
 
     @Override
-    public final void onSpinnerClose() {
+    public final void onSpinnerClosed() {
 
         episodeSpinner.setBackground(getResources().getDrawable(R.drawable.bg_spinner_fruit));
 

@@ -1,0 +1,5 @@
+package common;
+
+/** The list and search screens' base under this name (core.BaseActivity). */
+public abstract class BaseActivity extends core.BaseActivity {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** A status event; only its message is set. */
+public class StatusEvent {
+    public String message;
+}

@@ -1,0 +1,14 @@
+package he;
+
+import android.view.View;
+import androidx.core.view.ViewCompat;
+import n6.InsetsListener;
+
+/**
+ * R8-outlined helpers; each hands on to the one body of its shape.
+ */
+public final class ViewHelper {
+    public static void applyInsets(int selector, View view) {
+        ui.UiUtils.applyInsets(selector, view);
+    }
+}

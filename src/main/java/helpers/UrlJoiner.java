@@ -1,0 +1,10 @@
+package helpers;
+
+/**
+ * R8-outlined helpers; each hands on to the one body of its shape.
+ */
+public final class UrlJoiner {
+    public static String join(StringBuilder builder, String value, long key) {
+        return util.IntentFactory.appendDecoded(builder, value, key);
+    }
+}

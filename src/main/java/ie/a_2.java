@@ -1,0 +1,9 @@
+package ie;
+
+// Stand-in for the app's hidden-string accessor: the real one decodes a hidden table; this one
+// returns the key's decimal digits (no table, no plain text, no decoder).
+public class a_2 {
+    public static String a(long key) {
+        return String.valueOf(key);
+    }
+}

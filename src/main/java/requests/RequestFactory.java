@@ -1,0 +1,25 @@
+package requests;
+
+import crypto.StringDecoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * R8-outlined helpers; each hands on to the one body of its shape.
+ */
+public final class RequestFactory {
+    /** A matcher of the hidden pattern of the second key, with the given flags, over the text. */
+    public static Matcher compileMatcher(long unusedKey, long key, int flags, String text) {
+        // The first hidden string is read and dropped, as the inline copies of this shape do.
+        StringDecoder.decode(unusedKey);
+        return Pattern.compile(StringDecoder.decode(key), flags).matcher(text);
+    }
+
+    public static Matcher matchPattern(long unusedKey, long key, int flags, String text) {
+        return compileMatcher(unusedKey, key, flags, text);
+    }
+
+    public static Matcher matcherOf(long unusedKey, long key, int flags, String text) {
+        return compileMatcher(unusedKey, key, flags, text);
+    }
+}
