@@ -100,4 +100,22 @@ public final class UsersDbHelper extends SQLiteOpenHelper {
         db.delete("userdetails", "designation = ?", new String[]{designation});
         db.close();
     }
+
+    /** The favourite toggles' name for insertUser (image, title, key, link). */
+    public final void insertFavorite(String name, String location, String designation, String zid) {
+        insertUser(name, location, designation, zid);
+    }
+
+    public final void insert(String name, String location, String designation, String zid) {
+        insertUser(name, location, designation, zid);
+    }
+
+    /** The favourite toggles' name for deleteByDesignation. */
+    public final void deleteFavorite(String designation) {
+        deleteByDesignation(designation);
+    }
+
+    public final void delete(String designation) {
+        deleteByDesignation(designation);
+    }
 }

@@ -90,6 +90,10 @@ public final class AppUtils {
         editor.apply();
     }
 
+    public static void storeValue(long key, SharedPreferences.Editor editor, String keyStr) {
+        putStringPref(key, editor, keyStr);
+    }
+
     /**
      * Appends the decoded text first, then value, and prints both as one line.
      */

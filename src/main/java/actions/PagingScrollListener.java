@@ -1,0 +1,65 @@
+package actions;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.net.EndlessScrollListener;
+
+import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
+
+/**
+ * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
+ * the screen that builds it. At the end of the list a case marks its screen busy, advances the
+ * page, shows the paging bar in place of the loading animation and asks the screen for the next
+ * page; the screen's page callback clears the busy flag and sets the end flag.
+ */
+public final class PagingScrollListener extends EndlessScrollListener {
+    public final Object owner;
+    public final int selector;
+
+    public PagingScrollListener(Object owner, GridLayoutManager layoutManager, int selector) {
+        super(layoutManager);
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void loadMore() {
+        switch (selector) {
+            case 0: {
+                List_Activity_SM o = (List_Activity_SM) owner;
+                o.isLoading = true;
+                o.currentPage++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                o.fetchPage();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        switch (selector) {
+            case 0:
+                return ((List_Activity_SM) owner).isLoading;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean isLastPage() {
+        switch (selector) {
+            case 0: {
+                List_Activity_SM o = (List_Activity_SM) owner;
+                return o.currentPage >= o.totalPages;
+            }
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package b6;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.net.EndlessScrollListener;
+
+import com.dravinor.day.Server_SV.Activity.List_Activity_SV;
+import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
+import com.dravinor.day.Utils.Activity.List_Activity_MO;
+import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+
+/**
+ * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
+ * the screen that builds it. At the end of the list a case marks its screen busy, advances the
+ * page, shows the paging bar in place of the loading animation and asks the screen for the next
+ * page; the screen's page callback clears the busy flag and sets the end flag.
+ */
+public final class ScrollListener extends EndlessScrollListener {
+    public final Object owner;
+    public final int selector;
+
+    public ScrollListener(Object owner, GridLayoutManager layoutManager, int selector) {
+        super(layoutManager);
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void loadMore() {
+        switch (selector) {
+            case 2: {
+                List_Activity_SV o = (List_Activity_SV) owner;
+                o.isLoading = true;
+                o.startPage++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadPage();
+                break;
+            }
+            case 3: {
+                SearchActivity_SV o = (SearchActivity_SV) owner;
+                o.isLoading = true;
+                o.startPage++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                SearchActivity_SV.loadResults(o);
+                break;
+            }
+            case 11: {
+                List_Activity_MO o = (List_Activity_MO) owner;
+                o.loadingMore = true;
+                o.pageNumber++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadList();
+                break;
+            }
+            case 12: {
+                SearchActivity_Mo o = (SearchActivity_Mo) owner;
+                o.loadingMore = true;
+                o.pageNumber++;
+                o.paginationProgress.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_Mo.fetchResults(o);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        switch (selector) {
+            case 2:
+                return ((List_Activity_SV) owner).isLoading;
+            case 3:
+                return ((SearchActivity_SV) owner).isLoading;
+            case 11:
+                return ((List_Activity_MO) owner).loadingMore;
+            case 12:
+                return ((SearchActivity_Mo) owner).loadingMore;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean isLastPage() {
+        switch (selector) {
+            case 2:
+                return ((List_Activity_SV) owner).isLastPage;
+            case 3:
+                return ((SearchActivity_SV) owner).isLastPage;
+            case 11:
+                return ((List_Activity_MO) owner).isLoading;
+            case 12:
+                return ((SearchActivity_Mo) owner).searching;
+            default:
+                return true;
+        }
+    }
+}

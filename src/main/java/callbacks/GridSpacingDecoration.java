@@ -1,0 +1,77 @@
+package callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.net.EndlessScrollListener;
+
+import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
+import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+
+/**
+ * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
+ * the screen that builds it. At the end of the list a case marks its screen busy, advances the
+ * page, shows the paging bar in place of the loading animation and asks the screen for the next
+ * page; the screen's page callback clears the busy flag and sets the end flag.
+ */
+public final class GridSpacingDecoration extends EndlessScrollListener {
+    public final Object owner;
+    public final int selector;
+
+    public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
+        super(layoutManager);
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void loadMore() {
+        switch (selector) {
+            case 2: {
+                List_Activity_DS o = (List_Activity_DS) owner;
+                o.loading = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnim.setVisibility(View.GONE);
+                o.loadPage();
+                break;
+            }
+            case 3: {
+                SearchActivity_DS o = (SearchActivity_DS) owner;
+                o.loading = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnim.setVisibility(View.GONE);
+                SearchActivity_DS.loadSearchPage(o);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        switch (selector) {
+            case 2:
+                return ((List_Activity_DS) owner).loading;
+            case 3:
+                return ((SearchActivity_DS) owner).loading;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean isLastPage() {
+        switch (selector) {
+            case 2:
+                return ((List_Activity_DS) owner).noMorePages;
+            case 3:
+                return ((SearchActivity_DS) owner).noMorePages;
+            default:
+                return true;
+        }
+    }
+}

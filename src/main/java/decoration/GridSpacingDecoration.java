@@ -1,0 +1,91 @@
+package decoration;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.net.EndlessScrollListener;
+
+import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
+import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
+import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
+
+/**
+ * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
+ * the screen that builds it. At the end of the list a case marks its screen busy, advances the
+ * page, shows the paging bar in place of the loading animation and asks the screen for the next
+ * page; the screen's page callback clears the busy flag and sets the end flag.
+ */
+public final class GridSpacingDecoration extends EndlessScrollListener {
+    public final Object owner;
+    public final int selector;
+
+    public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
+        super(layoutManager);
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void loadMore() {
+        switch (selector) {
+            case 15: {
+                SearchActivity_MP o = (SearchActivity_MP) owner;
+                o.loading = true;
+                o.page++;
+                o.paginationProgress.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_MP.fetchDetail(o);
+                break;
+            }
+            case 17: {
+                List_ActivityJson_PM o = (List_ActivityJson_PM) owner;
+                o.loading = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadList();
+                break;
+            }
+            case 19: {
+                SearchActivity_PM o = (SearchActivity_PM) owner;
+                o.loading = true;
+                o.page++;
+                o.paginationProgress.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_PM.fetchDetail(o);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean isLoading() {
+        switch (selector) {
+            case 15:
+                return ((SearchActivity_MP) owner).loading;
+            case 17:
+                return ((List_ActivityJson_PM) owner).loading;
+            case 19:
+                return ((SearchActivity_PM) owner).loading;
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean isLastPage() {
+        switch (selector) {
+            case 15:
+                return ((SearchActivity_MP) owner).finished;
+            case 17:
+                return ((List_ActivityJson_PM) owner).finished;
+            case 19:
+                return ((SearchActivity_PM) owner).finished;
+            default:
+                return true;
+        }
+    }
+}
