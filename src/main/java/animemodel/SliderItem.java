@@ -1,0 +1,12 @@
+package animemodel;
+
+/** A row of the screens' lists (SliderItem); the fields are what its readers use. */
+public class SliderItem {
+    public String detailUrl;
+    public String image;
+    public String title;
+    public String translateType;
+
+    public SliderItem() {
+    }
+}

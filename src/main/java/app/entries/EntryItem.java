@@ -1,0 +1,8 @@
+package app.entries;
+
+/** A row of the screens' lists (EntryItem); the fields are what its readers use. */
+public class EntryItem {
+
+    public EntryItem() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.home.model;
+
+/** A row of the screens' lists (DetailItem); the fields are what its readers use. */
+public class DetailItem {
+
+    public DetailItem() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+/** A row of the screens' lists (AnimeItem); the fields are what its readers use. */
+public class AnimeItem {
+    public String detailUrl;
+    public String extraInfo;
+    public String id;
+    public String image;
+    public String imageUrl;
+    public String info;
+    public String link;
+    public String posterUrl;
+    public String title;
+    public String translateType;
+    public String type;
+    public String url;
+    public String first;
+    public String second;
+
+
+    public AnimeItem(String detailUrl, String title, String image) {
+        this.detailUrl = this.link = this.url = detailUrl;
+        this.title = title;
+        this.image = this.imageUrl = this.posterUrl = image;
+    }
+
+    public AnimeItem(String image, String title, String detailUrl, String info) {
+        this.image = this.imageUrl = this.posterUrl = image;
+        this.title = title;
+        this.detailUrl = this.link = this.url = detailUrl;
+        this.info = this.extraInfo = this.type = this.translateType = info;
+    }
+
+    public AnimeItem(String first, String id, String url, String image, String info, String extraInfo, String title, String second) {
+        this.first = first;
+        this.id = id;
+        this.url = this.link = this.detailUrl = url;
+        this.image = this.imageUrl = this.posterUrl = image;
+        this.info = info;
+        this.extraInfo = extraInfo;
+        this.title = title;
+        this.second = second;
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
+public class EpisodeItem {
+    public String a;
+    public String animeLink;
+    public String b;
+    public String c;
+    public String d;
+    public String designation;
+    public String detail;
+    public String image;
+    public String imageUrl;
+    public String link;
+    public String name;
+    public String title;
+
+
+    public EpisodeItem(String a, String b, String c, String d) {
+        this.a = this.title = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+
+    public EpisodeItem(String a, String b, String c, String d, String animeLink) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = this.name = d;
+        this.animeLink = this.link = animeLink;
+    }
+
+    public EpisodeItem(String a, String b, String c, String d, String animeLink, String designation, String detail, String image) {
+        this.a = this.title = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.animeLink = this.link = animeLink;
+        this.designation = designation;
+        this.detail = detail;
+        this.image = this.imageUrl = image;
+    }
+}

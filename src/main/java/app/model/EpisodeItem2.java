@@ -1,0 +1,22 @@
+package app.model;
+
+/** A row of the screens' lists (EpisodeItem2); the fields are what its readers use. */
+public class EpisodeItem2 {
+    public String a;
+    public String b;
+    public String c;
+    public String d;
+    public String e;
+    public String f;
+    public String historyImage;
+    public String historyLink;
+    public String imageUrl;
+    public String info;
+    public String link;
+    public String name;
+    public String poster;
+    public String title;
+
+    public EpisodeItem2() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/** A row of the screens' lists (Genre); the fields are what its readers use. */
+public class Genre {
+
+    public Genre() {
+    }
+}

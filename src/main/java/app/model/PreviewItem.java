@@ -1,0 +1,17 @@
+package app.model;
+
+/** A row of the screens' lists (PreviewItem); the fields are what its readers use. */
+public class PreviewItem {
+    public String detailUrl;
+    public String id;
+    public String image;
+    public String title;
+
+
+    public PreviewItem(String detailUrl, String image, String title, String id) {
+        this.detailUrl = detailUrl;
+        this.image = image;
+        this.title = title;
+        this.id = id;
+    }
+}

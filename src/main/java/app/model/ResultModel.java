@@ -1,0 +1,17 @@
+package app.model;
+
+/** A row of the screens' lists (ResultModel); the fields are what its readers use. */
+public class ResultModel {
+    public String category;
+    public String image;
+    public String title;
+    public String group;
+
+
+    public ResultModel(String category, String title, String image, String group) {
+        this.category = category;
+        this.title = title;
+        this.image = image;
+        this.group = group;
+    }
+}

@@ -1,0 +1,9 @@
+package app.servers;
+
+/** A row of the screens' lists (ServerEntry); the fields are what its readers use. */
+public class ServerEntry {
+    public String link;
+
+    public ServerEntry() {
+    }
+}

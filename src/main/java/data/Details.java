@@ -1,0 +1,8 @@
+package data;
+
+/** A row of the screens' lists (Details); the fields are what its readers use. */
+public class Details {
+
+    public Details() {
+    }
+}

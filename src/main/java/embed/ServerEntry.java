@@ -1,0 +1,9 @@
+package embed;
+
+/** A row of the screens' lists (ServerEntry); the fields are what its readers use. */
+public class ServerEntry {
+    public String link;
+
+    public ServerEntry() {
+    }
+}

@@ -1,0 +1,8 @@
+package episodemodel;
+
+/** A row of the screens' lists (EpisodeData); the fields are what its readers use. */
+public class EpisodeData {
+
+    public EpisodeData() {
+    }
+}

@@ -1,0 +1,27 @@
+package episodemodel;
+
+/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
+public class EpisodeItem {
+    public String a;
+    public String b;
+    public String c;
+    public String d;
+    public String designation;
+    public String e;
+    public String key;
+    public String notes;
+    public String quality;
+    public String subtitle;
+    public String tags;
+    public String title;
+    public String url;
+
+
+    public EpisodeItem(String a, String b, String c, String d, String e) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+}

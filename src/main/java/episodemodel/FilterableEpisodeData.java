@@ -1,0 +1,8 @@
+package episodemodel;
+
+/** A row of the screens' lists (FilterableEpisodeData); the fields are what its readers use. */
+public class FilterableEpisodeData {
+
+    public FilterableEpisodeData() {
+    }
+}

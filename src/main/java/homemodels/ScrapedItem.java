@@ -1,0 +1,8 @@
+package homemodels;
+
+/** A row of the screens' lists (ScrapedItem); the fields are what its readers use. */
+public class ScrapedItem {
+
+    public ScrapedItem() {
+    }
+}

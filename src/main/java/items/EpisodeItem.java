@@ -1,0 +1,8 @@
+package items;
+
+/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
+public class EpisodeItem {
+
+    public EpisodeItem() {
+    }
+}

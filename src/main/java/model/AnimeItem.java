@@ -1,0 +1,66 @@
+package model;
+
+/** A row of the screens' lists (AnimeItem); the fields are what its readers use. */
+public class AnimeItem {
+    public String category;
+    public String description;
+    public String designation;
+    public String detailUrl;
+    public String extra;
+    public String id;
+    public String image;
+    public String imageUrl;
+    public String info;
+    public String name;
+    public String path;
+    public String rating;
+    public String status;
+    public String title;
+    public String type;
+    public String url;
+    public String year;
+    public String episode0;
+    public String episode1;
+
+
+    public AnimeItem(String image, String title, String detailUrl) {
+        this.image = this.imageUrl = image;
+        this.title = this.name = title;
+        this.detailUrl = this.url = this.path = detailUrl;
+    }
+
+    public AnimeItem(String detailUrl, String title, String image, String type) {
+        this.detailUrl = this.url = this.path = detailUrl;
+        this.title = this.name = title;
+        this.image = this.imageUrl = image;
+        this.type = this.info = this.extra = this.designation = type;
+    }
+
+    public AnimeItem(String image, String title, String detailUrl, String info, String type) {
+        this.image = this.imageUrl = image;
+        this.title = this.name = title;
+        this.detailUrl = this.url = this.path = detailUrl;
+        this.info = this.extra = this.description = info;
+        this.type = type;
+    }
+
+    public AnimeItem(String id, String title, String image, String status, String episode0, String episode1) {
+        this.id = id;
+        this.title = this.name = title;
+        this.image = this.imageUrl = image;
+        this.status = status;
+        this.episode0 = episode0;
+        this.episode1 = episode1;
+    }
+
+    public AnimeItem(String category, String title, String year, String description, String info, String extra, String rating, String image) {
+        this.category = category;
+        this.title = this.name = title;
+        this.year = year;
+        this.description = description;
+        this.info = info;
+        this.extra = extra;
+        this.rating = rating;
+        this.image = this.imageUrl = image;
+    }
+}

@@ -1,0 +1,70 @@
+package model;
+
+/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
+public class EpisodeItem {
+    public String animeId;
+    public String animeName;
+    public String animeUrl;
+    public String date;
+    public String designation;
+    public String detailUrl;
+    public String episode;
+    public String episodeNumber;
+    public String episodes;
+    public String eps;
+    public String genre;
+    public String id;
+    public String image;
+    public String imageUrl;
+    public String info;
+    public String label;
+    public String link;
+    public String name;
+    public String poster;
+    public String rating;
+    public String source;
+    public String status;
+    public String tag;
+    public String title;
+    public String url;
+    public String year;
+    public String zoneId;
+
+
+    public EpisodeItem(String link, String title, String animeUrl) {
+        this.link = this.url = this.source = link;
+        this.title = this.name = this.animeName = title;
+        this.animeUrl = animeUrl;
+    }
+
+    public EpisodeItem(String episode, String title, String id, String animeUrl, String link) {
+        this.episode = this.episodes = this.eps = this.episodeNumber = episode;
+        this.title = this.name = this.animeName = title;
+        this.id = this.animeId = this.genre = this.status = this.tag = this.year = this.zoneId = id;
+        this.animeUrl = this.source = animeUrl;
+        this.link = this.url = link;
+    }
+
+    public EpisodeItem(String link, String image, String title, String poster, String info, String episode) {
+        this.link = this.url = this.detailUrl = this.source = link;
+        this.image = this.imageUrl = image;
+        this.title = this.name = title;
+        this.poster = poster;
+        this.info = this.genre = this.status = this.tag = this.year = this.zoneId = info;
+        this.episode = this.episodes = this.eps = this.episodeNumber = episode;
+    }
+
+    public EpisodeItem(String episode, String label, String date, String link, String animeUrl, String title, String animeName, String name, String image, String designation, String rating) {
+        this.episode = this.episodes = this.eps = episode;
+        this.label = label;
+        this.date = this.genre = this.status = this.tag = this.year = this.zoneId = date;
+        this.link = this.url = this.detailUrl = this.source = link;
+        this.animeUrl = animeUrl;
+        this.title = title;
+        this.animeName = animeName;
+        this.name = name;
+        this.image = this.imageUrl = this.poster = image;
+        this.designation = designation;
+        this.rating = rating;
+    }
+}

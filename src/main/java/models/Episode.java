@@ -1,0 +1,15 @@
+package models;
+
+/** A row of the screens' lists (Episode); the fields are what its readers use. */
+public class Episode {
+    public String imageUrl;
+    public String link;
+    public String name;
+
+
+    public Episode(String imageUrl, String name, String link) {
+        this.imageUrl = imageUrl;
+        this.name = name;
+        this.link = link;
+    }
+}

@@ -1,0 +1,8 @@
+package searchmodel;
+
+/** A row of the screens' lists (AnimeItem); the fields are what its readers use. */
+public class AnimeItem {
+
+    public AnimeItem() {
+    }
+}
