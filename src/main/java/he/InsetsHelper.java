@@ -1,7 +1,6 @@
 package he;
 
 import android.view.View;
-import androidx.core.view.ViewCompat;
 import n6.InsetsListener;
 
 /**

@@ -1,7 +1,6 @@
 package helpers;
 
 import android.view.View;
-import androidx.core.view.ViewCompat;
 import n6.InsetsListener;
 
 /**

@@ -5,7 +5,6 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.view.Display;
 import android.view.View;
-import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.request.RequestOptions;

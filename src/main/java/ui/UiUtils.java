@@ -3,7 +3,6 @@ package ui;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import androidx.core.view.ViewCompat;
 import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 
@@ -13,7 +12,7 @@ import n6.InsetsListener;
 public final class UiUtils {
     /** Pads the view by the window insets as the selector says (n6.InsetsListener). */
     public static void applyInsets(int selector, View view) {
-        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(selector));
+        view.setOnApplyWindowInsetsListener(new InsetsListener(selector));
     }
 
     public static void applyWindowInsets(int selector, View view) {

@@ -3,7 +3,6 @@ package utils;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import androidx.core.view.ViewCompat;
 import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 

@@ -1,9 +1,9 @@
 package com.dravinor.day.Server_BN.Activity;
 
 import utils.AppConfig;
-import utils.AppLovinAd;
+import core.AppLovinAd;
 import utils.ConfigLoader;
-import utils.UnityAd;
+import core.UnityAd;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

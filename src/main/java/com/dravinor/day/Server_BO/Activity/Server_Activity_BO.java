@@ -7,10 +7,10 @@ import handlers.PageListener;
 import handlers.UiRunnable;
 
 import common.AppConfig;
-import common.AppLovinAd;
+import core.AppLovinAd;
 import common.ConfigLoader;
 import common.HttpRequests;
-import common.UnityAd;
+import core.UnityAd;
 
 import http.HttpClient2;
 

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_CM.Activity;
 
 import a7.AppConfig;
-import a7.AppLovinAd;
+import core.AppLovinAd;
 import a7.ConfigLoader;
 import a7.HttpRequests;
-import a7.UnityAd;
+import core.UnityAd;
 
 import aj.HttpClient2;
 import aj.HttpRequester;
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.measurement.m3_2;
 import e4.ClickHandler;
 import e4.ClickListener;
 import e4.DismissHandler;
-import e4.DownloadHandler;
+import download.DownloadHandler;
 import e4.ErrorHandler;
 import e4.ListHandler;
 import e4.ResponseHandler;

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_FS.Activity;
 
 import a7.AppConfig;
-import a7.AppLovinAd;
+import core.AppLovinAd;
 import a7.ConfigLoader;
 import a7.HttpRequests;
-import a7.UnityAd;
+import core.UnityAd;
 
 import aj.HttpClient;
 import aj.HttpClient2;

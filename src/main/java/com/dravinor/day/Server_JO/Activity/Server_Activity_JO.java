@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_JO.Activity;
 
 import services.AppConfig;
-import services.AppLovinAd;
+import core.AppLovinAd;
 import services.ConfigLoader;
 import services.HttpRequests;
-import services.UnityAd;
+import core.UnityAd;
 
 import network.CallWrapper;
 import network.HttpClient2;

@@ -30,10 +30,10 @@ import ei.x_2;
 
 import h.h_2;
 
-import i3.AppConfig;
-import i3.BannerAdHelper;
-import i3.InterstitialAds;
-import i3.InterstitialHelper;
+import data.Config;
+import ads.BannerAdHelper;
+import ads.InterstitialAds;
+import ads.InterstitialHelper;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -50,7 +50,7 @@ import o5.ServerAdapter;
 
 import q5.ServerItem;
 
-import r4.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Server screen for an episode. It sets up ads from the application config, watches network state,
@@ -96,7 +96,7 @@ public class Server_Activity_MF extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server_ba);
         MyApplication application = (MyApplication) getApplication();
-        AppConfig config = application.loadedConfig;
+        Config config = application.loadedConfig;
         // Without a loaded config all ad fields stay null and every ad branch below is skipped.
         if (config != null) {
             primaryAdKey = config.primaryAdKey;

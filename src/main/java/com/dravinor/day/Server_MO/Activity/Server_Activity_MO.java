@@ -26,7 +26,7 @@ import http.HttpRequester;
 
 import base.BaseActivity;
 
-import ads.AdConfig;
+import data.Config;
 import ads.BannerAdHelper;
 import ads.InterstitialAds;
 import ads.InterstitialHelper;
@@ -183,7 +183,7 @@ public class Server_Activity_MO extends BaseActivity {
         setContentView(com.dravinor.day.R.layout.activity_server_ba);
         // Without a loaded config all four ad fields stay null, so every ad check in this class is
         // skipped.
-        AdConfig cfg = ((MyApplication) getApplication()).loadedConfig;
+        Config cfg = ((MyApplication) getApplication()).loadedConfig;
         if (cfg != null) {
             bannerType = cfg.bannerType;
             interstitialType = cfg.interstitialType;

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_RO.Activity;
 
 import appconfig.AppConfig;
-import appconfig.AppLovinAd;
+import core.AppLovinAd;
 import appconfig.ConfigLoader;
 import appconfig.HttpRequests;
-import appconfig.UnityAd;
+import core.UnityAd;
 
 import httpclient.HttpClient2;
 import httpclient.HttpRequester;

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_SA.Activity;
 
 import ads.AppConfig;
-import ads.AppLovinAd;
+import core.AppLovinAd;
 import ads.ConfigLoader;
 import ads.HttpRequests;
-import ads.UnityAd;
+import core.UnityAd;
 
 import network.HttpClient2;
 import network.HttpRequester;

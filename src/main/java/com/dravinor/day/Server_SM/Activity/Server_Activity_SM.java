@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_SM.Activity;
 
 import base.AppConfig;
-import base.AppLovinAd;
+import core.AppLovinAd;
 import base.ConfigLoader;
 import base.HttpRequests;
-import base.UnityAd;
+import core.UnityAd;
 
 import network.HttpClient;
 import network.HttpClient2;

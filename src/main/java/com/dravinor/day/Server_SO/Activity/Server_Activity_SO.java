@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_SO.Activity;
 
 import a7.AppConfig;
-import a7.AppLovinAd;
+import core.AppLovinAd;
 import a7.ConfigLoader;
 import a7.HttpRequests;
-import a7.UnityAd;
+import core.UnityAd;
 
 import aj.CallWrapper;
 import aj.HttpClient;
@@ -35,7 +35,7 @@ import com.dravinor.day.Utils.MyApplication;
 import com.applovin.impl.iw;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import e4.DownloadHandler;
+import download.DownloadHandler;
 
 import f2.FetchTask;
 import f2.RequestTask;

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_SV.Activity;
 
 import config.AppConfig;
-import config.AppLovinAd;
+import core.AppLovinAd;
 import config.ConfigLoader;
 import config.HttpRequests;
-import config.UnityAd;
+import core.UnityAd;
 
 import net.CallWrapper;
 import net.ClientSettings;

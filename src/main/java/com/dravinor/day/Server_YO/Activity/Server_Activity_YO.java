@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_YO.Activity;
 
 import common.AppConfig;
-import common.AppLovinAd;
+import core.AppLovinAd;
 import common.ConfigLoader;
 import common.HttpRequests;
-import common.UnityAd;
+import core.UnityAd;
 
 import aj.d0_2;
 

@@ -1,0 +1,10 @@
+package util;
+
+/**
+ * R8-outlined helpers; each hands on to the one body of its shape.
+ */
+public final class CommonUtils {
+    public static String appendDecoded(StringBuilder builder, String value, long key) {
+        return util.IntentFactory.appendDecoded(builder, value, key);
+    }
+}
