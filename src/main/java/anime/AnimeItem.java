@@ -7,7 +7,6 @@ public class AnimeItem {
     public String title;
     public String translateType;
 
-
     public AnimeItem(String detailUrl, String title, String image) {
         this.detailUrl = detailUrl;
         this.title = title;

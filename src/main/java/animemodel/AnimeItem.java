@@ -8,7 +8,6 @@ public class AnimeItem {
     public String epCount;
     public String type;
 
-
     public AnimeItem(String image, String id, String c, String epCount, String type) {
         this.image = image;
         this.id = id;

@@ -11,7 +11,6 @@ public class MovieItem {
     public String value6;
     public String value7;
 
-
     public MovieItem(String value0, String seriesUrl, String title, String imageUrl, String value4, String detailUrl, String value6, String value7) {
         this.value0 = value0;
         this.seriesUrl = seriesUrl;

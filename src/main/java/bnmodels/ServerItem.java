@@ -9,7 +9,6 @@ public class ServerItem {
     public String detailUrl;
     public String value5;
 
-
     public ServerItem(String link, String value1, String episodeTitle, String animeName, String detailUrl, String value5) {
         this.link = link;
         this.value1 = value1;

@@ -25,4 +25,12 @@ public class AppLovinAd {
     public void showAd() {
         show();
     }
+
+    public boolean isInterstitialReady() {
+        return isReady();
+    }
+
+    public void showInterstitial() {
+        show();
+    }
 }

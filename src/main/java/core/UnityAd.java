@@ -8,7 +8,7 @@ import android.app.Activity;
  * stays false.
  */
 public class UnityAd {
-    public static boolean loaded, isLoaded, adLoaded, ready, isReady, adReady;
+    public static boolean loaded, isLoaded, adLoaded, ready, isReady, adReady, interstitialLoaded;
 
     public final Activity activity;
 

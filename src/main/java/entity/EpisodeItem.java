@@ -17,7 +17,6 @@ public class EpisodeItem {
     public String episodeTitle;
     public String episodeUrl;
 
-
     public EpisodeItem(String episodeId, String episodeNumber, String categoryId, String animeName, String imageUrl, String animeId, String slug, String name, String tag, String abbr, String longName, String type, String episodeTitle, String episodeUrl) {
         this.episodeId = episodeId;
         this.episodeNumber = episodeNumber;

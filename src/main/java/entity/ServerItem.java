@@ -9,7 +9,6 @@ public class ServerItem {
     public String quality;
     public String value5;
 
-
     public ServerItem(String url, String serverLabel, String toolbarTitle, String serverName, String quality, String value5) {
         this.url = url;
         this.serverLabel = serverLabel;

@@ -9,7 +9,6 @@ public class ItemEntry {
     public String entryEpisode;
     public String entryLink;
 
-
     public ItemEntry(String pageUrl, String cap, String entryTitle, String entryImage, String entryEpisode, String entryLink) {
         this.pageUrl = pageUrl;
         this.cap = cap;

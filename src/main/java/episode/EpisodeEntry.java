@@ -9,7 +9,6 @@ public class EpisodeEntry {
     public String value4;
     public String pageUrl;
 
-
     public EpisodeEntry(String title, String cover, String value2, String imageUrl, String value4, String pageUrl) {
         this.title = title;
         this.cover = cover;

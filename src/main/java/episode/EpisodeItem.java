@@ -6,7 +6,6 @@ public class EpisodeItem {
     public String imageUrl;
     public String pageUrl;
 
-
     public EpisodeItem(String title, String imageUrl, String pageUrl) {
         this.title = title;
         this.imageUrl = imageUrl;

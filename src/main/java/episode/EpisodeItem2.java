@@ -9,7 +9,6 @@ public class EpisodeItem2 {
     public String pageLink;
     public String episodeName;
 
-
     public EpisodeItem2(String link, String label, String title, String poster, String pageLink, String episodeName) {
         this.link = link;
         this.label = label;

@@ -8,14 +8,19 @@ public class EpisodeItem {
     public String d;
     public String designation;
     public String e;
+    public String genre;
     public String key;
     public String notes;
+    public String poster;
     public String quality;
+    public String rating;
+    public String status;
     public String subtitle;
+    public String summary;
     public String tags;
     public String title;
     public String url;
-
+    public String year;
 
     public EpisodeItem(String a, String b, String c, String d, String e) {
         this.a = a;

@@ -13,4 +13,12 @@ public final class RequestFactory {
     public static Matcher findPattern(long unusedKey, long key, int flags, String text) {
         return requests.RequestFactory.compileMatcher(unusedKey, key, flags, text);
     }
+
+    public static StringBuilder newBuilder(String text) {
+        return strings.StringBuilders.of(text);
+    }
+
+    public static StringBuilder createBuilder(String text) {
+        return strings.StringBuilders.of(text);
+    }
 }

@@ -7,7 +7,6 @@ public class HeadlineItem {
     public String fullUrl;
     public String image;
 
-
     public HeadlineItem(String url, String title, String fullUrl, String image) {
         this.url = url;
         this.title = title;

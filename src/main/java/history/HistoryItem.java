@@ -9,7 +9,6 @@ public class HistoryItem {
     public String eps;
     public String detailUrl;
 
-
     public HistoryItem(String id, String value1, String qualityName, String sourceUrl, String eps, String detailUrl) {
         this.id = id;
         this.value1 = value1;

@@ -6,7 +6,6 @@ public class CategoryItem {
     public String image;
     public String series;
 
-
     public CategoryItem(String image, String title, String series) {
         this.image = image;
         this.title = title;

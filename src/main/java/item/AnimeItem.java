@@ -6,7 +6,6 @@ public class AnimeItem {
     public String type;
     public String title;
 
-
     public AnimeItem(String animeUrl, String type, String title) {
         this.animeUrl = animeUrl;
         this.type = type;

@@ -9,7 +9,6 @@ public class EpisodeItem {
     public String sorted;
     public String animeUrl;
 
-
     public EpisodeItem(String fullTitle, String thumbnailUrl, String title, String fullUrl, String sorted, String animeUrl) {
         this.fullTitle = fullTitle;
         this.thumbnailUrl = thumbnailUrl;

@@ -8,7 +8,6 @@ public class QualityItem {
     public String serverName;
     public String url;
 
-
     public QualityItem(String quality, String link, String titleText, String serverName, String url) {
         this.quality = quality;
         this.link = link;

@@ -12,7 +12,6 @@ public class AnimeItem {
     public String resolution;
     public String row;
 
-
     public AnimeItem(String title, String imageSlug, String slugUrl, String episodeSlugFull) {
         this.title = title;
         this.imageSlug = imageSlug;

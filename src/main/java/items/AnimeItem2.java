@@ -7,7 +7,6 @@ public class AnimeItem2 {
     public String concat;
     public String string3;
 
-
     public AnimeItem2(String string2, String value1, String concat, String string3) {
         this.string2 = string2;
         this.value1 = value1;

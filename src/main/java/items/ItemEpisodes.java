@@ -10,7 +10,6 @@ public class ItemEpisodes {
     public String detailUrlKey;
     public String value6;
 
-
     public ItemEpisodes(String value0, String detailUrl, String title, String imageUrl, String value4, String detailUrlKey, String value6) {
         this.value0 = value0;
         this.detailUrl = detailUrl;

@@ -9,7 +9,6 @@ public class ServerItem {
     public String relativeUrl;
     public String baseUrl;
 
-
     public ServerItem(String imageList, String itemLinks, String title, String subtitle, String relativeUrl, String baseUrl) {
         this.imageList = imageList;
         this.itemLinks = itemLinks;

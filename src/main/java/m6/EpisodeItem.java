@@ -11,7 +11,6 @@ public class EpisodeItem {
     public String idPage;
     public String translateType;
 
-
     public EpisodeItem(String value0, String detailUrl, String title, String image, String episodeUrl, String value5, String idPage, String translateType) {
         this.value0 = value0;
         this.detailUrl = detailUrl;

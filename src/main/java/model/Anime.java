@@ -7,7 +7,6 @@ public class Anime {
     public String animeHref;
     public String value3;
 
-
     public Anime(String poster, String name, String animeHref, String value3) {
         this.poster = poster;
         this.name = name;

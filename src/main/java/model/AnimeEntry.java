@@ -7,7 +7,6 @@ public class AnimeEntry {
     public String title;
     public String starString;
 
-
     public AnimeEntry(String image, String detailUrl, String title) {
         this.image = image;
         this.detailUrl = detailUrl;

@@ -3,6 +3,7 @@ package model;
 /** A row of the screens' lists (AnimeEpisodeModel); the fields are what its readers use. */
 public class AnimeEpisodeModel {
     public String category;
+    public String detailUrl;
     public String imageUrl;
     public String name;
 

@@ -22,7 +22,6 @@ public class AnimeItem {
     public String episode0;
     public String episode1;
 
-
     public AnimeItem(String image, String title, String detailUrl) {
         this.image = this.imageUrl = image;
         this.title = this.name = title;

@@ -8,7 +8,6 @@ public class AnimeItem2 {
     public String translateType;
     public String link;
 
-
     public AnimeItem2(String title, String translateType, String detailUrl, String image) {
         this.title = title;
         this.translateType = translateType;

@@ -9,7 +9,6 @@ public class CategoryItem {
     public String name;
     public String title;
 
-
     public CategoryItem(String detailUrl, String category, String image) {
         this.detailUrl = detailUrl;
         this.category = category;

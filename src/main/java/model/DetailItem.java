@@ -7,7 +7,6 @@ public class DetailItem {
     public String secondValue;
     public String firstValue;
 
-
     public DetailItem(String cleanedValue, String joinedValues, String secondValue, String firstValue) {
         this.cleanedValue = cleanedValue;
         this.joinedValues = joinedValues;

@@ -6,7 +6,6 @@ public class EntryItem {
     public String image;
     public String title;
 
-
     public EntryItem(String detailUrl, String image, String title) {
         this.detailUrl = detailUrl;
         this.image = image;

@@ -3,15 +3,14 @@ package model;
 /** A row of the screens' lists (Episode); the fields are what its readers use. */
 public class Episode {
     public String category;
+    public String detailUrl;
     public String imageUrl;
     public String name;
-    public String details;
 
-
-    public Episode(String category, String name, String details, String imageUrl) {
-        this.category = category;
+    public Episode(String detailUrl, String name, String category, String imageUrl) {
+        this.detailUrl = detailUrl;
         this.name = name;
-        this.details = details;
+        this.category = category;
         this.imageUrl = imageUrl;
     }
 }

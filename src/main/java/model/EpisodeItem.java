@@ -30,7 +30,6 @@ public class EpisodeItem {
     public String year;
     public String zoneId;
 
-
     public EpisodeItem(String link, String title, String animeUrl) {
         this.link = this.url = this.source = link;
         this.title = this.name = this.animeName = title;

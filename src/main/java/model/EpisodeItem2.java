@@ -9,7 +9,6 @@ public class EpisodeItem2 {
     public String title;
     public String url;
 
-
     public EpisodeItem2(String title, String label, String episode, String save) {
         this.title = title;
         this.label = label;

@@ -8,7 +8,6 @@ public class EpisodeItemModel {
     public String link;
     public String title;
 
-
     public EpisodeItemModel(String title, String link, String designation, String imageUrl, String key) {
         this.title = title;
         this.link = link;

@@ -7,7 +7,6 @@ public class FeaturedItem {
     public String imageUrl;
     public String linkUrl;
 
-
     public FeaturedItem(String title, String type, String imageUrl, String linkUrl) {
         this.title = title;
         this.type = type;

@@ -7,7 +7,6 @@ public class Genre {
     public String linkElement;
     public String imageElement;
 
-
     public Genre(String nameElement, String details, String linkElement, String imageElement) {
         this.nameElement = nameElement;
         this.details = details;

@@ -9,7 +9,6 @@ public class HistoryItem {
     public String path;
     public String baseUrl;
 
-
     public HistoryItem(String qualityImg, String value1, String qualityName, String sourceUrl, String path, String baseUrl) {
         this.qualityImg = qualityImg;
         this.value1 = value1;

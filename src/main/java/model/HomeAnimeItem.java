@@ -7,7 +7,6 @@ public class HomeAnimeItem {
     public String string2;
     public String str2;
 
-
     public HomeAnimeItem(String string5, String string4, String string2, String str2) {
         this.string5 = string5;
         this.string4 = string4;

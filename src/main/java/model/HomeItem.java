@@ -7,7 +7,6 @@ public class HomeItem {
     public String title;
     public String url;
 
-
     public HomeItem(String title, String url, String category, String image) {
         this.title = title;
         this.url = url;

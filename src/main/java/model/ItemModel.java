@@ -7,7 +7,6 @@ public class ItemModel {
     public String title;
     public String translateType;
 
-
     public ItemModel(String detailUrl, String title, String image, String translateType) {
         this.detailUrl = detailUrl;
         this.title = title;

@@ -9,7 +9,6 @@ public class ListItem {
     public String host;
     public String referer;
 
-
     public ListItem(String url, String label, String title, String subtitle, String host, String referer) {
         this.url = url;
         this.label = label;

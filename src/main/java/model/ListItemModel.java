@@ -7,7 +7,6 @@ public class ListItemModel {
     public String link;
     public String time;
 
-
     public ListItemModel(String imageUrl, String title, String link, String time) {
         this.imageUrl = imageUrl;
         this.title = title;

@@ -9,7 +9,6 @@ public class MovieItem {
     public String path;
     public String url;
 
-
     public MovieItem(String path, String name, String image) {
         this.path = this.url = path;
         this.name = name;

@@ -9,7 +9,6 @@ public class SearchableEpisodeItem {
     public String translateType;
     public String detailUrl;
 
-
     public SearchableEpisodeItem(String thumb, String title, String animeTitle, String animeImage, String translateType, String detailUrl) {
         this.thumb = thumb;
         this.title = title;

@@ -3,6 +3,7 @@ package model;
 /** A row of the screens' lists (ServerEntry); the fields are what its readers use. */
 public class ServerEntry {
     public String episode;
+    public String eps;
     public String label;
     public String name;
     public String referer;

@@ -7,7 +7,6 @@ public class ServerEpisodeItem {
     public String titleMatch;
     public String itemAttribute;
 
-
     public ServerEpisodeItem(String innerAttribute, String title, String titleMatch, String itemAttribute) {
         this.innerAttribute = innerAttribute;
         this.title = title;

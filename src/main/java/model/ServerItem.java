@@ -17,7 +17,6 @@ public class ServerItem {
     public String episode;
     public String savePath;
 
-
     public ServerItem(String episodes, String name, String url) {
         this.episodes = this.eps = this.episode = episodes;
         this.name = name;

@@ -9,7 +9,6 @@ public class VideoItem {
     public String detailUrl;
     public String value5;
 
-
     public VideoItem(String link, String value1, String episodes, String animeName, String detailUrl, String value5) {
         this.link = link;
         this.value1 = value1;

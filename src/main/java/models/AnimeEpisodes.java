@@ -15,7 +15,6 @@ public class AnimeEpisodes {
     public String description;
     public String jsonSource;
 
-
     public AnimeEpisodes(String value0, String detailUrl, String title, String image, String value4, String value5, String genres, String year, String episodeCount, String type, String description, String jsonSource) {
         this.value0 = value0;
         this.detailUrl = detailUrl;

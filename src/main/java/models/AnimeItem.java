@@ -7,7 +7,6 @@ public class AnimeItem {
     public String view_imgTest;
     public String date;
 
-
     public AnimeItem(String title, String link, String view_imgTest, String date) {
         this.title = title;
         this.link = link;

@@ -7,7 +7,6 @@ public class AnimeItem2 {
     public String baseUrl;
     public String size;
 
-
     public AnimeItem2(String title, String image, String baseUrl, String size) {
         this.title = title;
         this.image = image;

@@ -11,7 +11,6 @@ public class EpisodeItem {
     public String name;
     public String title;
 
-
     public EpisodeItem(String link, String imageUrl, String historyKey, String name, String episode) {
         this.link = link;
         this.imageUrl = this.title = imageUrl;

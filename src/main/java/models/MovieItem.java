@@ -8,7 +8,6 @@ public class MovieItem {
     public String episodeName;
     public String animeCategory;
 
-
     public MovieItem(String animeTitle, String imageUrl, String pageUrl, String episodeName, String animeCategory) {
         this.animeTitle = animeTitle;
         this.imageUrl = imageUrl;

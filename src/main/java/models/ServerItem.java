@@ -2,35 +2,32 @@ package models;
 
 /** A row of the screens' lists (ServerItem); the fields are what its readers use. */
 public class ServerItem {
+    public String episode;
+    public String eps;
+    public String name;
+    public String referer;
+    public String save;
     public String serverName;
+    public String subtitle;
     public String title;
-    public String qualityTitle;
-    public String sourceUrl;
-    public String relativePath;
-    public String episodeLink;
-    public String source;
-    public String spinKitView;
-    public String serverIndex;
-    public String url;
-    public String serverType;
+    public String uri;
 
-
-    public ServerItem(String serverName, String title, String qualityTitle, String sourceUrl, String relativePath, String episodeLink) {
+    public ServerItem(String serverName, String episode, String eps, String uri, String name, String referer) {
         this.serverName = serverName;
-        this.title = title;
-        this.qualityTitle = qualityTitle;
-        this.sourceUrl = sourceUrl;
-        this.relativePath = relativePath;
-        this.episodeLink = episodeLink;
+        this.episode = episode;
+        this.eps = eps;
+        this.uri = uri;
+        this.name = this.subtitle = name;
+        this.referer = referer;
     }
 
-    public ServerItem(String title, String source, String serverName, String spinKitView, String serverIndex, String url, String serverType) {
-        this.title = title;
-        this.source = source;
+    public ServerItem(String title, String uri, String serverName, String episode, String eps, String name, String referer) {
+        this.title = this.subtitle = title;
+        this.uri = uri;
         this.serverName = serverName;
-        this.spinKitView = spinKitView;
-        this.serverIndex = serverIndex;
-        this.url = url;
-        this.serverType = serverType;
+        this.episode = episode;
+        this.eps = eps;
+        this.name = name;
+        this.referer = referer;
     }
 }

@@ -8,7 +8,6 @@ public class VideoLink {
     public String detailUrl;
     public String referer;
 
-
     public VideoLink(String url, String episode, String videoName, String detailUrl, String referer) {
         this.url = url;
         this.episode = episode;

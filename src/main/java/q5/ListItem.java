@@ -12,7 +12,6 @@ public class ListItem {
     public String status;
     public String episode;
 
-
     public ListItem(String fullUrl, String thumb, String rating, String title, String tag1, String tag2, String tag3, String status, String episode) {
         this.fullUrl = fullUrl;
         this.thumb = thumb;

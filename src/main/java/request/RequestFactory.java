@@ -17,4 +17,12 @@ public final class RequestFactory {
     public static Matcher findMatch(long unusedKey, long key, int flags, String text) {
         return requests.RequestFactory.compileMatcher(unusedKey, key, flags, text);
     }
+
+    public static StringBuilder builderOf(String text) {
+        return strings.StringBuilders.of(text);
+    }
+
+    public static StringBuilder startBuilder(String text) {
+        return strings.StringBuilders.of(text);
+    }
 }

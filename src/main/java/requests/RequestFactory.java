@@ -22,4 +22,16 @@ public final class RequestFactory {
     public static Matcher matcherOf(long unusedKey, long key, int flags, String text) {
         return compileMatcher(unusedKey, key, flags, text);
     }
+
+    public static StringBuilder builder(String text) {
+        return strings.StringBuilders.of(text);
+    }
+
+    public static StringBuilder builderOf(String text) {
+        return strings.StringBuilders.of(text);
+    }
+
+    public static StringBuilder newBuilder(String text) {
+        return strings.StringBuilders.of(text);
+    }
 }

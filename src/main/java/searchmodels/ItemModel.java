@@ -7,7 +7,6 @@ public class ItemModel {
     public String image;
     public String episode;
 
-
     public ItemModel(String thumbnail, String slug, String image, String episode) {
         this.thumbnail = thumbnail;
         this.slug = slug;

@@ -9,7 +9,6 @@ public class ItemEntry {
     public String entrySource;
     public String url;
 
-
     public ItemEntry(String category, String streamType, String entryLabel, String entryDetail, String entrySource, String url) {
         this.category = category;
         this.streamType = streamType;

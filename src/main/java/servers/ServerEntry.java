@@ -9,7 +9,6 @@ public class ServerEntry {
     public String path;
     public String host;
 
-
     public ServerEntry(String icon, String iconCode, String title, String category, String path, String host) {
         this.icon = icon;
         this.iconCode = iconCode;

@@ -10,7 +10,6 @@ public class ServerItem {
     public String str2;
     public String value6;
 
-
     public ServerItem(String group, String value1, String animeTitle, String animeSlug, String episodeIndex, String str2, String value6) {
         this.group = group;
         this.value1 = value1;

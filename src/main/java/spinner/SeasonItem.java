@@ -4,7 +4,6 @@ package spinner;
 public class SeasonItem {
     public String text;
 
-
     public SeasonItem(String text) {
         this.text = text;
     }

@@ -8,7 +8,6 @@ public class StoryItem {
     public String image;
     public String tipo;
 
-
     public StoryItem(String fullUrl, String title, String value2, String image, String tipo) {
         this.fullUrl = fullUrl;
         this.title = title;

@@ -9,4 +9,8 @@ public final class RequestFactory {
     public static Matcher compileMatcher(long unusedKey, long key, int flags, String text) {
         return requests.RequestFactory.compileMatcher(unusedKey, key, flags, text);
     }
+
+    public static StringBuilder newBuilder(String text) {
+        return strings.StringBuilders.of(text);
+    }
 }

@@ -6,7 +6,6 @@ public class BannerItem {
     public String url;
     public String lastImageUrl;
 
-
     public BannerItem(String name, String url, String lastImageUrl) {
         this.name = name;
         this.url = url;

@@ -17,6 +17,10 @@ public final class RequestFactory {
         return requests.RequestFactory.compileMatcher(unusedKey, key, flags, text);
     }
 
+    public static StringBuilder createBuilder(String text) {
+        return strings.StringBuilders.of(text);
+    }
+
     public static RequestOptions newOptions(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }

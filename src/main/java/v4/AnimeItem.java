@@ -7,7 +7,6 @@ public class AnimeItem {
     public String link;
     public String title;
 
-
     public AnimeItem(String image, String title, String link, String info) {
         this.image = image;
         this.title = title;

@@ -8,7 +8,6 @@ public class EpisodeEntry {
     public String title;
     public String url;
 
-
     public EpisodeEntry(String designation, String title, String host, String imageUrl, String url) {
         this.designation = designation;
         this.title = title;

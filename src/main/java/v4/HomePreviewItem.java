@@ -7,7 +7,6 @@ public class HomePreviewItem {
     public String link;
     public String title;
 
-
     public HomePreviewItem(String title, String info, String image, String link) {
         this.title = title;
         this.info = info;

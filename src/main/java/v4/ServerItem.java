@@ -9,7 +9,6 @@ public class ServerItem {
     public String itemExtra;
     public String pendingUrl;
 
-
     public ServerItem(String label, String extra, String itemTitle, String itemImage, String itemExtra, String pendingUrl) {
         this.label = label;
         this.extra = extra;

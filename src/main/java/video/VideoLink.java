@@ -9,7 +9,6 @@ public class VideoLink {
     public String jsonResult;
     public String origin;
 
-
     public VideoLink(String videoTitle, String videoUrl, String pageTitle, String pageSubtitle, String jsonResult, String origin) {
         this.videoTitle = videoTitle;
         this.videoUrl = videoUrl;

@@ -9,7 +9,6 @@ public class ServerItem {
     public String selectedUrl;
     public String serverName;
 
-
     public ServerItem(String title, String value1, String value2, String url, String selectedUrl, String serverName) {
         this.title = title;
         this.value1 = value1;

@@ -10,7 +10,6 @@ public class EpisodeItem {
     public String detailUrl;
     public String value6;
 
-
     public EpisodeItem(String title, String currentUrl, String value2, String imageUrl, String value4, String detailUrl, String value6) {
         this.title = title;
         this.currentUrl = currentUrl;

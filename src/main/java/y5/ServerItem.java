@@ -10,7 +10,6 @@ public class ServerItem {
     public String url;
     public String value6;
 
-
     public ServerItem(String title, String type, String baseUrl, String referer, String host, String url, String value6) {
         this.title = title;
         this.type = type;

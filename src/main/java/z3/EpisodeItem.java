@@ -10,7 +10,6 @@ public class EpisodeItem {
     public String value5;
     public String type;
 
-
     public EpisodeItem(String value0, String detailUrl, String title, String image, String detailUrlBackup, String value5, String type) {
         this.value0 = value0;
         this.detailUrl = detailUrl;

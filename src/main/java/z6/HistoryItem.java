@@ -7,7 +7,6 @@ public class HistoryItem {
     public String designation2;
     public String zid2;
 
-
     public HistoryItem(String name2, String location2, String designation2, String zid2) {
         this.name2 = name2;
         this.location2 = location2;

@@ -4,7 +4,6 @@ package z6;
 public class SeasonItem {
     public String season;
 
-
     public SeasonItem(String season) {
         this.season = season;
     }

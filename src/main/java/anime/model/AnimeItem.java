@@ -9,7 +9,6 @@ public class AnimeItem {
     public String itemTitle;
     public String itemImage;
 
-
     public AnimeItem(String fullUrl, String episodeTitle, String detailUrl, String episodeName, String itemTitle, String itemImage) {
         this.fullUrl = fullUrl;
         this.episodeTitle = episodeTitle;

@@ -8,7 +8,6 @@ public class EpisodeItem {
     public String category;
     public String url;
 
-
     public EpisodeItem(String episodeTitle, String linkUrl, String title, String category, String url) {
         this.episodeTitle = episodeTitle;
         this.linkUrl = linkUrl;

@@ -9,7 +9,6 @@ public class ServerItem {
     public String serverName;
     public String uri;
 
-
     public ServerItem(String name, String serverName, String episode, String uri, String referer, String savePath) {
         this.name = name;
         this.serverName = serverName;

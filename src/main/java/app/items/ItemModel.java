@@ -7,7 +7,6 @@ public class ItemModel {
     public String linkUrl;
     public String score;
 
-
     public ItemModel(String imageUrl, String title, String linkUrl, String score) {
         this.imageUrl = imageUrl;
         this.title = title;

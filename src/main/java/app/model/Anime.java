@@ -7,7 +7,6 @@ public class Anime {
     public String poster;
     public String name;
 
-
     public Anime(String poster, String name, String link, String tag) {
         this.poster = poster;
         this.name = name;

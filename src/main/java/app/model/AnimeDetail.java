@@ -11,7 +11,6 @@ public class AnimeDetail {
     public String title;
     public String url;
 
-
     public AnimeDetail(String alternateLink, String imageUrl, String link, String slug, String source) {
         this.alternateLink = this.url = alternateLink;
         this.imageUrl = imageUrl;

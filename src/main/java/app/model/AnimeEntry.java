@@ -8,7 +8,6 @@ public class AnimeEntry {
     public String tags;
     public String title;
 
-
     public AnimeEntry(String imageUrl, String title, String link) {
         this.imageUrl = imageUrl;
         this.title = title;

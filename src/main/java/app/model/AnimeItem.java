@@ -17,7 +17,6 @@ public class AnimeItem {
     public String first;
     public String second;
 
-
     public AnimeItem(String detailUrl, String title, String image) {
         this.detailUrl = this.link = this.url = detailUrl;
         this.title = title;

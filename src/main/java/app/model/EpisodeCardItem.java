@@ -5,6 +5,7 @@ public class EpisodeCardItem {
     public String a;
     public String b;
     public String c;
+    public String d;
 
     public EpisodeCardItem() {
     }

@@ -8,7 +8,6 @@ public class EpisodeData {
     public String category;
     public String seasonName;
 
-
     public EpisodeData(String showTitle, String coverUrl, String url, String category, String seasonName) {
         this.showTitle = showTitle;
         this.coverUrl = coverUrl;

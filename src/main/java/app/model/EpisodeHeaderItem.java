@@ -6,7 +6,6 @@ public class EpisodeHeaderItem {
     public String link;
     public String name;
 
-
     public EpisodeHeaderItem(String name, String image, String link) {
         this.name = name;
         this.image = image;

@@ -15,7 +15,6 @@ public class EpisodeItem {
     public String name;
     public String title;
 
-
     public EpisodeItem(String a, String b, String c, String d) {
         this.a = this.title = a;
         this.b = b;

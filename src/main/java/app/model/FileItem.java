@@ -7,7 +7,6 @@ public class FileItem {
     public String title;
     public String url;
 
-
     public FileItem(String title, String genres, String url, String imageUrl) {
         this.title = title;
         this.genres = genres;

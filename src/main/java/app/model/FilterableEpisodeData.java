@@ -10,7 +10,6 @@ public class FilterableEpisodeData {
     public String category;
     public String seasonName;
 
-
     public FilterableEpisodeData(String reverse, String movieName, String showTitle, String episodeLink, String coverUrl, String category, String seasonName) {
         this.reverse = reverse;
         this.movieName = movieName;

@@ -7,7 +7,6 @@ public class ItemModel {
     public String url;
     public String value3;
 
-
     public ItemModel(String title, String thumbnailUrl, String url, String value3) {
         this.title = title;
         this.thumbnailUrl = thumbnailUrl;

@@ -7,7 +7,6 @@ public class PreviewItem {
     public String image;
     public String title;
 
-
     public PreviewItem(String detailUrl, String image, String title, String id) {
         this.detailUrl = detailUrl;
         this.image = image;

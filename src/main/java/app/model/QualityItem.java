@@ -2,22 +2,21 @@ package app.model;
 
 /** A row of the screens' lists (QualityItem); the fields are what its readers use. */
 public class QualityItem {
+    public String headers;
     public String label;
-    public String href;
-    public String value2;
-    public String category;
-    public String value4;
-    public String baseUrl;
-    public String value6;
+    public String name;
+    public String quality;
+    public String referer;
+    public String title;
+    public String url;
 
-
-    public QualityItem(String label, String href, String value2, String category, String value4, String baseUrl, String value6) {
+    public QualityItem(String title, String url, String name, String headers, String label, String quality, String referer) {
+        this.title = title;
+        this.url = url;
+        this.name = name;
+        this.headers = headers;
         this.label = label;
-        this.href = href;
-        this.value2 = value2;
-        this.category = category;
-        this.value4 = value4;
-        this.baseUrl = baseUrl;
-        this.value6 = value6;
+        this.quality = quality;
+        this.referer = referer;
     }
 }

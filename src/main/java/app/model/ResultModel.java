@@ -4,14 +4,13 @@ package app.model;
 public class ResultModel {
     public String category;
     public String image;
+    public String link;
     public String title;
-    public String group;
 
-
-    public ResultModel(String category, String title, String image, String group) {
+    public ResultModel(String category, String title, String image, String link) {
         this.category = category;
         this.title = title;
         this.image = image;
-        this.group = group;
+        this.link = link;
     }
 }

@@ -7,7 +7,6 @@ public class SeriesItem {
     public String ep_no;
     public String yer;
 
-
     public SeriesItem(String link, String thumb, String ep_no, String yer) {
         this.link = link;
         this.thumb = thumb;

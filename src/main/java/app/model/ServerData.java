@@ -10,7 +10,6 @@ public class ServerData {
     public String finalUrl;
     public String value6;
 
-
     public ServerData(String link, String serverLabel, String searchResults, String movies, String url, String finalUrl, String value6) {
         this.link = link;
         this.serverLabel = serverLabel;

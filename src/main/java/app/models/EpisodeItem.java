@@ -6,7 +6,6 @@ public class EpisodeItem {
     public String episodeTitle;
     public String serverUrl;
 
-
     public EpisodeItem(String animeTitle, String episodeTitle, String serverUrl) {
         this.animeTitle = animeTitle;
         this.episodeTitle = episodeTitle;

@@ -8,7 +8,6 @@ public class MovieItem {
     public String episodeTitle;
     public String serverUrl;
 
-
     public MovieItem(String movieTitle, String movieUrl, String animeTitle, String episodeTitle, String serverUrl) {
         this.movieTitle = movieTitle;
         this.movieUrl = movieUrl;

@@ -7,7 +7,6 @@ public class PreviewItem {
     public String imageUrl;
     public String fullEpisodePath;
 
-
     public PreviewItem(String episodeNumber, String episodeInfo, String imageUrl, String fullEpisodePath) {
         this.episodeNumber = episodeNumber;
         this.episodeInfo = episodeInfo;

@@ -7,7 +7,6 @@ public class ListItemModel {
     public String fullInfoUrl;
     public String category;
 
-
     public ListItemModel(String image, String name, String fullInfoUrl, String category) {
         this.image = image;
         this.name = name;

@@ -6,7 +6,6 @@ public class MovieItem {
     public String title;
     public String imageUrl;
 
-
     public MovieItem(String thisSiteUrl, String title, String imageUrl) {
         this.thisSiteUrl = thisSiteUrl;
         this.title = title;

@@ -100,4 +100,17 @@ public final class UsersDbHelper2 extends SQLiteOpenHelper {
         db.delete("userdetails", "designation = ?", new String[]{designation});
         db.close();
     }
+
+    /** The watched toggles' names for insertUser and deleteByDesignation. */
+    public final void addEntry(String name, String location, String designation, String zid) {
+        insertUser(name, location, designation, zid);
+    }
+
+    public final void saveEntry(String name, String location, String designation, String zid) {
+        insertUser(name, location, designation, zid);
+    }
+
+    public final void removeEntry(String designation) {
+        deleteByDesignation(designation);
+    }
 }

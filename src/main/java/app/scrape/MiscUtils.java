@@ -175,4 +175,24 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
 			throw new ServiceConfigurationError(t.getMessage(), t);
 		}
 	}
+
+	public static ImageConfig createRequestOptions() {
+		return newDefaultConfig();
+	}
+
+	public static ImageConfig fetchDefaultConfig() {
+		return newDefaultConfig();
+	}
+
+	public static ImageConfig createRequest(java.util.List<?> items) {
+		return newDefaultConfig();
+	}
+
+	public static void setupDialogWindow(Dialog dialog, int width, int height, int backgroundResource, boolean cancelable) {
+		configureDialog(dialog, width, height, backgroundResource, cancelable);
+	}
+
+	public static void checkNotNull(int obj, String message) {
+		requireNonNull(obj, message);
+	}
 }

@@ -7,7 +7,6 @@ public class SeriesItem {
     public String imgUrl;
     public String rate;
 
-
     public SeriesItem(String siteUrl, String name, String imgUrl, String rate) {
         this.siteUrl = siteUrl;
         this.name = name;

@@ -139,4 +139,20 @@ public final class AppUtils {
         if (direction == 2) return "OUTBOUND";
         return "null";
     }
+
+    public static Boolean getDecodedBoolean(long key, SharedPreferences preferences, boolean defVal) {
+        return getBooleanPref(key, preferences, defVal);
+    }
+
+    public static String putDecodedExtra(long extraKey, Intent intent, String paramKey, long keyKey) {
+        return putExtraAndGetKey(extraKey, intent, paramKey, keyKey);
+    }
+
+    public static void putDecodedString(long key, SharedPreferences.Editor editor, String keyStr) {
+        putStringPref(key, editor, keyStr);
+    }
+
+    public static void printDecoded(long key, StringBuilder builder, String value, PrintStream stream) {
+        appendAndPrint(key, builder, value, stream);
+    }
 }

@@ -7,7 +7,6 @@ public class AnimeItem2 {
     public String animeUrl;
     public String animeId1;
 
-
     public AnimeItem2(String animeId, String animeName, String animeUrl, String animeId1) {
         this.animeId = animeId;
         this.animeName = animeName;

@@ -7,7 +7,6 @@ public class AnimeEntry {
     public String url;
     public String image;
 
-
     public AnimeEntry(String id, String title, String url, String image) {
         this.id = id;
         this.title = title;

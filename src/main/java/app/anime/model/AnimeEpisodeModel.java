@@ -7,7 +7,6 @@ public class AnimeEpisodeModel {
     public String secondText;
     public String value3;
 
-
     public AnimeEpisodeModel(String cleanedValue, String text, String secondText, String value3) {
         this.cleanedValue = cleanedValue;
         this.text = text;

@@ -10,7 +10,6 @@ public class AnimeItem {
     public String season;
     public String year;
 
-
     public AnimeItem(String detailUrl, String title, String image) {
         this.detailUrl = detailUrl;
         this.title = title;

@@ -8,7 +8,6 @@ public class EpisodeItem {
     public String animeSlug;
     public String animeId;
 
-
     public EpisodeItem(String title, String episodeName, String animeTitle, String animeSlug, String animeId) {
         this.title = title;
         this.episodeName = episodeName;

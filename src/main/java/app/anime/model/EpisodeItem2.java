@@ -9,7 +9,6 @@ public class EpisodeItem2 {
     public String animeUrl;
     public String source;
 
-
     public EpisodeItem2(String itemLabel, String link, String animeSlug, String animeName, String animeUrl, String source) {
         this.itemLabel = itemLabel;
         this.link = link;

@@ -6,7 +6,6 @@ public class HeaderItem {
     public String animeSlug;
     public String animeId;
 
-
     public HeaderItem(String animeTitle, String animeSlug, String animeId) {
         this.animeTitle = animeTitle;
         this.animeSlug = animeSlug;

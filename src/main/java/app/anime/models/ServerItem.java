@@ -10,7 +10,6 @@ public class ServerItem {
     public String episodeNumber;
     public String link;
 
-
     public ServerItem(String episodeLabel, String sourceLabel, String episodeName, String animeName, String animeImage, String episodeNumber, String link) {
         this.episodeLabel = episodeLabel;
         this.sourceLabel = sourceLabel;

@@ -9,7 +9,6 @@ public class EpisodeItem2 {
     public String referer;
     public String url;
 
-
     public EpisodeItem2(String link, String label, String animeTitle, String episodeNumber, String referer, String url) {
         this.link = link;
         this.label = label;

@@ -6,7 +6,6 @@ public class EntryItem {
     public String title;
     public String imageUrl;
 
-
     public EntryItem(String linkUrl, String title, String imageUrl) {
         this.linkUrl = linkUrl;
         this.title = title;

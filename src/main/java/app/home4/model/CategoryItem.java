@@ -6,7 +6,6 @@ public class CategoryItem {
     public String text;
     public String thumbnail;
 
-
     public CategoryItem(String path, String text, String thumbnail) {
         this.path = path;
         this.text = text;

@@ -6,7 +6,6 @@ public class ScrapedEntry {
     public String path;
     public String thumbnail;
 
-
     public ScrapedEntry(String name, String path, String thumbnail) {
         this.name = name;
         this.path = path;

@@ -7,7 +7,6 @@ public class ScrapedItem {
     public String detail;
     public String counter;
 
-
     public ScrapedItem(String path, String text, String detail, String counter) {
         this.path = path;
         this.text = text;

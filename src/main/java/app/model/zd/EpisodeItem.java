@@ -7,7 +7,6 @@ public class EpisodeItem {
     public String sourceUrl;
     public String rawPosterPath;
 
-
     public EpisodeItem(String detailUrl, String episodeTitle, String sourceUrl, String rawPosterPath) {
         this.detailUrl = detailUrl;
         this.episodeTitle = episodeTitle;

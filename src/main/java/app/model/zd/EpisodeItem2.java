@@ -9,7 +9,6 @@ public class EpisodeItem2 {
     public String sourceUrl;
     public String rawPosterPath;
 
-
     public EpisodeItem2(String strK, String pageTitle, String detailUrl, String episodeTitle, String sourceUrl, String rawPosterPath) {
         this.strK = strK;
         this.pageTitle = pageTitle;

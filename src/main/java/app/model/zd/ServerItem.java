@@ -10,7 +10,6 @@ public class ServerItem {
     public String resolveSetupUrl_ZD;
     public String value6;
 
-
     public ServerItem(String serverName, String serverLabel, String titleExtra, String imageExtra, String episodeExtra, String resolveSetupUrl_ZD, String value6) {
         this.serverName = serverName;
         this.serverLabel = serverLabel;

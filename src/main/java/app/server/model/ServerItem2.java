@@ -9,7 +9,6 @@ public class ServerItem2 {
     public String pathAndQuery;
     public String baseUrl;
 
-
     public ServerItem2(String videoUrl, String iconUrl, String qualityName, String sourceName, String pathAndQuery, String baseUrl) {
         this.videoUrl = videoUrl;
         this.iconUrl = iconUrl;
