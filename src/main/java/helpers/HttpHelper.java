@@ -1,0 +1,13 @@
+package helpers;
+
+import android.view.View;
+import n6.InsetsListener;
+
+/**
+ * R8-outlined helpers; each hands on to the one body of its shape.
+ */
+public final class HttpHelper {
+    public static void applyInsets(int selector, View view) {
+        ui.UiUtils.applyInsets(selector, view);
+    }
+}
