@@ -1,15 +1,10 @@
 package anime;
 
-/** A row of the screens' lists (AnimeItem); the fields are what its readers use. */
-public class AnimeItem {
-    public String detailUrl;
-    public String image;
-    public String title;
+/** A row of the screens' lists (AnimeItem): the home page's result card (u5.ResultItem), built as (link, title, image). */
+public class AnimeItem extends u5.ResultItem {
     public String translateType;
 
     public AnimeItem(String detailUrl, String title, String image) {
-        this.detailUrl = detailUrl;
-        this.title = title;
-        this.image = image;
+        super(detailUrl, title, image);
     }
 }

@@ -1,18 +1,17 @@
 package item;
 
-/** A row of the screens' lists (QualityItem); the fields are what its readers use. */
-public class QualityItem {
-    public String quality;
-    public String link;
-    public String titleText;
-    public String serverName;
-    public String url;
+/**
+ * A quality link of Quality_Activity_YA: model.QualityItem under the name its link parser builds,
+ * with that parser's argument order. The row shows the quality; the player gets the link, the
+ * screen's title and server name, and the address the links came from.
+ */
+public class QualityItem extends model.QualityItem {
 
     public QualityItem(String quality, String link, String titleText, String serverName, String url) {
-        this.quality = quality;
-        this.link = link;
-        this.titleText = titleText;
-        this.serverName = serverName;
-        this.url = url;
+        this.title = quality;
+        this.url = link;
+        this.name = titleText;
+        this.episode = serverName;
+        this.save = url;
     }
 }

@@ -40,7 +40,7 @@ fragmentRef.fragment.episodesAdapter = new ResultsAdapter(fragmentRef.fragment.l
 fragmentRef.fragment.episodesList.setAdapter(fragmentRef.fragment.episodesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
 fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
-fragmentRef.fragment.episodesAdapter.c();
+fragmentRef.fragment.episodesAdapter.notifyDataSetChanged();
 } catch (JSONException e) {
 e.printStackTrace();
 }

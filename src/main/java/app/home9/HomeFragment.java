@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Home screen: checks the network, fetches category, then loads banners and four result rows into
  * sections that start hidden.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends androidx.fragment.app.n {
     public static final int INITIAL_POSITION;
     public AppBarLayout appBar;
 
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i, int y, int i1, int i2) {
-                    Fragment fragment = HomeFragment.this;
+                    androidx.fragment.app.n fragment = HomeFragment.this;
                     int color = ColorCompat.getColor(fragment.l(), R.color.black_transparent);
                     // Alpha follows scroll up to 255 px: y = 51 gives 0.2, so a base alpha of 128
                     // becomes 25; from 255 px on the full base alpha is used.
@@ -193,6 +193,8 @@ public class HomeFragment extends Fragment {
      * requests, each with its own result and error handler.
      */
     public final class LoadHomeTask extends AsyncTask<Void, Void, Void> {
+        // Lets the result handlers reach this fragment
+        public final HomeFragment fragment = HomeFragment.this;
 
         @Override
         public final void onPostExecute(Void result) {

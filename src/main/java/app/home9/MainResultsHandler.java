@@ -43,7 +43,7 @@ public final class MainResultsHandler implements e2.q_2.b_2 {
                 fragmentRef.fragment.nowList.setAdapter(fragmentRef.fragment.nowAdapter);
                 // Orientation 0 is horizontal, not reversed.
                 fragmentRef.fragment.nowList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
-                fragmentRef.fragment.nowAdapter.c();
+                fragmentRef.fragment.nowAdapter.notifyDataSetChanged();
                 fragmentRef.fragment.nowList.setHasFixedSize(true);
                 fragmentRef.fragment.loadingSpinner.setVisibility(View.GONE);
                 // Only this list gates the other sections. If it is empty, every list, header and

@@ -24,8 +24,8 @@ public final class ResultRunnable implements Runnable {
             parent.fragment.loadingSpinner.setVisibility(View.GONE);
         } else {
             HomeFragment fragment = parent.fragment;
-            cg.u_2 client = new cg.u_2();
-            cg.w_2 request = RequestFactory.create(8836197749707667326L, new cg.w_2.a_2());
+            http.HttpClient client = new http.HttpClient();
+            http.HttpRequest request = RequestFactory.create(8836197749707667326L, new http.HttpRequest.HttpRequestBuilder());
             // The one-element array lets ResultCallback count retries across re-enqueued calls,
             // starting from zero.
             int[] retryCount = {0};

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.R;
 
 import app.list.AnimeListAdapter;
-import anime.AnimeItem;
+import model.AnimeItem;
 import app.net.EndlessScrollListener;
 import request.RequestFactory;
 import imageloading.StringUtils;
@@ -98,7 +98,7 @@ int columns = width / itemWidth;
 gridLayoutManager = new GridLayoutManager(i(), columns);
 // The first search page is not requested here; SearchCallback starts it once baseUrl is known.
 loadResults();
-recyclerView.h(new EndlessScrollListener(gridLayoutManager) {
+recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
 @Override
 public boolean isLastPage() {
 return lastPageReached;

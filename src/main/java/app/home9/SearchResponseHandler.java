@@ -50,7 +50,7 @@ task.sheet.recyclerView.setAdapter(task.sheet.adapter);
 if (task.sheet.page != 1) {
 task.sheet.adapter.animes.addAll(task.sheet.pendingResults);
 
-task.sheet.adapter.c();
+task.sheet.adapter.notifyDataSetChanged();
 }
 // With maxPage 200, paging ends on the response that follows page reaching 200.
 if (task.sheet.page >= task.sheet.maxPage) task.sheet.lastPageReached = true;

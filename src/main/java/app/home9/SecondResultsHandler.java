@@ -40,7 +40,7 @@ fragmentRef.fragment.moviesAdapter = new ResultsAdapter(fragmentRef.fragment.l()
 fragmentRef.fragment.moviesList.setAdapter(fragmentRef.fragment.moviesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
 fragmentRef.fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
-fragmentRef.fragment.moviesAdapter.c();
+fragmentRef.fragment.moviesAdapter.notifyDataSetChanged();
 fragmentRef.fragment.moviesList.setHasFixedSize(true);
 } catch (JSONException e) {
 e.printStackTrace();

@@ -40,7 +40,7 @@ fragmentRef.fragment.animeAdapter = new ResultsAdapter(fragmentRef.fragment.l(),
 fragmentRef.fragment.animeList.setAdapter(fragmentRef.fragment.animeAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
 fragmentRef.fragment.animeList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
-fragmentRef.fragment.animeAdapter.c();
+fragmentRef.fragment.animeAdapter.notifyDataSetChanged();
 fragmentRef.fragment.animeList.setHasFixedSize(true);
 } catch (JSONException e) {
 e.printStackTrace();

@@ -93,7 +93,7 @@ public final class InfoContentCallback implements Response.ResponseListener {
             activity.posterImage.setVisibility(View.VISIBLE);
             activity.titleText.setVisibility(View.VISIBLE);
             activity.nameText.setVisibility(View.VISIBLE);
-            activity.typeText.setVisibility(View.VISIBLE);
+            activity.episodesButton.setVisibility(View.VISIBLE);
             activity.rateText.setVisibility(View.VISIBLE);
             activity.dateText.setVisibility(View.VISIBLE);
             activity.timeText.setVisibility(View.VISIBLE);

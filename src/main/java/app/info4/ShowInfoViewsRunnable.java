@@ -33,7 +33,7 @@ public final class ShowInfoViewsRunnable implements Runnable {
         owner.activity.rateText.setVisibility(View.GONE);
         owner.activity.dateText.setVisibility(View.GONE);
         owner.activity.timeText.setVisibility(View.GONE);
-        owner.activity.typeText.setVisibility(View.GONE);
+        owner.activity.episodesButton.setVisibility(View.GONE);
         owner.activity.storyText.setVisibility(View.GONE);
         owner.activity.nameText.setVisibility(View.GONE);
         owner.activity.episodesLayout.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -32,7 +32,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
 
 
-    public AnimeListAdapter(q_2 context, ArrayList<AnimeItem> animes) {
+    public AnimeListAdapter(FragmentActivity context, ArrayList<AnimeItem> animes) {
         this.context = context;
         this.animes = animes;
         // Built once per adapter and reused for every image load.

@@ -33,8 +33,8 @@ public final class VideoPowerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Throws ClassCastException if the button's context is not a BaseActivity.
-        BaseActivity activity = (BaseActivity) v.getContext();
+        // The button's context is Quality_Activity_YA, an f.h_2.
+        f.h_2 activity = (f.h_2) v.getContext();
         boolean isVideoPowerInstalled = false;
         try {
             // Absence is detected by getApplicationInfo throwing NameNotFoundException.

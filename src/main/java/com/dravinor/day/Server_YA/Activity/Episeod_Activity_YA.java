@@ -52,7 +52,7 @@ public class Episeod_Activity_YA extends BaseActivity {
     public ArrayList<EpisodeItem> episodes;
     public LinearLayout homeLayout;
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public ProgressBar progressBar;
     /**
      * Tracks the sort toggle and is flipped on each Sort press.
@@ -136,18 +136,20 @@ public class Episeod_Activity_YA extends BaseActivity {
         getMenuInflater().inflate(R.menu.eps_menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setQueryHint(StringDecoder.decode(8836206146368731006L));
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void a(String str) {
+            public final boolean onQueryTextChange(String str) {
                 EpisodeAdapter adapter2 = Episeod_Activity_YA.this.adapter;
                 // Queries typed before the adapter is assigned are ignored.
                 if (adapter2 != null) {
                     adapter2.filter.filter(str);
                 }
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;
@@ -162,8 +164,8 @@ public class Episeod_Activity_YA extends BaseActivity {
             }
             // Each press flips the flag and passes the same new value to both layout manager
             // calls.
-            this.layoutManager.X0(z);
-            this.layoutManager.Y0(z);
+            this.layoutManager.setReverseLayout(z);
+            this.layoutManager.setStackFromEnd(z);
             this.reversed = z;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -174,6 +176,8 @@ public class Episeod_Activity_YA extends BaseActivity {
      * returns at once.
      */
     public final class FetchEpisodesTask extends AsyncTask<Void, Void, Void> {
+        // Lets the response listeners reach this activity
+        public final Episeod_Activity_YA activity = Episeod_Activity_YA.this;
 
         @Override
         public final Void doInBackground(Void... voidArr) {

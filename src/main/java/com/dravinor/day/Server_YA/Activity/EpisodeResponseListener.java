@@ -52,10 +52,10 @@ public final class EpisodeResponseListener implements q_2.b_2 {
                 Log.d(StringDecoder.decode(8836206623110100862L), fullTitle);
                 Log.d(StringDecoder.decode(8836206580160427902L), thumbnailUrl);
                 Log.d(StringDecoder.decode(8836206541505722238L), baseUrl);
-                Log.d(StringDecoder.decode(8836206507145983870L), task.activity.title);
+                Log.d(StringDecoder.decode(8836206507145983870L), task.activity.animeName);
                 Log.d(StringDecoder.decode(8836206464196310910L), task.activity.animeUrl);
 
-                task.activity.episodes.add(new EpisodeItem(fullTitle, thumbnailUrl, task.activity.title, fullUrl, task.activity.sorted, task.activity.animeUrl));
+                task.activity.episodes.add(new EpisodeItem(fullTitle, thumbnailUrl, task.activity.animeName, fullUrl, task.activity.reversed, task.activity.animeUrl));
             }
 
         } catch (JSONException e) {

@@ -147,7 +147,7 @@ public class Info_Activity_YA extends BaseActivity implements PopupMenu.OnMenuIt
             e.printStackTrace();
         }
 
-        com.bumptech.glide.b_2.c(this).c(this).m(this.posterUrl).z(this.posterImage);
+        com.bumptech.glide.Glide.with(this).load(this.posterUrl).into(this.posterImage);
         this.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -234,7 +234,7 @@ public class Info_Activity_YA extends BaseActivity implements PopupMenu.OnMenuIt
             return false;
         }
         MyListBottomSheet sb = MyListBottomSheet.newInstance(this.animeTitle, this.posterUrl, this.animeId, StringDecoder.decode(8836203058287245182L));
-        sb.show(getSupportFragmentManager(), sb.sheetTag);
+        sb.show(getSupportFragmentManager(), sb.getTag());
         return true;
     }
 

@@ -20,11 +20,11 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import app.network.p_2;
+import e2.p_2;
 
 import f2.n;
 
-import item.AnimeItem;
+import model.AnimeItem;
 
 import app.net.EndlessScrollListener;
 
@@ -90,7 +90,7 @@ public class ListActivity_YA extends f.h_2 {
         this.baseUrl = extractBaseUrl(url);
 
         u((Toolbar) findViewById(R.id.toolbar_cat));
-        t().n(null);
+        t().setTitle(null);
 
         requestQueue = n.a(this);
         progressBar = findViewById(R.id.progressBar);
@@ -103,12 +103,12 @@ public class ListActivity_YA extends f.h_2 {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         int numcolum = DisplayUtils.toDisplaySize(((WindowManager) getSystemService(StringDecoder.decode(8836201499214116734L))).getDefaultDisplay()).x / y;
-        this.layoutManager = new GridLayoutManager(numcolum);
+        this.layoutManager = new GridLayoutManager(this, numcolum);
 
         // The first page is requested before the scroll listener is attached.
         new LoadListTask().execute();
 
-        recyclerView.h(new EndlessScrollListener(layoutManager) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadMore() {
                 // Set before the request so isLoading() blocks a second trigger until the response

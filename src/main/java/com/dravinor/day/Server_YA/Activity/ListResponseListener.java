@@ -67,7 +67,7 @@ public final class ListResponseListener implements q_2.b_2 {
             } else {
                 if (task.activity. currentPage != 1) {
                     task.activity. listAdapter.animes.addAll(task.activity. appendedItems);
-                    task.activity. listAdapter.refresh();
+                    task.activity. listAdapter.notifyDataSetChanged();
                 }
 
                 // With maxPage 200, the 200th scroll load sets noMorePages and further scrolling

@@ -20,14 +20,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import crypto.StringDecoder;
 
-import app.network.p_2;
+import e2.p_2;
 
 import f2.l_2;
 import f2.n;
 
 import imageloading.StringUtils;
 
-import item.QualityItem;
+import model.QualityItem;
 
 import util.StringBuilderUtils;
 
@@ -55,7 +55,7 @@ public class Quality_Activity_YA extends f.h_2 {
 
         setContentView(R.layout.activity_server_ba);
         u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().n(StringDecoder.decode(8836200592976017278L));
+        t().setTitle(StringDecoder.decode(8836200592976017278L));
 
         serverName = getIntent().getStringExtra(StringDecoder.decode(8836200588681049982L));
         titleText = getIntent().getStringExtra(StringDecoder.decode(8836200571501180798L));
