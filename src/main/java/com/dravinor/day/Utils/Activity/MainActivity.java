@@ -4,9 +4,9 @@ import aj.f0_2;
 import aj.g0_2;
 import aj.h0_2;
 
-import appconfig.AdCache;
-import appconfig.AppConfig;
-import appconfig.ConfigLoader;
+import core.AdCache;
+import core.AppConfig;
+import core.ConfigLoader;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -70,7 +70,7 @@ import javax.net.ssl.SSLContext;
 import l3.m_2;
 
 import listeners.DialogCancelListener;
-import listeners.InsetsListener;
+import n6.InsetsListener;
 
 import mc.f_2;
 
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 import re.d0_2;
 
 import servers.PageSwitcher;
-import servers.ServerLoader;
+import loaders.ServerLoader;
 
 import tasks.ActivityRunnable;
 
@@ -236,8 +236,8 @@ public class MainActivity extends l_2 {
                 titledBuilder.create().show();
             }
         }
-        bottomNav = findViewById(R.id_2.bottom_navigtation);
-        bodyContainer = findViewById(R.id_2.body_container);
+        bottomNav = findViewById(R.id.bottom_navigtation);
+        bodyContainer = findViewById(R.id.body_container);
         SSLContext sslContext;
         try {
             // The protocol name comes from a string resource. Passing null key and trust managers
@@ -249,71 +249,71 @@ public class MainActivity extends l_2 {
         } catch (Exception ex) {
             System.out.println(ex);
         }
-        View bottomSheetView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bottom_shet_server, (ViewGroup) findViewById(R.id_2.bottom_shet_item2));
-        checkOne = bottomSheetView.findViewById(R.id_2.check_one);
-        checkTwo = bottomSheetView.findViewById(R.id_2.check_two);
-        checkThree = bottomSheetView.findViewById(R.id_2.check_three);
-        check_four = bottomSheetView.findViewById(R.id_2.check_four);
-        check_five = bottomSheetView.findViewById(R.id_2.check_five);
-        check_six = bottomSheetView.findViewById(R.id_2.check_six);
-        check_seven = bottomSheetView.findViewById(R.id_2.check_seven);
-        check_eight = bottomSheetView.findViewById(R.id_2.check_eight);
-        check_nine = bottomSheetView.findViewById(R.id_2.check_nine);
-        check_ten = bottomSheetView.findViewById(R.id_2.check_ten);
-        check_eleven = bottomSheetView.findViewById(R.id_2.check_eleven);
-        check_twelve = bottomSheetView.findViewById(R.id_2.check_twelve);
-        check_thirteen = bottomSheetView.findViewById(R.id_2.check_thirteen);
-        check_fourteen = bottomSheetView.findViewById(R.id_2.check_fourteen);
-        check_fiveteen = bottomSheetView.findViewById(R.id_2.check_fiveteen);
-        check_sixteen = bottomSheetView.findViewById(R.id_2.check_sixteen);
-        check_seventeen = bottomSheetView.findViewById(R.id_2.check_seventeen);
-        check_eightteen = bottomSheetView.findViewById(R.id_2.check_eightteen);
-        check_nineteen = bottomSheetView.findViewById(R.id_2.check_nineteen);
-        check_twenty = bottomSheetView.findViewById(R.id_2.check_twenty);
+        View bottomSheetView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bottom_shet_server, (ViewGroup) findViewById(R.id.bottom_shet_item2));
+        checkOne = bottomSheetView.findViewById(R.id.check_one);
+        checkTwo = bottomSheetView.findViewById(R.id.check_two);
+        checkThree = bottomSheetView.findViewById(R.id.check_three);
+        check_four = bottomSheetView.findViewById(R.id.check_four);
+        check_five = bottomSheetView.findViewById(R.id.check_five);
+        check_six = bottomSheetView.findViewById(R.id.check_six);
+        check_seven = bottomSheetView.findViewById(R.id.check_seven);
+        check_eight = bottomSheetView.findViewById(R.id.check_eight);
+        check_nine = bottomSheetView.findViewById(R.id.check_nine);
+        check_ten = bottomSheetView.findViewById(R.id.check_ten);
+        check_eleven = bottomSheetView.findViewById(R.id.check_eleven);
+        check_twelve = bottomSheetView.findViewById(R.id.check_twelve);
+        check_thirteen = bottomSheetView.findViewById(R.id.check_thirteen);
+        check_fourteen = bottomSheetView.findViewById(R.id.check_fourteen);
+        check_fiveteen = bottomSheetView.findViewById(R.id.check_fiveteen);
+        check_sixteen = bottomSheetView.findViewById(R.id.check_sixteen);
+        check_seventeen = bottomSheetView.findViewById(R.id.check_seventeen);
+        check_eightteen = bottomSheetView.findViewById(R.id.check_eightteen);
+        check_nineteen = bottomSheetView.findViewById(R.id.check_nineteen);
+        check_twenty = bottomSheetView.findViewById(R.id.check_twenty);
 
 
-        timemovies_item = bottomSheetView.findViewById(R.id_2.timemovies);
-        animhq_item = bottomSheetView.findViewById(R.id_2.animhq);
-        topcinema_item = bottomSheetView.findViewById(R.id_2.topcinema);
-        coolcima_item = bottomSheetView.findViewById(R.id_2.coolcima);
-        dramaslayer_item = bottomSheetView.findViewById(R.id_2.dramaslayer);
-        seedrama_item = bottomSheetView.findViewById(R.id_2.seedrama);
-        weyak_item = bottomSheetView.findViewById(R.id_2.weyak);
-        dramaworld_item = bottomSheetView.findViewById(R.id_2.dramaworld);
-        eisk_item = bottomSheetView.findViewById(R.id_2.eisk);
-        fasel_item = bottomSheetView.findViewById(R.id_2.fasel);
-        movieWitcher_item = bottomSheetView.findViewById(R.id_2.moviewitcher);
-        appsanime_item = bottomSheetView.findViewById(R.id_2.appsanime);
-        aflaam_item = bottomSheetView.findViewById(R.id_2.aflaam);
-        wecima_item = bottomSheetView.findViewById(R.id_2.wecima);
-        anime3rb_item = bottomSheetView.findViewById(R.id_2.anime3rb);
-        movizhome_item = bottomSheetView.findViewById(R.id_2.movizhome);
-        ifushaar_item = bottomSheetView.findViewById(R.id_2.ifushaar);
-        animeslayer_item = bottomSheetView.findViewById(R.id_2.animeslayer);
-        animewitcher_item = bottomSheetView.findViewById(R.id_2.animewitcher);
-        arabictoons_item = bottomSheetView.findViewById(R.id_2.arabictoons);
+        timemovies_item = bottomSheetView.findViewById(R.id.timemovies);
+        animhq_item = bottomSheetView.findViewById(R.id.animhq);
+        topcinema_item = bottomSheetView.findViewById(R.id.topcinema);
+        coolcima_item = bottomSheetView.findViewById(R.id.coolcima);
+        dramaslayer_item = bottomSheetView.findViewById(R.id.dramaslayer);
+        seedrama_item = bottomSheetView.findViewById(R.id.seedrama);
+        weyak_item = bottomSheetView.findViewById(R.id.weyak);
+        dramaworld_item = bottomSheetView.findViewById(R.id.dramaworld);
+        eisk_item = bottomSheetView.findViewById(R.id.eisk);
+        fasel_item = bottomSheetView.findViewById(R.id.fasel);
+        movieWitcher_item = bottomSheetView.findViewById(R.id.moviewitcher);
+        appsanime_item = bottomSheetView.findViewById(R.id.appsanime);
+        aflaam_item = bottomSheetView.findViewById(R.id.aflaam);
+        wecima_item = bottomSheetView.findViewById(R.id.wecima);
+        anime3rb_item = bottomSheetView.findViewById(R.id.anime3rb);
+        movizhome_item = bottomSheetView.findViewById(R.id.movizhome);
+        ifushaar_item = bottomSheetView.findViewById(R.id.ifushaar);
+        animeslayer_item = bottomSheetView.findViewById(R.id.animeslayer);
+        animewitcher_item = bottomSheetView.findViewById(R.id.animewitcher);
+        arabictoons_item = bottomSheetView.findViewById(R.id.arabictoons);
 
-        LinearLayout serverListLayout = bottomSheetView.findViewById(R.id_2.bottom_shet_item2);
-        TextView nameServer0 = bottomSheetView.findViewById(R.id_2.name_server_mo);
-        TextView nameServer4 = bottomSheetView.findViewById(R.id_2.name_server_pm);
-        TextView nameServer5 = bottomSheetView.findViewById(R.id_2.name_server_cm);
-        TextView nameServer6 = bottomSheetView.findViewById(R.id_2.name_server_ds);
-        TextView nameServer7 = bottomSheetView.findViewById(R.id_2.name_server_so);
-        TextView nameServer8 = bottomSheetView.findViewById(R.id_2.name_server_yo);
-        TextView nameServer9 = bottomSheetView.findViewById(R.id_2.name_server_ro);
-        TextView nameServer10 = bottomSheetView.findViewById(R.id_2.name_server_fs);
-        TextView nameServer11 = bottomSheetView.findViewById(R.id_2.name_server_sv);
-        TextView nameServer12 = bottomSheetView.findViewById(R.id_2.name_server_bo);
-        TextView nameServer13 = bottomSheetView.findViewById(R.id_2.name_server_hb);
-        TextView nameServer14 = bottomSheetView.findViewById(R.id_2.name_server_po);
-        TextView nameServer15 = bottomSheetView.findViewById(R.id_2.name_server_fo);
-        TextView nameServer16 = bottomSheetView.findViewById(R.id_2.name_server_sm);
-        TextView nameServer17 = bottomSheetView.findViewById(R.id_2.name_server_mp);
-        TextView nameServer18 = bottomSheetView.findViewById(R.id_2.name_server_zo);
-        TextView nameServer19 = bottomSheetView.findViewById(R.id_2.name_server_fh);
-        TextView nameServer20 = bottomSheetView.findViewById(R.id_2.name_server_sa);
-        TextView nameServer21 = bottomSheetView.findViewById(R.id_2.name_server_jo);
-        TextView nameServer22 = bottomSheetView.findViewById(R.id_2.name_server_bn);
+        LinearLayout serverListLayout = bottomSheetView.findViewById(R.id.bottom_shet_item2);
+        TextView nameServer0 = bottomSheetView.findViewById(R.id.name_server_mo);
+        TextView nameServer4 = bottomSheetView.findViewById(R.id.name_server_pm);
+        TextView nameServer5 = bottomSheetView.findViewById(R.id.name_server_cm);
+        TextView nameServer6 = bottomSheetView.findViewById(R.id.name_server_ds);
+        TextView nameServer7 = bottomSheetView.findViewById(R.id.name_server_so);
+        TextView nameServer8 = bottomSheetView.findViewById(R.id.name_server_yo);
+        TextView nameServer9 = bottomSheetView.findViewById(R.id.name_server_ro);
+        TextView nameServer10 = bottomSheetView.findViewById(R.id.name_server_fs);
+        TextView nameServer11 = bottomSheetView.findViewById(R.id.name_server_sv);
+        TextView nameServer12 = bottomSheetView.findViewById(R.id.name_server_bo);
+        TextView nameServer13 = bottomSheetView.findViewById(R.id.name_server_hb);
+        TextView nameServer14 = bottomSheetView.findViewById(R.id.name_server_po);
+        TextView nameServer15 = bottomSheetView.findViewById(R.id.name_server_fo);
+        TextView nameServer16 = bottomSheetView.findViewById(R.id.name_server_sm);
+        TextView nameServer17 = bottomSheetView.findViewById(R.id.name_server_mp);
+        TextView nameServer18 = bottomSheetView.findViewById(R.id.name_server_zo);
+        TextView nameServer19 = bottomSheetView.findViewById(R.id.name_server_fh);
+        TextView nameServer20 = bottomSheetView.findViewById(R.id.name_server_sa);
+        TextView nameServer21 = bottomSheetView.findViewById(R.id.name_server_jo);
+        TextView nameServer22 = bottomSheetView.findViewById(R.id.name_server_bn);
 
         // forces class initialisation of the compat helper
         Object compatInit = e_2.a;
@@ -340,7 +340,7 @@ public class MainActivity extends l_2 {
 
         int textColor = c_2.a(this, R.color.white_black);
 
-        serverFab = findViewById(R.id_2.home_api_fab);
+        serverFab = findViewById(R.id.home_api_fab);
         configManager = f2.f_2.L(this);
         // The listener receives each ripple background and its server-name view as pairs, in
         // server order from MO to BN, along with the shared text color.
@@ -407,7 +407,7 @@ public class MainActivity extends l_2 {
         }
 
 
-        bottomNav.setSelectedItemId(R.id_2.nav_Home);
+        bottomNav.setSelectedItemId(R.id.nav_Home);
         SharedPreferences sharedPreferences = getSharedPreferences("SHARED_V2", Context.MODE_PRIVATE);
         // "First" defaults to selectedServer, so the check passes on a fresh install. selectServer
         // then runs and 1 is stored. After that, the check passes again only when selectedServer
@@ -442,27 +442,27 @@ public class MainActivity extends l_2 {
         if (savedInstanceState != null) {
             // If the key is missing, Home is used. The stored value is whatever
             // onSaveInstanceState wrote from bottomNav.
-            int currentFragment = savedInstanceState.getInt("currentFragment", R.id_2.nav_Home);
+            int currentFragment = savedInstanceState.getInt("currentFragment", R.id.nav_Home);
             bottomNav.setSelectedItemId(currentFragment);
 
             switch (currentFragment) {
                 // Home restores the last server page and shows the server FAB. The other tabs hide
                 // the FAB with INVISIBLE, which keeps its layout space, and show fixed pages 1 to
                 // 3.
-                case R.id_2.nav_Home:
+                case R.id.nav_Home:
                     // استعادة الصفحة الرئيسية
                     restoreLastFragment();
                     serverFab.setVisibility(View.VISIBLE);
                     break;
-                case R.id_2.nav_search:
+                case R.id.nav_search:
                     serverFab.setVisibility(View.INVISIBLE);
                     serverController.showPage(1);
                     break;
-                case R.id_2.nav_anime:
+                case R.id.nav_anime:
                     serverFab.setVisibility(View.INVISIBLE);
                     serverController.showPage(2);
                     break;
-                case R.id_2.nav_settings:
+                case R.id.nav_settings:
                     serverFab.setVisibility(View.INVISIBLE);
                     serverController.showPage(3);
                     break;
@@ -563,14 +563,14 @@ public class MainActivity extends l_2 {
         updateDialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
         updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         updateDialog.setCancelable(true);
-        TextView positiveButtonText = updateDialog.findViewById(R.id_2.download_ok);
+        TextView positiveButtonText = updateDialog.findViewById(R.id.download_ok);
         positiveButtonText.setText("\u062a\u062d\u0645\u064a\u0644");
-        TextView negativeButtonText = updateDialog.findViewById(R.id_2.dialog_cancel);
+        TextView negativeButtonText = updateDialog.findViewById(R.id.dialog_cancel);
 
-        featuresText = updateDialog.findViewById(R.id_2.text_dialog_features);
+        featuresText = updateDialog.findViewById(R.id.text_dialog_features);
 
-        TextView title = updateDialog.findViewById(R.id_2.text_tit_custom);
-        directDownloadText = updateDialog.findViewById(R.id_2.downlaod_direct);
+        TextView title = updateDialog.findViewById(R.id.text_tit_custom);
+        directDownloadText = updateDialog.findViewById(R.id.downlaod_direct);
         title.setText("\u062d\u0645\u0644 \u0627\u0644\u0622\u0646 \u062a\u0637\u0628\u064a\u0642 \u0633\u064a\u0645\u0627 \u0643\u0644\u0627\u0648\u062f");
         // The download link passed in goes only to the download button's listener, which runs in
         // mode 0.

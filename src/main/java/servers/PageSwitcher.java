@@ -1,0 +1,77 @@
+package servers;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Utils.Activity.MainActivity;
+
+/**
+ * Puts MainActivity's page i into the body container: 1 search, 2 anime, 3 settings, 0 and 4 to
+ * 22 the servers (GUIDE "Pages"). A page whose part is not in the build yet is a LabelPage that
+ * shows the page's name; each part puts its fragment in page(i).
+ */
+public class PageSwitcher {
+    /** The server code (as on the server button) and site of each page index. */
+    public static final String[] SERVERS = {"MO timemovies", null, null, null, "PM topcinema",
+            "UP anime4up", "DS dramaslayer", "SO seedrama", "YA animeiat", "ZD animezid", "FS fasel",
+            "SR stardima", "MF witcher", "HO animhq", "PO appsanime", "FO cartoony", "SM wecima",
+            "MP anime3rb", "ZO movizhome", "FH ifushaar", "SA animeslayer", "JO animewitcher",
+            "KM arabictoons"};
+
+    public final MainActivity activity;
+    public final RelativeLayout container;
+    public final FragmentManager fragmentManager;
+
+    public PageSwitcher(MainActivity activity, RelativeLayout container, FragmentManager fragmentManager) {
+        this.activity = activity;
+        this.container = container;
+        this.fragmentManager = fragmentManager;
+    }
+
+    public void showPage(int i) {
+        fragmentManager.beginTransaction()
+                .replace(container.getId(), page(i), "page" + i)
+                .commit();
+    }
+
+    public Fragment page(int i) {
+        switch (i) {
+            case 1:
+                return LabelPage.of(activity.getString(R.string.nav_search));
+            case 2:
+                return LabelPage.of(activity.getString(R.string.nav_anime));
+            case 3:
+                return LabelPage.of(activity.getString(R.string.nav_settings));
+            default:
+                return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
+        }
+    }
+
+    /** The plainest page: the page's name in the middle. */
+    public static class LabelPage extends Fragment {
+        public static LabelPage of(String label) {
+            LabelPage page = new LabelPage();
+            Bundle args = new Bundle();
+            args.putString("label", label);
+            page.setArguments(args);
+            return page;
+        }
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView text = new TextView(inflater.getContext());
+            text.setGravity(Gravity.CENTER);
+            text.setText(requireArguments().getString("label"));
+            return text;
+        }
+    }
+}
