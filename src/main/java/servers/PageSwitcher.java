@@ -69,6 +69,8 @@ public class PageSwitcher {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             TextView text = new TextView(inflater.getContext());
+            text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             text.setGravity(Gravity.CENTER);
             text.setText(requireArguments().getString("label"));
             return text;
