@@ -4,7 +4,7 @@ import a7.HttpRequests;
 import a7.ItemsCallback;
 
 import aj.ClientConfig;
-import aj.HttpClient;
+import aj.HttpClient2;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -93,7 +93,7 @@ public class List_Activity_BN extends ServerBaseActivity {
         // Integer division truncates the result. A 1080px-wide display at density 3 makes 110dp =
         // 330px, so 1080 / 330 gives 3 columns.
         int spanCount = displaySize.x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
-        gridLayout = new GridLayoutManager(spanCount);
+        gridLayout = new GridLayoutManager(this, spanCount);
         // The request is started before the connectivity check below. When offline, the layout is
         // still swapped for no_internet.
         loadItems();
@@ -108,7 +108,7 @@ public class List_Activity_BN extends ServerBaseActivity {
     }
     public final void loadItems(){
         ClientConfig clientConfig = new ClientConfig();
-        HttpClient httpClient = new HttpClient(clientConfig);
+        HttpClient2 httpClient = new HttpClient2(clientConfig);
         String connectedUrl = getIntent().getStringExtra("detailUrl");
         // The URL is plain concatenation with no separator added: mainUrl "a/" and detailUrl "b"
         // give "a/b". The response arrives asynchronously through ItemsCallback.

@@ -4,7 +4,7 @@ import core.BaseActivity;
 import core.HttpRequests;
 
 import network.CallWrapper;
-import network.HttpClient;
+import network.HttpClient2;
 import network.HttpClientBuilder;
 import network.RequestBuilder;
 
@@ -71,7 +71,7 @@ public class SearchActivity_FH extends BaseActivity  {
     public static void loadSearchPageOne(SearchActivity_FH searchActivity_FH) {
         searchActivity_FH.textOperation.setVisibility(8);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
         RequestBuilder request = HttpRequests.newRequest(searchActivity_FH.mainUrl + "/page/" + searchActivity_FH.maxPage + DynamicUrlFirst + searchActivity_FH.detailSuffix);
         CallWrapper call = new CallWrapper(request);
@@ -85,7 +85,7 @@ public class SearchActivity_FH extends BaseActivity  {
     public static void loadSearchPageTwo(SearchActivity_FH searchActivity_FH) {
         searchActivity_FH.textOperation.setVisibility(8);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        HttpClient httpClient = new HttpClient(clientBuilder);
+        HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
         RequestBuilder request = HttpRequests.newRequest(searchActivity_FH.mainUrl + "/page/" + searchActivity_FH.maxPage + DynamicUrlFirst + searchActivity_FH.detailSuffix);
         CallWrapper call = new CallWrapper(request);
@@ -131,15 +131,15 @@ public class SearchActivity_FH extends BaseActivity  {
         getSupportBar().setTitleText("");
         // As many 110dp columns as fit across the screen
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
-        this.layoutManager = new GridLayoutManager(spanCount);
+        this.layoutManager = new GridLayoutManager(this, spanCount);
         // A missing "check_server_fh" extra throws here. "1" takes precedence and returns early,
         // and a value with neither digit attaches no scroll listener.
         if (this.serverCheck.contains("1")) {
-            recyclerView.h(new SearchScrollListener(this, layoutManager, 0));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager, 0));
             return;
         }
         if (this.serverCheck.contains("2")) {
-            recyclerView.h(new SearchScrollListener(this, layoutManager, 1));
+            recyclerView.addOnScrollListener(new SearchScrollListener(this, layoutManager, 1));
         }
     }
 

@@ -30,10 +30,10 @@ import ei.x_2;
 
 import h.h_2;
 
-import i3.AppConfig;
-import i3.BannerAdHelper;
-import i3.InterstitialAds;
-import i3.InterstitialHelper;
+import data.Config;
+import ads.BannerAdHelper;
+import ads.InterstitialAds;
+import ads.InterstitialHelper;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -50,7 +50,7 @@ import o5.ServerAdapter;
 
 import q5.ServerItem;
 
-import r4.PermissionUtils;
+import util.PermissionUtils;
 
 /**
  * Server screen for an episode. It sets up ads from the application config, watches network state,
@@ -80,7 +80,7 @@ public class Server_Activity_MF extends h_2 {
     public Button dnsButton;
     public ServerAdapter adapter;
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public BottomSheetDialog bottomSheet;
     public final String serverUrl = cg.a.a(-594127626969157L);
     public ImageView backButton;
@@ -96,7 +96,7 @@ public class Server_Activity_MF extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server_ba);
         MyApplication application = (MyApplication) getApplication();
-        AppConfig config = application.loadedConfig;
+        Config config = application.loadedConfig;
         // Without a loaded config all ad fields stay null and every ad branch below is skipped.
         if (config != null) {
             primaryAdKey = config.primaryAdKey;
@@ -120,7 +120,7 @@ public class Server_Activity_MF extends h_2 {
         }
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         u(toolbar);
-        s().n(cg.a.a(-594471224352837L));
+        s().setTitle(cg.a.a(-594471224352837L));
         title = getIntent().getStringExtra(cg.a.a(-594475519320133L));
         episodeUrl = getIntent().getStringExtra(cg.a.a(-594492699189317L));
         extraI = getIntent().getStringExtra(cg.a.a(-594514174025797L));

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_RO.Activity;
 
 import appconfig.AppConfig;
-import appconfig.AppLovinAd;
+import core.AppLovinAd;
 import appconfig.ConfigLoader;
 import appconfig.HttpRequests;
-import appconfig.UnityAd;
+import core.UnityAd;
 
 import httpclient.HttpClient2;
 import httpclient.HttpRequester;
@@ -48,8 +48,8 @@ import java.util.HashSet;
 
 import windowutil.WindowHelper;
 
-import http.HttpClient;
-import http.HttpRequest;
+import o3.HttpClient;
+import o3.HttpRequest;
 
 import callbacks.ClickListener;
 import callbacks.ConfigCallback;

@@ -1,12 +1,13 @@
 package com.dravinor.day.Server_SM.Activity;
 
 import base.AppConfig;
-import base.AppLovinAd;
+import core.AppLovinAd;
 import base.ConfigLoader;
 import base.HttpRequests;
-import base.UnityAd;
+import core.UnityAd;
 
 import network.HttpClient;
+import network.CallWrapper;
 import network.HttpClient2;
 import network.HttpRequest;
 import network.HttpRequester;
@@ -302,7 +303,7 @@ public class Server_Activity_SM extends l_2 {
         activity.videoLinks.clear();
         HttpClient2 okHttpClient = new HttpClient2();
         RequestBuilder requestBuilder = HttpRequests.newRequest("https://servers.example/files/server_web_sm.json");
-        HttpRequest request = new HttpRequest(requestBuilder);
+        CallWrapper request = new CallWrapper(requestBuilder);
         int[] attempts = {0};
         okHttpClient.newCall(request).enqueue(new ServerListCallback(activity, attempts, okHttpClient, request, 0));
     }
@@ -417,7 +418,7 @@ public class Server_Activity_SM extends l_2 {
             AppUtils.applyInsets(15, findViewById(android.R.id.content));
         }
         s((Toolbar) findViewById(R.id.toolbar_quality));
-        q().n0("");
+        q().setTitle("");
         this.episode = getIntent().getStringExtra("eps");
         this.name = getIntent().getStringExtra("name");
         this.detailUrl = getIntent().getStringExtra("detailUrl");

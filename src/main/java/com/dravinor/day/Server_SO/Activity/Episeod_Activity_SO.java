@@ -1,7 +1,7 @@
 package com.dravinor.day.Server_SO.Activity;
 
 import core.HttpRequests;
-import core.SpinnerEventsListener;
+import listener.SpinnerEventsListener;
 
 import http.CallWrapper;
 import http.HttpClient2;
@@ -59,7 +59,7 @@ import adapters.ItemAdapter;
 public class Episeod_Activity_SO extends ServerBaseActivity implements SpinnerEventsListener {
 
     public final ArrayList<AnimeEpisodes> episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     /**
      * Records whether the episodes are currently in reverse of their loaded order. Only the sort
      * menu item changes it.
