@@ -11,6 +11,11 @@ public class d0_2 {
         this(new OkHttpClient());
     }
 
+    /** new d0_2(builder) = builder.build() */
+    public d0_2(c0_2 builder) {
+        this(builder.real().build());
+    }
+
     public d0_2(OkHttpClient client) {
         this.client = client;
     }
