@@ -2,7 +2,17 @@ package episodemodel;
 
 /** A row of the screens' lists (EpisodeData); the fields are what its readers use. */
 public class EpisodeData {
+    public String showTitle;
+    public String coverUrl;
+    public String url;
+    public String category;
+    public String seasonName;
 
-    public EpisodeData() {
+    public EpisodeData(String showTitle, String coverUrl, String url, String category, String seasonName) {
+        this.showTitle = showTitle;
+        this.coverUrl = coverUrl;
+        this.url = url;
+        this.category = category;
+        this.seasonName = seasonName;
     }
 }

@@ -22,11 +22,6 @@ public class EpisodeItem {
     public String url;
     public String year;
 
-    public EpisodeItem(String a, String b, String c, String d, String e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public EpisodeItem() {
     }
 }

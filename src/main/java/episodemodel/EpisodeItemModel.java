@@ -9,12 +9,6 @@ public class EpisodeItemModel {
     public String e;
     public String f;
 
-    public EpisodeItemModel(String a, String b, String c, String d, String e, String f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+    public EpisodeItemModel() {
     }
 }

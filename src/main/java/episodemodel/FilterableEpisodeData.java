@@ -2,7 +2,21 @@ package episodemodel;
 
 /** A row of the screens' lists (FilterableEpisodeData); the fields are what its readers use. */
 public class FilterableEpisodeData {
+    public String reverse;
+    public String movieName;
+    public String showTitle;
+    public String episodeLink;
+    public String coverUrl;
+    public String category;
+    public String seasonName;
 
-    public FilterableEpisodeData() {
+    public FilterableEpisodeData(String reverse, String movieName, String showTitle, String episodeLink, String coverUrl, String category, String seasonName) {
+        this.reverse = reverse;
+        this.movieName = movieName;
+        this.showTitle = showTitle;
+        this.episodeLink = episodeLink;
+        this.coverUrl = coverUrl;
+        this.category = category;
+        this.seasonName = seasonName;
     }
 }

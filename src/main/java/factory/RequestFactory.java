@@ -1,5 +1,7 @@
 package factory;
 
+import cg.w_2;
+import crypto.StringDecoder;
 import java.util.regex.Matcher;
 
 /**
@@ -20,5 +22,17 @@ public final class RequestFactory {
 
     public static StringBuilder createBuilder(String text) {
         return strings.StringBuilders.of(text);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R create(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R build(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildRequest(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
     }
 }

@@ -2,6 +2,11 @@ package helpers;
 
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import cg.u_2;
+import cg.w_2;
+import crypto.StringDecoder;
+import g2.c_2;
+import gg.e;
 import java.io.PrintStream;
 
 /**
@@ -14,5 +19,17 @@ public final class RequestHelper {
 
     public static WebSettings enableScripts(WebView webView, boolean javaScript, boolean domStorage) {
         return app.anime.info.AppUtils.configureWebView(webView, javaScript, domStorage);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildWithHeader(long key, B builder, String value, B sameBuilder) {
+        return util.DisplayUtils.withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildWithHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return util.DisplayUtils.withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static e newGetCall(String url, u_2 client) {
+        return app.anime.info.AppUtils.newCall(url, client);
     }
 }

@@ -3,12 +3,12 @@ package homemodels;
 /** A row of the screens' lists (CategoryItem); the fields are what its readers use. */
 public class CategoryItem {
     public String title;
-    public String image;
-    public String series;
+    public String path;
+    public String thumbnail;
 
-    public CategoryItem(String image, String title, String series) {
-        this.image = image;
+    public CategoryItem(String path, String title, String thumbnail) {
+        this.path = path;
         this.title = title;
-        this.series = series;
+        this.thumbnail = thumbnail;
     }
 }

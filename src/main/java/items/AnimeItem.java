@@ -6,11 +6,12 @@ public class AnimeItem {
     public String imageSlug;
     public String slugUrl;
     public String episodeSlugFull;
-    public String url;
-    public String thumbnail;
+    public String id;
+    public String name;
     public String image;
-    public String resolution;
-    public String row;
+    public String status;
+    public String episode0;
+    public String episode1;
 
     public AnimeItem(String title, String imageSlug, String slugUrl, String episodeSlugFull) {
         this.title = title;
@@ -19,12 +20,12 @@ public class AnimeItem {
         this.episodeSlugFull = episodeSlugFull;
     }
 
-    public AnimeItem(String title, String url, String thumbnail, String image, String resolution, String row) {
-        this.title = title;
-        this.url = url;
-        this.thumbnail = thumbnail;
+    public AnimeItem(String id, String name, String image, String status, String episode0, String episode1) {
+        this.id = id;
+        this.name = name;
         this.image = image;
-        this.resolution = resolution;
-        this.row = row;
+        this.status = status;
+        this.episode0 = episode0;
+        this.episode1 = episode1;
     }
 }

@@ -5,12 +5,12 @@ public class AnimeItem2 {
     public String string2;
     public String value1;
     public String concat;
-    public String string3;
+    public String string4;
 
-    public AnimeItem2(String string2, String value1, String concat, String string3) {
+    public AnimeItem2(String string2, String value1, String concat, String string4) {
         this.string2 = string2;
         this.value1 = value1;
         this.concat = concat;
-        this.string3 = string3;
+        this.string4 = string4;
     }
 }

@@ -2,7 +2,15 @@ package items;
 
 /** A row of the screens' lists (PreviewItem); the fields are what its readers use. */
 public class PreviewItem {
+    public String path;
+    public String thumbnail;
+    public String fullTitle;
+    public String subtitle;
 
-    public PreviewItem() {
+    public PreviewItem(String path, String thumbnail, String fullTitle, String subtitle) {
+        this.path = path;
+        this.thumbnail = thumbnail;
+        this.fullTitle = fullTitle;
+        this.subtitle = subtitle;
     }
 }

@@ -7,6 +7,10 @@ public class AnimeEpisodeModel {
     public String imageUrl;
     public String name;
 
-    public AnimeEpisodeModel() {
+    public AnimeEpisodeModel(String category, String name, String detailUrl, String imageUrl) {
+        this.category = category;
+        this.name = name;
+        this.detailUrl = detailUrl;
+        this.imageUrl = imageUrl;
     }
 }

@@ -6,9 +6,9 @@ public class EntryItem {
     public String image;
     public String title;
 
-    public EntryItem(String detailUrl, String image, String title) {
+    public EntryItem(String detailUrl, String title, String image) {
         this.detailUrl = detailUrl;
-        this.image = image;
         this.title = title;
+        this.image = image;
     }
 }

@@ -7,10 +7,6 @@ public class Episode {
     public String imageUrl;
     public String name;
 
-    public Episode(String detailUrl, String name, String category, String imageUrl) {
-        this.detailUrl = detailUrl;
-        this.name = name;
-        this.category = category;
-        this.imageUrl = imageUrl;
+    public Episode() {
     }
 }

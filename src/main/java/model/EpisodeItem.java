@@ -39,24 +39,15 @@ public class EpisodeItem {
     public EpisodeItem(String episode, String title, String id, String animeUrl, String link) {
         this.episode = this.episodes = this.eps = this.episodeNumber = episode;
         this.title = this.name = this.animeName = title;
-        this.id = this.animeId = this.genre = this.status = this.tag = this.year = this.zoneId = id;
+        this.id = this.animeId = this.genre = this.info = this.status = this.tag = this.year = this.zoneId = id;
         this.animeUrl = this.source = animeUrl;
         this.link = this.url = link;
-    }
-
-    public EpisodeItem(String link, String image, String title, String poster, String info, String episode) {
-        this.link = this.url = this.detailUrl = this.source = link;
-        this.image = this.imageUrl = image;
-        this.title = this.name = title;
-        this.poster = poster;
-        this.info = this.genre = this.status = this.tag = this.year = this.zoneId = info;
-        this.episode = this.episodes = this.eps = this.episodeNumber = episode;
     }
 
     public EpisodeItem(String episode, String label, String date, String link, String animeUrl, String title, String animeName, String name, String image, String designation, String rating) {
         this.episode = this.episodes = this.eps = episode;
         this.label = label;
-        this.date = this.genre = this.status = this.tag = this.year = this.zoneId = date;
+        this.date = this.genre = this.info = this.status = this.tag = this.year = this.zoneId = date;
         this.link = this.url = this.detailUrl = this.source = link;
         this.animeUrl = animeUrl;
         this.title = title;

@@ -9,13 +9,6 @@ public class EpisodeItem2 {
     public String title;
     public String url;
 
-    public EpisodeItem2(String title, String label, String episode, String save) {
-        this.title = title;
-        this.label = label;
-        this.episode = episode;
-        this.save = save;
-    }
-
     public EpisodeItem2(String url, String label, String title, String episode, String save, String referer) {
         this.url = url;
         this.label = label;

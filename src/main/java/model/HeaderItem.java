@@ -6,6 +6,9 @@ public class HeaderItem {
     public String link;
     public String name;
 
-    public HeaderItem() {
+    public HeaderItem(String name, String link, String image) {
+        this.name = name;
+        this.link = link;
+        this.image = image;
     }
 }

@@ -2,15 +2,15 @@ package model;
 
 /** A row of the screens' lists (ListItemModel); the fields are what its readers use. */
 public class ListItemModel {
-    public String imageUrl;
-    public String title;
-    public String link;
-    public String time;
+    public String url;
+    public String name;
+    public String image;
+    public String total;
 
-    public ListItemModel(String imageUrl, String title, String link, String time) {
-        this.imageUrl = imageUrl;
-        this.title = title;
-        this.link = link;
-        this.time = time;
+    public ListItemModel(String url, String name, String image, String total) {
+        this.url = url;
+        this.name = name;
+        this.image = image;
+        this.total = total;
     }
 }

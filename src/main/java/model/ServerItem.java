@@ -17,12 +17,6 @@ public class ServerItem {
     public String episode;
     public String savePath;
 
-    public ServerItem(String episodes, String name, String url) {
-        this.episodes = this.eps = this.episode = episodes;
-        this.name = name;
-        this.url = this.uri = url;
-    }
-
     public ServerItem(String url, String label, String name, String episodes, String save, String referer) {
         this.url = this.uri = url;
         this.label = this.type = this.serverName = label;

@@ -6,11 +6,23 @@ public class AnimeItem2 {
     public String image;
     public String baseUrl;
     public String size;
+    public String detail;
+    public String imageUrl;
+    public String link;
+    public String type;
 
     public AnimeItem2(String title, String image, String baseUrl, String size) {
         this.title = title;
         this.image = image;
         this.baseUrl = baseUrl;
         this.size = size;
+    }
+
+    public AnimeItem2(String title, String detail, String imageUrl, String link, String type) {
+        this.title = title;
+        this.detail = detail;
+        this.imageUrl = imageUrl;
+        this.link = link;
+        this.type = type;
     }
 }

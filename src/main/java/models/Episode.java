@@ -6,9 +6,6 @@ public class Episode {
     public String link;
     public String name;
 
-    public Episode(String imageUrl, String name, String link) {
-        this.imageUrl = imageUrl;
-        this.name = name;
-        this.link = link;
+    public Episode() {
     }
 }

@@ -11,20 +11,20 @@ public class EpisodeItem {
     public String name;
     public String title;
 
-    public EpisodeItem(String link, String imageUrl, String historyKey, String name, String episode) {
-        this.link = link;
-        this.imageUrl = this.title = imageUrl;
-        this.historyKey = this.key = historyKey;
-        this.name = name;
-        this.episode = episode;
-    }
-
-    public EpisodeItem(String name, String title, String imageUrl, String link, String episode, String historyKey) {
+    public EpisodeItem(String name, String title, String imageUrl, String link, String episode) {
         this.name = name;
         this.title = title;
         this.imageUrl = imageUrl;
         this.link = link;
         this.episode = episode;
-        this.historyKey = this.key = historyKey;
+    }
+
+    public EpisodeItem(String title, String episode, String imageUrl, String historyKey, String link, String key) {
+        this.title = this.name = title;
+        this.episode = episode;
+        this.imageUrl = imageUrl;
+        this.historyKey = historyKey;
+        this.link = link;
+        this.key = key;
     }
 }

@@ -12,22 +12,18 @@ public class ServerItem {
     public String title;
     public String uri;
 
-    public ServerItem(String serverName, String episode, String eps, String uri, String name, String referer) {
-        this.serverName = serverName;
+    public ServerItem(String episode, String title, String uri) {
         this.episode = episode;
-        this.eps = eps;
-        this.uri = uri;
-        this.name = this.subtitle = name;
-        this.referer = referer;
-    }
-
-    public ServerItem(String title, String uri, String serverName, String episode, String eps, String name, String referer) {
         this.title = this.subtitle = title;
         this.uri = uri;
-        this.serverName = serverName;
+    }
+
+    public ServerItem(String title, String episode, String name, String uri, String eps, String referer) {
+        this.title = this.serverName = this.subtitle = title;
         this.episode = episode;
-        this.eps = eps;
         this.name = name;
+        this.uri = uri;
+        this.eps = eps;
         this.referer = referer;
     }
 }

@@ -1,8 +1,10 @@
 package requests;
 
+import cg.w_2;
 import crypto.StringDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import okhttp3.Request;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -33,5 +35,29 @@ public final class RequestFactory {
 
     public static StringBuilder newBuilder(String text) {
         return strings.StringBuilders.of(text);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R create(long key, B builder) {
+        return builder.url(StringDecoder.decode(key)).build();
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R build(long key, B builder) {
+        return create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildRequest(long key, B builder) {
+        return create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R fromDecodedUrl(long key, B builder) {
+        return create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R newHttpRequest(long key, B builder) {
+        return create(key, builder);
+    }
+
+    public static Request build(long key, Request.Builder builder) {
+        return builder.url(StringDecoder.decode(key)).build();
     }
 }

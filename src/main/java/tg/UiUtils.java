@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import cg.w_2;
 import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 
@@ -77,5 +78,20 @@ public final class UiUtils {
     public static NetworkRequest createNetworkRequest() {
         // Any network with internet access; the callback shows or hides the no-internet view.
         return new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B withHeader(String url, String name, String value, B... type) {
+        B builder = core.HttpRequests.newRequest(url, type);
+        builder.addHeader(name, value);
+        return builder;
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildCall(B builder, String name, String value, B sameBuilder) {
+        return util.DisplayUtils.withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R addHeaderAndBuild(B builder, String name, String value, B sameBuilder) {
+        return util.DisplayUtils.withHeader(builder, name, value, sameBuilder);
     }
 }

@@ -3,6 +3,7 @@ package ui;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
+import cg.w_2;
 import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 
@@ -41,5 +42,14 @@ public final class UiUtils {
 
     public static RequestOptions requestOptions() {
         return util.DisplayUtils.newDefaultConfig();
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B requestWithHeader(String url, String name, String value, B... type) {
+        return tg.UiUtils.withHeader(url, name, value, type);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildCall(B builder, String name, String value, B sameBuilder) {
+        return util.DisplayUtils.withHeader(builder, name, value, sameBuilder);
     }
 }

@@ -1,5 +1,8 @@
 package util;
 
+import g2.c_2;
+import crypto.StringDecoder;
+import cg.w_2;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
@@ -196,5 +199,267 @@ public final class DisplayUtils {
     /** The value at weight between start and end: (end - start) * weight + offset. */
     public static float interpolate(float end, float start, float weight, float offset) {
         return (end - start) * weight + offset;
+    }
+
+    // ---- OkHttp and Fast Android Networking shapes ----
+    public static <B extends w_2.Base<B, R>, R extends w_2> R addHeader(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R attachHeader(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildWithHeader(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildWithHeaders(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R executeRequestAt(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R newRequest(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R postRequest(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R sendRequest(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R submitRequest(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R withHeader(B builder, String name, String value, B sameBuilder) {
+        return builder.addHeader(name, value).build();
+    }
+
+    public static <R extends c_2<?>> R addHeader(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R attachHeader(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildWithHeader(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildWithHeaders(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R executeRequestAt(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R newRequest(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R postRequest(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R sendRequest(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R submitRequest(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R withHeader(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        builder.addHeader(name, value);
+        return requestOf(builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R attachEncodedHeader(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildKeyedRequest(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildRequestById(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildWithDecodedHeader(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildWithHeader(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildWithReferer(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R executeRequest(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R newRequestWithKey(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R sendRequestById(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R submitTagged(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R withDecodedHeader(long key, B builder, String value, B sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R withReferer(long key, B builder, String value, B sameBuilder) {
+        return builder.addHeader(StringDecoder.decode(key), value).build();
+    }
+
+    public static <R extends c_2<?>> R attachEncodedHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildKeyedRequest(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildRequestById(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildWithDecodedHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildWithHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R buildWithReferer(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R executeRequest(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R newRequestWithKey(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R sendRequestById(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R submitTagged(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R withDecodedHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R withReferer(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        builder.addHeader(StringDecoder.decode(key), value);
+        return requestOf(builder);
+    }
+
+    public static String putHeader(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        builder.addHeader(StringDecoder.decode(nameKey), value);
+        return StringDecoder.decode(nextKey);
+    }
+
+    public static String addHeader(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String applyHeader(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String buildTag(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String deriveKey(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String putHeaderAndDecode(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String resolveHeaderName(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String resolveUrl(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String signRequest(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String putHeader(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        builder.addHeader(StringDecoder.decode(nameKey), value);
+        return StringDecoder.decode(nextKey);
+    }
+
+    public static String addHeader(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String applyHeader(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String buildTag(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String deriveKey(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String putHeaderAndDecode(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String resolveHeaderName(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String resolveUrl(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    public static String signRequest(long nameKey, c_2.a_2<?> builder, String value, long nextKey) {
+        return putHeader(nameKey, builder, value, nextKey);
+    }
+
+    // The request of a Fast Android Networking builder, of the request class its callers name.
+    @SuppressWarnings("unchecked")
+    private static <R extends c_2<?>> R requestOf(c_2.a_2<?> builder) {
+        if (builder instanceof network.HttpRequest.HttpRequestBuilder) {
+            return (R) new network.HttpRequest<>(builder);
+        }
+        return (R) new c_2<>(builder);
     }
 }

@@ -1,5 +1,7 @@
 package util;
 
+import cg.u_2;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -163,5 +165,39 @@ public final class IntentFactory {
 
     public static String composeText(MatchHolder holder, Matcher matcher, int group) {
         return matcher.group(group);
+    }
+
+    // ---- OkHttp and Fast Android Networking shapes ----
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public static <C extends u_2> C createClient(ImageView view, int visibility, C... type) {
+        // Hides the view and gives a new client of the class the caller expects.
+        view.setVisibility(visibility);
+        return CallerTypes.newInstance(type, () -> (C) new u_2());
+    }
+
+    @SafeVarargs
+    public static <C extends u_2> C hideAndNewClient(ImageView view, int visibility, C... type) {
+        return createClient(view, visibility, type);
+    }
+
+    @SafeVarargs
+    public static <C extends u_2> C hideViewAndCreateClient(ImageView view, int visibility, C... type) {
+        return createClient(view, visibility, type);
+    }
+
+    @SafeVarargs
+    public static <C extends u_2> C newClient(ImageView view, int visibility, C... type) {
+        return createClient(view, visibility, type);
+    }
+
+    @SafeVarargs
+    public static <C extends u_2> C prepareClient(ImageView view, int visibility, C... type) {
+        return createClient(view, visibility, type);
+    }
+
+    @SafeVarargs
+    public static <C extends u_2> C setVisibilityAndCreateClient(ImageView view, int visibility, C... type) {
+        return createClient(view, visibility, type);
     }
 }

@@ -3,9 +3,11 @@ package util;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import cg.w_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import crypto.StringDecoder;
 import java.util.List;
 import java.util.regex.Matcher;
 
@@ -31,5 +33,13 @@ public final class RequestFactory {
 
     public static void loadInto(RequestBuilder<?> request, BaseRequestOptions<?> options, ImageView imageView, ViewGroup container, View page) {
         util.DisplayUtils.loadInto(request, options, imageView, container, page);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R build(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R createRequest(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
     }
 }

@@ -3,6 +3,7 @@ package utils;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
+import cg.w_2;
 import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 
@@ -24,5 +25,10 @@ public final class UiUtils {
 
     public static RequestOptions imageOptions() {
         return util.DisplayUtils.newDefaultConfig();
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B newRequestBuilder(String url, String name, String value, B... type) {
+        return tg.UiUtils.withHeader(url, name, value, type);
     }
 }

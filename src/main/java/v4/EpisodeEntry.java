@@ -8,11 +8,6 @@ public class EpisodeEntry {
     public String title;
     public String url;
 
-    public EpisodeEntry(String designation, String title, String host, String imageUrl, String url) {
-        this.designation = designation;
-        this.title = title;
-        this.host = host;
-        this.imageUrl = imageUrl;
-        this.url = url;
+    public EpisodeEntry() {
     }
 }

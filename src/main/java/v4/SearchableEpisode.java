@@ -9,12 +9,6 @@ public class SearchableEpisode {
     public String title;
     public String url;
 
-    public SearchableEpisode(String title, String url, String designation, String host, String imageUrl, String prefKey) {
-        this.title = title;
-        this.url = url;
-        this.designation = designation;
-        this.host = host;
-        this.imageUrl = imageUrl;
-        this.prefKey = prefKey;
+    public SearchableEpisode() {
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import anime.episode.AnimeGridAdapter;
 import app.network.Response;
 import crypto.StringDecoder;
-import model.AnimeItem;
+import items.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

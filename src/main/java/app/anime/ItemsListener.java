@@ -8,7 +8,7 @@ import crypto.StringDecoder;
 
 import f2.h_2;
 
-import model.EpisodeItem;
+import items.EpisodeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
 
-import model.EpisodeItem;
+import app.model.EpisodeItem;
 
 import java.io.IOException;
 

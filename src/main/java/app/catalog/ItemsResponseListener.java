@@ -4,7 +4,7 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import model.AnimeItem2;
+import items.AnimeItem2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

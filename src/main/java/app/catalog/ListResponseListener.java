@@ -9,7 +9,7 @@ import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
-import model.HomeAnimeItem;
+import items.HomeAnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -10,7 +10,7 @@ import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
-import model.AnimeItem2;
+import items.AnimeItem2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

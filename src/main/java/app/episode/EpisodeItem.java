@@ -1,12 +1,10 @@
 package app.episode;
 
 /** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
-public class EpisodeItem {
+public class EpisodeItem extends model.EpisodeEntry {
     public String episodeTitle;
     public String linkUrl;
-    public String title;
     public String category;
-    public String url;
 
     public EpisodeItem(String episodeTitle, String linkUrl, String title, String category, String url) {
         this.episodeTitle = episodeTitle;

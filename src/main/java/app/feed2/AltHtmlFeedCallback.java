@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Iterator;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 import static crypto.StringDecoder.decode;
 

@@ -7,7 +7,7 @@ import cg.y_2;
 
 import java.io.IOException;
 
-import models.AnimeItem;
+import searchmodel.AnimeItem;
 
 /**
  * Parses the HTML response into AnimeItem list.

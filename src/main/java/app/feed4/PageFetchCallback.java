@@ -11,7 +11,7 @@ import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
-import app.model.SeriesItem;
+import items.SeriesItem;
 import crypto.StringDecoder;
 
 import java.io.IOException;

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.HomeSliderAdapter;
-import app.model.PreviewItem;
+import items.PreviewItem;
 import crypto.StringDecoder;
 
 /**

@@ -8,7 +8,7 @@ import app.adapter.ServerListAdapter2;
 
 import crypto.StringDecoder;
 
-import y5.ServerItem;
+import model.ServerItem;
 
 /**
  * Adds one search result on the UI thread. The link is used only to pick the type string.

@@ -9,7 +9,7 @@ import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
-import app.model.zd.EpisodeItem2;
+import app.model.EpisodeItem2;
 import crypto.StringDecoder;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.EpisodeAdapter;
 import app.adapter.FilterableEpisodeAdapter;
-import app.model.zd.EpisodeItem;
+import app.model.EpisodeItem;
 import crypto.StringDecoder;
 
 /**

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
 
-import y5.ServerItem;
+import model.ServerItem;
 
 /**
  * Builds items from links found in a page. Each link is prefixed with a part taken from firstPart,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import crypto.StringDecoder;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 import java.util.Iterator;
 

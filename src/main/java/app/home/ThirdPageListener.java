@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import crypto.StringDecoder;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package app.home10;
 
 import crypto.StringDecoder;
 
-import model.ServerEpisodeItem;
+import items.ServerEpisodeItem;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 
 import crypto.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.episode.ui.SliderAdapter;
 
-import model.FeaturedItem;
+import app.model.FeaturedItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package app.home4;
 
 import android.util.Log;
 
-import app.home4.model.CategoryItem;
+import homemodels.CategoryItem;
 import app.html.HtmlDocument;
 import app.html.HtmlElements;
 import app.html.HtmlParser;

@@ -2,7 +2,7 @@ package app.home5;
 
 import android.util.Log;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 import app.network.Response;
 import crypto.StringDecoder;
 

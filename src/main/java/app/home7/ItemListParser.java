@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.network.Response;
 import crypto.StringDecoder;
-import model.AnimeItem;
+import models.AnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

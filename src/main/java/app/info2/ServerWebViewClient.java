@@ -19,7 +19,7 @@ import app.home6.ServerAdapter;
 import pageload.PageLoadHelper;
 import pageload.PageLoader;
 
-import history.HistoryItem;
+import model.HistoryItem;
 
 import htmlparse.HtmlParser;
 

@@ -1,7 +1,8 @@
 package app.model;
 
 /** A row of the screens' lists (AnimeItem); the fields are what its readers use. */
-public class AnimeItem {
+public class AnimeItem extends items.ShowItem {
+    public String category;
     public String detailUrl;
     public String extraInfo;
     public String id;
@@ -27,12 +28,12 @@ public class AnimeItem {
         this.image = this.imageUrl = this.posterUrl = image;
         this.title = title;
         this.detailUrl = this.link = this.url = detailUrl;
-        this.info = this.extraInfo = this.type = this.translateType = info;
+        this.info = this.extraInfo = this.type = this.translateType = this.category = info;
     }
 
     public AnimeItem(String first, String id, String url, String image, String info, String extraInfo, String title, String second) {
         this.first = first;
-        this.id = id;
+        this.id = this.category = id;
         this.url = this.link = this.detailUrl = url;
         this.image = this.imageUrl = this.posterUrl = image;
         this.info = info;

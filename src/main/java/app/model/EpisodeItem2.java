@@ -17,6 +17,12 @@ public class EpisodeItem2 {
     public String poster;
     public String title;
 
-    public EpisodeItem2() {
+    public EpisodeItem2(String a, String b, String c, String d, String e, String f) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
     }
 }

@@ -5,12 +5,12 @@ public class ItemModel {
     public String title;
     public String thumbnailUrl;
     public String url;
-    public String value3;
+    public String type;
 
-    public ItemModel(String title, String thumbnailUrl, String url, String value3) {
+    public ItemModel(String title, String thumbnailUrl, String url, String type) {
         this.title = title;
         this.thumbnailUrl = thumbnailUrl;
         this.url = url;
-        this.value3 = value3;
+        this.type = type;
     }
 }

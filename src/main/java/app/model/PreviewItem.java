@@ -7,10 +7,6 @@ public class PreviewItem {
     public String image;
     public String title;
 
-    public PreviewItem(String detailUrl, String image, String title, String id) {
-        this.detailUrl = detailUrl;
-        this.image = image;
-        this.title = title;
-        this.id = id;
+    public PreviewItem() {
     }
 }

@@ -1,7 +1,7 @@
 package app.models;
 
 /** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
-public class EpisodeItem {
+public class EpisodeItem extends model.Episode {
     public String animeTitle;
     public String episodeTitle;
     public String serverUrl;

@@ -1,7 +1,7 @@
 package app.models;
 
 /** A row of the screens' lists (MovieItem); the fields are what its readers use. */
-public class MovieItem {
+public class MovieItem extends model.Movie {
     public String movieTitle;
     public String movieUrl;
     public String animeTitle;

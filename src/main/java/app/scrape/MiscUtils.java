@@ -11,7 +11,6 @@ import codes.ErrorCodes;
 import crypto.StringDecoder;
 import defaults.Defaults;
 import functions.SuccessCallback;
-import headers.RequestHeaders;
 import imageloading.ImageConfig;
 import imageloading.ImageRequestOptions;
 import logging.Logger;
@@ -43,10 +42,16 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
      * Adds one header named by keyNameId, then returns the string decoded from loadedId, which is
      * unrelated to that header.
      */
-    public static String reportEntry(long keyNameId, RequestHeaders.Builder builder, String value, long loadedId) {
-        String keyName = StringDecoder.decode(keyNameId);
-        builder.header(keyName, value);
-        return StringDecoder.decode(loadedId);
+    public static String reportEntry(long keyNameId, g2.c_2.a_2<?> builder, String value, long loadedId) {
+        return util.DisplayUtils.putHeader(keyNameId, builder, value, loadedId);
+    }
+
+    public static String addHeaderAndDecode(long keyNameId, g2.c_2.a_2<?> builder, String value, long loadedId) {
+        return util.DisplayUtils.putHeader(keyNameId, builder, value, loadedId);
+    }
+
+    public static String buildTag(long keyNameId, g2.c_2.a_2<?> builder, String value, long loadedId) {
+        return util.DisplayUtils.putHeader(keyNameId, builder, value, loadedId);
     }
 
     /**

@@ -13,7 +13,7 @@ import http.HttpResponse;
 
 import java.io.IOException;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 import parser.HtmlParser;
 

@@ -14,7 +14,7 @@ import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

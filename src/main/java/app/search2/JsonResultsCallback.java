@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.episodes2.EpisodeAdapter;
 import app.network.Response;
 import crypto.StringDecoder;
-import model.ListItemModel;
+import app.models.ListItemModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;

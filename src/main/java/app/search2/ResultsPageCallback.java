@@ -10,7 +10,7 @@ import http.HttpRequest;
 import http.HttpResponse;
 
 import crypto.StringDecoder;
-import model.ListItemModel;
+import app.models.ListItemModel;
 import html.HtmlParser;
 import dom.HtmlDocument;
 import selector.HtmlElements;

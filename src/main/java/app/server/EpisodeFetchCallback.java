@@ -2,7 +2,7 @@ package app.server;
 
 import android.util.Log;
 
-import app.model.FilterableEpisodeData;
+import episodemodel.FilterableEpisodeData;
 
 import com.dravinor.day.Server_SR.Activity.Episeod_Activity_SR;
 

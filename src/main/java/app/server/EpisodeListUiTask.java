@@ -9,7 +9,7 @@ import app.episodes.EpisodeAdapter;
 
 import app.episodes.FilterableEpisodeAdapter;
 
-import app.model.EpisodeData;
+import episodemodel.EpisodeData;
 
 import com.dravinor.day.Server_SR.Activity.Episeod_Activity_SR;
 

@@ -4,7 +4,7 @@ import cg.u_2;
 import cg.w_2;
 import cg.y_2;
 
-import anime.model.AnimeItem;
+import models.AnimeItem;
 
 import com.dravinor.day.Server_GO.Activity.Episeod_Activity_GO;
 

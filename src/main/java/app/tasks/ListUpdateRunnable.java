@@ -8,7 +8,7 @@ import crypto.StringDecoder;
 
 import anime.list.ServerAdapter;
 
-import x3.ServerItem;
+import models.ServerItem;
 
 /**
  * Touches views, so it must run on the UI thread.

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 import anime.list.ServerAdapter;
-import anime.model.ServerItem;
+import models.ServerItem;
 
 import crypto.StringDecoder;
 

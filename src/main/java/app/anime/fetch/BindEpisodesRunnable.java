@@ -9,7 +9,7 @@ import app.anime.adapter3.FilterableEpisodeAdapter;
 
 import crypto.StringDecoder;
 
-import v4.EpisodeEntry;
+import episode.EpisodeEntry;
 
 /**
  * Binds both episode lists once EpisodeCallback has filled movies. It sets adapters and layout

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import parser.HtmlParser;
 
-import v4.SearchableEpisode;
+import episode.SearchableEpisode;
 
 import nodes.HtmlElements;
 

@@ -155,4 +155,20 @@ public final class AppUtils {
     public static void printDecoded(long key, StringBuilder builder, String value, PrintStream stream) {
         appendAndPrint(key, builder, value, stream);
     }
+
+    public static gg.e newGetCall(String url, cg.u_2 client) {
+        return newCall(url, client);
+    }
+
+    public static gg.e prepareCall(String url, cg.u_2 client) {
+        return newCall(url, client);
+    }
+
+    public static void printEntry(long key, StringBuilder builder, String value, PrintStream stream) {
+        appendAndPrint(key, builder, value, stream);
+    }
+
+    public static cg.u_2 setVisibilityAndCreateClient(android.widget.ImageView view, int visibility) {
+        return util.IntentFactory.createClient(view, visibility);
+    }
 }

@@ -1,6 +1,6 @@
 package app.anime.loader;
 
-import app.anime.model.EpisodeItem2;
+import model.EpisodeItem2;
 import com.dravinor.day.Server_TO.Activity.Server_Activity_TO;
 import app.anime.info.AppUtils;
 import crypto.StringDecoder;

@@ -2,7 +2,7 @@ package app.anime.loader;
 
 import android.util.Log;
 
-import app.anime.model.EpisodeItem;
+import model.EpisodeItem;
 import com.dravinor.day.Server_TO.Activity.Episeod_Activity_TO;
 import crypto.StringDecoder;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter2.EpisodeAdapter;
 import app.anime.adapter2.FilterableEpisodeAdapter;
-import app.anime.model.HeaderItem;
+import model.HeaderItem;
 import crypto.StringDecoder;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter2.ServerAdapter;
-import app.anime.model.EpisodeItem2;
+import model.EpisodeItem2;
 import com.dravinor.day.Server_TO.Activity.Server_Activity_TO;
 import crypto.StringDecoder;
 import imageloading.StringUtils;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.episodes2.EpisodeAdapter2;
-import app.episodes2.model.EpisodeItem2;
+import model.EpisodeItem2;
 import app.network.callback.ResultListener;
 import app.network.error.ErrorInfo;
 import crypto.StringDecoder;

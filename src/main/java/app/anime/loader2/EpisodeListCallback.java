@@ -5,7 +5,7 @@ import android.util.Log;
 import com.dravinor.day.Server_MA.Activity.Episeod_Activity_MA;
 
 import crypto.StringDecoder;
-import episodemodel.EpisodeItemModel;
+import models.EpisodeItemModel;
 
 import java.io.IOException;
 

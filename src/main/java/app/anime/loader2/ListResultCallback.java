@@ -3,7 +3,7 @@ package app.anime.loader2;
 import android.util.Log;
 import android.view.View;
 
-import app.episodes2.model.EpisodeItem2;
+import model.EpisodeItem2;
 import app.network.callback.ResultListener;
 import app.network.error.ErrorInfo;
 import app.servers.ListCallback;

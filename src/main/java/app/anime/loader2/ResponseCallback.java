@@ -2,7 +2,7 @@ package app.anime.loader2;
 
 import android.util.Log;
 
-import app.episodes2.model.EpisodeItem2;
+import model.EpisodeItem2;
 import app.html.element.HtmlElements;
 import app.html.parser.HtmlParser;
 import app.network.http.Callback;

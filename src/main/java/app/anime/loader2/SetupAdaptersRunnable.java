@@ -8,7 +8,7 @@ import com.dravinor.day.Server_MA.Activity.Episeod_Activity_MA;
 import crypto.StringDecoder;
 import app.episodes2.EpisodeAdapter;
 import app.episodes2.SearchableEpisodeAdapter;
-import episodemodel.EpisodeItem;
+import models.EpisodeItem;
 
 public final class SetupAdaptersRunnable implements Runnable {
    public final EpisodeListCallback callback;

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 
 import crypto.StringDecoder;
-import model.Genre;
+import app.model.Genre;
 
 /**
  * Parses the HTML of the first SourceLoadTask request into Genre entries in fragment.previewItems.

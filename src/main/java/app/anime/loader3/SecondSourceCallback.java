@@ -5,7 +5,7 @@ import android.util.Log;
 import java.io.IOException;
 
 import crypto.StringDecoder;
-import model.Episode;
+import app.model.Episode;
 
 /**
  * Parses the HTML of the request that BindAdapterRunnable chains into Episode entries in

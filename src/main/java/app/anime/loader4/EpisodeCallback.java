@@ -10,7 +10,7 @@ import com.dravinor.day.Server_BM.Activity.Episeod_Activity_BM;
 
 import crypto.StringDecoder;
 
-import models.EpisodeItem;
+import episodes.EpisodeItem;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;

@@ -11,7 +11,7 @@ import com.dravinor.day.Server_BM.Activity.Episeod_Activity_BM;
 
 import crypto.StringDecoder;
 
-import models.Episode;
+import episodes.Episode;
 
 /**
  * Runs on the UI thread after EpisodeCallback has filled movies. It binds both lists and hides the

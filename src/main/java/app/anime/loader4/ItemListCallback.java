@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import dom.HtmlElements;
 import parser.HtmlParser;
-import items.ServerItem;
+import serveritems.ServerItem;
 
 /**
  * Reads the item page, adds one ServerItem per matching element to activity.items, then sets up

@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import dom.HtmlElements;
 import parser.HtmlParser;
-import items.ServerItem;
+import serveritems.ServerItem;
 
 /**
  * Server-list callback. Unlike the other callbacks it never retries: a failure only hides the

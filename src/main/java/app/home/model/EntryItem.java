@@ -2,13 +2,13 @@ package app.home.model;
 
 /** A row of the screens' lists (EntryItem); the fields are what its readers use. */
 public class EntryItem {
-    public String linkUrl;
-    public String title;
-    public String imageUrl;
+    public String secondValue;
+    public String cleanedValue;
+    public String firstValue;
 
-    public EntryItem(String linkUrl, String title, String imageUrl) {
-        this.linkUrl = linkUrl;
-        this.title = title;
-        this.imageUrl = imageUrl;
+    public EntryItem(String secondValue, String cleanedValue, String firstValue) {
+        this.secondValue = secondValue;
+        this.cleanedValue = cleanedValue;
+        this.firstValue = firstValue;
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import app.anime.model.AnimeEpisodeModel;
+import model.AnimeEpisodeModel;
 import crypto.StringDecoder;
 
 /**

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 import crypto.StringDecoder;
 
 /**

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import model.DetailItem;
+import app.home.model.DetailItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.home.model.EntryItem;
+import model.EntryItem;
 import crypto.StringDecoder;
 
 /**

@@ -4,7 +4,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import model.EntryItem;
+import app.home.model.EntryItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import com.dravinor.day.Server_HO.Activity.Episeod_Activity_HO;
 
 import crypto.StringDecoder;
 
-import model.EpisodeItem;
+import models.EpisodeItem;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.info.loader;
 
 import android.util.Log;
 
-import app.server.model.ServerItem2;
+import models.ServerItem2;
 
 import cg.y_2;
 

@@ -10,7 +10,7 @@ import app.anime.list.ServerListAdapter;
 
 import crypto.StringDecoder;
 
-import model.ServerItem;
+import models.ServerItem;
 
 /**
  * Posted after parsing even when the response was unsuccessful, in which case movies stays empty.

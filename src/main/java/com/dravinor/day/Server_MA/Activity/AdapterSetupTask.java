@@ -10,7 +10,7 @@ import app.episodes2.EpisodeAdapter2;
 
 import crypto.StringDecoder;
 
-import episode.EpisodeItem2;
+import model.EpisodeItem2;
 
 /**
  * Sets up the video list for one link. It installs a new adapter over activity.items, adds one

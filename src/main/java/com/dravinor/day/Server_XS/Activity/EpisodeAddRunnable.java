@@ -9,7 +9,7 @@ import crypto.StringDecoder;
 
 import app.episode.ServerAdapter;
 
-import items.ServerItem;
+import app.model.ServerItem;
 
 import util.DisplayUtils;
 

@@ -17,7 +17,7 @@ import factory.RequestFactory;
 
 import imageloading.StringUtils;
 
-import items.ServerItem;
+import app.model.ServerItem;
 
 import app.script.ChapterName;
 

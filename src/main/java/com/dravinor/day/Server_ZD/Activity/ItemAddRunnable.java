@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.ServerListAdapter2;
 import crypto.StringDecoder;
-import models.ServerItem;
+import model.ServerItem;
 import util.MiscUtils;
 
 /**

@@ -8,7 +8,7 @@ import common.StringUtil;
 import crypto.StringDecoder;
 import errors.ErrorInfo;
 import events.ScriptEvent;
-import models.ServerItem;
+import model.ServerItem;
 import app.network.callback.ResultListener;
 import strings.StringBuilders;
 import util.MiscUtils;

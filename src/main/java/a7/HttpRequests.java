@@ -1,0 +1,50 @@
+package a7;
+
+import cg.u_2;
+import cg.w_2;
+import gg.e;
+
+/**
+ * R8-outlined OkHttp helpers: a request for a URL, and its call on a client.
+ */
+public final class HttpRequests {
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B buildRequest(String url, B... type) {
+        return core.HttpRequests.newRequest(url, type);
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B createRequest(String url, B... type) {
+        return core.HttpRequests.newRequest(url, type);
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B newRequest(String url, B... type) {
+        return core.HttpRequests.newRequest(url, type);
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B request(String url, B... type) {
+        return core.HttpRequests.newRequest(url, type);
+    }
+
+    public static e newCall(w_2.Base<?, ?> request, u_2 client) {
+        return core.HttpRequests.newCall(request, client);
+    }
+
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return imageloading.StringUtils.concat(builder, first, second);
+    }
+
+    public static String buildUrl(StringBuilder builder, String first, String second) {
+        return imageloading.StringUtils.concat(builder, first, second);
+    }
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return imageloading.StringUtils.concat(builder, first, second);
+    }
+
+    public static e newCall(String url, u_2 client) {
+        return app.anime.info.AppUtils.newCall(url, client);
+    }
+}
