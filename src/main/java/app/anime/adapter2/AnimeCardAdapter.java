@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Same binding and click behaviour as AnimeListAdapter, using the item_anime layout and a plain
  * ImageView.
  */
-public final class AnimeCardAdapter extends RecyclerView.e {
+public final class AnimeCardAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CategoryItem> items;
     public final Context context;
@@ -40,7 +40,7 @@ public final class AnimeCardAdapter extends RecyclerView.e {
 
 
     @Override
-    public void e(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnimeCardHolder holder = (AnimeCardHolder) viewHolder;
         CategoryItem item = items.get(position);
 
@@ -48,26 +48,26 @@ public final class AnimeCardAdapter extends RecyclerView.e {
         String title = item.title;
         holder.titleText.setText(title);
         // Bind image
-        Glide.f(context)
-                .m(item.image)
-                .w(requestOptions)
-                .z(holder.coverImage);
+        Glide.with(context)
+                .load(item.image)
+                .apply(requestOptions)
+                .into(holder.coverImage);
     }
 
 
 
     @Override
-    public AnimeCardHolder f(RecyclerView parent) {
+    public AnimeCardHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
         return new AnimeCardHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class AnimeCardHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView coverImage;
         public final TextView titleText;
 
@@ -83,7 +83,7 @@ public final class AnimeCardAdapter extends RecyclerView.e {
             // With an empty list a tap does nothing; otherwise the index from c() must still lie
             // within the list for items.get.
             if (items.size() != 0) {
-                int position = c();
+                int position = getAdapterPosition();
                 final CategoryItem item = items.get(position);
                 Intent detailsIntent = new Intent(context, Info_Activity_TO.class);
                 detailsIntent.putExtra("title", item.title);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AnimeItem;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
 /**
  * Grid or list of anime. A tap opens the info screen for the tapped entry.
  */
-public final class AnimeListAdapter extends RecyclerView.e {
+public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> animes;
     public final Context context;
     public final ImageRequestOptions options;
 
-    public AnimeListAdapter(q_2 activity, ArrayList animes) {
+    public AnimeListAdapter(FragmentActivity activity, ArrayList animes) {
         this.animes = animes;
         this.context = activity;
 
@@ -39,11 +39,11 @@ public final class AnimeListAdapter extends RecyclerView.e {
                 .placeholder(R.drawable.loading_shape)
                 .build();
 
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeListViewHolder animeViewHolder = (AnimeListViewHolder) holder;
 
         AnimeItem anime = animes.get(position);
@@ -57,17 +57,17 @@ public final class AnimeListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeListViewHolder(view);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return animes.size();
     }
 
-    public final class AnimeListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public final AppCompatImageView image;
         public final TextView title;
@@ -85,7 +85,7 @@ public final class AnimeListAdapter extends RecyclerView.e {
 
         @Override
         public final void onClick(View view) {
-            int position = c();
+            int position = getAdapterPosition();
             // A position of -1 is skipped, so a tap on that holder does nothing instead of reading
             // a bad index.
             if (position != -1) {
