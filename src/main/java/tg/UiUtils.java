@@ -8,8 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cg.w_2;
-import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
+import v7.RequestOptionsBuilder;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -43,36 +44,36 @@ public final class UiUtils {
         return util.DisplayUtils.createLayoutManager(recyclerView, fixedSize, orientation);
     }
 
-    public static RequestOptions baseRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder createOptions() {
+        return new RequestOptionsBuilder();
     }
 
-    public static RequestOptions createOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder baseRequestOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions createRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder createRequestOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions defaultImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder defaultImageOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions defaultOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder defaultOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions imageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder imageOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions newImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder newRequestOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions newRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 newImageOptions() {
+        return ui.UiUtils.requestOptions();
     }
 
     public static NetworkRequest createNetworkRequest() {

@@ -4,8 +4,10 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
 import cg.w_2;
-import com.bumptech.glide.request.RequestOptions;
+import image.ImageOptions;
+import images.RequestOptionsBuilder;
 import n6.InsetsListener;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -28,20 +30,20 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptions baseRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder baseRequestOptions() {
+        return new RequestOptionsBuilder();
     }
 
-    public static RequestOptions defaultImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static ImageOptions defaultImageOptions() {
+        return new ImageOptions();
     }
 
-    public static RequestOptions defaultRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 requestOptions() {
+        return new f_2();
     }
 
-    public static RequestOptions requestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 defaultRequestOptions() {
+        return requestOptions();
     }
 
     @SafeVarargs

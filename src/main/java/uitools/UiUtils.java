@@ -2,7 +2,7 @@ package uitools;
 
 import android.graphics.Point;
 import android.view.Display;
-import com.bumptech.glide.request.RequestOptions;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -12,7 +12,7 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptions requestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 requestOptions() {
+        return ui.UiUtils.requestOptions();
     }
 }

@@ -1,8 +1,5 @@
 package util;
 
-import g2.c_2;
-import crypto.StringDecoder;
-import cg.w_2;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
@@ -14,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
+
+import a7.g_2;
+import cg.w_2;
+import crypto.StringDecoder;
+import g2.c_2;
+import imageloading.ImageRequestOptions;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -72,43 +74,44 @@ public final class DisplayUtils {
     }
 
     /** Fresh image options for an adapter; the adapter's list is not read. */
-    public static RequestOptions newRequestOptions(List<?> items) {
-        return new RequestOptions();
+    public static ImageRequestOptions newRequestOptions(List<?> items) {
+        return new ImageRequestOptions();
     }
 
-    public static RequestOptions newDefaultConfig() {
-        return new RequestOptions();
+    public static ImageRequestOptions newDefaultConfig() {
+        return new ImageRequestOptions();
     }
 
-    public static RequestOptions requestFor(List<?> items) {
+    public static ImageRequestOptions requestFor(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static RequestOptions createRequestOptions(List<?> items) {
+    public static ImageRequestOptions createRequestOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static RequestOptions buildOptions(List<?> items) {
+    public static ImageRequestOptions buildOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static RequestOptions createOptions(List<?> items) {
+    public static ImageRequestOptions createOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static RequestOptions newImageOptions(List<?> items) {
+    public static ImageRequestOptions newImageOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static RequestOptions glideRequests(List<?> items) {
+    public static ImageRequestOptions glideRequests(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static RequestOptions getConfig(List<?> items) {
-        return newRequestOptions(items);
+    /** The same under the adapters' other options class (a7.g_2). */
+    public static g_2 getConfig(List<?> items) {
+        return new g_2();
     }
 
-    public static RequestOptions buildRequest(List<?> items) {
+    public static ImageRequestOptions buildRequest(List<?> items) {
         return newRequestOptions(items);
     }
 
@@ -206,6 +209,10 @@ public final class DisplayUtils {
         return withHeader(builder, name, value, sameBuilder);
     }
 
+    public static <B extends w_2.Base<B, R>, R extends w_2> R completeRequest(B builder, String name, String value, B sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
     public static <B extends w_2.Base<B, R>, R extends w_2> R attachHeader(B builder, String name, String value, B sameBuilder) {
         return withHeader(builder, name, value, sameBuilder);
     }
@@ -243,6 +250,10 @@ public final class DisplayUtils {
     }
 
     public static <R extends c_2<?>> R addHeader(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
+        return withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <R extends c_2<?>> R completeRequest(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
         return withHeader(builder, name, value, sameBuilder);
     }
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import cg.w_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
 import crypto.StringDecoder;
+import imageloading.ImageRequestOptions;
 import java.util.List;
 import java.util.regex.Matcher;
 
@@ -23,11 +23,11 @@ public final class RequestFactory {
         return strings.StringBuilders.of(text);
     }
 
-    public static RequestOptions newOptions(List<?> items) {
+    public static ImageRequestOptions newOptions(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }
 
-    public static RequestOptions create(List<?> items) {
+    public static ImageRequestOptions create(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }
 

@@ -3,7 +3,7 @@ package util;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import com.bumptech.glide.request.RequestOptions;
+import imageload.ImageOptions;
 import n6.InsetsListener;
 
 /**
@@ -22,7 +22,7 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptions defaultImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static ImageOptions defaultImageOptions() {
+        return new ImageOptions();
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
 import cg.w_2;
-import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -23,8 +23,8 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptions imageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 imageOptions() {
+        return ui.UiUtils.requestOptions();
     }
 
     @SafeVarargs

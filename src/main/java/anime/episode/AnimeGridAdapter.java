@@ -42,7 +42,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
 
-        this.requestOptions = (a7.g_2) ((a7.g_2) DisplayUtils.createOptions(items)).l(R.drawable.loading_shape).g();
+        this.requestOptions = (a7.g_2) ((a7.g_2) DisplayUtils.getConfig(items)).l(R.drawable.loading_shape).g();
     }
 
     @Override

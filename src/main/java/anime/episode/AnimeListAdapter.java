@@ -41,7 +41,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         // Built once here and applied to every bind, so all rows share the same options and
         // placeholder.
-        this.requestOptions = (a7.g_2) ((a7.g_2) DisplayUtils.createOptions(items)).l(R.drawable.loading_shape).g();
+        this.requestOptions = (a7.g_2) ((a7.g_2) DisplayUtils.getConfig(items)).l(R.drawable.loading_shape).g();
 
         notifyDataSetChanged();
     }

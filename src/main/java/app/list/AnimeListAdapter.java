@@ -36,7 +36,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.animes = animes;
         // Built once per adapter and reused for every image load.
-        this.placeholder = (g_2) ((g_2)DisplayUtils.newRequestOptions(animes))
+        this.placeholder = (g_2) ((g_2)DisplayUtils.getConfig(animes))
                 .l(R.drawable.loading_shape).g();
     }
 

@@ -1,7 +1,7 @@
 package com.dravinor.day.Server_BN.Activity;
 
-import a7.AdCache;
-import a7.AppConfig;
+import core.AdCache;
+import core.AppConfig;
 import a7.HttpRequests;
 
 import android.content.SharedPreferences;

@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_BN.Activity;
 
-import utils.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import utils.ConfigLoader;
+import core.ConfigLoader;
 import core.UnityAd;
 
 import android.content.Context;

@@ -3,8 +3,8 @@ package com.dravinor.day.Server_BO.Activity;
 import a4.DelayedAction;
 import a4.SearchQueryListener;
 
-import a7.AdCache;
-import a7.AppConfig;
+import core.AdCache;
+import core.AppConfig;
 import a7.HttpRequests;
 
 import android.content.Intent;

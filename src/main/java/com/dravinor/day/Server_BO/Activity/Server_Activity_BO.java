@@ -6,9 +6,9 @@ import handlers.ListListener;
 import handlers.PageListener;
 import handlers.UiRunnable;
 
-import common.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import common.ConfigLoader;
+import core.ConfigLoader;
 import common.HttpRequests;
 import core.UnityAd;
 

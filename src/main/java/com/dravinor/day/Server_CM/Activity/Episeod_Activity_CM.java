@@ -118,7 +118,7 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
         }
 
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder options = UiUtils.requestOptions()
+        RequestOptionsBuilder options = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .build();
 

@@ -4,9 +4,9 @@ import handlers.DelayedAction;
 
 import handlers.SearchQueryListener;
 
-import common.AdCache;
+import core.AdCache;
 
-import common.AppConfig;
+import core.AppConfig;
 
 import android.content.Context;
 import android.content.SharedPreferences;

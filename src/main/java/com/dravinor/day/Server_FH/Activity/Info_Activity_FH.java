@@ -2,7 +2,7 @@ package com.dravinor.day.Server_FH.Activity;
 
 import callbacks.SearchQueryListener;
 
-import base.AdCache;
+import core.AdCache;
 
 import android.content.Context;
 import android.content.SharedPreferences;

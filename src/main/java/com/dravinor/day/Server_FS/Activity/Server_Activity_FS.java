@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_FS.Activity;
 
-import a7.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import a7.ConfigLoader;
+import core.ConfigLoader;
 import a7.HttpRequests;
 import core.UnityAd;
 

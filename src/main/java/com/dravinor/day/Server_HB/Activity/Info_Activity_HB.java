@@ -40,7 +40,7 @@ import y4.ShowContentTask;
 
 import y6.DetailsSheet;
 
-import a7.AdCache;
+import core.AdCache;
 
 /**
  * Detail/info screen for the HB source.

@@ -28,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import sheet.DetailSheet;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import details.AppDetails;
 

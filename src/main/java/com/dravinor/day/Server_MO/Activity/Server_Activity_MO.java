@@ -24,7 +24,7 @@ import com.ironsource.mediationsdk.IronSource;
 import http.FormRequest;
 import http.HttpRequester;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import data.Config;
 import ads.BannerAdHelper;

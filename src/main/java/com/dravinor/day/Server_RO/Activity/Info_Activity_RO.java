@@ -1,7 +1,7 @@
 package com.dravinor.day.Server_RO.Activity;
 
-import a7.AdCache;
-import a7.AppConfig;
+import core.AdCache;
+import core.AppConfig;
 
 import android.content.Context;
 import android.content.Intent;

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import a7.AdCache;
-import a7.AppConfig;
+import core.AdCache;
+import core.AppConfig;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_SA.Activity;
 
-import ads.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import ads.ConfigLoader;
+import core.ConfigLoader;
 import ads.HttpRequests;
 import core.UnityAd;
 

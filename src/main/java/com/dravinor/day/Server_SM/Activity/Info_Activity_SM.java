@@ -29,8 +29,8 @@ import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import common.AdCache;
-import common.AppConfig;
+import core.AdCache;
+import core.AppConfig;
 
 import dialogs.ServerDialog;
 

@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_SM.Activity;
 
-import base.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import base.ConfigLoader;
+import core.ConfigLoader;
 import base.HttpRequests;
 import core.UnityAd;
 

@@ -1,7 +1,7 @@
 package com.dravinor.day.Server_SV.Activity;
 
-import a7.AdCache;
-import a7.AppConfig;
+import core.AdCache;
+import core.AppConfig;
 
 import aj.CallWrapper;
 import aj.HttpClient;

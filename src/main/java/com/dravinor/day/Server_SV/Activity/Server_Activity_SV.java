@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_SV.Activity;
 
-import config.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import config.ConfigLoader;
+import core.ConfigLoader;
 import config.HttpRequests;
 import core.UnityAd;
 

@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_YO.Activity;
 
-import common.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import common.ConfigLoader;
+import core.ConfigLoader;
 import common.HttpRequests;
 import core.UnityAd;
 

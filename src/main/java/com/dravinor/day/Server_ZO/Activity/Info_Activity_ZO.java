@@ -41,7 +41,7 @@ import sheets.PopupSheet;
 
 import loaders.ServerLoader;
 
-import common.AdCache;
+import core.AdCache;
 
 import runnables.HomeRunnable;
 

@@ -23,7 +23,7 @@ import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.b_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import a7.AdCache;
+import core.AdCache;
 
 import g.ServerBaseActivity;
 

@@ -1,6 +1,6 @@
 package com.dravinor.day.Utils.Activity;
 
-import a7.AppConfig;
+import core.AppConfig;
 
 import aj.CallWrapper;
 import aj.HttpClient2;
