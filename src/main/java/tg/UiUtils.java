@@ -7,8 +7,10 @@ import android.view.Display;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.bumptech.glide.request.RequestOptions;
+import cg.w_2;
 import n6.InsetsListener;
+import v7.RequestOptionsBuilder;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -42,40 +44,55 @@ public final class UiUtils {
         return util.DisplayUtils.createLayoutManager(recyclerView, fixedSize, orientation);
     }
 
-    public static RequestOptions baseRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder createOptions() {
+        return new RequestOptionsBuilder();
     }
 
-    public static RequestOptions createOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder baseRequestOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions createRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder createRequestOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions defaultImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder defaultImageOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions defaultOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder defaultOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions imageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder imageOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions newImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder newRequestOptions() {
+        return createOptions();
     }
 
-    public static RequestOptions newRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 newImageOptions() {
+        return ui.UiUtils.requestOptions();
     }
 
     public static NetworkRequest createNetworkRequest() {
         // Any network with internet access; the callback shows or hides the no-internet view.
         return new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B withHeader(String url, String name, String value, B... type) {
+        B builder = core.HttpRequests.newRequest(url, type);
+        builder.addHeader(name, value);
+        return builder;
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildCall(B builder, String name, String value, B sameBuilder) {
+        return util.DisplayUtils.withHeader(builder, name, value, sameBuilder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R addHeaderAndBuild(B builder, String name, String value, B sameBuilder) {
+        return util.DisplayUtils.withHeader(builder, name, value, sameBuilder);
     }
 }

@@ -3,8 +3,11 @@ package ui;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import com.bumptech.glide.request.RequestOptions;
+import cg.w_2;
+import image.ImageOptions;
+import images.RequestOptionsBuilder;
 import n6.InsetsListener;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -27,19 +30,28 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptions baseRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static RequestOptionsBuilder baseRequestOptions() {
+        return new RequestOptionsBuilder();
     }
 
-    public static RequestOptions defaultImageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static ImageOptions defaultImageOptions() {
+        return new ImageOptions();
     }
 
-    public static RequestOptions defaultRequestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 requestOptions() {
+        return new f_2();
     }
 
-    public static RequestOptions requestOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 defaultRequestOptions() {
+        return requestOptions();
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B requestWithHeader(String url, String name, String value, B... type) {
+        return tg.UiUtils.withHeader(url, name, value, type);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R buildCall(B builder, String name, String value, B sameBuilder) {
+        return util.DisplayUtils.withHeader(builder, name, value, sameBuilder);
     }
 }
