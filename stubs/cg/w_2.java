@@ -32,7 +32,11 @@ public class w_2 {
         protected abstract R wrap(Request request);
 
         public B url(String url) {
-            builder.url(url);
+            // A text that is no address (a hidden one read through the digits stand-in, or one
+            // built on it) is asked for as written, as a host: https://<text>. The call then fails
+            // as an unknown host does and the caller's failure path runs, instead of url throwing.
+            boolean address = url == null || url.regionMatches(true, 0, "ws", 0, 2) || okhttp3.HttpUrl.parse(url) != null;
+            builder.url(address ? url : "https://" + url);
             return (B) this;
         }
 

@@ -43,7 +43,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
     @Override
     public AnimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layout = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
+        View layout = MiscUtils.inflateView((RecyclerView) parent, R.layout.item_list, (RecyclerView) parent, false);
         return new AnimeViewHolder(layout);
     }
 

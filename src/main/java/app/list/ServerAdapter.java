@@ -41,7 +41,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
     @Override
     public ServerAdapter.ServerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layout = MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false);
+        View layout = MiscUtils.inflateView((RecyclerView) parent, R.layout.item_server_eposied, (RecyclerView) parent, false);
         return new ServerViewHolder(layout);
     }
 

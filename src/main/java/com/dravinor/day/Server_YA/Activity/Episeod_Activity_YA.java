@@ -53,7 +53,7 @@ public class Episeod_Activity_YA extends BaseActivity {
     public LinearLayout homeLayout;
 
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-    public ProgressBar progressBar;
+    public View progressBar;
     /**
      * Tracks the sort toggle and is flipped on each Sort press.
      */
@@ -73,7 +73,7 @@ public class Episeod_Activity_YA extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
         getSupportActionBar().setTitle(StringDecoder.decode(8836206258037880702L));
         this.requestQueue = RequestQueueFactory.create(this);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        this.progressBar = findViewById(R.id.progressBar2);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
         ((ImageView) findViewById(R.id.back_eps)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,7 +61,7 @@ public class Info_Activity_YA extends BaseActivity implements PopupMenu.OnMenuIt
     public TextView dateText;
     public TextView timeText;
     public ImageView backImage;
-    public ProgressBar loadingBar;
+    public View loadingBar;
     public ImageView favoriteImage;
     public TextView categoryText;
     public ImageView menuImage;
@@ -98,7 +98,7 @@ public class Info_Activity_YA extends BaseActivity implements PopupMenu.OnMenuIt
         this.titleText = (TextView) findViewById(R.id.movieNameTxt);
         this.rateText = (TextView) findViewById(R.id.movieRateTxt);
         this.backImage = (ImageView) findViewById(R.id.backImg);
-        this.loadingBar = (ProgressBar) findViewById(R.id.prg_info);
+        this.loadingBar = findViewById(R.id.prg_info);
         this.dateText = (TextView) findViewById(R.id.movieDateTxt);
         this.timeText = (TextView) findViewById(R.id.movieTimeTxt);
         this.favoriteImage = (ImageView) findViewById(R.id.favImg);

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 public class ListActivity_YA extends f.h_2 {
 
     public RecyclerView recyclerView;
-    public ProgressBar progressBar, bottomProgressBar;
+    public View progressBar, bottomProgressBar;
     public TextView titleView;
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> appendedItems = new ArrayList<>();
