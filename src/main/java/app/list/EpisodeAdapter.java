@@ -22,7 +22,7 @@ import java.util.List;
 
 import a7.g_2;
 import app.net.UsersDbHelper2;
-import app.scrape.MiscUtils;
+import util.DisplayUtils;
 import model.EpisodeItem;
 
 /**
@@ -52,7 +52,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         this.episodes = episode;
         this.allEpisodes = new ArrayList<>(episode);
         // Built once and shared by every Glide load in this adapter.
-        placeholder = (g_2) ((g_2)MiscUtils.newDefaultConfig())
+        placeholder = (g_2) ((g_2)DisplayUtils.getConfig(episode))
                 .l(R.drawable.loading_shape).g();
     }
 
