@@ -61,7 +61,7 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
      * keep reading this same instance.
      */
     public final ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public Button retryButton;
     public TextView retryText, notEpsText;
     public LinearLayout homeLayout;
@@ -123,7 +123,7 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText("");
+        getSupportBar().setTitle("");
 
         backImage = findViewById(R.id.back_eps);
         retryImage = findViewById(R.id.retry_image_eps);

@@ -25,7 +25,7 @@ import handlers.InfoClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import base.ServerBaseActivity;
@@ -38,7 +38,7 @@ import window.WindowHelper;
 
 import ui.UiUtils;
 
-import data.ServerLoader;
+import loaders.ServerLoader;
 
 import image.ImageOptions;
 
@@ -125,7 +125,7 @@ public class Info_Activity_JO extends ServerBaseActivity implements PopupMenu.On
 
         ImageOptions roundOptions = (ImageOptions) UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).build();
         // The placeholder shows while the poster loads. The view itself is hidden further down.
-        b_2.c(this).c(this).l(imageUrl).u(roundOptions).y(posterImage);
+        Glide.with(this).load(imageUrl).apply(roundOptions).into(posterImage);
 
         movieNameText.setText(title);
 
@@ -220,7 +220,7 @@ public class Info_Activity_JO extends ServerBaseActivity implements PopupMenu.On
 
         // A cached site short-circuits the load, so no ServerLoader request is made on that path.
         if (adCache != null) {
-            String site = adCache.site;
+            String site = adCache.animewitcher;
             Log.d("site_animewitcher", site);
 
             runOnUiThread(new SiteTask(this, site, 16));

@@ -107,7 +107,7 @@ public class List_Activity_JO extends ServerBaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText(null);
+        getSupportBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);
@@ -134,7 +134,7 @@ public class List_Activity_JO extends ServerBaseActivity {
         // px per column, so 3 columns.
         int columnCount = screenWidth / (int) desiredPx;
 
-        gridLayoutManager = new GridLayoutManager(columnCount);
+        gridLayoutManager = new GridLayoutManager(this, columnCount);
 
         // Chooses the data source from a literal word in the title, so title must be non-null
         // here.
@@ -142,7 +142,7 @@ public class List_Activity_JO extends ServerBaseActivity {
             loadAnimeList();
         } else {
             loadCategory();
-            recyclerView.h(new GridSpacingDecoration(this, gridLayoutManager, 13));
+            recyclerView.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 13));
         }
 
         // Network check

@@ -69,7 +69,7 @@ public class SearchActivity_JO extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText("");
+        getSupportBar().setTitle("");
 
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Point size = UiUtils.getScreenSize(wm.getDefaultDisplay());
@@ -82,7 +82,7 @@ public class SearchActivity_JO extends BaseActivity {
 
 
 
-        gridLayoutManager = new GridLayoutManager(columnCount);
+        gridLayoutManager = new GridLayoutManager(this, columnCount);
 
     }
 

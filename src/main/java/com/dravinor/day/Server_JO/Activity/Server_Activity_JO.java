@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_JO.Activity;
 
-import services.AppConfig;
+import core.AppConfig;
 import services.AppLovinAd;
-import services.ConfigLoader;
+import core.ConfigLoader;
 import services.HttpRequests;
 import services.UnityAd;
 

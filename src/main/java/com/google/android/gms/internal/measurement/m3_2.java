@@ -1,0 +1,38 @@
+package com.google.android.gms.internal.measurement;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/**
+ * The app's own R8-merged host resolver that R8 placed in this package (owner, selector,
+ * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r). The hosts' pages
+ * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
+ * it to the callback (resolvers.PageResolver).
+ */
+public final class m3_2 {
+    public final Object owner;
+    public final int selector;
+    public final Callback callback;
+
+    public m3_2(Object owner, int selector, Callback callback) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    public void p(String url, String referer) {
+        switch (selector) {
+            case 7:
+            case 12:
+                PageResolver.get(url, referer, callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void r(String url, String referer) {
+        p(url, referer);
+    }
+}

@@ -1,0 +1,98 @@
+package web;
+
+import android.view.View;
+
+import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Iterator;
+
+import network.CallWrapper;
+import network.HttpClient2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * R8-merged callback (owner, attempts, client, request, selector) with retries.
+ * 25: Server_Activity_JO.loadServers: server_web_jo_pro.json, a JSON object whose keys are the
+ * screen's string fields (the hosts' address prefixes and referers, conversion parts, cookie,
+ * referer); they are set on the screen, then the episode's servers are fetched. A failed load
+ * is tried again twice, then the retry and DNS hints show.
+ */
+public final class ServerListCallback implements Callback {
+    public static final int ATTEMPTS = 3;
+
+    public final Object owner;
+    public final int[] attempts;
+    public final HttpClient2 client;
+    public final CallWrapper request;
+    public final int selector;
+
+    public ServerListCallback(Object owner, int[] attempts, HttpClient2 client, CallWrapper request, int selector) {
+        this.owner = owner;
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 25: {
+                Server_Activity_JO jo = (Server_Activity_JO) owner;
+                if (++attempts[0] < ATTEMPTS) {
+                    client.newCall(request).enqueue(this);
+                    return;
+                }
+                jo.runOnUiThread(() -> {
+                    jo.progetssView.setVisibility(View.GONE);
+                    jo.dnsLayout.setVisibility(View.VISIBLE);
+                    Server_Activity_JO.showRetryLayout(jo);
+                });
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 25: {
+                Server_Activity_JO jo = (Server_Activity_JO) owner;
+                try (Response r = response) {
+                    if (!r.isSuccessful()) {
+                        throw new IOException("HTTP " + r.code());
+                    }
+                    JSONObject config = new JSONObject(r.body().string());
+                    for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        try {
+                            Field field = Server_Activity_JO.class.getField(key);
+                            if (field.getType() == String.class) {
+                                field.set(jo, config.getString(key));
+                            }
+                        } catch (NoSuchFieldException e) {
+                            // a key this screen does not read
+                        }
+                    }
+                } catch (Exception e) {
+                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    return;
+                }
+                jo.fetchWithReferer(jo.detailUrl);
+                break;
+            }
+            default:
+                response.close();
+                break;
+        }
+    }
+}
