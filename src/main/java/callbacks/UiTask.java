@@ -9,8 +9,8 @@ import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 
 import adapters.ItemAdapter;
 
-import services.AppLovinAd;
-import services.UnityAd;
+import core.AppLovinAd;
+import core.UnityAd;
 
 /**
  * R8-merged Runnable (owner, selector) of Server_Activity_JO, run on its thread.

@@ -36,7 +36,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(final RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
         final View view = MiscUtils.inflateView(parent, R.layout.item_list, parent, false);
         return new AnimeViewHolder(view);
     }
@@ -71,7 +71,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(final View v) {
-            int position = c();
+            int position = getAdapterPosition();
             // A holder without a valid position (-1) is ignored instead of being used to index
             // items.
             if (position != RecyclerView.NO_POSITION) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -28,12 +28,12 @@ import models.ItemInfo;
  * Adapter over ItemInfo rows. Tapping a row opens Info_Activity_TN with the item's title, image,
  * detailUrl and translate type.
  */
-public final class ListItemAdapter extends RecyclerView.e {
+public final class ListItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ItemInfo> items;
     public final ImageRequestOptions requestOptions;
 
-    public ListItemAdapter(q_2 context2, ArrayList<ItemInfo> items2) {
+    public ListItemAdapter(FragmentActivity context2, ArrayList<ItemInfo> items2) {
         this.items = items2;
         this.context = context2;
         // The image options are built once and reused for every bind.
@@ -41,24 +41,24 @@ public final class ListItemAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ListViewHolder(MiscUtils.inflateView(parent, R.layout.item_list, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ListViewHolder holder = (ListViewHolder) viewHolder;
         ItemInfo moviesData = this.items.get(position);
         holder.titleView.setText(moviesData.title);
-        Glide.f(this.context).m(moviesData.image).w(this.requestOptions).z(holder.imageView);
+        Glide.with(this.context).load(moviesData.image).apply(this.requestOptions).into(holder.imageView);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    public final class ListViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class ListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AppCompatImageView imageView;
         public final TextView titleView;
 
@@ -73,7 +73,7 @@ public final class ListItemAdapter extends RecyclerView.e {
 
         @Override
         public final void onClick(View v) {
-            int position = c();
+            int position = getAdapterPosition();
             // This guard keeps a -1 from reaching items.get, which would throw
             // IndexOutOfBoundsException.
             if (position != -1) {

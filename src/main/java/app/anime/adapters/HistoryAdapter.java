@@ -66,7 +66,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
     }
 
     @Override
-    public HistoryViewHolder f(RecyclerView parent) {
+    public HistoryViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Each row is inflated from item_history and wrapped in a new holder.
         View itemView = DisplayUtils.inflateView(parent, R.layout.item_history, parent, false);
         return new HistoryViewHolder(itemView);
@@ -115,7 +115,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         public void onClick(View v) {
             // The value from c() is used directly as an index into items; a value outside the list
             // throws.
-            int position = c();
+            int position = getAdapterPosition();
             AnimeDetail detail = items.get(position);
             // x stays null only in the final else branch, which returns before startActivity is
             // reached.

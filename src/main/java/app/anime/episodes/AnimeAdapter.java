@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -22,7 +22,7 @@ import crypto.StringDecoder;
 import imageloading.ImageRequestOptions;
 import model.AnimeItem;
 
-public final class AnimeAdapter extends RecyclerView.e {
+public final class AnimeAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> items;
     public final Context context;
     /**
@@ -31,28 +31,28 @@ public final class AnimeAdapter extends RecyclerView.e {
      */
     public final ImageRequestOptions glideOptions;
 
-    public AnimeAdapter(q_2 activity, ArrayList<AnimeItem> arrayList) {
+    public AnimeAdapter(FragmentActivity activity, ArrayList<AnimeItem> arrayList) {
         this.items = arrayList;
         this.context = activity;
         this.glideOptions = (ImageRequestOptions)
                 ((ImageRequestOptions) DisplayUtils.glideRequests(arrayList))
                         .placeholder(R.drawable.loading_shape)
                         .build();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         return new AnimeViewHolder(MiscUtils.inflateView(recyclerView, R.layout.item_list, recyclerView, false));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnimeViewHolder animeViewHolder = (AnimeViewHolder) holder;
         AnimeItem animeItem = this.items.get(position);
         String text = animeItem.title;
@@ -66,7 +66,7 @@ public final class AnimeAdapter extends RecyclerView.e {
                 .into(animeViewHolder.animeImage);
     }
 
-    public final class AnimeViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final AppCompatImageView animeImage;
         public final TextView animeTitle;
 
@@ -81,7 +81,7 @@ public final class AnimeAdapter extends RecyclerView.e {
         public final void onClick(View view) {
             // The index is read at tap time rather than captured at bind time. A result of -1
             // ignores the tap.
-            int index = c();
+            int index = getAdapterPosition();
             if (index != -1) {
                 // The item is fetched at tap time, so it reflects the list as it stands now.
                 AnimeItem anime_data = AnimeAdapter.this.items.get(index);

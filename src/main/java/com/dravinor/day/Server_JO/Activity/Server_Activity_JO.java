@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_JO.Activity;
 
 import core.AppConfig;
-import services.AppLovinAd;
+import core.AppLovinAd;
 import core.ConfigLoader;
 import services.HttpRequests;
-import services.UnityAd;
+import core.UnityAd;
 
 import network.CallWrapper;
 import network.HttpClient2;

@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_YO.Activity;
 
 import common.AppConfig;
-import common.AppLovinAd;
+import core.AppLovinAd;
 import common.ConfigLoader;
 import common.HttpRequests;
-import common.UnityAd;
+import core.UnityAd;
 
 import aj.d0_2;
 
@@ -153,7 +153,7 @@ public class Server_Activity_YO extends l_2 {
 
         Toolbar toolbar_quality = findViewById(R.id.toolbar_quality);
         s(toolbar_quality);
-        q().n0("");
+        q().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         movieName = getIntent().getStringExtra("name");

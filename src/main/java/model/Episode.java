@@ -1,0 +1,16 @@
+package model;
+
+/** A row of the screens' lists (Episode); the fields are what its readers use. */
+public class Episode {
+    public String category;
+    public String detailUrl;
+    public String imageUrl;
+    public String name;
+
+    public Episode(String detailUrl, String name, String category, String imageUrl) {
+        this.detailUrl = detailUrl;
+        this.name = name;
+        this.category = category;
+        this.imageUrl = imageUrl;
+    }
+}
