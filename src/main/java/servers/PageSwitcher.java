@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
+import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
 
 /**
@@ -51,6 +53,8 @@ public class PageSwitcher {
                 return LabelPage.of(activity.getString(R.string.nav_anime));
             case 3:
                 return LabelPage.of(activity.getString(R.string.nav_settings));
+            case 21:
+                return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

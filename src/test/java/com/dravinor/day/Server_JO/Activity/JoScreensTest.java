@@ -1,0 +1,221 @@
+package com.dravinor.day.Server_JO.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Utils.MyApplication;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import model.AnimeItem;
+import model.EpisodeItem;
+import model.ServerItem;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import servers.ServerPage;
+import standin.JoRoutes;
+import standin.StandIn;
+
+/**
+ * Server JO from page 21 against the stand-in server: each screen is started with the intent its
+ * opener sends (the page's buttons, a list card, the episodes button, an episode row).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JoScreensTest {
+    static String site;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site(JoRoutes.SITE);
+    }
+
+    /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Page 21 (as PageSwitcher shows it): clicks its button with that text, returns the intent. */
+    static Intent fromPage(String text) throws InterruptedException {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        await("the sites' data", () -> app.adCache != null);
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo)).commitNow();
+        Button button = (Button) withText(main.findViewById(android.R.id.content), text);
+        assertTrue(button.isEnabled());
+        button.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static Intent click(Activity screen, RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static List_Activity_JO animeList() throws InterruptedException {
+        List_Activity_JO list = Robolectric.buildActivity(List_Activity_JO.class, fromPage("أنمي")).setup().get();
+        await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == 24);
+        return list;
+    }
+
+    static Info_Activity_JO info(int position) throws InterruptedException {
+        List_Activity_JO list = animeList();
+        Info_Activity_JO info = Robolectric.buildActivity(Info_Activity_JO.class, click(list, list.recyclerView, position)).setup().get();
+        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_JO episodes() throws InterruptedException {
+        Info_Activity_JO info = info(11);
+        info.episodesLayout.performClick();
+        Episeod_Activity_JO episodes = Robolectric.buildActivity(Episeod_Activity_JO.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        await("the episodes", () -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);
+        return episodes;
+    }
+
+    @Test
+    public void listShowsTheSitesItemsAndLoadsTheNextPageAtTheEnd() throws Exception {
+        Intent opened = fromPage("أنمي");
+        assertEquals(List_Activity_JO.class.getName(), opened.getComponent().getClassName());
+        assertEquals(site, opened.getStringExtra("mainUrl"));
+        List_Activity_JO list = animeList();
+        assertEquals("Witcher Anime 1", ((AnimeItem) list.adapter.items.get(0)).title);
+        assertEquals(site + "/documents/anime/a1", ((AnimeItem) list.adapter.items.get(0)).detailUrl);
+
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.adapter.getItemCount() == 48);
+        assertEquals("Witcher Anime 25", ((AnimeItem) list.adapter.items.get(24)).title);
+        assertEquals(2, list.page);
+        assertFalse(list.loading);
+    }
+
+    @Test
+    public void animationCategoryIsOnePageReadWithTheKeyHeaders() throws Exception {
+        List_Activity_JO list = Robolectric.buildActivity(List_Activity_JO.class, fromPage("الأنيميشن")).setup().get();
+        await("the cartoons", () -> list.adapter != null && list.adapter.getItemCount() == JoRoutes.CARTOONS);
+        assertEquals("Witcher Cartoon 1", ((AnimeItem) list.adapter.items.get(0)).title);
+        assertTrue(list.reachedEnd);
+    }
+
+    @Test
+    public void searchShowsResultsForAWordAndAnEmptyWordShowsNothingNew() throws Exception {
+        Intent opened = fromPage(RuntimeEnvironment.getApplication().getString(R.string.search1));
+        SearchActivity_JO search = Robolectric.buildActivity(SearchActivity_JO.class, opened).setup().get();
+        Toolbar toolbar = search.findViewById(R.id.topAppBar);
+        SearchView field = (SearchView) toolbar.getMenu().findItem(R.id.app_bar_search).getActionView();
+
+        field.setQuery("anime 1", true);
+        await("the results", () -> search.results.size() == 11);
+        assertEquals("Witcher Anime 1", ((AnimeItem) search.results.get(0)).title);
+        assertEquals(View.GONE, search.statusText.getVisibility());
+
+        ArrayList<Object> before = new ArrayList<>(search.results);
+        field.setQuery("", true);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, search.results);
+        assertEquals("anime 1", search.searchQuery);
+    }
+
+    @Test
+    public void infoShowsTheDetailsAndTogglesTheFavourite() throws Exception {
+        Info_Activity_JO info = info(11);
+        assertEquals("Witcher Anime 12", info.movieNameText.getText().toString());
+        assertEquals("The story of Witcher Anime 12.", info.storyText.getText().toString());
+        assertEquals("أنمي", info.categoryText.getText().toString());
+        assertEquals(View.GONE, info.progressAnimation.getVisibility());
+
+        String key = "/documents/anime/a12";
+        assertEquals(key, info.detailUrl);
+        info.favoriteImage.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        info.favoriteImage.performClick();
+        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+    }
+
+    @Test
+    public void episodesAreListedAndFilteredByRange() throws Exception {
+        Episeod_Activity_JO episodes = episodes();
+        assertEquals(50, episodes.episodes.size());
+        assertEquals("الحلقة 1", ((EpisodeItem) episodes.episodes.get(0)).episode);
+        assertEquals(View.VISIBLE, episodes.episodeSpinner.getVisibility());
+        assertEquals(3, episodes.episodeSpinner.getAdapter().getCount());
+
+        episodes.episodeSpinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, episodes.episodes.size());
+        assertEquals("الحلقة 101", ((EpisodeItem) episodes.episodes.get(0)).episode);
+    }
+
+    @Test
+    public void serverListsThePlayableLinksOfAnEpisodeAndADeadHostLeavesTheOthers() throws Exception {
+        Episeod_Activity_JO episodes = episodes();
+        Intent opened = click(episodes, episodes.episodeList, 2);
+        assertEquals("الحلقة 3", opened.getStringExtra("eps"));
+        Server_Activity_JO server = Robolectric.buildActivity(Server_Activity_JO.class, opened).setup().get();
+        await("every host answered", () -> server.recyclerView.getAdapter() != null
+                && Server_Activity_JO.getPendingUrls(server).isEmpty() && server.serverList.size() == 3);
+
+        ArrayList<String> links = new ArrayList<>();
+        for (Object row : server.serverList) {
+            links.add(((ServerItem) row).url);
+        }
+        String cdn = "https://" + JoRoutes.CDN_HOST;
+        assertTrue(links.toString(), links.contains(cdn + "/mp4/a12-3.mp4"));
+        assertTrue(links.toString(), links.contains(cdn + "/hls/a12-3/master.m3u8"));
+        assertTrue(links.toString(), links.contains(cdn + "/goved/a12-3.mp4"));
+        assertEquals(3, server.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.GONE, server.progetssView.getVisibility());
+        assertNotNull(server.findViewById(R.id.text_not));
+        assertEquals(View.GONE, server.findViewById(R.id.text_not).getVisibility());
+    }
+}
