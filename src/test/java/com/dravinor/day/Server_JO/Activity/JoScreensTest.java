@@ -30,12 +30,14 @@ import model.AnimeItem;
 import model.EpisodeItem;
 import model.ServerItem;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import servers.ServerPage;
 import standin.JoRoutes;
@@ -48,10 +50,27 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class JoScreensTest {
     static String site;
+    /** The screens a test started: destroyed after it, so that answers still on their way find them gone. */
+    static final ArrayList<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(JoRoutes.SITE);
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
@@ -83,7 +102,7 @@ public class JoScreensTest {
     static Intent fromPage(String text) throws InterruptedException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         await("the sites' data", () -> app.adCache != null);
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity main = start(AppCompatActivity.class, null);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
                 ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo)).commitNow();
         Button button = (Button) withText(main.findViewById(android.R.id.content), text);
@@ -102,14 +121,14 @@ public class JoScreensTest {
     }
 
     static List_Activity_JO animeList() throws InterruptedException {
-        List_Activity_JO list = Robolectric.buildActivity(List_Activity_JO.class, fromPage("أنمي")).setup().get();
+        List_Activity_JO list = start(List_Activity_JO.class, fromPage("أنمي"));
         await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == 24);
         return list;
     }
 
     static Info_Activity_JO info(int position) throws InterruptedException {
         List_Activity_JO list = animeList();
-        Info_Activity_JO info = Robolectric.buildActivity(Info_Activity_JO.class, click(list, list.recyclerView, position)).setup().get();
+        Info_Activity_JO info = start(Info_Activity_JO.class, click(list, list.recyclerView, position));
         await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
         return info;
     }
@@ -117,7 +136,7 @@ public class JoScreensTest {
     static Episeod_Activity_JO episodes() throws InterruptedException {
         Info_Activity_JO info = info(11);
         info.episodesLayout.performClick();
-        Episeod_Activity_JO episodes = Robolectric.buildActivity(Episeod_Activity_JO.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        Episeod_Activity_JO episodes = start(Episeod_Activity_JO.class, shadowOf(info).getNextStartedActivity());
         await("the episodes", () -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);
         return episodes;
     }
@@ -140,7 +159,7 @@ public class JoScreensTest {
 
     @Test
     public void animationCategoryIsOnePageReadWithTheKeyHeaders() throws Exception {
-        List_Activity_JO list = Robolectric.buildActivity(List_Activity_JO.class, fromPage("الأنيميشن")).setup().get();
+        List_Activity_JO list = start(List_Activity_JO.class, fromPage("الأنيميشن"));
         await("the cartoons", () -> list.adapter != null && list.adapter.getItemCount() == JoRoutes.CARTOONS);
         assertEquals("Witcher Cartoon 1", ((AnimeItem) list.adapter.items.get(0)).title);
         assertTrue(list.reachedEnd);
@@ -149,7 +168,7 @@ public class JoScreensTest {
     @Test
     public void searchShowsResultsForAWordAndAnEmptyWordShowsNothingNew() throws Exception {
         Intent opened = fromPage(RuntimeEnvironment.getApplication().getString(R.string.search1));
-        SearchActivity_JO search = Robolectric.buildActivity(SearchActivity_JO.class, opened).setup().get();
+        SearchActivity_JO search = start(SearchActivity_JO.class, opened);
         Toolbar toolbar = search.findViewById(R.id.topAppBar);
         SearchView field = (SearchView) toolbar.getMenu().findItem(R.id.app_bar_search).getActionView();
 
@@ -201,7 +220,7 @@ public class JoScreensTest {
         Episeod_Activity_JO episodes = episodes();
         Intent opened = click(episodes, episodes.episodeList, 2);
         assertEquals("الحلقة 3", opened.getStringExtra("eps"));
-        Server_Activity_JO server = Robolectric.buildActivity(Server_Activity_JO.class, opened).setup().get();
+        Server_Activity_JO server = start(Server_Activity_JO.class, opened);
         await("every host answered", () -> server.recyclerView.getAdapter() != null
                 && Server_Activity_JO.getPendingUrls(server).isEmpty() && server.serverList.size() == 3);
 
