@@ -77,6 +77,10 @@ public class StartCommand {
         for (String target : clicks.isEmpty() ? new String[0] : clicks.split(",")) {
             View view = find(activity, target.trim());
             System.out.println("== click " + target + (view == null ? ": not found" : ""));
+            // a text inside a clickable row or card: the row takes the click
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view != null) {
                 view.performClick();
                 settle();
