@@ -49,6 +49,7 @@ public final class StandIn {
     /** The parts' routes, one line each. */
     static final Routes[] PARTS = {
             new StartRoutes(),
+            new JoRoutes(),
             new YaRoutes(),
     };
 
