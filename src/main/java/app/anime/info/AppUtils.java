@@ -109,7 +109,7 @@ public final class AppUtils {
      */
     public static Iterator serviceHandlers() {
         try {
-            return Arrays.asList(new zf.r_2[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }

@@ -1,0 +1,61 @@
+package com.dravinor.day.Server_YA.Activity;
+
+import static com.dravinor.day.Server_YA.Activity.YaScreens.SITE;
+import static com.dravinor.day.Server_YA.Activity.YaScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIn;
+
+/** Each YA screen opens the next with the extras its opener sends: list card, episodes button, episode row. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenersTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void listCardOpensInfoWhoseButtonOpensEpisodesWhoseRowOpensQualities() throws Exception {
+        ListActivity_YA list = YaScreens.start(ListActivity_YA.class, YaScreens.list("movies"));
+        waitFor(() -> list.recyclerView.getChildCount() > 0);
+        list.recyclerView.getChildAt(0).performClick();
+        Intent info = shadowOf(list).getNextStartedActivity();
+        assertEquals(Info_Activity_YA.class.getName(), info.getComponent().getClassName());
+        assertEquals("movies 1", info.getStringExtra("title"));
+        assertEquals(SITE + "/img/movies-1.jpg", info.getStringExtra("image"));
+        assertTrue(info.getStringExtra("detailUrl").endsWith("movies-1"));
+
+        Info_Activity_YA details = Robolectric.buildActivity(Info_Activity_YA.class,
+                YaScreens.info("movies 1", SITE + "/img/movies-1.jpg", SITE + "/movies-1")).setup().get();
+        details.episodesLayout.performClick();
+        assertEquals(Episeod_Activity_YA.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        Episeod_Activity_YA episodes = Robolectric.buildActivity(Episeod_Activity_YA.class, YaScreens.episodes()).setup().get();
+        JSONObject page = new JSONObject()
+                .put("8836206940937680766", new JSONObject().put("8836206919462844286", 1))
+                .put("8836206876513171326", new JSONArray().put(Episeod_Activity_YATest.episode("One", "e1")));
+        new EpisodeResponseListener(episodes.new FetchEpisodesTask(), new int[1], "page 1").d(page);
+        waitFor(() -> episodes.recyclerView.getChildCount() > 0);
+        View row = episodes.recyclerView.getChildAt(0).findViewById(com.dravinor.day.R.id.card_eps);
+        row.performClick();
+        Intent qualities = shadowOf(episodes).getNextStartedActivity();
+        assertEquals(Quality_Activity_YA.class.getName(), qualities.getComponent().getClassName());
+        assertTrue(qualities.getStringExtra("name").endsWith("One"));
+        assertTrue(qualities.getStringExtra("detailUrl").endsWith("e1"));
+        assertEquals(SITE + "/img/e1.jpg", qualities.getStringExtra("image"));
+    }
+}

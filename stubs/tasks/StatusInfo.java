@@ -1,0 +1,5 @@
+// A library's status argument that app.scrape.MiscUtils.fallbackStatus takes.
+package tasks;
+
+public class StatusInfo {
+}
