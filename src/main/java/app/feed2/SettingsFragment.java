@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.n;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_FS.Activity.About_Activity;
-import com.dravinor.day.Server_FS.Activity.Auth_Activity;
-import com.dravinor.day.Server_FS.Activity.Favorite_Activity;
-import com.dravinor.day.Server_FS.Activity.History_Activity;
+import com.dravinor.day.Utils.Activity.About_Activity;
+import com.dravinor.day.Utils.Activity.Auth_Activity;
+import com.dravinor.day.Utils.Activity.Favorite_Activity;
+import com.dravinor.day.Utils.Activity.History_Activity;
 import com.dravinor.day.Server_FS.Activity.Tab_Layout;
 
 /**

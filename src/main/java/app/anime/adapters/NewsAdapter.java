@@ -50,7 +50,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
         
         // Load image
         Glide.with(context)
-                .load(items.get(position).image)
+                .load(items.get(position).cover)
                 .into(holder.imageView);
 
         // Set title

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.RawFields;
-import com.dravinor.day.Server_FS.Activity.News_Activity;
+import com.dravinor.day.Utils.Activity.News_Activity;
 import crypto.StringDecoder;
 
 /**
@@ -34,10 +34,16 @@ public final class NewsClickListener implements View.OnClickListener {
         // needed when that context is not an Activity.
         Intent intent = new Intent(adapter.context, News_Activity.class);
         intent.putExtra(StringDecoder.decode(8836959251704215422L), newsItem.title);
-        intent.putExtra(StringDecoder.decode(8836959225934411646L), newsItem.image);
-        intent.putExtra(StringDecoder.decode(8836959200164607870L), newsItem.content);
+        intent.putExtra(StringDecoder.decode(8836959225934411646L), newsItem.cover);
+        intent.putExtra(StringDecoder.decode(8836959200164607870L), newsItem.summary);
         intent.putExtra(StringDecoder.decode(8836959178689771390L), newsItem.date);
         intent.putExtra(StringDecoder.decode(8836959152919967614L), newsItem.link);
+        // The news screen reads its extras under these names; the item's link is its trailer.
+        intent.putExtra("title", newsItem.title);
+        intent.putExtra("image", newsItem.cover);
+        intent.putExtra("date", newsItem.date);
+        intent.putExtra("story", newsItem.summary);
+        intent.putExtra("trailler", newsItem.link != null ? newsItem.link : "");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         adapter.context.startActivity(intent);
     }

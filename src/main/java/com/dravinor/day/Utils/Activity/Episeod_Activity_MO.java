@@ -46,7 +46,7 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
 
     public ItemAdapter adapter;
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     public String episodeDetailUrl;
     public String detailUrl;
@@ -164,13 +164,13 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
             // Each tap flips the flag. Both layout manager calls always receive the same value as
             // the new flag.
             if (onCreateSortBoolean) {
-                layoutManager.Z0(false);
-                layoutManager.a1(false);
+                layoutManager.setReverseLayout(false);
+                layoutManager.setStackFromEnd(false);
 
                 onCreateSortBoolean = false;
             } else {
-                layoutManager.Z0(true);
-                layoutManager.a1(true);
+                layoutManager.setReverseLayout(true);
+                layoutManager.setStackFromEnd(true);
                 onCreateSortBoolean = true;
             }
 

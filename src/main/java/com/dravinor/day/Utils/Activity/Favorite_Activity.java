@@ -79,7 +79,7 @@ public class Favorite_Activity extends BaseActivity {
         int scaleSize = UiUtils.getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
 
-        gridManager = new GridLayoutManager(scaleSize);
+        gridManager = new GridLayoutManager(this, scaleSize);
 
 
         try {

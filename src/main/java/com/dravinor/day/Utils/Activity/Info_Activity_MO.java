@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import a7.AdCache;
@@ -126,7 +126,7 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
 
         // The poster load starts here, even though the poster view is hidden further down until
         // content is shown.
-        b_2.c(this).c(this).l(imageUrl).u(options).y(posterImage);
+        Glide.with(this).load(imageUrl).apply(options).into(posterImage);
         nameText.setText(title);
 
         // This local shadows the menuImage field. Both refer to the R.id.list_menu view.

@@ -121,7 +121,7 @@ public class List_Activity_MO extends ServerBaseActivity {
         // Integer division of the display width by a 110dp cell. For example, 1080px at density 3
         // gives 330px cells, so 3 columns. A display narrower than one cell gives 0 columns.
         int spanCount = width / value;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         // The first request is sent before the connectivity check below, so it goes out even when
         // the device is offline.

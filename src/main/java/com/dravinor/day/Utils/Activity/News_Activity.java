@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.dravinor.day.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import g.ServerBaseActivity;
@@ -55,8 +55,8 @@ public class News_Activity extends ServerBaseActivity {
         Log.d("TRAIILER", trailerUrl);
         YouTubePlayerView yt = findViewById(R.id.youtube_player_view);
         // Registering the player view as an observer ties it to this activity's lifecycle.
-        lifecycleRegistry.addObserver(yt);
-        yt.c.getWebViewYouTubePlayer$core_release().c.c.add(new YouTubeListener(this,2));
+        getLifecycle().addObserver(yt);
+        yt.addYouTubePlayerListener(new YouTubeListener(this,2));
         // The trailer card is shown only for a non-empty trailer string.
         if (!trailerUrl.isEmpty()){
             trailerCard.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class News_Activity extends ServerBaseActivity {
         dateText = findViewById(R.id.date_txt);
         storyText = findViewById(R.id.story_title);
 
-        b_2.c(this).c(this).l(imageUrl).y(newsImage);
+        Glide.with(this).load(imageUrl).into(newsImage);
         newsTitle.setText(title);
         dateText.setText(date);
         storyText.setText(story);

@@ -115,7 +115,7 @@ public class SearchActivity_Mo extends BaseActivity {
         // Same span rule as the list screen: display width in pixels divided by 110dp, rounded
         // down.
         int spanCount = size.x / value;
-        gridLayoutManager = new GridLayoutManager(spanCount);
+        gridLayoutManager = new GridLayoutManager(this, spanCount);
 
         resultsList.addOnScrollListener(new ScrollListener(this, gridLayoutManager, 12));
     }

@@ -1,0 +1,102 @@
+package v6;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import aj.CallWrapper;
+import aj.HttpClient2;
+
+import cg.y_2;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Utils.Activity.Server_Activity_MO;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * R8-merged OkHttp callback of the MO Server screen; the selector is the kind of link list that
+ * "check_mo" names: 0 down (download links), 1 auto, 2 label, 3 old. A failed call is sent again
+ * while the shared counter is under 3, then the retry panel shows. Each link becomes a row
+ * (label, url, and whether it is a download); an empty list shows the "not found" text.
+ * The site's link lists are nowhere in the tree: their plainest form is a JSON array of links,
+ * each with its url and label. The kinds differ in the row's label: label shows the site's label,
+ * auto numbers the servers, old names the link's host, down names the download and its label.
+ */
+public final class ServerResponseHandler implements cg.e {
+    public final Server_Activity_MO activity;
+    public final int[] retries;
+    public final HttpClient2 client;
+    public final CallWrapper request;
+    public final int selector;
+
+    public ServerResponseHandler(Server_Activity_MO activity, int[] retries, HttpClient2 client, CallWrapper request, int selector) {
+        this.activity = activity;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+        this.selector = selector;
+    }
+
+    @Override
+    public void c(IOException e) {
+        if (retries[0] < 3) {
+            retries[0]++;
+            client.b(request).f(this);
+        } else {
+            activity.runOnUiThread(this::fail);
+        }
+    }
+
+    @Override
+    public void d(y_2 response) {
+        ArrayList<JSONObject> rows = new ArrayList<>();
+        try {
+            if (!response.d()) {
+                response.close();
+                activity.runOnUiThread(this::fail);
+                return;
+            }
+            JSONArray links = new JSONArray(response.u.x());
+            for (int i = 0; i < links.length(); i++) {
+                JSONObject link = links.getJSONObject(i);
+                String url = link.getString("url");
+                String label = link.optString("label");
+                switch (selector) {
+                    case 0:
+                        label = activity.getString(R.string.download) + " " + label;
+                        break;
+                    case 1:
+                        label = "سيرفر " + (i + 1);
+                        break;
+                    case 3:
+                        label = String.valueOf(Uri.parse(url).getHost());
+                        break;
+                }
+                rows.add(new JSONObject().put("label", label).put("url", url).put("download", selector == 0));
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+            activity.runOnUiThread(this::fail);
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            Server_Activity_MO a = activity;
+            a.loadingAnimation.setVisibility(View.GONE);
+            a.items.addAll(rows);
+            a.adapter.notifyDataSetChanged();
+            TextView notFound = a.findViewById(R.id.text_not);
+            notFound.setVisibility(a.items.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    public final void fail() {
+        activity.loadingAnimation.setVisibility(View.GONE);
+        Server_Activity_MO.showCheckRetry(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package w3;
+
+import android.app.Activity;
+import android.view.MenuItem;
+
+/**
+ * R8-merged expand listener of the search screens' search item; the selector is the screen.
+ * 19: MO's search opens expanded; closing it leaves the screen.
+ */
+public final class ActionExpandListener implements MenuItem.OnActionExpandListener {
+    public final Activity activity;
+    public final int selector;
+
+    public ActionExpandListener(Activity activity, int selector) {
+        this.activity = activity;
+        this.selector = selector;
+    }
+
+    @Override
+    public boolean onMenuItemActionExpand(MenuItem item) {
+        return true;
+    }
+
+    @Override
+    public boolean onMenuItemActionCollapse(MenuItem item) {
+        switch (selector) {
+            case 19:
+                activity.finish();
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,89 @@
+package x3;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.UsersDbHelper2;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
+import com.dravinor.day.Utils.Activity.Server_Activity_MO;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * R8-merged episode list adapter; the selector is the screen. 0: MO, one row per episode of the
+ * site's episodes page (see v6.EpisodeLoadCallback). A tap files the title in the watch history
+ * (title, image, detailUrl, site: a title is listed once, last watched first) and opens the
+ * Server screen with the episode's link lists and the extras it reads.
+ */
+public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
+    public final Activity activity;
+    public final ArrayList items;
+    public final int selector;
+
+    public ItemAdapter(Activity activity, ArrayList items, int selector) {
+        this.activity = activity;
+        this.items = items;
+        this.selector = selector;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shell_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        switch (selector) {
+            case 0: {
+                Episeod_Activity_MO a = (Episeod_Activity_MO) activity;
+                JSONObject episode = (JSONObject) items.get(position);
+                holder.name.setText(episode.optString("title"));
+                holder.itemView.setOnClickListener(v -> {
+                    UsersDbHelper2 history = new UsersDbHelper2(a);
+                    history.deleteByDesignation(a.detailUrl);
+                    history.insertUser(a.title, a.posterUrl, a.detailUrl, "timemovies");
+                    Intent intent = new Intent(a, Server_Activity_MO.class);
+                    intent.putExtra("eps", episode.optString("title"));
+                    intent.putExtra("name", a.title);
+                    intent.putExtra("detailUrl", a.detailUrl);
+                    intent.putExtra("str", episode.optString("str"));
+                    intent.putExtra("down", episode.optString("down"));
+                    intent.putExtra("ai", a.aiKey);
+                    intent.putExtra("Value_Ai", a.aiValue);
+                    intent.putExtra("x_b", a.xbKey);
+                    intent.putExtra("Value_Xb", a.xbValue);
+                    intent.putExtra("x_t", a.xtKey);
+                    intent.putExtra("Value_Xt", a.xtValue);
+                    intent.putExtra("check_mo", a.moCheck);
+                    intent.putExtra("check_arabic", a.arabicCheck);
+                    a.startActivity(intent);
+                });
+                break;
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final TextView name;
+
+        public Holder(View view) {
+            super(view);
+            name = view.findViewById(R.id.row_name);
+        }
+    }
+}
