@@ -22,7 +22,7 @@ import imageloading.ImageRequestOptions;
  * Shows AnimeItem cells with title and cover from item_anime. A tap on a cell opens
  * Info_Activity_WA for that item.
  */
-public final class AnimeGridAdapter extends RecyclerView.e {
+public final class AnimeGridAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final ArrayList<AnimeItem> items;
 	public final ImageRequestOptions requestOptions;
@@ -38,28 +38,28 @@ public final class AnimeGridAdapter extends RecyclerView.e {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public void e(RecyclerView.a0_2 holder, int pos) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 		AnimeGridViewHolder holder1 = (AnimeGridViewHolder) holder;
 		AnimeItem item = items.get(pos);
 		holder1.title.setText(item.title);
-		com.bumptech.glide.b_2.f(context)
-				.m(item.image)
-				.w(requestOptions)
-				.z(holder1.image);
+		com.bumptech.glide.Glide.with(context)
+				.load(item.image)
+				.apply(requestOptions)
+				.into(holder1.image);
 	}
 
 	@Override
-	public RecyclerView.a0_2 f(RecyclerView parent) {
+	public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 		View itemView = MiscUtils.inflateView(parent, R.layout.item_anime, parent, false);
 		return new AnimeGridViewHolder(itemView);
 	}
 
-	public final class AnimeGridViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+	public final class AnimeGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public final ImageView image;
 		public final TextView title;
 
@@ -74,7 +74,7 @@ public final class AnimeGridAdapter extends RecyclerView.e {
 		public void onClick(View v) {
 			// Taps are ignored while the list is empty, so no get() is attempted on it.
 			if (AnimeGridAdapter.this.items.size() != 0) {
-				int pos = c();
+				int pos = getAdapterPosition();
 				AnimeItem item = AnimeGridAdapter.this.items.get(pos);
 				Intent intent = new Intent(AnimeGridAdapter.this.context, Info_Activity_WA.class);
 				// Same three extras that AnimeListAdapter and HomeSliderAdapter send, so every

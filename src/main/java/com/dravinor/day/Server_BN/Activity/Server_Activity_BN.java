@@ -1,9 +1,9 @@
 package com.dravinor.day.Server_BN.Activity;
 
 import utils.AppConfig;
-import utils.AppLovinAd;
+import core.AppLovinAd;
 import utils.ConfigLoader;
-import utils.UnityAd;
+import core.UnityAd;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -89,7 +89,7 @@ public class Server_Activity_BN extends l_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         s(toolbar);
-        q().n0("");
+        q().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");

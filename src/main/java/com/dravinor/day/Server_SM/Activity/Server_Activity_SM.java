@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_SM.Activity;
 
 import base.AppConfig;
-import base.AppLovinAd;
+import core.AppLovinAd;
 import base.ConfigLoader;
 import base.HttpRequests;
-import base.UnityAd;
+import core.UnityAd;
 
 import network.HttpClient;
 import network.CallWrapper;
@@ -418,7 +418,7 @@ public class Server_Activity_SM extends l_2 {
             AppUtils.applyInsets(15, findViewById(android.R.id.content));
         }
         s((Toolbar) findViewById(R.id.toolbar_quality));
-        q().n0("");
+        q().setTitle("");
         this.episode = getIntent().getStringExtra("eps");
         this.name = getIntent().getStringExtra("name");
         this.detailUrl = getIntent().getStringExtra("detailUrl");
