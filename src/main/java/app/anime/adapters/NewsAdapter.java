@@ -39,7 +39,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
 
     @Override
     public NewsViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        View view = MiscUtils.inflateView(recyclerView, R.layout.item_news, recyclerView, false);
+        View view = MiscUtils.inflateView((RecyclerView) recyclerView, R.layout.item_news, (RecyclerView) recyclerView, false);
         return new NewsViewHolder(view);
     }
 

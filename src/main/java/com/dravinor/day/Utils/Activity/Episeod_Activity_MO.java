@@ -89,7 +89,7 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
 
         title = getIntent().getStringExtra("title");
 
-        RequestOptionsBuilder options = UiUtils.imageOptions()
+        RequestOptionsBuilder options = new RequestOptionsBuilder()
                 .placeholder(R.drawable.loading_shape)
                 .applyDefaults();
 

@@ -61,8 +61,8 @@ public class History_Activity extends BaseActivity {
         backImage.setOnClickListener(new HistoryBackListener(this, 18));
 
         Toolbar toolbar = findViewById(R.id.toolbar_history);
-        setToolbar(toolbar);
-        getBar().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         recyclerView = findViewById(R.id.recyclerView_history);
         items = new ArrayList();
