@@ -3,9 +3,11 @@ package util;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import cg.w_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
+import crypto.StringDecoder;
+import imageloading.ImageRequestOptions;
 import java.util.List;
 import java.util.regex.Matcher;
 
@@ -21,15 +23,23 @@ public final class RequestFactory {
         return strings.StringBuilders.of(text);
     }
 
-    public static RequestOptions newOptions(List<?> items) {
+    public static ImageRequestOptions newOptions(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }
 
-    public static RequestOptions create(List<?> items) {
+    public static ImageRequestOptions create(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }
 
     public static void loadInto(RequestBuilder<?> request, BaseRequestOptions<?> options, ImageView imageView, ViewGroup container, View page) {
         util.DisplayUtils.loadInto(request, options, imageView, container, page);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R build(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
+    }
+
+    public static <B extends w_2.Base<B, R>, R extends w_2> R createRequest(long key, B builder) {
+        return requests.RequestFactory.create(key, builder);
     }
 }
