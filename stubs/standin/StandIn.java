@@ -49,6 +49,7 @@ public final class StandIn {
     /** The parts' routes, one line each. */
     static final Routes[] PARTS = {
             new StartRoutes(),
+            new MoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

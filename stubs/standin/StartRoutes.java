@@ -48,6 +48,8 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("sessionID", UUID.randomUUID().toString());
             config.put("statusMessage", "open");
             config.put("updateLink", "https://" + APP_HOST + "/");
+            // read by the server screens (MO's Server screen): no ad network is on
+            config.put("checkAds", "none").put("checkEnglish", "0");
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

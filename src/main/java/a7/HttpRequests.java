@@ -45,6 +45,6 @@ public final class HttpRequests {
     }
 
     public static e newCall(String url, u_2 client) {
-        return app.anime.info.AppUtils.newCall(url, client);
+        return newCall(core.HttpRequests.newRequest(url), client);
     }
 }

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.net.EndlessScrollListener;
 
-import com.dravinor.day.Server_SV.Activity.List_Activity_SV;
-import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 
@@ -15,7 +13,8 @@ import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
  * the screen that builds it. At the end of the list a case marks its screen busy, advances the
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
- * page; the screen's page callback clears the busy flag and sets the end flag.
+ * page; the screen's page callback clears the busy flag and sets the end flag. The cases of a
+ * server's screens come with that server's screens (11 and 12: MO).
  */
 public final class ScrollListener extends EndlessScrollListener {
     public final Object owner;
@@ -30,24 +29,6 @@ public final class ScrollListener extends EndlessScrollListener {
     @Override
     public void loadMore() {
         switch (selector) {
-            case 2: {
-                List_Activity_SV o = (List_Activity_SV) owner;
-                o.isLoading = true;
-                o.startPage++;
-                o.progressBar.setVisibility(View.VISIBLE);
-                o.progressAnimation.setVisibility(View.GONE);
-                o.loadPage();
-                break;
-            }
-            case 3: {
-                SearchActivity_SV o = (SearchActivity_SV) owner;
-                o.isLoading = true;
-                o.startPage++;
-                o.progressBar.setVisibility(View.VISIBLE);
-                o.loadingAnimation.setVisibility(View.GONE);
-                SearchActivity_SV.loadResults(o);
-                break;
-            }
             case 11: {
                 List_Activity_MO o = (List_Activity_MO) owner;
                 o.loadingMore = true;
@@ -74,10 +55,6 @@ public final class ScrollListener extends EndlessScrollListener {
     @Override
     public boolean isLoading() {
         switch (selector) {
-            case 2:
-                return ((List_Activity_SV) owner).isLoading;
-            case 3:
-                return ((SearchActivity_SV) owner).isLoading;
             case 11:
                 return ((List_Activity_MO) owner).loadingMore;
             case 12:
@@ -90,10 +67,6 @@ public final class ScrollListener extends EndlessScrollListener {
     @Override
     public boolean isLastPage() {
         switch (selector) {
-            case 2:
-                return ((List_Activity_SV) owner).isLastPage;
-            case 3:
-                return ((SearchActivity_SV) owner).isLastPage;
             case 11:
                 return ((List_Activity_MO) owner).isLoading;
             case 12:

@@ -48,9 +48,9 @@ public class PageSwitcher {
             case 1:
                 return LabelPage.of(activity.getString(R.string.nav_search));
             case 2:
-                return LabelPage.of(activity.getString(R.string.nav_anime));
+                return new app.feed2.NewsFragment();
             case 3:
-                return LabelPage.of(activity.getString(R.string.nav_settings));
+                return new app.feed2.SettingsFragment();
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.RawFields;
-import app.scrape.MiscUtils;
+import android.view.LayoutInflater;
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
@@ -39,7 +39,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
 
     @Override
     public NewsViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        View view = MiscUtils.inflateView((RecyclerView) recyclerView, R.layout.item_news, (RecyclerView) recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_news, recyclerView, false);
         return new NewsViewHolder(view);
     }
 

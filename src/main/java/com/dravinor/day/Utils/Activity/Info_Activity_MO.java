@@ -204,7 +204,7 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
         AdCache utils = application.adCache;
         // When adCache is null nothing is posted, and the progress animation stays visible.
         if (utils != null) {
-            String data = utils.value;
+            String data = utils.timemovies;
             // String.valueOf logs a null value as the text "null" instead of throwing.
             Log.d("timemovies_home", String.valueOf(data));
             // The cached value is handed to InfoRunnable on the UI thread, together with the index

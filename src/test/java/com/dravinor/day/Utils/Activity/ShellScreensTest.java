@@ -1,0 +1,143 @@
+package com.dravinor.day.Utils.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.UsersDbHelper;
+import app.net.UsersDbHelper2;
+import app.strings.StringDecoder;
+
+import com.dravinor.day.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.feed2.NewsFragment;
+import app.feed2.NewsResponseHandler;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The shell's screens: the Anime and Settings tabs, About, Favorites, History, News. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellScreensTest {
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    static MainActivity mainOnTab(int tab) {
+        MainActivity main = Screens.open(MainActivity.class, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigtation)).setSelectedItemId(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @After
+    public void closeScreens() {
+        Screens.closeAll();
+    }
+
+    @Test
+    public void settingsTabOpensAbout() {
+        MainActivity main = mainOnTab(R.id.nav_settings);
+        main.findViewById(R.id.about_settings).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(About_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutSwitchesNightMode() throws Exception {
+        // AppCompat recreates every live activity when the mode changes; the screens that earlier
+        // tests left open are not live on a device, so they leave AppCompat's list first.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
+        int before = AppCompatDelegate.getDefaultNightMode();
+        ActivityController<About_Activity> screen = Screens.start(About_Activity.class, null);
+        CheckBox night = screen.get().findViewById(R.id.mode_theme);
+        assertTrue(night.isChecked());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        night.performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(1, screen.get().getSharedPreferences("f", Context.MODE_PRIVATE).getInt("smh", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.closeAll();
+        AppCompatDelegate.setDefaultNightMode(before);
+    }
+
+    @Test
+    public void aFavouriteOpensItsInfoScreen() {
+        // as the MO Info screen's heart stores a title: image, title, key, site
+        new UsersDbHelper(RuntimeEnvironment.getApplication()).insertUser("https://timemovies.site.test/img/4.png",
+                "Garden 1", "/title/4", "timemovies");
+        Favorite_Activity favorites = Screens.open(Favorite_Activity.class, null);
+        RecyclerView list = laidOut(favorites.findViewById(R.id.recyclerView_favorite));
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(favorites).getNextStartedActivity();
+        assertEquals(Info_Activity_MO.class.getName(), next.getComponent().getClassName());
+        assertEquals("Garden 1", next.getStringExtra("title"));
+        assertEquals("/title/4", next.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void historyListsAWatchedTitle() {
+        // as the MO episode list stores a watched title: title, image, key, site
+        new UsersDbHelper2(RuntimeEnvironment.getApplication()).insertUser("Star 2",
+                "https://timemovies.site.test/img/7.png", "/title/7", "timemovies");
+        History_Activity history = Screens.open(History_Activity.class, null);
+        RecyclerView list = laidOut(history.findViewById(R.id.recyclerView_history));
+
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Star 2", ((TextView) list.getChildAt(0).findViewById(R.id.card_title)).getText().toString());
+        assertFalse(history.findViewById(R.id.text_opre2).isShown());
+    }
+
+    @Test
+    public void aNewsItemOpensNewsActivityWithItsTexts() throws Exception {
+        MainActivity main = mainOnTab(R.id.nav_anime);
+        NewsFragment page = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("page2");
+        // a news page as NewsResponseHandler reads it: title, link, cover, date, summary
+        JSONObject item = new JSONObject()
+                .put(StringDecoder.decode(8836935221362194302L), "New season announced")
+                .put(StringDecoder.decode(8836935195592390526L), "https://www.youtube.com/watch?v=abc123")
+                .put(StringDecoder.decode(8836935178412521342L), "https://news.example/cover.png")
+                .put(StringDecoder.decode(8836935156937684862L), "2026-12-01")
+                .put(StringDecoder.decode(8836935131167881086L), "The second season starts in spring.");
+        new NewsResponseHandler(page).d(new JSONArray().put(item));
+        RecyclerView list = laidOut(page.newsList);
+        list.getChildAt(0).findViewById(R.id.card).performClick();
+
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(News_Activity.class.getName(), open.getComponent().getClassName());
+        News_Activity news = Screens.open(News_Activity.class, open);
+        assertEquals("New season announced", ((TextView) news.findViewById(R.id.Text_News_2)).getText().toString());
+        assertEquals("2026-12-01", ((TextView) news.findViewById(R.id.date_txt)).getText().toString());
+        assertEquals("The second season starts in spring.", ((TextView) news.findViewById(R.id.story_title)).getText().toString());
+        assertTrue(news.findViewById(R.id.card_news).isShown());
+    }
+}
