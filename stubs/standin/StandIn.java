@@ -50,6 +50,7 @@ public final class StandIn {
     static final Routes[] PARTS = {
             new StartRoutes(),
             new MoRoutes(),
+            new JoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

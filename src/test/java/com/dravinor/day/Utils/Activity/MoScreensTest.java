@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import servers.ServerPage;
 import standin.StandIn;
 import x6.DataSource;
 
@@ -58,12 +59,16 @@ public class MoScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The extras page 0 gives the list and search screens. */
-    static Intent screen(Class<?> screen, String detailUrl) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("mainUrl", SITE)
-                .putExtra("detailUrl", detailUrl).putExtra("title", "أفلام")
-                .putExtra("ai", "X-Ai").putExtra("Value_Ai", "timemovies").putExtra("x_b", "X-Build")
-                .putExtra("Value_Xb", "1").putExtra("x_t", "X-Type").putExtra("Value_Xt", "app");
+    /** Page 0 as MainActivity shows it: clicks its button with that text, returns the intent. */
+    static Intent fromPage0(int button) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SHARED_V2", Context.MODE_PRIVATE).edit().putInt("First", 1).apply();
+        app.getSharedPreferences("SHARED_PREFS_V2", Context.MODE_PRIVATE).edit().putInt("LAST_FRAGMENT_V2", 0).apply();
+        MainActivity main = Screens.open(MainActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServerPage page = (ServerPage) main.getSupportFragmentManager().findFragmentByTag("page0");
+        page.buttons.get(button).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     static String title(RecyclerView list, int i) throws Exception {
@@ -77,7 +82,7 @@ public class MoScreensTest {
 
     @Test
     public void theListShowsTheSitesItemsAndPagesOnScroll() throws Exception {
-        List_Activity_MO list = Screens.open(List_Activity_MO.class, screen(List_Activity_MO.class, "/list?page="));
+        List_Activity_MO list = Screens.open(List_Activity_MO.class, fromPage0(0));
         waitFor(() -> list.items.size() == 12);
         assertEquals("Night 1", title(list.recyclerView, 0));
 
@@ -91,7 +96,7 @@ public class MoScreensTest {
 
     @Test
     public void searchShowsTheResultsOfAWord() throws Exception {
-        SearchActivity_Mo search = Screens.open(SearchActivity_Mo.class, screen(SearchActivity_Mo.class, "/search?q="));
+        SearchActivity_Mo search = Screens.open(SearchActivity_Mo.class, fromPage0(1));
         shadowOf(Looper.getMainLooper()).idle();
         MenuItem item = ((Toolbar) search.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.app_bar_search);
         ((SearchView) item.getActionView()).setQuery("star", true);
