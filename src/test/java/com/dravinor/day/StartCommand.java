@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import standin.StandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
     private int shots;
+    private final java.util.Set<ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
 
     @BeforeClass
     public static void standIn() throws Exception {
@@ -111,6 +113,13 @@ public class StartCommand {
     private Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // Android tells a new network callback at once of the network that is up; Robolectric does not
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            if (told.add(callback)) {
+                callback.onAvailable(network.getActiveNetwork());
+            }
+        }
         settle();
         // a screen may have recreated itself (a night-mode change does): take the resumed one
         for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
