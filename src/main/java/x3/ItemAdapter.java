@@ -21,9 +21,10 @@ import org.json.JSONObject;
 
 /**
  * R8-merged episode list adapter; the selector is the screen. 0: MO, one row per episode of the
- * site's episodes page (see v6.EpisodeLoadCallback). A tap files the title in the watch history
- * (title, image, detailUrl, site: a title is listed once, last watched first) and opens the
- * Server screen with the episode's link lists and the extras it reads.
+ * site's episodes page (see v6.EpisodeLoadCallback). A tap opens the Server screen with the
+ * episode's link lists and the extras it reads; with the About screen's "mark watched" box on
+ * (prefs "night", "night_mode", on by default) it also files the title in the watch history
+ * (title, image, detailUrl, site: a title is listed once, last watched first).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -49,9 +50,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 JSONObject episode = (JSONObject) items.get(position);
                 holder.name.setText(episode.optString("title"));
                 holder.itemView.setOnClickListener(v -> {
-                    UsersDbHelper2 history = new UsersDbHelper2(a);
-                    history.deleteByDesignation(a.detailUrl);
-                    history.insertUser(a.title, a.posterUrl, a.detailUrl, "timemovies");
+                    if (a.getSharedPreferences("night", 0).getBoolean("night_mode", true)) {
+                        UsersDbHelper2 history = new UsersDbHelper2(a);
+                        history.deleteByDesignation(a.detailUrl);
+                        history.insertUser(a.title, a.posterUrl, a.detailUrl, "timemovies");
+                    }
                     Intent intent = new Intent(a, Server_Activity_MO.class);
                     intent.putExtra("eps", episode.optString("title"));
                     intent.putExtra("name", a.title);

@@ -126,12 +126,7 @@ public class MoScreensTest {
 
     @Test
     public void episeodFiltersBySeasonAndSorts() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_MO.class)
-                .putExtra("title", "River 1").putExtra("detailUrl", "/title/2").putExtra("mainUrl", SITE)
-                .putExtra("InfoPath", "/episodes").putExtra("season_count", "3").putExtra("check_mo", "label")
-                .putExtra("ai", "X-Ai").putExtra("Value_Ai", "timemovies").putExtra("x_b", "X-Build")
-                .putExtra("Value_Xb", "1").putExtra("x_t", "X-Type").putExtra("Value_Xt", "app");
-        Episeod_Activity_MO episodes = Screens.open(Episeod_Activity_MO.class, intent);
+        Episeod_Activity_MO episodes = Screens.open(Episeod_Activity_MO.class, episodesOf2());
         waitFor(() -> !episodes.items.isEmpty());
         assertEquals(5, episodes.items.size());
         assertEquals(1, ((JSONObject) episodes.items.get(0)).getInt("season"));
@@ -143,6 +138,32 @@ public class MoScreensTest {
 
         episodes.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
         assertTrue(((LinearLayoutManager) episodes.episodeList.getLayoutManager()).getReverseLayout());
+    }
+
+    @Test
+    public void aWatchedEpisodesTitleIsListedInTheHistory() throws Exception {
+        Episeod_Activity_MO episodes = Screens.open(Episeod_Activity_MO.class, episodesOf2());
+        waitFor(() -> !episodes.items.isEmpty());
+        episodes.episodeList.measure(0, 0);
+        episodes.episodeList.layout(0, 0, 1080, 1920);
+        episodes.episodeList.getChildAt(0).performClick();
+        assertEquals(Server_Activity_MO.class.getName(), shadowOf(episodes).getNextStartedActivity().getComponent().getClassName());
+
+        History_Activity history = Screens.open(History_Activity.class, null);
+        RecyclerView list = history.findViewById(R.id.recyclerView_history);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("River 1", ((TextView) list.getChildAt(0).findViewById(R.id.card_title)).getText().toString());
+    }
+
+    /** Title 2's episodes, with the extras its Info screen sends. */
+    static Intent episodesOf2() {
+        return new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_MO.class)
+                .putExtra("title", "River 1").putExtra("image", SITE + "/img/2.png").putExtra("detailUrl", "/title/2").putExtra("mainUrl", SITE)
+                .putExtra("InfoPath", "/episodes").putExtra("season_count", "3").putExtra("check_mo", "label")
+                .putExtra("ai", "X-Ai").putExtra("Value_Ai", "timemovies").putExtra("x_b", "X-Build")
+                .putExtra("Value_Xb", "1").putExtra("x_t", "X-Type").putExtra("Value_Xt", "app");
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dravinor.day.Utils.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.net.UsersDbHelper;
-import app.net.UsersDbHelper2;
 import app.strings.StringDecoder;
 
 import com.dravinor.day.R;
@@ -102,19 +100,6 @@ public class ShellScreensTest {
         assertEquals(Info_Activity_MO.class.getName(), next.getComponent().getClassName());
         assertEquals("Garden 1", next.getStringExtra("title"));
         assertEquals("/title/4", next.getStringExtra("detailUrl"));
-    }
-
-    @Test
-    public void historyListsAWatchedTitle() {
-        // as the MO episode list stores a watched title: title, image, key, site
-        new UsersDbHelper2(RuntimeEnvironment.getApplication()).insertUser("Star 2",
-                "https://timemovies.site.test/img/7.png", "/title/7", "timemovies");
-        History_Activity history = Screens.open(History_Activity.class, null);
-        RecyclerView list = laidOut(history.findViewById(R.id.recyclerView_history));
-
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Star 2", ((TextView) list.getChildAt(0).findViewById(R.id.card_title)).getText().toString());
-        assertFalse(history.findViewById(R.id.text_opre2).isShown());
     }
 
     @Test
