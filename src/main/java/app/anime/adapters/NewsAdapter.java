@@ -1,6 +1,7 @@
 package app.anime.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.RawFields;
-import android.view.LayoutInflater;
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;

@@ -89,7 +89,7 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
 
         title = getIntent().getStringExtra("title");
 
-        RequestOptionsBuilder options = new RequestOptionsBuilder()
+        RequestOptionsBuilder options = UiUtils.imageOptions()
                 .placeholder(R.drawable.loading_shape)
                 .applyDefaults();
 

@@ -120,7 +120,7 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
         // marking a favorite.
         favoritePrefs = getSharedPreferences("go2", 0);
 
-        RequestOptionsBuilder options = new RequestOptionsBuilder()
+        RequestOptionsBuilder options = UiUtils.imageOptions()
                 .placeholder(R.drawable.loading_shape)
                 .applyDefaults();
 
