@@ -1,9 +1,9 @@
-// okhttp3.FormBody under the name aj.t_2: a cg.o_2.
+// okhttp3.FormBody under the name aj.t_2: a bj.d_2 (the aj build's RequestBody, as aj.f0_2.e takes it) holding the real form.
 package aj;
 
 import okhttp3.RequestBody;
 
-public class t_2 extends cg.o_2 {
+public class t_2 extends bj.d_2 {
 
     public t_2(RequestBody body) {
         super(body);

@@ -1,9 +1,9 @@
-// okhttp3.Request under the name client.ClientRequest: a cg.w_2, with its builder ClientRequest.Builder.
+// okhttp3.Request under the name client.ClientRequest: an app.http.HttpRequest (so that a request of the shared request helpers fits every name they are declared as), with its builder ClientRequest.Builder.
 package client;
 
 import okhttp3.Request;
 
-public class ClientRequest extends cg.w_2 {
+public class ClientRequest extends app.http.HttpRequest {
 
     public ClientRequest(Request request) {
         super(request);

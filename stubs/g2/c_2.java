@@ -32,22 +32,7 @@ public class c_2<T extends c_2> {
 
     /** Runs the request; body or failure goes to the main thread. */
     protected void run(Consumer<String> onResponse, Consumer<Exception> onError) {
-        Request.Builder request = new Request.Builder().url(builder.url);
-        for (int i = 0; i < builder.headers.length; i += 2) {
-            request.addHeader(builder.headers[i], builder.headers[i + 1]);
-        }
-        if (builder.userAgent != null) {
-            request.header("User-Agent", builder.userAgent);
-        } else if (builder.f != null) {
-            request.header("User-Agent", builder.f);
-        }
-        if (builder.referer != null) {
-            request.header("Referer", builder.referer);
-        }
-        if (builder.accept != null) {
-            request.header("Accept", builder.accept);
-        }
-        client().newCall(request.build()).enqueue(new Callback() {
+        client().newCall(request()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.execute(() -> onError.accept(e));
@@ -68,6 +53,39 @@ public class c_2<T extends c_2> {
                 }
             }
         });
+    }
+
+    /** The OkHttp request of the builder: its URL and headers. */
+    private Request request() {
+        Request.Builder request = new Request.Builder().url(builder.url);
+        for (int i = 0; i < builder.headers.length; i += 2) {
+            request.addHeader(builder.headers[i], builder.headers[i + 1]);
+        }
+        if (builder.userAgent != null) {
+            request.header("User-Agent", builder.userAgent);
+        } else if (builder.f != null) {
+            request.header("User-Agent", builder.f);
+        }
+        if (builder.referer != null) {
+            request.header("Referer", builder.referer);
+        }
+        if (builder.accept != null) {
+            request.header("Accept", builder.accept);
+        }
+        return request.build();
+    }
+
+    /** Runs the request and hands the whole response to an OkHttp callback, as two merged callers do (send(http.Callback), c(app.network.http.Callback)). */
+    private void raw(Callback callback) {
+        client().newCall(request()).enqueue(callback);
+    }
+
+    public void send(http.Callback callback) {
+        raw(callback);
+    }
+
+    public void c(app.network.http.Callback callback) {
+        raw(callback);
     }
 
     private void asString(app.network.callback.ResultListener listener) {
@@ -134,6 +152,11 @@ public class c_2<T extends c_2> {
 
     public void getAsString(k2.b_2 listener) {
         c(listener);
+    }
+
+    /** getAsString with the invented listener name, in the R8 form c */
+    public void c(app.network.callback.ResultListener listener) {
+        asString(listener);
     }
 
     /** getAsJSONObject(JSONObjectRequestListener) */

@@ -1,5 +1,12 @@
-// Volley.newRequestQueue under the name requestkit.RequestQueueFactory: the forms of toolbox.RequestQueueFactory.
+// com.android.volley.toolbox.Volley.newRequestQueue under the name requestkit.RequestQueueFactory: create(context) gives a started queue under the name queue.QueueManager, as its caller's field takes it.
 package requestkit;
 
-public class RequestQueueFactory extends toolbox.RequestQueueFactory {
+import android.content.Context;
+
+import queue.QueueManager;
+
+public class RequestQueueFactory {
+    public static QueueManager create(Context context) {
+        return new QueueManager(context);
+    }
 }

@@ -1,9 +1,9 @@
-// okhttp3.Request under the name app.http.HttpRequest: a cg.w_2, with its builder HttpRequest.HttpRequestBuilder, HttpRequest.Builder.
+// okhttp3.Request under the name app.http.HttpRequest: an http.HttpRequest (so that one request fits both names, as the shared request helpers hand it on), with its builder HttpRequest.HttpRequestBuilder, HttpRequest.Builder.
 package app.http;
 
 import okhttp3.Request;
 
-public class HttpRequest extends cg.w_2 {
+public class HttpRequest extends http.HttpRequest {
 
     public HttpRequest(Request request) {
         super(request);

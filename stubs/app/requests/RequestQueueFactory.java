@@ -1,5 +1,12 @@
-// Volley.newRequestQueue under the name app.requests.RequestQueueFactory: the forms of toolbox.RequestQueueFactory.
+// com.android.volley.toolbox.Volley.newRequestQueue under the name app.requests.RequestQueueFactory: create(context) gives a started queue under the name queue.NetworkQueue, as its callers' fields take it.
 package app.requests;
 
-public class RequestQueueFactory extends toolbox.RequestQueueFactory {
+import android.content.Context;
+
+import queue.NetworkQueue;
+
+public class RequestQueueFactory {
+    public static NetworkQueue create(Context context) {
+        return new NetworkQueue(context);
+    }
 }

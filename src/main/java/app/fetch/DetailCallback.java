@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public final class DetailCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final int[] retryCount;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
     @Override
     public final void onResponse(HttpResponse response) {
@@ -78,7 +78,7 @@ public final class DetailCallback implements Callback {
         }
     }
 
-    public DetailCallback(Server_Activity_ZD server_Activity_ZD, int[] arrayOfInt, HttpClient httpClient, HttpRequest httpRequest) {
+    public DetailCallback(Server_Activity_ZD server_Activity_ZD, int[] arrayOfInt, cg.u_2 httpClient, cg.w_2 httpRequest) {
         this.activity = server_Activity_ZD;
         this.retryCount = arrayOfInt;
         this.client = httpClient;

@@ -22,8 +22,8 @@ import java.io.IOException;
 public final class EpisodeCallback implements Callback {
     public final Episeod_Activity_ZD activity;
     public final int[] retryCount;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
     @Override
     public final void onResponse(HttpResponse httpResponse) {
@@ -62,7 +62,7 @@ public final class EpisodeCallback implements Callback {
         }
     }
 
-    public EpisodeCallback(Episeod_Activity_ZD episeod_Activity_ZD, int[] iArr, HttpClient httpClient, HttpRequest httpRequest) {
+    public EpisodeCallback(Episeod_Activity_ZD episeod_Activity_ZD, int[] iArr, cg.u_2 httpClient, cg.w_2 httpRequest) {
         this.activity = episeod_Activity_ZD;
         this.retryCount = iArr;
         this.client = httpClient;

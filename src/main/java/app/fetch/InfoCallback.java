@@ -27,8 +27,8 @@ public final class InfoCallback implements Callback {
      * callback. The caller shares it by reference.
      */
     public final int[] retryCount;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
     @Override
     public final void onResponse(HttpResponse response) {
@@ -105,7 +105,7 @@ public final class InfoCallback implements Callback {
         }
     }
 
-    public InfoCallback(Server_Activity_ZD server_Activity_ZD, int[] arrayOfInt, HttpClient httpClient, HttpRequest httpRequest) {
+    public InfoCallback(Server_Activity_ZD server_Activity_ZD, int[] arrayOfInt, cg.u_2 httpClient, cg.w_2 httpRequest) {
         this.activity = server_Activity_ZD;
         this.retryCount = arrayOfInt;
         this.client = httpClient;

@@ -24,7 +24,7 @@ import anime.list2.ListItemAdapter;
 import app.net.EndlessScrollListener;
 import app.network.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import f2.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import model.ItemInfo;

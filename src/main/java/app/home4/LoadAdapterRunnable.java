@@ -23,8 +23,8 @@ public final class LoadAdapterRunnable implements Runnable {
             final androidx.viewpager.widget.PagerAdapter adapter = new HomeSliderAdapter(home.l(), home.previewItems);
             home.previewPager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            final cg.u_2 httpClient = new cg.u_2();
-            final cg.w_2 request = u0_2.f(UrlJoiner.join(new StringBuilder(), home.category, 8836400231645869950L));
+            final app.http.HttpClient httpClient = new app.http.HttpClient();
+            final app.http.HttpRequest request = u0_2.f(UrlJoiner.join(new StringBuilder(), home.category, 8836400231645869950L));
             final int[] retryCount = {0};
             httpClient.b(request).f(new RecordsCallback(home, retryCount, httpClient, request));
         }

@@ -29,7 +29,7 @@ public final class LoadSectionsRunnable implements Runnable {
         home.movieRecycler.setVisibility(View.GONE);
         home.animeRecycler.setVisibility(View.GONE);
         home.loadingSpinner.setVisibility(View.VISIBLE);
-        final cg.u_2 tableHealthyClient = new cg.u_2();
+        final app.http.HttpClient tableHealthyClient = new app.http.HttpClient();
         final StringBuilder sb;
         final long anime3;
 
@@ -76,24 +76,24 @@ public final class LoadSectionsRunnable implements Runnable {
                 anime3 = 8836400566653319038L;
                 break;
         }
-        final cg.w_2 anime6 = u0_2.f(StringUtils.appendDecoded(anime3, sb));
+        final app.http.HttpRequest anime6 = u0_2.f(StringUtils.appendDecoded(anime3, sb));
         // Each request has its own client and its own retry counter, so a failing request does not
         // use up the retries of another.
         final int[] tableRetries = {0};
         tableHealthyClient.b(anime6).f(new TableRowsCallback(home, tableRetries, tableHealthyClient, anime6));
         final HomeFragment homeFragment = sectionsCallback.home;
-        final cg.u_2 anime8 = new cg.u_2();
+        final app.http.HttpClient anime8 = new app.http.HttpClient();
         // category is read when this runs, not when it was posted, so it holds whatever
         // SectionsCallback last stored.
-        final cg.w_2 anime13 = u0_2.f(UrlJoiner.join(new StringBuilder(), homeFragment.category, 8836400188696196990L));
+        final app.http.HttpRequest anime13 = u0_2.f(UrlJoiner.join(new StringBuilder(), homeFragment.category, 8836400188696196990L));
         final int[] medTopEx = {0};
         anime8.b(anime13).f(new ChartItemsCallback(homeFragment, medTopEx, anime8, anime13));
-        final cg.u_2 anime15 = new cg.u_2();
-        final cg.w_2 anime20 = u0_2.f(UrlJoiner.join(new StringBuilder(), homeFragment.category, 8836400119976720254L));
+        final app.http.HttpClient anime15 = new app.http.HttpClient();
+        final app.http.HttpRequest anime20 = u0_2.f(UrlJoiner.join(new StringBuilder(), homeFragment.category, 8836400119976720254L));
         final int[] medi = {0};
         anime15.b(anime20).f(new SummaryCallback(homeFragment, medi, anime15, anime20));
-        final cg.u_2 anime22 = new cg.u_2();
-        final cg.w_2 anime27 = u0_2.f(UrlJoiner.join(new StringBuilder(), homeFragment.category, 8836400038372341630L));
+        final app.http.HttpClient anime22 = new app.http.HttpClient();
+        final app.http.HttpRequest anime27 = u0_2.f(UrlJoiner.join(new StringBuilder(), homeFragment.category, 8836400038372341630L));
         final int[] kausal = {0};
         anime22.b(anime27).f(new ListingCallback(homeFragment, kausal, anime22, anime27));
     }

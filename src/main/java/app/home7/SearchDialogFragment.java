@@ -21,7 +21,7 @@ import app.home6.AnimeListAdapter;
 import cg.u_2;
 import cg.w_2;
 import app.network.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import f2.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import crypto.StringDecoder;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class ServerListCallback implements Callback {
     
-    public ServerListCallback(SearchDialogFragment fragment, int[] retryCount, HttpClient client, HttpRequest request) {
+    public ServerListCallback(SearchDialogFragment fragment, int[] retryCount, cg.u_2 client, cg.w_2 request) {
         this.activity = fragment;
         this.retryCount = retryCount;
         this.client = client;
@@ -34,8 +34,8 @@ public final class ServerListCallback implements Callback {
      * counter.
      */
     public final int[] retryCount;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
     @Override
     public final void onFailure(IOException e) {

@@ -8,8 +8,8 @@ import app.html.HtmlDocument;
 import app.html.HtmlElements;
 import app.html.HtmlParser;
 import app.http.Callback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
 import app.http.HttpResponse;
 
 import com.dravinor.day.Server_MP.Activity.Episeod_Activity_MP;

@@ -2,8 +2,8 @@ package app.loader;
 
 import app.crypto.StringDecoder;
 import app.http.Callback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
 import app.http.HttpResponse;
 
 import com.dravinor.day.Server_MP.Activity.Info_Activity_MP;

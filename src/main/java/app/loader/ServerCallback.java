@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.crypto.StringDecoder;
 import app.http.Callback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
+import http.HttpClient;
+import http.HttpRequest;
 import app.http.HttpResponse;
 
 import com.dravinor.day.Server_MP.Activity.Server_Activity_MP;

@@ -28,10 +28,10 @@ public final class MetadataCallback implements Callback {
      * of this callback.
      */
     public final int[] retryCount;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
-    public MetadataCallback(Server_Activity_MK activity, int[] iArr, HttpClient httpClient, HttpRequest httpRequest) {
+    public MetadataCallback(Server_Activity_MK activity, int[] iArr, cg.u_2 httpClient, cg.w_2 httpRequest) {
         this.activity = activity;
         this.retryCount = iArr;
         this.client = httpClient;

@@ -28,8 +28,8 @@ public final class ServerExtraCallback implements Callback {
      * Shared one-element counter, so the count carries over between re-enqueued attempts.
      */
     public final int[] retries;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
     @Override
     public final void onResponse(HttpResponse response) {
@@ -86,7 +86,7 @@ public final class ServerExtraCallback implements Callback {
         }
     }
 
-    public ServerExtraCallback(Server_Activity_MK activity, int[] retries, HttpClient client, HttpRequest request) {
+    public ServerExtraCallback(Server_Activity_MK activity, int[] retries, cg.u_2 client, cg.w_2 request) {
         this.activity = activity;
         this.retries = retries;
         this.client = client;

@@ -107,7 +107,7 @@ public class HomeFragment extends n {
      * re-enqueue itself and still share one count.
      */
     public static void fetchHomeData(final HomeFragment fragment) {
-        final var call = new HttpClient();
+        final var call = new http.HttpClient();
         final var request = u0_2.f(IntentFactory.append(new StringBuilder(), fragment.baseUrl, 8836476209617336190L));
         final var failureRetries = new int[]{0};
         call.newCall(request).enqueue(new HtmlPageCallback(fragment, failureRetries, call, request));

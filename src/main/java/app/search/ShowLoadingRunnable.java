@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.u0_2;
 
-import app.http.HttpClient;
+import http.HttpClient;
 import app.http.HttpRequest;
 import app.volley.JsonRequest;
 import imageloading.StringUtils;

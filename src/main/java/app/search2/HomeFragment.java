@@ -82,10 +82,10 @@ public class HomeFragment extends androidx.fragment.app.n {
      * one request shares.
      */
     public static void refreshEpisodes(HomeFragment fragment) {
-        u_2 caller = new u_2();
+        http.HttpClient caller = new http.HttpClient();
         String url = IntentFactory.concatDecoded(new StringBuilder(), fragment.baseUrl, 8836663839558629246L);
-        w_2 request = u0_2.f(url);
-        cg.e callback = new ResultsPageCallback(fragment, new int[]{0}, caller, request);
+        http.HttpRequest request = u0_2.f(url);
+        http.Callback callback = new ResultsPageCallback(fragment, new int[]{0}, caller, request);
         caller.b(request).f(callback);
     }
 

@@ -73,10 +73,10 @@ public final class HomeLoadRunnable implements Runnable {
         h_2 jsonRequest = new h_2(fetchUrl, new JsonResponseListener(fragment, fetchUrl), new RetryErrorListener(3, 1000, fragment, fetchUrl));
         fragment.requestQueue.a(jsonRequest);
         HomeFragment next = owner.fragment;
-        u_2 caller = new u_2();
+        http.HttpClient caller = new http.HttpClient();
         // Uses baseUrl, while the preview URL above uses apiPath.
-        w_2 request = u0_2.f(IntentFactory.concatDecoded(new StringBuilder(), next.baseUrl, 8836663551795820414L));
-        cg.e callback = new NextPageCallback(next, new int[]{0}, caller, request);
+        http.HttpRequest request = u0_2.f(IntentFactory.concatDecoded(new StringBuilder(), next.baseUrl, 8836663551795820414L));
+        http.Callback callback = new NextPageCallback(next, new int[]{0}, caller, request);
         caller.b(request).f(callback);
     }
 }

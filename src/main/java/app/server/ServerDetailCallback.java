@@ -27,10 +27,10 @@ public final class ServerDetailCallback implements Callback {
      * caller sets the starting value.
      */
     public final int[] retries;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
-    public ServerDetailCallback(Server_Activity_SR activity, int[] retries, HttpClient client, HttpRequest request) {
+    public ServerDetailCallback(Server_Activity_SR activity, int[] retries, cg.u_2 client, cg.w_2 request) {
         this.activity = activity;
         this.retries = retries;
         this.client = client;

@@ -21,10 +21,10 @@ import org.json.JSONObject;
 public final class ServerInfoCallback implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retries;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
-    public ServerInfoCallback(Server_Activity_SR activity, int[] retries, HttpClient client, HttpRequest request) {
+    public ServerInfoCallback(Server_Activity_SR activity, int[] retries, cg.u_2 client, cg.w_2 request) {
         this.activity = activity;
         this.retries = retries;
         this.client = client;

@@ -26,11 +26,11 @@ public final class JsonResponseCallback implements Callback {
      * instance.
      */
     public final int[] retries;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
     public final Server_Activity_XS activity;
 
-    public JsonResponseCallback(Server_Activity_XS serverActivity, int[] retryCounter, HttpClient httpClient, HttpRequest httpRequest) {
+    public JsonResponseCallback(Server_Activity_XS serverActivity, int[] retryCounter, cg.u_2 httpClient, cg.w_2 httpRequest) {
         this.activity = serverActivity;
         this.retries = retryCounter;
         this.client = httpClient;

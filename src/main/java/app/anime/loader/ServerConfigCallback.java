@@ -28,11 +28,11 @@ public final class ServerConfigCallback implements Callback
      * re-enqueued.
      */
     public final int[] retryCounter;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
     public final Server_Activity_TO activity;
 
-    public ServerConfigCallback(Server_Activity_TO activity, int[] retryCounter, HttpClient client, HttpRequest request)
+    public ServerConfigCallback(Server_Activity_TO activity, int[] retryCounter, cg.u_2 client, cg.w_2 request)
     {
         this.activity = activity;
         this.retryCounter = retryCounter;

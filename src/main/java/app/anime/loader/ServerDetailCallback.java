@@ -28,11 +28,11 @@ public final class ServerDetailCallback implements Callback
      * re-enqueueing the same request.
      */
     public final int[] retryCounter;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
     public final Server_Activity_TO activity;
 
-    public ServerDetailCallback(Server_Activity_TO activity, int[] retryCounter, HttpClient client, HttpRequest request)
+    public ServerDetailCallback(Server_Activity_TO activity, int[] retryCounter, cg.u_2 client, cg.w_2 request)
     {
         this.activity = activity;
         this.retryCounter = retryCounter;

@@ -21,16 +21,16 @@ import org.json.JSONObject;
  * on network failure.
  */
 public final class RetryCallback implements Callback {
-    public final HttpClient client;
+    public final cg.u_2 client;
 
     /**
      * A single-element array, so the count is shared by every enqueue of this same callback.
      */
     public final int[] retryCount;
-    public final HttpRequest request;
+    public final cg.w_2 request;
     public final Server_Activity_MA activity;
 
-    public RetryCallback(Server_Activity_MA activity, int[] retryCount, HttpClient httpClient, HttpRequest httpRequest) {
+    public RetryCallback(Server_Activity_MA activity, int[] retryCount, cg.u_2 httpClient, cg.w_2 httpRequest) {
         this.activity = activity;
         this.retryCount = retryCount;
         this.client = httpClient;

@@ -26,10 +26,10 @@ public final class ItemListCallback implements Callback
      * One-element array, so the count is shared by every re-send that reuses this callback.
      */
     public final int[] retries;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
-    public ItemListCallback(Server_Activity_BM activity, int[] retries, HttpClient client, HttpRequest request)
+    public ItemListCallback(Server_Activity_BM activity, int[] retries, cg.u_2 client, cg.w_2 request)
     {
         this.activity = activity;
         this.retries = retries;

@@ -27,11 +27,11 @@ public final class ServerDetailCallback implements Callback {
      * A one-element array shared by every retry of this same callback.
      */
     public final int[] retryCounter;
-    public final HttpClient client;
-    public final HttpRequest request;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
 
 
-    public ServerDetailCallback(Server_Activity_WA activity, int[] retryCounter, HttpClient client, HttpRequest request) {
+    public ServerDetailCallback(Server_Activity_WA activity, int[] retryCounter, cg.u_2 client, cg.w_2 request) {
         this.activity = activity;
         this.retryCounter = retryCounter;
         this.client = client;
