@@ -1,4 +1,4 @@
-// com.android.volley.toolbox.StringRequest under its R8 name f2.l_2: (method, url, listener, errorListener); a subclass's o() gives the form params and r() the headers; the StringRequest names extend it.
+// com.android.volley.toolbox.StringRequest under its R8 name f2.l_2: (method, url, listener, errorListener); a subclass's o() gives the headers (as in f2.h_2: Request.getHeaders has one R8 name in the f2 build) and r() the form params; the StringRequest names extend it.
 package f2;
 
 import com.android.volley.AuthFailureError;
@@ -17,25 +17,25 @@ public class l_2 extends StringRequest {
         this(Method.GET, url, listener, errorListener);
     }
 
-    /** getParams, as the subclasses override it; null = none */
+    /** getHeaders, as the subclasses override it; null = the default headers */
     public Map<String, String> o() {
         return null;
     }
 
-    /** getHeaders, as the subclasses override it; null = the default headers */
+    /** getParams, as the subclasses override it; null = none */
     public Map<String, String> r() {
         return null;
     }
 
     @Override
     protected Map<String, String> getParams() throws AuthFailureError {
-        Map<String, String> params = o();
+        Map<String, String> params = r();
         return params != null ? params : super.getParams();
     }
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        Map<String, String> headers = r();
+        Map<String, String> headers = o();
         return headers != null ? headers : super.getHeaders();
     }
 }

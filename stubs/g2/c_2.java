@@ -88,19 +88,43 @@ public class c_2<T extends c_2> {
         raw(callback);
     }
 
+    /** the listeners of the request under way (ANRequest's string and JSON listeners), dropped by complete() */
+    public app.network.callback.JsonCallback jsonCallback;
+    public app.network.callback.ResultListener resultListener;
+
+    /** finish: the listeners are dropped, and a JSON listener gets its completion notice */
+    public void complete() {
+        app.network.callback.JsonCallback json = jsonCallback;
+        jsonCallback = null;
+        resultListener = null;
+        if (json != null) {
+            json.onComplete();
+        }
+    }
+
+    /** A body goes to the listener through the in-tree app.network2.DeliverResultTask, which then completes the request. */
     private void asString(app.network.callback.ResultListener listener) {
-        run(listener::onResponse, e -> listener.onResult(new app.network.ErrorInfo(e)));
+        resultListener = listener;
+        run(body -> new app.network2.DeliverResultTask(this, new app.network2.Response((Object) body)).run(),
+                e -> {
+                    listener.onResult(new app.network.ErrorInfo(e));
+                    complete();
+                });
     }
 
     private void asJson(app.network.callback.JsonCallback listener) {
+        jsonCallback = listener;
         run(body -> {
+            org.json.JSONObject json;
             try {
-                listener.onJsonReceived(new org.json.JSONObject(body));
+                json = new org.json.JSONObject(body);
             } catch (org.json.JSONException e) {
                 // not JSON: only completion is reported
+                complete();
+                return;
             }
-            listener.onComplete();
-        }, e -> listener.onComplete());
+            new app.network2.DeliverResultTask(this, new app.network2.Response(json)).run();
+        }, e -> complete());
     }
 
     /** getAsString under the names the invented request names use */

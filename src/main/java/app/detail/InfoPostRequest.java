@@ -14,8 +14,8 @@ import java.util.Map;
 import listeners.InfoResponseListener;
 
 /**
- * POST request (method 1) for the info data. The body carries the activity's genreName and a
- * header carries its subtitle.
+ * POST request (method 1) for the info data. A header carries the activity's genreName and the
+ * body carries its subtitle.
  */
 public final class InfoPostRequest extends l_2 {
     public final Info_Activity_PO activity;

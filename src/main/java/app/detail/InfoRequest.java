@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) with genreName as a body parameter and subtitle as a header. It takes
+ * POST request (method 1) with genreName as a header and subtitle as a body parameter. It takes
  * ResponseHandler and ErrorHandler callbacks.
  */
 public final class InfoRequest extends l_2 {

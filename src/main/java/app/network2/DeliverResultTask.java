@@ -6,10 +6,10 @@ import org.json.JSONObject;
  * Hands a response to the request's callback, then completes the request.
  */
 public final class DeliverResultTask implements Runnable {
-    public final HttpRequest owner;
+    public final g2.c_2<?> owner;
     public final Response result;
 
-    public DeliverResultTask(HttpRequest request, Response result) {
+    public DeliverResultTask(g2.c_2<?> request, Response result) {
         this.owner = request;
         this.result = result;
     }
@@ -21,7 +21,7 @@ public final class DeliverResultTask implements Runnable {
         if (owner.jsonCallback != null) {
             owner.jsonCallback.onJsonReceived((JSONObject) result.payload);
         } else if (owner.resultListener != null) {
-            owner.resultListener.onResult(
+            owner.resultListener.onResponse(
                 (String) result.payload
             );
         }

@@ -214,7 +214,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
         if (newUrl.contains("m.")) newUrl = newUrl.replace("m.", "");
         String updatedUrl = newUrl.contains("/video/") ? newUrl.replace("/video/", "/videoembed/") : newUrl;
 
-        HttpRequest request = new HttpRequest(updatedUrl);
+        HttpRequest.HttpRequestBuilder request = new HttpRequest.HttpRequestBuilder(updatedUrl);
         // The Referer is the URL as passed in, before the rewrite above.
         request.addHeader("Referer", Url);
         request.addHeader("User-agent", "Mozilla/5.0 (Linux; Android 4.1.1; Galaxy Nexus Build/JRO03C) AppleWebKit/535.19 (KHTML, like Gecko) Chrome/18.0.1025.166 Mobile Safari/535.19");
