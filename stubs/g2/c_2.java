@@ -107,7 +107,7 @@ public class c_2<T extends c_2> {
         resultListener = listener;
         run(body -> new app.network2.DeliverResultTask(this, new app.network2.Response((Object) body)).run(),
                 e -> {
-                    listener.onResult(new app.network.ErrorInfo(e));
+                    listener.onResult(new errors.ErrorInfo(e));
                     complete();
                 });
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ServerListAdapter2;
 import app.model.zd.ServerItem;
-import app.network.ErrorInfo;
+import errors.ErrorInfo;
 import app.network.callback.ResultListener;
 import app.script.ChapterName;
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;

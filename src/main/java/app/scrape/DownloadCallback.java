@@ -3,7 +3,7 @@ package app.scrape;
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 
 import app.network.callback.ResultListener;
-import networkerror.ErrorInfo;
+import errors.ErrorInfo;
 
 /**
  * Passes a fetched download page to the activity's parser, along with the URL it came from.

@@ -13,7 +13,7 @@ import app.network.callback.ResultListener;
 import crypto.StringDecoder;
 import htmlparser.HtmlParser;
 import htmlnodes.HtmlDocument;
-import networkerror.ErrorInfo;
+import errors.ErrorInfo;
 
 /**
  * Serves two listener types: onSuccess takes an already fetched page string, while onResponse

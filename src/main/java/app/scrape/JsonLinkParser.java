@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.network.callback.ResultListener;
 import requests.RequestFactory;
 import crypto.StringDecoder;
-import networkerror.ErrorInfo;
+import errors.ErrorInfo;
 import codec.Base64Decoder;
 import app.network2.HttpRequest;
 

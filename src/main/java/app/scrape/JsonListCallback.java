@@ -17,7 +17,7 @@ import app.network.callback.ResultListener;
 import requests.RequestFactory;
 import crypto.StringDecoder;
 import model.ItemEntry;
-import networkerror.ErrorInfo;
+import errors.ErrorInfo;
 import codec.Base64Decoder;
 
 /**

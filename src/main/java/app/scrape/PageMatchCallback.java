@@ -15,7 +15,7 @@ import crypto.StringDecoder;
 import model.ItemEntry;
 import imageloading.StringUtils;
 import util.DisplayUtils;
-import networkerror.ErrorInfo;
+import errors.ErrorInfo;
 
 /**
  * Takes the first match of a decoded pattern in the fetched page, rewrites its captured link into

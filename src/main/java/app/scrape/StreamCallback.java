@@ -3,7 +3,7 @@ package app.scrape;
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 
 import app.network.callback.ResultListener;
-import networkerror.ErrorInfo;
+import errors.ErrorInfo;
 
 /**
  * Sends a fetched page to the activity's stream parser. Parse exceptions are swallowed, and errors

@@ -11,7 +11,7 @@ import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
 import app.episode.ServerAdapter;
 import app.episode.ServerItem;
 import app.network.callback.ResultListener;
-import app.network.callback.ErrorInfo;
+import errors.ErrorInfo;
 import app.script.ChapterName;
 import imageloading.StringUtils;
 

@@ -4,7 +4,7 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
 import app.network.callback.ResultListener;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import workers.BackgroundTask;
 

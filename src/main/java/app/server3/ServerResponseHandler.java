@@ -17,7 +17,7 @@ import http.HttpResponse;
 
 import crypto.StringDecoder;
 
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 import java.io.IOException;
 import java.io.StringReader;

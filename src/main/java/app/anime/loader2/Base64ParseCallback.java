@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.episodes2.EpisodeAdapter2;
 import app.episodes2.model.EpisodeItem2;
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 import crypto.StringDecoder;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;

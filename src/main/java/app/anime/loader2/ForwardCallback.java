@@ -1,7 +1,7 @@
 package app.anime.loader2;
 
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.episodes2.model.EpisodeItem2;
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 import app.servers.ListCallback;
 import app.servers.ServerEntry;
 import crypto.StringDecoder;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.episodes2.EpisodeAdapter2;
 import app.episodes2.model.EpisodeItem2;
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 import app.script.ChapterName;
 import crypto.StringDecoder;
 import imageloading.StringUtils;

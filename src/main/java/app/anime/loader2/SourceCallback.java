@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.episodes2.EpisodeAdapter2;
 import app.episodes2.model.EpisodeItem2;
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 import app.network.http.Callback;
 import app.network.http.HttpResponse;
 import app.html.element.HtmlElements;

@@ -4,7 +4,7 @@ import app.network.callback.ResultListener;
 import app.script.ChapterName;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 
 public final class Server_Activity_HD$ServerLinkCallback$HostLinkCallback$NestedLinkCallback implements ResultListener {
    public final Server_Activity_HD$ServerLinkCallback$HostLinkCallback this$1;

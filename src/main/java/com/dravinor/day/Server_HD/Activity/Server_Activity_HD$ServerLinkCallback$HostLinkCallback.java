@@ -8,7 +8,7 @@ import app.network.callback.ResultListener;
 import app.network2.HttpRequest;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 import util.DisplayUtils;
 
 public final class Server_Activity_HD$ServerLinkCallback$HostLinkCallback implements ResultListener {

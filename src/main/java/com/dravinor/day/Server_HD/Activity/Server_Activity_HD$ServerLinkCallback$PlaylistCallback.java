@@ -10,7 +10,7 @@ import app.script.ChapterName;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
 import model.ServerItem;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 import util.DisplayUtils;
 
 public final class Server_Activity_HD$ServerLinkCallback$PlaylistCallback implements ResultListener {

@@ -9,7 +9,7 @@ import app.network2.HttpRequest;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
-import network.ErrorInfo;
+import errors.ErrorInfo;
 import request.RequestHelper;
 
 public final class Server_Activity_HD$ServerLinkCallback implements ResultListener {

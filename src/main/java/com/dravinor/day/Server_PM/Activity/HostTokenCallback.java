@@ -3,7 +3,7 @@ package com.dravinor.day.Server_PM.Activity;
 import app.script.ChapterName;
 import crypto.StringDecoder;
 import app.network.callback.ResultListener;
-import neterror.ErrorInfo;
+import errors.ErrorInfo;
 import textutil.StringUtils;
 
 public class HostTokenCallback implements ResultListener {

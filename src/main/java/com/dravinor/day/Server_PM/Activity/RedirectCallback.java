@@ -2,7 +2,7 @@ package com.dravinor.day.Server_PM.Activity;
 
 import crypto.StringDecoder;
 import app.network.callback.ResultListener;
-import neterror.ErrorInfo;
+import errors.ErrorInfo;
 import network.HttpRequest;
 import textutil.StringUtils;
 import util.DisplayUtils;

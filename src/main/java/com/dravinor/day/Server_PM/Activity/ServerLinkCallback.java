@@ -12,7 +12,7 @@ import app.script.ChapterName;
 import crypto.StringDecoder;
 import model.ServerItem;
 import app.network.callback.ResultListener;
-import neterror.ErrorInfo;
+import errors.ErrorInfo;
 import requests.RequestFactory;
 import textutil.StringUtils;
 

@@ -18,7 +18,7 @@ import htmldom.HtmlElements;
 import media.MediaLoader;
 import model.ServerItem;
 import app.network.callback.ResultListener;
-import neterror.ErrorInfo;
+import errors.ErrorInfo;
 import network.HttpRequest;
 import queue.RequestQueueFactory;
 import requests.RequestFactory;

@@ -8,7 +8,7 @@ import app.anime.adapter2.ServerAdapter;
 import app.network.callback.ResultListener;
 import app.script.ChapterName;
 import crypto.StringDecoder;
-import error.ErrorInfo;
+import errors.ErrorInfo;
 import factory.RequestFactory;
 import imageloading.StringUtils;
 import model.EpisodeItem2;

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_TO.Activity;
 import app.network.callback.ResultListener;
 import app.script.ChapterName;
 import crypto.StringDecoder;
-import error.ErrorInfo;
+import errors.ErrorInfo;
 import imageloading.StringUtils;
 
 /**

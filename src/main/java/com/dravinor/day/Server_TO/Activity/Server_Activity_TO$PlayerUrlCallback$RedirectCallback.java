@@ -3,7 +3,7 @@ package com.dravinor.day.Server_TO.Activity;
 import app.network.callback.ResultListener;
 import app.network2.HttpRequest;
 import crypto.StringDecoder;
-import error.ErrorInfo;
+import errors.ErrorInfo;
 import imageloading.StringUtils;
 import util.DisplayUtils;
 

@@ -30,7 +30,7 @@ import app.http.HttpClient;
 import app.scrape.MiscUtils;
 import app.model.ServerItem;
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 import app.network2.HttpRequest;
 import app.queue.RequestQueueFactory;
 import app.request.RequestFactory;
