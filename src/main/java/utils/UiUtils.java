@@ -3,8 +3,9 @@ package utils;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import com.bumptech.glide.request.RequestOptions;
+import cg.w_2;
 import n6.InsetsListener;
+import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -22,7 +23,12 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptions imageOptions() {
-        return util.DisplayUtils.newDefaultConfig();
+    public static f_2 imageOptions() {
+        return ui.UiUtils.requestOptions();
+    }
+
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B newRequestBuilder(String url, String name, String value, B... type) {
+        return tg.UiUtils.withHeader(url, name, value, type);
     }
 }
