@@ -1,23 +1,17 @@
-// Stand-in: OkHttp's Request.Builder under its R8 name (f = url, e = method, a = header).
+// Stand-in: OkHttp's Request.Builder under its R8 name aj.f0_2, a cg.w_2.Base (f = url, e = method, a = header) that builds an aj.g0_2, so that the shared request helpers take it.
 package aj;
 
 import okhttp3.Request;
 
-public class f0_2 {
-    public final Request.Builder builder = new Request.Builder();
+public class f0_2 extends cg.w_2.Base<f0_2, g0_2> {
 
-    public final f0_2 f(String url) {
-        builder.url(url);
-        return this;
+    @Override
+    protected g0_2 wrap(Request request) {
+        return new g0_2(request);
     }
 
+    /** method with the aj build's RequestBody */
     public final f0_2 e(String method, bj.d_2 body) {
-        builder.method(method, body == null ? null : body.body);
-        return this;
-    }
-
-    public final f0_2 a(String name, String value) {
-        builder.header(name, value);
-        return this;
+        return method(method, body == null ? null : body.body);
     }
 }

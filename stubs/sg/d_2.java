@@ -1,4 +1,4 @@
-// org.jsoup.Jsoup under its R8 name sg.d_2: b/parse = parse(html), a/connect = connect(url) with d()/get()/fetch() = Connection.get(); the parser names of the other builds extend it.
+// org.jsoup.Jsoup under its R8 name sg.d_2: b/parse = parse(html), a/connect = connect(url) with d()/get()/fetch()/fetchDocument() = Connection.get(); the parser names of the other builds extend it.
 package sg;
 
 import java.io.ByteArrayInputStream;
@@ -49,6 +49,10 @@ public class d_2 {
         }
 
         public vg.h_2 fetch() throws IOException {
+            return get();
+        }
+
+        public vg.h_2 fetchDocument() throws IOException {
             return get();
         }
 

@@ -46,7 +46,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         AnimeViewHolder h = ((AnimeViewHolder) holder);
         final AnimeItem2 item = items.get(position);
         h.titleView.setText(item.title);
-        Glide.with(context).m(item.image).w(requestOptions).z(h.posterView);
+        Glide.with(context).load(item.image).apply(requestOptions).into(h.posterView);
 
     }
 

@@ -78,7 +78,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         // A new listener per bind captures this row's item, unlike the card listener, which looks
         // up the position at click time.
         h.visibilityIcon.setOnClickListener(new EpisodeFavoriteClickListener(h, item));
-        Glide.with(context).m(items.get(pos).imageUrl).w(requestOptions).z(h.posterImage);
+        Glide.with(context).load(items.get(pos).imageUrl).apply(requestOptions).into(h.posterImage);
     }
 
     @Override

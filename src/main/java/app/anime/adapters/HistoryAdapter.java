@@ -78,9 +78,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         AnimeDetail currentItem = items.get(position);
         holder.titleView.setText(currentItem.title);
         Glide.with(context)
-                .m(currentItem.imageUrl)
-                .w(placeholderRequest)
-                .z(holder.thumbnailView);
+                .load(currentItem.imageUrl)
+                .apply(placeholderRequest)
+                .into(holder.thumbnailView);
 
         // A new listener is made on every bind, capturing this row's item and holder, so a
         // recycled holder drops the listener from its previous item.

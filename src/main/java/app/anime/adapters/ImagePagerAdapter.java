@@ -95,7 +95,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
 
 
         MiscUtils.loadInto(Glide.with(context)
-                .m(items.get(position).imageUrl), placeholderRequest, imageView, container, itemView);
+                .load(items.get(position).imageUrl), placeholderRequest, imageView, container, itemView);
         return itemView;
     }
     @Override

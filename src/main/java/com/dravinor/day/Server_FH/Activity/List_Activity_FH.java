@@ -113,7 +113,7 @@ public class List_Activity_FH extends ServerBaseActivity {
         this.serverCheck = getIntent().getStringExtra("check_server_fh");
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText(null);
+        getSupportBar().setTitle(null);
         this.progressBar = findViewById(R.id.progressBar);
         this.progressAnimation = findViewById(R.id.progressBar2);
         this.recyclerView = findViewById(R.id.recyclerView);

@@ -128,7 +128,7 @@ public class SearchActivity_FH extends BaseActivity  {
         this.serverCheck = getIntent().getStringExtra("check_server_fh");
         Toolbar toolbar = findViewById(R.id.topAppBar);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText("");
+        getSupportBar().setTitle("");
         // As many 110dp columns as fit across the screen
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
         this.layoutManager = new GridLayoutManager(this, spanCount);

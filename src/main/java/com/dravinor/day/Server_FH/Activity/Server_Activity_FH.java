@@ -432,7 +432,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText("");
+        getSupportBar().setTitle("");
 
         episodeNumber = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");

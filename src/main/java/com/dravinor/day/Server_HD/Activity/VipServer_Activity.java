@@ -27,7 +27,7 @@ public class VipServer_Activity extends BaseActivity {
         setContentView(R.layout.activity_vip_server);
         Toolbar oToolbar = findViewById(R.id.toolbar_vip);
         setToolbar(oToolbar);
-        getTitleBar().setTitleText(StringDecoder.decode(8836781547432343422L));
+        getTitleBar().setTitle(StringDecoder.decode(8836781547432343422L));
         ImageView back_vip = findViewById(R.id.back_vip);
         Button link_visit = findViewById(R.id.button_vip);
         link_visit.setOnClickListener(new View.OnClickListener() {

@@ -118,7 +118,7 @@ public class List_Activity_RO extends ServerBaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText(null);
+        getSupportBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressAnimation = findViewById(R.id.progressBar2);

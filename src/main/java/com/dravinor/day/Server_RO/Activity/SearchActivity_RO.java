@@ -103,7 +103,7 @@ public class SearchActivity_RO extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.topAppBar);
         setSupportToolbar(toolbar);
-        getSupportBar().setTitleText("");
+        getSupportBar().setTitle("");
 
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();

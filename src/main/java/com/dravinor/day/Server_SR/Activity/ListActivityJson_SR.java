@@ -71,7 +71,7 @@ public class ListActivityJson_SR extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setActionToolbar(toolbar);
-        actionBar().setTitleText(null);
+        actionBar().setTitle(null);
 
         requestQueue = RequestQueueFactory.create(this);
         loadingBar = findViewById(R.id.progressBar);

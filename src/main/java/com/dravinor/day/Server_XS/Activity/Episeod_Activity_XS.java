@@ -67,7 +67,7 @@ public class Episeod_Activity_XS extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(StringDecoder.decode(8836332109169588094L));
+        actionBar.setTitle(StringDecoder.decode(8836332109169588094L));
 
         ImageView imgBack = findViewById(R.id.back_eps);
         imgBack.setOnClickListener(new View.OnClickListener() {
