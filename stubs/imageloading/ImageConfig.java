@@ -1,8 +1,8 @@
-// Glide's request options as app.scrape.MiscUtils types them (imageloading.ImageConfig); ImageRequestOptions implements it.
+// Glide's request options as app.scrape.MiscUtils types them (imageloading.ImageConfig); ImageRequestOptions implements it, and its chain gives back an ImageRequestOptions, as the callers declare.
 package imageloading;
 
 public interface ImageConfig {
-    ImageConfig placeholder(int resourceId);
+    ImageRequestOptions placeholder(int resourceId);
 
-    ImageConfig build();
+    ImageRequestOptions build();
 }
