@@ -1,4 +1,4 @@
-// com.bumptech.glide.request.RequestOptions under the name v7.RequestOptionsBuilder; build/applyDefaults = centerCrop (see imageloading.ImageRequestOptions).
+// com.bumptech.glide.request.RequestOptions under the name v7.RequestOptionsBuilder; build/applyDefaults/withDefaults = centerCrop (see imageloading.ImageRequestOptions), withPlaceholder = placeholder.
 package v7;
 
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -10,5 +10,13 @@ public class RequestOptionsBuilder extends BaseRequestOptions<RequestOptionsBuil
 
     public RequestOptionsBuilder applyDefaults() {
         return centerCrop();
+    }
+
+    public RequestOptionsBuilder withDefaults() {
+        return centerCrop();
+    }
+
+    public RequestOptionsBuilder withPlaceholder(int resourceId) {
+        return placeholder(resourceId);
     }
 }

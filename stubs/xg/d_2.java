@@ -1,4 +1,4 @@
-// org.jsoup.select.Elements under its R8 name xg.d_2 (holds the real list): j = select, g = eq, d = attr, k = text, h = remove, get and its positional aliases; serves the element-list names of the other builds.
+// org.jsoup.select.Elements under its R8 name xg.d_2 (holds the real list): j = select, g = eq, d = attr, k = text, h = remove, get and its positional aliases; serves the element-list names of the other builds; a list of its elements, as jsoup's Elements is.
 package xg;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public class d_2 implements Iterable<vg.h_2>, htmlselect.HtmlElements, app.html.HtmlElements, select.HtmlElements, dom.HtmlElements, selection.HtmlElements, selector.HtmlElements, app.html.element.HtmlElements, query.HtmlElements, nodes.HtmlElements, htmlnodes.HtmlElements, elements.HtmlElements, htmldom.HtmlElements, app.html.elements.HtmlElements, app.html.select.HtmlElements, app.html.select.ElementList, htmlselect.ElementList, wj.HtmlElements, wj.d_2 {
+public class d_2 extends java.util.AbstractList<vg.h_2> implements htmlselect.HtmlElements, app.html.HtmlElements, select.HtmlElements, dom.HtmlElements, selection.HtmlElements, selector.HtmlElements, app.html.element.HtmlElements, query.HtmlElements, nodes.HtmlElements, htmlnodes.HtmlElements, elements.HtmlElements, htmldom.HtmlElements, app.html.elements.HtmlElements, app.html.select.HtmlElements, app.html.select.ElementList, htmlselect.ElementList, wj.HtmlElements, wj.d_2 {
     public final Elements real;
 
     public d_2(Elements real) {
