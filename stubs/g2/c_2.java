@@ -32,22 +32,7 @@ public class c_2<T extends c_2> {
 
     /** Runs the request; body or failure goes to the main thread. */
     protected void run(Consumer<String> onResponse, Consumer<Exception> onError) {
-        Request.Builder request = new Request.Builder().url(builder.url);
-        for (int i = 0; i < builder.headers.length; i += 2) {
-            request.addHeader(builder.headers[i], builder.headers[i + 1]);
-        }
-        if (builder.userAgent != null) {
-            request.header("User-Agent", builder.userAgent);
-        } else if (builder.f != null) {
-            request.header("User-Agent", builder.f);
-        }
-        if (builder.referer != null) {
-            request.header("Referer", builder.referer);
-        }
-        if (builder.accept != null) {
-            request.header("Accept", builder.accept);
-        }
-        client().newCall(request.build()).enqueue(new Callback() {
+        client().newCall(request()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.execute(() -> onError.accept(e));
@@ -70,19 +55,76 @@ public class c_2<T extends c_2> {
         });
     }
 
+    /** The OkHttp request of the builder: its URL and headers. */
+    private Request request() {
+        Request.Builder request = new Request.Builder().url(builder.url);
+        for (int i = 0; i < builder.headers.length; i += 2) {
+            request.addHeader(builder.headers[i], builder.headers[i + 1]);
+        }
+        if (builder.userAgent != null) {
+            request.header("User-Agent", builder.userAgent);
+        } else if (builder.f != null) {
+            request.header("User-Agent", builder.f);
+        }
+        if (builder.referer != null) {
+            request.header("Referer", builder.referer);
+        }
+        if (builder.accept != null) {
+            request.header("Accept", builder.accept);
+        }
+        return request.build();
+    }
+
+    /** Runs the request and hands the whole response to an OkHttp callback, as two merged callers do (send(http.Callback), c(app.network.http.Callback)). */
+    private void raw(Callback callback) {
+        client().newCall(request()).enqueue(callback);
+    }
+
+    public void send(http.Callback callback) {
+        raw(callback);
+    }
+
+    public void c(app.network.http.Callback callback) {
+        raw(callback);
+    }
+
+    /** the listeners of the request under way (ANRequest's string and JSON listeners), dropped by complete() */
+    public app.network.callback.JsonCallback jsonCallback;
+    public app.network.callback.ResultListener resultListener;
+
+    /** finish: the listeners are dropped, and a JSON listener gets its completion notice */
+    public void complete() {
+        app.network.callback.JsonCallback json = jsonCallback;
+        jsonCallback = null;
+        resultListener = null;
+        if (json != null) {
+            json.onComplete();
+        }
+    }
+
+    /** A body goes to the listener through the in-tree app.network2.DeliverResultTask, which then completes the request. */
     private void asString(app.network.callback.ResultListener listener) {
-        run(listener::onResponse, e -> listener.onResult(new app.network.ErrorInfo(e)));
+        resultListener = listener;
+        run(body -> new app.network2.DeliverResultTask(this, new app.network2.Response((Object) body)).run(),
+                e -> {
+                    listener.onResult(new errors.ErrorInfo(e));
+                    complete();
+                });
     }
 
     private void asJson(app.network.callback.JsonCallback listener) {
+        jsonCallback = listener;
         run(body -> {
+            org.json.JSONObject json;
             try {
-                listener.onJsonReceived(new org.json.JSONObject(body));
+                json = new org.json.JSONObject(body);
             } catch (org.json.JSONException e) {
                 // not JSON: only completion is reported
+                complete();
+                return;
             }
-            listener.onComplete();
-        }, e -> listener.onComplete());
+            new app.network2.DeliverResultTask(this, new app.network2.Response(json)).run();
+        }, e -> complete());
     }
 
     /** getAsString under the names the invented request names use */
@@ -134,6 +176,11 @@ public class c_2<T extends c_2> {
 
     public void getAsString(k2.b_2 listener) {
         c(listener);
+    }
+
+    /** getAsString with the invented listener name, in the R8 form c */
+    public void c(app.network.callback.ResultListener listener) {
+        asString(listener);
     }
 
     /** getAsJSONObject(JSONObjectRequestListener) */

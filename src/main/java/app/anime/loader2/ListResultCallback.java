@@ -5,7 +5,7 @@ import android.view.View;
 
 import model.EpisodeItem2;
 import app.network.callback.ResultListener;
-import app.network.error.ErrorInfo;
+import errors.ErrorInfo;
 import app.servers.ListCallback;
 import app.servers.ServerEntry;
 import crypto.StringDecoder;
