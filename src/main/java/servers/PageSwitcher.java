@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Utils.Activity.List_Activity_MO;
+import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
@@ -50,9 +52,11 @@ public class PageSwitcher {
             case 1:
                 return LabelPage.of(activity.getString(R.string.nav_search));
             case 2:
-                return LabelPage.of(activity.getString(R.string.nav_anime));
+                return new app.feed2.NewsFragment();
             case 3:
-                return LabelPage.of(activity.getString(R.string.nav_settings));
+                return new app.feed2.SettingsFragment();
+            case 0:
+                return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:

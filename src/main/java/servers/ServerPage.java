@@ -26,7 +26,8 @@ import loaders.ServerLoader;
  * A server registers with one line in PageSwitcher: ServerPage.of(index, its list screen, its
  * search screen, R.array.page_xx). The array holds "key=value" extras that both screens get;
  * "{site}" stands for the site's address, the AdCache field of the page's index; each "title="
- * line is one category (one list button; its title goes with the list screen only). The buttons
+ * line is one category (one list button; its title goes with the list screen only); a key written
+ * "list.key" or "search.key" goes to that screen only. The buttons
  * wait for the sites' data when the application has none yet; a site that is not an address is
  * shown as unavailable.
  */
@@ -128,8 +129,13 @@ public class ServerPage extends Fragment {
         Intent intent = new Intent().setClassName(requireContext(), screen);
         for (String line : getResources().getStringArray(requireArguments().getInt("extras"))) {
             int eq = line.indexOf('=');
-            if (eq > 0 && !line.startsWith("title=")) {
-                intent.putExtra(line.substring(0, eq), line.substring(eq + 1).replace("{site}", site));
+            String only = title != null ? "list." : "search.";
+            String key = eq > 0 ? line.substring(0, eq) : "";
+            if (key.startsWith("list.") || key.startsWith("search.")) {
+                key = key.startsWith(only) ? key.substring(only.length()) : "";
+            }
+            if (!key.isEmpty() && !line.startsWith("title=")) {
+                intent.putExtra(key, line.substring(eq + 1).replace("{site}", site));
             }
         }
         if (title != null) {

@@ -1,6 +1,7 @@
 package app.anime.adapters;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.RawFields;
-import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
@@ -39,7 +39,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
 
     @Override
     public NewsViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        View view = MiscUtils.inflateView(recyclerView, R.layout.item_news, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_news, recyclerView, false);
         return new NewsViewHolder(view);
     }
 
@@ -50,7 +50,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
         
         // Load image
         Glide.with(context)
-                .load(items.get(position).image)
+                .load(items.get(position).cover)
                 .into(holder.imageView);
 
         // Set title

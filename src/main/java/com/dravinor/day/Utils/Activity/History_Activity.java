@@ -61,8 +61,8 @@ public class History_Activity extends BaseActivity {
         backImage.setOnClickListener(new HistoryBackListener(this, 18));
 
         Toolbar toolbar = findViewById(R.id.toolbar_history);
-        setToolbar(toolbar);
-        getBar().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         recyclerView = findViewById(R.id.recyclerView_history);
         items = new ArrayList();
@@ -79,7 +79,7 @@ public class History_Activity extends BaseActivity {
         int scaleSize = UiUtils.getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
 
-        gridManager = new GridLayoutManager(scaleSize);
+        gridManager = new GridLayoutManager(this, scaleSize);
 
         try {
 

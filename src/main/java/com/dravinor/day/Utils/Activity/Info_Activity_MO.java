@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AdCache;
@@ -126,7 +126,7 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
 
         // The poster load starts here, even though the poster view is hidden further down until
         // content is shown.
-        b_2.c(this).c(this).l(imageUrl).u(options).y(posterImage);
+        Glide.with(this).load(imageUrl).apply(options).into(posterImage);
         nameText.setText(title);
 
         // This local shadows the menuImage field. Both refer to the R.id.list_menu view.
@@ -204,7 +204,7 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
         AdCache utils = application.adCache;
         // When adCache is null nothing is posted, and the progress animation stays visible.
         if (utils != null) {
-            String data = utils.value;
+            String data = utils.timemovies;
             // String.valueOf logs a null value as the text "null" instead of throwing.
             Log.d("timemovies_home", String.valueOf(data));
             // The cached value is handed to InfoRunnable on the UI thread, together with the index
