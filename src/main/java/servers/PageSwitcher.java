@@ -57,6 +57,8 @@ public class PageSwitcher {
                 return new app.feed2.SettingsFragment();
             case 0:
                 return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
+            case 8:
+                return new app.home9.HomeFragment();
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:
