@@ -1,4 +1,4 @@
-// Stand-in: R8-merged library statics under one name (L = Volley.newRequestQueue, C = Firebase in-app messaging's log line).
+// Stand-in: R8-merged library statics under one name (L = Volley.newRequestQueue, C = Firebase in-app messaging's log line, R = Jsoup.parse).
 // L builds the queue as Volley.newRequestQueue does on API 9+: that method also names the Apache HTTP
 // client, which API 35 lacks.
 package f2;
@@ -26,5 +26,9 @@ public final class f_2 {
 
     public static void C(String message) {
         Log.i("FIAM.Headless", message);
+    }
+
+    public static vg.h_2 R(String html) {
+        return sg.d_2.parse(html);
     }
 }

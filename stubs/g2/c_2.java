@@ -65,6 +65,10 @@ public class c_2<T extends c_2> {
             request.header("User-Agent", builder.userAgent);
         } else if (builder.f != null) {
             request.header("User-Agent", builder.f);
+        } else if (builder.fieldTag != null) {
+            request.header("User-Agent", builder.fieldTag);
+        } else if (builder.headerValue != null) {
+            request.header("User-Agent", builder.headerValue);
         }
         if (builder.referer != null) {
             request.header("Referer", builder.referer);
@@ -194,12 +198,12 @@ public class c_2<T extends c_2> {
         }, e -> listener.b());
     }
 
-    /** GetRequestBuilder: a(k, v) = addHeaders; fields f / userAgent = user agent, referer, accept, a = priority. */
+    /** GetRequestBuilder: a(k, v) = addHeaders; fields f / userAgent (fieldTag, headerValue as Server_HD and Server_XS name it) = user agent, referer, accept, a = priority (maxRetries, retries as Server_TO and Server_XS name it; the requests here are not ranked). */
     public static class a_2<T extends a_2> {
         public String url;
         String[] headers = new String[0];
-        public String f;
-        public int a;
+        public String f, fieldTag, headerValue;
+        public int a, maxRetries, retries;
         public String userAgent;
         public String referer;
         public String accept;

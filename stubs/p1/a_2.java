@@ -1,12 +1,12 @@
-// androidx.viewpager.widget.PagerAdapter under its R8 name p1.a_2: c = getCount, f = isViewFromObject, e = instantiateItem, a = destroyItem (position dropped), g = notifyDataSetChanged.
+// androidx.viewpager.widget.PagerAdapter under its R8 name p1.a_2: c = getCount, f = isViewFromObject, e = instantiateItem, a = destroyItem (position dropped), g = notifyDataSetChanged. It extends the in-tree pager adapter base (app.pager.PagerAdapterBase, a real PagerAdapter), so that an adapter of either name fits the fields of the other.
 package p1;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.PagerAdapter;
+import app.pager.PagerAdapterBase;
 
-public abstract class a_2 extends PagerAdapter {
+public abstract class a_2 extends PagerAdapterBase {
     public abstract int c();
 
     public abstract boolean f(View view, Object object);
@@ -31,7 +31,7 @@ public abstract class a_2 extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, Object object) {
         a(container, object);
     }
 

@@ -1,4 +1,4 @@
-// com.android.volley.toolbox.StringRequest under the name requests.StringRequest: an f2.l_2.
+// com.android.volley.toolbox.StringRequest under the name requests.StringRequest: an f2.l_2 (method, url, listeners; or a GET without the method).
 package requests;
 
 import com.android.volley.Response;
@@ -7,5 +7,9 @@ public class StringRequest extends f2.l_2 {
 
     public StringRequest(int method, String url, Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
+    }
+
+    public StringRequest(String url, Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
+        super(url, listener, errorListener);
     }
 }

@@ -1,4 +1,4 @@
-// org.jsoup.nodes.Document (and any element) under its R8 name vg.h_2: P = select, L = selectFirst, R = html, toHtml; serves the document names of the other builds.
+// org.jsoup.nodes.Document (and any element) under its R8 name vg.h_2: P / J = select, L = selectFirst, R = html, toHtml; serves the document names of the other builds.
 package vg;
 
 import org.jsoup.nodes.Element;
@@ -10,6 +10,10 @@ public class h_2 extends l_2 implements nodes.HtmlDocument, app.html.HtmlDocumen
     }
 
     public xg.d_2 P(String css) {
+        return select(css);
+    }
+
+    public xg.d_2 J(String css) {
         return select(css);
     }
 

@@ -15,7 +15,7 @@ import eb.UpdateChecker;
  * handleUpdateResult with their tag, failures in showNoInternet (showEmptyState under its other
  * name). The view fields are the ones the screens assign, under the names each screen uses.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends ui.BaseActivity {
     public UpdateChecker updateChecker;
     public UpdateListener updateListener;
 

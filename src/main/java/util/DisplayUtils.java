@@ -26,7 +26,12 @@ import java.util.regex.Pattern;
  * R8-outlined helpers of the list, display, image and script shapes. Each shape has one body here;
  * the other names of a shape, here and in the other helper holders, hand on to it.
  */
-public final class DisplayUtils {
+public final class DisplayUtils implements com.android.volley.Response.ErrorListener {
+
+    /** As a Volley error listener (Episeod_Activity_PO's episode request): the error is dropped, the list stays as it is. */
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+    }
 
     /** Fixes the list's size as asked and gives a vertical (1) or horizontal (0) layout manager. */
     public static LinearLayoutManager createLayoutManager(RecyclerView recyclerView, boolean fixedSize, int orientation) {

@@ -43,7 +43,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         // The page key is the view that instantiateItem returned, so removing that view drops the
         // page.
         viewGroup.removeView((View) obj);

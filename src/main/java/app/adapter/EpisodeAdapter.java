@@ -124,10 +124,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         public EpisodeViewHolder(View view) {
             super(view);
             this.adapter = EpisodeAdapter.this;
-            titleView = view.findViewById(R.ViewIds.title_eps);
-            cardView = view.findViewById(R.ViewIds.card_eps);
-            posterView = view.findViewById(R.ViewIds.episode_poster);
-            visibilityIcon = view.findViewById(R.ViewIds.img_visible);
+            titleView = view.findViewById(R.id.title_eps);
+            cardView = view.findViewById(R.id.card_eps);
+            posterView = view.findViewById(R.id.episode_poster);
+            visibilityIcon = view.findViewById(R.id.img_visible);
         }
     }
 }

@@ -122,10 +122,10 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter<Filtera
         public FilterableEpisodeViewHolder(View view) {
             super(view);
             this.adapter = FilterableEpisodeAdapter.this;
-            titleView = view.findViewById(R.ViewIds.title_eps);
-            cardView = view.findViewById(R.ViewIds.card_eps);
-            posterView = view.findViewById(R.ViewIds.episode_poster);
-            visibilityIcon = view.findViewById(R.ViewIds.img_visible);
+            titleView = view.findViewById(R.id.title_eps);
+            cardView = view.findViewById(R.id.card_eps);
+            posterView = view.findViewById(R.id.episode_poster);
+            visibilityIcon = view.findViewById(R.id.img_visible);
         }
     }
 }

@@ -77,9 +77,9 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
 
         public ServerListViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.ViewIds.img_book);
-            titleView = view.findViewById(R.ViewIds.tv_title);
-            categoryView = view.findViewById(R.ViewIds.name_category_eps);
+            imageView = view.findViewById(R.id.img_book);
+            titleView = view.findViewById(R.id.tv_title);
+            categoryView = view.findViewById(R.id.name_category_eps);
             view.setOnClickListener(this);
         }
 

@@ -12,6 +12,6 @@ implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(RequestError error) {
+    public void onErrorResponse(app.network.VolleyError error) {
     }
 }

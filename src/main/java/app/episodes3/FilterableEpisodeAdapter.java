@@ -131,10 +131,10 @@ implements Filterable {
 
         public FilterEpisodeViewHolder(View itemView) {
             super(itemView);
-            this.title = (TextView) itemView.findViewById(R.ViewIds.title_eps);
-            this.card = (LinearLayout) itemView.findViewById(R.ViewIds.card_eps);
-            this.poster = (ImageView) itemView.findViewById(R.ViewIds.episode_poster);
-            this.visibilityIcon = (ImageView) itemView.findViewById(R.ViewIds.img_visible);
+            this.title = (TextView) itemView.findViewById(R.id.title_eps);
+            this.card = (LinearLayout) itemView.findViewById(R.id.card_eps);
+            this.poster = (ImageView) itemView.findViewById(R.id.episode_poster);
+            this.visibilityIcon = (ImageView) itemView.findViewById(R.id.img_visible);
         }
     }
 }

@@ -68,8 +68,8 @@ public final class ServerAdapter extends RecyclerView.Adapter
         public ServerViewHolder(View view)
         {
             super(view);
-            this.title = (TextView) view.findViewById(R.ViewIds.text_serv);
-            this.button = (Button) view.findViewById(R.ViewIds.btn_choseer_server);
+            this.title = (TextView) view.findViewById(R.id.text_serv);
+            this.button = (Button) view.findViewById(R.id.btn_choseer_server);
         }
     }
 }

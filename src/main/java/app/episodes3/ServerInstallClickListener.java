@@ -64,11 +64,11 @@ public final class ServerInstallClickListener implements View.OnClickListener {
             Dialog dialog = u0_2.e(activity, R.layout.custom_message);
             MiscUtils.configureDialog(dialog, -1, -2, android.R.color.transparent, true);
 
-            TextView downloadBtn = (TextView)dialog.findViewById(R.ViewIds.message_ok);
+            TextView downloadBtn = (TextView)dialog.findViewById(R.id.message_ok);
             downloadBtn.setText("تحميل");
 
-            TextView cancelBtn = (TextView)dialog.findViewById(R.ViewIds.message_cancel);
-            TextView message = (TextView)dialog.findViewById(R.ViewIds.text_txt_custom);
+            TextView cancelBtn = (TextView)dialog.findViewById(R.id.message_cancel);
+            TextView message = (TextView)dialog.findViewById(R.id.text_txt_custom);
             message.setText("للمشاهدة والتحميل قم بتثبيت مشغل Video Power  من جوجل بلاي");
 
             // The download button gets InfoFailureTask with action 0; cancel only dismisses the

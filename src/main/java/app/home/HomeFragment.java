@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.dravinor.day.R.layout.fragment_home___f_s, container, false);
-        NestedScrollView nestedScrollView = view.findViewById(com.dravinor.day.R.ViewIds.nested_scrollview);
+        NestedScrollView nestedScrollView = view.findViewById(com.dravinor.day.R.id.nested_scrollview);
 
         // View.setOnScrollChangeListener needs API 23 (M). Older devices keep a fixed app bar
         // color.
@@ -126,27 +126,27 @@ public class HomeFragment extends Fragment {
             });
         }
 
-        previewPager = view.findViewById(com.dravinor.day.R.ViewIds.home_preview_viewpager);
-        episodesList = view.findViewById(com.dravinor.day.R.ViewIds.rcv_eps);
-        nowList = view.findViewById(com.dravinor.day.R.ViewIds.rcv_now);
-        movieList = view.findViewById(com.dravinor.day.R.ViewIds.rcv_movie);
-        animeList = view.findViewById(com.dravinor.day.R.ViewIds.rcv_anime);
-        appBar = view.findViewById(com.dravinor.day.R.ViewIds.app_bar_layout);
-        progressBar = view.findViewById(com.dravinor.day.R.ViewIds.spin_kit);
-        movieText = view.findViewById(com.dravinor.day.R.ViewIds.movie_txt);
-        allText = view.findViewById(com.dravinor.day.R.ViewIds.all_txt);
-        seriesText = view.findViewById(com.dravinor.day.R.ViewIds.series_txt);
-        linear1Text = view.findViewById(com.dravinor.day.R.ViewIds.linear1);
-        linear4Text = view.findViewById(com.dravinor.day.R.ViewIds.linear4);
-        linear3Text = view.findViewById(com.dravinor.day.R.ViewIds.linear3);
-        homeTextLayout = view.findViewById(com.dravinor.day.R.ViewIds.textView_home);
-        linear5Text = view.findViewById(com.dravinor.day.R.ViewIds.linear5);
-        divider1 = view.findViewById(com.dravinor.day.R.ViewIds.view1);
-        divider2 = view.findViewById(com.dravinor.day.R.ViewIds.view4);
-        divider3 = view.findViewById(com.dravinor.day.R.ViewIds.view3);
-        divider4 = view.findViewById(com.dravinor.day.R.ViewIds.view5);
-        errorImage = view.findViewById(com.dravinor.day.R.ViewIds.error_home);
-        notInternetText = view.findViewById(com.dravinor.day.R.ViewIds.text_not_internet);
+        previewPager = view.findViewById(com.dravinor.day.R.id.home_preview_viewpager);
+        episodesList = view.findViewById(com.dravinor.day.R.id.rcv_eps);
+        nowList = view.findViewById(com.dravinor.day.R.id.rcv_now);
+        movieList = view.findViewById(com.dravinor.day.R.id.rcv_movie);
+        animeList = view.findViewById(com.dravinor.day.R.id.rcv_anime);
+        appBar = view.findViewById(com.dravinor.day.R.id.app_bar_layout);
+        progressBar = view.findViewById(com.dravinor.day.R.id.spin_kit);
+        movieText = view.findViewById(com.dravinor.day.R.id.movie_txt);
+        allText = view.findViewById(com.dravinor.day.R.id.all_txt);
+        seriesText = view.findViewById(com.dravinor.day.R.id.series_txt);
+        linear1Text = view.findViewById(com.dravinor.day.R.id.linear1);
+        linear4Text = view.findViewById(com.dravinor.day.R.id.linear4);
+        linear3Text = view.findViewById(com.dravinor.day.R.id.linear3);
+        homeTextLayout = view.findViewById(com.dravinor.day.R.id.textView_home);
+        linear5Text = view.findViewById(com.dravinor.day.R.id.linear5);
+        divider1 = view.findViewById(com.dravinor.day.R.id.view1);
+        divider2 = view.findViewById(com.dravinor.day.R.id.view4);
+        divider3 = view.findViewById(com.dravinor.day.R.id.view3);
+        divider4 = view.findViewById(com.dravinor.day.R.id.view5);
+        errorImage = view.findViewById(com.dravinor.day.R.id.error_home);
+        notInternetText = view.findViewById(com.dravinor.day.R.id.text_not_internet);
 
         nowList.setVisibility(View.GONE);
         movieList.setVisibility(View.GONE);

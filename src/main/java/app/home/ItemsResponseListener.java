@@ -29,7 +29,7 @@ public final class ItemsResponseListener implements Response.ResponseListener {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray jsonArray;

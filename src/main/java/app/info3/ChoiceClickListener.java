@@ -8,8 +8,8 @@ import android.view.View;
 import com.dravinor.day.Server_FS.Activity.MainActivity;
 
 /**
- * The type of target depends on kind: 0 needs a MainActivity, 1 any Activity, and every other
- * value a bb.m_2. A mismatch throws ClassCastException on click.
+ * The type of target depends on kind: 0 needs a MainActivity, 1 any Activity. A mismatch throws
+ * ClassCastException on click. (The other kinds were a library's listener that R8 merged in.)
  */
 public final class ChoiceClickListener implements View.OnClickListener {
 
@@ -36,12 +36,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.video.power")));
                 break;
             }
-            default: {
-                // Every kind other than 0 and 1 lands here.
-                bb.m_2 callback = (bb.m_2) this.target;
-                callback.u();
+            default:
                 break;
-            }
         }
     }
 }

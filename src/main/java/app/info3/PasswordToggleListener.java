@@ -7,8 +7,7 @@ import android.view.View;
 import com.dravinor.day.Server_FS.Activity.MainActivity;
 
 /**
- * Kind 0 selects server 0 and closes the server sheet, and kind 1 dismisses a Dialog. Only the
- * remaining kinds toggle masking on the field f of a bb.u_2.
+ * Kind 0 selects server 0 and closes the server sheet, and kind 1 dismisses a Dialog.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
 
@@ -36,27 +35,10 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             }
-            default: {
-                bb.u_2 passwordFieldHolder = (bb.u_2) this.target;
-                // Without a field, nothing is toggled and q is not called.
-                if (passwordFieldHolder.f != null) {
-                    boolean isPasswordMasked =
-                            passwordFieldHolder.f.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    // Swapping the transformation method can move the caret, so the selection end
-                    // is saved first and restored after. A value of -1 means no selection, and
-                    // then nothing is restored.
-                    int selectionEnd = passwordFieldHolder.f.getSelectionEnd();
-                    passwordFieldHolder.f.setTransformationMethod(isPasswordMasked ? null :
-                            PasswordTransformationMethod.getInstance());
-                    if (selectionEnd >= 0) {
-                        passwordFieldHolder.f.setSelection(selectionEnd);
-                    }
-
-                    passwordFieldHolder.q();
-                }
-
+            default:
+                // The other kinds were a library's password toggle that R8 merged in; nothing in
+                // the app builds one.
                 break;
-            }
         }
     }
 }

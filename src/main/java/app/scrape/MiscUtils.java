@@ -34,7 +34,7 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
         return new ImageRequestOptions().build();
     }
 
-    public static View inflateView(RecyclerView recyclerView, int layoutResId, RecyclerView parent, boolean attachToParent) {
+    public static View inflateView(android.view.ViewGroup recyclerView, int layoutResId, android.view.ViewGroup parent, boolean attachToParent) {
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, parent, attachToParent);
     }
 

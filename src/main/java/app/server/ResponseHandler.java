@@ -11,28 +11,14 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 
 /**
- * One object serves three interfaces, and each method casts target to a different type. A caller
- * must pass the matching target, or the cast throws ClassCastException.
+ * The Volley listener of Server_Activity_SR's link request: target must be that activity, or the
+ * cast throws ClassCastException.
  */
-public final class ResponseHandler implements e2.q_2.b_2, p8.b_2.a_2, v9.d_2 {
+public final class ResponseHandler implements e2.q_2.b_2 {
     public final Object target;
 
     public ResponseHandler(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final Object a() {
-        n8.r_2 observer = (n8.r_2) this.target;
-        for (h8.s_2 cat : observer.b.P()) {
-            observer.c.a(cat, 1);
-        }
-        return null;
-    }
-
-    @Override
-    public final void b(v9.i_2 obj) {
-        zc.g0_2.b((Intent) target);
     }
 
     @Override

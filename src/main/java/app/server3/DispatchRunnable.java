@@ -45,11 +45,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             default:
-                // Any kind other than 0 comes here. target must then be an oc.l_2.c_2, or the cast
-                // fails.
-                oc.l_2.c_2 handler = (oc.l_2.c_2) this.target;
-                handler.getClass();
-                throw null;
+                // The other kinds were a library's handler that R8 merged in; nothing in the app
+                // builds one.
+                break;
         }
     }
 }

@@ -7,7 +7,7 @@ import crypto.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// kind 0 parses a JSON response; any other kind hands a runnable to an executor
+// kind 0 parses a JSON response; the other kinds were a library's executor hand-off that R8 merged in (nothing in the app builds one)
 public final class DispatchTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -26,15 +26,9 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // The casts depend on kind. For 0, target must be a JsonResponseListener and data a
-        // String. Otherwise target, data and callback must be ub.h_2, Runnable and ub.i_2.b_2, or
-        // a ClassCastException is thrown.
-        if (this.kind != 0) {
-            ub.h_2 executorHolder = (ub.h_2) this.target;
-            Runnable runnable = (Runnable) this.data;
-            ub.i_2.b_2 listener = (ub.i_2.b_2) this.callback;
-            executorHolder.o.execute(new d1.t_2(1, runnable, listener));
-        } else {
+        // For kind 0, target must be a JsonResponseListener and data a String, or a
+        // ClassCastException is thrown.
+        if (this.kind == 0) {
             String response = (String) this.data;
             Server_Activity_HD episodeActivity = ((JsonResponseListener) this.target).activity;
 

@@ -73,8 +73,8 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
 
         public AnimeCardHolder(View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(R.ViewIds.animeImage);
-            titleText = (TextView) itemView.findViewById(R.ViewIds.animeTitle);
+            coverImage = (ImageView) itemView.findViewById(R.id.animeImage);
+            titleText = (TextView) itemView.findViewById(R.id.animeTitle);
             itemView.setOnClickListener(this);
         }
 

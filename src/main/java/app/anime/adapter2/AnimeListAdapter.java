@@ -73,8 +73,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         public AnimeListHolder(View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(R.ViewIds.animeImage2);
-            titleText = itemView.findViewById(R.ViewIds.animeTitle2);
+            coverImage = itemView.findViewById(R.id.animeImage2);
+            titleText = itemView.findViewById(R.id.animeTitle2);
             itemView.setOnClickListener(this);
         }
 

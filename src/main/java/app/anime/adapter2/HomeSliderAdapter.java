@@ -60,10 +60,10 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
         // The page is not attached here. Container and itemView are passed to
         // DisplayUtils.loadImageAndAddView, and destroyItem removes the view from container.
         View itemView = inflater.inflate(R.layout.item_home_ya, container, false);
-        ImageView imageView =  itemView.findViewById(R.ViewIds.img);
-        TextView text = itemView.findViewById(R.ViewIds.name_anime_viewpager);
-        Button button_watch =  itemView.findViewById(R.ViewIds.btn_watch);
-        Button shared =  itemView.findViewById(R.ViewIds.btn_mylist);
+        ImageView imageView =  itemView.findViewById(R.id.img);
+        TextView text = itemView.findViewById(R.id.name_anime_viewpager);
+        Button button_watch =  itemView.findViewById(R.id.btn_watch);
+        Button shared =  itemView.findViewById(R.id.btn_mylist);
         // Both listeners read items.get(position) at click time, so the list must not change while
         // pages built from it are shown.
         shared.setOnClickListener(new View.OnClickListener() {

@@ -87,10 +87,10 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
         // The custom_message layout must contain these three ids, or the setText calls throw
         // NullPointerException.
-        TextView okButton = dialog.findViewById(R.ViewIds.message_ok);
+        TextView okButton = dialog.findViewById(R.id.message_ok);
         okButton.setText("تحميل");
-        TextView cancel = dialog.findViewById(R.ViewIds.message_cancel);
-        TextView msg = dialog.findViewById(R.ViewIds.text_txt_custom);
+        TextView cancel = dialog.findViewById(R.id.message_cancel);
+        TextView msg = dialog.findViewById(R.id.text_txt_custom);
         String SMS0 = "للمشاهدة والتحميل قم بتثبيت مشغل Video Power  من جوجل بلاي";
         msg.setText(SMS0);
         okButton.setOnClickListener(new ChoiceClickListener(1, activity));
@@ -106,8 +106,8 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
         public ServerViewHolder(View itemView) {
             super(itemView);
-            serverText = (TextView) itemView.findViewById(R.ViewIds.text_serv);
-            chooseButton = (Button) itemView.findViewById(R.ViewIds.btn_choseer_server);
+            serverText = (TextView) itemView.findViewById(R.id.text_serv);
+            chooseButton = (Button) itemView.findViewById(R.id.btn_choseer_server);
         }
     }
 }

@@ -168,7 +168,8 @@ public final class AppUtils {
         appendAndPrint(key, builder, value, stream);
     }
 
-    public static cg.u_2 setVisibilityAndCreateClient(android.widget.ImageView view, int visibility) {
-        return util.IntentFactory.createClient(view, visibility);
+    @SafeVarargs
+    public static <C extends cg.u_2> C setVisibilityAndCreateClient(android.widget.ImageView view, int visibility, C... type) {
+        return util.IntentFactory.createClient(view, visibility, type);
     }
 }

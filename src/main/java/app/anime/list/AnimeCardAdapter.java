@@ -74,8 +74,8 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
          */
         public AnimeCardViewHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.ViewIds.animeImage);
-            this.title = (TextView) view.findViewById(R.ViewIds.animeTitle);
+            this.image = (ImageView) view.findViewById(R.id.animeImage);
+            this.title = (TextView) view.findViewById(R.id.animeTitle);
             view.setOnClickListener(this);
         }
 

@@ -78,8 +78,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
          */
         public AnimeListViewHolder(View view) {
             super(view);
-            this.image = (AppCompatImageView) view.findViewById(R.ViewIds.animeImage2);
-            this.title = (TextView) view.findViewById(R.ViewIds.animeTitle2);
+            this.image = (AppCompatImageView) view.findViewById(R.id.animeImage2);
+            this.title = (TextView) view.findViewById(R.id.animeTitle2);
             view.setOnClickListener(this);
         }
 

@@ -76,10 +76,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // the dialog is shown.
             Dialog dialog = u0_2.e(baseActivity, R.layout.custom_message);
             MiscUtils.configureDialog(dialog, -1, -2, android.R.color.transparent, true);
-            TextView textView = (TextView) dialog.findViewById(R.ViewIds.message_ok);
+            TextView textView = (TextView) dialog.findViewById(R.id.message_ok);
             textView.setText("تحميل");
-            TextView textView2 = (TextView) dialog.findViewById(R.ViewIds.message_cancel);
-            ((TextView) dialog.findViewById(R.ViewIds.text_txt_custom)).setText("للمشاهدة والتحميل قم بتثبيت مشغل Video Power  من جوجل بلاي");
+            TextView textView2 = (TextView) dialog.findViewById(R.id.message_cancel);
+            ((TextView) dialog.findViewById(R.id.text_txt_custom)).setText("للمشاهدة والتحميل قم بتثبيت مشغل Video Power  من جوجل بلاي");
             textView.setOnClickListener(new ActivityFinishListener(baseActivity, 1));
             textView2.setOnClickListener(new DialogDismissListener(dialog, 1));
             dialog.show();

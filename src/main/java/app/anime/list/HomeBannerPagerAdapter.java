@@ -56,11 +56,11 @@ public final class HomeBannerPagerAdapter extends PagerAdapterBase {
     @Override
     public final Object instantiateItem(ViewGroup parent, final int position) {
         View itemView = inflater.inflate(R.layout.item_home_ya, parent, false);
-        ImageView img = (ImageView) itemView.findViewById(R.ViewIds.img);
-        TextView textTitle = (TextView) itemView.findViewById(R.ViewIds.name_anime_viewpager);
-        Button buttonWatch = (Button) itemView.findViewById(R.ViewIds.btn_watch);
+        ImageView img = (ImageView) itemView.findViewById(R.id.img);
+        TextView textTitle = (TextView) itemView.findViewById(R.id.name_anime_viewpager);
+        Button buttonWatch = (Button) itemView.findViewById(R.id.btn_watch);
 
-        Button buttonMyList = (Button) itemView.findViewById(R.ViewIds.btn_mylist);
+        Button buttonMyList = (Button) itemView.findViewById(R.id.btn_mylist);
         // Listeners capture the position at creation, so each page always acts on its own entry in
         // items.
         buttonMyList.setOnClickListener(new View.OnClickListener() {

@@ -34,8 +34,8 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
         public ServerViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.ViewIds.text_serv);
-            serverButton = (Button) view.findViewById(R.ViewIds.btn_choseer_server);
+            title = (TextView) view.findViewById(R.id.text_serv);
+            serverButton = (Button) view.findViewById(R.id.btn_choseer_server);
         }
     }
 

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
-import com.dravinor.day.R.ViewIds;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
@@ -68,15 +67,15 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     @Override
     public View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.fragment_search_dialog__f_s, viewGroup, false);
-        this.progressBar = (ProgressBar) root.findViewById(ViewIds.progressBar_fs);
-        this.loadingSpinner = (SpinKitView) root.findViewById(ViewIds.progressBar2_fs);
-        this.resultsView = (RecyclerView) root.findViewById(ViewIds.recyclerView_fs);
+        this.progressBar = (ProgressBar) root.findViewById(R.id.progressBar_fs);
+        this.loadingSpinner = (SpinKitView) root.findViewById(R.id.progressBar2_fs);
+        this.resultsView = (RecyclerView) root.findViewById(R.id.recyclerView_fs);
         this.resultsView.setHasFixedSize(true);
         // The initial text comes from IntentFactory.setTextAndFindView, which also returns the
         // error view looked up in root.
         TextView errorText = (TextView) IntentFactory.setTextAndFindView(8836333152846641022L,
-                (TextView) root.findViewById(ViewIds.name_search), root, ViewIds.error_text);
-        ((LinearLayout) root.findViewById(ViewIds.remove_fs)).setOnClickListener(new View.OnClickListener() {
+                (TextView) root.findViewById(R.id.name_search), root, R.id.error_text);
+        ((LinearLayout) root.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SearchDialogFragment.this.Z();

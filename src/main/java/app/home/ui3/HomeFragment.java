@@ -101,7 +101,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 
-        NestedScrollView nestedScrollView =  root.findViewById(R.ViewIds.nested_scrollview);
+        NestedScrollView nestedScrollView =  root.findViewById(R.id.nested_scrollview);
 
         // View.setOnScrollChangeListener exists only from API 23, so older devices keep the app
         // bar color unchanged.
@@ -120,38 +120,38 @@ public class HomeFragment extends androidx.fragment.app.n {
             });
         }
 
-        previewPager = (ViewPager)root.findViewById(R.ViewIds.home_preview_viewpager);
+        previewPager = (ViewPager)root.findViewById(R.id.home_preview_viewpager);
 
-        episodesList = (RecyclerView)root.findViewById(R.ViewIds.rcv_eps);
+        episodesList = (RecyclerView)root.findViewById(R.id.rcv_eps);
 
-        nowList = (RecyclerView)root.findViewById(R.ViewIds.rcv_now);
+        nowList = (RecyclerView)root.findViewById(R.id.rcv_now);
 
-        moviesList = (RecyclerView)root.findViewById(R.ViewIds.rcv_movie);
-
-
-        animeList = (RecyclerView)root.findViewById(R.ViewIds.rcv_anime);
-
-        appBarLayout = (AppBarLayout)root.findViewById(R.ViewIds.app_bar_layout);
-        homeTextLayout = (LinearLayout)root.findViewById(R.ViewIds.textView_home);
-        loadingSpinner = (SpinKitView)root.findViewById(R.ViewIds.spin_kit);
-
-        notInternetText = (TextView)root.findViewById(R.ViewIds.text_not_internet);
-
-        moviesText = (TextView)root.findViewById(R.ViewIds.movie_txt);
-        allText = (TextView)root.findViewById(R.ViewIds.all_txt);
-        seriesText = (TextView)root.findViewById(R.ViewIds.series_txt);
-
-        labelOneText = (TextView) root.findViewById(R.ViewIds.linear1);
-        labelFourText = (TextView) root.findViewById(R.ViewIds.linear4);
-        labelThreeText = (TextView) root.findViewById(R.ViewIds.linear3);
-        labelFiveText = (TextView) root.findViewById(R.ViewIds.linear5);
+        moviesList = (RecyclerView)root.findViewById(R.id.rcv_movie);
 
 
-        dividerOne = (View)root.findViewById(R.ViewIds.view1);
-        dividerFour = (View)root.findViewById(R.ViewIds.view4);
-        dividerThree = (View)root.findViewById(R.ViewIds.view3);
-        dividerFive = (View)root.findViewById(R.ViewIds.view5);
-        errorImage=(ImageView)root.findViewById(R.ViewIds.error_home);
+        animeList = (RecyclerView)root.findViewById(R.id.rcv_anime);
+
+        appBarLayout = (AppBarLayout)root.findViewById(R.id.app_bar_layout);
+        homeTextLayout = (LinearLayout)root.findViewById(R.id.textView_home);
+        loadingSpinner = (SpinKitView)root.findViewById(R.id.spin_kit);
+
+        notInternetText = (TextView)root.findViewById(R.id.text_not_internet);
+
+        moviesText = (TextView)root.findViewById(R.id.movie_txt);
+        allText = (TextView)root.findViewById(R.id.all_txt);
+        seriesText = (TextView)root.findViewById(R.id.series_txt);
+
+        labelOneText = (TextView) root.findViewById(R.id.linear1);
+        labelFourText = (TextView) root.findViewById(R.id.linear4);
+        labelThreeText = (TextView) root.findViewById(R.id.linear3);
+        labelFiveText = (TextView) root.findViewById(R.id.linear5);
+
+
+        dividerOne = (View)root.findViewById(R.id.view1);
+        dividerFour = (View)root.findViewById(R.id.view4);
+        dividerThree = (View)root.findViewById(R.id.view3);
+        dividerFive = (View)root.findViewById(R.id.view5);
+        errorImage=(ImageView)root.findViewById(R.id.error_home);
 
         // The queue must exist before the chain starts, because HomeRefreshTask later enqueues on
         // it.

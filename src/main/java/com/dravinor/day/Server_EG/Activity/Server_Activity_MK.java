@@ -370,7 +370,7 @@ public class Server_Activity_MK extends BaseActivity {
     }
 
     public static void fetchPage(Server_Activity_MK activity, String url) {
-        RequestHelper.newCall(url, new HttpClient()).enqueue(new ServerPageCallback(activity, url));
+        new ApiRequest<>(new ApiRequest.Builder<>(url)).send(new ServerPageCallback(activity, url));
     }
 
     public final void fetchPackedScript(String url) {

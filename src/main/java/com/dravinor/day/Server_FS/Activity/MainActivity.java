@@ -78,7 +78,7 @@ public class MainActivity extends h_2 {
 
     public ServerSlider serverSlider;
 
-    public com.google.android.material.bottomsheet.b_2 serverSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog serverSheet;
     public ImageView vipServerIcon;
     /**
      * After selectServer matches an index, exactly one of these is visible. The names do not match

@@ -2038,7 +2038,7 @@ public class Server_Activity_HD extends BaseActivity {
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder<>(apiUrl);
         new HttpRequest<>(builder).getAsJson(new JsonCallback() {
             @Override
-            public final void onResponse(JSONObject response) {
+            public final void onJsonReceived(JSONObject response) {
                 Server_Activity_HD activity = Server_Activity_HD.this;
                 try {
                     JSONArray sources = response.getJSONObject(StringDecoder.decode(8836877269368469374L))
@@ -2066,7 +2066,7 @@ public class Server_Activity_HD extends BaseActivity {
             }
 
             @Override
-            public final void onError() {}
+            public final void onComplete() {}
         });
     }
 

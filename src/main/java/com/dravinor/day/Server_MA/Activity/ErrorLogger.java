@@ -8,7 +8,7 @@ import app.network.Response;
  */
 public final class ErrorLogger implements Response.ErrorListener {
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(app.network.VolleyError error) {
         error.printStackTrace();
     }
 }

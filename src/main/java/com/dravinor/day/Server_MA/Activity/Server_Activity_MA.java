@@ -444,7 +444,7 @@ public class Server_Activity_MA extends f.h_2 {
     }
 
     public static void loadCallPage(Server_Activity_MA activity, String pageUrl) {
-        AppUtils.prepareCall(pageUrl, new cg.u_2()).f(new ForwardCallback(activity, pageUrl));
+        new g2.c_2<>(new g2.c_2.a_2<>(pageUrl)).getAsString(new ForwardCallback(activity, pageUrl));
     }
 
     public final void loadEmbedSource(String sourceUrl) {

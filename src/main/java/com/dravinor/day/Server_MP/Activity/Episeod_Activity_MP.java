@@ -121,17 +121,19 @@ public class Episeod_Activity_MP extends BaseActivity {
         searchView.setQueryHint(StringDecoder.decode(8836660012742768510L));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public final void onQueryText(String str) {
+            public final boolean onQueryTextChange(String str) {
                 EpisodeAdapter episodeAdapter = Episeod_Activity_MP.this.adapter;
                 // The adapter stays null until the list is filled, so queries typed before then
                 // are dropped.
                 if (episodeAdapter != null) {
                     episodeAdapter.filter.filter(str);
                 }
+                return false;
             }
 
             @Override
-            public final void onQueryAction() {
+            public final boolean onQueryTextSubmit(String query) {
+                return false;
             }
         });
         return true;

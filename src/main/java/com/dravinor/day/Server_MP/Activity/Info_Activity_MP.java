@@ -157,7 +157,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
         // Mode 0 is MODE_PRIVATE. Favorite state in this file is keyed by the page URL.
         this.prefs = getSharedPreferences(StringDecoder.decode(8836653956838881150L), 0);
         // The poster and name are set from the intent before any request returns.
-        Glide.getRetriever(this).get(this).load(this.posterUrl).into(this.posterImg);
+        Glide.with(this).load(this.posterUrl).into(this.posterImg);
         this.nameText.setText(this.movieName);
         ((ImageView) findViewById(R.id.list_menu)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -282,11 +282,11 @@ public class Server_Activity_TO extends BaseActivity {
     }
 
     /**
-     * Sends url on a new HttpClient and hands the response to ServerPageCallback, together with
-     * the same url. enqueue returns at once, and the callback runs when the response arrives.
+     * Requests url and hands the page to ServerPageCallback, together with the same url. send
+     * returns at once, and the callback runs when the response arrives.
      */
     public static void requestServerPage(Server_Activity_TO activity, String url) {
-        AppUtils.newCall(url, new HttpClient()).enqueue(new ServerPageCallback(activity, url));
+        new HttpRequest<>(new HttpRequest.HttpRequestBuilder<>(url)).send(new ServerPageCallback(activity, url));
     }
 
     /**

@@ -90,21 +90,21 @@ public class Episeod_Activity_YO extends l_2 {
         v7.f_2 options_eps = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
                 .j(R.drawable.loading_shape))
                 .f();
-         notEpsText = findViewById(R.id_2.text_not_eps);
+         notEpsText = findViewById(R.id.text_not_eps);
 
-        CustomSpinner spinner = findViewById(R.id_2.spinner_eps);
+        CustomSpinner spinner = findViewById(R.id.spinner_eps);
         spinner.setVisibility(View.GONE);
 
-        Toolbar toolbar_eps = findViewById(R.id_2.toolbar_eps);
+        Toolbar toolbar_eps = findViewById(R.id.toolbar_eps);
         s(toolbar_eps);
         q().setTitle("");
 
-        this.backButton = findViewById(R.id_2.back_eps);
+        this.backButton = findViewById(R.id.back_eps);
 
-        this.retryImage = findViewById(R.id_2.retry_image_eps);
-        this.retryButton = findViewById(R.id_2.retry_button_eps);
-        this.retryText = findViewById(R.id_2.retry_text_eps);
-        this.homeLayout = findViewById(R.id_2.textView_home_eps);
+        this.retryImage = findViewById(R.id.retry_image_eps);
+        this.retryButton = findViewById(R.id.retry_button_eps);
+        this.retryText = findViewById(R.id.retry_text_eps);
+        this.homeLayout = findViewById(R.id.textView_home_eps);
         homeLayout.setVisibility(View.GONE);
         this.backButton.setOnClickListener(new BackClickListener(this, 0));
 
@@ -117,8 +117,8 @@ public class Episeod_Activity_YO extends l_2 {
         this.pathEps = getIntent().getStringExtra("pathEps");
         this.cover = getIntent().getStringExtra("cover");
 
-        this.loadingView = findViewById(R.id_2.progressBar2);
-        this.recyclerView = findViewById(R.id_2.recyclerView_eps);
+        this.loadingView = findViewById(R.id.progressBar2);
+        this.recyclerView = findViewById(R.id.recyclerView_eps);
 
         // This must stay after loadingView, recyclerView, mainUrl and pathEps are set, because
         // loadEpisodes uses all of them. It also runs before the connectivity check, so the
@@ -152,7 +152,7 @@ public class Episeod_Activity_YO extends l_2 {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Both branches reverse the list, so each tap swaps the order, e.g. [1,2,3] becomes
         // [3,2,1], then [1,2,3] again.
-        if (item.getItemId() == R.id_2.action_Sort) {
+        if (item.getItemId() == R.id.action_Sort) {
             if (sortDescending) {
                 Collections.reverse(episodes);
                 sortDescending = false;

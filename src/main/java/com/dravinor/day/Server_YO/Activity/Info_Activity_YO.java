@@ -93,32 +93,32 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
             InsetsHelper.applyWindowInsets(27, findViewById(android.R.id.content));
         }
 
-        this.cardStory = findViewById(R.id_2.card_story);
-        this.storyText = findViewById(R.id_2.story);
-        this.posterImg = findViewById(R.id_2.posterNormalImg);
-        this.nameText = findViewById(R.id_2.movieNameTxt);
-        this.rateText = findViewById(R.id_2.movieRateTxt);
-        this.backImg = findViewById(R.id_2.backImg);
-        this.loadingView = findViewById(R.id_2.prg_info);
-        this.dateText = findViewById(R.id_2.movieDateTxt);
-        this.timeText = findViewById(R.id_2.movieTimeTxt);
-        this.favImg = findViewById(R.id_2.favImg);
-        this.categoryText = findViewById(R.id_2.cattxt);
-        this.notStoryText = findViewById(R.id_2.not_story);
-        this.epsButton = findViewById(R.id_2.eps_btn);
-        this.constrainEpsLayout = findViewById(R.id_2.constrain_Eps);
-        this.nameStoryText = findViewById(R.id_2.name_story);
-        listMenu = findViewById(R.id_2.list_menu);
+        this.cardStory = findViewById(R.id.card_story);
+        this.storyText = findViewById(R.id.story);
+        this.posterImg = findViewById(R.id.posterNormalImg);
+        this.nameText = findViewById(R.id.movieNameTxt);
+        this.rateText = findViewById(R.id.movieRateTxt);
+        this.backImg = findViewById(R.id.backImg);
+        this.loadingView = findViewById(R.id.prg_info);
+        this.dateText = findViewById(R.id.movieDateTxt);
+        this.timeText = findViewById(R.id.movieTimeTxt);
+        this.favImg = findViewById(R.id.favImg);
+        this.categoryText = findViewById(R.id.cattxt);
+        this.notStoryText = findViewById(R.id.not_story);
+        this.epsButton = findViewById(R.id.eps_btn);
+        this.constrainEpsLayout = findViewById(R.id.constrain_Eps);
+        this.nameStoryText = findViewById(R.id.name_story);
+        listMenu = findViewById(R.id.list_menu);
 
         title = getIntent().getStringExtra("title");
 
         image = getIntent().getStringExtra("image");
         detailUrl = getIntent().getStringExtra("detailUrl");
 
-        this.retryImage = findViewById(R.id_2.retry_image_info);
-        this.retryButton = findViewById(R.id_2.retry_button_info);
-        this.retryText = findViewById(R.id_2.retry_text_info);
-        this.homeLayout = findViewById(R.id_2.textView_home_info);
+        this.retryImage = findViewById(R.id.retry_image_info);
+        this.retryButton = findViewById(R.id.retry_button_info);
+        this.retryText = findViewById(R.id.retry_text_info);
+        this.homeLayout = findViewById(R.id.textView_home_info);
         homeLayout.setVisibility(View.GONE);
 
         // Favourite flags are stored in "go2", keyed by detailUrl. The value "1" marks a
@@ -136,7 +136,7 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
         nameText.setText(title);
 
         // This local shadows the listMenu field but finds the same view.
-        ImageView listMenu = findViewById(R.id_2.list_menu);
+        ImageView listMenu = findViewById(R.id.list_menu);
         // The same listener type serves the menu, the favourite icon and the retry button; only
         // the second argument differs: 0, 1 and 2.
         listMenu.setOnClickListener(new ActionClickListener(this, 0));
@@ -187,7 +187,7 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id_2.menu_list) {
+        if (id == R.id.menu_list) {
             // The sheet gets the fixed source tag "animeiat" along with title, image and
             // detailUrl.
             InfoSheet sheet = InfoSheet.newInstance(title, image,detailUrl,"animeiat");

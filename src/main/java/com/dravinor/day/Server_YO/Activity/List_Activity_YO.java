@@ -83,26 +83,26 @@ public class List_Activity_YO extends l_2 {
             InsetsHelper.applyWindowInsets(28, findViewById(android.R.id.content));
         }
 
-        titleText = findViewById(R.id_2.text_name_cat);
+        titleText = findViewById(R.id.text_name_cat);
         String title = getIntent().getStringExtra("title");
         titleText.setText(title);
 
         mainUrl = getIntent().getStringExtra("mainUrl");
 
-        Toolbar toolbar = findViewById(R.id_2.toolbar_cat);
+        Toolbar toolbar = findViewById(R.id.toolbar_cat);
         s(toolbar);
         q().setTitle(null);
 
-        progressBar = findViewById(R.id_2.progressBar);
-        loadingView = findViewById(R.id_2.progressBar2);
+        progressBar = findViewById(R.id.progressBar);
+        loadingView = findViewById(R.id.progressBar2);
 
-        recyclerView = findViewById(R.id_2.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
-        this.retryImage = findViewById(R.id_2.retry_image_list);
-        this.retryButton = findViewById(R.id_2.retry_button_list);
-        this.retryText = findViewById(R.id_2.retry_text_list);
-        this.linearLayout = findViewById(R.id_2.linear_check_list);
+        this.retryImage = findViewById(R.id.retry_image_list);
+        this.retryButton = findViewById(R.id.retry_button_list);
+        this.retryText = findViewById(R.id.retry_text_list);
+        this.linearLayout = findViewById(R.id.linear_check_list);
 
         linearLayout.setVisibility(View.GONE);
 

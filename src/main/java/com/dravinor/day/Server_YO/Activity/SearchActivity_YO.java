@@ -113,15 +113,15 @@ public class SearchActivity_YO extends BaseActivity {
             InsetsHelper.applyWindowInsets(NO_INDEX, findViewById(android.R.id.content));
         }
 
-        recyclerView = findViewById(R.id_2.recyclerview_search);
-        textView = findViewById(R.id_2.text_oprea);
+        recyclerView = findViewById(R.id.recyclerview_search);
+        textView = findViewById(R.id.text_oprea);
         items = new ArrayList<>();
-        loadingView = findViewById(R.id_2.prog_search);
-        progressBar = findViewById(R.id_2.prog_search_pagin);
+        loadingView = findViewById(R.id.prog_search);
+        progressBar = findViewById(R.id.prog_search_pagin);
 
         getSharedPreferences("star", MODE_PRIVATE);
         mainUrl = getIntent().getStringExtra("mainUrl");
-        Toolbar toolbar = findViewById(R.id_2.topAppBar);
+        Toolbar toolbar = findViewById(R.id.topAppBar);
         s(toolbar);
         q().setTitle("");
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -145,7 +145,7 @@ public class SearchActivity_YO extends BaseActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_toolbar, menu);
-        MenuItem searchItem = menu.findItem(R.id_2.app_bar_search);
+        MenuItem searchItem = menu.findItem(R.id.app_bar_search);
         SearchView vc = (SearchView) searchItem.getActionView();
         // The search field opens as soon as the menu is built. The expand listener is attached
         // afterwards, so it is not told about this first expansion.
