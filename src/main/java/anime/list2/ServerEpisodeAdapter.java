@@ -54,7 +54,7 @@ public final class ServerEpisodeAdapter extends RecyclerView.Adapter {
         // The category text shows the episode value, not a category.
         holder.categoryView.setText(episode.episode);
         // A new listener is made on each bind so it carries this bind's position.
-        holder.o.setOnClickListener(new ServerEpisodeClickListener(this, position));
+        holder.itemView.setOnClickListener(new ServerEpisodeClickListener(this, position));
     }
 
     @Override

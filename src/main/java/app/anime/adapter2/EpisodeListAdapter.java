@@ -61,7 +61,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         vh.category.setText(item.episode);
 
         // A new listener is set on each bind because it captures this binding's position.
-        vh.o.setOnClickListener(new EpisodeItemClickListener(this, position));
+        vh.itemView.setOnClickListener(new EpisodeItemClickListener(this, position));
     }
 
     @Override

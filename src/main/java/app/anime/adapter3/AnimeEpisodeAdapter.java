@@ -62,7 +62,7 @@ public final class AnimeEpisodeAdapter extends RecyclerView.Adapter {
         
         // A new listener per bind carries the current position.
         ServerClickListener listener = new ServerClickListener(this, position);
-        viewHolder.o.setOnClickListener(listener);
+        viewHolder.itemView.setOnClickListener(listener);
     }
 
     @Override
