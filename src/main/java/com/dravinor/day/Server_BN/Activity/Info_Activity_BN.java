@@ -222,7 +222,7 @@ public class Info_Activity_BN extends ServerBaseActivity implements PopupMenu.On
     public final void loadConfig() {
         AdCache adCache = ((MyApplication)getApplication()).adCache;
         if (adCache != null) {
-            String home = adCache.homeUrl;
+            String home = adCache.arabictoons;
             Log.d("arabictoons_home", home);
             runOnUiThread(new j_2(this, 19, home));
         }else {

@@ -370,7 +370,7 @@ public class Info_Activity_BO extends ServerBaseActivity implements PopupMenu.On
         AdCache cache = ((MyApplication) getApplication()).adCache;
 
         if (cache != null) {
-            String site = cache.siteUrl;
+            String site = cache.witcher;
             Log.d("site_animeify", site);
             runOnUiThread(new DelayedAction(this, site, 4));
         } else {

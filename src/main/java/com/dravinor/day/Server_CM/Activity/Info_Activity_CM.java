@@ -219,7 +219,7 @@ public class Info_Activity_CM extends ServerBaseActivity implements PopupMenu.On
         Info_Activity_CM activity = this;
         AdCache cached = ((MyApplication) getApplication()).adCache;
         if (cached != null) {
-            String domain = cached.homeUrl;
+            String domain = cached.anime4up;
             Log.d("anime4up_home", domain);
             runOnUiThread(new DelayedAction(activity, domain, 21));
         } else {

@@ -221,7 +221,7 @@ public class Info_Activity_FH extends ServerBaseActivity implements PopupMenu.On
     public final void loadDetails(){
         AdCache data = ((MyApplication) getApplication()).adCache;
         if (data != null) {
-            String homeUrl = data.homeUrl;
+            String homeUrl = data.ifushaar;
             Log.d("ifushaar_home", homeUrl);
             runOnUiThread(new HomeUiRunnable(this, homeUrl,1));
         } else {

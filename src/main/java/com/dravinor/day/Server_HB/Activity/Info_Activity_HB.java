@@ -230,7 +230,7 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         // When the Application holds an AdCache, its cached HTML is shown directly. Otherwise the
         // HTML is loaded first through ServerLoader and handed to ConfigCallback.
         if (cache != null) {
-            String html = cache.cachedHtml;
+            String html = cache.animhq;
             Log.d("animhq_home", html);
             runOnUiThread(new ShowContentTask(Info_Activity_HB.this, html, 1));
         } else {

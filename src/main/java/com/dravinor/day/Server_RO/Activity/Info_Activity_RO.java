@@ -210,7 +210,7 @@ public class Info_Activity_RO extends ServerBaseActivity implements PopupMenu.On
         MyApplication application = (MyApplication) getApplication();
         AdCache adCache = application.adCache;
         if (adCache != null) {
-            String homeInfo = adCache.homeInfo;
+            String homeInfo = adCache.animezid;
             Log.d("animezid_home", homeInfo);
             runOnUiThread(new HomeRunnable(this, 22, homeInfo));
         } else {

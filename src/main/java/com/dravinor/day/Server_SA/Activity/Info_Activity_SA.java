@@ -225,7 +225,7 @@ public class Info_Activity_SA extends ServerBaseActivity implements PopupMenu.On
 
 
         if (adCache != null) {
-            String homeHtml = adCache.homeData;
+            String homeHtml = adCache.animeslayer;
             Log.d("animeslayer_home", homeHtml);
 
             runOnUiThread(new ShowHomeTask(this, homeHtml, 16));

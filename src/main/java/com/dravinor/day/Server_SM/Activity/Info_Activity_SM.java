@@ -226,7 +226,7 @@ public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickLi
         MyApplication application = (MyApplication) getApplication();
         AdCache adCache = application.adCache;
         if (adCache != null) {
-            String cached = adCache.homeData;
+            String cached = adCache.wecima;
             Log.d("wecima_home", cached);
 
             runOnUiThread(new ApplyHomeTask(this, cached, 3));

@@ -290,7 +290,7 @@ public class Info_Activity_SO extends ServerBaseActivity implements PopupMenu.On
         // Cached home content on the application is used when present. Otherwise the config is
         // loaded through ServerLoader and the result comes back through ConfigCallback.
         if (cache != null) {
-            String Content = cache.homeContent;
+            String Content = cache.seedrama;
 
             Log.d("seedrama_home", Content);
 

@@ -265,7 +265,7 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
 
         AdCache cache = ((MyApplication) getApplication()).adCache;
         if (cache != null) {
-            String homeUrl = cache.homeUrl;
+            String homeUrl = cache.stardima;
             Log.d("stardima_home", homeUrl);
             runOnUiThread(new HomeTask(this, homeUrl, 11));
         } else {

@@ -206,7 +206,7 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
 
         AdCache adCache = app.adCache;
         if (adCache != null) {
-            String url = adCache.cachedValue;
+            String url = adCache.animeiat;
             Log.d("animeiat_remove",url);
             // runOnUiThread runs the task at once when already on the main thread, otherwise it
             // queues it.

@@ -216,7 +216,7 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
           MyApplication app = (MyApplication) getApplication();
           AdCache healthy = app.adCache;
           if (healthy != null) {
-              String data = healthy.homeData;
+              String data = healthy.movizhome;
 
               Log.d("movizhome_home", data);
               runOnUiThread(new HomeRunnable(this, data, 25));
