@@ -28,4 +28,9 @@ public class AnimeItem {
         this.episode0 = episode0;
         this.episode1 = episode1;
     }
+
+    /** The row of the JSON search feed, built in the order image, title, link, description. */
+    public static AnimeItem fromImage(String image, String title, String link, String description) {
+        return new AnimeItem(title, image, link, description);
+    }
 }

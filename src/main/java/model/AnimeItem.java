@@ -11,6 +11,7 @@ public class AnimeItem {
     public String image;
     public String imageUrl;
     public String info;
+    public String link;
     public String name;
     public String path;
     public String rating;
@@ -25,11 +26,11 @@ public class AnimeItem {
     public AnimeItem(String image, String title, String detailUrl) {
         this.image = this.imageUrl = image;
         this.title = this.name = title;
-        this.detailUrl = this.url = this.path = detailUrl;
+        this.detailUrl = this.url = this.path = this.link = detailUrl;
     }
 
     public AnimeItem(String detailUrl, String title, String image, String type) {
-        this.detailUrl = this.url = this.path = detailUrl;
+        this.detailUrl = this.url = this.path = this.link = detailUrl;
         this.title = this.name = title;
         this.image = this.imageUrl = image;
         this.type = this.info = this.extra = this.designation = type;
@@ -38,7 +39,7 @@ public class AnimeItem {
     public AnimeItem(String image, String title, String detailUrl, String info, String type) {
         this.image = this.imageUrl = image;
         this.title = this.name = title;
-        this.detailUrl = this.url = this.path = detailUrl;
+        this.detailUrl = this.url = this.path = this.link = detailUrl;
         this.info = this.extra = this.description = info;
         this.type = type;
     }

@@ -1,7 +1,10 @@
 package model;
 
-/** A row of the screens' lists (EpisodeItem2); the fields are what its readers use. */
-public class EpisodeItem2 {
+/**
+ * A server row of the screens' lists (EpisodeItem2); the fields are what its readers use. The
+ * server adapters read it under the letters of episodemodel.EpisodeItem2.
+ */
+public class EpisodeItem2 extends episodemodel.EpisodeItem2 {
     public String episode;
     public String label;
     public String referer;
@@ -10,11 +13,11 @@ public class EpisodeItem2 {
     public String url;
 
     public EpisodeItem2(String url, String label, String title, String episode, String save, String referer) {
-        this.url = url;
-        this.label = label;
-        this.title = title;
-        this.episode = episode;
-        this.save = save;
-        this.referer = referer;
+        this.url = a = url;
+        this.label = b = label;
+        this.title = d = title;
+        this.episode = c = episode;
+        this.save = e = save;
+        this.referer = f = referer;
     }
 }

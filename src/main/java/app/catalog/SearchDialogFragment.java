@@ -83,6 +83,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     * fetch, and its listeners handle the result.
     */
    public final class SearchTask extends AsyncTask<Void, Void, Void> {
+       public final SearchDialogFragment fragment = SearchDialogFragment.this;
 		@Override
        public final void onPreExecute() {
            super.onPreExecute();

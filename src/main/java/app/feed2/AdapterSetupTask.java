@@ -3,7 +3,7 @@ package app.feed2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AnimeCardAdapter;
+import app.anime.adapters.AnimeCardAdapter;
 
 /**
  * Binds nowItems to nowList as a horizontal list. It touches views, so it must run on the UI

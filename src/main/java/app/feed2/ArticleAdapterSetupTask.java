@@ -3,7 +3,7 @@ package app.feed2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.AnimeCardAdapter;
+import app.anime.adapters.AnimeCardAdapter;
 
 /**
  * Binds moviesItems to moviesList as a horizontal list. It runs on the UI thread, posted by

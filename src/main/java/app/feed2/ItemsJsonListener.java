@@ -42,7 +42,7 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
                 String extra = jsonObject.getString(StringDecoder.decode(8836927851198314366L));
                 String title=jsonObject.getString(StringDecoder.decode(8836927812543608702L));
                 String second=jsonObject.getString(StringDecoder.decode(8836927769593935742L));
-                fragment.episodes.add(new AnimeItem(first, id, url, image, description, extra, title, second));
+                fragment.episodes.add(AnimeItem.fromFeed(first, id, url, image, description, extra, title, second));
                 // Filter the whole list again after every added item
                 Iterator it = fragment.episodes.iterator();
                 while (it.hasNext()) {

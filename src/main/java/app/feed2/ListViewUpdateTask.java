@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.AnimeCardAdapter;
+import app.anime.adapters.AnimeCardAdapter;
 
 /**
  * Binds filteredResults to searchedResultsRecycler and sets the list section's visibility. An

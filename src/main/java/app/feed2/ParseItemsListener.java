@@ -67,7 +67,7 @@ public final class ParseItemsListener implements Response.Listener {
                 }
 
                 // Create an AnimeItem from the extracted details and add it to the list
-                fragment.resultItems.add(new AnimeItem(imageUrl, title, linker, desc));
+                fragment.resultItems.add(AnimeItem.fromImage(imageUrl, title, linker, desc));
             }
 
             // Set up the adapter with the result list

@@ -879,6 +879,8 @@ public class SearchFragment extends Fragment {
      * hides that source's view on the UI thread instead.
      */
     public final class SearchFetchTask extends AsyncTask<Void, Void, Void> {
+        public final SearchFragment owner = SearchFragment.this;
+        public final SearchFragment fragment = SearchFragment.this;
 
         @Override
         public final void onPreExecute() {
@@ -923,6 +925,8 @@ public class SearchFragment extends Fragment {
      * handlers.
      */
     public final class SuggestionFetchTask extends AsyncTask<Void, Void, Void> {
+        public final SearchFragment owner = SearchFragment.this;
+        public final SearchFragment fragment = SearchFragment.this;
 
         @Override
         public final void onPreExecute() {

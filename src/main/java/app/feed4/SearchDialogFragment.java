@@ -76,6 +76,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
      * ItemListListener or ErrorCallback, so onPostExecute runs before any data.
      */
     public final class LoadTask extends AsyncTask<Void, Void, Void> {
+        public final SearchDialogFragment fragment = SearchDialogFragment.this;
         // Enclosing fragment, read by the response listener
         public final SearchDialogFragment outer = SearchDialogFragment.this;
 

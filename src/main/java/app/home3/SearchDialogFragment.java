@@ -142,6 +142,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
      * work runs on the queue, not in this task.
      */
     public final class FetchItemsTask extends AsyncTask {
+        public final SearchDialogFragment this$0 = SearchDialogFragment.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();

@@ -176,6 +176,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 	 */
 	@SuppressWarnings("deprecation")
 	public final class FetchDataTask extends AsyncTask<Void, Void, Void> {
+	    public final HomeFragment fragment = HomeFragment.this;
 		@Override
 		public final void onPreExecute() {
 			super.onPreExecute();

@@ -133,6 +133,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
      * through the listeners.
      */
     public final class LoadMoreTask extends AsyncTask<Void, Void, Void> {
+        public final SearchDialogFragment fragment = SearchDialogFragment.this;
         public LoadMoreTask() {
         }
 

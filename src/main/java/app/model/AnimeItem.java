@@ -17,6 +17,9 @@ public class AnimeItem extends items.ShowItem {
     public String url;
     public String first;
     public String second;
+    public String year;
+    public String description;
+    public String rating;
 
     public AnimeItem(String detailUrl, String title, String image) {
         this.detailUrl = this.link = this.url = detailUrl;
@@ -31,14 +34,25 @@ public class AnimeItem extends items.ShowItem {
         this.info = this.extraInfo = this.type = this.translateType = this.category = info;
     }
 
-    public AnimeItem(String first, String id, String url, String image, String info, String extraInfo, String title, String second) {
-        this.first = first;
-        this.id = this.category = id;
-        this.url = this.link = this.detailUrl = url;
-        this.image = this.imageUrl = this.posterUrl = image;
+    public AnimeItem(String category, String title, String year, String description, String info, String extraInfo, String rating, String image) {
+        this.category = category;
+        this.title = title;
+        this.year = year;
+        this.description = description;
         this.info = info;
         this.extraInfo = extraInfo;
-        this.title = title;
-        this.second = second;
+        this.rating = rating;
+        this.image = this.imageUrl = this.posterUrl = image;
+    }
+
+    /** The eight-value row of the JSON search feed, built in its own order. */
+    public static AnimeItem fromFeed(String first, String id, String url, String image, String info, String extraInfo, String title, String second) {
+        AnimeItem item = new AnimeItem(url, title, image);
+        item.first = first;
+        item.id = item.category = id;
+        item.info = info;
+        item.extraInfo = extraInfo;
+        item.second = second;
+        return item;
     }
 }

@@ -3,6 +3,7 @@ package app.scrape;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
         return new ImageRequestOptions().build();
     }
 
-    public static View inflateView(RecyclerView recyclerView, int layoutResId, RecyclerView parent, boolean attachToParent) {
+    public static View inflateView(ViewGroup recyclerView, int layoutResId, ViewGroup parent, boolean attachToParent) {
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, parent, attachToParent);
     }
 

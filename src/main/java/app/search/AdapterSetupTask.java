@@ -9,7 +9,7 @@ import app.episodes.EpisodesAdapter;
 
 import java.util.ArrayList;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 /**
  * Must run on the main thread. Each run replaces the movie adapter and binds host.movieItems to a

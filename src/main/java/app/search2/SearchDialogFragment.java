@@ -29,7 +29,7 @@ import crypto.StringDecoder;
 import toolbox.JsonRequest;
 import toolbox.RequestQueueFactory;
 import imageloading.StringUtils;
-import model.ListItemModel;
+import app.models2.ListItemModel;
 
 import java.util.ArrayList;
 
@@ -158,6 +158,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
      * results and errors go to ListSuccessListener and ListErrorListener.
      */
     public final class PageLoadTask extends AsyncTask<Void, Void, Void> {
+        public final SearchDialogFragment fragment = SearchDialogFragment.this;
 
         @Override // android.os.AsyncTask
         public void onPreExecute() {

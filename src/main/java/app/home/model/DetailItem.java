@@ -1,16 +1,16 @@
 package app.home.model;
 
-/** A row of the screens' lists (DetailItem); the fields are what its readers use. */
+/** A page of MP's home preview pager (DetailItem): title, genres, link and image, in the order they are built. */
 public class DetailItem {
-    public String cleanedValue;
-    public String joinedValues;
-    public String secondValue;
-    public String firstValue;
+    public String title;
+    public String genres;
+    public String detailUrl;
+    public String image;
 
-    public DetailItem(String cleanedValue, String joinedValues, String secondValue, String firstValue) {
-        this.cleanedValue = cleanedValue;
-        this.joinedValues = joinedValues;
-        this.secondValue = secondValue;
-        this.firstValue = firstValue;
+    public DetailItem(String title, String genres, String detailUrl, String image) {
+        this.title = title;
+        this.genres = genres;
+        this.detailUrl = detailUrl;
+        this.image = image;
     }
 }

@@ -1,14 +1,14 @@
 package app.home.model;
 
-/** A row of the screens' lists (EntryItem); the fields are what its readers use. */
+/** A card of MP's home lists (EntryItem): link, title and image, in the order they are built. */
 public class EntryItem {
-    public String secondValue;
-    public String cleanedValue;
-    public String firstValue;
+    public String detailUrl;
+    public String title;
+    public String image;
 
-    public EntryItem(String secondValue, String cleanedValue, String firstValue) {
-        this.secondValue = secondValue;
-        this.cleanedValue = cleanedValue;
-        this.firstValue = firstValue;
+    public EntryItem(String detailUrl, String title, String image) {
+        this.detailUrl = detailUrl;
+        this.title = title;
+        this.image = image;
     }
 }

@@ -37,7 +37,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Grid of items fetched from mainUrl joined with the "detailUrl" extra.

@@ -29,7 +29,7 @@ import tg.UiUtils;
 
 import w3.ActionExpandListener;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * This class never calls setContentView; getLayoutId supplies the layout, and all lookups here run

@@ -43,7 +43,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Paged grid of titles for one category. Each page is fetched with a form-encoded POST to the

@@ -146,6 +146,7 @@ public class ListActivityJson_CR extends h_2 {
      */
     @SuppressLint("StaticFieldLeak")
     public final class CatalogLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_CR listActivity = ListActivityJson_CR.this;
 
         @Override
         public final void onPreExecute() {

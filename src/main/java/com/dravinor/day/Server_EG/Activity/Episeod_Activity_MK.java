@@ -126,6 +126,7 @@ public class Episeod_Activity_MK extends f.h_2 {
     }
 
     public final class FetchEpisodesTask extends AsyncTask<Void, Void, Void> {
+        public final Episeod_Activity_MK activity = Episeod_Activity_MK.this;
 
         @Override
         public final void onPreExecute() {

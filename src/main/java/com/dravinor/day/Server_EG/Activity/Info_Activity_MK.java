@@ -228,6 +228,7 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 	 * and onPostExecute writes those fields to the views and reveals them.
 	 */
 	public final class MovieInfoTask extends AsyncTask<Void, Void, Void> {
+	    public final Info_Activity_MK activity = Info_Activity_MK.this;
 		@Override
 		public final void onPreExecute() {
 			super.onPreExecute();

@@ -797,6 +797,7 @@ public class Server_Activity_MK extends BaseActivity {
     }
 
     public final class VideoUrlTask extends AsyncTask {
+        public final Server_Activity_MK activity = Server_Activity_MK.this;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;
@@ -872,6 +873,7 @@ public class Server_Activity_MK extends BaseActivity {
     }
 
     public final class LoadServerTask extends AsyncTask {
+        public final Server_Activity_MK activity = Server_Activity_MK.this;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;
@@ -1120,6 +1122,7 @@ public class Server_Activity_MK extends BaseActivity {
     }
 
     public final class ListLoadTask extends AsyncTask {
+        public final Server_Activity_MK activity = Server_Activity_MK.this;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;

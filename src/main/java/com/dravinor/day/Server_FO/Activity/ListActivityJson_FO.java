@@ -131,6 +131,7 @@ public class ListActivityJson_FO extends BaseActivity {
      * later through VideoListResponseHandler, after this task has already finished.
      */
     public final class LoadTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_FO activity = ListActivityJson_FO.this;
         @Override
         public final Void doInBackground(Void... arg0) {
             // The URL is the intent extra, then a decoded separator, then apiPage, so the first

@@ -38,7 +38,7 @@ import tg.UiUtils;
 import w3.ActionExpandListener;
 import w3.DetailResponseListener;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 public class SearchActivity_FO extends BaseActivity {
     public final ArrayList items = new ArrayList();

@@ -2,7 +2,7 @@ package com.dravinor.day.Server_HD.Activity;
 
 import android.view.View;
 
-import episodes.HdServerAdapter;
+import app.anime.episodes.ServerAdapter;
 
 import util.DisplayUtils;
 
@@ -22,7 +22,7 @@ public final class HdListSetup implements Runnable {
         Server_Activity_HD.ServerResponseHandler handler = this.owner;
         handler.activity.serverRecyclerView.setLayoutManager(DisplayUtils.createLayoutManager(handler.activity.serverRecyclerView, true, 1));
         Server_Activity_HD hdServerActivity = this.owner.activity;
-        hdServerActivity.serverAdapter = new HdServerAdapter(hdServerActivity, hdServerActivity.serverList);
+        hdServerActivity.serverAdapter = new ServerAdapter(hdServerActivity, hdServerActivity.serverList);
         this.owner.activity.serverRecyclerView.setAdapter(this.owner.activity.serverAdapter);
         // Hidden only once the adapter is attached.
         this.owner.activity.loadingView.setVisibility(View.GONE);

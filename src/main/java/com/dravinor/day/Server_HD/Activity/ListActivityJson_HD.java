@@ -130,6 +130,7 @@ public class ListActivityJson_HD extends BaseActivity {
 
     /** Queues the request for the list page in the background. */
     public final class LoadPageTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_HD activity = ListActivityJson_HD.this;
         @Override
         public final void onPostExecute(Void r1) {
             super.onPostExecute(r1);

@@ -58,6 +58,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
      * onPostExecute runs before any data is in.
      */
     public final class JsonLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_HO activity = ListActivityJson_HO.this;
         @Override
         public final Void doInBackground(Void... params) {
             // A missing intent extra puts the text "null" at the start of the URL.

@@ -252,6 +252,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
     // loading of story
     @SuppressLint("StaticFieldLeak")
     public final class StoryLoadTask extends AsyncTask<Void, Void, Void> {
+        public final Info_Activity_KA outer = Info_Activity_KA.this;
 
         @Override
         public final void onPreExecute() {
@@ -341,6 +342,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
     // count Eps and load Link
     @SuppressLint("StaticFieldLeak")
     public final class EpisodeCountTask extends AsyncTask<Void, Void, Void> {
+        public final Info_Activity_KA outer = Info_Activity_KA.this;
 
         @Override
         public final void onPreExecute() {

@@ -150,6 +150,7 @@ public class ListActivityJson_KM extends BaseActivity {
 
     @SuppressLint("StaticFieldLeak")
     public final class ListLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_KM outer = ListActivityJson_KM.this;
 
         @Override
         public final void onPreExecute() {

@@ -30,7 +30,7 @@ import crypto.StringDecoder;
 import network.JsonFetchRequest;
 import network.RequestQueueFactory;
 
-import models.ListItemModel;
+import model.ListItemModel;
 
 import ui.BaseActivity;
 
@@ -134,6 +134,7 @@ public class ListActivityJson_MA extends BaseActivity {
     }
 
     public final class LoadListTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_MA activity = ListActivityJson_MA.this;
 
         @Override
         public final void onPreExecute() {

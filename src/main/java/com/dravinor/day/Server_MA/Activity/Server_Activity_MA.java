@@ -1473,6 +1473,7 @@ public class Server_Activity_MA extends f.h_2 {
     }
 
     public final class FetchVideoTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_MA this$0 = Server_Activity_MA.this;
         @Override
         protected Void doInBackground(Void... params) {
             Server_Activity_MA activity = Server_Activity_MA.this;

@@ -42,7 +42,7 @@ import util.UiUtils;
 
 import listener.DetailResponseListener;
 
-import adapter.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Search screen that loads results from mainUrl, either directly or through an HTTP proxy, as

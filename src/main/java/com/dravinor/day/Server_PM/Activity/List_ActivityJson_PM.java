@@ -41,7 +41,7 @@ import window.WindowHelper;
 
 import util.UiUtils;
 
-import adapter.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Category list screen that shows a grid built from the request to animeDay plus detailUrl, with

@@ -35,7 +35,7 @@ import window.WindowHelper;
 
 import util.UiUtils;
 
-import adapter.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Search screen that loads results from animeDay over a direct connection, one page at a time.

@@ -140,6 +140,7 @@ public class ListActivityJson_PO extends BaseActivity {
     }
 
     public final class LoadPageTask extends AsyncTask < Void, Void, Void > {
+        public final ListActivityJson_PO outer = ListActivityJson_PO.this;
 
         @Override
         public void onPreExecute() {

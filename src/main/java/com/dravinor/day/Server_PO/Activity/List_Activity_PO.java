@@ -41,7 +41,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Screen showing one category as a grid. The title, mainUrl and detailUrl all come from the

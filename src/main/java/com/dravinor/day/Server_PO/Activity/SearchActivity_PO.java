@@ -37,7 +37,7 @@ import tg.UiUtils;
 
 import w3.ActionExpandListener;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 @SuppressWarnings({"FieldCanBeLocal"})
 public class SearchActivity_PO extends BaseActivity {

@@ -42,7 +42,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Paged grid of titles for one category. Pages are fetched by offset with client credentials sent

@@ -42,7 +42,7 @@ import tg.UiUtils;
 
 import w3.ActionExpandListener;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 /**
  * Search screen that shows paged results in a grid. The query and its paging come from the toolbar

@@ -39,7 +39,7 @@ import com.dravinor.day.Utils.Utils.CustomSpinner;
 import common.HttpRequests;
 import listener.SpinnerEventsListener;
 
-import episodes.ItemAdapter;
+import adapters.ItemAdapter;
 
 import g.l_2;
 

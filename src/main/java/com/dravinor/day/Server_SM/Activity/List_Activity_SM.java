@@ -43,7 +43,7 @@ import java.net.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
 
-import listing.GridAdapter;
+import adapters.ItemAdapter2;
 
 import n0.c2_2;
 
@@ -73,7 +73,7 @@ public class List_Activity_SM extends l_2 {
     public String mainUrl;
     public final ArrayList items = new ArrayList<>();
     public final ArrayList cachedItems = new ArrayList<>();
-    public GridAdapter adapter;
+    public ItemAdapter2 adapter;
     public int totalPages = 1;
     public boolean isLoading = false;
     public final int timeoutMs = 6000;

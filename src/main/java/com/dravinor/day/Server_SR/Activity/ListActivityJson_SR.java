@@ -163,6 +163,7 @@ public class ListActivityJson_SR extends BaseActivity {
      * EpisodeListParser, not onPostExecute.
      */
     public final class JsonLoadTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_SR activity = ListActivityJson_SR.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_SR.Activity;
 import app.episodes.ListAdapter;
 import app.net.EndlessScrollListener;
 import crypto.StringDecoder;
-import models.AnimeItem;
+import model.AnimeItem;
 import parser.HtmlParser;
 import ui.BaseActivity;
 import util.DisplayUtils;

@@ -2632,6 +2632,7 @@ public class Server_Activity_SR extends BaseActivity {
     }
 
     public final class SourceFetchTask extends AsyncTask<Void, Void, Object> {
+        public final Server_Activity_SR activity = Server_Activity_SR.this;
         @Override
         public final Object doInBackground(Void... voids) {
             try {

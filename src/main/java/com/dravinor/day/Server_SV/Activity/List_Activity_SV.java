@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b6.ScrollListener;
 
-import c6.PosterAdapter;
+import adapters.ItemAdapter2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
@@ -67,7 +67,7 @@ public class List_Activity_SV extends ServerBaseActivity {
     public int startPage = 1;
     public boolean isLoading = false;
     public static final int DEFAULT_VALUE = 0;
-    public PosterAdapter adapter;
+    public ItemAdapter2 adapter;
     public final int maxPages = 600;
     public boolean isLastPage =false;
     public int currentPage=1;

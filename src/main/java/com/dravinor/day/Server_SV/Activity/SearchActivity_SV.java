@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import b6.ScrollListener;
 
-import c6.PosterAdapter;
+import adapters.ItemAdapter2;
 
 import com.dravinor.day.R;
 
@@ -53,7 +53,7 @@ public class SearchActivity_SV extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
     public ArrayList results;
     public String query, mainUrl, imagePath;
-    public PosterAdapter adapter;
+    public ItemAdapter2 adapter;
     public final ArrayList items = new ArrayList<>();
 
     public GridLayoutManager layoutManager;

@@ -2139,6 +2139,7 @@ public class Server_Activity_TO extends BaseActivity {
      * link. doInBackground only calls run, which keeps the network work off the main thread.
      */
     public final class ResolveLinkTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_TO activity = Server_Activity_TO.this;
 
         public final void run() {
             Server_Activity_TO activity = Server_Activity_TO.this;

@@ -1665,6 +1665,7 @@ public class Server_Activity_WA extends h_2 {
      * caught here.
      */
     public final class PageFetchTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_WA activity = Server_Activity_WA.this;
         @Override
         public final Void doInBackground(Void... voids) {
             Server_Activity_WA activity = Server_Activity_WA.this;
@@ -1692,6 +1693,7 @@ public class Server_Activity_WA extends h_2 {
     }
 
     public final class ServerDispatchTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_WA activity = Server_Activity_WA.this;
         // Scrape the server list and hand each entry to its loader
         public final void fetchAndDispatch() {
             Server_Activity_WA activity = Server_Activity_WA.this;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.episode.EpisodeAdapter2;
 
-import items.Anime;
+import app.model.Anime;
 
 import java.util.ArrayList;
 

@@ -36,7 +36,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
 
-import model.Anime;
+import app.model.Anime;
 
 import org.jsoup.Jsoup;
 

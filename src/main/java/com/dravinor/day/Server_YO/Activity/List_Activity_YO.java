@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import listeners.RetryClickListener;
 import listeners.ScrollListener;
 
-import adapters.ListAdapter;
+import adapters.ItemAdapter2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
@@ -53,7 +53,7 @@ public class List_Activity_YO extends l_2 {
 
     public TextView titleText;
     public final ArrayList items = new ArrayList<>();
-    public ListAdapter adapter;
+    public ItemAdapter2 adapter;
     public int page = 1;
     public boolean loading = false;
     public final int timeoutMs = 6000;

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import listeners.ScrollListener;
 
-import adapters.ListAdapter;
+import adapters.ItemAdapter2;
 
 import com.dravinor.day.R;
 
@@ -59,7 +59,7 @@ public class SearchActivity_YO extends BaseActivity {
 
     public ArrayList items;
 
-    public ListAdapter adapter;
+    public ItemAdapter2 adapter;
     public GridLayoutManager layoutManager;
 
     public int page = 1;

@@ -159,6 +159,7 @@ public class ListActivityJson_ZD extends h_2 {
     }
 
     public final class LoadListTask extends AsyncTask<Void, Void, Void> {
+        public final ListActivityJson_ZD this$0 = ListActivityJson_ZD.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();

@@ -2,7 +2,7 @@ package com.dravinor.day.Server_ZO.Activity;
 
 import actions.ActionExpandListener;
 
-import adapters.SearchAdapter;
+import adapters.ItemAdapter2;
 
 import aj.c0_2;
 import aj.d0_2;
@@ -51,7 +51,7 @@ public class SearchActivity_ZO extends BaseActivity {
     public int currentPage = 1, startPage = 1;
     public TextView statusText;
     public ArrayList items;
-    public SearchAdapter searchAdapter;
+    public ItemAdapter2 searchAdapter;
     public GridLayoutManager gridLayoutManager;
     public boolean loading = false;
     public boolean reachedEnd = false;
