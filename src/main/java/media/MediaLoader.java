@@ -36,6 +36,12 @@ public final class MediaLoader {
     public static void reset() {
     }
 
+    /** The first direct media address (.mp4 or .m3u8) in a page, or null. */
+    public static String findMedia(String page) {
+        Matcher media = MEDIA_URL.matcher(page);
+        return media.find() ? media.group() : null;
+    }
+
     static void fetch(String url, Consumer<String> onLink, Consumer<String> onError) {
         Handler main = new Handler(Looper.getMainLooper());
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
@@ -50,9 +56,8 @@ public final class MediaLoader {
                 try (Response r = response) {
                     page = r.body() == null ? "" : r.body().string();
                 }
-                Matcher media = MEDIA_URL.matcher(page);
-                if (media.find()) {
-                    String link = media.group();
+                String link = findMedia(page);
+                if (link != null) {
                     main.post(() -> onLink.accept(link));
                 } else {
                     main.post(() -> onError.accept("no media link in " + url));

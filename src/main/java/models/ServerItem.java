@@ -26,4 +26,15 @@ public class ServerItem {
         this.eps = eps;
         this.referer = referer;
     }
+
+    /** A playable link of the server screens: address, label, anime, episode, image, referer, subtitle. */
+    public ServerItem(String uri, String serverName, String name, String episode, String save, String referer, String subtitle) {
+        this.uri = uri;
+        this.title = this.serverName = serverName;
+        this.name = name;
+        this.episode = this.eps = episode;
+        this.save = save;
+        this.referer = referer;
+        this.subtitle = subtitle;
+    }
 }

@@ -56,6 +56,11 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         dialog.show();
     }
 
+    /** notifyDataSetChanged under the name the server screens call. */
+    public final void c() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         return new ServerViewHolder(MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false));

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.script.ChapterName;
-import app.model.ServerItem;
+import models.ServerItem;
 import anime.list2.ServerAdapter;
 import imageloading.StringUtils;
 import util.DisplayUtils;

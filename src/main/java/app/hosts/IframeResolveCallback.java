@@ -103,19 +103,19 @@ public final class IframeResolveCallback implements cg.e {
                     g2.c_2.a_2 builder = new g2.c_2.a_2<>(url);
                     builder.f = activity.userAgent;
                     g2.c_2 request1 = new g2.c_2<>(builder);
-                    request1.c(new ServerLinkCallback(activity, activity.fourSharedBaseUrl));
+                    request1.c(new FourSharedSourceCallback(activity, activity.fourSharedBaseUrl));
                 } else if (url.contains("mp4upload") || url.contains(activity.mp4uploadHost)) {
                     g2.c_2.a_2 builder = new g2.c_2.a_2<>(url);
                     builder.f = activity.userAgent;
                     g2.c_2 request1 = new g2.c_2<>(builder);
-                    request1.c(new FetchRequestTask(activity, activity.mp4uploadBaseUrl));
+                    request1.c(new Mp4UploadCallback(activity, activity.mp4uploadBaseUrl));
                 } else if (url.contains("uqload") || url.contains(activity.uqloadHost) || referer.contains("Uqload")) {
                     g2.c_2.a_2 builder = new g2.c_2.a_2<>(url);
                     // This branch sets the User-Agent header directly instead of through
                     // builder.f.
                     builder.a("User-Agent", "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36");
                     g2.c_2 request1 = new g2.c_2<>(builder);
-                    request1.c(new UqloadLinkCallback(activity, activity.uqloadBaseUrl));
+                    request1.c(new UqloadSourceCallback(activity, activity.uqloadBaseUrl));
                 } else if (url.contains("streamtape") || url.contains(activity.streamtapeHost) || referer.contains("Streamtape")) {
                     // MediaLoader is initialised before every load. Results come back through
                     // StreamTapeCallback's list callback, with streamtapeBaseUrl as the referer.
@@ -217,7 +217,7 @@ public final class IframeResolveCallback implements cg.e {
                         else {
                             g2.c_2.a_2 builder = new g2.c_2.a_2<>(url);
                             g2.c_2 request1 = new g2.c_2<>(builder);
-                            request1.c(new VadbamLinkCallback(activity, url));
+                            request1.c(new VadbamSourceCallback(activity, url));
                         }
                     }
                     else {
@@ -245,7 +245,7 @@ public final class IframeResolveCallback implements cg.e {
         }
         try {
             // Runs on the UI thread whether or not a branch was taken.
-            this.activity.runOnUiThread(new ShowProgressTask(this));
+            this.activity.runOnUiThread(new Server2ListRefresher(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

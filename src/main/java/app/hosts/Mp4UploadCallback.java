@@ -12,7 +12,7 @@ import app.script.ChapterName;
 import imageloading.StringUtils;
 import util.DisplayUtils;
 import anime.list2.ServerAdapter;
-import servers.ServerItem;
+import models.ServerItem;
 
 /**
  * Same flow as the Server2 callbacks but on Server_Activity_TN. It takes the first src: "..."

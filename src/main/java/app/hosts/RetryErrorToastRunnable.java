@@ -7,17 +7,17 @@ import java.io.IOException;
 
 public final class RetryErrorToastRunnable implements Runnable {
     /** Reference to the outer callback. */
-    public final Server2ServersCallback owner;
+    public final IframeResolveCallback owner;
     /** The failure that is reported. */
     public final IOException error;
 
-    public RetryErrorToastRunnable(Server2ServersCallback owner, IOException error) {
+    public RetryErrorToastRunnable(IframeResolveCallback owner, IOException error) {
         this.owner = owner;
         this.error = error;
     }
 
     /**
-     * Posted once Server2ServersCallback stops retrying. It hides the progress indicator so it
+     * Posted once IframeResolveCallback stops retrying. It hides the progress indicator so it
      * stops showing and shows a fixed long error toast.
      */
     @Override

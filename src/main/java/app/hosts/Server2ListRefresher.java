@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import anime.list2.ServerAdapter;
 
 public final class Server2ListRefresher implements Runnable {
-    public final Server2ServersCallback owner;
+    public final IframeResolveCallback owner;
 
-    public Server2ListRefresher(Server2ServersCallback owner) {
+    public Server2ListRefresher(IframeResolveCallback owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public final class Server2ListRefresher implements Runnable {
     public final void run() {
         // Builds a new adapter over serverList on every run, replacing the previous one. The
         // progress indicator stays visible while serverList is empty.
-        Server2ServersCallback outer = this.owner;
+        IframeResolveCallback outer = this.owner;
         outer.activity.recyclerView
                 .setHasFixedSize(true);
         outer.activity.recyclerView

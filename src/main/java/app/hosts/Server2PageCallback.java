@@ -41,7 +41,7 @@ public final class Server2PageCallback implements cg.e {
             retryCounter[0]++;
             client.b(request).f(this);
         } else {
-            activity.runOnUiThread(new Server2PageErrorRunnable(this, e));
+            activity.runOnUiThread(new ProgressErrorTask(this, e));
         }
     }
 

@@ -2,6 +2,8 @@ package app.hosts;
 
 import android.util.Log;
 
+import com.dravinor.day.Server_CM.Activity.ErrorLogListener;
+
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 
 import org.json.JSONArray;

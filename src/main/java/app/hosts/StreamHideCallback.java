@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import anime.list2.ServerAdapter;
 import app.script.ChapterName;
 import imageloading.StringUtils;
-import model.ServerItem;
+import models.ServerItem;
 import util.DisplayUtils;
 
 /**

@@ -12,7 +12,7 @@ import app.script.ChapterName;
 import imageloading.StringUtils;
 import util.DisplayUtils;
 import anime.list2.ServerAdapter;
-import servers.ServerItem;
+import models.ServerItem;
 
 /**
  * Turns a fetched host page into one playable entry on Server2_Activity_TN. The error callback b

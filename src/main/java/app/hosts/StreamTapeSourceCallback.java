@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.media.ListCallback;
 import app.media.ServerEntry;
-import app.model.ServerItem;
+import models.ServerItem;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 

@@ -3,7 +3,7 @@ package app.hosts;
 import android.util.Log;
 import android.view.View;
 
-import app.model.ServerItem;
+import models.ServerItem;
 import anime.list2.ServerAdapter;
 import util.DisplayUtils;
 

@@ -15,7 +15,7 @@ import app.script.ChapterName;
 import imageloading.StringUtils;
 import util.DisplayUtils;
 import anime.list2.ServerAdapter;
-import servers.ServerItem;
+import models.ServerItem;
 
 /**
  * Works like StreamHideCallback2, but the stored item carries a referer built from the page url

@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 
 import util.DisplayUtils;
 import anime.list2.ServerAdapter;
-import servers.ServerItem;
+import models.ServerItem;
 
 /**
  * Parses the page as HTML and reads the hls url from an inline script. This is the only host
