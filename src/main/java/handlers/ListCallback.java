@@ -72,7 +72,7 @@ public final class ListCallback implements Callback {
                     JSONArray page = selector == 0 ? new JSONArray(body) : new JSONObject(body).getJSONArray("hits");
                     for (int i = 0; i < page.length(); i++) {
                         JSONObject o = page.getJSONObject(i);
-                        items.add(new AnimeItem(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
+                        items.add(AnimeItem.ofImage(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
                         cursor = o.optString("id", cursor);
                     }
                 } catch (Exception e) {

@@ -13,6 +13,11 @@ public class AnimeEntry {
         this.title = title;
     }
 
+    /** An entry built in the order link, title, image. */
+    public static AnimeEntry ofLink(String detailUrl, String title, String image) {
+        return new AnimeEntry(image, detailUrl, title);
+    }
+
     public AnimeEntry(String title, String image, String detailUrl, String starString) {
         this.title = title;
         this.image = image;

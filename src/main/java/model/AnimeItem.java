@@ -23,10 +23,20 @@ public class AnimeItem {
     public String episode0;
     public String episode1;
 
-    public AnimeItem(String image, String title, String detailUrl) {
-        this.image = this.imageUrl = image;
-        this.title = this.name = title;
+    public AnimeItem(String detailUrl, String title, String image) {
         this.detailUrl = this.url = this.path = this.link = detailUrl;
+        this.title = this.name = title;
+        this.image = this.imageUrl = image;
+    }
+
+    /** A card built in the order image, title, link. */
+    public static AnimeItem ofImage(String image, String title, String detailUrl) {
+        return new AnimeItem(detailUrl, title, image);
+    }
+
+    /** A card built in the order image, title, link, type. */
+    public static AnimeItem ofImage(String image, String title, String detailUrl, String type) {
+        return new AnimeItem(detailUrl, title, image, type);
     }
 
     public AnimeItem(String detailUrl, String title, String image, String type) {

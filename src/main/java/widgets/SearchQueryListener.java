@@ -111,7 +111,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     JSONArray hits = new JSONObject(r.body().string()).getJSONArray("hits");
                     for (int i = 0; i < hits.length(); i++) {
                         JSONObject o = hits.getJSONObject(i);
-                        items.add(new AnimeItem(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
+                        items.add(AnimeItem.ofImage(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
                     }
                 } catch (Exception e) {
                     onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));

@@ -1760,7 +1760,7 @@ public class SearchFragment extends Fragment {
                                                 || ANIME_IMG.contains(StringDecoder.decode(8836925540505909118L))
                                                 || ANIME_IMG.contains(StringDecoder.decode(8836925476081399678L))
                                                 || ANIME_TITLE1.contains(StringDecoder.decode(8836925415951857534L))) {
-                                            filteredResults.add(new app.model.AnimeItem(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                            filteredResults.add(app.model.AnimeItem.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                             Log.d(StringDecoder.decode(8836925377297151870L), StringDecoder.decode(8836925351527348094L) + ANIME_URL + StringDecoder.decode(8836925325757544318L) +
                                                     ANIME_TITLE);
                                         }

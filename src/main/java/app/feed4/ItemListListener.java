@@ -49,7 +49,7 @@ public final class ItemListListener implements Response.Listener {
                 Log.d(StringDecoder.decode(8836113761622194046L), link);
                 Log.d(StringDecoder.decode(8836113718672521086L), _title);
                 Log.d(StringDecoder.decode(8836113675722848126L), thumbnail);
-                AnimeItem item = new AnimeItem(link, _title, thumb_path, type_title);
+                AnimeItem item = AnimeItem.ofLink(link, _title, thumb_path, type_title);
                 owner.outer.items.add(item);
             }
             SearchDialogFragment owner2 = owner.outer;

@@ -45,7 +45,7 @@ public final class AppendResultsListener implements e2.q_2.b_2 {
                 Log.d(StringDecoder.decode(8837111997921130366L), thumbnail);
                 Log.d(StringDecoder.decode(8837111954971457406L), title);
                 owner.movieList.add(
-                        new AnimeItem(
+                        AnimeItem.ofImage(
                                 thumbnailUrl,
                                 title,
                                 pageUrl,

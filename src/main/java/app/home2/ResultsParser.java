@@ -45,7 +45,7 @@ public final class ResultsParser implements e2.q_2.b_2 {
                 Log.d(StringDecoder.decode(8837112491842369406L), title);
                 // The list is only appended to here, so repeated responses add up.
                 owner.episodeList.add(
-                        new AnimeItem(
+                        AnimeItem.ofImage(
                                 thumbnailUrl,
                                 title,
                                 pageUrl,

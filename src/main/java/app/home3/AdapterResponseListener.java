@@ -47,7 +47,7 @@ public final class AdapterResponseListener implements e2.q_2.b_2 {
                 String linkUrl = activity.baseUrl + link;
                 Log.d(StringDecoder.decode(8837055351597463422L), image);
                 Log.d(StringDecoder.decode(8837055308647790462L), title);
-                activity.animeItems.add(new ItemModel(imageUrl, title, linkUrl, type));
+                activity.animeItems.add(ItemModel.ofImage(imageUrl, title, linkUrl, type));
             }
             // Binding is skipped while i() is null, but the parsed items stay in animeItems.
             if (!(activity.i() == null || activity.i() == null)) {

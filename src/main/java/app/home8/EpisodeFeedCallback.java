@@ -60,7 +60,7 @@ public final class EpisodeFeedCallback implements e {
                     Log.d(StringDecoder.decode(8837173111010785150L), imageSrc);
                     // Entries are appended, never cleared here, so repeated responses build up in
                     // results.
-                    dialog.results.add(new AnimeEntry(titleHref, subtext, imageSrc));
+                    dialog.results.add(AnimeEntry.ofLink(titleHref, subtext, imageSrc));
                     Log.d(StringDecoder.decode(8837173080946014078L), StringDecoder.decode(8837173055176210302L) + titleHref + StringDecoder.decode(8837173029406406526L) + subtext);
                 }
             }

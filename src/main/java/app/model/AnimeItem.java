@@ -21,10 +21,20 @@ public class AnimeItem extends items.ShowItem {
     public String description;
     public String rating;
 
-    public AnimeItem(String detailUrl, String title, String image) {
-        this.detailUrl = this.link = this.url = detailUrl;
-        this.title = title;
+    public AnimeItem(String image, String title, String detailUrl) {
         this.image = this.imageUrl = this.posterUrl = image;
+        this.title = title;
+        this.detailUrl = this.link = this.url = detailUrl;
+    }
+
+    /** A card built in the order link, title, image. */
+    public static AnimeItem ofLink(String detailUrl, String title, String image) {
+        return new AnimeItem(image, title, detailUrl);
+    }
+
+    /** A card built in the order link, title, image, info. */
+    public static AnimeItem ofLink(String detailUrl, String title, String image, String info) {
+        return new AnimeItem(image, title, detailUrl, info);
     }
 
     public AnimeItem(String image, String title, String detailUrl, String info) {
@@ -45,9 +55,14 @@ public class AnimeItem extends items.ShowItem {
         this.image = this.imageUrl = this.posterUrl = image;
     }
 
+    /** A card built in the order title, link, image, info. */
+    public static AnimeItem ofTitle(String title, String detailUrl, String image, String info) {
+        return new AnimeItem(image, title, detailUrl, info);
+    }
+
     /** The eight-value row of the JSON search feed, built in its own order. */
     public static AnimeItem fromFeed(String first, String id, String url, String image, String info, String extraInfo, String title, String second) {
-        AnimeItem item = new AnimeItem(url, title, image);
+        AnimeItem item = new AnimeItem(image, title, url);
         item.first = first;
         item.id = item.category = id;
         item.info = info;

@@ -13,4 +13,9 @@ public class ItemModel {
         this.url = url;
         this.type = type;
     }
+
+    /** A row built in the order image, title, link, type. */
+    public static ItemModel ofImage(String thumbnailUrl, String title, String url, String type) {
+        return new ItemModel(title, thumbnailUrl, url, type);
+    }
 }

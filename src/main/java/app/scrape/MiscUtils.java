@@ -3,7 +3,6 @@ package app.scrape;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,7 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
         return new ImageRequestOptions().build();
     }
 
-    public static View inflateView(ViewGroup recyclerView, int layoutResId, ViewGroup parent, boolean attachToParent) {
+    public static View inflateView(android.view.ViewGroup recyclerView, int layoutResId, android.view.ViewGroup parent, boolean attachToParent) {
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, parent, attachToParent);
     }
 

@@ -122,7 +122,7 @@ public final class HtmlListCallback implements Callback {
 
                     // Only appended here and never cleared first, so repeated responses accumulate
                     // items.
-                    host.movieItems.add(new AnimeItem(link, name, img, StringDecoder.decode(8836479448022677374L)));
+                    host.movieItems.add(AnimeItem.ofLink(link, name, img, StringDecoder.decode(8836479448022677374L)));
                 }
 
                 // Adapter setup runs on the main thread once, after all items are added.

@@ -168,7 +168,7 @@ public final class HtmlPageCallback implements Callback {
 
                     // Items are only appended here and the list is not cleared first, so each
                     // successful response adds to what is already there.
-                    host.nowItems.add(new AnimeItem(link, name, image, StringDecoder.decode(8836480826707179390L)));
+                    host.nowItems.add(AnimeItem.ofLink(link, name, image, StringDecoder.decode(8836480826707179390L)));
                 }
 
                 // The refresh is posted once, after the whole loop, because views may only be

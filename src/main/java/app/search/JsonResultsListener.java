@@ -66,7 +66,7 @@ public final class JsonResultsListener implements Response.ResponseListener {
                 img = host.baseUrl + img;
                 Log.d(StringDecoder.decode(8836479001346078590L), link);
                 Log.d(StringDecoder.decode(8836478958396405630L), name);
-                host.animeItems.add(new AnimeItem(itemLink, name, img, extra));
+                host.animeItems.add(AnimeItem.ofLink(itemLink, name, img, extra));
             }
 
             // Views are touched here directly, without runOnUiThread, and only while the fragment

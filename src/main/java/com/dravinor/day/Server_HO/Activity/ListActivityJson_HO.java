@@ -26,7 +26,7 @@ import f.AppCompatActivity;
 
 import f2.Volley;
 
-import models.AnimeItem;
+import app.model.AnimeItem;
 
 import java.util.ArrayList;
 

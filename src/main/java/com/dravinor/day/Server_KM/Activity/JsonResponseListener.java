@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.browse.AnimeListAdapter;
 import app.network.q_2;
-import models.AnimeItem;
+import app.model.AnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,7 +60,7 @@ public final class JsonResponseListener implements q_2.b_2 {
                     Log.d(StringDecoder.decode(8836747187693975422L), name);
                     Log.d(StringDecoder.decode(8836747144744302462L), image);
 
-                    task2.outer.items.add(new AnimeItem(fullLink, name, fullImage, date));
+                    task2.outer.items.add(AnimeItem.ofLink(fullLink, name, fullImage, date));
                     task = task2;
                 } else {
                     ListActivityJson_KM listActivity = task2.outer;

@@ -30,7 +30,7 @@ import crypto.StringDecoder;
 import requests.JsonRequest;
 import requests.RequestQueueFactory;
 
-import models.AnimeItem;
+import app.model.AnimeItem;
 
 import ui.BaseActivity;
 

@@ -2,7 +2,7 @@ package com.dravinor.day.Server_KM.Activity;
 
 import app.browse.AnimeListAdapter;
 import crypto.StringDecoder;
-import models.AnimeItem;
+import app.model.AnimeItem;
 import app.net.EndlessScrollListener;
 import util.DisplayUtils;
 
@@ -184,7 +184,7 @@ public class List_Activity_KM extends h_2 {
 
                     final String imageUrl = baseUrl + StringDecoder.decode(8836746380240123774L) + image;
                     Log.d(StringDecoder.decode(8836746371650189182L), imageUrl);
-                    final AnimeItem currentItem = new AnimeItem(redirectLink, name, imageUrl, StringDecoder.decode(8836746341585418110L));
+                    final AnimeItem currentItem = AnimeItem.ofLink(redirectLink, name, imageUrl, StringDecoder.decode(8836746341585418110L));
                     items.add(currentItem);
                     Log.d(StringDecoder.decode(8836746337290450814L), StringDecoder.decode(8836746311520647038L) + redirectLink + StringDecoder.decode(8836746285750843262L) + name);
                 }

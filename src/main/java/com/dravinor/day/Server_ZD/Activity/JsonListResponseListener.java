@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.AnimeListAdapter;
 import crypto.StringDecoder;
-import models.AnimeItem;
+import app.model.AnimeItem;
 import network.NetResponse;
 
 import org.json.JSONArray;
@@ -49,7 +49,7 @@ public final class JsonListResponseListener implements NetResponse.ResponseListe
                 Log.d(StringDecoder.decode(8836181802494097278L), site_url);
                 Log.d(StringDecoder.decode(8836181759544424318L), thumb_url);
 
-                this.listener.this$0.items.add(new AnimeItem(title, site_url, full_thumb_url, episode));
+                this.listener.this$0.items.add(AnimeItem.ofTitle(title, site_url, full_thumb_url, episode));
                 i++;
             }
 

@@ -23,7 +23,7 @@ import crypto.StringDecoder;
 import htmldom.HtmlDocument;
 import htmlparser.HtmlParser;
 import htmlselect.HtmlElements;
-import models.AnimeItem;
+import app.model.AnimeItem;
 import app.net.EndlessScrollListener;
 import ui.BaseActivity;
 import util.MiscUtils;
