@@ -113,6 +113,19 @@ public final class IntentFactory {
         return findView(key, textView, parent, id);
     }
 
+    /**
+     * EG's info screen to its episodes screen: the title, the page whose episodes it lists and the
+     * title's key, under the keys Episeod_Activity_MK reads.
+     */
+    public static Intent info_to_episodes(android.app.Activity activity, String key, String title, String pageUrl) {
+        // Named, not referenced, so that this shared holder does not wait for EG's screens to build.
+        Intent intent = new Intent().setClassName(activity, "com.dravinor.day.Server_EG.Activity.Episeod_Activity_MK");
+        intent.putExtra(StringDecoder.decode(8837107032938936190L), title);
+        intent.putExtra(StringDecoder.decode(8837106934154688382L), pageUrl);
+        intent.putExtra(StringDecoder.decode(8837106891205015422L), key);
+        return intent;
+    }
+
     /** An intent that names only an action, so any app handling it receives it. */
     public static Intent createIntent(String action) {
         return new Intent().setAction(action);

@@ -17,7 +17,7 @@ import imageloading.ImageRequestOptions;
 
 import java.util.ArrayList;
 
-import animemodel.ItemInfo;
+import model.ItemInfo;
 import app.scrape.MiscUtils;
 import util.DisplayUtils;
 

@@ -22,7 +22,7 @@ import util.RequestFactory;
 
 import java.util.ArrayList;
 
-import models.ItemInfo;
+import model.ItemInfo;
 
 /**
  * Adapter over ItemInfo rows. Tapping a row opens Info_Activity_TN with the item's title, image,

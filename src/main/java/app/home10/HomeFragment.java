@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import items.AnimeItem;
-import items.ItemInfo;
+import model.ItemInfo;
 import items.ServerEpisodeItem;
 
 import imageloading.StringUtils;

@@ -3,7 +3,7 @@ package app.home10;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import anime.list2.AnimeAdapter;
-import items.ItemInfo;
+import model.ItemInfo;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import http.HttpResponse;
 
 import crypto.StringDecoder;
 
-import items.ItemInfo;
+import model.ItemInfo;
 
 import parser.HtmlParser;
 import select.HtmlElements;
@@ -152,7 +152,7 @@ public final class ScrapeCallback implements Callback {
                     // The year is one fixed decoded string, the same for every item.
                     String movieYear = StringDecoder.decode(keyYear);
 
-                    fragment.movieItems.add(new ItemInfo(movieLink, cleanedPath, movieImage, movieYear));
+                    fragment.movieItems.add(ItemInfo.ofLink(movieLink, cleanedPath, movieImage, movieYear));
 
                     Activity activity = fragment.getActivity();
                     // The item list has grown by one before each post, so the adapter can be

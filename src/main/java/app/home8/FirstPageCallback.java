@@ -4,7 +4,7 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import model.RankedSearchResult;
+import app.search.RankedSearchResult;
 
 import java.io.IOException;
 

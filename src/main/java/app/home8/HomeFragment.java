@@ -30,7 +30,7 @@ import f2.g_2;
 import http.RequestFactory;
 import model.AnimeEntry;
 import model.CategoryItem;
-import model.RankedSearchResult;
+import app.search.RankedSearchResult;
 
 import java.util.ArrayList;
 

@@ -9,4 +9,11 @@ public class RankedSearchResult {
 
     public RankedSearchResult() {
     }
+
+    public RankedSearchResult(String title, String genres, String image, String detailUrl) {
+        this.title = title;
+        this.genres = genres;
+        this.image = image;
+        this.detailUrl = detailUrl;
+    }
 }

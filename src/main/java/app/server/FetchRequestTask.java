@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.episodes.ServerAdapter;
 
-import app.model.ServerData;
+import model.ServerData;
 
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.episodes.ServerAdapter;
 
-import app.model.ServerData;
+import model.ServerData;
 
 import app.script.ChapterName;
 

@@ -43,7 +43,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import v3.ServerLoader;
+import loaders.ServerLoader;
 
 import v7.RequestOptionsBuilder;
 

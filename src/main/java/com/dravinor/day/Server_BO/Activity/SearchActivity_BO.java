@@ -35,7 +35,7 @@ import compat.WindowHelper;
 
 import ui.UiUtils;
 
-import listeners.ActionExpandListener;
+import actions.ActionExpandListener;
 import listeners.DetailResponseListener;
 
 import adapters.ItemAdapter2;

@@ -45,7 +45,7 @@ import requests.ImageRequest;
 
 import utils.UiUtils;
 
-import loader.ServerLoader;
+import loaders.ServerLoader;
 
 import builders.ImageLoaderBuilder;
 

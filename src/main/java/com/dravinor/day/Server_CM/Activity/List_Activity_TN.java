@@ -178,7 +178,7 @@ public class List_Activity_TN  extends h_2 {
 
                     // Items are appended from the background thread. They become visible only
                     // after onPostExecute runs on the main thread.
-                    items.add(new ItemInfo(linkO, title, image, StringDecoder.decode(8837157464444925822L)));
+                    items.add(ItemInfo.ofLink(linkO, title, image, StringDecoder.decode(8837157464444925822L)));
                     Log.d(StringDecoder.decode(8837157460149958526L),StringDecoder.decode(8837157434380154750L)+link+StringDecoder.decode(8837157408610350974L)+title);
                 }
             }

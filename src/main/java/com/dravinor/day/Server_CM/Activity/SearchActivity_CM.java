@@ -28,7 +28,7 @@ import window.WindowHelper;
 
 import utils.UiUtils;
 
-import listeners.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import adapters.ItemAdapter2;
 

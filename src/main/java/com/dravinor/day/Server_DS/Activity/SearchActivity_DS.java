@@ -34,7 +34,7 @@ import ui.UiUtils;
 
 import tgio.rncryptor.RNCryptorNative;
 
-import listeners.ActionExpandListener;
+import actions.ActionExpandListener;
 import listeners.DetailResponseListener;
 
 import adapters.ItemAdapter2;

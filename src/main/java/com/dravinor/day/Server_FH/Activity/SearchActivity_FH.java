@@ -35,7 +35,7 @@ import display.WindowHelper;
 
 import ui.UiUtils;
 
-import listeners.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import adapters.ItemAdapter;
 

@@ -56,6 +56,7 @@ public class SearchActivity_FO extends BaseActivity {
     public boolean exhausted = false;
     public String urlSuffix;
     public String cartoonyMainUrl;
+    public LottieAnimationView loading_art;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ import com.dravinor.day.R;
 
 import core.BaseRecyclerActivity;
 
-import handlers.ActionExpandListener;
+import actions.ActionExpandListener;
 import handlers.DetailResponseListener;
 
 import java.io.UnsupportedEncodingException;

@@ -31,7 +31,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import v3.ServerLoader;
+import loaders.ServerLoader;
 
 import v7.RequestOptionsBuilder;
 

@@ -29,7 +29,7 @@ import window.WindowHelper;
 
 import ui.UiUtils;
 
-import handlers.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import adapters.ItemAdapter2;
 

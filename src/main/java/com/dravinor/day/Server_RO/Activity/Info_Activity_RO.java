@@ -44,7 +44,7 @@ import t5.ClickListener;
 
 import tg.UiUtils;
 
-import v3.ServerLoader;
+import loaders.ServerLoader;
 
 import v7.RequestOptionsBuilder;
 

@@ -33,7 +33,7 @@ import helpers.ViewHelper;
 
 import java.util.ArrayList;
 
-import menus.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import searchcallbacks.SearchPageCallback;
 

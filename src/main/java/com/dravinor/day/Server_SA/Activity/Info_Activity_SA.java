@@ -41,7 +41,7 @@ import t5.ShowHomeTask;
 
 import tg.UiUtils;
 
-import v3.ServerLoader;
+import loaders.ServerLoader;
 
 import v7.f_2;
 

@@ -40,7 +40,7 @@ import helpers.HttpHelper;
 
 import home.ApplyHomeTask;
 
-import loader.ServerLoader;
+import loaders.ServerLoader;
 
 import n0.c2_2;
 

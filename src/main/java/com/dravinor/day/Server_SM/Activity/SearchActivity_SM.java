@@ -33,7 +33,7 @@ import com.dravinor.day.R;
 
 import helpers.AppUtils;
 
-import listeners.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import java.net.InetSocketAddress;
 import java.net.MalformedURLException;

@@ -37,7 +37,7 @@ import base.ServerBaseActivity;
 
 import imageload.ImageOptions;
 
-import loader.ServerLoader;
+import loaders.ServerLoader;
 
 import display.WindowHelper;
 

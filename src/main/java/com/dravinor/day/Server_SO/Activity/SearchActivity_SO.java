@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import display.WindowHelper;
 
-import listeners.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import query.SearchQueryListener;
 

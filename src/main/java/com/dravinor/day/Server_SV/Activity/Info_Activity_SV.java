@@ -48,7 +48,7 @@ import t5.LoadCallback;
 
 import tg.UiUtils;
 
-import v3.ServerLoader;
+import loaders.ServerLoader;
 
 import v7.RequestOptionsBuilder;
 

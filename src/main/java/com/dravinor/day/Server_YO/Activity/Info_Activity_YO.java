@@ -38,7 +38,7 @@ import callbacks.ActionClickListener;
 
 import uitools.UiUtils;
 
-import loader.ServerLoader;
+import loaders.ServerLoader;
 
 import sheets.InfoSheet;
 

@@ -36,7 +36,7 @@ import insets.InsetsHelper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import menus.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import search.SearchCallback;
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import n0.c2_2;
 
 import handlers.ClickHandler;
-import handlers.InsetsListener;
+import n6.InsetsListener;
 import handlers.ResponseHandler;
 import handlers.UiRunnable;
 

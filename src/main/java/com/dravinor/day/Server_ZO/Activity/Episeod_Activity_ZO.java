@@ -31,7 +31,7 @@ import java.util.Collections;
 
 import n0.c2_2;
 
-import handlers.InsetsListener;
+import n6.InsetsListener;
 
 import utils.UiUtils;
 

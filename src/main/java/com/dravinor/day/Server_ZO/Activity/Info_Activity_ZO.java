@@ -27,7 +27,7 @@ import g.l_2;
 
 import n0.c2_2;
 
-import handlers.InsetsListener;
+import n6.InsetsListener;
 
 import helpers.TaskHelper;
 

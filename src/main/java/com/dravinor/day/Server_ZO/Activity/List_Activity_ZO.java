@@ -39,7 +39,7 @@ import paging.PageCallback;
 
 import n0.c2_2;
 
-import handlers.InsetsListener;
+import n6.InsetsListener;
 
 import utils.UiUtils;
 

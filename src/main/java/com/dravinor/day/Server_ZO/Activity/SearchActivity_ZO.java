@@ -32,7 +32,7 @@ import core.HttpRequests;
 
 import handlers.EventHandler;
 
-import insets.InsetsListener;
+import n6.InsetsListener;
 
 import java.util.ArrayList;
 

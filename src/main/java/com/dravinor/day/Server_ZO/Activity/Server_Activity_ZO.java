@@ -30,7 +30,7 @@ import download.DownloadHandler;
 
 import g.l_2;
 
-import insets.InsetsListener;
+import n6.InsetsListener;
 
 import java.net.URI;
 import java.net.URISyntaxException;
