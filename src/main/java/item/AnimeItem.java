@@ -8,6 +8,6 @@ package item;
 public class AnimeItem extends model.AnimeItem {
 
     public AnimeItem(String animeUrl, String type, String title) {
-        super(type, title, animeUrl);
+        super(animeUrl, title, type);
     }
 }
