@@ -29,6 +29,6 @@ public final class AdapterSetupTask implements Runnable {
                 RecyclerView.HORIZONTAL, false
         ));
         // c() comes last, after both the adapter and the horizontal layout manager are set.
-        fragment2.episodesAdapter.c();
+        fragment2.episodesAdapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,6 @@
 package app.feed4;
 
-import adapter.SectionAdapter;
+import app.adapter.AnimeGridAdapter;
 import app.adapter.ServerListAdapter;
 
 import android.graphics.Color;
@@ -52,9 +52,9 @@ public class HomeFragment extends Fragment {
     public RecyclerView nowList;
     public RecyclerView movieList;
     public ServerListAdapter previewAdapter;
-    public SectionAdapter episodesAdapter;
-    public SectionAdapter nowAdapter;
-    public SectionAdapter movieAdapter;
+    public AnimeGridAdapter episodesAdapter;
+    public AnimeGridAdapter nowAdapter;
+    public AnimeGridAdapter movieAdapter;
     /**
      * Both are null until LoadHomeCallback sets them. Any request built before then uses null.
      */

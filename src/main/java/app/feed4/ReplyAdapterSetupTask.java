@@ -30,6 +30,6 @@ public final class ReplyAdapterSetupTask implements Runnable {
                 RecyclerView.HORIZONTAL, false
         ));
         // c() comes last, after both the adapter and the horizontal layout manager are set.
-        fragment2.nowAdapter.c();
+        fragment2.nowAdapter.notifyDataSetChanged();
     }
 }

@@ -10,8 +10,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
-import searchadapters.AnimeListAdapter;
-import searchmodels.ItemModel;
+import app.episode.ui.AnimeListAdapter;
+import model.ItemModel;
 
 /**
  * Success listener for the item list request. Every entry is appended to the fragment's items,
@@ -52,7 +52,7 @@ public final class EpisodeListCallback implements e2.q_2.b_2 {
                     AnimeListAdapter animeListAdapter = fetchItemsTask.this$0.adapter;
                     ArrayList<ItemModel> list = fetchItemsTask.this$0.newItems;
                     animeListAdapter.items.addAll(list);
-                    animeListAdapter.c();
+                    animeListAdapter.notifyDataSetChanged();
                 }
                 // isLastPage is set once currentPage reaches totalPages.
                 if (fetchItemsTask.this$0.currentPage >= fetchItemsTask.this$0.totalPages) {

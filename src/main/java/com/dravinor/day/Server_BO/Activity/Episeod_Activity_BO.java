@@ -45,7 +45,7 @@ import ui.UiUtils;
 
 import v7.f_2;
 
-import boadapters.ItemAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Lists the episodes of one title. They are fetched with a form POST to mainUrl + episodePath, and

@@ -28,7 +28,7 @@ import crypto.StringDecoder;
 
 import f.AppCompatActivity;
 
-import list.ServerAdapter;
+import app.anime.list.ServerAdapter;
 
 import models.ServerItem2;
 

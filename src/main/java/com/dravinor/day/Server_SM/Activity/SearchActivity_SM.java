@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import servers.SearchHandler;
 import servers.SearchInterceptor;
 
-import search.SearchAdapter;
+import adapters.ItemAdapter2;
 
 import callbacks.ActivityListener;
 
@@ -51,7 +51,7 @@ public class SearchActivity_SM extends BaseActivity {
     public TextView messageText;
     public final int visibleThreshold;
     public String searchQuery;
-    public SearchAdapter adapter;
+    public ItemAdapter2 adapter;
     public ArrayList results;
 
     public String detailUrl;

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listing.GridScrollListener;
 
-import grid.GridAdapter;
+import adapters.ItemAdapter2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
@@ -55,7 +55,7 @@ public class List_Activity_SO extends ServerBaseActivity {
     public final ArrayList items = new ArrayList<>();
     public final ArrayList allItems = new ArrayList<>();
     public RecyclerView recyclerView;
-    public GridAdapter listAdapter;
+    public ItemAdapter2 listAdapter;
     public TextView titleText;
     public Button retryButton;
     public TextView retryText;

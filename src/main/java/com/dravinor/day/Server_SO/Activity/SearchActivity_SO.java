@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import grid.GridAdapter;
+import adapters.ItemAdapter2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
@@ -43,7 +43,7 @@ import util.UiUtils;
  */
 public class SearchActivity_SO extends BaseActivity {
 
-    public GridAdapter resultAdapter;
+    public ItemAdapter2 resultAdapter;
     public ArrayList results;
     public TextView emptyText;
     public GridLayoutManager gridLayoutManager;

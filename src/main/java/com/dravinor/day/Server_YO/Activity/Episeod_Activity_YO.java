@@ -40,7 +40,7 @@ import callbacks.PageCallback;
 
 import uitools.UiUtils;
 
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Episode list screen. It reads its URLs from intent extras and loads episodes page by page into

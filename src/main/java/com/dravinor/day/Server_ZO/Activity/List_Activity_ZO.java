@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.ScrollListener;
 
-import grid.GridAdapter;
+import adapters.ItemAdapter2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
@@ -56,7 +56,7 @@ public class List_Activity_ZO extends l_2 {
     public RecyclerView recyclerView;
     public String mainUrl;
     public boolean isLoading = false;
-    public GridAdapter adapter;
+    public ItemAdapter2 adapter;
     public LottieAnimationView loadingAnimation;
     public LinearLayout checkLayout;
     public final int gridItemWidth = 600;
