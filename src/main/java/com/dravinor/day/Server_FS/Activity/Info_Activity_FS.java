@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AppConfig;
-import core.HomeConfig;
+import core.AdCache;
 
 import dialogs.ListBottomSheet;
 
@@ -192,9 +192,9 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
      * from ServerLoader and handled by HomeConfigCallback.
      */
     public final void loadHomeData() {
-        HomeConfig homeConfig = ((MyApplication) getApplication()).homeConfig;
+        AdCache homeConfig = ((MyApplication) getApplication()).adCache;
         if (homeConfig != null) {
-            String homeDataJson = homeConfig.homeData;
+            String homeDataJson = homeConfig.fasel;
             Log.d("fasel_home", homeDataJson);
             runOnUiThread(new HomeLoadRunnable(this, homeDataJson, 13));
         } else {

@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_RO.Activity;
 
-import appconfig.AppConfig;
+import core.AppConfig;
 import core.AppLovinAd;
-import appconfig.ConfigLoader;
+import core.ConfigLoader;
 import appconfig.HttpRequests;
 import core.UnityAd;
 
