@@ -879,6 +879,8 @@ public class SearchFragment extends Fragment {
      * hides that source's view on the UI thread instead.
      */
     public final class SearchFetchTask extends AsyncTask<Void, Void, Void> {
+        public final SearchFragment owner = SearchFragment.this;
+        public final SearchFragment fragment = SearchFragment.this;
 
         @Override
         public final void onPreExecute() {
@@ -923,6 +925,8 @@ public class SearchFragment extends Fragment {
      * handlers.
      */
     public final class SuggestionFetchTask extends AsyncTask<Void, Void, Void> {
+        public final SearchFragment owner = SearchFragment.this;
+        public final SearchFragment fragment = SearchFragment.this;
 
         @Override
         public final void onPreExecute() {
@@ -1756,7 +1760,7 @@ public class SearchFragment extends Fragment {
                                                 || ANIME_IMG.contains(StringDecoder.decode(8836925540505909118L))
                                                 || ANIME_IMG.contains(StringDecoder.decode(8836925476081399678L))
                                                 || ANIME_TITLE1.contains(StringDecoder.decode(8836925415951857534L))) {
-                                            filteredResults.add(new app.model.AnimeItem(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                            filteredResults.add(app.model.AnimeItem.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                             Log.d(StringDecoder.decode(8836925377297151870L), StringDecoder.decode(8836925351527348094L) + ANIME_URL + StringDecoder.decode(8836925325757544318L) +
                                                     ANIME_TITLE);
                                         }

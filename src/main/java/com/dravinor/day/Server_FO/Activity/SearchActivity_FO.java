@@ -38,7 +38,7 @@ import tg.UiUtils;
 import w3.ActionExpandListener;
 import w3.DetailResponseListener;
 
-import x3.ItemAdapter2;
+import adapters.ItemAdapter2;
 
 public class SearchActivity_FO extends BaseActivity {
     public final ArrayList items = new ArrayList();
@@ -56,6 +56,7 @@ public class SearchActivity_FO extends BaseActivity {
     public boolean exhausted = false;
     public String urlSuffix;
     public String cartoonyMainUrl;
+    public LottieAnimationView loading_art;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -44,7 +44,7 @@ import t5.ClickListener;
 
 import tg.UiUtils;
 
-import v3.ServerLoader;
+import loaders.ServerLoader;
 
 import v7.RequestOptionsBuilder;
 
@@ -210,7 +210,7 @@ public class Info_Activity_RO extends ServerBaseActivity implements PopupMenu.On
         MyApplication application = (MyApplication) getApplication();
         AdCache adCache = application.adCache;
         if (adCache != null) {
-            String homeInfo = adCache.homeInfo;
+            String homeInfo = adCache.animezid;
             Log.d("animezid_home", homeInfo);
             runOnUiThread(new HomeRunnable(this, 22, homeInfo));
         } else {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import listeners.ScrollListener;
 
-import adapters.ListAdapter;
+import adapters.ItemAdapter2;
 
 import com.dravinor.day.R;
 
@@ -36,7 +36,7 @@ import insets.InsetsHelper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import menus.ActionExpandListener;
+import actions.ActionExpandListener;
 
 import search.SearchCallback;
 
@@ -59,7 +59,7 @@ public class SearchActivity_YO extends BaseActivity {
 
     public ArrayList items;
 
-    public ListAdapter adapter;
+    public ItemAdapter2 adapter;
     public GridLayoutManager layoutManager;
 
     public int page = 1;
