@@ -1,68 +1,40 @@
 package app.episodes;
 
+import adapters.PosterAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import app.scrape.MiscUtils;
-import com.bumptech.glide.Glide;
-import com.dravinor.day.R;
 import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
 import crypto.StringDecoder;
-import java.util.ArrayList;
 import items.AnimeItem;
+import java.util.ArrayList;
 
 /**
  * Horizontal row of search results of the search tab, a poster and a title per items.AnimeItem. A
  * tap opens Info_Activity_SR with the title, image, link and description under the keys that
  * screen reads.
  */
-public final class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapter.Holder> {
-    public final Context context;
-    public final ArrayList<AnimeItem> items;
-
+public final class SearchResultAdapter extends PosterAdapter<AnimeItem> {
     public SearchResultAdapter(Context context, ArrayList items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(MiscUtils.inflateView(parent, R.layout.item_anime, parent, false));
+    public String title(AnimeItem item) {
+        return item.title;
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        AnimeItem item = items.get(position);
-        holder.title.setText(item.title);
-        Glide.with(context).load(item.imageSlug).placeholder(R.drawable.loading_shape).into(holder.image);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, Info_Activity_SR.class);
-            intent.putExtra(StringDecoder.decode(8836544774475249534L), item.title);
-            intent.putExtra(StringDecoder.decode(8836544748705445758L), item.imageSlug);
-            intent.putExtra(StringDecoder.decode(8836544722935641982L), item.slugUrl);
-            intent.putExtra(StringDecoder.decode(8836544679985969022L), String.valueOf(item.episodeSlugFull));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        });
+    public String image(AnimeItem item) {
+        return item.imageSlug;
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-        public final TextView title;
-
-        public Holder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.animeImage);
-            title = itemView.findViewById(R.id.animeTitle);
-        }
+    public Intent info(AnimeItem item) {
+        Intent intent = new Intent(context, Info_Activity_SR.class);
+        intent.putExtra(StringDecoder.decode(8836544774475249534L), item.title);
+        intent.putExtra(StringDecoder.decode(8836544748705445758L), item.imageSlug);
+        intent.putExtra(StringDecoder.decode(8836544722935641982L), item.slugUrl);
+        intent.putExtra(StringDecoder.decode(8836544679985969022L), String.valueOf(item.episodeSlugFull));
+        return intent;
     }
 }

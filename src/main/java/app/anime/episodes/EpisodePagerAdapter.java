@@ -1,17 +1,9 @@
 package app.anime.episodes;
 
+import adapters.PosterPagerAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 import app.model.EpisodeItem;
-import app.pager.PagerAdapterBase;
-import com.bumptech.glide.Glide;
-import com.dravinor.day.R;
 import com.dravinor.day.Server_HD.Activity.Info_Activity_HD;
 import crypto.StringDecoder;
 import java.util.ArrayList;
@@ -20,48 +12,27 @@ import java.util.ArrayList;
  * Preview pager of HD's home page: a page per app.model.EpisodeItem (its title and image). Its
  * watch button opens Info_Activity_HD with the title, image and favourite key that screen reads.
  */
-public final class EpisodePagerAdapter extends PagerAdapterBase {
-    public final Context context;
-    public final ArrayList<EpisodeItem> items;
-
+public final class EpisodePagerAdapter extends PosterPagerAdapter<EpisodeItem> {
     public EpisodePagerAdapter(Context context, ArrayList items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        EpisodeItem item = items.get(position);
-        View page = LayoutInflater.from(context).inflate(R.layout.item_home_ya, container, false);
-        ImageView image = page.findViewById(R.id.img);
-        TextView title = page.findViewById(R.id.name_anime_viewpager);
-        Button watch = page.findViewById(R.id.btn_watch);
-        title.setText(item.a);
-        Glide.with(context).load(item.image).placeholder(R.drawable.loading_shape).into(image);
-        watch.setOnClickListener(v -> {
-            Intent intent = new Intent(context, Info_Activity_HD.class);
-            intent.putExtra(StringDecoder.decode(8836885880777897854L), item.a);
-            intent.putExtra(StringDecoder.decode(8836885855008094078L), item.image);
-            intent.putExtra(StringDecoder.decode(8836885829238290302L), item.a);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
-        });
-        container.addView(page);
-        return page;
+    public String title(EpisodeItem item) {
+        return item.a;
     }
 
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
-        container.removeView((View) object);
+    public String image(EpisodeItem item) {
+        return item.image;
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
+    public Intent info(EpisodeItem item) {
+        Intent intent = new Intent(context, Info_Activity_HD.class);
+        intent.putExtra(StringDecoder.decode(8836885880777897854L), item.a);
+        intent.putExtra(StringDecoder.decode(8836885855008094078L), item.image);
+        intent.putExtra(StringDecoder.decode(8836885829238290302L), item.a);
+        return intent;
     }
 }

@@ -74,14 +74,17 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         holder.title.setText(episode.title);
         holder.category.setText(episode.episode);
         Glide.with(context).load(episode.imageUrl).placeholder(R.drawable.loading_shape).into(holder.poster);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, Server_Activity_HO.class);
-            intent.putExtra(StringDecoder.decode(8836765175017011070L), episode.title);
-            intent.putExtra(StringDecoder.decode(8836765157837141886L), episode.episode);
-            intent.putExtra(StringDecoder.decode(8836765136362305406L), episode.link);
-            intent.putExtra(StringDecoder.decode(8836765093412632446L), episode.key);
-            context.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(v -> openServer(context, episode.title, episode.episode, episode.link, episode.key));
+    }
+
+    /** Opens Server_Activity_HO with the title, episode, page and link under the keys it reads. */
+    static void openServer(Context context, String title, String episode, String page, String link) {
+        Intent intent = new Intent(context, Server_Activity_HO.class);
+        intent.putExtra(StringDecoder.decode(8836765175017011070L), title);
+        intent.putExtra(StringDecoder.decode(8836765157837141886L), episode);
+        intent.putExtra(StringDecoder.decode(8836765136362305406L), page);
+        intent.putExtra(StringDecoder.decode(8836765093412632446L), link);
+        context.startActivity(intent);
     }
 
     @Override

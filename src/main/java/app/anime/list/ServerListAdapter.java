@@ -1,7 +1,6 @@
 package app.anime.list;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,11 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scrape.MiscUtils;
-import crypto.StringDecoder;
 import models.ServerItem;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_HO.Activity.Server_Activity_HO;
 
 import java.util.ArrayList;
 
@@ -39,14 +36,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
     public void onBindViewHolder(Holder holder, int position) {
         ServerItem item = items.get(position);
         holder.title.setText(item.title);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, Server_Activity_HO.class);
-            intent.putExtra(StringDecoder.decode(8836765175017011070L), item.title);
-            intent.putExtra(StringDecoder.decode(8836765157837141886L), item.episode);
-            intent.putExtra(StringDecoder.decode(8836765136362305406L), item.uri);
-            intent.putExtra(StringDecoder.decode(8836765093412632446L), item.uri);
-            context.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(v -> EpisodeListAdapter.openServer(context, item.title, item.episode, item.uri, item.uri));
     }
 
     @Override
