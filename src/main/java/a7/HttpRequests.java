@@ -7,29 +7,10 @@ import gg.e;
 /**
  * R8-outlined OkHttp helpers: a request for a URL, and its call on a client.
  */
-public final class HttpRequests {
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B buildRequest(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
+public class HttpRequests extends core.HttpRequests {
     @SafeVarargs
     public static <B extends w_2.Base<?, ?>> B createRequest(String url, B... type) {
         return core.HttpRequests.newRequest(url, type);
-    }
-
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B newRequest(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B request(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
-    public static e newCall(w_2.Base<?, ?> request, u_2 client) {
-        return core.HttpRequests.newCall(request, client);
     }
 
     public static String appendAll(StringBuilder builder, String first, String second) {
@@ -37,10 +18,6 @@ public final class HttpRequests {
     }
 
     public static String buildUrl(StringBuilder builder, String first, String second) {
-        return imageloading.StringUtils.concat(builder, first, second);
-    }
-
-    public static String concat(StringBuilder builder, String first, String second) {
         return imageloading.StringUtils.concat(builder, first, second);
     }
 

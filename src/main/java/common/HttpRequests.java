@@ -1,42 +1,14 @@
 package common;
 
-import cg.u_2;
 import cg.w_2;
-import gg.e;
 
 /**
  * R8-outlined OkHttp helpers: a request for a URL, and its call on a client.
  */
-public final class HttpRequests {
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B buildRequest(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
+public final class HttpRequests extends a7.HttpRequests {
     @SafeVarargs
     public static <B extends w_2.Base<?, ?>> B builderFor(String url, B... type) {
         return core.HttpRequests.newRequest(url, type);
     }
 
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B createRequest(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B request(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
-    public static e newCall(w_2.Base<?, ?> request, u_2 client) {
-        return core.HttpRequests.newCall(request, client);
-    }
-
-    public static String buildUrl(StringBuilder builder, String first, String second) {
-        return imageloading.StringUtils.concat(builder, first, second);
-    }
-
-    public static String concat(StringBuilder builder, String first, String second) {
-        return imageloading.StringUtils.concat(builder, first, second);
-    }
 }

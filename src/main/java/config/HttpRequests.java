@@ -7,16 +7,7 @@ import gg.e;
 /**
  * R8-outlined OkHttp helpers: a request for a URL, and its call on a client.
  */
-public final class HttpRequests {
-    @SafeVarargs
-    public static <B extends w_2.Base<?, ?>> B newRequest(String url, B... type) {
-        return core.HttpRequests.newRequest(url, type);
-    }
-
-    public static e newCall(w_2.Base<?, ?> request, u_2 client) {
-        return core.HttpRequests.newCall(request, client);
-    }
-
+public class HttpRequests extends core.HttpRequests {
     public static e buildCall(w_2.Base<?, ?> request, u_2 client) {
         return core.HttpRequests.newCall(request, client);
     }

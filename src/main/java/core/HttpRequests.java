@@ -7,7 +7,7 @@ import gg.e;
 /**
  * R8-outlined OkHttp helpers: a request for a URL, and its call on a client.
  */
-public final class HttpRequests {
+public class HttpRequests {
     @SafeVarargs
     @SuppressWarnings("unchecked")
     public static <B extends w_2.Base<?, ?>> B newRequest(String url, B... type) {

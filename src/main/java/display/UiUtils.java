@@ -1,13 +1,7 @@
 package display;
 
-import android.graphics.Point;
-import android.view.Display;
-
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class UiUtils {
-    public static Point getDisplaySize(Display display) {
-        return util.DisplayUtils.toDisplaySize(display);
-    }
+public final class UiUtils extends tg.UiUtils {
 }

@@ -8,7 +8,7 @@ import n6.InsetsListener;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class AppUtils {
+public class AppUtils {
     public static void applyInsets(int selector, View view) {
         ui.UiUtils.applyInsets(selector, view);
     }

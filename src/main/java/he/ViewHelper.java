@@ -1,13 +1,7 @@
 package he;
 
-import android.view.View;
-import n6.InsetsListener;
-
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class ViewHelper {
-    public static void applyInsets(int selector, View view) {
-        ui.UiUtils.applyInsets(selector, view);
-    }
+public final class ViewHelper extends helpers.ViewHelper {
 }

@@ -7,7 +7,7 @@ import g2.c_2;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class HeaderUtils {
+public class HeaderUtils {
     public static String addHeader(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
         return util.DisplayUtils.putHeader(nameKey, builder, value, nextKey);
     }

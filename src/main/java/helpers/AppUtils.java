@@ -1,18 +1,12 @@
 package helpers;
 
-import android.view.View;
 import cg.u_2;
 import java.net.Proxy;
-import n6.InsetsListener;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class AppUtils {
-    public static void applyInsets(int selector, View view) {
-        ui.UiUtils.applyInsets(selector, view);
-    }
-
+public final class AppUtils extends he.AppUtils {
     @SafeVarargs
     public static <B extends u_2.a_2> B newClientBuilder(Proxy httpProxy, B... type) {
         return proxy.ProxyHelper.builderWithProxy(httpProxy, type);

@@ -1,13 +1,7 @@
 package helpers;
 
-import android.graphics.Point;
-import android.view.Display;
-
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class DisplayUtils {
-    public static Point toDisplaySize(Display display) {
-        return util.DisplayUtils.toDisplaySize(display);
-    }
+public final class DisplayUtils extends util.MiscUtils {
 }

@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class StringUtils {
+public final class StringUtils extends imageloading.StringUtils {
     public static Matcher matcher(long key, String text) {
         return imageloading.StringUtils.findMatcher(key, text);
     }
@@ -24,9 +24,5 @@ public final class StringUtils {
 
     public static ChapterName eventFor(Matcher matcher, int group) {
         return imageloading.StringUtils.toChapterName(matcher, group);
-    }
-
-    public static void postEvent(ChapterName chapterName) {
-        imageloading.StringUtils.postEvent(chapterName);
     }
 }

@@ -10,7 +10,7 @@ import okhttp3.Interceptor;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class ViewHelper {
+public class ViewHelper {
     public static void applyInsets(int selector, View view) {
         ui.UiUtils.applyInsets(selector, view);
     }

@@ -15,7 +15,7 @@ import text.MatchHolder;
  * R8-outlined helpers of the string, regex, intent-extra and sheet shapes. Each shape has one body
  * here; the other names of a shape, here and in the other helper holders, hand on to it.
  */
-public final class StringUtils {
+public class StringUtils {
     public static String append(StringBuilder builder, String value, long key) {
         return util.IntentFactory.appendDecoded(builder, value, key);
     }

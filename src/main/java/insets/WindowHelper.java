@@ -1,12 +1,7 @@
 package insets;
 
-import android.view.Window;
-
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class WindowHelper {
-    public static void applyEdgeToEdge(Window activityWindow) {
-        n0.WindowHelper.enableEdgeToEdge(activityWindow);
-    }
+public final class WindowHelper extends n0.WindowHelper {
 }

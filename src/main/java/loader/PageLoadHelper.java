@@ -6,7 +6,7 @@ import javax.net.ssl.SSLSocketFactory;
 /**
  * A page loader's helper.
  */
-public final class PageLoadHelper {
+public class PageLoadHelper {
 
     /** Puts back the platform's default HTTPS socket factory after a page load failed. */
     public static void reset() {

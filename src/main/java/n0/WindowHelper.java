@@ -5,8 +5,8 @@ import android.view.Window;
 /**
  * R8-outlined edge-to-edge call (WindowCompat, n0.c2_2.e), under the names its callers use.
  */
-public final class WindowHelper {
-    private WindowHelper() {
+public class WindowHelper {
+    protected WindowHelper() {
     }
 
     public static void enableEdgeToEdge(Window window) {

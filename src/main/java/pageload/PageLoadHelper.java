@@ -1,15 +1,7 @@
 package pageload;
 
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSocketFactory;
-
 /**
- * A page loader's helper.
+ * A page loader's helper: loader.PageLoadHelper under the name these callers import.
  */
-public final class PageLoadHelper {
-
-    /** Puts back the platform's default HTTPS socket factory after a page load failed. */
-    public static void reset() {
-        HttpsURLConnection.setDefaultSSLSocketFactory((SSLSocketFactory) SSLSocketFactory.getDefault());
-    }
+public final class PageLoadHelper extends loader.PageLoadHelper {
 }

@@ -9,7 +9,7 @@ import okhttp3.Request;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class RequestFactory {
+public class RequestFactory {
     /** A matcher of the hidden pattern of the second key, with the given flags, over the text. */
     public static Matcher compileMatcher(long unusedKey, long key, int flags, String text) {
         // The first hidden string is read and dropped, as the inline copies of this shape do.

@@ -3,8 +3,5 @@ package text;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class TextUtil {
-    public static String appendDecoded(long key, StringBuilder builder) {
-        return imageloading.StringUtils.appendDecoded(key, builder);
-    }
+public final class TextUtil extends imageloading.StringUtils {
 }

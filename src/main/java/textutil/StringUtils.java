@@ -1,21 +1,14 @@
 package textutil;
 
-import android.view.View;
-import android.view.ViewParent;
 import app.script.ChapterName;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.regex.Matcher;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class StringUtils {
+public final class StringUtils extends imageloading.StringUtils {
     public static Matcher compileMatcher(long key, String text) {
         return imageloading.StringUtils.findMatcher(key, text);
-    }
-
-    public static ViewParent parentOf(BottomSheetDialog dialog, int state, View view) {
-        return imageloading.StringUtils.parentOf(dialog, state, view);
     }
 
     public static String logAndDecode(ChapterName chapterName, long key) {

@@ -3,8 +3,5 @@ package textutil;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class Strings {
-    public static String appendDecoded(StringBuilder builder, String value, long key) {
-        return util.IntentFactory.appendDecoded(builder, value, key);
-    }
+public final class Strings extends util.IntentFactory {
 }

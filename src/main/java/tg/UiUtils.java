@@ -15,7 +15,7 @@ import v7.f_2;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class UiUtils {
+public class UiUtils {
     public static void applyInsets(int selector, View view) {
         ui.UiUtils.applyInsets(selector, view);
     }

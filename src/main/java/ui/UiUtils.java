@@ -12,7 +12,7 @@ import v7.f_2;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class UiUtils {
+public class UiUtils {
     /** Pads the view by the window insets as the selector says (n6.InsetsListener). */
     public static void applyInsets(int selector, View view) {
         view.setOnApplyWindowInsetsListener(new InsetsListener(selector));

@@ -1,16 +1,7 @@
 package util;
 
-import android.content.Intent;
-
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class AppUtils {
-    public static String concat(StringBuilder builder, String first, String second) {
-        return imageloading.StringUtils.concat(builder, first, second);
-    }
-
-    public static String copyExtra(long valueKey, Intent source, Intent target, String name, long nextKey) {
-        return imageloading.StringUtils.copyExtra(valueKey, source, target, name, nextKey);
-    }
+public final class AppUtils extends imageloading.StringUtils {
 }

@@ -15,7 +15,7 @@ import text.MatchHolder;
  * R8-outlined helpers of the string-building, log, view, intent and match shapes. Each shape has
  * one body here; the other names of a shape, here and in the other helper holders, hand on to it.
  */
-public final class IntentFactory {
+public class IntentFactory {
 
     /** Appends the value, then the hidden string of the key, and gives the whole text. */
     public static String appendDecoded(StringBuilder builder, String value, long key) {

@@ -11,7 +11,7 @@ import g2.c_2;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class MiscUtils {
+public class MiscUtils {
     public static Point toDisplaySize(Display display) {
         return util.DisplayUtils.toDisplaySize(display);
     }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import cg.w_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
-import crypto.StringDecoder;
 import imageloading.ImageRequestOptions;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -14,13 +13,9 @@ import java.util.regex.Matcher;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class RequestFactory {
+public final class RequestFactory extends factory.RequestFactory {
     public static Matcher createMatcher(long unusedKey, long key, int flags, String text) {
         return requests.RequestFactory.compileMatcher(unusedKey, key, flags, text);
-    }
-
-    public static StringBuilder createBuilder(String text) {
-        return strings.StringBuilders.of(text);
     }
 
     public static ImageRequestOptions newOptions(List<?> items) {
@@ -33,10 +28,6 @@ public final class RequestFactory {
 
     public static void loadInto(RequestBuilder<?> request, BaseRequestOptions<?> options, ImageView imageView, ViewGroup container, View page) {
         util.DisplayUtils.loadInto(request, options, imageView, container, page);
-    }
-
-    public static <B extends w_2.Base<B, R>, R extends w_2> R build(long key, B builder) {
-        return requests.RequestFactory.create(key, builder);
     }
 
     public static <B extends w_2.Base<B, R>, R extends w_2> R createRequest(long key, B builder) {

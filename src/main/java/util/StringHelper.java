@@ -3,8 +3,5 @@ package util;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class StringHelper {
-    public static String concat(StringBuilder builder, String value, long key) {
-        return util.IntentFactory.appendDecoded(builder, value, key);
-    }
+public final class StringHelper extends util.IntentFactory {
 }

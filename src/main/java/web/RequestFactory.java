@@ -1,13 +1,7 @@
 package web;
 
-import cg.w_2;
-import crypto.StringDecoder;
-
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class RequestFactory {
-    public static <B extends w_2.Base<B, R>, R extends w_2> R buildRequest(long key, B builder) {
-        return requests.RequestFactory.create(key, builder);
-    }
+public final class RequestFactory extends requests.RequestFactory {
 }

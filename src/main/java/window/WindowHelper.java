@@ -5,20 +5,8 @@ import android.view.Window;
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
-public final class WindowHelper {
-    public static void enableEdgeToEdge(Window activityWindow) {
-        n0.WindowHelper.enableEdgeToEdge(activityWindow);
-    }
-
-    public static void applyEdgeToEdge(Window activityWindow) {
-        n0.WindowHelper.enableEdgeToEdge(activityWindow);
-    }
-
+public class WindowHelper extends n0.WindowHelper {
     public static void setupEdgeToEdge(Window activityWindow) {
-        n0.WindowHelper.enableEdgeToEdge(activityWindow);
-    }
-
-    public static void setupWindow(Window activityWindow) {
         n0.WindowHelper.enableEdgeToEdge(activityWindow);
     }
 }
