@@ -17,6 +17,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import resolvers.PageResolver;
+
 import org.json.JSONObject;
 
 /**
@@ -79,15 +81,12 @@ public final class InfoLoadListener implements ServerLoader.Callback, Callback {
                 Info_Activity_JO info = (Info_Activity_JO) owner;
                 AppConfig models;
                 String story;
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    String body = r.body().string();
+                try {
+                    String body = PageResolver.bodyOf(response);
                     models = new Gson().fromJson(body, AppConfig.class);
                     story = new JSONObject(body).optString("story");
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    onFailure(call, PageResolver.ioError(e));
                     return;
                 }
                 info.runOnUiThread(() -> info.storyText.setText(story));

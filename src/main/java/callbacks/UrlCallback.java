@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.json.JSONArray;
@@ -20,18 +19,14 @@ import resolvers.PageResolver;
  * that the server config (server_web_jo_pro.json) names by its address prefix.
  * 7: Server_Activity_JO.loadUrlLinks: a host answer (see SourceCallback).
  */
-public final class UrlCallback implements Callback {
-    public final Object owner;
-    public final String url;
-    public final int selector;
-
+public final class UrlCallback extends HostCallback {
     public UrlCallback(Object owner, String url, int selector) {
-        this.owner = owner;
-        this.url = url;
-        this.selector = selector;
-        if (selector == 7) {
-            PageResolver.pending((Server_Activity_JO) owner, url);
-        }
+        super(owner, url, selector);
+    }
+
+    @Override
+    protected boolean hosts(int selector) {
+        return selector == 7;
     }
 
     @Override
@@ -45,10 +40,8 @@ public final class UrlCallback implements Callback {
                 });
                 break;
             }
-            case 7:
-                PageResolver.failed((Server_Activity_JO) owner, url, call);
-                break;
             default:
+                super.onFailure(call, e);
                 break;
         }
     }
@@ -59,16 +52,13 @@ public final class UrlCallback implements Callback {
             case 0: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
                 ArrayList<String> links = new ArrayList<>();
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    JSONArray servers = new JSONArray(r.body().string());
+                try {
+                    JSONArray servers = new JSONArray(PageResolver.bodyOf(response));
                     for (int i = 0; i < servers.length(); i++) {
                         links.add(servers.getJSONObject(i).getString("url"));
                     }
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    onFailure(call, PageResolver.ioError(e));
                     return;
                 }
                 jo.runOnUiThread(() -> {
@@ -79,11 +69,8 @@ public final class UrlCallback implements Callback {
                 });
                 break;
             }
-            case 7:
-                PageResolver.answer((Server_Activity_JO) owner, url, response);
-                break;
             default:
-                response.close();
+                super.onResponse(call, response);
                 break;
         }
     }

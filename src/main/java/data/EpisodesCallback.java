@@ -19,6 +19,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import resolvers.PageResolver;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -67,18 +69,15 @@ public final class EpisodesCallback implements Callback, AdapterView.OnItemSelec
             case 3: {
                 Episeod_Activity_JO episodes = (Episeod_Activity_JO) owner;
                 ArrayList<EpisodeItem> items = new ArrayList<>();
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    JSONArray list = new JSONArray(r.body().string());
+                try {
+                    JSONArray list = new JSONArray(PageResolver.bodyOf(response));
                     for (int i = 0; i < list.length(); i++) {
                         JSONObject o = list.getJSONObject(i);
                         String id = o.getString("id");
                         items.add(new EpisodeItem(o.optString("title"), episodes.title, id, pageUrl, episodesPath + id));
                     }
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    onFailure(call, PageResolver.ioError(e));
                     return;
                 }
                 episodes.runOnUiThread(() -> show(episodes, items));

@@ -15,6 +15,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import resolvers.PageResolver;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -64,11 +66,8 @@ public final class ListCallback implements Callback {
                 List_Activity_JO list = (List_Activity_JO) owner;
                 ArrayList<AnimeItem> items = new ArrayList<>();
                 String cursor = null;
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    String body = r.body().string();
+                try {
+                    String body = PageResolver.bodyOf(response);
                     JSONArray page = selector == 0 ? new JSONArray(body) : new JSONObject(body).getJSONArray("hits");
                     for (int i = 0; i < page.length(); i++) {
                         JSONObject o = page.getJSONObject(i);
@@ -76,7 +75,7 @@ public final class ListCallback implements Callback {
                         cursor = o.optString("id", cursor);
                     }
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    onFailure(call, PageResolver.ioError(e));
                     return;
                 }
                 String next = cursor;

@@ -19,7 +19,7 @@ import okhttp3.Response;
  * video hosts' pages are nowhere in the tree, so every host is read in the plainest working form:
  * the page's first direct media address (.mp4 or .m3u8). The other resolver names (extractors.*,
  * sources.ServerLoader, network.HttpRequester, measurement.m3_2) hand on to get(); the host
- * callbacks (callbacks.*, sources.RedirectCallback) hand their answer to found().
+ * callbacks (callbacks.HostCallback and its subclasses) hand their answer to found().
  */
 public class PageResolver {
     static final Pattern MEDIA = Pattern.compile("https?://[^\"'\\s<>\\\\]+?\\.(?:mp4|m3u8)(?:\\?[^\"'\\s<>\\\\]*)?");
@@ -55,6 +55,21 @@ public class PageResolver {
             request.header("Referer", referer);
         }
         new OkHttpClient().newCall(request.build()).enqueue(callback);
+    }
+
+    /** The text of a successful answer (the response is closed); any other answer is an IOException. */
+    public static String bodyOf(Response response) throws IOException {
+        try (Response r = response) {
+            if (!r.isSuccessful()) {
+                throw new IOException("HTTP " + r.code());
+            }
+            return r.body().string();
+        }
+    }
+
+    /** The failure that a callback's onFailure gets for an exception while reading its answer. */
+    public static IOException ioError(Exception e) {
+        return e instanceof IOException ? (IOException) e : new IOException(e);
     }
 
     /** The first direct media address in a text, or null. */

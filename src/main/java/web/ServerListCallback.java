@@ -15,6 +15,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import resolvers.PageResolver;
+
 import org.json.JSONObject;
 
 /**
@@ -67,11 +69,8 @@ public final class ServerListCallback implements Callback {
         switch (selector) {
             case 25: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    JSONObject config = new JSONObject(r.body().string());
+                try {
+                    JSONObject config = new JSONObject(PageResolver.bodyOf(response));
                     for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
                         String key = keys.next();
                         try {
@@ -84,7 +83,7 @@ public final class ServerListCallback implements Callback {
                         }
                     }
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    onFailure(call, PageResolver.ioError(e));
                     return;
                 }
                 jo.fetchWithReferer(jo.detailUrl);

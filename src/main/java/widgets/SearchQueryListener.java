@@ -22,6 +22,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import resolvers.PageResolver;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -104,17 +106,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             case 18: {
                 SearchActivity_JO search = (SearchActivity_JO) owner;
                 ArrayList<AnimeItem> items = new ArrayList<>();
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException("HTTP " + r.code());
-                    }
-                    JSONArray hits = new JSONObject(r.body().string()).getJSONArray("hits");
+                try {
+                    JSONArray hits = new JSONObject(PageResolver.bodyOf(response)).getJSONArray("hits");
                     for (int i = 0; i < hits.length(); i++) {
                         JSONObject o = hits.getJSONObject(i);
                         items.add(AnimeItem.ofImage(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
                     }
                 } catch (Exception e) {
-                    onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+                    onFailure(call, PageResolver.ioError(e));
                     return;
                 }
                 String word = call.request().tag(String.class);
