@@ -1,12 +1,5 @@
 package animemodel;
 
-/** A row of the screens' lists (SliderItem); the fields are what its readers use. */
-public class SliderItem {
-    public String detailUrl;
-    public String image;
-    public String title;
-    public String translateType;
-
-    public SliderItem() {
-    }
+/** A row of the screens' lists (SliderItem): the fields of app.model.HomeAnimeItem, which its readers use. */
+public class SliderItem extends app.model.HomeAnimeItem {
 }

@@ -1,9 +1,5 @@
 package embed;
 
-/** A row of the screens' lists (ServerEntry); the fields are what its readers use. */
-public class ServerEntry {
-    public String link;
-
-    public ServerEntry() {
-    }
+/** A row of the screens' lists (ServerEntry): the fields of app.media.ServerEntry, which its readers use. */
+public class ServerEntry extends app.media.ServerEntry {
 }

@@ -1,14 +1,8 @@
 package model;
 
-/** A row of the screens' lists (EntryItem); the fields are what its readers use. */
-public class EntryItem {
-    public String detailUrl;
-    public String image;
-    public String title;
-
+/** A row of the screens' lists (EntryItem): the fields of app.home.model.EntryItem, which its readers use. */
+public class EntryItem extends app.home.model.EntryItem {
     public EntryItem(String detailUrl, String title, String image) {
-        this.detailUrl = detailUrl;
-        this.title = title;
-        this.image = image;
+        super(detailUrl, title, image);
     }
 }

@@ -1,6 +1,5 @@
 package video;
 
-/** A resolution label, filled by the caller. */
-public class VideoResolution {
-    public String label;
+/** A resolution label, filled by the caller (the label of script.VideoLink). */
+public class VideoResolution extends script.VideoLink {
 }

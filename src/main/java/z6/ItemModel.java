@@ -1,16 +1,8 @@
 package z6;
 
-/** A row of the screens' lists (ItemModel); the fields are what its readers use. */
-public class ItemModel {
-    public String name2;
-    public String location2;
-    public String designation2;
-    public String zid2;
-
+/** A row of the screens' lists (ItemModel): the fields of HistoryItem, which its readers use. */
+public class ItemModel extends HistoryItem {
     public ItemModel(String name2, String location2, String designation2, String zid2) {
-        this.name2 = name2;
-        this.location2 = location2;
-        this.designation2 = designation2;
-        this.zid2 = zid2;
+        super(name2, location2, designation2, zid2);
     }
 }

@@ -1,11 +1,5 @@
 package app.anime.model;
 
-/** A row of the screens' lists (MovieItem); the fields are what its readers use. */
-public class MovieItem {
-    public String detailUrl;
-    public String image;
-    public String title;
-
-    public MovieItem() {
-    }
+/** A row of the screens' lists (MovieItem): the fields of model.ScrapedEntry, which its readers use. */
+public class MovieItem extends model.ScrapedEntry {
 }
