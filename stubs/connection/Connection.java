@@ -7,12 +7,8 @@ public class Connection extends sg.d_2.Connection {
     public final PostRequestBody request;
 
     public Connection(String url) {
-        this(url, new PostRequestBody());
-    }
-
-    private Connection(String url, PostRequestBody request) {
-        super(url, request);
-        this.request = request;
+        super(url, new PostRequestBody());
+        this.request = (PostRequestBody) req;
     }
 
     /** Connection.Request */

@@ -5,12 +5,8 @@ public class HtmlConnection extends sg.d_2.Connection {
     public final Request request;
 
     public HtmlConnection(String url) {
-        this(url, new Request());
-    }
-
-    private HtmlConnection(String url, Request request) {
-        super(url, request);
-        this.request = request;
+        super(url, new Request());
+        this.request = (Request) req;
     }
 
     /** Connection.Request */

@@ -7,12 +7,8 @@ public class PageConnection extends sg.d_2.Connection {
     public final PageRequest request;
 
     public PageConnection(String url) {
-        this(url, new PageRequest());
-    }
-
-    private PageConnection(String url, PageRequest request) {
-        super(url, request);
-        this.request = request;
+        super(url, new PageRequest());
+        this.request = (PageRequest) req;
     }
 
     /** Connection.Request */

@@ -1,20 +1,5 @@
-// okhttp3.Callback under the name http.HttpCallback, with the Call argument dropped: onFailure(IOException), onResponse(HttpResponse).
+// okhttp3.Callback under the name http.HttpCallback: http.Callback (the Call argument dropped: onFailure(IOException), onResponse(HttpResponse)).
 package http;
 
-import java.io.IOException;
-
-public interface HttpCallback extends okhttp3.Callback {
-    void onFailure(IOException e);
-
-    void onResponse(HttpResponse response) throws IOException;
-
-    @Override
-    default void onFailure(okhttp3.Call call, IOException e) {
-        onFailure(e);
-    }
-
-    @Override
-    default void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        onResponse(new HttpResponse(response));
-    }
+public interface HttpCallback extends Callback {
 }

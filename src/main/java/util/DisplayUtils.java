@@ -344,7 +344,7 @@ public final class DisplayUtils implements com.android.volley.Response.ErrorList
     }
 
     public static <B extends w_2.Base<B, R>, R extends w_2> R withReferer(long key, B builder, String value, B sameBuilder) {
-        return builder.addHeader(StringDecoder.decode(key), value).build();
+        return withHeader(builder, StringDecoder.decode(key), value, sameBuilder);
     }
 
     public static <R extends c_2<?>> R attachEncodedHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
@@ -392,8 +392,7 @@ public final class DisplayUtils implements com.android.volley.Response.ErrorList
     }
 
     public static <R extends c_2<?>> R withReferer(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
-        builder.addHeader(StringDecoder.decode(key), value);
-        return requestOf(builder);
+        return withHeader(builder, StringDecoder.decode(key), value, sameBuilder);
     }
 
     public static String putHeader(long nameKey, w_2.Base<?, ?> builder, String value, long nextKey) {
