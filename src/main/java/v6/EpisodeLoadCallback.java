@@ -7,15 +7,10 @@ import android.widget.ArrayAdapter;
 import aj.CallWrapper;
 import aj.HttpClient2;
 
-import cg.y_2;
-
 import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import x3.ItemAdapter;
@@ -28,50 +23,28 @@ import x3.ItemAdapter;
  * each with its season number, title and the two link-list addresses the Server screen reads
  * (str for watching, down for downloading).
  */
-public final class EpisodeLoadCallback implements cg.e {
+public final class EpisodeLoadCallback extends JsonPageCallback {
     public final Episeod_Activity_MO activity;
-    public final int[] retries;
-    public final HttpClient2 client;
-    public final CallWrapper request;
-    public final int selector;
     /** Every episode of the title; the screen's items are the chosen season's. */
     public final ArrayList<JSONObject> episodes = new ArrayList<>();
 
     public EpisodeLoadCallback(Episeod_Activity_MO activity, int[] retries, HttpClient2 client, CallWrapper request, int selector) {
+        super(retries, client, request, selector);
         this.activity = activity;
-        this.retries = retries;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
     }
 
     @Override
-    public void c(IOException e) {
-        if (retries[0] < 3) {
-            retries[0]++;
-            client.b(request).f(this);
-        } else {
-            activity.runOnUiThread(this::showRetry);
-        }
+    protected void take(int index, JSONObject episode) {
+        episodes.add(episode);
     }
 
     @Override
-    public void d(y_2 response) {
-        try {
-            if (!response.d()) {
-                response.close();
-                activity.runOnUiThread(this::showRetry);
-                return;
-            }
-            JSONArray array = new JSONArray(response.u.x());
-            for (int i = 0; i < array.length(); i++) {
-                episodes.add(array.getJSONObject(i));
-            }
-        } catch (IOException | JSONException e) {
-            e.printStackTrace();
-            activity.runOnUiThread(this::showRetry);
-            return;
-        }
+    protected void giveUp() {
+        activity.runOnUiThread(this::showRetry);
+    }
+
+    @Override
+    protected void done() {
         activity.runOnUiThread(this::show);
     }
 

@@ -7,17 +7,13 @@ import aj.HttpClient2;
 
 import c6.TaskHelper;
 
-import cg.y_2;
-
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * R8-merged OkHttp callback of the MO grids: 2 the list screen, 3 the search screen. A failed
@@ -27,49 +23,28 @@ import org.json.JSONException;
  * The site's list and search pages are nowhere in the tree: their plainest form is a JSON array of
  * items, each with the keys the card reads (title, image, detailUrl).
  */
-public final class ResponseHandler implements cg.e {
+public final class ResponseHandler extends JsonPageCallback {
     public final Object owner;
-    public final int[] retries;
-    public final HttpClient2 client;
-    public final CallWrapper request;
-    public final int selector;
+    /** The items of the answer's page. */
+    public final ArrayList page = new ArrayList();
 
     public ResponseHandler(Object owner, int[] retries, HttpClient2 client, CallWrapper request, int selector) {
+        super(retries, client, request, selector);
         this.owner = owner;
-        this.retries = retries;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
     }
 
     @Override
-    public void c(IOException e) {
-        if (retries[0] < 3) {
-            retries[0]++;
-            client.b(request).f(this);
-        } else {
-            fail();
-        }
+    protected void take(int index, JSONObject item) {
+        page.add(item);
     }
 
     @Override
-    public void d(y_2 response) {
-        ArrayList page = new ArrayList();
-        try {
-            if (!response.d()) {
-                response.close();
-                fail();
-                return;
-            }
-            JSONArray array = new JSONArray(response.u.x());
-            for (int i = 0; i < array.length(); i++) {
-                page.add(array.getJSONObject(i));
-            }
-        } catch (IOException | JSONException e) {
-            e.printStackTrace();
-            fail();
-            return;
-        }
+    protected void giveUp() {
+        fail();
+    }
+
+    @Override
+    protected void done() {
         switch (selector) {
             case 2: {
                 List_Activity_MO a = (List_Activity_MO) owner;

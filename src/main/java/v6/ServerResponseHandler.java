@@ -7,15 +7,11 @@ import android.widget.TextView;
 import aj.CallWrapper;
 import aj.HttpClient2;
 
-import cg.y_2;
-
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.Server_Activity_MO;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,63 +24,41 @@ import org.json.JSONObject;
  * each with its url and label. The kinds differ in the row's label: label shows the site's label,
  * auto numbers the servers, old names the link's host, down names the download and its label.
  */
-public final class ServerResponseHandler implements cg.e {
+public final class ServerResponseHandler extends JsonPageCallback {
     public final Server_Activity_MO activity;
-    public final int[] retries;
-    public final HttpClient2 client;
-    public final CallWrapper request;
-    public final int selector;
+    /** The rows of the answer's links. */
+    public final ArrayList<JSONObject> rows = new ArrayList<>();
 
     public ServerResponseHandler(Server_Activity_MO activity, int[] retries, HttpClient2 client, CallWrapper request, int selector) {
+        super(retries, client, request, selector);
         this.activity = activity;
-        this.retries = retries;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
     }
 
     @Override
-    public void c(IOException e) {
-        if (retries[0] < 3) {
-            retries[0]++;
-            client.b(request).f(this);
-        } else {
-            activity.runOnUiThread(this::fail);
+    protected void take(int i, JSONObject link) throws JSONException {
+        String url = link.getString("url");
+        String label = link.optString("label");
+        switch (selector) {
+            case 0:
+                label = activity.getString(R.string.download) + " " + label;
+                break;
+            case 1:
+                label = "سيرفر " + (i + 1);
+                break;
+            case 3:
+                label = String.valueOf(Uri.parse(url).getHost());
+                break;
         }
+        rows.add(new JSONObject().put("label", label).put("url", url).put("download", selector == 0));
     }
 
     @Override
-    public void d(y_2 response) {
-        ArrayList<JSONObject> rows = new ArrayList<>();
-        try {
-            if (!response.d()) {
-                response.close();
-                activity.runOnUiThread(this::fail);
-                return;
-            }
-            JSONArray links = new JSONArray(response.u.x());
-            for (int i = 0; i < links.length(); i++) {
-                JSONObject link = links.getJSONObject(i);
-                String url = link.getString("url");
-                String label = link.optString("label");
-                switch (selector) {
-                    case 0:
-                        label = activity.getString(R.string.download) + " " + label;
-                        break;
-                    case 1:
-                        label = "سيرفر " + (i + 1);
-                        break;
-                    case 3:
-                        label = String.valueOf(Uri.parse(url).getHost());
-                        break;
-                }
-                rows.add(new JSONObject().put("label", label).put("url", url).put("download", selector == 0));
-            }
-        } catch (IOException | JSONException e) {
-            e.printStackTrace();
-            activity.runOnUiThread(this::fail);
-            return;
-        }
+    protected void giveUp() {
+        activity.runOnUiThread(this::fail);
+    }
+
+    @Override
+    protected void done() {
         activity.runOnUiThread(() -> {
             Server_Activity_MO a = activity;
             a.loadingAnimation.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import android.view.View;
  * 2 app/home6/PlayVideoClickListener, 3 app/browse/ServerDownloadListener,
  * 4 app/adapter/ServerListAdapter2.
  */
-public final class ContextClickListener implements View.OnClickListener {
+public class ContextClickListener implements View.OnClickListener {
     public final Context context;
     public final int i;
 

@@ -1,28 +1,14 @@
 package app.ui;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
 
 /**
  * The confirm button of the servers' "install Video Power" prompt (custom_message): opens the
- * player's store page, as app/info3/ChoiceClickListener does inline. One case per construction in
- * the tree: 0 app/ui/VideoPowerClickListener, 1 app/anime/adapters/ExternalPlayerClickListener, 2 app/anime/episodes/ServerAdapter.
+ * player's store page as app.ui.ContextClickListener does. One case per construction in the tree:
+ * 0 app/ui/VideoPowerClickListener, 1 app/anime/adapters/ExternalPlayerClickListener, 2 app/anime/episodes/ServerAdapter.
  */
-public final class DialogOkListener implements View.OnClickListener {
-    public final Context context;
-    public final int i;
-
+public final class DialogOkListener extends ContextClickListener {
     public DialogOkListener(Context context, int i) {
-        this.context = context;
-        this.i = i;
-    }
-
-    @Override
-    public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        super(context, i);
     }
 }

@@ -1,0 +1,71 @@
+package v6;
+
+import aj.CallWrapper;
+import aj.HttpClient2;
+
+import cg.y_2;
+
+import java.io.IOException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of MO's R8-merged OkHttp callbacks (retries, client, request, selector). A failed call is
+ * sent again while the shared counter is under 3, then giveUp() runs. An answer is a JSON array of
+ * objects: each goes to take() in turn and then done() runs; an unsuccessful or unreadable answer
+ * gives up.
+ */
+public abstract class JsonPageCallback implements cg.e {
+    public final int[] retries;
+    public final HttpClient2 client;
+    public final CallWrapper request;
+    public final int selector;
+
+    protected JsonPageCallback(int[] retries, HttpClient2 client, CallWrapper request, int selector) {
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+        this.selector = selector;
+    }
+
+    /** One object of the answer's array, at its index. */
+    protected abstract void take(int index, JSONObject item) throws JSONException;
+
+    /** The whole answer was taken. */
+    protected abstract void done();
+
+    /** The call gave nothing. */
+    protected abstract void giveUp();
+
+    @Override
+    public void c(IOException e) {
+        if (retries[0] < 3) {
+            retries[0]++;
+            client.b(request).f(this);
+        } else {
+            giveUp();
+        }
+    }
+
+    @Override
+    public void d(y_2 response) {
+        try {
+            if (!response.d()) {
+                response.close();
+                giveUp();
+                return;
+            }
+            JSONArray array = new JSONArray(response.u.x());
+            for (int i = 0; i < array.length(); i++) {
+                take(i, array.getJSONObject(i));
+            }
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+            giveUp();
+            return;
+        }
+        done();
+    }
+}
