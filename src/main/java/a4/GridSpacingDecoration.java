@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.net.EndlessScrollListener;
+import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
 import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
@@ -19,14 +19,9 @@ import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
  */
-public final class GridSpacingDecoration extends EndlessScrollListener {
-    public final Object owner;
-    public final int selector;
-
+public final class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
-        super(layoutManager);
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, layoutManager, selector);
     }
 
     @Override

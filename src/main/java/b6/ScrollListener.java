@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.net.EndlessScrollListener;
+import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
@@ -16,14 +16,9 @@ import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
  * page; the screen's page callback clears the busy flag and sets the end flag. The cases of a
  * server's screens come with that server's screens (11 and 12: MO).
  */
-public final class ScrollListener extends EndlessScrollListener {
-    public final Object owner;
-    public final int selector;
-
+public final class ScrollListener extends SelectorScrollListener {
     public ScrollListener(Object owner, GridLayoutManager layoutManager, int selector) {
-        super(layoutManager);
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, layoutManager, selector);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.net.EndlessScrollListener;
+import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_FH.Activity.SearchActivity_FH;
 
@@ -14,14 +14,9 @@ import com.dravinor.day.Server_FH.Activity.SearchActivity_FH;
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
  */
-public final class SearchScrollListener extends EndlessScrollListener {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchScrollListener extends SelectorScrollListener {
     public SearchScrollListener(Object owner, GridLayoutManager layoutManager, int selector) {
-        super(layoutManager);
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, layoutManager, selector);
     }
 
     @Override

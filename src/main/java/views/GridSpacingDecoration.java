@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.net.EndlessScrollListener;
+import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
@@ -15,14 +15,9 @@ import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
  */
-public final class GridSpacingDecoration extends EndlessScrollListener {
-    public final Object owner;
-    public final int selector;
-
+public final class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
-        super(layoutManager);
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, layoutManager, selector);
     }
 
     @Override
