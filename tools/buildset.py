@@ -35,6 +35,12 @@ if not os.path.exists(stamp) or os.path.getmtime(stamp) < inputs or not os.path.
         print(r.stdout[-4000:]); sys.exit('build-classpath failed')
     open(stamp, 'w').write('ok')
 cp = open(cpf).read().strip() + os.pathsep + os.path.join(tgt, 'classes')
+# the Kotlin screens (pom.xml's kotlin-maven-plugin) are compiled first; javac sees their classes
+if any(f.endswith('.kt') for _, _, fs in os.walk(os.path.join(root, 'src/main/java')) for f in fs):
+    r = run(['mvn', '-B', '-q', 'kotlin:compile@kotlin-compile'], cwd=root)
+    if r.returncode:
+        print(r.stdout[-4000:]); sys.exit('kotlin compile failed')
+    cp += os.pathsep + os.path.join(tgt, 'kotlin-classes')
 def javas(d):
     out = []
     for dp, _, fs in os.walk(d):

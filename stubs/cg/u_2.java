@@ -48,6 +48,11 @@ public class u_2 extends OkHttpClient {
         return b(request);
     }
 
+    /** newCall, as Info_Activity_DS calls it */
+    public gg.e call(w_2 request) {
+        return b(request);
+    }
+
     /**
      * OkHttpClient.Builder: a/connectTimeout = connect timeout, c/readTimeout = read timeout,
      * d/sslSocketFactory, b/hostnameVerifier, field z = write timeout in ms; the aj build's

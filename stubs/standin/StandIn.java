@@ -51,6 +51,7 @@ public final class StandIn {
             new StartRoutes(),
             new MoRoutes(),
             new JoRoutes(),
+            new DsRoutes(),
             new YaRoutes(),
     };
 

@@ -13,6 +13,11 @@ public class HttpRequests extends core.HttpRequests {
         return core.HttpRequests.newRequest(url, type);
     }
 
+    @SafeVarargs
+    public static <B extends w_2.Base<?, ?>> B requestBuilder(String url, B... type) {
+        return core.HttpRequests.newRequest(url, type);
+    }
+
     public static String appendAll(StringBuilder builder, String first, String second) {
         return imageloading.StringUtils.concat(builder, first, second);
     }

@@ -77,9 +77,39 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 context.startActivity(intent);
                 break;
             }
+            // DS (page 6): an episode opens Server_Activity_DS, a server the player
+            case 6:
+                openRow(item, com.dravinor.day.Server_DS.Activity.Server_Activity_DS.class);
+                break;
             default:
                 break;
         }
+    }
+
+    /**
+     * An episode (model.EpisodeItem) opens the server screen with the extras it reads (eps, name,
+     * detailUrl); a server (model.ServerItem) goes to the com.video.power player, or to its store
+     * page when it is not installed.
+     */
+    public void openRow(Object item, Class<?> serverScreen) {
+        Intent intent;
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            intent = new Intent(context, serverScreen);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", episode.title);
+            intent.putExtra("detailUrl", episode.link);
+        } else if (installed("com.video.power")) {
+            ServerItem server = (ServerItem) item;
+            intent = new Intent("video.power");
+            intent.putExtra("uri", server.url);
+            intent.putExtra("name", server.name);
+            intent.putExtra("eps", server.episodes);
+            intent.putExtra("save", server.save);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+        }
+        context.startActivity(intent);
     }
 
     public boolean installed(String packageName) {

@@ -62,9 +62,22 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            // DS (page 6): Info_Activity_DS
+            case 6:
+                openInfo(item, com.dravinor.day.Server_DS.Activity.Info_Activity_DS.class);
+                break;
             default:
                 break;
         }
+    }
+
+    /** Opens the server's Info screen with the extras it reads (title, image, detailUrl). */
+    public void openInfo(AnimeItem item, Class<?> info) {
+        Intent intent = new Intent(context, info);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        context.startActivity(intent);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -9,4 +9,8 @@ public final class WindowHelper {
     public static void configure(Window activityWindow) {
         n0.WindowHelper.enableEdgeToEdge(activityWindow);
     }
+
+    public static void setEdgeToEdge(Window activityWindow) {
+        configure(activityWindow);
+    }
 }

@@ -23,6 +23,8 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
         switch (selector) {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6:
             case 7: case 8: case 9: case 10: case 11: case 12:
+            // part 12: 11-15 SM (Episeod, Info, List, Search, Server), 15-19 DS (Episeod, Info, List, Search, Server)
+            case 13: case 14: case 15: case 16: case 17: case 18: case 19:
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars()
                         | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
                 v.setPadding(insets.left, 0, insets.right, insets.bottom);

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
+import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
@@ -59,6 +61,8 @@ public class PageSwitcher {
                 return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
             case 8:
                 return new app.home9.HomeFragment();
+            case 6:
+                return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:

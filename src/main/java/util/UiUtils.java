@@ -22,6 +22,14 @@ public final class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
+    public static void applyPadding(int selector, View view) {
+        applyInsets(selector, view);
+    }
+
+    public static v7.RequestOptionsBuilder defaultOptions() {
+        return new v7.RequestOptionsBuilder();
+    }
+
     public static ImageOptions defaultImageOptions() {
         return new ImageOptions();
     }

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.dravinor.day.R
 import com.dravinor.day.Utils.MyApplication
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 
 import base.ServerBaseActivity
@@ -38,7 +38,7 @@ import listeners.ResultCallback
 
 import tasks.ApplyRunnable
 
-import network.AppConfig
+import core.AppConfig
 
 import compat.WindowHelper
 
@@ -134,7 +134,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
 
 
         val options = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).build()
-        b_2.c(this).c(this).l(imageUrl).u(options).y(posterImage)
+        Glide.with(this).load(imageUrl).apply(options).into(posterImage)
 
         movieNameText.text = dramaTitle
 
@@ -226,7 +226,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
         // If the cache exists but its homeData is null, the !! below throws.
         val cachedHome = (application as MyApplication).adCache
         if (cachedHome != null) {
-            val cachedHomeData = cachedHome.homeData
+            val cachedHomeData = cachedHome.dramaslayer
             Log.d("dramaslayera_home", cachedHomeData!!)
             runOnUiThread(HomeRunnable(this, cachedHomeData, 9))
         } else {

@@ -1,11 +1,11 @@
 package com.dravinor.day.Server_DS.Activity
 
 import a4.ConfigCallback
-import a7.AppConfig
-import a7.AppLovinAd
-import a7.ConfigLoader
+import core.AppConfig
+import core.AppLovinAd
+import core.ConfigLoader
 import a7.HttpRequests
-import a7.UnityAd
+import core.UnityAd
 
 import aj.d0_2
 import aj.f0_2
@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.m3_2
 
 import df.LinkExtractor
 
-import e4.DownloadHandler
+import download.DownloadHandler
 
 import f2.FetchTask
 import f2.LoadTask

@@ -1,0 +1,79 @@
+package callbacks;
+
+import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+import core.AppConfig;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged Runnable (owner, site, selector). 9: Info_Activity_DS once the site's address is
+ * known: the site's API settings are nowhere in the tree, so the plainest form asks the site for
+ * them, site + CONFIG_PATH, a JSON object with the keys of core.AppConfig that applyDetails reads
+ * (mainUrl, pathEps, dramaIdKey, clientId, clientSecret, extraInfo, extraText), and applies them.
+ * A failed answer shows the retry panel.
+ */
+public final class HomeRunnable implements Runnable, Callback {
+    public static final String CONFIG_PATH = "/api/config";
+
+    public final Object owner;
+    public final String site;
+    public final int selector;
+
+    public HomeRunnable(Object owner, String site, int selector) {
+        this.owner = owner;
+        this.site = site;
+        this.selector = selector;
+    }
+
+    @Override
+    public void run() {
+        switch (selector) {
+            case 9:
+                PageResolver.get(site + CONFIG_PATH, null, this);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 9: {
+                Info_Activity_DS ds = (Info_Activity_DS) owner;
+                ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 9: {
+                AppConfig config;
+                try {
+                    config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                ((Info_Activity_DS) owner).applyDetails(config);
+                break;
+            }
+            default:
+                response.close();
+                break;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_DS.Activity.Episeod_Activity_DS;
+import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged callback (owner, attempts, client, request, selector) with retries. 1:
+ * Info_Activity_DS.requestEpisodes, the title's details. The site's answer is nowhere in the
+ * tree; the plainest form is a JSON object with the texts the screen shows (story, rate, date,
+ * time, category). The details show, and the episodes button opens Episeod_Activity_DS with the
+ * extras it reads. A failed answer is tried again twice, then the retry panel shows.
+ */
+public final class ResultCallback implements Callback {
+    public static final int ATTEMPTS = 3;
+
+    public final Object owner;
+    public final int[] attempts;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+    public final int selector;
+
+    public ResultCallback(Object owner, int[] attempts, cg.u_2 client, cg.w_2 request, int selector) {
+        this.owner = owner;
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 1: {
+                Info_Activity_DS ds = (Info_Activity_DS) owner;
+                if (++attempts[0] < ATTEMPTS) {
+                    client.newCall(request).enqueue(this);
+                    return;
+                }
+                ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 1: {
+                Info_Activity_DS ds = (Info_Activity_DS) owner;
+                JSONObject info;
+                try {
+                    info = new JSONObject(PageResolver.bodyOf(response));
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                ds.runOnUiThread(() -> show(ds, info));
+                break;
+            }
+            default:
+                response.close();
+                break;
+        }
+    }
+
+    public static void show(Info_Activity_DS ds, JSONObject info) {
+        String story = info.optString("story");
+        ds.storyText.setText(story);
+        ds.movieRateText.setText(info.optString("rate"));
+        ds.movieDateText.setText(info.optString("date"));
+        ds.movieTimeText.setText(info.optString("time"));
+        ds.categoryText.setText(info.optString("category"));
+        for (View view : new View[]{ds.storyCard, ds.posterImage, ds.movieNameText, ds.categoryText, ds.movieRateText,
+                ds.movieDateText, ds.movieTimeText, ds.epsText, ds.nameStoryText, ds.epsContainer, ds.backImage,
+                ds.favImage, ds.menuImage}) {
+            view.setVisibility(View.VISIBLE);
+        }
+        ds.storyText.setVisibility(story.isEmpty() ? View.GONE : View.VISIBLE);
+        ds.notStoryText.setVisibility(story.isEmpty() ? View.VISIBLE : View.GONE);
+        ds.progressBar.setVisibility(View.GONE);
+        ds.epsText.setOnClickListener(v -> {
+            Intent intent = new Intent(ds, Episeod_Activity_DS.class);
+            intent.putExtra("title", ds.getDramaTitle());
+            intent.putExtra("image", ds.getImageUrl());
+            intent.putExtra("detailUrl", ds.getDetailUrl());
+            intent.putExtra("mainUrl", ds.getMainUrl());
+            intent.putExtra("pathEps", ds.getPathEps());
+            intent.putExtra("bodydrama_id_ds", ds.getDramaIdKey());
+            intent.putExtra("clientsecret", ds.getClientSecret());
+            intent.putExtra("clientid", ds.getClientId());
+            ds.startActivity(intent);
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package resolvers;
+
+import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
+
+import java.io.IOException;
+
+import model.ServerItem;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+
+/**
+ * Base of the R8-merged host callbacks (owner, url, selector) of the server screens that list
+ * links as model.ServerItem rows: the answer of one host resolver. The hosts' pages are nowhere in
+ * the tree, so every host gives the plainest working form, the first direct media address of its
+ * page (PageResolver.mediaOf); a new address becomes a row "سيرفر : host" and the screen's list
+ * is refreshed. A host that does not answer adds nothing, and the list is refreshed all the same.
+ */
+public abstract class HostLinkCallback implements Callback {
+    public final Object owner;
+    public final String url;
+    public final int selector;
+
+    protected HostLinkCallback(Object owner, String url, int selector) {
+        this.owner = owner;
+        this.url = url;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        found(owner, null, null);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        String media;
+        try (Response r = response) {
+            media = PageResolver.mediaOf(r);
+        } catch (IOException | RuntimeException e) {
+            media = null;
+        }
+        found(owner, media, response.request().url().toString());
+    }
+
+    /** On the screen's thread: a new media address becomes a row; the screen's list is refreshed. */
+    public static void found(Object owner, String media, String page) {
+        if (owner instanceof Server_Activity_DS) {
+            Server_Activity_DS ds = (Server_Activity_DS) owner;
+            ds.runOnUiThread(() -> {
+                if (media != null && ds.list_url.add(media)) {
+                    ds.items.add(row(media, page, ds.animeName, ds.episodeNumber));
+                }
+                ds.refreshView();
+            });
+        }
+    }
+
+    /** A listed link: the media address, labelled with the host that gave it. */
+    public static ServerItem row(String media, String page, String name, String episode) {
+        HttpUrl from = HttpUrl.parse(page != null ? page : media);
+        String label = "سيرفر : " + (from != null ? from.host() : media);
+        return new ServerItem(media, label, name, episode, name, page);
+    }
+}
