@@ -15,7 +15,7 @@ import java.util.Locale;
  * - GET /api/search?offset=N&q=W&limit=L: the titles holding the word, from offset N;
  * - POST /api/episodes, form json={"drama_id": ID}: the title's details and its episodes (n + 2);
  * - POST /api/servers, form watch=EPISODE: the episode's servers: a direct video, an embed page
- *   and a host that does not exist.
+ *   and a host that does not exist (the one API call the code sends without the client headers).
  * files.example serves server_web_ds.json (the form's address parts); the embed host answers a
  * page holding a video address made from the page's path.
  */
@@ -39,6 +39,13 @@ public final class DsRoutes implements StandIn.Routes {
                 .put("clientId", CLIENT_ID).put("clientSecret", CLIENT_SECRET)
                 .put("extraInfo", "info").put("extraText", "text").toString()));
         s.route(host, "/api/", ask -> {
+            if (ask.path.startsWith("/api/servers")) {
+                String key = ask.param("watch", "").replaceAll("^.*/watch/", "").replace('/', '-');
+                return StandIn.Answer.json(new JSONArray()
+                        .put("https://" + CDN_HOST + "/mp4/" + key + ".mp4")
+                        .put("https://" + EMBED_HOST + "/e/" + key)
+                        .put("https://" + DEAD_HOST + "/e/" + key).toString());
+            }
             if (!CLIENT_ID.equals(ask.headers.get("client-id")) || !CLIENT_SECRET.equals(ask.headers.get("client-secret"))) {
                 return new StandIn.Answer(401, "application/json", "{\"message\":\"unknown client\"}");
             }
@@ -70,13 +77,6 @@ public final class DsRoutes implements StandIn.Routes {
                         .put("rate", String.valueOf(5 + n % 5)).put("date", String.valueOf(2000 + n % 25))
                         .put("time", (40 + n % 20) + " min").put("category", n % 2 == 0 ? "دراما" : "كوميديا")
                         .put("episodes", episodes).toString());
-            }
-            if (ask.path.startsWith("/api/servers")) {
-                String key = ask.param("watch", "").replaceAll("^.*/watch/", "").replace('/', '-');
-                return StandIn.Answer.json(new JSONArray()
-                        .put("https://" + CDN_HOST + "/mp4/" + key + ".mp4")
-                        .put("https://" + EMBED_HOST + "/e/" + key)
-                        .put("https://" + DEAD_HOST + "/e/" + key).toString());
             }
             return new StandIn.Answer(404, "application/json", "{}");
         });

@@ -1,0 +1,211 @@
+package com.dravinor.day.Server_DS.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Utils.MyApplication;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import callbacks.SearchQueryListener;
+import model.AnimeItem;
+import model.EpisodeItem;
+import model.ServerItem;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import servers.PageSwitcher;
+import standin.DsRoutes;
+import standin.StandIn;
+
+/**
+ * Server DS from page 6 against the stand-in server: each screen (Info, Episeod and Server are
+ * Kotlin) is started with the intent its opener sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DsScreensTest {
+    static String site;
+    static final ArrayList<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site(DsRoutes.SITE);
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Page 6 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
+    static Intent fromPage(String text) throws InterruptedException {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        await("the sites' data", () -> app.adCache != null);
+        AppCompatActivity main = start(AppCompatActivity.class, null);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new PageSwitcher(null, null, null).page(6)).commitNow();
+        View content = main.findViewById(android.R.id.content);
+        ((Button) (text == null ? content.findViewById(R.id.page_search) : withText(content, text))).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static Intent click(Activity screen, RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    static List_Activity_DS list() throws InterruptedException {
+        List_Activity_DS list = start(List_Activity_DS.class, fromPage("مسلسلات"));
+        await("the first page", () -> list.items.size() == 21);
+        return list;
+    }
+
+    static Info_Activity_DS info(int position) throws InterruptedException {
+        List_Activity_DS list = list();
+        Info_Activity_DS info = start(Info_Activity_DS.class, click(list, list.recyclerView, position));
+        await("the details", () -> info.epsText.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_DS episodes() throws InterruptedException {
+        Info_Activity_DS info = info(3);
+        info.epsText.performClick();
+        Episeod_Activity_DS episodes = start(Episeod_Activity_DS.class, shadowOf(info).getNextStartedActivity());
+        await("the episodes", () -> episodes.getEpisodes().size() > 0);
+        return episodes;
+    }
+
+    @Test
+    public void listShowsTheSitesItemsAndPagesOnToTheEnd() throws Exception {
+        List_Activity_DS list = list();
+        assertEquals("Drama Slayer 1", ((AnimeItem) list.items.get(0)).title);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.items.size() == 42);
+        assertEquals("Drama Slayer 22", ((AnimeItem) list.items.get(21)).title);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the last page", () -> list.items.size() == 50 && !list.loading);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the end", () -> list.noMorePages);
+        assertEquals(50, list.items.size());
+    }
+
+    @Test
+    public void searchFindsTheTitlesHoldingTheWord() throws Exception {
+        SearchActivity_DS search = start(SearchActivity_DS.class, fromPage(null));
+        new SearchQueryListener(search, 6).onQueryTextSubmit("slayer 2");
+        await("the results", () -> search.results.size() == 11);
+        assertEquals("Drama Slayer 2", ((AnimeItem) search.results.get(0)).title);
+        assertEquals(View.GONE, search.statusText.getVisibility());
+        new SearchQueryListener(search, 6).onQueryTextSubmit("nothing like it");
+        await("no results", () -> search.statusText.getVisibility() == View.VISIBLE && !search.loading);
+        assertTrue(search.results.isEmpty());
+    }
+
+    @Test
+    public void infoShowsTheDetailsAndKeepsTheFavourite() throws Exception {
+        Info_Activity_DS info = info(3);
+        assertEquals("Drama Slayer 4", info.movieNameText.getText().toString());
+        assertEquals("The story of Drama Slayer 4.", info.storyText.getText().toString());
+        assertEquals("دراما", info.categoryText.getText().toString());
+        info.favImage.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("d4", ""));
+        Info_Activity_DS again = start(Info_Activity_DS.class, info.getIntent());
+        again.favImage.performClick();
+        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("d4", ""));
+    }
+
+    @Test
+    public void episodesAreListedAndOpenTheServerScreen() throws Exception {
+        Episeod_Activity_DS episodes = episodes();
+        assertEquals(6, episodes.getEpisodes().size());
+        Intent opened = click(episodes, episodes.episodeList, 1);
+        assertEquals(Server_Activity_DS.class.getName(), opened.getComponent().getClassName());
+        assertEquals("الحلقة 2", opened.getStringExtra("eps"));
+        assertEquals(site + "/watch/d4/2", opened.getStringExtra("detailUrl"));
+        assertEquals(((EpisodeItem) episodes.getEpisodes().get(1)).link, opened.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void serverListsThePlayableLinksAndADeadHostAddsNone() throws Exception {
+        Episeod_Activity_DS episodes = episodes();
+        Server_Activity_DS server = start(Server_Activity_DS.class, click(episodes, episodes.episodeList, 0));
+        await("both links", () -> server.items.size() == 2 && server.progressBar.getVisibility() == View.GONE);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<String> urls = new ArrayList<>();
+        for (Object row : server.items) {
+            urls.add(((ServerItem) row).url);
+        }
+        assertTrue(urls.toString(), urls.contains("https://" + DsRoutes.CDN_HOST + "/mp4/d4-1.mp4"));
+        assertTrue(urls.toString(), urls.contains("https://" + DsRoutes.CDN_HOST + "/hls/d4-1/master.m3u8"));
+        assertEquals(2, server.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListTheSiteRefusesShowsTheRetryLayout() throws Exception {
+        Intent intent = fromPage("مسلسلات").putExtra("clientid", "someone-else");
+        List_Activity_DS list = start(List_Activity_DS.class, intent);
+        await("the retry layout", () -> list.checkLayout.getVisibility() == View.VISIBLE);
+        assertTrue(list.items.isEmpty());
+        assertFalse(list.loading);
+    }
+}
