@@ -1,7 +1,10 @@
 package models;
 
-/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
-public class EpisodeItem {
+/**
+ * A row of the screens' lists (EpisodeItem); the fields are what its readers use. Episeod_Activity_MA's
+ * adapter reads it as an episodemodel.EpisodeItem, whose letters the five-value constructor fills in its order.
+ */
+public class EpisodeItem extends episodemodel.EpisodeItem {
     public String episode;
     public String historyKey;
     public String imageUrl;
@@ -17,6 +20,11 @@ public class EpisodeItem {
         this.imageUrl = imageUrl;
         this.link = link;
         this.episode = episode;
+        this.a = name;
+        this.b = title;
+        this.c = imageUrl;
+        this.d = link;
+        this.e = episode;
     }
 
     public EpisodeItem(String title, String episode, String imageUrl, String historyKey, String link, String key) {

@@ -85,6 +85,10 @@ public class IntentFactory {
         return parent.findViewById(id);
     }
 
+    public static View create(long key, TextView textView, View parent, int id) {
+        return findView(key, textView, parent, id);
+    }
+
     public static View applyTextAndFind(long key, TextView textView, View parent, int id) {
         return findView(key, textView, parent, id);
     }

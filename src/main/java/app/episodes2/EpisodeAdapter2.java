@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anime.list2.ServerAdapter;
+import app.episode.ServerAdapter;
 import app.scrape.MiscUtils;
 import episodemodel.EpisodeItem2;
 import ui.BaseActivity;

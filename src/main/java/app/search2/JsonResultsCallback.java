@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.episodes2.EpisodeAdapter;
+import app.episodes2.EpisodeListAdapter;
 import app.network.Response;
 import crypto.StringDecoder;
 import app.models.ListItemModel;
@@ -75,7 +75,7 @@ public final class JsonResultsCallback implements Response.Listener<JSONObject> 
             if(this.fragment.getActivity() != null) {
                 // A new adapter is built on every response over the same shared list, so items
                 // from repeated responses accumulate.
-                this.fragment.primaryAdapter = new EpisodeAdapter(this.fragment.getContext(), this.fragment.recentEpisodes);
+                this.fragment.primaryAdapter = new EpisodeListAdapter(this.fragment.getContext(), this.fragment.recentEpisodes);
                 this.fragment.nowRecycler.setAdapter(this.fragment.primaryAdapter);
                 this.fragment.nowRecycler.setLayoutManager(new LinearLayoutManager(
                         this.fragment.getContext(),

@@ -90,11 +90,11 @@ public final class ListSuccessListener implements e2.q_2.b_2
 
                 // Check if we've reached the last page
                 if (fragment.currentPage >= fragment.pageSize) {
-                    fragment.lastPage = true;
+                    fragment.isLastPage = true;
                 }
 
                 // Mark loading as complete for next page loads
-                fragment.loading = false;
+                fragment.isLoading = false;
             }
 
             // Increment the request page counter for the next load

@@ -2,7 +2,7 @@ package app.search2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.episodes2.EpisodeAdapter;
+import app.episodes2.EpisodeListAdapter;
 
 /**
  * Binds fragment.movies to animeRecycler on the UI thread.
@@ -16,7 +16,7 @@ public final class SetAdapterRunnable implements Runnable {
 
         // Reuses the primaryAdapter field, so afterwards it refers to the movies adapter, not the
         // one bound to nowRecycler.
-        homeFragment.primaryAdapter = new EpisodeAdapter(homeFragment.getContext(), homeFragment.movies);
+        homeFragment.primaryAdapter = new EpisodeListAdapter(homeFragment.getContext(), homeFragment.movies);
         homeFragment.animeRecycler.setAdapter(homeFragment.primaryAdapter);
         homeFragment.animeRecycler.setLayoutManager(new LinearLayoutManager(
                 homeFragment.getContext(),

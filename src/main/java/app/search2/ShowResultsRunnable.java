@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.episodes2.EpisodeAdapter;
+import app.episodes2.EpisodeListAdapter;
 import crypto.StringDecoder;
 
 /**
@@ -20,7 +20,7 @@ public final class ShowResultsRunnable implements Runnable {
         ResultsPageCallback callback = this.holder;
 
         // Create a new adapter instance
-        callback.fragment.secondaryAdapter = new EpisodeAdapter(
+        callback.fragment.secondaryAdapter = new EpisodeListAdapter(
                 callback.fragment.getContext(),
                 callback.fragment.nowShowing
         );

@@ -71,12 +71,12 @@ public final class Base64ParseCallback implements ResultListener {
 
                 activity.adapter = episodeAdapter;
                 activity.videoList.setAdapter(activity.adapter);
-                String referer = activity.buildReferer(this.url);
+                String referer = activity.originOf(this.url);
                 Log.d(StringDecoder.decode(8836685821201250174L), referer);
 
                 Log.d(StringDecoder.decode(8836685804021380990L), s);
 
-                EpisodeItem2 item = new EpisodeItem2(s, label, activity.animeTitle, activity.episodeNumber, activity.referer, referer);
+                EpisodeItem2 item = new EpisodeItem2(s, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, referer);
                 activity.items.add(item);
                 activity.progressBar.setVisibility(View.GONE);
             } else {

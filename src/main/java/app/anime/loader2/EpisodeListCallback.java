@@ -59,7 +59,7 @@ public final class EpisodeListCallback implements cg.e {
             Log.d(StringDecoder.decode(8836734685044176766L), title);
             // This runs on the network callback thread; the adapters are built only later on the
             // UI thread.
-            this.activity.movies.add(new EpisodeItemModel(title, link, this.activity.animeName, this.activity.movieTitle, this.activity.imageUrl, this.activity.movieId));
+            this.activity.movies.add(new EpisodeItemModel(title, link, this.activity.animeTitle, this.activity.movieTitle, this.activity.poster, this.activity.url_m));
          }
          this.activity.runOnUiThread(new SetupAdaptersRunnable(this));
       } catch (Exception e) {

@@ -73,7 +73,7 @@ public final class FallbackParseCallback implements ResultListener {
             activity.videoList.setAdapter(activity.adapter);
 
             // The item's last argument is the raw url.
-            EpisodeItem2 item = new EpisodeItem2(link, label, activity.animeTitle, activity.episodeNumber, activity.referer, url);
+            EpisodeItem2 item = new EpisodeItem2(link, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, url);
 
             activity.items.add(item);
         }

@@ -29,7 +29,7 @@ public final class ListResultCallback implements ListCallback, ResultListener {
             String link = entry.link;
             String label = StringDecoder.decode(8836708554463147902L);
             Log.d(StringDecoder.decode(8836708502923540350L), this.url);
-            this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.referer, this.url));
+            this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.serverLabel, this.url));
             this.activity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -23,21 +23,21 @@ public final class LoadInfoRunnable implements Runnable {
    @Override
    public final void run() {
       Info_Activity_MA activity = this.callback.activity;
-      activity.storyCard.setVisibility(8);
+      activity.card_story.setVisibility(8);
       activity.posterImg.setVisibility(8);
       activity.movieNameText.setVisibility(8);
-      activity.categoryText.setVisibility(8);
+      activity.text_cat.setVisibility(8);
       activity.movieRateText.setVisibility(8);
       activity.movieDateText.setVisibility(8);
       activity.movieTimeText.setVisibility(8);
-      activity.epsButtonText.setVisibility(8);
-      activity.storyText.setVisibility(8);
-      activity.nameStoryText.setVisibility(8);
-      activity.epsConstraint.setVisibility(8);
-      activity.progressView.setVisibility(0);
-      activity.backImg.setVisibility(8);
+      activity.text_eps.setVisibility(8);
+      activity.text.setVisibility(8);
+      activity.name_story.setVisibility(8);
+      activity.constrain_eps.setVisibility(8);
+      activity.prg_info.setVisibility(0);
+      activity.back.setVisibility(8);
       activity.favImg.setVisibility(8);
-      activity.listMenuImg.setVisibility(8);
+      activity.list_img.setVisibility(8);
       // The extra is cut down to its path, plus a fixed separator and the query when one exists.
       // The result is then appended to baseUrl.
       String relativeUrl = activity.getIntent().getStringExtra(StringDecoder.decode(8836725532468868990L));
@@ -66,7 +66,7 @@ public final class LoadInfoRunnable implements Runnable {
       String infoUrl = StringUtils.concat(new StringBuilder(), activity.baseUrl, relativeUrl);
       Log.d(StringDecoder.decode(8836725489519196030L), infoUrl);
       // The episode click handler receives the same full infoUrl.
-      activity.epsConstraint.setOnClickListener(new EpisodeClickListener(activity, infoUrl));
+      activity.constrain_eps.setOnClickListener(new EpisodeClickListener(activity, infoUrl));
       cg.u_2 client = new cg.u_2();
       cg.w_2 request = androidx.fragment.app.u0_2.f(infoUrl);
       int[] retries = {0};

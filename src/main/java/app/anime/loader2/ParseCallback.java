@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.episodes2.EpisodeAdapter2;
-import app.episodes2.model.EpisodeItem2;
+import model.EpisodeItem2;
 import app.network.callback.ResultListener;
 import errors.ErrorInfo;
 import app.script.ChapterName;
@@ -53,7 +53,7 @@ public final class ParseCallback implements ResultListener {
             chapterName.name = StringDecoder.decode(8836679477534553982L);
             String label = StringUtils.readField(chapterName, 8836679447469782910L);
             String group = matcher.group(1);
-            String referer = activity.buildReferer(this.url);
+            String referer = activity.originOf(this.url);
             Log.d(StringDecoder.decode(8836679395930175358L), referer);
             // Only a group containing this marker is used as is. Any other value must be valid
             // Base64.
@@ -65,7 +65,7 @@ public final class ParseCallback implements ResultListener {
             // caught here.
             if (contains) {
                 Log.d(StringDecoder.decode(8836679310030829438L), group);
-                item = new EpisodeItem2(group, label, activity.animeTitle, activity.episodeNumber, activity.referer, referer);
+                item = new EpisodeItem2(group, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, referer);
             } else {
                 // the link is Base64 encoded
                 byte[] decodedBytes = Base64.decode(group, 0);
@@ -73,7 +73,7 @@ public final class ParseCallback implements ResultListener {
                 String decodedMessage = StringDecoder.decode(8836679271376123774L).concat(s);
                 System.out.println(decodedMessage);
 
-                item = new EpisodeItem2(s, label, activity.animeTitle, activity.episodeNumber, activity.referer, referer);
+                item = new EpisodeItem2(s, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, referer);
             }
             // Here the item is added before the adapter is created, unlike the other parsers.
             items.add(item);

@@ -54,10 +54,10 @@ public final class RegexParseCallback implements ResultListener {
             this.activity.adapter = episodeAdapter;
             this.activity.videoList.setAdapter(episodeAdapter);
             Log.d(StringDecoder.decode(8836687307259934590L), url);
-            String referer = this.activity.buildReferer(url);
+            String referer = this.activity.originOf(url);
             Log.d(StringDecoder.decode(8836687247130392446L), referer);
             // The item's last argument is this callback's url, not the referer built above.
-            this.activity.items.add(new EpisodeItem2(group, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.referer, url));
+            this.activity.items.add(new EpisodeItem2(group, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.serverLabel, url));
         }
         this.activity.progressBar.setVisibility(View.GONE);
     }

@@ -46,7 +46,7 @@ public final class ResponseCallback implements Callback {
                     String label = StringDecoder.decode(8836714348374030206L);
                     String url = this.url;
                     int activityIndex = Server_Activity_MA.activityIndex;
-                    String referer = this.activity.buildReferer(url);
+                    String referer = this.activity.originOf(url);
                     // Links lacking the expected prefix get it prepended before they are checked
                     // and stored.
                     if (!attr.startsWith(StringDecoder.decode(8836714296834422654L))) {
@@ -57,7 +57,7 @@ public final class ResponseCallback implements Callback {
                     if (!attr.isEmpty()) {
                         // Here the item's last argument is the built referer rather than the raw
                         // url.
-                        this.activity.items.add(new EpisodeItem2(attr, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.referer, referer));
+                        this.activity.items.add(new EpisodeItem2(attr, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.serverLabel, referer));
                     } else {
                         System.out.println(StringDecoder.decode(8836714103560894334L));
                     }

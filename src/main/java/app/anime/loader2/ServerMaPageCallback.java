@@ -108,7 +108,7 @@ public final class ServerMaPageCallback implements cg.e {
                Log.d(StringDecoder.decode(8836710817910912894L), activity.pageConfig17);
                Log.d(StringDecoder.decode(8836710783551174526L), activity.pageConfig18);
                Log.d(StringDecoder.decode(8836710736306534270L), activity.pageConfig19);
-               activity.runOnUiThread(new PageLoadedRunnable(this));
+               activity.runOnUiThread(new RetryStartRunnable(this));
             }
          }
       } catch (IOException | JSONException e) {

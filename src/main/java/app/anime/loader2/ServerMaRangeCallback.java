@@ -66,7 +66,7 @@ public final class ServerMaRangeCallback implements cg.e {
                System.out.println(StringDecoder.decode(8836706759166818174L) + second);
                // A NumberFormatException or a missing comma or paren jumps to the catch, skipping
                // the remaining elements and the post below.
-               activity.applyRange(first, second);
+               activity.loadTitleUrl(first, second);
             }
          }
 

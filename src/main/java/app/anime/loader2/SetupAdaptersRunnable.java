@@ -25,25 +25,25 @@ public final class SetupAdaptersRunnable implements Runnable {
       Episeod_Activity_MA activity = this.callback.activity;
       // recyclerViewMovie is hidden when movies has entries and shown only when it is empty.
       if (!activity.movies.isEmpty()) {
-         activity.recyclerViewMovie.setVisibility(8);
+         activity.rcMovies.setVisibility(8);
       } else {
-         activity.recyclerViewMovie.setVisibility(0);
+         activity.rcMovies.setVisibility(0);
       }
 
-      activity.recyclerViewMovie.setLayoutManager(new LinearLayoutManager(activity.recyclerViewMovie.getContext(), 1, false));
+      activity.rcMovies.setLayoutManager(new LinearLayoutManager(activity.rcMovies.getContext(), 1, false));
       // movieAdapter receives the episodes list itself, so the add below changes the list the
       // adapter already holds.
       activity.movieAdapter = new EpisodeAdapter(activity, activity.episodes);
-      activity.recyclerViewMovie.setAdapter(activity.movieAdapter);
-      activity.recyclerViewMovie.setHasFixedSize(true);
-      activity.episodes.add(new EpisodeItem(activity.animeName, activity.movieTitle, activity.episodeUrl, activity.imageUrl, activity.movieId));
-      Log.d(StringDecoder.decode(8836735960649463678L), activity.episodeUrl);
-      activity.recyclerViewEps.setLayoutManager(activity.layoutManager);
+      activity.rcMovies.setAdapter(activity.movieAdapter);
+      activity.rcMovies.setHasFixedSize(true);
+      activity.episodes.add(new EpisodeItem(activity.animeTitle, activity.movieTitle, activity.linkUrl, activity.poster, activity.url_m));
+      Log.d(StringDecoder.decode(8836735960649463678L), activity.linkUrl);
+      activity.rcEps.setLayoutManager(activity.layoutManager);
       activity.layoutManager.setReverseLayout(true);
       activity.layoutManager.setStackFromEnd(true);
       activity.epsAdapter = new SearchableEpisodeAdapter(activity, activity.movies);
-      activity.recyclerViewEps.setAdapter(activity.epsAdapter);
-      activity.recyclerViewEps.setHasFixedSize(true);
+      activity.rcEps.setAdapter(activity.epsAdapter);
+      activity.rcEps.setHasFixedSize(true);
       // The progress bar is hidden only after both adapters are attached.
       activity.progressBar.setVisibility(8);
    }

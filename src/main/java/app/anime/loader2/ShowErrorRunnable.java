@@ -19,6 +19,6 @@ public final class ShowErrorRunnable implements Runnable {
    public final void run() {
       System.out.println(this.error.getMessage());
       this.callback.activity.progressBar.setVisibility(8);
-      this.callback.activity.homeEpsLayout.setVisibility(0);
+      this.callback.activity.relativeLayout.setVisibility(0);
    }
 }

@@ -62,7 +62,7 @@ public final class SourceCallback implements Callback, ResultListener {
                     Log.d(StringDecoder.decode(8836721125832423294L), link);
                     // Empty links are printed and skipped instead of added.
                     if (!link.isEmpty()) {
-                        this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.referer, origin));
+                        this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.serverLabel, origin));
                     } else {
                         System.out.println(StringDecoder.decode(8836721069997848446L));
                     }
@@ -112,7 +112,7 @@ public final class SourceCallback implements Callback, ResultListener {
             this.activity.adapter = episodeAdapter;
             this.activity.videoList.setAdapter(episodeAdapter);
             Log.d(StringDecoder.decode(8836685554913277822L), url);
-            this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.referer, url));
+            this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.serverLabel, url));
         }
         // Hidden whether or not the pattern matched.
         this.activity.progressBar.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public final class StartLoadRunnable implements Runnable {
       // The link is the intent extra plus a fixed suffix; a null extra becomes the text "null"
       // through string concatenation.
       String epsLink = activity.getIntent().getStringExtra(StringDecoder.decode(8836696305216419710L)) + StringDecoder.decode(8836696262266746750L);
-      activity.pathAndQuery = activity.extractPathAndQuery(epsLink);
+      activity.pathAndQuery = activity.parseEpisodeHost(epsLink);
       Log.d(StringDecoder.decode(8836696227907008382L), activity.pathAndQuery);
       cg.w_2.a_2 requestBuilder = new cg.w_2.a_2();
       requestBuilder.e(epsLink);

@@ -38,7 +38,7 @@ public final class AdapterCallback implements ResultListener {
 
         StringBuilder result = StringBuilders.of(response);
 
-        String itemUrl = Server_Activity_MA.generateRandomToken(owner.activity);
+        String itemUrl = Server_Activity_MA.randomString(owner.activity);
         String pageKey = owner.activity.pageKey;
         long currentTime = System.currentTimeMillis() / 1000L;
 
@@ -61,7 +61,7 @@ public final class AdapterCallback implements ResultListener {
         Log.d(StringDecoder.decode(8836710031931897726L), combinedInfo);
         Log.d(StringDecoder.decode(8836709984687257470L), owner.url);
 
-        parent.items.add(new model.EpisodeItem2(combinedInfo, title, parent.animeTitle, parent.episodeNumber, parent.ready, owner.imageUrl));
+        parent.items.add(new model.EpisodeItem2(combinedInfo, title, parent.animeTitle, parent.episodeNumber, parent.serverLabel, owner.imageUrl));
         parent.progressBar.setVisibility(View.GONE);
 
         ChapterName event = new ChapterName();

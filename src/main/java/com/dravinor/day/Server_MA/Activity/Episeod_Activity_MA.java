@@ -138,7 +138,7 @@ public class Episeod_Activity_MA extends BaseActivity {
                 // epsAdapter stays null until the list is built, so typing before then filters
                 // nothing instead of crashing.
                 if (epsAdapter != null)
-                    epsAdapter.searchFilter.filter(s);
+                    epsAdapter.filter.filter(s);
                 return false;
             }
         });

@@ -24,7 +24,7 @@ public final class FinalLinkCallback implements ResultListener {
     @Override
     public final void onSuccess(String response) {
 
-        String itemUrl = Server_Activity_MA.generateRandomToken(owner.owner.activity);
+        String itemUrl = Server_Activity_MA.randomString(owner.owner.activity);
         String pageKey = owner.owner.activity.pageKey;
         long currentTimeSeconds = System.currentTimeMillis() / 1000L;
 

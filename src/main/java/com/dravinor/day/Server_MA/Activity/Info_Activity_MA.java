@@ -53,6 +53,8 @@ public class Info_Activity_MA extends BaseActivity implements PopupMenu.OnMenuIt
     public String cat_time,cat_season,cat_genres,cat_another_name,cat_status,cat_studio,cat_type,cat_eps_count;
     public String json_link,servers_link,eps_link;
     public String movieTitle, posterUrl, mainUrl, movieId;
+    // The site address the config request gives (app.anime.loader2.InfoCallback)
+    public String baseUrl;
     public CardView card_story;
     public boolean isStory_Expanded;
     public TextView text,notStory,name_story,text_cat,text_eps;

@@ -77,7 +77,7 @@ public final class JsonListParser implements Response.ResponseListener {
                     parent.listAdapter.items.addAll(parent.moreItems);
                     parent.listAdapter.c();
                 }
-                if (parent.page >= parent.maxPages) {
+                if (parent.page >= parent.pageSize) {
                     parent.loading = true;
                 }
                 parent.isLoadingMore = false;

@@ -29,7 +29,7 @@ public final class LoadUrlRunnable implements Runnable {
                 new ServerWebViewClient(activity, activity);
 
         // The download handler wraps the same client the WebView uses.
-        activity.downloadHandler = new Server_Activity_MA.DownloadHandler(interceptingClient);
+        activity.downloadHandler = activity.new DownloadHandler(interceptingClient);
 
         activity.webView.setWebViewClient(interceptingClient);
         activity.webView.setDownloadListener(activity.downloadHandler);

@@ -36,7 +36,7 @@ public final class ServerCallback implements ResultListener {
     @Override
     public final void onSuccess(String response) {
 
-        if (activity.isDirectSource) {
+        if (activity.altVariant) {
             Matcher matcher = StringUtils.findMatcher(8836709911672813438L, response);
             // Without a match nothing further happens.
             if (matcher.find()) {

@@ -149,6 +149,22 @@ public class Server_Activity_MA extends f.h_2 {
     public final ArrayList<EpisodeItem2> items = new ArrayList<>();
     public final String markerSrc = decode(8836698341030918014L);
     public final HashSet<String> seenUrls;
+    // The names the app.anime.loader2 callbacks and this folder's tasks use: videoList is the
+    // recyclerView above; the config callbacks fill the matchFilter, pageConfig and detailConfig
+    // names, whose JSON keys are hidden, so which of the fields above each stands for is not known.
+    public static int activityIndex;
+    public RecyclerView videoList;
+    public String pageKey, pageUrl, userAgent, urlFilter, pathAndQuery;
+    public String matchFilterA, matchFilterB, matchFilterC, matchFilterD, matchFilterE, matchFilterF, matchFilterG,
+            matchFilterH, matchFilterI, matchFilterL, matchFilterM, matchFilterN, matchFilterO, matchFilterP,
+            matchFilterQ, matchFilterR, matchFilterS, matchFilterT;
+    public String pageConfig1, pageConfig2, pageConfig3, pageConfig4, pageConfig5, pageConfig6, pageConfig7,
+            pageConfig8, pageConfig9, pageConfig10, pageConfig11, pageConfig12, pageConfig13, pageConfig14,
+            pageConfig15, pageConfig16, pageConfig17, pageConfig18, pageConfig19, pageConfig20, pageConfig21,
+            pageConfig22, pageConfig23, pageConfig24, pageConfig25, pageConfig26, pageConfig27, pageConfig28,
+            pageConfig29;
+    public String detailConfig1, detailConfig2, detailConfig3, detailConfig4, detailConfig5, detailConfig6,
+            detailConfig7, detailConfig8, detailConfig9, detailConfig10, detailConfig11, detailConfig12, detailConfig13;
 
     public Server_Activity_MA() {
         decode(8836697859994580862L);
@@ -1046,6 +1062,7 @@ public class Server_Activity_MA extends f.h_2 {
         progressBar = (SpinKitView) findViewById(R.id.progressBar_video);
         TextView textView = (TextView) findViewById(R.id.text_not);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
+        videoList = recyclerView;
         webView = (WebView) findViewById(R.id.webview3);
         f2.n.a(this);
         cg.u_2 client = new cg.u_2();
@@ -1257,7 +1274,7 @@ public class Server_Activity_MA extends f.h_2 {
         requestBuilder.a(decode(8836695081150740350L), decode(8836695008136296318L));
         cg.w_2 request = requestBuilder.b();
         int[] attempts = {0};
-        client.b(request).f(new cg.e() {
+        client.b(request).f(new ServerLoader(this) {
             @Override
             public final void d(cg.y_2 response) {
                 try {
@@ -1374,7 +1391,7 @@ public class Server_Activity_MA extends f.h_2 {
                             } else if (link.contains(decode(8836701021090510718L))
                                     || link.contains(decode(8836700986730772350L)) || link.contains(serverPageMarker)) {
                                 pendingVideoUrl = link;
-                                runOnUiThread(new DownloadPageRunnable(this));
+                                runOnUiThread(new StartTaskRunnable(this));
                                 loadServerLinks(link);
                             } else if (link.contains(decode(8836700952371033982L)) || link.contains(episodeListMarker)) {
                                 loadEpisodeList(link);
@@ -1405,16 +1422,16 @@ public class Server_Activity_MA extends f.h_2 {
                                 loadDirectVideo(link);
                             } else if (link.contains(decode(8836700419795089278L))
                                     || link.contains(decode(8836700376845416318L)) || link.contains(hostPageMarker)) {
-                                runOnUiThread(new HostPageRunnable(this, link));
+                                runOnUiThread(new LoadUrlRunnable(this, link));
                             } else if (link.contains(decode(8836700346780645246L)) || link.contains(forwardMarker)) {
                                 g2.c_2.a_2 linkBuilder = new g2.c_2.a_2<>(link);
                                 new g2.c_2<>(linkBuilder).c(new ForwardCallback(Server_Activity_MA.this, link));
                             } else {
-                                runOnUiThread(new UnsupportedHostRunnable(this));
+                                runOnUiThread(new HideProgressBarRunnable(this));
                             }
                         }
                     }
-                    runOnUiThread(new ListFinishedRunnable(this));
+                    runOnUiThread(new SetupLayoutRunnable(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1427,7 +1444,7 @@ public class Server_Activity_MA extends f.h_2 {
                     attempts[0]++;
                     client.b(request).f(this);
                 } else {
-                    runOnUiThread(new NetworkErrorRunnable(this, e));
+                    runOnUiThread(new ToastErrorRunnable(this, e));
                 }
             }
         });

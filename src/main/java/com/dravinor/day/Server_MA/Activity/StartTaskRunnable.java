@@ -13,6 +13,6 @@ public final class StartTaskRunnable implements Runnable {
 
         // A new FetchTask is created on every run, because an AsyncTask instance can execute only
         // once.
-        owner.activity.new FetchTask().execute(new Void[0]);
+        owner.activity.new FetchVideoTask().execute(new Void[0]);
     }
 }
