@@ -1,7 +1,10 @@
 package episodemodel;
 
-/** A row of the screens' lists (EpisodeData); the fields are what its readers use. */
-public class EpisodeData {
+/**
+ * A row of the screens' lists (EpisodeData); the fields are what its readers use. Episeod_Activity_SR's
+ * film row: a model.EpisodeData (app.episodes.EpisodeAdapter's rows) built in its parser's order.
+ */
+public class EpisodeData extends model.EpisodeData {
     public String showTitle;
     public String coverUrl;
     public String url;
@@ -14,5 +17,10 @@ public class EpisodeData {
         this.url = url;
         this.category = category;
         this.seasonName = seasonName;
+        super.url = url;
+        title = showTitle;
+        imageUrl = coverUrl;
+        name = category;
+        number = seasonName;
     }
 }

@@ -294,6 +294,10 @@ public final class DisplayUtils implements com.android.volley.Response.ErrorList
         return withHeader(builder, name, value, sameBuilder);
     }
 
+    public static <R extends c_2<?>> R buildRequest(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return withReferer(key, builder, value, sameBuilder);
+    }
+
     public static <R extends c_2<?>> R buildRequest(c_2.a_2<?> builder, String name, String value, c_2.a_2<?> sameBuilder) {
         return withHeader(builder, name, value, sameBuilder);
     }

@@ -85,6 +85,11 @@ public final class ServerAdapter
 
     }
 
+    /** notifyDataSetChanged under the name Server_Activity_SR and its runnables call. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public ServerAdapter(Context context, ArrayList<ServerData> list) {
         this.context = context;
         servers = list;

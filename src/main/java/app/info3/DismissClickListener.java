@@ -3,7 +3,7 @@ package app.info3;
 import android.app.Dialog;
 import android.view.View;
 
-import com.dravinor.day.Server_FS.Activity.MainActivity;
+import com.dravinor.day.Utils.Activity.MainActivity;
 
 /**
  * Closes a dialog. Kind 0 treats target as a MainActivity and closes its updateDialog; every other

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.dravinor.day.Server_FS.Activity.MainActivity;
+import com.dravinor.day.Utils.Activity.MainActivity;
 
 import crypto.StringDecoder;
 

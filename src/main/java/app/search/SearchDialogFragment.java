@@ -150,6 +150,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
      * request queue runs the network call.
      */
     public final class LoadResultsTask extends AsyncTask<Void, Void, Void> {
+        public final SearchDialogFragment fragment = SearchDialogFragment.this;
         @Override
         public final void onPreExecute() {
             super.onPreExecute();

@@ -13,7 +13,7 @@ public final class ActivityStringCallback implements k2.b_2 {
     public final void f(String response) {
         // Any exception from parseEpisodeLinks is swallowed, so a bad response leaves no trace.
         try {
-            Server_Activity_SR.parseEpisodeLinks(activity, response);
+            Server_Activity_SR.loadScriptPaths(activity, response);
         } catch (Exception ignored) {}
     }
 

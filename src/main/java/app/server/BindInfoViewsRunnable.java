@@ -96,9 +96,9 @@ public final class BindInfoViewsRunnable implements Runnable {
 
             // Checks the displayed text rather than genre itself.
             if (!holder.activity.storyText.getText().toString().isEmpty()) {
-                holder.activity.emptyStoryView.setVisibility(View.GONE);
+                holder.activity.notStoryText.setVisibility(View.GONE);
             } else {
-                holder.activity.emptyStoryView.setVisibility(View.VISIBLE);
+                holder.activity.notStoryText.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {

@@ -37,9 +37,9 @@ public final class EpisodeListUiTask implements Runnable {
         activity.movieList.setAdapter(activity.episodeAdapter);
         activity.movieList.setHasFixedSize(true);
         // This entry goes into the list the adapter already holds, after the adapter was attached.
-        activity.episodes.add(new EpisodeData(activity.showTitle, activity.coverUrl, activity.url,
+        activity.episodes.add(new EpisodeData(activity.showTitle, activity.coverUrl, activity.requestUrl,
                 activity.category, activity.seasonName));
-        Log.d(StringDecoder.decode(8836549335730517886L), activity.url);
+        Log.d(StringDecoder.decode(8836549335730517886L), activity.requestUrl);
 
         activity.episodeList.setLayoutManager(activity.layoutManager);
         activity.searchAdapter = new FilterableEpisodeAdapter(activity, activity.movies);

@@ -24,6 +24,6 @@ public final class ErrorUiTask implements Runnable {
         System.out.println(exception.getMessage());
         Episeod_Activity_SR activity = owner.activity;
         activity.loadingBar.setVisibility(View.GONE);
-        activity.errorLayout.setVisibility(View.VISIBLE);
+        activity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

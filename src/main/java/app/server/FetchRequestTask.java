@@ -54,8 +54,8 @@ public final class FetchRequestTask implements k2.b_2 {
             String finalUrl = activity.originOf(url);
             Log.d(StringDecoder.decode(8836501146197456766L), finalUrl);
             Log.d(StringDecoder.decode(8836501129017587582L), decodedString);
-            activity.items.add(new ServerData(decodedString, serverLabel, activity.searchResults, activity.movies,
-                    activity.url, finalUrl, StringDecoder.decode(8836501094657849214L)));
+            activity.items.add(new ServerData(decodedString, serverLabel, activity.title, activity.subtitle,
+                    activity.linkPath, finalUrl, StringDecoder.decode(8836501094657849214L)));
             // Hidden only inside the loop. With no match, the progress view stays visible.
             activity.progressView.setVisibility(View.GONE);
         }

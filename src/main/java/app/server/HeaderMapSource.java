@@ -13,8 +13,8 @@ public final class HeaderMapSource extends f2.h_2 {
     public final String primaryHeaderValue;
     public final String secondaryHeaderValue;
 
-    public HeaderMapSource(String url, ServerTextCallback listener,
-                           ServerLoadCallback errorListener,
+    public HeaderMapSource(String url, e2.q_2.b_2 listener,
+                           e2.q_2.a_2 errorListener,
                            String primaryHeaderValue, String secondaryHeaderValue) {
 
         super(url, listener, errorListener);

@@ -39,7 +39,7 @@ public final class InfoDetailFetchCallback implements cg.e {
             }
             // Posted after both successful and unsuccessful responses, after loadInfo has
             // returned. Any exception in the try skips it.
-            activity.runOnUiThread(new InfoFailureTask());
+            activity.runOnUiThread(new NoOpRunnable());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,7 +95,7 @@ public final class InfoPageCallback implements Callback {
 
                 // Runs only after all four fields are assigned. An exception in any step above
                 // skips it.
-                Info_Activity_SR.dl_m(activity);
+                Info_Activity_SR.loadStreamData(activity);
             }
             // Runs even when the response was not successful, but it only posts a no-op.
             activity.runOnUiThread(new NoOpRunnable());

@@ -52,7 +52,7 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
                     Log.d(StringDecoder.a(8836532868825905022L), videoUrl);
 
                     if (!videoUrl.isEmpty()) {
-                        activity.items.add(new ServerData(videoUrl, type, activity.label, activity.year, activity.source, baseUrl, StringDecoder.a(8836532795811460990L)));
+                        activity.items.add(new ServerData(videoUrl, type, activity.title, activity.subtitle, activity.linkPath, baseUrl, StringDecoder.a(8836532795811460990L)));
                     } else {
                         System.out.println(StringDecoder.a(8836532791516493694L));
                     }
@@ -85,7 +85,7 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
     public void f(String response) {
         try {
             // Exceptions from parseItems are swallowed.
-            Server_Activity_SR.parseItems(this.activity, response, this.url);
+            Server_Activity_SR.parseQuietPackedPage(this.activity, response, this.url);
         } catch (Exception ignored) {
         }
     }
@@ -103,9 +103,9 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
 
             activity.items.add(new ServerData(serverEntry.a
                     , StringDecoder.a(8836522651098707838L)
-                    , activity.label
-                    , activity.year
-                    , activity.source
+                    , activity.title
+                    , activity.subtitle
+                    , activity.linkPath
                     , url
                     , StringDecoder.a(8836522595264132990L)));
 

@@ -80,9 +80,9 @@ public final class ItemParseListener implements e2.q_2.b_2 {
                 dataList.add(new ServerData(
                         serverName,
                         serverType,
-                        activity.label,
-                        activity.year,
-                        activity.source,
+                        activity.title,
+                        activity.subtitle,
+                        activity.linkPath,
                         url
                                 .replace(StringDecoder.a(8836530751407028094L), StringDecoder.a(8836530742817093502L))
                                 .replace(StringDecoder.a(8836530738522126206L), StringDecoder.a(8836530729932191614L)),

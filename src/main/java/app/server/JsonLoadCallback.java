@@ -17,7 +17,7 @@ public final class JsonLoadCallback implements k2.b_2 {
     @Override
     public final void f(String response) {
         try {
-            Server_Activity_SR.parseLinkList(activity, response, key);
+            Server_Activity_SR.parseMarkedPackedPage(activity, response, key);
         } catch (Exception ignored) {}
     }
 

@@ -30,7 +30,7 @@ public final class LoadServersRunnable implements Runnable {
         HttpRequest.HttpRequestBuilder request = new HttpRequest.HttpRequestBuilder();
         request.url(url);
         HttpRequest request1 = request.build();
-        client.newCall(request1).enqueue(new IntentUrlCallback(activity, new int[]{0}, client, request1));
+        client.newCall(request1).enqueue(new ServerRequestCallback(activity, new int[]{0}, client, request1));
 
         Server_Activity_SR activity2 = holder.activity;
         HttpClient client2 = new HttpClient();

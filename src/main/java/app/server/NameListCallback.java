@@ -38,7 +38,7 @@ public final class NameListCallback implements cg.e {
                     String workingString = elements.g(i).d(StringDecoder.a(8836521564471981950L));
                     Log.d(StringDecoder.a(8836521542997145470L), workingString);
                     // Called directly from this callback, not through runOnUiThread.
-                    Server_Activity_SR.handleLink(activity, workingString);
+                    Server_Activity_SR.followRedirect(activity, workingString);
                 }
             }
 

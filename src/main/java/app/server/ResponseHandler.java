@@ -36,13 +36,13 @@ public final class ResponseHandler implements e2.q_2.b_2 {
                 String url = jsonObject.getString(StringDecoder.a(8836511497068640126L));
 
                 // Checks run in order and the first path match wins.
-                if (activity.path.contains(StringDecoder.a(8836511454118967166L))) {
-                    activity.fetchLinks(url);
-                } else if (activity.path.contains(StringDecoder.a(8836511411169294206L))) {
+                if (activity.linkPath.contains(StringDecoder.a(8836511454118967166L))) {
+                    activity.postServerList(url);
+                } else if (activity.linkPath.contains(StringDecoder.a(8836511411169294206L))) {
                     // This route treats url as relative and prefixes baseUrl.
-                    activity.scrapeAlternateLinks(activity.baseUrl + url);
+                    activity.loadServerListDirect(activity.baseUrl + url);
                 } else {
-                    activity.routeDecodedUrl(url);
+                    activity.routeEncodedLink(url);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -43,7 +43,7 @@ public final class ServerFailureTask implements k2.b_2 {
         if (matcher.find()) {
             ChapterName chapterName = StringUtils.fromMatcher(matcher, 1);
             // value is replaced right after fromMatcher and before buildName reads chapterName.
-            chapterName.value = StringDecoder.decode(8836501025938372478L);
+            chapterName.name = StringDecoder.decode(8836501025938372478L);
             String serverLabel = StringUtils.buildName(chapterName, 8836500995873601406L);
             String link = matcher.group(1);
             Log.d(StringDecoder.decode(8836500944333993854L), link);
@@ -53,8 +53,8 @@ public final class ServerFailureTask implements k2.b_2 {
             activity.recyclerView.setAdapter(activity.adapter);
             String finalUrl = activity.originOf(url);
             Log.d(StringDecoder.decode(8836500905679288190L), finalUrl);
-            activity.items.add(new ServerData(link, serverLabel, activity.searchResults, activity.movies,
-                    activity.url, finalUrl, StringDecoder.decode(8836500832664844158L)));
+            activity.items.add(new ServerData(link, serverLabel, activity.title, activity.subtitle,
+                    activity.linkPath, finalUrl, StringDecoder.decode(8836500832664844158L)));
         }
         // Outside the if, so the progress view is hidden even when nothing matched.
         activity.progressView.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public final class ServerLCallback implements k2.b_2 {
 
     @Override
     public void f(String html) {
-        try { Server_Activity_SR.handleL(activity, html, tag); } catch (Exception ignored) {}
+        try { Server_Activity_SR.parsePackedPageWithUrlLabel(activity, html, tag); } catch (Exception ignored) {}
     }
     @Override
     public void b(i2.a_2 error) {}

@@ -17,7 +17,7 @@ public final class ServerMCallback implements k2.b_2 {
 
     @Override
     public void f(String html) {
-        try { Server_Activity_SR.handleM(activity, html, tag); } catch (Exception ignored) {}
+        try { Server_Activity_SR.parseLoggedPackedPage(activity, html, tag); } catch (Exception ignored) {}
     }
     @Override
     public void b(i2.a_2 error) {}

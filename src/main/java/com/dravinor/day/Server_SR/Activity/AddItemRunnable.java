@@ -49,9 +49,9 @@ public final class AddItemRunnable implements Runnable {
                 new ServerData(
                         this.name,
                         decode,
-                        owner.activity.label,
-                        owner.activity.sizeLabel,
-                        owner.activity.serverName,
+                        owner.activity.title,
+                        owner.activity.subtitle,
+                        owner.activity.linkPath,
                         this.poster,
                         owner.activity.extraInfo
                 ));

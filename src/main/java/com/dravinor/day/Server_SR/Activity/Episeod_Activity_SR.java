@@ -29,8 +29,8 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import episodemodel.EpisodeData;
-import episodemodel.FilterableEpisodeData;
+import model.EpisodeData;
+import model.FilterableEpisodeData;
 
 import f.h_2;
 

@@ -91,7 +91,7 @@ public final class EpisodeListParser implements Response.Listener {
                 ListActivityJson_SR activity2 = jsonLoadTask.activity;
                 // isLoading is set once pageNumber reaches pageCount. loadingMore is cleared on
                 // every later page.
-                if (activity2.pageNumber >= activity2.pageCount) {
+                if (activity2.pageNumber >= activity2.pageSize) {
                     activity2.isLoading = true;
                 }
                 activity2.loadingMore = false;

@@ -306,7 +306,7 @@ public class Info_Activity_SR extends BaseActivity implements PopupMenu.OnMenuIt
         int itemId = item.getItemId();
         if (itemId == R.id.menu_list) {
             MyListBottomSheet myListDialogFragment = MyListBottomSheet.newInstance(movieName, posterUrl, movieKey, movieLink + StringDecoder.decode(8836543958431463294L));
-            myListDialogFragment.show(fragmentManager(), myListDialogFragment.fragmentTag);
+            myListDialogFragment.show(fragmentManager(), myListDialogFragment.getTag());
             return true;
         }
         return false;

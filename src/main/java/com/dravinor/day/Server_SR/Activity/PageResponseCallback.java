@@ -37,7 +37,7 @@ public final class PageResponseCallback implements ResultListener {
     @Override
     public final void onSuccess(String source) {
         // Either the page first points to another host, or it already holds the source path and token.
-        if (this.activity.useHostUrl) {
+        if (this.activity.useReferer) {
             // Only the host of the matched link is kept and joined to a decoded prefix. Its path
             // and query are dropped.
             Matcher matcher = StringUtils.findMatcher(8836524025488242558L, source);

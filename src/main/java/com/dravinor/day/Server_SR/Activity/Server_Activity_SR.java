@@ -3,18 +3,18 @@ package com.dravinor.day.Server_SR.Activity;
 import app.anime.info.AppUtils;
 
 import app.server.ActivityStringCallback;
-import app.server.Base64StreamCallback;
-import app.server.EmbedPageCallback;
+import app.server.FetchRequestTask;
+import app.server.JsonLoadCallback;
 import app.server.HeaderMapSource;
 import app.server.ItemListCallback;
 import app.server.ItemParseListener;
 import app.server.LogErrorListener;
 import app.server.PrintErrorListener;
-import app.server.RegexPlaylistCallback;
-import app.server.ServerDetailFetchCallback;
+import app.server.ServerFailureTask;
+import app.server.ServerDetailCallback;
 import app.server.ServerLCallback;
 import app.server.ServerMCallback;
-import app.server.ServerOCallback;
+import app.server.ServerPageUpdateTask;
 import app.server.ServerPCallback;
 
 import app.episodes.ServerAdapter;
@@ -203,6 +203,26 @@ public class Server_Activity_SR extends BaseActivity {
      */
     public final ArrayList<ServerData> items = new ArrayList<>();
     public final String userAgent = StringDecoder.decode(8836514366106793854L);
+    // The names the app.server callbacks use for what they set and read: the config callbacks
+    // (ServerDetailCallback, ServerInfoCallback, ServerLinkTask) fill detailConfig, infoConfig and
+    // field names whose JSON keys are hidden, so which of the fields above each stands for is not
+    // known; ServerListCallback sets url, baseUrl and summary; ServerRequestCallback the server's
+    // id, link and token (PageResponseCallback the token and baseUrl of a host page).
+    public static int defaultIndex;
+    public String url, baseUrl, summary, id, link, token, referer, extraInfo;
+    public String fieldOne, fieldTwo, fieldThree, fieldFour, fieldFive;
+    public String detailConfig1, detailConfig2, detailConfig3, detailConfig4, detailConfig5, detailConfig6,
+            detailConfig7, detailConfig8, detailConfig9, detailConfig10, detailConfig11, detailConfig12,
+            detailConfig13, detailConfig14, detailConfig15, detailConfig16, detailConfig17, detailConfig18,
+            detailConfig19, detailConfig20, detailConfig21, detailConfig22, detailConfig23, detailConfig24,
+            detailConfig25, detailConfig26, detailConfig27, detailConfig28, detailConfig29, detailConfig30,
+            detailConfig31, detailConfig32, detailConfig33, detailConfig34, detailConfig35, detailConfig36,
+            detailConfig37;
+    public String infoConfig1, infoConfig2, infoConfig3, infoConfig4, infoConfig5, infoConfig6, infoConfig7,
+            infoConfig8, infoConfig9, infoConfig10, infoConfig11, infoConfig12, infoConfig13, infoConfig14,
+            infoConfig15, infoConfig16, infoConfig17, infoConfig18, infoConfig19, infoConfig20, infoConfig21,
+            infoConfig22, infoConfig23, infoConfig24, infoConfig25, infoConfig26, infoConfig27, infoConfig28,
+            infoConfig29, infoConfig30, infoConfig31;
 
     static {
         DEFAULT_STATE = 0;
@@ -1405,7 +1425,7 @@ public class Server_Activity_SR extends BaseActivity {
                                                                                                             || urlExtracted.contains(jsonPageHost)) {
                                                                                                         NetRequest.Builder<?> request1 = new NetRequest.Builder<>(urlExtracted);
                                                                                                         request1.accept = StringDecoder.decode(8836499767512954750L);
-                                                                                                        new NetRequest<>(request1).enqueue(new ServerOCallback(activity, urlExtracted));
+                                                                                                        new NetRequest<>(request1).enqueue(new ServerPageUpdateTask(activity, urlExtracted));
                                                                                                     }
                                                                                                 } else {
                                                                                                     NetRequest.Builder<?> request1 = new NetRequest.Builder<>(urlExtracted);
@@ -1414,11 +1434,11 @@ public class Server_Activity_SR extends BaseActivity {
                                                                                                 }
                                                                                             } else {
                                                                                                 NetRequest.Builder<?> request1 = new NetRequest.Builder<>(urlExtracted);
-                                                                                                new NetRequest<>(request1).enqueue(new Base64StreamCallback(activity, urlExtracted));
+                                                                                                new NetRequest<>(request1).enqueue(new FetchRequestTask(activity, urlExtracted));
                                                                                             }
                                                                                         } else {
                                                                                             NetRequest.Builder<?> request1 = new NetRequest.Builder<>(urlExtracted);
-                                                                                            new NetRequest<>(request1).enqueue(new RegexPlaylistCallback(activity, urlExtracted));
+                                                                                            new NetRequest<>(request1).enqueue(new ServerFailureTask(activity, urlExtracted));
                                                                                         }
                                                                                     } else {
                                                                                         loadFormattedSource(urlExtracted);
@@ -1606,7 +1626,7 @@ public class Server_Activity_SR extends BaseActivity {
     }
 
     public final void loadArticleLinks(String origin) {
-        AppUtils.newGetCall(origin, new HttpClient()).enqueue(new Callback() {
+        AppUtils.newGetCall(origin, new HttpClient()).enqueue(new HideProgressTask(this) {
             @Override
             public final void onResponse(HttpResponse response) {
                 try {
@@ -1867,7 +1887,7 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         // This fetch starts before the connectivity check below, so it runs even when the
         // no-internet layout is shown.
-        retryClient.newCall(retryRequest).enqueue(new ServerDetailFetchCallback(this, retryCount, retryClient, retryRequest));
+        retryClient.newCall(retryRequest).enqueue(new ServerDetailCallback(this, retryCount, retryClient, retryRequest));
         // When the extra cannot be parsed as a URL, stripHost returns it unchanged, so linkPath
         // may hold the full link.
         linkPath = stripHost(getIntent().getStringExtra(StringDecoder.decode(8836513103386408830L)));
@@ -2027,7 +2047,7 @@ public class Server_Activity_SR extends BaseActivity {
         requestBuilder.method("POST", formBody);
         HttpRequest retryRequest = requestBuilder.build();
         int[] retryCount = {0};
-        retryClient.newCall(retryRequest).enqueue(new Callback() {
+        retryClient.newCall(retryRequest).enqueue(new VideoFetchTask(this) {
             @Override
             public final void onResponse(HttpResponse response) {
                 try {
@@ -2057,7 +2077,7 @@ public class Server_Activity_SR extends BaseActivity {
                                     if (link.contains(embedCallbackHost)) {
                                         NetRequest.Builder<?> request = new NetRequest.Builder<>(link);
                                         request.accept = StringDecoder.decode(8836509014577543038L);
-                                        new NetRequest<>(request).enqueue(new EmbedPageCallback(Server_Activity_SR.this, link));
+                                        new NetRequest<>(request).enqueue(new JsonLoadCallback(Server_Activity_SR.this, link));
                                     }
                                 } else {
                                     loadEncodedTracks(link);
@@ -2069,7 +2089,7 @@ public class Server_Activity_SR extends BaseActivity {
                     }
                     // This runs after any successful read, even when the response status was not a
                     // success.
-                    runOnUiThread(new PostListRunnable(this));
+                    runOnUiThread(new VideoListSetupRunnable(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -2088,7 +2108,7 @@ public class Server_Activity_SR extends BaseActivity {
                     retryCount[0]++;
                     retryClient.newCall(retryRequest).enqueue(this);
                 } else {
-                    runOnUiThread(new PostFailureRunnable(this, e));
+                    runOnUiThread(new VideoErrorToastRunnable(this, e));
                 }
             }
         });
@@ -2111,7 +2131,7 @@ public class Server_Activity_SR extends BaseActivity {
         requestBuilder.url(v);
         HttpRequest retryRequest = requestBuilder.build();
         int[] retryCount = {0};
-        retryClient.newCall(retryRequest).enqueue(new Callback() {
+        retryClient.newCall(retryRequest).enqueue(new ListFetchTask(this) {
             @Override
             public final void onResponse(HttpResponse response) {
                 try {
@@ -2341,7 +2361,7 @@ public class Server_Activity_SR extends BaseActivity {
                     retryCount[0]++;
                     retryClient.newCall(retryRequest).enqueue(this);
                 } else {
-                    runOnUiThread(new ListFailureRunnable(this, e));
+                    runOnUiThread(new ListErrorToastRunnable(this, e));
                 }
             }
         });
@@ -2355,7 +2375,7 @@ public class Server_Activity_SR extends BaseActivity {
         requestBuilder.url(v2);
         HttpRequest retryRequest = requestBuilder.build();
         int[] retryCount = {0};
-        retryClient.newCall(retryRequest).enqueue(new Callback() {
+        retryClient.newCall(retryRequest).enqueue(new EpisodeFetchTask(this) {
             @Override
             public final void onResponse(HttpResponse response) {
                 try {
@@ -2520,7 +2540,7 @@ public class Server_Activity_SR extends BaseActivity {
                     retryCount[0]++;
                     retryClient.newCall(retryRequest).enqueue(this);
                 } else {
-                    runOnUiThread(new EpisodeFailureRunnable(this, e));
+                    runOnUiThread(new EpisodeErrorToastRunnable(this, e));
                 }
             }
         });

@@ -53,10 +53,10 @@ public final class VideoListCallback implements ResultListener {
         this.page.activity.recyclerView.setAdapter(this.page.activity.adapter);
         Server_Activity_SR server_activity_sr3 = this.page.activity;
         ArrayList<ServerData> arrayList = server_activity_sr3.items;
-        String str = this.page.activity.label;
+        String str = this.page.activity.title;
         Server_Activity_SR server_activity_sr4 = this.page.activity;
-        String str2 = server_activity_sr4.sizeLabel;
-        String str3 = server_activity_sr4.serverName;
+        String str2 = server_activity_sr4.subtitle;
+        String str3 = server_activity_sr4.linkPath;
         arrayList.add(new ServerData(string, decode, str, str2, str3, this.page.poster, StringDecoder.decode(8836524059847980926L)));
         // An item was just added, so this check always passes and the progress view is always
         // hidden (8 is View.GONE).
