@@ -52,7 +52,7 @@ public class Episeod_Activity_MA extends BaseActivity {
     public boolean isAscending = false;
     public LinearLayout relativeLayout;
     public String linkUrl, url_m, movieTitle, poster;
-    public ProgressBar progressBar;
+    public View progressBar;
     public RecyclerView rcEps, rcMovies;
 
     @Override

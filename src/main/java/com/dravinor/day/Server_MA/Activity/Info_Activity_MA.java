@@ -59,7 +59,7 @@ public class Info_Activity_MA extends BaseActivity implements PopupMenu.OnMenuIt
     public boolean isStory_Expanded;
     public TextView text,notStory,name_story,text_cat,text_eps;
     public ImageView back,list_img;
-    public SpinKitView prg_info;
+    public View prg_info;
     public ConstraintLayout constrain_eps;
     public LinearLayout relativeLayout;
     public ImageView optionsImg,favImg;

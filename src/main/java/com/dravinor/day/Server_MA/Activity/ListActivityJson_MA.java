@@ -43,7 +43,7 @@ public class ListActivityJson_MA extends BaseActivity {
     public GridLayoutManager gridLayoutManager;
     public CategoryAdapter listAdapter;
     public NetworkQueue requestQueue;
-    public ProgressBar progressBar, progressBarMore;
+    public View progressBar, progressBarMore;
     public TextView catNameText;
     public RecyclerView recyclerView;
     public String catUrl;

@@ -43,7 +43,7 @@ public class List_Activity_MA extends BaseActivity {
     public final ArrayList<model.ListItemModel> items = new ArrayList<>();
     public ProgressBar progressBar;
     public  TextView titleView;
-    public SpinKitView spinKitView;
+    public View spinKitView;
     public GridLayoutManager layoutManager;
     public final ArrayList<model.ListItemModel> moreItems = new ArrayList<>();
 

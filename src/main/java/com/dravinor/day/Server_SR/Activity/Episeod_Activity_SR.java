@@ -56,7 +56,7 @@ public class Episeod_Activity_SR extends h_2 {
     public String seasonName;
     public String coverUrl;
     public String showTitle;
-    public ProgressBar loadingBar;
+    public View loadingBar;
     public String requestUrl;
     public String category;
 

@@ -86,7 +86,7 @@ public class Info_Activity_SR extends BaseActivity implements PopupMenu.OnMenuIt
     public int pageIndex;
     public CardView storyCard;
     public ConstraintLayout episodesLayout;
-    public SpinKitView loadingView;
+    public View loadingView;
     public ImageView backImage;
     public boolean storyExpanded;
     public String subtitle;

@@ -43,7 +43,7 @@ import java.util.ArrayList;
  */
 public class ListActivityJson_SR extends BaseActivity {
 
-    public ProgressBar bottomProgressBar, loadingBar;
+    public View bottomProgressBar, loadingBar;
     public RequestQueue requestQueue;
     public GridLayoutManager layoutManager;
     public final ArrayList<AnimeItem> items = new ArrayList<>();

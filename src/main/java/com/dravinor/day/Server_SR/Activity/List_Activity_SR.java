@@ -60,7 +60,7 @@ public class List_Activity_SR extends BaseActivity {
 
     public TextView tv;
     public ProgressBar progressBar;
-    public SpinKitView spinKitProgress;
+    public View spinKitProgress;
 
     /**
      * Set once currentPage reaches maxPage. isLastPage() reports it so the listener stops asking

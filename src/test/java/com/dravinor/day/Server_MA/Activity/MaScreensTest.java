@@ -1,0 +1,190 @@
+package com.dravinor.day.Server_MA.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.dravinor.day.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.anime.loader2.EpisodeClickListener;
+import app.net.UsersDbHelper;
+import app.search2.AnimeListCallback;
+import app.search2.HomeFragment;
+import app.search2.OpenJsonListClickListener;
+import app.search2.OpenListClickListener;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIn;
+
+/**
+ * Server MA's screens, each started with the extras it reads (hidden keys, so their digits) on the
+ * stand-in's ma.site.test; its home page started as a fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaScreensTest {
+    static final String SITE = "https://ma.site.test";
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    /** Runs the main looper until done holds (or five seconds pass). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen as Android starts it, on a device that has the window service under the name the screen asks for. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent, String windowName) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
+        base.setSystemService(windowName, controller.get().getSystemService(Context.WINDOW_SERVICE));
+        return controller.setup().get();
+    }
+
+    /** A home page as its slider showed it: a fragment of a plain screen. */
+    public static <T extends Fragment> T show(T page) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    static Intent intent(Class<?> screen, String... keysAndValues) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return intent;
+    }
+
+    static Info_Activity_MA info() {
+        return Robolectric.buildActivity(Info_Activity_MA.class, intent(Info_Activity_MA.class,
+                "8836726000620304254", "anime 3", "8836725974850500478", SITE + "/img/anime-3.jpg",
+                "8836725949080696702", "anime-3", "8836725906131023742", SITE + "/anime/3")).setup().get();
+    }
+
+    @Test
+    public void jsonListShowsThePageAndACardOpensInfo() throws Exception {
+        ListActivityJson_MA list = start(ListActivityJson_MA.class, intent(ListActivityJson_MA.class,
+                "8836723951920904062", "Anime", "8836723926151100286", SITE,
+                "8836724024935348094", SITE + "/json/anime/"), "8836723891791361918");
+        waitFor(() -> list.recyclerView.getChildCount() > 0);
+        assertEquals(12, list.items.size());
+        assertEquals("anime 1", list.items.get(0).name);
+        assertEquals(SITE + "/img/anime-1.jpg", list.items.get(0).image);
+        assertEquals(View.GONE, list.progressBar.getVisibility());
+
+        list.recyclerView.getChildAt(0).performClick();
+        Intent info = shadowOf(list).getNextStartedActivity();
+        assertEquals(Info_Activity_MA.class.getName(), info.getComponent().getClassName());
+        assertEquals("anime 1", info.getStringExtra("8836726000620304254"));
+        assertEquals(SITE + "/anime/1", info.getStringExtra("8836725949080696702"));
+    }
+
+    @Test
+    public void infoHeartTogglesTheFavouriteWhileItsHiddenRequestsFail() throws Exception {
+        Info_Activity_MA info = info();
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("8836725794461874046", Context.MODE_PRIVATE);
+        info.favImg.performClick();
+        assertEquals("anime-3", new UsersDbHelper(app).getAllUsers().get(0).get("designation2"));
+        assertEquals("8836734319971956606", prefs.getString("anime-3", null));
+
+        prefs.edit().putString("anime-3", "8836734375806531454").commit();
+        info.favImg.performClick();
+        assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+        // the config and info addresses are hidden: the details stay hidden behind the loading view
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, info.prg_info.getVisibility());
+        assertEquals(View.GONE, info.card_story.getVisibility());
+        assertNull(info.baseUrl);
+    }
+
+    @Test
+    public void episodesButtonOpensEpisodesWhoseFilmRowOpensServers() throws Exception {
+        Info_Activity_MA info = info();
+        new EpisodeClickListener(info, SITE + "/anime/3").onClick(info.constrain_eps);
+        Intent episodes = shadowOf(info).getNextStartedActivity();
+        assertEquals(Episeod_Activity_MA.class.getName(), episodes.getComponent().getClassName());
+
+        // the episodes page's selectors are hidden: no episode is found, so the film row shows
+        Episeod_Activity_MA screen = Robolectric.buildActivity(Episeod_Activity_MA.class, episodes).setup().get();
+        waitFor(() -> screen.rcMovies.getChildCount() > 0);
+        assertEquals(View.VISIBLE, screen.rcMovies.getVisibility());
+        assertEquals(SITE + "/anime/3", screen.episodes.get(0).c);
+        assertEquals(SITE + "/img/anime-3.jpg", screen.episodes.get(0).b);
+        assertEquals(View.GONE, screen.progressBar.getVisibility());
+
+        // a tap counts only a second after the last (SystemClock starts near zero here)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        screen.rcMovies.getChildAt(0).findViewById(R.id.card_eps).performClick();
+        Intent servers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Server_Activity_MA.class.getName(), servers.getComponent().getClassName());
+        assertEquals(SITE + "/anime/3", servers.getStringExtra("8836675328596146046"));
+    }
+
+    @Test
+    public void serverLinksFromADeadHostEndInTheErrorToast() throws Exception {
+        Server_Activity_MA servers = Robolectric.buildActivity(Server_Activity_MA.class, intent(Server_Activity_MA.class,
+                "8836697121260205950", "anime 3", "8836697104080336766", "1",
+                "8836697082605500286", SITE + "/anime/3")).setup().get();
+        // the request of ServerLoader (fetchVideoSources) is tried again three times, then ToastErrorRunnable
+        servers.fetchVideoSources("https://dead.host.test/embed/1", SITE);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("8836706729102047102", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, servers.progressBar.getVisibility());
+        assertTrue(servers.items.isEmpty());
+    }
+
+    @Test
+    public void homePageWaitsOnItsHiddenFirstRequestAndItsButtonsOpenTheLists() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
+        assertTrue(home.items.isEmpty());
+
+        // the buttons, as the config answer wires them, open the lists with the config's addresses
+        home.baseUrl = SITE;
+        home.apiPath = SITE + "/json/anime/";
+        AnimeListCallback config = new AnimeListCallback(home, new int[1], null, null);
+        new OpenListClickListener(config).onClick(home.movieText);
+        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(List_Activity_MA.class.getName(), list.getComponent().getClassName());
+        assertEquals(SITE + "8836673949911644030", list.getStringExtra("8836673992861316990"));
+        new OpenJsonListClickListener(config).onClick(home.seriesText);
+        Intent json = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(ListActivityJson_MA.class.getName(), json.getComponent().getClassName());
+        assertEquals(SITE + "/json/anime/8836674246264387454", json.getStringExtra("8836674289214060414"));
+    }
+}
