@@ -1,0 +1,134 @@
+package com.dravinor.day.Server_SR.Activity;
+
+import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
+import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
+import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravinor.day.R;
+
+import java.time.Duration;
+
+import app.search.HomeDataCallback;
+import app.search.HomeFragment;
+import app.search.MovieClickListener;
+import app.search.SeriesClickListener;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIn;
+
+/**
+ * Server SR's screens, each started with the extras it reads (hidden keys, so their digits) on the
+ * stand-in's sr.site.test; its home page started as a fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SrScreensTest {
+    static final String SITE = "https://sr.site.test";
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    static Intent intent(Class<?> screen, String... keysAndValues) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return intent;
+    }
+
+    @Test
+    public void jsonListShowsThePageAndACardOpensInfoWhoseButtonOpensEpisodes() throws Exception {
+        ListActivityJson_SR list = start(ListActivityJson_SR.class, intent(ListActivityJson_SR.class,
+                "8836542511027484542", "Series", "8836542485257680766", SITE,
+                "8836542584041928574", SITE + "/json/series/"), "8836542450897942398");
+        waitFor(() -> list.recyclerView.getChildCount() > 0);
+        assertEquals(12, list.items.size());
+        assertEquals("series 1", list.items.get(0).title);
+        assertEquals(SITE + "/series/1", list.items.get(0).detailUrl);
+        assertEquals(SITE + "/img/series-1.jpg", list.items.get(0).image);
+
+        list.recyclerView.getChildAt(0).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(Info_Activity_SR.class.getName(), opened.getComponent().getClassName());
+        assertEquals("series 1", opened.getStringExtra("8836544774475249534"));
+        assertEquals(SITE + "/series/1", opened.getStringExtra("8836544722935641982"));
+
+        // the info page's addresses are hidden: it stays on its loading view; its episodes button works
+        Info_Activity_SR info = Robolectric.buildActivity(Info_Activity_SR.class, opened).setup().get();
+        info.episodesLayout.performClick();
+        Intent episodes = shadowOf(info).getNextStartedActivity();
+        assertEquals(Episeod_Activity_SR.class.getName(), episodes.getComponent().getClassName());
+        assertEquals(View.VISIBLE, info.loadingView.getVisibility());
+    }
+
+    @Test
+    public void episodesShowTheFilmRowWhichOpensServers() throws Exception {
+        Episeod_Activity_SR screen = Robolectric.buildActivity(Episeod_Activity_SR.class, intent(Episeod_Activity_SR.class,
+                "8836548575521306494", SITE + "/series/1", "8836548532571633534", SITE + "/img/series-1.jpg",
+                "8836548506801829758", SITE + "/series/1", "8836548463852156798", "series-1")).setup().get();
+        // the page's selectors are hidden: no episode is found, so the film row shows
+        waitFor(() -> screen.movieList.getChildCount() > 0);
+        assertEquals(View.VISIBLE, screen.movieList.getVisibility());
+        assertEquals(View.GONE, screen.loadingBar.getVisibility());
+        assertEquals(SITE + "/series/1", screen.episodes.get(0).url);
+        assertEquals(SITE + "/img/series-1.jpg", screen.episodes.get(0).imageUrl);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        screen.movieList.getChildAt(0).findViewById(R.id.card_eps).performClick();
+        Intent servers = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Server_Activity_SR.class.getName(), servers.getComponent().getClassName());
+        assertEquals(SITE + "/series/1", servers.getStringExtra("8836486298495514494"));
+    }
+
+    @Test
+    public void serverListFromADeadHostEndsInTheErrorToast() throws Exception {
+        Server_Activity_SR servers = Robolectric.buildActivity(Server_Activity_SR.class, intent(Server_Activity_SR.class,
+                "8836513142041114494", "series 1", "8836513124861245310", "1",
+                "8836513103386408830", SITE + "/series/1/episode/1")).setup().get();
+        assertEquals("/series/1/episode/1", servers.linkPath);
+        // loadServerList's request (ListFetchTask) is tried again three times, then ListErrorToastRunnable
+        servers.loadServerList("https://dead.host.test/servers/1", SITE);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("8836521491457537918", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, servers.progressView.getVisibility());
+        assertTrue(servers.items.isEmpty());
+    }
+
+    @Test
+    public void homePageWaitsOnItsHiddenFirstRequestAndItsButtonsOpenTheLists() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.spinKit.getVisibility());
+        assertTrue(home.nowItems.isEmpty());
+
+        // the buttons, as the home request's answer wires them, open the lists with its addresses
+        home.baseUrl = SITE;
+        home.prefixUrl = SITE + "/json/series/";
+        HomeDataCallback answer = new HomeDataCallback(home, new int[1], null, null);
+        new MovieClickListener(answer).onClick(home.movieText);
+        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(List_Activity_SR.class.getName(), list.getComponent().getClassName());
+        assertEquals(SITE + "8836484919811012478", list.getStringExtra("8836484962760685438"));
+        new SeriesClickListener(answer).onClick(home.seriesText);
+        Intent json = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(ListActivityJson_SR.class.getName(), json.getComponent().getClassName());
+        assertEquals(SITE + "/json/series/8836485216163755902", json.getStringExtra("8836485259113428862"));
+    }
+}
