@@ -3,17 +3,15 @@ package app.search;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * The search sheet's first request: the search address (baseUrl) and the category address
- * (category). The site's format is not in the tree, so its plainest form: a JSON object whose keys
- * are the sheet's string fields. Then the first page of results loads (LoadMoreRunnable). A
- * failure is tried again up to three times, then only printed.
+ * (category). The site's format is not in the tree, so its plainest form: a JSON object under those
+ * field names. Then the first page of results loads (LoadMoreRunnable). A failure is tried again
+ * up to three times, then only printed.
  */
 public final class SearchListCallback implements cg.e {
     public final SearchDialogFragment host;
@@ -44,18 +42,13 @@ public final class SearchListCallback implements cg.e {
                 return;
             }
             JSONObject config = new JSONObject(response.u.x());
-            for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Field field = SearchDialogFragment.class.getField(key);
-                if (field.getType() == String.class) {
-                    field.set(host, config.getString(key));
-                }
-            }
+            host.category = config.getString("category");
+            host.baseUrl = config.getString("baseUrl");
             FragmentActivity activity = host.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new LoadMoreRunnable(this));
             }
-        } catch (IOException | JSONException | ReflectiveOperationException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }

@@ -3,16 +3,15 @@ package app.anime.loader2;
 import com.dravinor.day.Server_MA.Activity.Info_Activity_MA;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The info screen's second request: the site's page selectors (the screen's cat_* and link
- * fields). The site's format is not in the tree, so its plainest form: a JSON object whose keys
- * are the screen's string fields. A failure is tried again up to three times, then only printed.
+ * The info screen's second request: the site's page selectors that InfoCallback2 uses (the
+ * screen's cat_story, cat_rate, cat_date, cat_time and cat_cat). The site's format is not in the
+ * tree, so its plainest form: a JSON object under those field names. A failure is tried again up
+ * to three times, then only printed.
  */
 public final class JsonCallback implements cg.e {
     public final Info_Activity_MA activity;
@@ -43,14 +42,12 @@ public final class JsonCallback implements cg.e {
                 return;
             }
             JSONObject config = new JSONObject(response.u.x());
-            for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Field field = Info_Activity_MA.class.getField(key);
-                if (field.getType() == String.class) {
-                    field.set(activity, config.getString(key));
-                }
-            }
-        } catch (IOException | JSONException | ReflectiveOperationException e) {
+            activity.cat_story = config.optString("cat_story", activity.cat_story);
+            activity.cat_rate = config.optString("cat_rate", activity.cat_rate);
+            activity.cat_date = config.optString("cat_date", activity.cat_date);
+            activity.cat_time = config.optString("cat_time", activity.cat_time);
+            activity.cat_cat = config.optString("cat_cat", activity.cat_cat);
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }

@@ -78,7 +78,8 @@ public class MaScreensTest {
         return page;
     }
 
-    static Intent intent(Class<?> screen, String... keysAndValues) {
+    /** The screen's intent with these extras (key, value, key, value...). */
+    public static Intent intent(Class<?> screen, String... keysAndValues) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < keysAndValues.length; i += 2) {
             intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import static com.dravinor.day.Server_MA.Activity.MaScreensTest.intent;
 import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
 import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
 import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,14 +42,6 @@ public class SrScreensTest {
     @BeforeClass
     public static void standIn() throws Exception {
         StandIn.start();
-    }
-
-    static Intent intent(Class<?> screen, String... keysAndValues) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return intent;
     }
 
     @Test
