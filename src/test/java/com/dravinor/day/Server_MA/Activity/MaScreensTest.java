@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.dravinor.day.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.anime.loader2.EpisodeClickListener;
@@ -27,6 +28,7 @@ import app.search2.HomeFragment;
 import app.search2.OpenJsonListClickListener;
 import app.search2.OpenListClickListener;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,17 +65,31 @@ public class MaScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screens a test started: closed after it, so that no later test's night-mode change recreates them. */
+    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : open) {
+            controller.pause().stop().destroy();
+        }
+        open.clear();
+    }
+
     /** The screen as Android starts it, on a device that has the window service under the name the screen asks for. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent, String windowName) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-        base.setSystemService(windowName, controller.get().getSystemService(Context.WINDOW_SERVICE));
+        if (windowName != null) {
+            ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
+            base.setSystemService(windowName, controller.get().getSystemService(Context.WINDOW_SERVICE));
+        }
+        open.add(controller);
         return controller.setup().get();
     }
 
     /** A home page as its slider showed it: a fragment of a plain screen. */
     public static <T extends Fragment> T show(T page) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = start(AppCompatActivity.class, null, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
     }
@@ -88,9 +104,9 @@ public class MaScreensTest {
     }
 
     static Info_Activity_MA info() {
-        return Robolectric.buildActivity(Info_Activity_MA.class, intent(Info_Activity_MA.class,
+        return start(Info_Activity_MA.class, intent(Info_Activity_MA.class,
                 "8836726000620304254", "anime 3", "8836725974850500478", SITE + "/img/anime-3.jpg",
-                "8836725949080696702", "anime-3", "8836725906131023742", SITE + "/anime/3")).setup().get();
+                "8836725949080696702", "anime-3", "8836725906131023742", SITE + "/anime/3"), null);
     }
 
     @Test
@@ -139,7 +155,7 @@ public class MaScreensTest {
         assertEquals(Episeod_Activity_MA.class.getName(), episodes.getComponent().getClassName());
 
         // the episodes page's selectors are hidden: no episode is found, so the film row shows
-        Episeod_Activity_MA screen = Robolectric.buildActivity(Episeod_Activity_MA.class, episodes).setup().get();
+        Episeod_Activity_MA screen = start(Episeod_Activity_MA.class, episodes, null);
         waitFor(() -> screen.rcMovies.getChildCount() > 0);
         assertEquals(View.VISIBLE, screen.rcMovies.getVisibility());
         assertEquals(SITE + "/anime/3", screen.episodes.get(0).c);
@@ -156,9 +172,9 @@ public class MaScreensTest {
 
     @Test
     public void serverLinksFromADeadHostEndInTheErrorToast() throws Exception {
-        Server_Activity_MA servers = Robolectric.buildActivity(Server_Activity_MA.class, intent(Server_Activity_MA.class,
+        Server_Activity_MA servers = start(Server_Activity_MA.class, intent(Server_Activity_MA.class,
                 "8836697121260205950", "anime 3", "8836697104080336766", "1",
-                "8836697082605500286", SITE + "/anime/3")).setup().get();
+                "8836697082605500286", SITE + "/anime/3"), null);
         // the request of ServerLoader (fetchVideoSources) is tried again three times, then ToastErrorRunnable
         servers.fetchVideoSources("https://dead.host.test/embed/1", SITE);
         waitFor(() -> ShadowToast.getLatestToast() != null);

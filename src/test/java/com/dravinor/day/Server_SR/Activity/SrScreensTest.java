@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_MA.Activity.MaScreensTest;
 
 import java.time.Duration;
 
@@ -21,10 +22,10 @@ import app.search.HomeFragment;
 import app.search.MovieClickListener;
 import app.search.SeriesClickListener;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +43,11 @@ public class SrScreensTest {
     @BeforeClass
     public static void standIn() throws Exception {
         StandIn.start();
+    }
+
+    @After
+    public void close() {
+        new MaScreensTest().closeAll();
     }
 
     @Test
@@ -62,7 +68,7 @@ public class SrScreensTest {
         assertEquals(SITE + "/series/1", opened.getStringExtra("8836544722935641982"));
 
         // the info page's addresses are hidden: it stays on its loading view; its episodes button works
-        Info_Activity_SR info = Robolectric.buildActivity(Info_Activity_SR.class, opened).setup().get();
+        Info_Activity_SR info = start(Info_Activity_SR.class, opened, null);
         info.episodesLayout.performClick();
         Intent episodes = shadowOf(info).getNextStartedActivity();
         assertEquals(Episeod_Activity_SR.class.getName(), episodes.getComponent().getClassName());
@@ -71,9 +77,9 @@ public class SrScreensTest {
 
     @Test
     public void episodesShowTheFilmRowWhichOpensServers() throws Exception {
-        Episeod_Activity_SR screen = Robolectric.buildActivity(Episeod_Activity_SR.class, intent(Episeod_Activity_SR.class,
+        Episeod_Activity_SR screen = start(Episeod_Activity_SR.class, intent(Episeod_Activity_SR.class,
                 "8836548575521306494", SITE + "/series/1", "8836548532571633534", SITE + "/img/series-1.jpg",
-                "8836548506801829758", SITE + "/series/1", "8836548463852156798", "series-1")).setup().get();
+                "8836548506801829758", SITE + "/series/1", "8836548463852156798", "series-1"), null);
         // the page's selectors are hidden: no episode is found, so the film row shows
         waitFor(() -> screen.movieList.getChildCount() > 0);
         assertEquals(View.VISIBLE, screen.movieList.getVisibility());
@@ -90,9 +96,9 @@ public class SrScreensTest {
 
     @Test
     public void serverListFromADeadHostEndsInTheErrorToast() throws Exception {
-        Server_Activity_SR servers = Robolectric.buildActivity(Server_Activity_SR.class, intent(Server_Activity_SR.class,
+        Server_Activity_SR servers = start(Server_Activity_SR.class, intent(Server_Activity_SR.class,
                 "8836513142041114494", "series 1", "8836513124861245310", "1",
-                "8836513103386408830", SITE + "/series/1/episode/1")).setup().get();
+                "8836513103386408830", SITE + "/series/1/episode/1"), null);
         assertEquals("/series/1/episode/1", servers.linkPath);
         // loadServerList's request (ListFetchTask) is tried again three times, then ListErrorToastRunnable
         servers.loadServerList("https://dead.host.test/servers/1", SITE);
