@@ -128,6 +128,16 @@ public class MaScreensTest {
     }
 
     @Test
+    public void htmlListFetchesItsPageButItsHiddenSelectorsFindNoCard() throws Exception {
+        List_Activity_MA list = start(List_Activity_MA.class, intent(List_Activity_MA.class,
+                "8836721430775101310", "Anime", "8836723805892015998", SITE + "/list/anime/"), "8836721405005297534");
+        waitFor(() -> list.adapter != null);
+        assertTrue(list.items.isEmpty());
+        assertEquals(2, list.stage);
+        assertEquals(View.GONE, list.spinKitView.getVisibility());
+    }
+
+    @Test
     public void infoHeartTogglesTheFavouriteWhileItsHiddenRequestsFail() throws Exception {
         Info_Activity_MA info = info();
         Context app = RuntimeEnvironment.getApplication();

@@ -76,6 +76,16 @@ public class SrScreensTest {
     }
 
     @Test
+    public void htmlListFetchesItsPageButItsHiddenSelectorsFindNoCard() throws Exception {
+        List_Activity_SR list = start(List_Activity_SR.class, intent(List_Activity_SR.class,
+                "8836537606174832510", "Movies", "8836540668486514558", SITE + "/list/movies/"), "8836537580405028734");
+        waitFor(() -> list.adapter != null);
+        assertTrue(list.itemsData.isEmpty());
+        assertEquals(2, list.loadPage);
+        assertEquals(View.GONE, list.spinKitProgress.getVisibility());
+    }
+
+    @Test
     public void episodesShowTheFilmRowWhichOpensServers() throws Exception {
         Episeod_Activity_SR screen = start(Episeod_Activity_SR.class, intent(Episeod_Activity_SR.class,
                 "8836548575521306494", SITE + "/series/1", "8836548532571633534", SITE + "/img/series-1.jpg",
