@@ -53,6 +53,7 @@ public final class StandIn {
             new JoRoutes(),
             new DsRoutes(),
             new YaRoutes(),
+            new MaSrRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
