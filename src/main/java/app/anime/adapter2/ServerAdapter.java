@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 
-import app.info3.ChoiceClickListener;
-import app.info3.PasswordToggleListener;
+import app.episode.ui.ActivityFinishListener;
+import app.episode.ui.DialogDismissListener;
 import app.scrape.MiscUtils;
 import model.EpisodeItem2;
 import ui.BaseActivity;
@@ -93,8 +93,8 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         TextView msg = dialog.findViewById(R.id.text_txt_custom);
         String SMS0 = "للمشاهدة والتحميل قم بتثبيت مشغل Video Power  من جوجل بلاي";
         msg.setText(SMS0);
-        okButton.setOnClickListener(new ChoiceClickListener(1, activity));
-        cancel.setOnClickListener(new PasswordToggleListener(1, dialog));
+        okButton.setOnClickListener(new ActivityFinishListener(activity, 5));
+        cancel.setOnClickListener(new DialogDismissListener(dialog, 4));
 
         dialog.show();
     }

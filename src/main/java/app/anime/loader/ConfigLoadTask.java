@@ -25,7 +25,7 @@ public final class ConfigLoadTask implements Runnable
     public final void run()
     {
         ServerConfigCallback owner = this.owner;
-        int i = Server_Activity_TO.selectedPosition;
+        int i = Server_Activity_TO.DEFAULT_INDEX;
         Server_Activity_TO activity = owner.activity;
         Server_Activity_TO relHand = activity;
         final HttpClient client3 = new HttpClient();

@@ -47,7 +47,7 @@ public final class EpisodeJsonParser implements k2.b_2 {
         try {
 
             // Resolved once before parsing, so every added item gets the same source.
-            String source = act.resolveSource(episodePageUrl);
+            String source = act.extractOrigin(episodePageUrl);
 
             JSONObject root = new JSONObject(json);
 
@@ -115,9 +115,9 @@ public final class EpisodeJsonParser implements k2.b_2 {
                             new EpisodeItem2(
                                     itemLabel,
                                     link,
-                                    act.animeSlug,
-                                    act.animeName,
-                                    act.animeUrl,
+                                    act.episodeName,
+                                    act.episodeDetail,
+                                    act.pagePath,
                                     source
                             );
 
@@ -170,9 +170,9 @@ public final class EpisodeJsonParser implements k2.b_2 {
                             new EpisodeItem2(
                                     secondLabel,
                                     secondLink,
-                                    act.animeSlug,
-                                    act.animeName,
-                                    act.animeUrl,
+                                    act.episodeName,
+                                    act.episodeDetail,
+                                    act.pagePath,
                                     source
                             );
 

@@ -27,9 +27,9 @@ public final class EpisodeListUiRunnable implements Runnable {
 
         // Emptiness is judged on episodeItems, not on movieItems.
         if (!outer.activity.episodeItems.isEmpty()) {
-            outer.activity.emptyText.setVisibility(View.GONE);
+            outer.activity.textViewNot.setVisibility(View.GONE);
         } else {
-            outer.activity.emptyText.setVisibility(View.VISIBLE);
+            outer.activity.textViewNot.setVisibility(View.VISIBLE);
         }
 
         outer.activity.movieRecyclerView.setLayoutManager(

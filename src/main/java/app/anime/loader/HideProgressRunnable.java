@@ -14,6 +14,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        handler.activity.progressBar.setVisibility(View.GONE);
+        handler.activity.progressView.setVisibility(View.GONE);
     }
 }

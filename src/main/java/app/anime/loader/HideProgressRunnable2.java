@@ -13,6 +13,6 @@ public final class HideProgressRunnable2 implements Runnable {
     @Override
     public void run() {
         ServerResponseCallback serverResponseCallback = this.owner;
-        serverResponseCallback.activity.loadingView.setVisibility(8);
+        serverResponseCallback.activity.progressView.setVisibility(8);
     }
 }

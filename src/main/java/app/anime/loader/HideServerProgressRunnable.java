@@ -14,6 +14,6 @@ public final class HideServerProgressRunnable implements Runnable {
     @Override
     public void run() {
         ServerCallback serverCallback = this.owner;
-        serverCallback.server.loadingView.setVisibility(8);
+        serverCallback.server.progressView.setVisibility(8);
     }
 }

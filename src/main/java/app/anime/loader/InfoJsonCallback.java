@@ -66,10 +66,10 @@ public final class InfoJsonCallback implements cg.e {
 
                     String valueKey = StringDecoder.decode(8836473048521406334L);
                     String value = itemObj.getString(valueKey);
-                    act.storedKey = value;
+                    act.key = value;
 
                     String logTag = StringDecoder.decode(8836473014161667966L);
-                    Log.d(logTag, act.storedKey);
+                    Log.d(logTag, act.key);
 
                     InfoJsonCallback self = this;
                     act.runOnUiThread(new InfoLoadRunnable(self));

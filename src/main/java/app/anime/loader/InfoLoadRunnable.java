@@ -25,22 +25,22 @@ public final class InfoLoadRunnable implements Runnable {
     public void run() {
         Info_Activity_TO serverActivity = callback.activity;
 
-        serverActivity.storyCard.setVisibility(View.GONE);
-        serverActivity.posterImage.setVisibility(View.GONE);
-        serverActivity.nameText.setVisibility(View.GONE);
-        serverActivity.categoryText.setVisibility(View.GONE);
-        serverActivity.rateText.setVisibility(View.GONE);
+        serverActivity.cardText.setVisibility(View.GONE);
+        serverActivity.postorumg.setVisibility(View.GONE);
+        serverActivity.catn.setVisibility(View.GONE);
+        serverActivity.eps.setVisibility(View.GONE);
+        serverActivity.ratingText.setVisibility(View.GONE);
         serverActivity.dateText.setVisibility(View.GONE);
         serverActivity.timeText.setVisibility(View.GONE);
-        serverActivity.episodesButton.setVisibility(View.GONE);
-        serverActivity.storyText.setVisibility(View.GONE);
-        serverActivity.titleText.setVisibility(View.GONE);
-        serverActivity.episodesContainer.setVisibility(View.GONE);
-        serverActivity.loadingView.setVisibility(View.VISIBLE);
-        serverActivity.backImage.setVisibility(View.GONE);
-        serverActivity.favoriteImage.setVisibility(View.GONE);
+        serverActivity.prb.setVisibility(View.GONE);
+        serverActivity.txte.setVisibility(View.GONE);
+        serverActivity.delete.setVisibility(View.GONE);
+        serverActivity.linerlayout_eps.setVisibility(View.GONE);
+        serverActivity.progressBar.setVisibility(View.VISIBLE);
+        serverActivity.imageView1.setVisibility(View.GONE);
+        serverActivity.buttonDownload.setVisibility(View.GONE);
 
-        serverActivity.menuImage.setVisibility(View.GONE);
+        serverActivity.listt.setVisibility(View.GONE);
 
         Info_Activity_TO activity = serverActivity;
 
@@ -86,7 +86,7 @@ public final class InfoLoadRunnable implements Runnable {
         Info_Activity_TO infoActivity = activity;
 
         String baseServer =
-                infoActivity.storedKey;
+                infoActivity.key;
 
         StringBuilder builder = new StringBuilder();
         builder.append(baseServer);
@@ -100,7 +100,7 @@ public final class InfoLoadRunnable implements Runnable {
         Log.d(logTag, finalUrl);
 
         // The listener captures finalUrl as built in this run.
-        infoActivity.episodesContainer.setOnClickListener(
+        infoActivity.linerlayout_eps.setOnClickListener(
                 new EpisodeClickListener(infoActivity, finalUrl)
         );
 
@@ -116,6 +116,6 @@ public final class InfoLoadRunnable implements Runnable {
         final int[] retryCount = {0};
 
         client.b(request)
-                .f(new InfoDetailsCallback(info, retryCount, client, request));
+                .f(new InfoResponseCallback(info, retryCount, client, request));
     }
 }

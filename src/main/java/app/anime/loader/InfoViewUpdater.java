@@ -20,44 +20,44 @@ public final class InfoViewUpdater implements Runnable {
         InfoResponseCallback outer = this.outer;
 
         try {
-            outer.info.rateText.setText(outer.info.description);
+            outer.info.ratingText.setText(outer.info.description);
             outer.info.timeText.setText(outer.info.releaseTime);
-            outer.info.storyText.setText(outer.info.category);
+            outer.info.txte.setText(outer.info.category);
             outer.info.dateText.setText(outer.info.releaseDate);
-            outer.info.categoryText.setText(outer.info.rating);
+            outer.info.eps.setText(outer.info.rating);
 
             // Hide loading UI first
-            outer.info.loadingView.setVisibility(View.GONE);
+            outer.info.progressBar.setVisibility(View.GONE);
 
             // Show main UI
-            outer.info.storyCard.setVisibility(View.VISIBLE);
-            outer.info.episodesContainer.setVisibility(View.VISIBLE);
-            outer.info.posterImage.setVisibility(View.VISIBLE);
-            outer.info.nameText.setVisibility(View.VISIBLE);
-            outer.info.titleText.setVisibility(View.VISIBLE);
-            outer.info.episodesButton.setVisibility(View.VISIBLE);
-            outer.info.rateText.setVisibility(View.VISIBLE);
+            outer.info.cardText.setVisibility(View.VISIBLE);
+            outer.info.linerlayout_eps.setVisibility(View.VISIBLE);
+            outer.info.postorumg.setVisibility(View.VISIBLE);
+            outer.info.catn.setVisibility(View.VISIBLE);
+            outer.info.delete.setVisibility(View.VISIBLE);
+            outer.info.prb.setVisibility(View.VISIBLE);
+            outer.info.ratingText.setVisibility(View.VISIBLE);
             outer.info.dateText.setVisibility(View.VISIBLE);
             outer.info.timeText.setVisibility(View.VISIBLE);
-            outer.info.backImage.setVisibility(View.VISIBLE);
-            outer.info.favoriteImage.setVisibility(View.VISIBLE);
-            outer.info.storyText.setVisibility(View.VISIBLE);
-            outer.info.categoryText.setVisibility(View.VISIBLE);
-            outer.info.menuImage.setVisibility(View.VISIBLE);
+            outer.info.imageView1.setVisibility(View.VISIBLE);
+            outer.info.buttonDownload.setVisibility(View.VISIBLE);
+            outer.info.txte.setVisibility(View.VISIBLE);
+            outer.info.eps.setVisibility(View.VISIBLE);
+            outer.info.listt.setVisibility(View.VISIBLE);
 
             // Handle story section
-            if (outer.info.storyText.getText().toString().isEmpty()) {
-                outer.info.noStoryView.setVisibility(View.VISIBLE);
+            if (outer.info.txte.getText().toString().isEmpty()) {
+                outer.info.not_story.setVisibility(View.VISIBLE);
             } else {
-                outer.info.noStoryView.setVisibility(View.GONE);
+                outer.info.not_story.setVisibility(View.GONE);
             }
 
             // Handle category
-            if (outer.info.categoryText.getText().toString().isEmpty()) {
+            if (outer.info.eps.getText().toString().isEmpty()) {
                 // Empty rating text falls back to a fixed string. The view is set visible again
                 // here as well.
-                outer.info.categoryText.setVisibility(View.VISIBLE);
-                outer.info.categoryText.setText(StringDecoder.decode(8836472816593172350L));
+                outer.info.eps.setVisibility(View.VISIBLE);
+                outer.info.eps.setText(StringDecoder.decode(8836472816593172350L));
             }
 
             // Handle time text

@@ -22,10 +22,10 @@ public final class NavigateToPageRunnable implements Runnable {
 
         String uri = url;
 
-        String baseUrl = activity.siteUrl;
+        String baseUrl = activity.baseUrl;
 
         String fullUrl = baseUrl + uri;
 
-        Server_Activity_TO.navigate(activity, fullUrl);
+        Server_Activity_TO.loadInPrimaryWebView(activity, fullUrl);
     }
 }

@@ -27,9 +27,9 @@ public final class ServerAddListRunnable implements Runnable {
         LinearLayoutManager manager = DisplayUtils.createLayoutManager(serverCallback.server.recyclerView, true, 1);
         Server_Activity_TO server = serverCallback.server;
         server.recyclerView.setLayoutManager(manager);
-        server.adapter = new ServerAdapter(server, server.serverList);
+        server.adapter = new ServerAdapter(server, server.items);
         server.recyclerView.setAdapter(server.adapter);
         // Hidden even when no entries were added, so an empty list replaces the loading view.
-        server.loadingView.setVisibility(View.GONE);
+        server.progressView.setVisibility(View.GONE);
     }
 }

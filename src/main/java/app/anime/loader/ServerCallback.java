@@ -51,17 +51,17 @@ public final class ServerCallback implements cg.e, k2.b_2 {
             String link = IntentFactory.resolveUrl(chapter, matcher, 1);
             String label = StringDecoder.decode(8836416350658131838L);
             server.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(server.recyclerView, true, 1));
-            server.adapter = new ServerAdapter(server, server.serverList);
+            server.adapter = new ServerAdapter(server, server.items);
             server.recyclerView.setAdapter(server.adapter);
-            String formattedUrl = server.formatUrl(this.url);
+            String formattedUrl = server.extractOrigin(this.url);
             Log.d(StringDecoder.decode(8836416299118524286L), formattedUrl);
-            server.serverList.add(new EpisodeItem2(
-                    link, label, server.animeName, server.episodeName, server.animeImage, formattedUrl
+            server.items.add(new EpisodeItem2(
+                    link, label, server.episodeName, server.episodeDetail, server.pagePath, formattedUrl
             ));
         }
         // Runs whether or not the pattern matched, so the loading view is always cleared on this
         // path.
-        server.loadingView.setVisibility(View.GONE);
+        server.progressView.setVisibility(View.GONE);
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class ServerCallback implements cg.e, k2.b_2 {
                     Log.d(StringDecoder.decode(8836455215817193342L), name);
                     // Entries with an empty name are skipped and only logged.
                     if (!name.isEmpty()) {
-                        server.serverList.add(
+                        server.items.add(
                                 new EpisodeItem2(
                                         name, resolution,
-                                        server.animeName, server.episodeName, server.animeImage, entryUrl
+                                        server.episodeName, server.episodeDetail, server.pagePath, entryUrl
                                 )
                         );
                     } else {

@@ -31,21 +31,21 @@ public final class ServerDefaultEntryRunnable implements Runnable {
     public void run() {
         // Used only for logging. The stored entry keeps the raw url, unlike the regex listeners,
         // which store the formatted one.
-        String formattedUrl = this.server.formatUrl(this.url);
+        String formattedUrl = this.server.extractOrigin(this.url);
         System.out.println(StringDecoder.decode(8836465661177657214L) + this.text);
         System.out.println(StringDecoder.decode(8836465588163213182L) + formattedUrl);
         String label = StringDecoder.decode(8836465493673932670L);
         this.server.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(this.server.recyclerView, true, 1));
-        this.server.adapter = new ServerAdapter(this.server, this.server.serverList);
+        this.server.adapter = new ServerAdapter(this.server, this.server.items);
         this.server.recyclerView.setAdapter(this.server.adapter);
-        this.server.serverList.add(new EpisodeItem2(
+        this.server.items.add(new EpisodeItem2(
                 this.text,
                 label,
-                this.server.animeName,
                 this.server.episodeName,
-                this.server.animeImage,
+                this.server.episodeDetail,
+                this.server.pagePath,
                 this.url
         ));
-        this.server.loadingView.setVisibility(View.GONE);
+        this.server.progressView.setVisibility(View.GONE);
     }
 }

@@ -30,7 +30,7 @@ public final class ServerFallbackRunnable implements Runnable {
     @Override
     public void run() {
         // The formatted url is only printed. The entry stores the raw url.
-        String formattedUrl = this.server.formatUrl(this.url);
+        String formattedUrl = this.server.extractOrigin(this.url);
         String message = StringDecoder.decode(8836467791481436030L);
         System.out.println(message + this.text);
         System.out.println(StringDecoder.decode(8836467739941828478L) + formattedUrl);
@@ -42,16 +42,16 @@ public final class ServerFallbackRunnable implements Runnable {
                 : this.text.contains(StringDecoder.decode(8836467396344444798L)) ? 8836467370574641022L
                 : 8836467319035033470L);
         this.server.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(this.server.recyclerView, true, 1));
-        this.server.adapter = new ServerAdapter(this.server, this.server.serverList);
+        this.server.adapter = new ServerAdapter(this.server, this.server.items);
         this.server.recyclerView.setAdapter(this.server.adapter);
-        this.server.serverList.add(new EpisodeItem2(
+        this.server.items.add(new EpisodeItem2(
                 this.text,
                 label,
-                this.server.animeName,
                 this.server.episodeName,
-                this.server.animeImage,
+                this.server.episodeDetail,
+                this.server.pagePath,
                 this.url
         ));
-        this.server.loadingView.setVisibility(View.GONE);
+        this.server.progressView.setVisibility(View.GONE);
     }
 }

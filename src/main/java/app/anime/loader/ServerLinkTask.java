@@ -85,7 +85,7 @@ public final class ServerLinkTask implements cg.e {
                                 StringDecoder.decode(8836447162753513342L);
 
                         // Copied into builder.f only in the first and last branches.
-                        String referer = activity.referer;
+                        String referer = activity.siteOrigin;
 
                         Server_Activity_TO act =
                                 ServerLinkTask.this.activity;
@@ -93,7 +93,7 @@ public final class ServerLinkTask implements cg.e {
                         // Branches are tested in order and the first hit wins. A link holding
                         // several markers goes to the earliest branch. Each branch also checks its
                         // matching activity domain field.
-                        if (domain.contains(domainPrefix) || domain.contains(act.domainA)){
+                        if (domain.contains(domainPrefix) || domain.contains(act.pageCallbackHostMarker)){
                             String baseUrl = activity.baseUrl;
 
                             g2.c_2.a_2 builder =
@@ -111,7 +111,7 @@ public final class ServerLinkTask implements cg.e {
 
                             request.c(callback);
                         } else if (domain.contains(
-                                StringDecoder.decode(8836447128393774974L)) || domain.contains(activity.domainB)) {
+                                StringDecoder.decode(8836447128393774974L)) || domain.contains(activity.appendUrlHostMarker)) {
 
                             String prefix =
                                     StringDecoder.decode(8836447102623971198L);
@@ -145,7 +145,7 @@ public final class ServerLinkTask implements cg.e {
                         }
                         else if (domain.contains(
                                 StringDecoder.decode(8836446853515868030L)) ||
-                                domain.contains(activity.domainC)) {
+                                domain.contains(activity.listCallbackHostMarker)) {
 
                             g2.c_2.a_2 builder =
                                     new g2.c_2.a_2<>(domain);
@@ -161,7 +161,7 @@ public final class ServerLinkTask implements cg.e {
                             request.c(callback);
                         } else if (domain.contains(
                                 StringDecoder.decode(8836446814861162366L)) ||
-                                domain.contains(activity.domainD)) {
+                                domain.contains(activity.urlTaskHostMarker)) {
 
                             Server_Activity_TO activity =
                                     ServerLinkTask.this.activity;
@@ -176,7 +176,7 @@ public final class ServerLinkTask implements cg.e {
 
                         } else if (domain.contains(
                                 StringDecoder.decode(8836446780501423998L)) ||
-                                domain.contains(activity.domainE)) {
+                                domain.contains(activity.episodeJsonHostMarker)) {
                             String episodeId;
 
                             Pattern idPattern =
@@ -195,10 +195,10 @@ public final class ServerLinkTask implements cg.e {
                                         ServerLinkTask.this.activity;
 
                                 String urlPrefix =
-                                        activity.urlPrefix;
+                                        activity.episodeJsonPrefix;
 
                                 String urlSuffix =
-                                        activity.urlSuffix;
+                                        activity.episodeJsonSuffix;
 
                                 // Example: urlPrefix "p/", id "42" and urlSuffix "/s" give
                                 // "p/42/s". The parser receives this as its referer argument.

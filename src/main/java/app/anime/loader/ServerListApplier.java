@@ -30,8 +30,8 @@ public final class ServerListApplier implements Runnable
         LinearLayoutManager manager1 = DisplayUtils.createLayoutManager(owner.activity.recyclerView, true, 1);
         owner.activity.recyclerView.setLayoutManager(manager1);
         Server_Activity_TO activity = owner.activity;
-        activity.serverAdapter = new ServerAdapter(activity, owner.activity.serverList);
-        owner.activity.recyclerView.setAdapter(owner.activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, owner.activity.items);
+        owner.activity.recyclerView.setAdapter(owner.activity.adapter);
         owner.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -64,20 +64,20 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
                 // the same serverList, so it still holds the earlier items.
                 server.recyclerView.setHasFixedSize(true);
                 server.recyclerView.setLayoutManager(new LinearLayoutManager(server.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
-                server.adapter = new ServerAdapter(server, server.serverList);
+                server.adapter = new ServerAdapter(server, server.items);
                 server.recyclerView.setAdapter(server.adapter);
-                server.serverList.add(new EpisodeItem2(
+                server.items.add(new EpisodeItem2(
                         link,
                         label,
-                        server.animeName,
                         server.episodeName,
-                        server.animeImage,
+                        server.episodeDetail,
+                        server.pagePath,
                         url.replace(StringDecoder.decode(8836446024587179902L), StringDecoder.decode(8836446015997245310L))
                                 .replace(StringDecoder.decode(8836446011702278014L), StringDecoder.decode(8836446003112343422L))
                 ));
-                server.serverList.isEmpty();
+                server.items.isEmpty();
                 // 8 is View.GONE. The loading view is hidden as soon as the first entry is added.
-                server.loadingView.setVisibility(8);
+                server.progressView.setVisibility(8);
             }
         } catch (JSONException e) {
             e.printStackTrace();

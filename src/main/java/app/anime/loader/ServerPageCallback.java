@@ -75,16 +75,16 @@ public final class ServerPageCallback implements k2.b_2 {
                     new EpisodeItem2(
                             title,
                             detail,
-                            act.animeSlug,
-                            act.animeName,
-                            act.animeUrl,
+                            act.episodeName,
+                            act.episodeDetail,
+                            act.pagePath,
                             url
                     )
             );
         }
 
         // Runs whether or not the pattern matched.
-        act.progressBar.setVisibility(View.GONE);
+        act.progressView.setVisibility(View.GONE);
     }
 
     public ServerPageCallback(Server_Activity_TO activity, String pageUrl) {

@@ -57,19 +57,19 @@ public final class ServerRegexListener implements k2.b_2 {
             // Rebuilt on every match over the same serverList, so the last adapter holds every
             // entry.
             server.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(server.recyclerView, true, 1));
-            server.adapter = new ServerAdapter(server, server.serverList);
+            server.adapter = new ServerAdapter(server, server.items);
             server.recyclerView.setAdapter(server.adapter);
-            String formattedUrl = server.formatUrl(this.url);
+            String formattedUrl = server.extractOrigin(this.url);
             Log.d(StringDecoder.decode(8836433066670847870L), link);
-            server.serverList.add(new EpisodeItem2(
+            server.items.add(new EpisodeItem2(
                     link,
                     label,
-                    server.animeName,
                     server.episodeName,
-                    server.animeImage,
+                    server.episodeDetail,
+                    server.pagePath,
                     formattedUrl
             ));
-            server.loadingView.setVisibility(8);
+            server.progressView.setVisibility(8);
             // Debug output only; it has no effect on the list.
             AppUtils.appendAndPrint(8836432985066469246L,
                     new StringBuilder(), link, System.out);

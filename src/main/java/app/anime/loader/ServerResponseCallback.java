@@ -58,7 +58,7 @@ public final class ServerResponseCallback implements Callback, ResultListener
     public void onFailure(IOException e)
     {
         // A failed request only hides the progress view. No item is added and no adapter is bound.
-        this.activity.runOnUiThread(new HideProgressRunnable(this));
+        this.activity.runOnUiThread(new HideProgressRunnable2(this));
     }
 
     @Override
@@ -79,8 +79,8 @@ public final class ServerResponseCallback implements Callback, ResultListener
                             .get(i)
                             .attr(StringDecoder.decode(8836453953096808318L));
                     String tit = StringDecoder.decode(8836453935916939134L);
-                    int position = Server_Activity_TO.selectedPosition;
-                    String ur = this.activity.resolveUrl(this.sourceUrl);
+                    int position = Server_Activity_TO.DEFAULT_INDEX;
+                    String ur = this.activity.extractOrigin(this.sourceUrl);
                     String prefix = StringDecoder.decode(8836453884377331582L);
                     // relative links get the base prepended
                     String ht2 = hr.startsWith(prefix) ? hr : StringDecoder.decode(8836453845722625918L) + hr;
@@ -90,8 +90,8 @@ public final class ServerResponseCallback implements Callback, ResultListener
                     Log.d(tag, ht2);
                     // Links that end up empty are not listed, and a message is printed instead.
                     if (!ht2.isEmpty()) {
-                        EpisodeItem2 item = new EpisodeItem2(ht2, tit, this.activity.animeName, this.activity.episodeName, this.activity.imageLink, ur);
-                        this.activity.serverList.add(item);
+                        EpisodeItem2 item = new EpisodeItem2(ht2, tit, this.activity.episodeName, this.activity.episodeDetail, this.activity.pagePath, ur);
+                        this.activity.items.add(item);
                     } else {
                         String msg = StringDecoder.decode(8836453691103803262L);
                         System.out.println(msg);
@@ -132,10 +132,10 @@ public final class ServerResponseCallback implements Callback, ResultListener
             Log.d(TAG, this.sourceUrl);
             final LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(this.activity.recyclerView, true, 1);
             this.activity.recyclerView.setLayoutManager(layoutManager);
-            this.activity.serverAdapter = new ServerAdapter(this.activity, this.activity.serverList);
-            this.activity.recyclerView.setAdapter(this.activity.serverAdapter);
+            this.activity.adapter = new ServerAdapter(this.activity, this.activity.items);
+            this.activity.recyclerView.setAdapter(this.activity.adapter);
             final Server_Activity_TO activity = this.activity;
-            activity.serverList.add(new EpisodeItem2(serverLink, serverTitle, activity.animeName, activity.episodeName, activity.imageLink, this.sourceUrl));
+            activity.items.add(new EpisodeItem2(serverLink, serverTitle, activity.episodeName, activity.episodeDetail, activity.pagePath, this.sourceUrl));
         }
         this.activity.progressView.setVisibility(View.GONE);
     }

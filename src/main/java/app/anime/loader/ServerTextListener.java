@@ -48,12 +48,12 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
             String label = StringDecoder.decode(8836448270855075710L);
             Log.d(StringDecoder.decode(8836448219315468158L), this.url);
             Server_Activity_TO server = this.server;
-            server.serverList.add(new EpisodeItem2(
-                    link, label, server.animeName,
-                    server.episodeName, server.animeImage, this.url
+            server.items.add(new EpisodeItem2(
+                    link, label, server.episodeName,
+                    server.episodeDetail, server.pagePath, this.url
             ));
             // 8 is View.GONE. With an empty list the loading view stays visible.
-            server.loadingView.setVisibility(8);
+            server.progressView.setVisibility(8);
         }
     }
 
@@ -70,16 +70,16 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
 
             String encoded = matcher.group(1);
 
-            String formattedUrl = server.formatUrl(this.url);
+            String formattedUrl = server.extractOrigin(this.url);
             Log.d(StringDecoder.decode(8836430953546938238L), formattedUrl);
 
             // Values that already contain the marker are stored as they are. Anything else is read
             // as Base64 and decoded as UTF-8 first.
             if (encoded.contains(StringDecoder.decode(8836430893417396094L))) {
                 Log.d(StringDecoder.decode(8836430867647592318L), encoded);
-                server.serverList.add(new EpisodeItem2(
-                        encoded, label, server.animeName,
-                        server.episodeName, server.animeImage, formattedUrl
+                server.items.add(new EpisodeItem2(
+                        encoded, label, server.episodeName,
+                        server.episodeDetail, server.pagePath, formattedUrl
                 ));
             } else {
                 // Flag 0 is Base64.DEFAULT. Input that isn't valid Base64 throws
@@ -87,21 +87,21 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                 byte[] bytes = Base64.decode(encoded, 0);
                 String decoded = new String(bytes, StandardCharsets.UTF_8);
                 System.out.println(StringDecoder.decode(8836430828992886654L).concat(decoded));
-                server.serverList.add(new EpisodeItem2(
-                        decoded, label, server.animeName,
-                        server.episodeName, server.animeImage, formattedUrl
+                server.items.add(new EpisodeItem2(
+                        decoded, label, server.episodeName,
+                        server.episodeDetail, server.pagePath, formattedUrl
                 ));
             }
             // The adapter is attached after the item is added, so it already holds the new entry.
             server.recyclerView.setLayoutManager(
                     DisplayUtils.createLayoutManager(server.recyclerView, true, 1)
             );
-            server.adapter = new ServerAdapter(server, server.serverList);
+            server.adapter = new ServerAdapter(server, server.items);
             server.recyclerView.setAdapter(server.adapter);
         }
 
         // Cleared even when nothing matched.
-        server.loadingView.setVisibility(View.GONE);
+        server.progressView.setVisibility(View.GONE);
     }
 
     /**

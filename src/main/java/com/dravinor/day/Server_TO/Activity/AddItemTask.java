@@ -14,10 +14,10 @@ import util.DisplayUtils;
  * title, then hides the progress bar.
  */
 public final class AddItemTask implements Runnable {
-   public final Server_Activity_TO.FetchPageTask owner;
+   public final Server_Activity_TO.PageScrapeTask owner;
    public final String text;
 
-   public AddItemTask(Server_Activity_TO.FetchPageTask owner, String text) {
+   public AddItemTask(Server_Activity_TO.PageScrapeTask owner, String text) {
       this.owner = owner;
       this.text = text;
    }
@@ -25,7 +25,7 @@ public final class AddItemTask implements Runnable {
    @Override
    public final void run() {
       String label = StringDecoder.decode(8836437713825462142L);
-      Server_Activity_TO.FetchPageTask owner = this.owner;
+      Server_Activity_TO.PageScrapeTask owner = this.owner;
       LinearLayoutManager manager = DisplayUtils.createLayoutManager(owner.activity.recyclerView, true, 1);
       Server_Activity_TO activity = owner.activity;
       activity.recyclerView.setLayoutManager(manager);
@@ -34,8 +34,8 @@ public final class AddItemTask implements Runnable {
       activity.adapter = new ServerAdapter(activity, activity.items);
       activity.recyclerView.setAdapter(activity.adapter);
       Log.d(StringDecoder.decode(8836437662285854590L), this.text);
-      activity.items.add(new EpisodeItem2(this.text, label, activity.cover, activity.genre, activity.year, activity.defaultTitle));
+      activity.items.add(new EpisodeItem2(this.text, label, activity.episodeName, activity.episodeDetail, activity.pagePath, activity.siteOrigin));
       // 8 is View.GONE.
-      activity.progressBar.setVisibility(8);
+      activity.progressView.setVisibility(8);
    }
 }

@@ -14,6 +14,6 @@ public final class AppendUrlRunnable implements Runnable {
       Server_Activity_TO.ResolveLinkTask owner = this.owner;
       // The suffix is joined to baseUrl with no separator, so it must carry any leading slash it
       // needs.
-      Server_Activity_TO.loadUrl(owner.activity, owner.activity.baseUrl + this.suffix);
+      Server_Activity_TO.loadInPrimaryWebView(owner.activity, owner.activity.baseUrl + this.suffix);
    }
 }

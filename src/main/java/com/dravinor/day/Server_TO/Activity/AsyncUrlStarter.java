@@ -1,22 +1,22 @@
 package com.dravinor.day.Server_TO.Activity;
 
-import app.anime.loader.ServerListCallback;
+import app.anime.loader.ServerLinkTask;
 
 /**
  * Starts a new ServerLinkTask for the stored URL on each run, because an AsyncTask instance can
  * execute only once.
  */
 public final class AsyncUrlStarter implements Runnable {
-   public final ServerListCallback owner;
+   public final ServerLinkTask owner;
    public final String url;
 
-   public AsyncUrlStarter(ServerListCallback owner, String url) {
+   public AsyncUrlStarter(ServerLinkTask owner, String url) {
       this.owner = owner;
       this.url = url;
    }
 
    @Override
    public final void run() {
-      this.owner.activity.new ServerLinkTask().execute(new String[]{this.url});
+      this.owner.activity.new CookieFetchTask().execute(new String[]{this.url});
    }
 }

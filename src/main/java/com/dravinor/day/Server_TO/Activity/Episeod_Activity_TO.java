@@ -55,6 +55,11 @@ public class Episeod_Activity_TO extends f.h_2 {
     public ProgressBar progressBar;
     public String animeTitle;
     public String animeSlug;
+    /**
+     * The third value of the header row and of each episode row (EpisodeListCallback); no extra
+     * of this screen gives it.
+     */
+    public String animeId;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -72,6 +72,11 @@ public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClick
 
     public boolean isExpanded = false;
 
+    /**
+     * The details InfoResponseCallback scrapes from the info page for InfoViewUpdater to show.
+     */
+    public String category, releaseDate, description, releaseTime, rating, animeId;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

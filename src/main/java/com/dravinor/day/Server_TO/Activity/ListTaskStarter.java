@@ -12,6 +12,6 @@ public final class ListTaskStarter implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.activity.new FetchPageTask().execute(new Void[0]);
+      this.owner.activity.new PageScrapeTask().execute(new Void[0]);
    }
 }

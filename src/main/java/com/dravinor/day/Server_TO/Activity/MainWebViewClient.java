@@ -11,7 +11,7 @@ import crypto.StringDecoder;
  * Client for mainWebView. After each page load, it loads three decoded URLs on that view in a
  * fixed order.
  */
-public final class MainWebViewClient extends Server_Activity_TO.BaseWebClient {
+public final class MainWebViewClient extends Server_Activity_TO.WebClientProxy {
    public final Server_Activity_TO activity;
 
    public MainWebViewClient(Server_Activity_TO activity, Server_Activity_TO owner) {
@@ -24,12 +24,12 @@ public final class MainWebViewClient extends Server_Activity_TO.BaseWebClient {
       // super runs first, so base page handling is done before the loads below.
       super.onPageFinished(view, url);
       Server_Activity_TO activity = this.activity;
-      // The loads go to activity.mainWebView, not to the view passed in.
-      activity.mainWebView.loadUrl(StringDecoder.decode(8836467267495425918L));
+      // The loads go to activity.webView, not to the view passed in.
+      activity.webView.loadUrl(StringDecoder.decode(8836467267495425918L));
       String secondScript = StringDecoder.decode(8836466898128238462L);
-      activity.mainWebView.loadUrl(secondScript);
+      activity.webView.loadUrl(secondScript);
       String thirdScript = StringDecoder.decode(8836466344077457278L);
-      activity.mainWebView.loadUrl(thirdScript);
+      activity.webView.loadUrl(thirdScript);
    }
 
    @Override

@@ -29,11 +29,11 @@ public final class MultiUrlCheckTask implements Runnable {
       Server_Activity_TO activity = this.owner.activity;
       String url = this.url;
       // All five filters must be non-null. The first match skips the remaining checks.
-      if (url.contains(activity.videoFilter)
-              || url.contains(activity.mp4Filter)
-              || url.contains(activity.m3u8Filter)
-              || url.contains(activity.embedFilter)
-              || url.contains(activity.iframeFilter)) {
+      if (url.contains(activity.mediaMarker)
+              || url.contains(activity.streamMarker)
+              || url.contains(activity.playlistMarker)
+              || url.contains(activity.embedMarker)
+              || url.contains(activity.frameMarker)) {
          // Skip links that are already in the list
          boolean alreadyAdded = false;
          Iterator<EpisodeItem2> iterator = activity.items.iterator();

@@ -14,6 +14,6 @@ public final class ProcessUrlAltRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Server_Activity_TO.processUrl(this.owner.activity, this.url);
+      Server_Activity_TO.loadInSecondaryWebView(this.owner.activity, this.url);
    }
 }

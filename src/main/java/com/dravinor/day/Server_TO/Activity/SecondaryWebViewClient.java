@@ -24,9 +24,9 @@ public final class SecondaryWebViewClient extends Server_Activity_TO.SecondaryWe
       String script = StringDecoder.decode(8836465442134325118L);
       Server_Activity_TO activity = this.activity;
       // The script text is appended to a decoded prefix and loaded before the second URL. The
-      // target is always activity.secondaryWebView, whichever view finished.
-      activity.secondaryWebView.loadUrl(StringDecoder.decode(8836465223090993022L).concat(script));
-      activity.secondaryWebView.loadUrl(StringDecoder.decode(8836465167256418174L));
+      // target is always activity.webViewSecondary, whichever view finished.
+      activity.webViewSecondary.loadUrl(StringDecoder.decode(8836465223090993022L).concat(script));
+      activity.webViewSecondary.loadUrl(StringDecoder.decode(8836465167256418174L));
    }
 
    @Override

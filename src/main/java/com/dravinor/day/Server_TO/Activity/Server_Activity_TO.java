@@ -275,6 +275,40 @@ public class Server_Activity_TO extends BaseActivity {
     public String playlistMarker;
     public String streamMarker;
 
+    /**
+     * The server config that ServerDetailCallback and ServerConfigCallback load, in the order of
+     * their JSON keys. The keys are hidden strings, so nothing tells which host or marker above
+     * each entry stands for; they are kept as loaded.
+     */
+    public String firstDetailEntry, secondDetailEntry, thirdDetailEntry, fourthDetailEntry, fifthDetailEntry, sixthDetailEntry;
+    public String seventhDetailEntry, eighthDetailEntry, ninthDetailEntry, tenthDetailEntry, eleventhDetailEntry, twelfthDetailEntry;
+    public String thirteenthDetailEntry, fourteenthDetailEntry, fifteenthDetailEntry, sixteenthDetailEntry, seventeenthDetailEntry, eighteenthDetailEntry;
+    public String nineteenthDetailEntry, twentiethDetailEntry, twentyFirstDetailEntry, twentySecondDetailEntry, twentyThirdDetailEntry, twentyFourthDetailEntry;
+    public String twentyFifthDetailEntry, twentySixthDetailEntry, twentySeventhDetailEntry, twentyEighthDetailEntry, twentyNinthDetailEntry, thirtiethDetailEntry;
+    public String thirtyFirstDetailEntry;
+    public String firstConfigEntry, secondConfigEntry, thirdConfigEntry, fourthConfigEntry, fifthConfigEntry, sixthConfigEntry;
+    public String seventhConfigEntry, eighthConfigEntry, ninthConfigEntry, tenthConfigEntry, eleventhConfigEntry, twelfthConfigEntry;
+    public String thirteenthConfigEntry, fourteenthConfigEntry, fifteenthConfigEntry, sixteenthConfigEntry, seventeenthConfigEntry, eighteenthConfigEntry;
+    public String nineteenthConfigEntry, twentiethConfigEntry, twentyFirstConfigEntry, twentySecondConfigEntry, twentyThirdConfigEntry, twentyFourthConfigEntry;
+    public String twentyFifthConfigEntry, twentySixthConfigEntry, twentySeventhConfigEntry, twentyEighthConfigEntry, twentyNinthConfigEntry, thirtiethConfigEntry;
+    public String thirtyFirstConfigEntry, thirtySecondConfigEntry, thirtyThirdConfigEntry, thirtyFourthConfigEntry, thirtyFifthConfigEntry, thirtySixthConfigEntry;
+    public String thirtySeventhConfigEntry, thirtyEighthConfigEntry;
+    /**
+     * The page details that ServerDetailsCallback loads before ResolveLinkTask starts; baseUrl is
+     * the address AppendUrlRunnable and ServerLinkTask join their paths to.
+     */
+    public String baseUrl, animeTitle, posterUrl, animeId, description, releaseTime, category, releaseDate, rating, storyExpanded;
+    /**
+     * Set by PlayerUrlCallback from the player page: the server address and token its next
+     * request uses.
+     */
+    public String serverUrl;
+    public String token;
+    /**
+     * UrlCheckTask adds a URL that the second WebView loads when it contains this.
+     */
+    public String playerFilter;
+
     public Server_Activity_TO() {
         StringDecoder.decode(8836436781817558910L);
         StringDecoder.decode(8836436541299390334L);
@@ -608,11 +642,11 @@ public class Server_Activity_TO extends BaseActivity {
 
     /**
      * The client and download listener are attached before loadUrl, so the first navigation and
-     * any download already go through PrimaryWebClient. JavaScript and DOM storage are switched on
+     * any download already go through MainWebViewClient. JavaScript and DOM storage are switched on
      * before the load, so they apply to the page from the start.
      */
     public static void loadInPrimaryWebView(Server_Activity_TO activity, String url) {
-        PrimaryWebClient client = new PrimaryWebClient(activity, activity);
+        MainWebViewClient client = new MainWebViewClient(activity, activity);
         activity.downloadBridge = activity.new DownloadBridge(client);
         activity.webView.setWebViewClient(client);
         activity.webView.setDownloadListener(activity.downloadBridge);
@@ -631,16 +665,16 @@ public class Server_Activity_TO extends BaseActivity {
         ClientRequest.Builder builder = new ClientRequest.Builder();
         builder.addHeader(StringDecoder.decode(8836435033765869438L), headerValue);
         builder.url(url);
-        client.newCall(builder.build()).enqueue(new ServerResponseCallback(activity));
+        client.newCall(builder.build()).enqueue(new ServerResponseCallback(activity, url));
     }
 
     /**
-     * Same set-up as loadInPrimaryWebView for the second WebView, through SecondaryResourceClient.
+     * Same set-up as loadInPrimaryWebView for the second WebView, through SecondaryWebViewClient.
      * The user agent comes from R.string.user_agent instead of the userAgent field, and it goes on
      * the settings returned by configureWebView.
      */
     public static void loadInSecondaryWebView(Server_Activity_TO activity, String url) {
-        SecondaryResourceClient client = new SecondaryResourceClient(activity, activity);
+        SecondaryWebViewClient client = new SecondaryWebViewClient(activity, activity);
         activity.secondaryDownloadListener = activity.new SecondaryDownloadListener(client);
         activity.webViewSecondary.setWebViewClient(client);
         activity.webViewSecondary.setDownloadListener(activity.secondaryDownloadListener);
@@ -1691,7 +1725,7 @@ public class Server_Activity_TO extends BaseActivity {
     /**
      * Picks one of two replace pairs depending on whether url contains the decoded marker, and
      * records the choice in hasQualityMarker. The request goes to the rewritten URL, while
-     * buildWithReferer gets the original url. StreamPageListener receives the rewritten URL and
+     * buildWithReferer gets the original url. PlayerUrlCallback receives the rewritten URL and
      * the host.
      */
     public final void fetchQualityPage(String url, String host) {
@@ -1710,7 +1744,7 @@ public class Server_Activity_TO extends BaseActivity {
         HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder<>(requestUrl);
         requestBuilder.userAgent = userAgent;
         DisplayUtils.buildWithReferer(8836415611923756926L, requestBuilder, url, requestBuilder)
-                .send(new StreamPageListener(this, requestUrl, host));
+                .send(new PlayerUrlCallback(this, requestUrl, host));
     }
 
     /**
@@ -1848,8 +1882,8 @@ public class Server_Activity_TO extends BaseActivity {
     }
 
     /**
-     * This is the type of DownloadBridge.client, and a PrimaryWebClient is stored there.
-     * PrimaryWebClient must therefore extend this class.
+     * This is the type of DownloadBridge.client, and a MainWebViewClient is stored there.
+     * MainWebViewClient must therefore extend this class.
      */
     public class WebClientProxy extends InterceptWebClient {
         public WebClientProxy(Server_Activity_TO activity) {
@@ -1865,7 +1899,7 @@ public class Server_Activity_TO extends BaseActivity {
     public final class DownloadBridge implements DownloadListener {
         public final WebClientProxy client;
 
-        public DownloadBridge(PrimaryWebClient client) {
+        public DownloadBridge(MainWebViewClient client) {
             this.client = client;
         }
 
@@ -1877,8 +1911,8 @@ public class Server_Activity_TO extends BaseActivity {
     }
 
     /**
-     * This is the type of SecondaryDownloadListener.client, and a SecondaryResourceClient is
-     * stored there, so SecondaryResourceClient must extend it.
+     * This is the type of SecondaryDownloadListener.client, and a SecondaryWebViewClient is
+     * stored there, so SecondaryWebViewClient must extend it.
      */
     public class SecondaryWebClient extends ResourceWebClient {
         public SecondaryWebClient(Server_Activity_TO activity) {
@@ -1892,7 +1926,7 @@ public class Server_Activity_TO extends BaseActivity {
     public final class SecondaryDownloadListener implements DownloadListener {
         public final SecondaryWebClient client;
 
-        public SecondaryDownloadListener(SecondaryResourceClient client) {
+        public SecondaryDownloadListener(SecondaryWebViewClient client) {
             this.client = client;
         }
 
@@ -1905,10 +1939,12 @@ public class Server_Activity_TO extends BaseActivity {
 
     /**
      * Loads playerPageUrl with HtmlParser off the main thread, because Android forbids network
-     * access there. The first link found is posted to the UI thread through InfoFailureTask. A
+     * access there. The first link found is posted to the UI thread through AddItemTask. A
      * null playerPageUrl does nothing.
      */
     public final class PageScrapeTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_TO activity = Server_Activity_TO.this;
+
         @Override
         public final Void doInBackground(Void... params) {
             Server_Activity_TO activity = Server_Activity_TO.this;
@@ -1927,7 +1963,7 @@ public class Server_Activity_TO extends BaseActivity {
                     if (matcher.find()) {
                         String link = matcher.group(1);
                         Log.d(StringDecoder.decode(8836437310098536318L), link);
-                        activity.runOnUiThread(new InfoFailureTask(this, link));
+                        activity.runOnUiThread(new AddItemTask(this, link));
                     }
                 }
             } catch (IOException e) {
@@ -2007,9 +2043,9 @@ public class Server_Activity_TO extends BaseActivity {
     }
 
     /**
-     * Used by the primary WebView through PrimaryWebClient. handleUrl posts MultiUrlCheckTask, but
-     * the WebResourceRequest intercept posts PageLoadTask instead. Intercepted requests therefore
-     * take a different check than loaded resources and navigations.
+     * Used by the primary WebView through MainWebViewClient. handleUrl posts MultiUrlCheckTask, but
+     * the WebResourceRequest intercept posts PageLoadTask instead, which runs the same check
+     * through checkRequest.
      */
     public class InterceptWebClient extends WebViewClient {
         public final Server_Activity_TO activity;
@@ -2021,6 +2057,11 @@ public class Server_Activity_TO extends BaseActivity {
         public final void handleUrl(WebView view, String url) {
             MultiUrlCheckTask task = new MultiUrlCheckTask(view, this, url);
             activity.runOnUiThread(task);
+        }
+
+        /** PageLoadTask's check of an intercepted request, already on the UI thread: MultiUrlCheckTask's. */
+        public final void checkRequest(WebView view, String url) {
+            new MultiUrlCheckTask(view, this, url).run();
         }
 
         @Override
@@ -2063,6 +2104,26 @@ public class Server_Activity_TO extends BaseActivity {
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             handleUrl(view, url);
             return false;
+        }
+
+        /**
+         * Runnable that, when run, calls checkRequest on the owner with the stored view and URL.
+         */
+        public final class PageLoadTask implements Runnable {
+           public final Server_Activity_TO.InterceptWebClient owner;
+           public final String url;
+           public final WebView webView;
+
+           public PageLoadTask(WebView view, Server_Activity_TO.InterceptWebClient owner, String url) {
+              this.owner = owner;
+              this.url = url;
+              this.webView = view;
+           }
+
+           @Override
+           public final void run() {
+              this.owner.checkRequest(this.webView, this.url);
+           }
         }
     }
 
@@ -2298,7 +2359,7 @@ public class Server_Activity_TO extends BaseActivity {
                             || finalUrl.contains(activity.loggedPlayerHostMarker)) {
                         activity.fetchLoggedPlayer(finalUrl);
                         activity.playerPageUrl = finalUrl;
-                        activity.runOnUiThread(new InfoSuccessTask(this));
+                        activity.runOnUiThread(new ListTaskStarter(this));
                     } else if (finalUrl.contains(StringDecoder.decode(8836439397452642174L))
                             || serverName.contains(StringDecoder.decode(8836439371682838398L)) || finalUrl.contains(activity.packedTracksHostMarker)) {
                         activity.fetchPackedTracks(finalUrl);
@@ -2408,5 +2469,234 @@ public class Server_Activity_TO extends BaseActivity {
         public final void onPreExecute() {
             super.onPreExecute();
         }
+    }
+
+    /**
+     * Handles the episode page reply and picks one of two paths by activity.useRedirect: through the
+     * player host, or straight to the server.
+     */
+    public static final class PlayerUrlCallback implements ResultListener {
+       public final Server_Activity_TO activity;
+       public final String title;
+       public final String url;
+
+       public PlayerUrlCallback(Server_Activity_TO activity, String url, String title) {
+          this.activity = activity;
+          this.url = url;
+          this.title = title;
+       }
+
+       @Override
+       public final void onResponse(String response) {
+          String pageUrl = this.url;
+          Server_Activity_TO activity = this.activity;
+          // These fields are read once here, so both branches use the same referer and page URL.
+          boolean useRedirect = activity.hasQualityMarker;
+          String referer = activity.siteOrigin;
+          if (useRedirect) {
+             Matcher matcher = StringUtils.findMatcher(8836449628064741246L, response);
+             if (matcher.find()) {
+                try {
+                   String prefix = StringDecoder.decode(8836449542165395326L);
+                   String playerUrl = matcher.group(1);
+                   // Only the host of the matched player URL is kept; its path and query are dropped.
+                   String hostUrl = prefix + new URL(playerUrl).getHost();
+                   app.network2.HttpRequest.Builder builder = new app.network2.HttpRequest.Builder<>(hostUrl);
+                   builder.referer = referer;
+                   new app.network2.HttpRequest<>(builder).enqueue(new RedirectCallback(this));
+                } catch (MalformedURLException e) {
+                   e.printStackTrace();
+                }
+             }
+          } else {
+             Matcher matcher = StringUtils.findMatcher(8836449503510689662L, response);
+             if (matcher.find()) {
+                try {
+                   // Unlike the redirect path, the host here comes from the page URL and the path from
+                   // the regex capture.
+                   activity.serverUrl = StringDecoder.decode(8836449323122063230L) + new URL(pageUrl).getHost() + matcher.group(1);
+                } catch (MalformedURLException e) {
+                   e.printStackTrace();
+                }
+
+                Matcher tokenMatcher = StringUtils.findMatcher(8836449284467357566L, response);
+                // The token lookup runs even if building serverUrl failed, in which case serverUrl
+                // keeps its earlier value.
+                if (tokenMatcher.find()) {
+                   activity.token = tokenMatcher.group(1);
+                   String serverUrl = activity.serverUrl;
+                   app.network2.HttpRequest.Builder builder = new app.network2.HttpRequest.Builder<>(serverUrl);
+                   builder.referer = referer;
+                   // The reply goes to ListLoadCallback, which adds the list entry.
+                   DisplayUtils.sendRequestById(8836449043949188990L, builder, pageUrl, builder).enqueue(new ListLoadCallback(this));
+                }
+             }
+          }
+       }
+
+       /**
+        * Only request errors hide the progress bar here. A reply with no regex match leaves it
+        * showing.
+        */
+       @Override
+       public final void onResult(ErrorInfo errorInfo) {
+          HideProgressRunnable hideProgress = new HideProgressRunnable(this);
+          this.activity.runOnUiThread(hideProgress);
+       }
+
+       /**
+        * Hides the progress bar (View.GONE) on the UI thread after the first PlayerUrlCallback request
+        * fails.
+        */
+       public static final class HideProgressRunnable implements Runnable {
+          public final PlayerUrlCallback outer;
+
+          public HideProgressRunnable(PlayerUrlCallback playerUrlCallback) {
+             this.outer = playerUrlCallback;
+          }
+
+          @Override
+          public final void run() {
+             this.outer.activity.progressView.setVisibility(8);
+          }
+       }
+
+       /**
+        * Last step of the direct path. It builds one list entry from the server reply, the base URL, the
+        * token and the current time.
+        */
+       public static final class ListLoadCallback implements ResultListener {
+          public final PlayerUrlCallback outer;
+
+          public ListLoadCallback(PlayerUrlCallback playerUrlCallback) {
+             this.outer = playerUrlCallback;
+          }
+
+          @Override
+          public final void onResponse(String response) {
+             StringBuilder builder = RequestFactory.newBuilder(response);
+             PlayerUrlCallback playerUrlCallback = this.outer;
+             StringBuilder withBase = builder.append(Server_Activity_TO.randomToken(playerUrlCallback.activity));
+             Server_Activity_TO activity = playerUrlCallback.activity;
+             // Pieces are appended in this order: response builder, base URL, token, then Unix seconds.
+             // For example, 1700000000123 ms gives 1700000000.
+             String videoUrl = withBase.append(activity.token).append(System.currentTimeMillis() / 1000L).toString();
+             String label = StringDecoder.decode(8836449799863433086L);
+             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
+             activity.recyclerView.setLayoutManager(manager);
+             // The adapter wraps activity.items itself, so the entry added below is in the list it shows.
+             activity.adapter = new ServerAdapter(activity, activity.items);
+             activity.recyclerView.setAdapter(activity.adapter);
+             Log.d(StringDecoder.decode(8836449748323825534L), videoUrl);
+             Log.d(StringDecoder.decode(8836449701079185278L), playerUrlCallback.url);
+             activity.items.add(new EpisodeItem2(videoUrl, label, activity.episodeName, activity.episodeDetail, activity.pagePath, playerUrlCallback.title));
+             activity.progressView.setVisibility(8);
+             ChapterName event = new ChapterName();
+             event.name = StringDecoder.decode(8836449658129512318L);
+             StringUtils.postEvent(event);
+          }
+
+          @Override
+          public final void onResult(ErrorInfo errorInfo) {
+             // On error only the progress bar is hidden; no entry is added.
+             this.outer.activity.runOnUiThread(new HideProgressTask(this));
+          }
+
+          /**
+           * Hides the progress bar (8 is View.GONE) through runOnUiThread, so the view is changed on the UI
+           * thread.
+           */
+          public static final class HideProgressTask implements Runnable {
+             public final ListLoadCallback outer;
+
+             public HideProgressTask(ListLoadCallback listLoadCallback) {
+                this.outer = listLoadCallback;
+             }
+
+             @Override
+             public final void run() {
+                this.outer.outer.activity.progressView.setVisibility(8);
+             }
+          }
+       }
+
+       /**
+        * Second step of the redirect path. It parses the player host page for a server path and a token,
+        * then sends one more request.
+        */
+       public static final class RedirectCallback implements ResultListener {
+          public final PlayerUrlCallback outer;
+
+          public RedirectCallback(PlayerUrlCallback playerUrlCallback) {
+             this.outer = playerUrlCallback;
+          }
+
+          @Override
+          public final void onResponse(String response) {
+             PlayerUrlCallback playerUrlCallback = this.outer;
+             Matcher matcher = StringUtils.findMatcher(8836450182115522430L, response);
+             if (matcher.find()) {
+                try {
+                   Server_Activity_TO activity = playerUrlCallback.activity;
+                   String prefix = StringDecoder.decode(8836450001726895998L);
+                   String pageUrl = playerUrlCallback.url;
+                   // serverUrl is the decoded prefix, then the host of the original page URL, then
+                   // capture group 1. The path comes from this response, but the host comes from
+                   // playerUrlCallback.url.
+                   activity.serverUrl = prefix + new URL(pageUrl).getHost() + matcher.group(1);
+                } catch (MalformedURLException e) {
+                   e.printStackTrace();
+                }
+
+                // The token is searched only after the first pattern matched. Without a token, no further
+                // request is sent.
+                Matcher tokenMatcher = StringUtils.findMatcher(8836449963072190334L, response);
+                if (tokenMatcher.find()) {
+                   playerUrlCallback.activity.token = tokenMatcher.group(1);
+                   Server_Activity_TO activity = playerUrlCallback.activity;
+                   String serverUrl = activity.serverUrl;
+                   app.network2.HttpRequest.Builder builder = new app.network2.HttpRequest.Builder<>(serverUrl);
+                   builder.referer = activity.siteOrigin;
+                   // The request carries the activity referer and the original page URL, and its reply
+                   // goes to ResponseCallback.
+                   DisplayUtils.sendRequest(builder, StringDecoder.decode(8836449834223171454L), playerUrlCallback.url, builder).enqueue(new ResponseCallback(this));
+                }
+             }
+          }
+
+          @Override
+          public final void onResult(ErrorInfo errorInfo) {
+          }
+
+          /**
+           * Handles the reply to the request sent by RedirectCallback. The body is not parsed here; success
+           * only posts an event.
+           */
+          public static final class ResponseCallback implements ResultListener {
+             public final RedirectCallback outer;
+
+             public ResponseCallback(RedirectCallback redirectCallback) {
+                this.outer = redirectCallback;
+             }
+
+             @Override
+             public final void onResponse(String response) {
+                RedirectCallback redirectCallback = this.outer;
+                Server_Activity_TO.randomToken(redirectCallback.outer.activity);
+                String token = redirectCallback.outer.activity.token;
+                long timestamp = System.currentTimeMillis() / 1000L;
+                ChapterName event = new ChapterName();
+                event.name = StringDecoder.decode(8836450212180293502L);
+                StringUtils.postEvent(event);
+             }
+
+             /**
+              * Failures are dropped, so no event is posted on error.
+              */
+             @Override
+             public final void onResult(ErrorInfo errorInfo) {
+             }
+          }
+       }
     }
 }

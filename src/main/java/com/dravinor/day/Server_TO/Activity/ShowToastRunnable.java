@@ -18,7 +18,7 @@ public final class ShowToastRunnable implements Runnable {
    @Override
    public final void run() {
       Server_Activity_TO.ResolveLinkTask owner = this.owner;
-      owner.activity.progressBar.setVisibility(8);
+      owner.activity.progressView.setVisibility(8);
       Toast.makeText(owner.activity, StringDecoder.decode(8836445749709272958L), 1).show();
    }
 }

@@ -14,6 +14,6 @@ public final class UrlTaskStarter implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.activity.new ServerLinkTask().execute(new String[]{this.url});
+      this.owner.activity.new CookieFetchTask().execute(new String[]{this.url});
    }
 }
