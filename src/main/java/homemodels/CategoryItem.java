@@ -1,14 +1,16 @@
 package homemodels;
 
-/** A row of the screens' lists (CategoryItem); the fields are what its readers use. */
-public class CategoryItem {
-    public String title;
-    public String path;
-    public String thumbnail;
-
+/**
+ * TO's home cards (model.CategoryItem, which its adapters read) in the argument order of the
+ * home page's parsers: link, title, image. The search sheet's parser gives image first (ofImage).
+ */
+public class CategoryItem extends model.CategoryItem {
     public CategoryItem(String path, String title, String thumbnail) {
-        this.path = path;
-        this.title = title;
-        this.thumbnail = thumbnail;
+        super(path, null, thumbnail);
+        this.title = this.name = title;
+    }
+
+    public static CategoryItem ofImage(String thumbnail, String title, String path) {
+        return new CategoryItem(path, title, thumbnail);
     }
 }

@@ -1,16 +1,14 @@
 package homemodels;
 
-/** A row of the screens' lists (ScrapedItem); the fields are what its readers use. */
-public class ScrapedItem {
-    public String path;
-    public String text;
-    public String detail;
-    public String counter;
-
+/**
+ * TO's latest-episode rows (model.ScrapedItem, which its adapter reads) in the argument order of
+ * the home page's parser: link, title, episode, image.
+ */
+public class ScrapedItem extends model.ScrapedItem {
     public ScrapedItem(String path, String text, String detail, String counter) {
-        this.path = path;
-        this.text = text;
-        this.detail = detail;
-        this.counter = counter;
+        this.detailUrl = path;
+        this.name = text;
+        this.episode = detail;
+        this.image = counter;
     }
 }

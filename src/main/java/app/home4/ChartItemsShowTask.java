@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.adapter2.AnimeCardAdapter;
-import app.home4.model.CategoryItem;
+import model.CategoryItem;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import crypto.StringDecoder;
 
-import homemodels.CategoryItem;
+import model.CategoryItem;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -15,7 +15,7 @@ import java.util.Iterator;
  * callbacks, it never retries.
  */
 public final class HomeDataCallback implements cg.e {
-    public final CategoryFragment fragment;
+    public final SearchPageFragment fragment;
 
     /**
      * A network failure only hides the loading views; no request is reissued.
@@ -39,7 +39,7 @@ public final class HomeDataCallback implements cg.e {
             error.printStackTrace();
             return;
         }
-        final CategoryFragment homePageCallback = this.fragment;
+        final SearchPageFragment homePageCallback = this.fragment;
         try {
             if (d) {
                 final vg.h_2 document = sg.d_2.b(httpResponse.u.x());
@@ -71,7 +71,7 @@ public final class HomeDataCallback implements cg.e {
                             .j(StringDecoder.decode(8836398024032679806L))
                             .j(StringDecoder.decode(8836397946723268478L)).g(i)
                             .d(StringDecoder.decode(8836397938133333886L));
-                    homePageCallback.items.add(new CategoryItem(image, title, series));
+                    homePageCallback.items.add(homemodels.CategoryItem.ofImage(image, title, series));
                     Log.d(StringDecoder.decode(8836397916658497406L), StringDecoder.decode(8836397890888693630L) + rawImage + StringDecoder.decode(8836397865118889854L) + title);
                     // After each add, the whole list is rescanned and every item whose title
                     // contains the marker is removed.
@@ -95,7 +95,7 @@ public final class HomeDataCallback implements cg.e {
         error.printStackTrace();
     }
 
-    public HomeDataCallback(CategoryFragment homePage) {
+    public HomeDataCallback(SearchPageFragment homePage) {
         this.fragment = homePage;
     }
 }

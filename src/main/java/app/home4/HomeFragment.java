@@ -23,9 +23,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
 import app.anime.adapter2.AnimeCardAdapter;
 import app.anime.adapter2.EpisodeListAdapter;
-import homemodels.CategoryItem;
-import homemodels.ScrapedEntry;
-import homemodels.ScrapedItem;
+import model.CategoryItem;
+import model.ScrapedEntry;
+import model.ScrapedItem;
 import requests.RequestFactory;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         final int[] anime3 = {0};
         // The request is sent before the connectivity check, so it is issued even when offline.
         // The check only changes what is shown.
-        homeClient.b(anime2).f(new ScrapeLauncher(this, anime3, homeClient, anime2));
+        homeClient.b(anime2).f(new SectionsCallback(this, anime3, homeClient, anime2));
         try {
             // Any exception during the check is printed, and the inflated view is still returned.
             final ConnectivityManager anime5 = (ConnectivityManager) this.i().getSystemService(StringDecoder.decode(8836399724839729022L));

@@ -2,7 +2,7 @@ package app.home4;
 
 import android.view.View;
 
-import homeadapters.CategoryListAdapter;
+import app.anime.adapter2.AnimeListAdapter;
 
 /**
  * Touches views, so it is posted with runOnUiThread. Each run builds a new adapter over the
@@ -16,7 +16,7 @@ public final class SetAdapterRunnable implements Runnable {
         final HomeDataCallback homeDataCallback = this.callback;
         homeDataCallback.fragment.loadingSpinner.setVisibility(View.GONE);
         homeDataCallback.fragment.loadingLayout.setVisibility(View.GONE);
-        homeDataCallback.fragment.adapter = new CategoryListAdapter(homeDataCallback.fragment.l(), homeDataCallback.fragment.items);
+        homeDataCallback.fragment.adapter = new AnimeListAdapter(homeDataCallback.fragment.l(), homeDataCallback.fragment.items);
         homeDataCallback.fragment.recyclerView.setLayoutManager(homeDataCallback.fragment.layoutManager);
         homeDataCallback.fragment.recyclerView.setAdapter(homeDataCallback.fragment.adapter);
     }

@@ -2,7 +2,7 @@ package app.home4;
 
 import android.util.Log;
 
-import app.home4.model.ScrapedEntry;
+import model.ScrapedEntry;
 import app.html.HtmlDocument;
 import app.html.HtmlElements;
 import app.html.HtmlParser;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Handles the listing response: fills fragment.scrapedEntries and posts LoadAdapterRunnable on the
+ * Handles the listing response: fills fragment.previewItems and posts LoadAdapterRunnable on the
  * UI thread. A failed request is retried up to three times before PrintErrorRunnable is posted.
  */
 public final class TableRowsCallback implements Callback {
@@ -84,14 +84,14 @@ public final class TableRowsCallback implements Callback {
 
                     String text = titles.get(i).text();
                     String thumbnail = posters.get(i).attr(StringDecoder.fetchString(8836409826602809214L));
-                    ArrayList<ScrapedEntry> arr = fragment.scrapedEntries;
+                    ArrayList<ScrapedEntry> arr = fragment.previewItems;
                     // decoded value is not used
                     StringDecoder.fetchString(8836409805127972734L);
                     arr.add(new ScrapedEntry(text, path, thumbnail));
                     // The filter scans the whole list after every add, so matching entries from
                     // earlier loads are dropped as well. Removing through the iterator avoids
                     // ConcurrentModificationException.
-                    Iterator<ScrapedEntry> it = fragment.scrapedEntries.iterator();
+                    Iterator<ScrapedEntry> it = fragment.previewItems.iterator();
                     while (it.hasNext()) {
                         ScrapedEntry next = it.next();
                         if (next.name.contains(StringDecoder.fetchString(8836409800833005438L))) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.adapter2.EpisodeListAdapter;
-import app.home4.model.ScrapedItem;
+import model.ScrapedItem;
 
 import java.util.ArrayList;
 
