@@ -119,6 +119,29 @@ public final class MediaLoader {
         }, callback::e);
     }
 
+    /**
+     * A page listener (app.scrape.StreamCallback of Server_Activity_MK.loadMedia) reads the page
+     * with its own parser: it gets the whole page; a failed request goes to its error path.
+     */
+    public static void load(String url, app.network.callback.ResultListener callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onResult((errors.ErrorInfo) null));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String page;
+                try (Response r = response) {
+                    page = r.body() == null ? "" : r.body().string();
+                }
+                main.post(() -> callback.onResponse(page));
+            }
+        });
+    }
+
     private static <T> ArrayList<T> listOf(T entry) {
         ArrayList<T> list = new ArrayList<>();
         list.add(entry);

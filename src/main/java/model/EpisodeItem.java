@@ -57,4 +57,14 @@ public class EpisodeItem {
         this.designation = designation;
         this.rating = rating;
     }
+
+    /** EG's episode rows (Episeod_Activity_MK): link, episode title, anime title, image, episode, category. */
+    public static EpisodeItem ofLink(String link, String title, String name, String image, String label, String info) {
+        EpisodeItem item = new EpisodeItem(link, title, null);
+        item.name = name;
+        item.image = item.imageUrl = image;
+        item.label = label;
+        item.info = info;
+        return item;
+    }
 }

@@ -9,4 +9,14 @@ public class EpisodeListItem {
 
     public EpisodeListItem() {
     }
+
+    /** EG's latest-episode rows (app/home3/HomeFragment): title, image, episode, link. */
+    public static EpisodeListItem ofTitle(String name, String image, String eps, String detailUrl) {
+        EpisodeListItem item = new EpisodeListItem();
+        item.name = name;
+        item.image = image;
+        item.eps = eps;
+        item.detailUrl = detailUrl;
+        return item;
+    }
 }

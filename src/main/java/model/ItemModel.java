@@ -13,4 +13,14 @@ public class ItemModel {
         this.image = image;
         this.translateType = translateType;
     }
+
+    /** EG's home cards (app/home3/HomeFragment): title, image, link, type. */
+    public static ItemModel ofTitle(String title, String image, String detailUrl, String translateType) {
+        return new ItemModel(detailUrl, title, image, translateType);
+    }
+
+    /** EG's home cards (app/home3/AdapterResponseListener): image, title, link, type. */
+    public static ItemModel ofImage(String image, String title, String detailUrl, String translateType) {
+        return new ItemModel(detailUrl, title, image, translateType);
+    }
 }

@@ -14,4 +14,12 @@ public class MovieItem {
         this.name = name;
         this.image = image;
     }
+
+    /** EG's episode-screen card (Episeod_Activity_MK): title, image, page, episode, category. */
+    public static MovieItem ofTitle(String title, String image, String page, String episode, String category) {
+        MovieItem item = new MovieItem(page, title, image);
+        item.label = episode;
+        item.info = category;
+        return item;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.episode.ui.AnimeAdapter;
 
-import app.model.ItemModel;
+import model.ItemModel;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -35,34 +35,34 @@ public final class EpisodeListCallback implements e2.q_2.b_2 {
                 Log.d(StringDecoder.decode(8837049407362725758L), image_url);
                 // The base URL is prefixed to the thumbnail only when it contains the marker
                 // substring; otherwise it is used as given. The full image is always prefixed.
-                String thumbnail = thumbnail_url.contains(StringDecoder.decode(8837049377297954686L)) ? fetchItemsTask.this$0.baseUrl + thumbnail_url : thumbnail_url;
-                String image = fetchItemsTask.this$0.baseUrl + image_url;
+                String thumbnail = thumbnail_url.contains(StringDecoder.decode(8837049377297954686L)) ? fetchItemsTask.this$0.title + thumbnail_url : thumbnail_url;
+                String image = fetchItemsTask.this$0.title + image_url;
                 fetchItemsTask.this$0.items.add(new ItemModel(thumbnail, slug, image, episode));
             }
-            fetchItemsTask.this$0.loadingSpinner.setVisibility(View.GONE);
-            fetchItemsTask.this$0.loadingLayout.setVisibility(View.GONE);
+            fetchItemsTask.this$0.spinKit.setVisibility(View.GONE);
+            fetchItemsTask.this$0.progressBar.setVisibility(View.GONE);
             // When loadCount is 1, a fresh adapter is built over items. Any other count appends
             // newItems to the existing adapter, except on page 1.
-            if (fetchItemsTask.this$0.loadCount == 1) {
-                fetchItemsTask.this$0.adapter = new AnimeListAdapter(fetchItemsTask.this$0.l(), fetchItemsTask.this$0.items);
+            if (fetchItemsTask.this$0.urlPage == 1) {
+                fetchItemsTask.this$0.adapter = new AnimeListAdapter(fetchItemsTask.this$0.requireContext(), fetchItemsTask.this$0.items);
                 fetchItemsTask.this$0.recyclerView.setLayoutManager(fetchItemsTask.this$0.layoutManager);
                 fetchItemsTask.this$0.recyclerView.setAdapter(fetchItemsTask.this$0.adapter);
             } else {
-                if (fetchItemsTask.this$0.currentPage != 1) {
+                if (fetchItemsTask.this$0.page != 1) {
                     AnimeListAdapter animeListAdapter = fetchItemsTask.this$0.adapter;
-                    ArrayList<ItemModel> list = fetchItemsTask.this$0.newItems;
+                    ArrayList<ItemModel> list = fetchItemsTask.this$0.searchItems;
                     animeListAdapter.items.addAll(list);
                     animeListAdapter.notifyDataSetChanged();
                 }
                 // isLastPage is set once currentPage reaches totalPages.
-                if (fetchItemsTask.this$0.currentPage >= fetchItemsTask.this$0.totalPages) {
-                    fetchItemsTask.this$0.isLastPage = true;
+                if (fetchItemsTask.this$0.page >= fetchItemsTask.this$0.pageSize) {
+                    fetchItemsTask.this$0.endReached = true;
                 }
-                fetchItemsTask.this$0.isLoading = false;
+                fetchItemsTask.this$0.loadingMore = false;
             }
-            fetchItemsTask.this$0.loadCount++;
+            fetchItemsTask.this$0.urlPage++;
         } catch (JSONException e) {
-            fetchItemsTask.this$0.loadingSpinner.setVisibility(View.GONE);
+            fetchItemsTask.this$0.spinKit.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }

@@ -14,8 +14,8 @@ public final class EpisodeListErrorCallback implements e2.q_2.a_2 {
     @Override
     public final void d(u_2 volleyError) {
         final SearchDialogFragment.FetchItemsTask fetchItemsTask = this.task;
-        fetchItemsTask.this$0.loadingSpinner.setVisibility(View.GONE);
-        fetchItemsTask.this$0.loadingLayout.setVisibility(View.GONE);
+        fetchItemsTask.this$0.spinKit.setVisibility(View.GONE);
+        fetchItemsTask.this$0.progressBar.setVisibility(View.GONE);
         volleyError.printStackTrace();
     }
 

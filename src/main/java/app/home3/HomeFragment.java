@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.compat.ColorCompat;
+import b0.ColorCompat;
 import app.episode.ui.AnimeAdapter;
 import app.episode.ui.AnimeEpisodeListAdapter;
 import app.html.HtmlParser;
@@ -29,9 +29,9 @@ import app.html.nodes.HtmlDocument;
 import app.html.select.ElementList;
 import app.http.HttpClient;
 import app.http.WebRequest;
-import app.model.EpisodeItem;
-import app.model.FeaturedItem;
-import app.model.ItemModel;
+import model.EpisodeListItem;
+import entity.SliderItem;
+import model.ItemModel;
 import app.network.RequestQueue;
 import app.network.toolbox.RequestQueueFactory;
 import app.request.RequestFactory;
@@ -78,10 +78,10 @@ public class HomeFragment extends n {
    public View sectionThreeDivider;
    public TextView sectionThreeTitle;
    public LinearLayout homeTextLayout;
-   public final ArrayList<FeaturedItem> featuredItems;
+   public final ArrayList<SliderItem> featuredItems;
    public final ArrayList<ItemModel> movieItems;
    public final ArrayList<ItemModel> animeItems;
-   public final ArrayList<EpisodeItem> episodeItems;
+   public final ArrayList<EpisodeListItem> episodeItems;
    public SpinKitView loadingSpinner;
    public RecyclerView moviesList;
    public RecyclerView nowList;
@@ -161,7 +161,7 @@ public class HomeFragment extends n {
                // Only rows whose thumbnail contains this string are kept, so episodeItems can end
                // up shorter than elements.
                if (thumbnailUrl.contains(EncodedStrings.decode(8837053775344465790L))) {
-                  HomeFragment.this.episodeItems.add(new EpisodeItem(title, thumbnailUrl, match, url));
+                  HomeFragment.this.episodeItems.add(EpisodeListItem.ofTitle(title, thumbnailUrl, match, url));
                }
             }
          } catch (IOException e) {
@@ -359,7 +359,7 @@ public class HomeFragment extends n {
                Log.d( EncodedStrings.decode(8837052830451660670L), rawTitle);
                Log.d( EncodedStrings.decode(8837052804681856894L), url);
                // Every row is added with the same fixed fourth value.
-               HomeFragment.this.movieItems.add(new ItemModel(title, thumbnailUrl, url,  EncodedStrings.decode(8837052774617085822L)));
+               HomeFragment.this.movieItems.add(ItemModel.ofTitle(title, thumbnailUrl, url,  EncodedStrings.decode(8837052774617085822L)));
             }
          } catch (IOException e) {
             e.printStackTrace();

@@ -70,7 +70,7 @@ public final class RetryRequestRunnable implements Runnable {
         // status.
         f2.h_2 itemsRequest = new f2.h_2(url, new ItemsResponseListener(activity), new ItemsErrorListener(3, 1000, activity, url));
         activity.dataSource.a(itemsRequest);
-        owner.activity.new FetchNowListTask().execute(new Void[0]);
+        owner.activity.new LoadMovieListTask().execute(new Void[0]);
         HomeFragment homeFragment = owner.activity;
         // The anime row URL is pendingSubtitle followed by pendingTitle. HomeCallback writes both
         // fields before posting this runnable.

@@ -12,6 +12,6 @@ public final class StartAsyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.new FetchHomeDataTask().execute(new Void[0]);
+        owner.activity.new LoadEpisodeListTask().execute(new Void[0]);
     }
 }

@@ -1,16 +1,14 @@
 package app.model;
 
-/** A row of the screens' lists (FeaturedItem); the fields are what its readers use. */
-public class FeaturedItem {
-    public String title;
-    public String type;
-    public String imageUrl;
-    public String linkUrl;
-
+/**
+ * EG's slider rows (entity.SliderItem, which its adapter reads) in the argument order of its
+ * parser (app/home3/ItemsResponseListener): title, type, image, link.
+ */
+public class FeaturedItem extends entity.SliderItem {
     public FeaturedItem(String title, String type, String imageUrl, String linkUrl) {
         this.title = title;
-        this.type = type;
-        this.imageUrl = imageUrl;
-        this.linkUrl = linkUrl;
+        this.translateType = type;
+        this.image = imageUrl;
+        this.detailUrl = linkUrl;
     }
 }

@@ -23,7 +23,7 @@ public final class DownloadCallback implements ResultListener {
     public final void onSuccess(String replaceAll) {
         // Any exception from parsing is swallowed, so a bad page adds nothing and reports nothing.
         try {
-            Server_Activity_MK.parseDownloadPage(activity, replaceAll, url);
+            Server_Activity_MK.addScriptLinkWithBase(activity, replaceAll, url);
         } catch (Exception ignored) {
         }
     }

@@ -38,7 +38,7 @@ public final class HtmlScanCallback implements ResultListener, Callback {
     @Override
     public void onSuccess(String replaceAll){
         try {
-            Server_Activity_MK.parseScannedPage(activity, replaceAll, url);
+            Server_Activity_MK.addAllScriptLinks(activity, replaceAll, url);
         } catch (Exception ignored) {
         }
     }

@@ -75,19 +75,19 @@ public final class JsonListCallback implements ResultListener {
 
                     // The result depends only on url, so it is the same for every element, though
                     // it is recomputed on each pass.
-                    String serverUrl = activity.convertUrl(url);
+                    String serverUrl = activity.baseUrl(url);
                     v_m = StringDecoder.decode(8837088693428582270L);
                     Log.d(v_m, serverUrl);
                     // The layout manager and adapter are rebuilt on every iteration. Each new
                     // adapter wraps the same serverList, so earlier entries remain in it.
-                    activity.serverRecycler.setHasFixedSize(true);
-                    activity.serverRecycler.setLayoutManager(new LinearLayoutManager(activity));
-                    ServerAdapter adapter = activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-                    activity.serverRecycler.setAdapter(adapter);
-                    activity.serverList.add(new ItemEntry(string, string2, activity.animeName, activity.episodeName, activity.animeImage, serverUrl));
+                    activity.recyclerView.setHasFixedSize(true);
+                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    ServerAdapter adapter = activity.adapter = new ServerAdapter(activity, activity.items);
+                    activity.recyclerView.setAdapter(adapter);
+                    activity.items.add(new ItemEntry(string, string2, activity.title, activity.pageName, activity.pathQuery, serverUrl));
                     // The loading view is hidden only if the array has at least one element. An
                     // empty array leaves it showing.
-                    activity.loadingView.setVisibility(8);
+                    activity.progressBar.setVisibility(8);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -5,7 +5,7 @@ import util.DisplayUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.episode.ui.ServerAdapter;
-import servermodel.ItemEntry;
+import model.ItemEntry;
 import strings.StringDecoder;
 
 /**
@@ -40,15 +40,15 @@ public final class LayoutSetupTask implements Runnable {
                 ? StringDecoder.decode(8837085377713829758L)
                 : StringDecoder.decode(8837085326174222206L);
         
-        LinearLayoutManager layoutManager = DisplayUtils.linearLayoutManager(this.presenter.activity.serverRecycler, true, 1);
-        this.presenter.activity.serverRecycler.setLayoutManager(layoutManager);
+        LinearLayoutManager layoutManager = DisplayUtils.linearLayoutManager(this.presenter.activity.recyclerView, true, 1);
+        this.presenter.activity.recyclerView.setLayoutManager(layoutManager);
         // Each run builds a new adapter over the same serverItems list and replaces any earlier
         // adapter.
-        this.presenter.activity.serverAdapter = new ServerAdapter(this.presenter.activity, this.presenter.activity.serverItems);
-        this.presenter.activity.serverRecycler.setAdapter(this.presenter.activity.serverAdapter);
+        this.presenter.activity.adapter = new ServerAdapter(this.presenter.activity, this.presenter.activity.items);
+        this.presenter.activity.recyclerView.setAdapter(this.presenter.activity.adapter);
         
-        this.presenter.activity.serverItems.add(new ItemEntry(this.category, streamType, this.presenter.activity.entryLabel, this.presenter.activity.entryDetail, this.presenter.activity.entrySource, this.presenter.url));
+        this.presenter.activity.items.add(new ItemEntry(this.category, streamType, this.presenter.activity.title, this.presenter.activity.pageName, this.presenter.activity.pathQuery, this.presenter.url));
         // 8 is View.GONE. It hides the loading view once the entry is added.
-        this.presenter.activity.loadingView.setVisibility(8);
+        this.presenter.activity.progressBar.setVisibility(8);
     }
 }

@@ -133,7 +133,7 @@ public final class MetadataCallback implements Callback {
                     // The task is posted after this element's fields are set. If onResponse runs
                     // off the UI thread, the task may run after later elements have already
                     // overwritten those fields.
-                    activity.runOnUiThread(new InfoSuccessTask(this));
+                    activity.runOnUiThread(new RetryInfoRunnable(this));
 
                     Log.d(StringDecoder.decode(8837094994145605502L), activity.configBaseUrl);
                     Log.d(StringDecoder.decode(8837094964080834430L), activity.configApiUrl);

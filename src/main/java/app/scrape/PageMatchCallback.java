@@ -56,13 +56,13 @@ public final class PageMatchCallback implements ResultListener {
             Log.d(v_m, url_m);
             // A new adapter over serverList is installed before the entry is added, and no notify
             // call follows the add in this method.
-            activity.serverRecycler.setLayoutManager(DisplayUtils.createLayoutManager(activity.serverRecycler, true, 1));
-            ServerAdapter adapter = activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-            activity.serverRecycler.setAdapter(adapter);
+            activity.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(activity.recyclerView, true, 1));
+            ServerAdapter adapter = activity.adapter = new ServerAdapter(activity, activity.items);
+            activity.recyclerView.setAdapter(adapter);
             Log.d(StringDecoder.decode(8837065096878258046L), url);
-            activity.serverList.add(new ItemEntry(url_m, str2, activity.animeName, activity.episodeName, activity.animeImage, url));
+            activity.items.add(new ItemEntry(url_m, str2, activity.title, activity.pageName, activity.pathQuery, url));
         }
         // 8 is View.GONE. This runs after every success, matched or not.
-        activity.loadingView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
     }
 }

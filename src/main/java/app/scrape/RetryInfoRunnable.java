@@ -17,7 +17,7 @@ public final class RetryInfoRunnable implements Runnable {
 	public final void run(){
 
 		Server_Activity_MK activity = holder.activity;
-		int debugLevel = Server_Activity_MK.debugLevel;
+		int debugLevel = Server_Activity_MK.DEFAULT_FLAG;
 		HttpClient call = new HttpClient();
 		HttpRequest request = RequestFactory.create(8837074146374350718L, new HttpRequest.Builder());
 		int[] retryCounter = {0};

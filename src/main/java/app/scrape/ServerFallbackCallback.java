@@ -26,7 +26,7 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 			String extractedValue = server.url;
 			String desiredValue = StringDecoder.decode(8837096188146513790L);
 			Log.d(StringDecoder.decode(8837096136606906238L), url);
-			activity.items.add(new ItemEntry(extractedValue,desiredValue, activity.rateText, activity.dateText, activity.categoryText, url));
+			activity.items.add(new ItemEntry(extractedValue,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
 			// Set to GONE (8) inside the loop, so an empty list leaves the progress bar visible.
 			activity.progressBar.setVisibility(8);
 		}
@@ -44,9 +44,9 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 	}
 	@Override
 	public void onResponse(String html) {
-		// Any exception from fetchPage is swallowed, so the page is silently skipped.
+		// Any exception from the parser is swallowed, so the page is silently skipped.
 		try {
-			Server_Activity_MK.fetchPage(activity, html, url);
+			Server_Activity_MK.addScriptLinkRemovingOthers(activity, html, url);
 		} catch (Exception e) {
 		}
 	}

@@ -34,7 +34,7 @@ public final class ServerJsonCallback implements Callback {
 					// the refresh is never posted.
 					String extractedUrl = dataElements.select(StringDecoder.decode(8837094564648875902L)).select(StringDecoder.decode(8837094538879072126L)).get(i).attr(StringDecoder.decode(8837094508814301054L));
 					String desiredValue = StringDecoder.decode(8837094491634431870L);
-					String desiredUrl = activity.extractPath(url);
+					String desiredUrl = activity.baseUrl(url);
 					// Add the expected prefix when the extracted URL lacks it
 					if (!extractedUrl.startsWith(StringDecoder.decode(8837094440094824318L))) {
 						extractedUrl = StringDecoder.decode(8837094401440118654L) + extractedUrl;
@@ -42,7 +42,7 @@ public final class ServerJsonCallback implements Callback {
 					Log.d(StringDecoder.decode(8837094371375347582L), desiredUrl);
 					Log.d(StringDecoder.decode(8837094319835740030L), extractedUrl);
 					if (!extractedUrl.isEmpty()) {
-						activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.rateText, activity.dateText, activity.categoryText, desiredUrl));
+						activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.title, activity.pageName, activity.pathQuery, desiredUrl));
 					} else {
 						System.out.println(StringDecoder.decode(8837094246821295998L));
 					}

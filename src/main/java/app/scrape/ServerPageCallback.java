@@ -54,7 +54,7 @@ public final class ServerPageCallback implements ResultListener {
 			activity.adapter = new ServerAdapter(activity, activity.items);
 			activity.recyclerView.setAdapter(activity.adapter);
 			// Add item to list
-			activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.rateText, activity.dateText, activity.categoryText, url));
+			activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
 		}
 		// Hide ProgressBar
 		activity.progressBar.setVisibility(8);

@@ -40,7 +40,7 @@ public final class ServerRegexCallback implements ResultListener {
         String url = this.url;
         Server_Activity_MK activity = this.activity;
 		String htmlContent = html;
-		int nuVersion = Server_Activity_MK.debugLevel;
+		int nuVersion = Server_Activity_MK.DEFAULT_FLAG;
 
 		Pattern pattern = Pattern.compile(StringDecoder.decode(8837067184232363902L), Pattern.MULTILINE);
 		Matcher matcher = pattern.matcher(htmlContent);
@@ -53,13 +53,13 @@ public final class ServerRegexCallback implements ResultListener {
 			String iframeUrl = matcher.group(1);
 			// The item's last field is the extracted path, not the raw url the other callbacks
 			// pass.
-			String desiredValue = activity.extractPath(url);
+			String desiredValue = activity.baseUrl(url);
 			Log.d(StringDecoder.decode(8837067021023606654L), desiredValue);
 			// A group containing the marker is used as is; any other group is treated as Base64
 			// text.
 			if (iframeUrl.contains(StringDecoder.decode(8837066960894064510L))) {
 				Log.d(StringDecoder.decode(8837066935124260734L), iframeUrl);
-				activity.items.add(new ItemEntry(iframeUrl, extractedString, activity.rateText, activity.dateText, activity.categoryText, desiredValue));
+				activity.items.add(new ItemEntry(iframeUrl, extractedString, activity.title, activity.pageName, activity.pathQuery, desiredValue));
 			} else {
 				// Otherwise the group holds a Base64-encoded URL
 				byte[] decodedBytes = Base64.decode(iframeUrl, Base64.DEFAULT);
@@ -68,7 +68,7 @@ public final class ServerRegexCallback implements ResultListener {
 				String decryptedUrl = new String(decodedBytes, StandardCharsets.UTF_8);
 				System.out.println(StringDecoder.decode(8837066896469555070L) + decryptedUrl);
 				String b64UrlContent = decryptedUrl;
-				activity.items.add(new ItemEntry(b64UrlContent, extractedString, activity.rateText, activity.dateText, activity.categoryText, desiredValue));
+				activity.items.add(new ItemEntry(b64UrlContent, extractedString, activity.title, activity.pageName, activity.pathQuery, desiredValue));
 			}
 			// The adapter is rebuilt after the add, so it starts with the new item.
 			LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);

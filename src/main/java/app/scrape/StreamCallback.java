@@ -27,7 +27,7 @@ public final class StreamCallback implements ResultListener {
         try {
             Server_Activity_MK server_activity_mk = activity;
             String url = this.url;
-            Server_Activity_MK.parseStreamPage(server_activity_mk, replaceAll, url);
+            Server_Activity_MK.addScriptLinkWithPage(server_activity_mk, replaceAll, url);
         } catch (Exception ignored) {
         }
     }

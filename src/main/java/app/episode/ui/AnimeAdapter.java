@@ -14,7 +14,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_EG.Activity.Info_Activity_MK;
 import com.bumptech.glide.Glide;
-import entity.ItemModel;
+import model.ItemModel;
 import imageloading.ImageRequestOptions;
 
 import java.util.ArrayList;

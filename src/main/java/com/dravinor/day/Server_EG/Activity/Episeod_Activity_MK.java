@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episode.ui.EpisodeAdapter;
 import app.episode.ui.SearchEpisodeAdapter;
 import com.dravinor.day.R;
-import models.EpisodeItem;
-import models.MovieItem;
+import model.EpisodeItem;
+import model.MovieItem;
 import strings.StringDecoder;
 import app.scrape.MiscUtils;
 
@@ -162,7 +162,7 @@ public class Episeod_Activity_MK extends f.h_2 {
 
                     // The list is filled on the background thread. It is read in onPostExecute
                     // only after doInBackground has returned.
-                    episodeItems.add(new EpisodeItem(url, episodeText, animeTitle, imageUrl, episodeName, animeCategory));
+                    episodeItems.add(EpisodeItem.ofLink(url, episodeText, animeTitle, imageUrl, episodeName, animeCategory));
 
                 }
 
@@ -198,7 +198,7 @@ public class Episeod_Activity_MK extends f.h_2 {
             recyclerViewMovie.setHasFixedSize(true);
             // The item is added after the adapter is attached. This method runs once per task, so
             // the list holds one entry.
-            movieItems.add(new MovieItem(animeTitle, imageUrl, pageUrl, episodeName, animeCategory));
+            movieItems.add(MovieItem.ofTitle(animeTitle, imageUrl, pageUrl, episodeName, animeCategory));
             Log.d(StringDecoder.decode(8837107509680306046L), pageUrl);
 
 

@@ -24,6 +24,6 @@ public final class EpisodeErrorRunnable implements Runnable {
     public final void run() {
         System.out.println(error.getMessage());
         owner.activity.progressBar.setVisibility(View.GONE);
-        owner.activity.homeEpsLayout.setVisibility(View.VISIBLE);
+        owner.activity.episodeviewhome.setVisibility(View.VISIBLE);
     }
 }

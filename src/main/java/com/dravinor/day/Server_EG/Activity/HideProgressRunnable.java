@@ -9,5 +9,5 @@ public final class HideProgressRunnable implements Runnable {
     public final Server_Activity_MK.LoadServerTask owner;
     public HideProgressRunnable(Server_Activity_MK.LoadServerTask o) { this.owner = o; }
     @Override
-    public final void run() { owner.activity.progressView.setVisibility(View.GONE); }
+    public final void run() { owner.activity.progressBar.setVisibility(View.GONE); }
 }

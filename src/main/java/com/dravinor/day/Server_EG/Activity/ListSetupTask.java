@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import entries.ItemEntry;
+import model.ItemEntry;
 
 import app.episode.ui.ServerAdapter;
 
@@ -34,8 +34,8 @@ public final class ListSetupTask implements Runnable {
         task.activity.adapter = new ServerAdapter(task.activity, task.activity.items);
         task.activity.recyclerView.setAdapter(task.activity.adapter);
         Log.d(StringDecoder.decode(8837076066224732030L), pageUrl);
-        task.activity.items.add(new ItemEntry(pageUrl, cap, task.activity.entryTitle, task.activity.entryImage, task.activity.entryEpisode, task.activity.entryLink));
+        task.activity.items.add(new ItemEntry(pageUrl, cap, task.activity.title, task.activity.pageName, task.activity.pathQuery, task.activity.baseUrl(task.activity.pendingUrl)));
         // 8 is View.GONE. The loading view is removed only once the entry has been added.
-        task.activity.loadingView.setVisibility(8);
+        task.activity.progressBar.setVisibility(8);
     }
 }

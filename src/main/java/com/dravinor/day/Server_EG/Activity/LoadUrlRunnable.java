@@ -22,14 +22,14 @@ public final class LoadUrlRunnable implements Runnable {
         String prevUrl = view == null ? null : view.getUrl();
         Server_Activity_MK a = owner.activity;
         // URLs without the filter text are ignored.
-        if (!url.contains(a.urlFilter)) return;
+        if (!url.contains(a.scanMarker)) return;
         // Continues only when add() reports the URL as new, so a URL already in the set is not
         // fetched again.
-        if (!a.visitedUrls.add(url)) return;
+        if (!a.seenUrls.add(url)) return;
         System.out.println(StringDecoder.decode(8837073665338013566L) + url);
         // The same referer goes into the request and into the callback. A null view gives a null
         // `prevUrl` here.
-        String referer = a.resolveUrl(prevUrl);
+        String referer = a.baseUrl(prevUrl);
         u_2 client = new u_2();
         w_2.a_2 builder = new w_2.a_2();
         builder.a(StringDecoder.decode(8837073613798406014L), referer);

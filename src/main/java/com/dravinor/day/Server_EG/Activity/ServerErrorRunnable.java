@@ -16,7 +16,7 @@ public final class ServerErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        owner.activity.progressView.setVisibility(View.GONE);
+        owner.activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(owner.activity,
                         StringDecoder.decode(8837083062726457214L),
                 Toast.LENGTH_LONG)

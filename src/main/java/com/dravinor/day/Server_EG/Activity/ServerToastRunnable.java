@@ -16,7 +16,7 @@ public final class ServerToastRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        owner.activity.progressView.setVisibility(View.GONE);
+        owner.activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(owner.activity,
                         StringDecoder.decode(8837082534445479806L),
                 Toast.LENGTH_LONG)

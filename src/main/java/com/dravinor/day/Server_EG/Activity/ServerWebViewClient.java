@@ -27,6 +27,6 @@ public final class ServerWebViewClient extends Server_Activity_MK.PlainWebViewCl
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         activity.webView.loadUrl(StringDecoder.decode(8837084638979454846L));
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

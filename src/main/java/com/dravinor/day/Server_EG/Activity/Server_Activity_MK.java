@@ -161,6 +161,21 @@ public class Server_Activity_MK extends BaseActivity {
     public String sourceLinksMarker;
     public String prefixMarker;
     public String spareMarker;
+    /**
+     * The server config that MetadataCallback, ServerInfoCallback and ServerExtraCallback load, in
+     * the order of their JSON keys. The keys are hidden strings, so nothing tells which host or
+     * marker above each entry stands for; they are kept as loaded.
+     */
+    public String configHost, configReferer, configAgent, configOrigin, configBaseUrl, configApiUrl;
+    public String configPlayerUrl, configEmbedUrl, configStreamUrl, configVideoUrl, configMirrorUrl, configBackupUrl;
+    public String configDownloadUrl, configPageUrl, configInfoUrl, configExtractUrl, configResolveUrl, configDirectUrl;
+    public String configScriptUrl, configCookie;
+    public String serverInfo1, serverInfo2, serverInfo3, serverInfo4, serverInfo5, serverInfo6;
+    public String serverInfo7, serverInfo8, serverInfo9, serverInfo10, serverInfo11, serverInfo12;
+    public String serverInfo13, serverInfo14, serverInfo15, serverInfo16, serverInfo17, serverInfo18;
+    public String serverInfo19, serverInfo20, serverInfo21, serverInfo22, serverInfo23;
+    public String serverExtra1, serverExtra2, serverExtra3, serverExtra4, serverExtra5, serverExtra6;
+    public String serverExtra7, serverExtra8, serverExtra9, serverExtra10, serverExtra11, serverExtra12;
     public final ArrayList<ItemEntry> items = new ArrayList<>();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     public final String userAgent = StringDecoder.decode(8837075658202838910L);
@@ -786,7 +801,7 @@ public class Server_Activity_MK extends BaseActivity {
     public final class DownloadHandler implements DownloadListener {
         public final PlainWebViewClient plainClient;
 
-        public DownloadHandler(DownloadWebViewClient client) {
+        public DownloadHandler(ServerWebViewClient client) {
             plainClient = client;
         }
 
@@ -814,7 +829,7 @@ public class Server_Activity_MK extends BaseActivity {
                     if (matcher.find()) {
                         String found = matcher.group(1);
                         Log.d(StringDecoder.decode(8837075705447479166L), found);
-                        activity.runOnUiThread(new VideoUrlRunnable(this, found));
+                        activity.runOnUiThread(new ListSetupTask(this, found));
                     }
                 }
             } catch (IOException e) {
@@ -993,7 +1008,7 @@ public class Server_Activity_MK extends BaseActivity {
                                                                     || href.contains(StringDecoder.decode(8837076654635251582L))
                                                                     || href.contains(activity.videoPageMarker)) {
                                                                 activity.pendingUrl = href;
-                                                                activity.runOnUiThread(new StartVideoTaskRunnable(this));
+                                                                activity.runOnUiThread(new StartQueryRunnable(this));
                                                                 break videoPage;
                                                             }
                                                             if (href.contains(StringDecoder.decode(8837076620275513214L))
@@ -1047,9 +1062,9 @@ public class Server_Activity_MK extends BaseActivity {
                                                                 } else if (href.contains(StringDecoder.decode(8837076190778783614L))
                                                                         || href.contains(StringDecoder.decode(8837076147829110654L))
                                                                         || href.contains(activity.webViewMarker)) {
-                                                                    activity.runOnUiThread(new WebViewLoadRunnable(this, href));
+                                                                    activity.runOnUiThread(new SetupWebViewRunnable(this, href));
                                                                 } else {
-                                                                    activity.runOnUiThread(new NoServerRunnable(this));
+                                                                    activity.runOnUiThread(new HideProgressRunnable(this));
                                                                 }
                                                                 continue;
                                                             }
@@ -1099,7 +1114,7 @@ public class Server_Activity_MK extends BaseActivity {
                 return null;
             } catch (Exception e) {
                 e.printStackTrace();
-                activity.runOnUiThread(new ServerErrorRunnable(this, e));
+                activity.runOnUiThread(new ServerToastRunnable(this, e));
                 return null;
             }
         }
@@ -1137,11 +1152,11 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.currentLink = elements.select(StringDecoder.decode(8837082663294498686L)).select(StringDecoder.decode(8837082641819662206L))
                             .select(StringDecoder.decode(8837082611754891134L)).get(i).attr(StringDecoder.decode(8837082585985087358L));
                     Log.d(StringDecoder.decode(8837082560215283582L), activity.currentLink);
-                    activity.runOnUiThread(new StartLoadServerTaskRunnable(this));
+                    activity.runOnUiThread(new StartServerLoadRunnable(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                activity.runOnUiThread(new ServerToastRunnable(this, e));
+                activity.runOnUiThread(new ServerErrorRunnable(this, e));
             }
             return null;
         }

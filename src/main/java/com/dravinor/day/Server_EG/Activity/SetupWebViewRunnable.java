@@ -13,11 +13,11 @@ public final class SetupWebViewRunnable implements Runnable {
     public final void run() {
         Server_Activity_MK a = owner.activity;
         ServerWebViewClient webClient = new ServerWebViewClient(a, a);
-        a.downloadListener = new Server_Activity_MK.PlainDownloadListener(webClient);
+        a.webClient = a.new DownloadHandler(webClient);
         // The client and download listener have to be set before loadUrl so the first load and its
         // downloads go through them.
         a.webView.setWebViewClient(webClient);
-        a.webView.setDownloadListener(a.downloadListener);
+        a.webView.setDownloadListener(a.webClient);
         // The user agent is set before loading, so the first request already carries it.
         AppUtils.configureWebView(a.webView, true, true)
                 .setUserAgentString(a.getResources().getString(R.string.user_agent));

@@ -7,5 +7,5 @@ public final class StartQueryRunnable implements Runnable {
     public final Server_Activity_MK.LoadServerTask owner;
     public StartQueryRunnable(Server_Activity_MK.LoadServerTask o) { this.owner = o; }
     @Override
-    public final void run() { owner.activity.new QueryTask().execute(new Void[0]); }
+    public final void run() { owner.activity.new VideoUrlTask().execute(new Void[0]); }
 }
