@@ -82,7 +82,7 @@ public class HomeFragment extends n {
    public final ArrayList<ItemModel> movieItems;
    public final ArrayList<ItemModel> animeItems;
    public final ArrayList<EpisodeListItem> episodeItems;
-   public SpinKitView loadingSpinner;
+   public View loadingSpinner;
    public RecyclerView moviesList;
    public RecyclerView nowList;
    public RecyclerView episodesList;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class HomeFragment extends androidx.fragment.app.n {
     public static final int defaultMode;
-    public SpinKitView loadingSpinner;
+    public View loadingSpinner;
     public LinearLayout offlineLayout;
     public TextView loadingLabelA;
     public TextView loadingLabelB;

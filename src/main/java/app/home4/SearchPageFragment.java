@@ -52,7 +52,7 @@ public class SearchPageFragment extends com.google.android.material.bottomsheet.
         int column = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, q().getDisplayMetrics());
         layoutManager = new GridLayoutManager(l(), Math.max(1, q().getDisplayMetrics().widthPixels / column));
         cg.u_2 client = new cg.u_2();
-        client.b(androidx.fragment.app.u0_2.f(query)).f(new HomeDataCallback(this));
+        client.b(androidx.fragment.app.u0_2.f(String.valueOf(query))).f(new HomeDataCallback(this));
         return view;
     }
 }

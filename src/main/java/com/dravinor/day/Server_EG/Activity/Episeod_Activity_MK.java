@@ -45,7 +45,7 @@ public class Episeod_Activity_MK extends f.h_2 {
     public RecyclerView recyclerViewMovie, recyclerViewEps;
     public SearchEpisodeAdapter episodeAdapter;
 
-    public ProgressBar progressBar;
+    public View progressBar;
 
     /**
      * This single instance is attached only to the episodes list, so the sort menu item reorders

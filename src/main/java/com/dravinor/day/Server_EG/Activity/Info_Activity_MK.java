@@ -72,7 +72,7 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 	public ConstraintLayout episodesLayout;
 	public boolean isExpanded = false;
 	public ImageView backImage, favImage, menuImage;
-	public SpinKitView loadingView;
+	public View loadingView;
 	public SharedPreferences prefs;
 	public String title, baseUrl, rateValue, posterUrl, movieKey, movieTime, movieLink,story;
 	public LinearLayout homeLayout;

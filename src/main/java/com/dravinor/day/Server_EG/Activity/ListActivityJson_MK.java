@@ -36,7 +36,8 @@ import java.util.ArrayList;
 public class ListActivityJson_MK extends f.h_2 {
     // UI Components
     public RecyclerView recyclerView;
-    public ProgressBar progressBar, progressBar2;
+    public ProgressBar progressBar;
+    public View progressBar2;
     public TextView titleView;
 
     // Data

@@ -38,7 +38,7 @@ public class List_Activity_MK extends f.h_2 {
     // UI Components
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public SpinKitView spinner;
+    public View spinner;
     public TextView titleView;
 
     // Data

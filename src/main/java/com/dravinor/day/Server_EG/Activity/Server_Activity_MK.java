@@ -103,7 +103,7 @@ public class Server_Activity_MK extends BaseActivity {
     public ServerAdapter adapter;
     public String scanMarker;
     public String fallbackMarker;
-    public SpinKitView progressBar;
+    public View progressBar;
     public String userAgentSourceHost;
     public String title;
     public String regexSourceHost;
@@ -629,7 +629,7 @@ public class Server_Activity_MK extends BaseActivity {
         pageName = getIntent().getStringExtra(StringDecoder.decode(8837074421252257662L));
         ((TextView) findViewById(R.id.text_quality_toolbar)).setText(title);
         ImageView backButton = (ImageView) findViewById(R.id.back_quality);
-        progressBar = (SpinKitView) findViewById(R.id.progressBar_video);
+        progressBar = findViewById(R.id.progressBar_video);
         TextView notFoundText = (TextView) findViewById(R.id.text_not);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
         notifButton = (ImageView) findViewById(R.id.notif2);

@@ -52,7 +52,7 @@ public class Episeod_Activity_TO extends f.h_2 {
 
     public boolean isDescending = false;
     public String url;
-    public ProgressBar progressBar;
+    public View progressBar;
     public String animeTitle;
     public String animeSlug;
     /**

@@ -66,7 +66,7 @@ public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClick
 
     public LinearLayout home_info;
 
-    public SpinKitView progressBar;
+    public View progressBar;
 
     public String url, title, key, title2, img, text, num, detail, extra;
 

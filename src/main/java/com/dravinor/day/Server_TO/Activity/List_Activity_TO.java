@@ -39,7 +39,7 @@ public class List_Activity_TO extends f.h_2 {
     public GridLayoutManager gridLayoutManager;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public SpinKitView loadingView;
+    public View loadingView;
     public TextView categoryText;
     public int pageNumber = 1;
     public final int firstPage = 1;

@@ -112,7 +112,7 @@ public class Server_Activity_TO extends BaseActivity {
 
     public RecyclerView recyclerView;
     public ServerAdapter adapter;
-    public SpinKitView progressView;
+    public View progressView;
     public RequestQueue requestQueue;
     /**
      * Built again on every tap of notif2.

@@ -1,0 +1,183 @@
+package com.dravinor.day.Server_TO.Activity;
+
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.TO;
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.intent;
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.settle;
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravinor.day.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.anime.adapter2.AnimeListAdapter;
+import app.anime.loader.ServerListCallback;
+import app.home4.HomeFragment;
+import app.home4.SearchPageFragment;
+import app.home4.SectionsCallback;
+import app.home4.SeriesClickListener;
+import app.net.UsersDbHelper;
+import model.CategoryItem;
+import model.EpisodeItem2;
+import standin.StandIn;
+
+/**
+ * Server TO's screens, each started with the extras it reads (their digits), against the stand-in
+ * server; its requests to hidden addresses fail as the code handles failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToScreensTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void close() {
+        ToEgScreens.closeAll();
+    }
+
+    @Test
+    public void homePageWaitsOnItsHiddenRequestAndItsSeriesButtonOpensTheList() throws Exception {
+        HomeFragment home = new HomeFragment();
+        AppCompatActivity host = ToEgScreens.host(home);
+        settle(300);
+        assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
+        assertTrue(home.episodeItems.isEmpty());
+
+        // the series button, as the sections' answer wires it, opens the list of that category
+        home.category = TO + "/series/";
+        new SeriesClickListener(new SectionsCallback(home, new int[1], null, null)).onClick(home.seriesTitle);
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(List_Activity_TO.class.getName(), list.getComponent().getClassName());
+        assertEquals(TO + "/series/8836411763633059710", list.getStringExtra("8836411806582732670"));
+    }
+
+    @Test
+    public void listScreenLoadsItsPageIntoTheGrid() throws Exception {
+        List_Activity_TO list = start(List_Activity_TO.class, intent(List_Activity_TO.class,
+                "8836468534510778238", "series", "8836470042044299134", TO + "/series/"));
+        assertEquals("series", list.categoryText.getText().toString());
+        settle(1500);
+        // the page's parts are picked by hidden selectors, which select nothing: an empty grid
+        assertEquals(View.GONE, list.loadingView.getVisibility());
+        assertTrue(list.recyclerView.getAdapter() instanceof AnimeListAdapter);
+        assertEquals(0, list.recyclerView.getAdapter().getItemCount());
+        assertEquals(2, list.pageNumber);
+
+        // a card opens the info screen under the plain keys the adapter sends
+        list.listAdapter.items.add(new CategoryItem(TO + "/img/a.jpg", TO + "/anime-1", "anime 1", "1"));
+        list.listAdapter.notifyDataSetChanged();
+        list.recyclerView.measure(1080, 1920);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Info_Activity_TO.class.getName(), info.getComponent().getClassName());
+        assertEquals("anime 1", info.getStringExtra("title"));
+        assertEquals(TO + "/anime-1", info.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void infoHeartTogglesTheFavouriteUnderTheTitlesKey() {
+        String link = TO + "/anime-1";
+        Info_Activity_TO info = start(Info_Activity_TO.class, intent(Info_Activity_TO.class,
+                "8836471287584814974", "anime 1", "8836471261815011198", TO + "/img/anime-1.jpg",
+                "8836471236045207422", link));
+        assertEquals(View.VISIBLE, info.progressBar.getVisibility());
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("8836471193095534462", Context.MODE_PRIVATE);
+
+        info.buttonDownload.performClick();
+        ArrayList<HashMap<String, String>> rows = new UsersDbHelper(app).getAllUsers();
+        assertEquals(1, rows.size());
+        assertEquals(link, rows.get(0).get("designation2"));
+        assertEquals("8836473078586177406", prefs.getString(link, null));
+
+        // stored as the value the screen checks for a favourite, the heart removes it
+        prefs.edit().putString(link, "8836473134420752254").commit();
+        info.buttonDownload.performClick();
+        assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+    }
+
+    @Test
+    public void episodesScreenShowsItsHeaderAndTheEmptyNoticeAndSorts() throws Exception {
+        Episeod_Activity_TO eps = start(Episeod_Activity_TO.class, intent(Episeod_Activity_TO.class,
+                "8836473323399313278", "anime 1", "8836473293334542206", "anime-1",
+                "8836473267564738430", TO + "/anime-1/episodes"));
+        settle(1500);
+        assertEquals(View.GONE, eps.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, eps.textViewNot.getVisibility());
+        assertEquals(1, eps.movieItems.size());
+        assertEquals("anime 1", eps.movieItems.get(0).name);
+        assertEquals("anime-1", eps.movieItems.get(0).link);
+
+        eps.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertTrue(eps.layoutManager.getReverseLayout());
+        eps.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertTrue(!eps.layoutManager.getReverseLayout());
+    }
+
+    @Test
+    public void serverScreenKeepsItsSpinnerAndAHostsPageGivesARow() throws Exception {
+        String page = TO + "/anime-1/episode-3";
+        Server_Activity_TO server = start(Server_Activity_TO.class, intent(Server_Activity_TO.class,
+                "8836436043083183998", "episode 3", "8836436025903314814", "anime 1",
+                "8836436004428478334", Base64.encodeToString(page.getBytes(), Base64.DEFAULT)));
+        assertEquals("episode 3", ((TextView) server.findViewById(R.id.text_quality_toolbar)).getText().toString());
+        settle(500);
+        // the server config's address is hidden: its request fails, the list stays empty
+        assertEquals(View.VISIBLE, server.progressView.getVisibility());
+        assertTrue(server.items.isEmpty());
+
+        // a list-callback host's page: its first direct media address is one row
+        new ServerListCallback(server, "https://host.example").f("<video src=\"https://cdn.example/v/3.mp4\"></video>");
+        assertEquals(1, server.items.size());
+        EpisodeItem2 row = server.items.get(0);
+        assertEquals("https://cdn.example/v/3.mp4", row.url);
+        assertEquals("cdn.example", row.label);
+        assertEquals("episode 3", row.title);
+        assertEquals("https://host.example", row.referer);
+        assertEquals(View.GONE, server.progressView.getVisibility());
+        // a page without one adds nothing
+        new ServerListCallback(server, "https://host.example").f("<p>none</p>");
+        assertEquals(1, server.items.size());
+    }
+
+    @Test
+    public void searchSheetReadsItsQueryAndHidesItsSpinnersWhenTheSearchFails() throws Exception {
+        SearchPageFragment sheet = new SearchPageFragment();
+        Bundle args = new Bundle();
+        args.putString("8836397804989347710", "naruto");
+        sheet.setArguments(args);
+        AppCompatActivity host = start(AppCompatActivity.class, new Intent());
+        sheet.show(host.getSupportFragmentManager(), "search");
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("naruto", sheet.query);
+        settle(1500);
+        assertEquals(View.GONE, sheet.loadingSpinner.getVisibility());
+        assertNull(sheet.adapter);
+    }
+}
