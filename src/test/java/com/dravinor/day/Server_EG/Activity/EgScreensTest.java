@@ -1,0 +1,149 @@
+package com.dravinor.day.Server_EG.Activity;
+
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.EG;
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.intent;
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.settle;
+import static com.dravinor.day.Server_TO.Activity.ToEgScreens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravinor.day.Server_TO.Activity.ToEgScreens;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.home3.HomeCallback;
+import app.home3.HomeFragment;
+import app.home3.OpenJsonListClickListener;
+import app.net.UsersDbHelper;
+import callbacks.LinkCallback;
+import model.ItemEntry;
+import standin.StandIn;
+import standin.ToEgRoutes;
+
+/**
+ * Server EG's screens (classes _MK), each started with the extras it reads (their digits), against
+ * the stand-in server; its requests to hidden addresses fail as the code handles failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EgScreensTest {
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void close() {
+        ToEgScreens.closeAll();
+    }
+
+    @Test
+    public void homePageWaitsOnItsHiddenRequestAndItsSeriesTabOpensTheJsonList() throws Exception {
+        HomeFragment home = new HomeFragment();
+        AppCompatActivity host = ToEgScreens.host(home);
+        settle(300);
+        assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
+        assertTrue(home.featuredItems.isEmpty());
+
+        // the series tab, as the home request's answer wires it, opens the JSON list
+        home.pendingSubtitle = EG + "/list/series/";
+        home.baseUrl = EG;
+        new OpenJsonListClickListener(new HomeCallback(home, new int[1], null, null)).onClick(home.seriesTab);
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(ListActivityJson_MK.class.getName(), list.getComponent().getClassName());
+        assertEquals(EG + "/list/series/8837057232793139070", list.getStringExtra("8837057275742812030"));
+    }
+
+    @Test
+    public void jsonListPagesThroughTheEndpoint() throws Exception {
+        ListActivityJson_MK list = start(ListActivityJson_MK.class, intent(ListActivityJson_MK.class,
+                "8837098103701927806", "movies", "8837098077932124030", EG,
+                "8837098176716371838", EG + "/list/movie/"));
+        settle(1500);
+        assertEquals(ToEgRoutes.PER_PAGE, list.items.size());
+        assertEquals("movie 1", list.items.get(0).title);
+        // an image path gets the base address the intent gives
+        assertEquals(EG + "/img/movie-1.jpg", list.items.get(0).image);
+        assertEquals(View.GONE, list.progressBar2.getVisibility());
+        assertEquals(2, list.currentPage);
+
+        // the next page is the page number after the hidden separator
+        list.new LoadJsonTask().execute();
+        settle(1500);
+        assertEquals(2 * ToEgRoutes.PER_PAGE, list.items.size());
+        assertEquals("movie 13", list.items.get(ToEgRoutes.PER_PAGE).title);
+        assertEquals(3, list.currentPage);
+    }
+
+    @Test
+    public void infoHeartTogglesTheFavouriteUnderTheMoviesKey() {
+        String key = EG + "/movie-1";
+        Info_Activity_MK info = start(Info_Activity_MK.class, intent(Info_Activity_MK.class,
+                "8837099868933486462", "movie 1", "8837099843163682686", EG + "/img/movie-1.jpg",
+                "8837099817393878910", key, "8837099774444205950", EG + "/movie-1/watch"));
+        assertEquals(View.VISIBLE, info.loadingView.getVisibility());
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("8837099671364990846", Context.MODE_PRIVATE);
+
+        info.favImage.performClick();
+        ArrayList<HashMap<String, String>> rows = new UsersDbHelper(app).getAllUsers();
+        assertEquals(1, rows.size());
+        assertEquals(key, rows.get(0).get("designation2"));
+        assertEquals("8837106689341552510", prefs.getString(key, null));
+
+        // stored as the value the screen checks for a favourite, the heart removes it
+        prefs.edit().putString(key, "8837106740881160062").commit();
+        info.favImage.performClick();
+        assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+    }
+
+    @Test
+    public void episodesScreenShowsTheMovieCardWhenThePageListsNoEpisodes() throws Exception {
+        Episeod_Activity_MK eps = start(Episeod_Activity_MK.class, intent(Episeod_Activity_MK.class,
+                "8837107032938936190", "movie 1", "8837107002874165118", "movies",
+                "8837106959924492158", EG + "/img/movie-1.jpg", "8837106934154688382", EG + "/movie-1",
+                "8837106891205015422", "episode 1"));
+        settle(1500);
+        assertEquals(View.GONE, eps.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, eps.recyclerViewMovie.getVisibility());
+        assertEquals(1, eps.movieItems.size());
+        assertEquals("movie 1", eps.movieItems.get(0).name);
+        assertEquals(EG + "/movie-1", eps.movieItems.get(0).url);
+        assertEquals(EG + "/img/movie-1.jpg", eps.movieItems.get(0).image);
+    }
+
+    @Test
+    public void serverScreenKeepsItsSpinnerAndALinksPageGivesARow() throws Exception {
+        Server_Activity_MK server = start(Server_Activity_MK.class, intent(Server_Activity_MK.class,
+                "8837074438432126846", "movie 1", "8837074421252257662", "episode 1"));
+        settle(500);
+        // the server config's address is hidden: its request fails, the list stays empty
+        assertEquals(View.VISIBLE, server.progressBar.getVisibility());
+        assertTrue(server.items.isEmpty());
+
+        // the links request's answer: its first direct media address is one row
+        new LinkCallback(server).onResponse("{\"file\":\"https://cdn.example/m/1.m3u8\"}");
+        assertEquals(1, server.items.size());
+        ItemEntry row = server.items.get(0);
+        assertEquals("https://cdn.example/m/1.m3u8", row.link);
+        assertEquals("movie 1", row.title);
+        assertEquals("episode 1", row.name);
+        assertEquals(View.GONE, server.progressBar.getVisibility());
+    }
+}
