@@ -1,9 +1,5 @@
 package com.dravinor.day.Server_EG.Activity;
 
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.EG;
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.intent;
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.settle;
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +16,6 @@ import com.dravinor.day.Server_TO.Activity.ToEgScreens;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +27,7 @@ import app.home3.OpenJsonListClickListener;
 import app.net.UsersDbHelper;
 import callbacks.LinkCallback;
 import model.ItemEntry;
-import standin.StandIn;
+import model.ItemModel;
 import standin.ToEgRoutes;
 
 /**
@@ -41,22 +35,12 @@ import standin.ToEgRoutes;
  * the stand-in server; its requests to hidden addresses fail as the code handles failure.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EgScreensTest {
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        ToEgScreens.closeAll();
-    }
+public class EgScreensTest extends ToEgScreens {
 
     @Test
     public void homePageWaitsOnItsHiddenRequestAndItsSeriesTabOpensTheJsonList() throws Exception {
         HomeFragment home = new HomeFragment();
-        AppCompatActivity host = ToEgScreens.host(home);
+        AppCompatActivity host = host(home);
         settle(300);
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
         assertTrue(home.featuredItems.isEmpty());
@@ -89,6 +73,29 @@ public class EgScreensTest {
         assertEquals(2 * ToEgRoutes.PER_PAGE, list.items.size());
         assertEquals("movie 13", list.items.get(ToEgRoutes.PER_PAGE).title);
         assertEquals(3, list.currentPage);
+    }
+
+    @Test
+    public void htmlListLoadsItsPageAndACardOpensTheInfoScreen() throws Exception {
+        List_Activity_MK list = start(List_Activity_MK.class, intent(List_Activity_MK.class,
+                "8837097072909776766", "movies", "8837097919018334078", EG + "/movies/"));
+        assertEquals("movies", list.titleView.getText().toString());
+        settle(1500);
+        // the page's parts are picked by hidden selectors, which select nothing: an empty grid
+        assertEquals(View.GONE, list.spinner.getVisibility());
+        assertEquals(0, list.adapter.getItemCount());
+        assertEquals(2, list.currentPage);
+
+        // a card opens the info screen under the plain keys the adapter sends
+        list.adapter.items.add(new ItemModel(EG + "/movie-1", "movie 1", EG + "/img/movie-1.jpg", "film"));
+        list.adapter.notifyDataSetChanged();
+        list.recyclerView.measure(1080, 1920);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent info = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Info_Activity_MK.class.getName(), info.getComponent().getClassName());
+        assertEquals("movie 1", info.getStringExtra("title"));
+        assertEquals(EG + "/movie-1", info.getStringExtra("detailUrl"));
     }
 
     @Test

@@ -12,19 +12,25 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import org.junit.After;
+import org.junit.BeforeClass;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
+import standin.StandIn;
+
 /**
  * TO's and EG's screens as their openers start them, on a device that has the window service under
  * the hidden names the list screens and sheets ask for it by (their digits). The screens read their
  * extras under hidden keys, so under the keys' digits; the values are plain addresses of the
- * stand-in server (standin.ToEgRoutes).
+ * stand-in server (standin.ToEgRoutes), started once per test class; the screens a test started
+ * are closed after it.
  */
-public final class ToEgScreens {
+public abstract class ToEgScreens {
     public static final String TO = "https://to.site.test";
     public static final String EG = "https://eg.site.test";
     static final String[] WINDOW = {"8836468508740974462", "8837097012780234622", "8837098004917679998", "8837049068060309374"};
@@ -64,8 +70,14 @@ public final class ToEgScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
     /** Destroys the screens a test started, so that answers still on their way find them gone. */
-    public static void closeAll() {
+    @After
+    public void closeAll() {
         for (ActivityController<?> controller : open) {
             controller.pause().stop().destroy();
         }

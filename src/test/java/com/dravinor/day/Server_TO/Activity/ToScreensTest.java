@@ -1,9 +1,5 @@
 package com.dravinor.day.Server_TO.Activity;
 
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.TO;
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.intent;
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.settle;
-import static com.dravinor.day.Server_TO.Activity.ToEgScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,8 +20,6 @@ import com.dravinor.day.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,29 +35,18 @@ import app.home4.SeriesClickListener;
 import app.net.UsersDbHelper;
 import model.CategoryItem;
 import model.EpisodeItem2;
-import standin.StandIn;
 
 /**
  * Server TO's screens, each started with the extras it reads (their digits), against the stand-in
  * server; its requests to hidden addresses fail as the code handles failure.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ToScreensTest {
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        ToEgScreens.closeAll();
-    }
+public class ToScreensTest extends ToEgScreens {
 
     @Test
     public void homePageWaitsOnItsHiddenRequestAndItsSeriesButtonOpensTheList() throws Exception {
         HomeFragment home = new HomeFragment();
-        AppCompatActivity host = ToEgScreens.host(home);
+        AppCompatActivity host = host(home);
         settle(300);
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
         assertTrue(home.episodeItems.isEmpty());
