@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import crypto.StringDecoder;
 
 /**
- * Client for mainWebView. After each page load, it loads three decoded URLs on that view in a
+ * Client for the activity's webView. After each page load, it loads three decoded URLs on that view in a
  * fixed order.
  */
 public final class MainWebViewClient extends Server_Activity_TO.WebClientProxy {

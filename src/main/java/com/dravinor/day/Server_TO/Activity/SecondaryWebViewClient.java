@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import crypto.StringDecoder;
 
 /**
- * Client for secondaryWebView. After each page load, it loads two decoded URLs on that view.
+ * Client for the activity's webViewSecondary. After each page load, it loads two decoded URLs on that view.
  */
 public final class SecondaryWebViewClient extends Server_Activity_TO.SecondaryWebClient {
    public final Server_Activity_TO activity;
