@@ -54,6 +54,7 @@ public final class StandIn {
             new DsRoutes(),
             new YaRoutes(),
             new MaSrRoutes(),
+            new ToEgRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

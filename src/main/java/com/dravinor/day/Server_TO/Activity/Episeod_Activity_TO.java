@@ -52,9 +52,14 @@ public class Episeod_Activity_TO extends f.h_2 {
 
     public boolean isDescending = false;
     public String url;
-    public ProgressBar progressBar;
+    public View progressBar;
     public String animeTitle;
     public String animeSlug;
+    /**
+     * The third value of the header row and of each episode row (EpisodeListCallback); no extra
+     * of this screen gives it.
+     */
+    public String animeId;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

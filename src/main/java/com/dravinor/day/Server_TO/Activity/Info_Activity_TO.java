@@ -66,11 +66,16 @@ public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClick
 
     public LinearLayout home_info;
 
-    public SpinKitView progressBar;
+    public View progressBar;
 
     public String url, title, key, title2, img, text, num, detail, extra;
 
     public boolean isExpanded = false;
+
+    /**
+     * The details InfoResponseCallback scrapes from the info page for InfoViewUpdater to show.
+     */
+    public String category, releaseDate, description, releaseTime, rating, animeId;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
