@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-public final class ColorCompat {
+public class ColorCompat {
     public static int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }

@@ -288,7 +288,7 @@ public final class ServerClickListener implements View.OnClickListener {
             }
         }
         // Reached only when the player app check failed
-        ServerAdapter.promptInstallVideoPower(context);
+        ServerAdapter.showInstallDialog(context);
     }
 
     public ServerClickListener(ServerAdapter adapter, int index) {
