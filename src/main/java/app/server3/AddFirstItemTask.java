@@ -24,27 +24,27 @@ public final class AddFirstItemTask implements Runnable {
     public final void run() {
         String serverLabel = StringDecoder.decode(8836832030477940606L);
 
-        LinearLayoutManager layoutLayout = DisplayUtils.createLayoutManager(this.handler.activity.serverRecycler, true, 1);
-        this.handler.activity.serverRecycler.setLayoutManager(layoutLayout);
+        LinearLayoutManager layoutLayout = DisplayUtils.createLayoutManager(this.handler.activity.recyclerView, true, 1);
+        this.handler.activity.recyclerView.setLayoutManager(layoutLayout);
 
-        this.handler.activity.serverAdapter = new ServerAdapter(this.handler.activity, this.handler.activity.serverList);
-        this.handler.activity.serverRecycler.setAdapter(this.handler.activity.serverAdapter);
+        this.handler.activity.adapter = new ServerAdapter(this.handler.activity, this.handler.activity.items);
+        this.handler.activity.recyclerView.setAdapter(this.handler.activity.adapter);
 
         // Add the found item to the list
-        this.handler.activity.serverList.add(new ServerItem(
+        this.handler.activity.items.add(new ServerItem(
                 this.title,
                 serverLabel,
                 this.handler.url,
-                this.handler.activity.itemInfo,
-                this.handler.activity.itemDetails,
-                this.handler.activity.itemExtras,
+                this.handler.activity.title,
+                this.handler.activity.subtitle,
+                this.handler.activity.episodeName,
                 this.handler.title
         ));
 
         // Checked right after the add, so the progress view is hidden once the list holds this
         // item.
-        if (!this.handler.activity.serverList.isEmpty()) {
-            this.handler.activity.progressView.setVisibility(8);
+        if (!this.handler.activity.items.isEmpty()) {
+            this.handler.activity.progressBar.setVisibility(8);
         }
     }
 }

@@ -26,16 +26,16 @@ public final class AddItemAndHideTask implements Runnable {
     @Override
     public final void run() {
         String label = StringDecoder.decode(8836831124239841150L);
-        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.serverList, true, 1);
+        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.recyclerView, true, 1);
         Server_Activity_HD act = holder.activity;
-        act.serverList.setLayoutManager(lm);
-        act.serverAdapter = new ServerAdapter(act, act.serverItems);
-        act.serverList.setAdapter(act.serverAdapter);
-        act.serverItems.add(new ServerItem(link, label, holder.url, act.itemLabel, act.itemDetail, act.itemExtra, holder.title));
+        act.recyclerView.setLayoutManager(lm);
+        act.adapter = new ServerAdapter(act, act.items);
+        act.recyclerView.setAdapter(act.adapter);
+        act.items.add(new ServerItem(link, label, holder.url, act.title, act.subtitle, act.episodeName, holder.title));
         // The add just above makes the list non-empty, so this check does not keep the loading
         // view visible.
-        if (!act.serverItems.isEmpty()) {
-            act.loadingView.setVisibility(View.GONE);
+        if (!act.items.isEmpty()) {
+            act.progressBar.setVisibility(View.GONE);
         }
     }
 }

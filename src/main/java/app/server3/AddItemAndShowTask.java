@@ -36,7 +36,7 @@ public final class AddItemAndShowTask implements Runnable {
 
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLayoutManager(
-                        parent.activity.serverRecycler,
+                        parent.activity.recyclerView,
                         true,
                         RecyclerView.VERTICAL
                 );
@@ -44,29 +44,29 @@ public final class AddItemAndShowTask implements Runnable {
         Server_Activity_HD activity =
                 parent.activity;
 
-        activity.serverRecycler.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
-        activity.serverAdapter =
+        activity.adapter =
                 new ServerAdapter(
                         activity,
-                        activity.serverItems
+                        activity.items
                 );
 
-        activity.serverRecycler.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
         // The progress view is hidden before the add and without any check on the list.
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
 
         // The referer and link come from the parent handler, so every entry from one page shares
         // them. Only the title differs.
-        activity.serverItems.add(
+        activity.items.add(
                 new ServerItem(
                         title,
                         quality,
                         parent.title,
-                        activity.episodeTitle,
-                        activity.animeTitle,
-                        activity.imageUrl,
+                        activity.episodeName,
+                        activity.title,
+                        activity.subtitle,
                         parent.url
                 )
         );

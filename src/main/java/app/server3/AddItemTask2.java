@@ -28,11 +28,11 @@ public final  class AddItemTask2 implements Runnable {
         }
          @Override
         public final void run() {
-            int i = Server_Activity_HD.sInitFlag;
+            int i = Server_Activity_HD.ZERO;
             final String serverUrl_prefix = this.url;
             Server_Activity_HD host = this.activity;
             // The origin url is derived from url and becomes the item's last field.
-            String serverUrl_Origin = host.getOriginUrl(serverUrl_prefix);
+            String serverUrl_Origin = host.hostOf(serverUrl_prefix);
             System.out.println(StringDecoder.decode(8836850790895089534L)+title);
             System.out.println(StringDecoder.decode(8836850739355481982L)+serverUrl_Origin);
             String type_server;
@@ -50,17 +50,17 @@ public final  class AddItemTask2 implements Runnable {
             } else {
                 type_server = StringDecoder.decode(8836850387168163710L);
             }
-            LinearLayoutManager manager = DisplayUtils.createLayoutManager(host.serverRecycler, true, 1);
+            LinearLayoutManager manager = DisplayUtils.createLayoutManager(host.recyclerView, true, 1);
             Server_Activity_HD target = host;
 
-                    target.serverRecycler.setLayoutManager(manager);
+                    target.recyclerView.setLayoutManager(manager);
                     // The adapter is rebuilt on each run over the same serverItems list. The item
                     // is added afterwards, with no change notification here.
-                    target.serverAdapter = new ServerAdapter(activity,this.activity.serverItems);
-                    target.serverRecycler.setAdapter(target.serverAdapter);
+                    target.adapter = new ServerAdapter(activity,this.activity.items);
+                    target.recyclerView.setAdapter(target.adapter);
                     // Here title fills the first field and episodeUrl the third, unlike the
                     // entries built from a link.
-                    target.serverItems.add(new ServerItem(this.title,type_server, activity.episodeUrl,target.episodeTitle,target.animeTitle,target.animeImage, serverUrl_Origin ));
+                    target.items.add(new ServerItem(this.title,type_server, activity.episodeUrl,target.episodeName,target.title,target.subtitle, serverUrl_Origin ));
                     target.progressBar.setVisibility(8);
         }
     }

@@ -26,14 +26,14 @@ public final class AddItemTask3 implements Runnable {
     @Override
     public final void run() {
         String label = StringDecoder.decode(8836844361329047422L);
-        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.serverList, true, 1);
+        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.recyclerView, true, 1);
         Server_Activity_HD act = holder.activity;
-        act.serverList.setLayoutManager(lm);
-        act.serverAdapter = new ServerAdapter(act, act.serverItems);
-        act.serverList.setAdapter(act.serverAdapter);
+        act.recyclerView.setLayoutManager(lm);
+        act.adapter = new ServerAdapter(act, act.items);
+        act.recyclerView.setAdapter(act.adapter);
         // The item is added after the new adapter is set on the list.
-        act.serverItems.add(new ServerItem(link, label, holder.url, act.itemLabel, act.itemDetail, act.itemExtra, holder.title));
+        act.items.add(new ServerItem(link, label, holder.url, act.title, act.subtitle, act.episodeName, holder.title));
         // Hidden unconditionally, since the list holds at least this item.
-        act.loadingView.setVisibility(View.GONE);
+        act.progressBar.setVisibility(View.GONE);
     }
 }

@@ -42,25 +42,25 @@ public final class AddLinkItemTask implements Runnable {
 
         // The layout manager and adapter are replaced on every call, before the new item is added
         // to serverList.
-        LinearLayoutManager layoutLayout = DisplayUtils.createLayoutManager(this.handler.activity.serverRecycler, true, 1);
-        this.handler.activity.serverRecycler.setLayoutManager(layoutLayout);
-        this.handler.activity.serverAdapter = new ServerAdapter(this.handler.activity, this.handler.activity.serverList);
-        this.handler.activity.serverRecycler.setAdapter(this.handler.activity.serverAdapter);
+        LinearLayoutManager layoutLayout = DisplayUtils.createLayoutManager(this.handler.activity.recyclerView, true, 1);
+        this.handler.activity.recyclerView.setLayoutManager(layoutLayout);
+        this.handler.activity.adapter = new ServerAdapter(this.handler.activity, this.handler.activity.items);
+        this.handler.activity.recyclerView.setAdapter(this.handler.activity.adapter);
 
         // Build ServerItem
         ServerItem item = new ServerItem(
                 this.title,
                 serverLabel,
                 this.handler.url,
-                this.handler.activity.itemInfo,
-                this.handler.activity.itemDetails,
-                this.handler.activity.itemExtras,
+                this.handler.activity.title,
+                this.handler.activity.subtitle,
+                this.handler.activity.episodeName,
                 this.handler.title
         );
 
-        this.handler.activity.serverList.add(item);
+        this.handler.activity.items.add(item);
         // The progress view is hidden after the first link arrives, even while more tasks are
         // still queued.
-        this.handler.activity.progressView.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(8);
     }
 }

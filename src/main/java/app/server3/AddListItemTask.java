@@ -41,24 +41,24 @@ public final class AddListItemTask implements Runnable {
         }
 
         // The layout manager and adapter are replaced on every call, before the item is added.
-        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(this.handler.activity.serverRecycler, true, 1);
-        this.handler.activity.serverRecycler.setLayoutManager(layoutManager);
-        this.handler.activity.serverAdapter = new ServerAdapter(this.handler.activity, this.handler.activity.serverList);
-        this.handler.activity.serverRecycler.setAdapter(this.handler.activity.serverAdapter);
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(this.handler.activity.recyclerView, true, 1);
+        this.handler.activity.recyclerView.setLayoutManager(layoutManager);
+        this.handler.activity.adapter = new ServerAdapter(this.handler.activity, this.handler.activity.items);
+        this.handler.activity.recyclerView.setAdapter(this.handler.activity.adapter);
 
         // Create ServerItem with constructor
         ServerItem serverItem = new ServerItem(
                 this.title,
                 serverLabel,
                 this.handler.sourceUrl,
-                this.handler.activity.itemInfo,
-                this.handler.activity.itemDetails,
-                this.handler.activity.itemExtras,
+                this.handler.activity.title,
+                this.handler.activity.subtitle,
+                this.handler.activity.episodeName,
                 this.handler.baseUrl
         );
 
-        this.handler.activity.serverList.add(serverItem);
+        this.handler.activity.items.add(serverItem);
         // Hidden after the first item, even if more are still queued.
-        this.handler.activity.progressView.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(8);
     }
 }

@@ -45,15 +45,15 @@ public final  class AddQualityItemTask implements Runnable {
             VideoLinkCallback server = this.owner;
             // The layout manager and adapter are rebuilt on each call, over the same serverItems
             // list.
-            LinearLayoutManager manager = DisplayUtils.createLayoutManager(server.activity.serverRecycler, true, 1);
+            LinearLayoutManager manager = DisplayUtils.createLayoutManager(server.activity.recyclerView, true, 1);
             Server_Activity_HD activity = server.activity;
-            activity.serverRecycler.setLayoutManager(manager);
-            activity.serverAdapter = new app.anime.episodes.ServerAdapter(activity,activity.serverItems);
-            activity.serverRecycler.setAdapter(activity.serverAdapter);
+            activity.recyclerView.setLayoutManager(manager);
+            activity.adapter = new app.anime.episodes.ServerAdapter(activity,activity.items);
+            activity.recyclerView.setAdapter(activity.adapter);
             String link=this.link;
             // The owner's baseUrl fills the third field and its title the last. AddSourceTask puts
             // its owner's title third instead.
-            activity.serverItems.add(new ServerItem(link,type_server,server.baseUrl,activity.episodeTitle, activity.animeTitle,activity.animeImage,server.title ));
+            activity.items.add(new ServerItem(link,type_server,server.baseUrl,activity.episodeName, activity.title,activity.subtitle,server.title ));
             activity.progressBar.setVisibility(8);
         }
     }

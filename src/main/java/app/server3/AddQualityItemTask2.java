@@ -57,13 +57,13 @@ public final class AddQualityItemTask2 implements Runnable {
                 }
             }
         }
-        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.serverList, true, 1);
+        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.recyclerView, true, 1);
         Server_Activity_HD act = holder.activity;
-        act.serverList.setLayoutManager(lm);
-        act.serverAdapter = new ServerAdapter(act, act.serverItems);
-        act.serverList.setAdapter(act.serverAdapter);
+        act.recyclerView.setLayoutManager(lm);
+        act.adapter = new ServerAdapter(act, act.items);
+        act.recyclerView.setAdapter(act.adapter);
         // This item uses holder.pageUrl as its third argument and holder.title as its last.
-        act.serverItems.add(new ServerItem(link, label, holder.pageUrl, act.itemLabel, act.itemDetail, act.itemExtra, holder.title));
-        act.loadingView.setVisibility(View.GONE);
+        act.items.add(new ServerItem(link, label, holder.pageUrl, act.title, act.subtitle, act.episodeName, holder.title));
+        act.progressBar.setVisibility(View.GONE);
     }
 }

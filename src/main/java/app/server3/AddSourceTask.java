@@ -48,15 +48,15 @@ public  final  class AddSourceTask implements Runnable {
             EpisodeListCallback4 server = this.owner;
             // The layout manager and adapter are recreated on every call, over the same
             // serverItems list.
-            LinearLayoutManager manager = DisplayUtils.createLayoutManager(server.activity.serverRecycler, true, 1);
+            LinearLayoutManager manager = DisplayUtils.createLayoutManager(server.activity.recyclerView, true, 1);
             Server_Activity_HD activity = server.activity;
-            activity.serverRecycler.setLayoutManager(manager);
-            activity.serverAdapter = new ServerAdapter(activity,activity.serverItems);
-            activity.serverRecycler.setAdapter(activity.serverAdapter);
+            activity.recyclerView.setLayoutManager(manager);
+            activity.adapter = new ServerAdapter(activity,activity.items);
+            activity.recyclerView.setAdapter(activity.adapter);
 
             // The item is added after the new adapter is set. No change notification is sent in
             // this method.
-            activity.serverItems.add(new ServerItem(link,type_server,server.title,activity.episodeTitle, activity.animeTitle,activity.animeImage,server.prefix ));
+            activity.items.add(new ServerItem(link,type_server,server.title,activity.episodeName, activity.title,activity.subtitle,server.prefix ));
             activity.progressBar.setVisibility(8);
         }
     }

@@ -85,7 +85,7 @@ public final class DetailPageCallback implements cg.e {
 
             }
             // تنفيذ NoOpRunnable عند الانتهاء
-            activity.runOnUiThread(new NoOpRunnable());
+            activity.runOnUiThread(new NoOpTask());
 
         } catch (Exception e) {
             // طباعة أي استثناء قد يحدث

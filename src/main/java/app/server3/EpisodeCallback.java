@@ -44,7 +44,7 @@ public final class EpisodeCallback implements cg.e {
         final int[] retries = this.retries;
         final int n = retries[0];
         // If retries[0] starts at 0, that means four requests in all: the first plus three
-        // retries. After that, RetryExhaustedTask runs.
+        // retries. After that, HideViewTask runs.
         if (n < 3) {
             retries[0] = n + 1;
             // The same request is re-issued with this same callback, so every retry shares the
@@ -55,7 +55,7 @@ public final class EpisodeCallback implements cg.e {
             final Activity activity = this.activity;
             // If activity is null, the final failure is dropped without any UI update.
             if (activity != null) {
-                activity.runOnUiThread(new RetryExhaustedTask(this));
+                activity.runOnUiThread(new HideViewTask(this));
             }
         }
     }

@@ -5,7 +5,7 @@ import com.dravinor.day.Server_HD.Activity.Episeod_Activity_HD;
 import imageloading.StringUtils;
 
 /**
- * Builds the episode request URL from apiUrl and category, then sends it asynchronously with a new
+ * Builds the episode request URL from extraText and category, then sends it asynchronously with a new
  * client.
  */
 public final class EpisodeFetchTask implements Runnable {
@@ -29,11 +29,11 @@ public final class EpisodeFetchTask implements Runnable {
 
         StringBuilder builder = new StringBuilder();
 
-        // apiUrl and the coded constant go in first. category is appended after them, so it always
+        // extraText and the coded constant go in first. category is appended after them, so it always
         // ends the URL.
         StringUtils.appendParts(
                 builder,
-                activity.apiUrl,
+                activity.extraText,
                 8836887706138998654L
         );
 

@@ -43,12 +43,12 @@ public final class EpisodeFetchUpdater implements Runnable {
         httpClient.b(httpRequestBuilder.b()).f(new StreamUrlParser(server_activity_hd, this.title, episodeFetchCallback.url, referer));
         final String str2 = StringDecoder.decode(8836836656157718398L);
         final Server_Activity_HD server_activity_hd2 = episodeFetchCallback.activity;
-        final LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(server_activity_hd2.serverRecyclerView, true, 1);
-        server_activity_hd2.serverRecyclerView.setLayoutManager(layoutManager);
-        server_activity_hd2.serverAdapter = new ServerAdapter(server_activity_hd2, server_activity_hd2.serverList);
-        server_activity_hd2.serverRecyclerView.setAdapter(server_activity_hd2.serverAdapter);
-        server_activity_hd2.serverList.add(new ServerItem(this.title, str2, episodeFetchCallback.url, server_activity_hd2.animeTitle, server_activity_hd2.episodeTitle, server_activity_hd2.posterUrl, episodeFetchCallback.referer));
+        final LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(server_activity_hd2.recyclerView, true, 1);
+        server_activity_hd2.recyclerView.setLayoutManager(layoutManager);
+        server_activity_hd2.adapter = new ServerAdapter(server_activity_hd2, server_activity_hd2.items);
+        server_activity_hd2.recyclerView.setAdapter(server_activity_hd2.adapter);
+        server_activity_hd2.items.add(new ServerItem(this.title, str2, episodeFetchCallback.url, server_activity_hd2.title, server_activity_hd2.episodeName, server_activity_hd2.subtitle, episodeFetchCallback.referer));
         // The loading view is hidden without checking the list, unlike in EpisodeListUpdater.
-        server_activity_hd2.loadingView.setVisibility(View.GONE);
+        server_activity_hd2.progressBar.setVisibility(View.GONE);
     }
 }

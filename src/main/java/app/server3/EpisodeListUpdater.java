@@ -29,15 +29,15 @@ public final class EpisodeListUpdater implements Runnable {
     public final void run() {
         final String str = StringDecoder.decode(8836842355579320190L);
         final Server_Activity_HD server_activity_hd = this.holder.activity;
-        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(server_activity_hd.serverRecyclerView, true, 1);
-        server_activity_hd.serverRecyclerView.setLayoutManager(layoutManager);
-        server_activity_hd.serverAdapter = new ServerAdapter(server_activity_hd, server_activity_hd.serverList);
-        server_activity_hd.serverRecyclerView.setAdapter(server_activity_hd.serverAdapter);
-        server_activity_hd.serverList.add(new ServerItem(this.title, str, this.holder.url, server_activity_hd.animeTitle, server_activity_hd.episodeTitle, server_activity_hd.posterUrl, this.holder.referer));
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(server_activity_hd.recyclerView, true, 1);
+        server_activity_hd.recyclerView.setLayoutManager(layoutManager);
+        server_activity_hd.adapter = new ServerAdapter(server_activity_hd, server_activity_hd.items);
+        server_activity_hd.recyclerView.setAdapter(server_activity_hd.adapter);
+        server_activity_hd.items.add(new ServerItem(this.title, str, this.holder.url, server_activity_hd.title, server_activity_hd.episodeName, server_activity_hd.subtitle, this.holder.referer));
         // The list was appended to just above, so it holds at least one entry here and the loading
         // view is hidden.
-        if (!server_activity_hd.serverList.isEmpty()) {
-            server_activity_hd.loadingView.setVisibility(View.GONE);
+        if (!server_activity_hd.items.isEmpty()) {
+            server_activity_hd.progressBar.setVisibility(View.GONE);
         }
     }
 }

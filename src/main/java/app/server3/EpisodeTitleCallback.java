@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads episodeTitle from a JSON response and posts EpisodeLoadTask. It keeps the client, request
+ * Reads extraText from a JSON response and posts EpisodeLoadTask. It keeps the client, request
  * and counter so that a failed call can be sent again.
  */
 public final class EpisodeTitleCallback implements cg.e {
@@ -45,13 +45,13 @@ public final class EpisodeTitleCallback implements cg.e {
         try {
             if (response.d()) {
                 JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(ie.a_2.a(8836889071938598782L));
-                // Each element overwrites episodeTitle, so the last one remains, and a task is
+                // Each element overwrites extraText, so the last one remains, and a task is
                 // posted per element. An empty array posts nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // A missing or null key throws JSONException. That element and the rest of the
                     // array are then skipped, with no task posted.
-                    activity.episodeTitle = jsonArray.getJSONObject(i).getString(ie.a_2.a(8836889050463762302L));
-                    Log.d(ie.a_2.a(8836889011809056638L), activity.episodeTitle);
+                    activity.extraText = jsonArray.getJSONObject(i).getString(ie.a_2.a(8836889050463762302L));
+                    Log.d(ie.a_2.a(8836889011809056638L), activity.extraText);
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
             }

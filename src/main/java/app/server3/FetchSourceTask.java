@@ -1,18 +1,12 @@
 package app.server3;
 
-import androidx.fragment.app.u0_2;
-
-import http.HttpClient;
-import http.HttpRequest;
-
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
-import com.dravinor.day.Server_HD.Activity.ServerListCallback;
 
 import crypto.StringDecoder;
 
 /**
- * Builds the server-list request from apiBaseUrl, a fixed path and an intent extra, then enqueues
- * it asynchronously.
+ * Builds the server-list address from apiBaseUrl, a fixed path and an intent extra, and has the
+ * activity request it.
  */
 public final  class FetchSourceTask implements Runnable
 {
@@ -24,16 +18,11 @@ public final  class FetchSourceTask implements Runnable
           @Override
         public final void run() {
             Server_Activity_HD activity = owner.activity;
-            int i = Server_Activity_HD.sInitFlag;
+            int i = Server_Activity_HD.ZERO;
             String sb = activity.apiBaseUrl +
                     StringDecoder.decode(8836825094105757566L) +
                     activity.getIntent().getStringExtra(StringDecoder.decode(8836824973846673278L));
-            final HttpClient OkHttpClient = new HttpClient();
-            HttpRequest request = u0_2.f(sb);
-            // A one-element array lets ServerListCallback change the count across calls. It starts
-            // at zero.
-            final int[] counter = {0};
-
-            OkHttpClient.newCall(request).enqueue(new ServerListCallback( activity, counter, OkHttpClient, request));
+            // The activity's server-list request (its ServerListCallback).
+            Server_Activity_HD.loadServerList(activity, sb);
         }
     }

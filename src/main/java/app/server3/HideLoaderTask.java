@@ -1,17 +1,17 @@
 package app.server3;
 
 /**
- * UI-thread task that hides the activity's progress bar for ServerPageCallback.
+ * UI-thread task that hides the activity's progress bar for ServerListCallback.
  */
 public final  class HideLoaderTask implements Runnable {
-        public final ServerPageCallback owner;
+        public final ServerListCallback owner;
 
-        public HideLoaderTask(ServerPageCallback instance) {
+        public HideLoaderTask(ServerListCallback instance) {
             this.owner =  instance;
         }
          @Override
         public final void run() {
-            ServerPageCallback callback = this.owner;
+            ServerListCallback callback = this.owner;
             callback.activity.progressBar.setVisibility(8);
         }
     }

@@ -12,6 +12,6 @@ public final class HideSpinnerRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        this.handler.activity.progressView.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(8);
     }
 }

@@ -89,7 +89,7 @@ public final  class JsonArrayCallback implements Callback{
                     }
                     // Posted whether or not the response succeeded or the JSON parsed. It does
                     // nothing.
-                    host.runOnUiThread(new NoopTask());
+                    host.runOnUiThread(new NoOpTask());
 
                 }  catch (Exception e) {
                     e.printStackTrace();

@@ -71,13 +71,13 @@ public final class JsonItemListener implements ResponseListener {
 
                 LinearLayoutManager layoutManager1=new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
                 activity.recyclerView.setLayoutManager(layoutManager1);
-                activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-                activity.recyclerView.setAdapter(activity.serverAdapter);
-                activity.serverList.add(new ServerItem(videoUrl, quality, StringDecoder.decode(8836880606558058366L), activity.animeName, activity.animeImage, activity.episodeName, referer));
+                activity.adapter = new ServerAdapter(activity, activity.items);
+                activity.recyclerView.setAdapter(activity.adapter);
+                activity.items.add(new ServerItem(videoUrl, quality, StringDecoder.decode(8836880606558058366L), activity.title, activity.subtitle, activity.episodeName, referer));
                 // Runs after every add. It removes any entry whose url contains the decoded
                 // marker, including earlier ones and the entry just added. Iterator.remove avoids
                 // a ConcurrentModificationException.
-                Iterator<ServerItem> iterator = activity.serverList.iterator();
+                Iterator<ServerItem> iterator = activity.items.iterator();
                 while (iterator.hasNext()) {
                     ServerItem item = iterator.next();
                     if (item.url.contains(StringDecoder.decode(8836880602263091070L))) {
@@ -85,10 +85,10 @@ public final class JsonItemListener implements ResponseListener {
                     }
                 }
 
-                if (activity.serverList.isEmpty()) {
+                if (activity.items.isEmpty()) {
                 }
                 // Hidden inside the loop, so an empty files array leaves the loading view visible.
-                activity.loadingView.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -80,7 +80,7 @@ public final class JsonServerParser implements HttpCallback {
             }
             // Posted after every response that does not throw, including unsuccessful ones and
             // ones whose JSON failed to parse.
-            activity.runOnUiThread(new EmptyTask());
+            activity.runOnUiThread(new NoOpTask());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,12 +33,12 @@ public final class ListItemAddTask implements Runnable {
         urlDecoderTrueCloudJobTask.activity.recyclerView.setLayoutManager(layoutManager);
         // The adapter is rebuilt on every run. It wraps the same serverList, so earlier items
         // survive.
-        urlDecoderTrueCloudJobTask.activity.serverAdapter = new ServerAdapter(urlDecoderTrueCloudJobTask.activity, urlDecoderTrueCloudJobTask.activity.serverList);
-        urlDecoderTrueCloudJobTask.activity.recyclerView.setAdapter(urlDecoderTrueCloudJobTask.activity.serverAdapter);
+        urlDecoderTrueCloudJobTask.activity.adapter = new ServerAdapter(urlDecoderTrueCloudJobTask.activity, urlDecoderTrueCloudJobTask.activity.items);
+        urlDecoderTrueCloudJobTask.activity.recyclerView.setAdapter(urlDecoderTrueCloudJobTask.activity.adapter);
         // title goes into the first slot and the category into the second, the same order as the
         // other add tasks.
-        urlDecoderTrueCloudJobTask.activity.serverList.add(new ServerItem(str, categorie, urlDecoderTrueCloudJobTask.baseUrl, urlDecoderTrueCloudJobTask.activity.animeName, urlDecoderTrueCloudJobTask.activity.episodeName, urlDecoderTrueCloudJobTask.activity.imageUrl, urlDecoderTrueCloudJobTask.referer));
+        urlDecoderTrueCloudJobTask.activity.items.add(new ServerItem(str, categorie, urlDecoderTrueCloudJobTask.baseUrl, urlDecoderTrueCloudJobTask.activity.title, urlDecoderTrueCloudJobTask.activity.episodeName, urlDecoderTrueCloudJobTask.activity.subtitle, urlDecoderTrueCloudJobTask.referer));
         // 8 is View.GONE. The loading view hides after this item.
-        urlDecoderTrueCloudJobTask.activity.loadingView.setVisibility(8);
+        urlDecoderTrueCloudJobTask.activity.progressBar.setVisibility(8);
     }
 }

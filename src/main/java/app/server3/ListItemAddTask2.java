@@ -32,13 +32,13 @@ public final class ListItemAddTask2 implements Runnable {
         LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
         htmlContentTask.activity.recyclerView.setLayoutManager(layoutManager);
         // A new adapter on each run, wrapping the same serverList, so earlier items are kept.
-        htmlContentTask.activity.serverAdapter = new ServerAdapter(htmlContentTask.activity, htmlContentTask.activity.serverList);
-        htmlContentTask.activity.recyclerView.setAdapter(htmlContentTask.activity.serverAdapter);
-        ServerItem serverItem = new ServerItem(serverLink, serverName, htmlContentTask.baseUrl, htmlContentTask.activity.animeName, htmlContentTask.activity.episodeName, htmlContentTask.activity.imageUrl, htmlContentTask.referer);
-        htmlContentTask.activity.serverList.add(serverItem);
+        htmlContentTask.activity.adapter = new ServerAdapter(htmlContentTask.activity, htmlContentTask.activity.items);
+        htmlContentTask.activity.recyclerView.setAdapter(htmlContentTask.activity.adapter);
+        ServerItem serverItem = new ServerItem(serverLink, serverName, htmlContentTask.baseUrl, htmlContentTask.activity.title, htmlContentTask.activity.episodeName, htmlContentTask.activity.subtitle, htmlContentTask.referer);
+        htmlContentTask.activity.items.add(serverItem);
         // The list is always non-empty right after the add, so the loading view hides every time.
-        if (!htmlContentTask.activity.serverList.isEmpty()) {
-            htmlContentTask.activity.loadingView.setVisibility(8);
+        if (!htmlContentTask.activity.items.isEmpty()) {
+            htmlContentTask.activity.progressBar.setVisibility(8);
         }
     }
 }

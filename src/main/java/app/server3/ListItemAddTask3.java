@@ -32,19 +32,19 @@ public final class ListItemAddTask3 implements Runnable {
         LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
         searchResultCallback.activity.recyclerView.setLayoutManager(layoutManager);
         // The adapter is replaced but wraps the same serverList, so existing items stay.
-        searchResultCallback.activity.serverAdapter = new ServerAdapter(searchResultCallback.activity, searchResultCallback.activity.serverList);
-        searchResultCallback.activity.recyclerView.setAdapter(searchResultCallback.activity.serverAdapter);
+        searchResultCallback.activity.adapter = new ServerAdapter(searchResultCallback.activity, searchResultCallback.activity.items);
+        searchResultCallback.activity.recyclerView.setAdapter(searchResultCallback.activity.adapter);
 
         // 8 is View.GONE. Unlike the other add tasks, the loading view is hidden before the item
         // is added.
-        searchResultCallback.activity.loadingView.setVisibility(8);
+        searchResultCallback.activity.progressBar.setVisibility(8);
 
         // Creating a new server item and adding it to the list
         ServerItem serverItem = new ServerItem(title,
                 quality,
-                searchResultCallback.url, searchResultCallback.activity.animeName,
+                searchResultCallback.url, searchResultCallback.activity.title,
                 searchResultCallback.activity.episodeName,
-                searchResultCallback.activity.imageUrl, title);
-        searchResultCallback.activity.serverList.add(serverItem);
+                searchResultCallback.activity.subtitle, title);
+        searchResultCallback.activity.items.add(serverItem);
     }
 }

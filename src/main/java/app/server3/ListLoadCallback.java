@@ -33,8 +33,8 @@ public final  class ListLoadCallback implements ListCallback {
             for(ServerEntry server: arrayList) {
                 String embedPlayer = server.link;
                 String type_server = StringDecoder.decode(8836873816214763390L);
-                activity.serverItems.add(new ServerItem(embedPlayer, type_server,url, activity.episodeTitle,activity.animeTitle,
-                        activity.animeImage,embedPlayer));
+                activity.items.add(new ServerItem(embedPlayer, type_server,url, activity.episodeName,activity.title,
+                        activity.subtitle,embedPlayer));
                 // The progress bar is hidden once per entry, on whichever thread delivers the
                 // callback.
                 activity.progressBar.setVisibility(8);

@@ -29,16 +29,16 @@ public final class LoadEpisodesTask implements Runnable {
         Server_Activity_HD act = holder.activity;
         // The route is resolved from the callback's url, so every item posted by one callback
         // shares it.
-        String route = act.resolveRoute(holder.url);
+        String route = act.hostOf(holder.url);
         System.out.println(StringDecoder.decode(8836838520173524862L) + route);
         String label = StringDecoder.decode(8836838442864113534L);
 
-        LinearLayoutManager lm = DisplayUtils.createLayoutManager(act.serverList, true, 1);
-        act.serverList.setLayoutManager(lm);
-        act.serverAdapter = new ServerAdapter(act, act.serverItems);
-        act.serverList.setAdapter(act.serverAdapter);
-        act.serverItems.add(new ServerItem(link, label, holder.name, act.itemLabel, act.itemDetail, act.itemExtra, route));
+        LinearLayoutManager lm = DisplayUtils.createLayoutManager(act.recyclerView, true, 1);
+        act.recyclerView.setLayoutManager(lm);
+        act.adapter = new ServerAdapter(act, act.items);
+        act.recyclerView.setAdapter(act.adapter);
+        act.items.add(new ServerItem(link, label, holder.name, act.title, act.subtitle, act.episodeName, route));
         // The list now holds at least this item, so the loading view is hidden.
-        act.loadingView.setVisibility(View.GONE);
+        act.progressBar.setVisibility(View.GONE);
     }
 }

@@ -25,31 +25,31 @@ public final class LoadStreamTask implements Runnable {
 
     @Override
     public final void run() {
-        String streamUrl = this.activity.resolveLink(this.url);
+        String streamUrl = this.activity.hostOf(this.url);
         System.out.println(StringDecoder.decode(8836845224617473918L) + this.title);
         System.out.println(StringDecoder.decode(8836845151603029886L) + streamUrl);
 
         String serverLabel = StringDecoder.decode(8836845057113749374L);
 
         // Setup recycler view
-        LinearLayoutManager layout = DisplayUtils.createLayoutManager(this.activity.serverRecycler, true, 1);
-        this.activity.serverRecycler.setLayoutManager(layout);
+        LinearLayoutManager layout = DisplayUtils.createLayoutManager(this.activity.recyclerView, true, 1);
+        this.activity.recyclerView.setLayoutManager(layout);
 
-        this.activity.serverAdapter = new ServerAdapter(this.activity, this.activity.serverList);
-        this.activity.serverRecycler.setAdapter(this.activity.serverAdapter);
+        this.activity.adapter = new ServerAdapter(this.activity, this.activity.items);
+        this.activity.recyclerView.setAdapter(this.activity.adapter);
 
         // Add to list
         ServerItem item = new ServerItem(
                 this.title,
                 serverLabel,
                 this.activity.pageUrl,
-                this.activity.itemInfo,
-                this.activity.itemDetails,
-                this.activity.itemExtras,
+                this.activity.title,
+                this.activity.subtitle,
+                this.activity.episodeName,
                 streamUrl
         );
-        this.activity.serverList.add(item);
+        this.activity.items.add(item);
         // The progress view is hidden once this item is in the list.
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressBar.setVisibility(8);
     }
 }

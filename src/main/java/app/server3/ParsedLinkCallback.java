@@ -41,7 +41,7 @@ public final class ParsedLinkCallback implements cg.e
                     }
 
                     String token = null;
-                    int state = Server_Activity_HD.serverState;
+                    int state = Server_Activity_HD.ZERO;
 
                     // The first piece matching the decoded pattern becomes token, trimmed. Later
                     // matches are ignored, and with no match token stays null.

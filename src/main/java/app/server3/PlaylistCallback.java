@@ -99,7 +99,7 @@ public final class PlaylistCallback implements cg.e {
             }
 
             // تنفيذ Runnable فارغ عند الانتهاء
-            activity.runOnUiThread(new EmptyRunnable());
+            activity.runOnUiThread(new NoOpTask());
 
         } catch (Exception e) {
 

@@ -55,12 +55,12 @@ public final class QualityLinkUpdater implements Runnable {
         final LinkRegexCallback holder = this.holder;
         // The layout manager and adapter are replaced on every match. With several matches, only
         // the last adapter remains, over the same serverList.
-        holder.activity.serverRecyclerView.setLayoutManager(DisplayUtils.createLayoutManager(holder.activity.serverRecyclerView, true, 1));
+        holder.activity.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(holder.activity.recyclerView, true, 1));
         final Server_Activity_HD activity = holder.activity;
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        holder.activity.serverRecyclerView.setAdapter(holder.activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        holder.activity.recyclerView.setAdapter(holder.activity.adapter);
         // The third field is the callback's page url, not this match's url.
-        holder.activity.serverList.add(new ServerItem(this.title, s, holder.url, holder.activity.animeTitle, holder.activity.episodeTitle, holder.activity.posterUrl, holder.referer));
-        holder.activity.loadingView.setVisibility(View.GONE);
+        holder.activity.items.add(new ServerItem(this.title, s, holder.url, holder.activity.title, holder.activity.episodeName, holder.activity.subtitle, holder.referer));
+        holder.activity.progressBar.setVisibility(View.GONE);
     }
 }

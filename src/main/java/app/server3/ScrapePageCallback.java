@@ -69,8 +69,8 @@ public final class ScrapePageCallback implements cg.e {
 
     @Override
     public final void c(IOException ioException) {
-        // Network failures go to ScrapeIoErrorTask on the UI thread.
-        ScrapeIoErrorTask errorTask = new ScrapeIoErrorTask(ioException);
+        // Network failures go to ShowErrorMessageRunnable on the UI thread.
+        ShowErrorMessageRunnable errorTask = new ShowErrorMessageRunnable(ioException);
         this.activity.runOnUiThread(errorTask);
     }
 }

@@ -18,7 +18,7 @@ public final class ServerInfoLoader implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Server_Activity_HD activity = this.holder.activity;
-        int i = Server_Activity_HD.staticState;
+        int i = Server_Activity_HD.ZERO;
         activity.getClass();
         cg.u_2 httpClient = new cg.u_2();
         cg.w_2 request = RequestFactory.build(8836825356098762622L, new cg.w_2.a_2());

@@ -46,13 +46,13 @@ public final class ServerListFillTask implements Runnable {
         activity2.recyclerView.setLayoutManager(layoutManager);
         // Each run replaces the adapter. The new adapter wraps the same serverList, so earlier
         // items are kept.
-        ServerAdapter adapter = new ServerAdapter(activity2, activity2.serverList);
-        activity2.serverAdapter = adapter;
+        ServerAdapter adapter = new ServerAdapter(activity2, activity2.items);
+        activity2.adapter = adapter;
         activity2.recyclerView.setAdapter(adapter);
         // Creating and adding ServerItem to the list
-        ServerItem serverItem = new ServerItem(videoUrl, serverItemUrl, baseUrl, activity2.animeName, activity2.episodeName, activity2.imageUrl, pageUrl);
-        activity2.serverList.add(serverItem);
+        ServerItem serverItem = new ServerItem(videoUrl, serverItemUrl, baseUrl, activity2.title, activity2.episodeName, activity2.subtitle, pageUrl);
+        activity2.items.add(serverItem);
         // 8 is View.GONE. The loading view hides as soon as this item is added.
-        activity2.loadingView.setVisibility(8);
+        activity2.progressBar.setVisibility(8);
     }
 }

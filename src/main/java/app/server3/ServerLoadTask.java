@@ -39,13 +39,13 @@ public final class ServerLoadTask implements Runnable {
         // EpisodeListCallback4 receives this url, the callback's baseUrl and the referer.
         httpClient.b(httpRequestBuilder.b()).f(new EpisodeListCallback4(server_activity_hd, this.url, baseUrl, referer));
         final String str = StringDecoder.decode(8836879133384275838L);
-        serverUrlCallback.activity.serverRecyclerView.setLayoutManager(DisplayUtils.createLayoutManager(serverUrlCallback.activity.serverRecyclerView, true, 1));
-        serverUrlCallback.activity.serverAdapter = new ServerAdapter(serverUrlCallback.activity, serverUrlCallback.activity.serverList);
-        serverUrlCallback.activity.serverRecyclerView.setAdapter(serverUrlCallback.activity.serverAdapter);
+        serverUrlCallback.activity.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(serverUrlCallback.activity.recyclerView, true, 1));
+        serverUrlCallback.activity.adapter = new ServerAdapter(serverUrlCallback.activity, serverUrlCallback.activity.items);
+        serverUrlCallback.activity.recyclerView.setAdapter(serverUrlCallback.activity.adapter);
         // Field order differs from the other updaters: baseUrl is third, and title is last where
         // they pass a referer.
-        serverUrlCallback.activity.serverList.add(new ServerItem(this.url, str, serverUrlCallback.baseUrl, serverUrlCallback.activity.animeTitle, serverUrlCallback.activity.episodeTitle, serverUrlCallback.activity.posterUrl, serverUrlCallback.title));
+        serverUrlCallback.activity.items.add(new ServerItem(this.url, str, serverUrlCallback.baseUrl, serverUrlCallback.activity.title, serverUrlCallback.activity.episodeName, serverUrlCallback.activity.subtitle, serverUrlCallback.title));
         // The loading view is hidden whatever the follow-up request returns.
-        serverUrlCallback.activity.loadingView.setVisibility(View.GONE);
+        serverUrlCallback.activity.progressBar.setVisibility(View.GONE);
     }
 }

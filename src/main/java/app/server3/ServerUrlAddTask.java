@@ -58,20 +58,20 @@ public final class ServerUrlAddTask implements Runnable {
         parser.activity.recyclerView.setLayoutManager(layoutManager);
 
         // Creating an adapter for the recycler view
-        ServerAdapter adapter = new ServerAdapter(parser.activity, parser.activity.serverList);
+        ServerAdapter adapter = new ServerAdapter(parser.activity, parser.activity.items);
         // A new adapter replaces the old one on every run. It wraps the same serverList, so items
         // added by earlier runs remain.
-        parser.activity.serverAdapter = adapter;
+        parser.activity.adapter = adapter;
         parser.activity.recyclerView.setAdapter(adapter);
 
         // Creating a new server item and adding it to the list
-        ServerItem serverItem = new ServerItem(title, serverName, parser.baseUrl, parser.activity.animeName,
+        ServerItem serverItem = new ServerItem(title, serverName, parser.baseUrl, parser.activity.title,
                 parser.activity.episodeName,
-                parser.activity.imageUrl, parser.referer);
+                parser.activity.subtitle, parser.referer);
         // title fills the first slot and the chosen label the second. The referer comes from the
         // parser, not from this task.
-        parser.activity.serverList.add(serverItem);
+        parser.activity.items.add(serverItem);
         // 8 is View.GONE. The view hides once at least one item exists.
-        parser.activity.loadingView.setVisibility(8);
+        parser.activity.progressBar.setVisibility(8);
     }
 }
