@@ -29,6 +29,10 @@ public final class RequestHelper {
         return util.DisplayUtils.withReferer(key, builder, value, sameBuilder);
     }
 
+    public static <R extends c_2<?>> R addHeader(long key, c_2.a_2<?> builder, String value, c_2.a_2<?> sameBuilder) {
+        return util.DisplayUtils.withReferer(key, builder, value, sameBuilder);
+    }
+
     public static e newGetCall(String url, u_2 client) {
         return app.anime.info.AppUtils.newCall(url, client);
     }

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * and swaps to the offline layout when no network is active.
  */
 public class Episeod_Activity_HD extends BaseActivity {
-    public ProgressBar progressBar;
+    public View progressBar;
     public RecyclerView episodeList;
 
     /**

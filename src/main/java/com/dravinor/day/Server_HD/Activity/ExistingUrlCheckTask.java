@@ -8,15 +8,15 @@ import app.server3.LoadStreamTask;
 import model.ServerItem;
 
 /**
- * For a url matching loadFilter that is not yet in serverItems, posts LoadStreamTask to the UI
+ * For a url matching webView15Url that is not yet in items, posts LoadStreamTask to the UI
  * thread with the view's current url.
  */
 public final class ExistingUrlCheckTask implements Runnable {
-   public final Server_Activity_HD.PageLoadListener8 owner;
+   public final Server_Activity_HD.PageLoadListener12 owner;
    public final WebView view;
    public final String url;
 
-   public ExistingUrlCheckTask(Server_Activity_HD.PageLoadListener8 owner, WebView view, String url) {
+   public ExistingUrlCheckTask(Server_Activity_HD.PageLoadListener12 owner, WebView view, String url) {
       this.owner = owner;
       this.view = view;
       this.url = url;
@@ -33,9 +33,9 @@ public final class ExistingUrlCheckTask implements Runnable {
       }
 
       Server_Activity_HD activity = this.owner.activity;
-      if (this.url.contains(activity.loadFilter)) {
+      if (this.url.contains(activity.webView15Url)) {
          // Duplicates here are judged by serverItems only, not by visitedUrls.
-         Iterator iterator = activity.serverItems.iterator();
+         Iterator iterator = activity.items.iterator();
 
          // only load the stream if its url is not listed yet
          boolean found;

@@ -10,15 +10,15 @@ import cg.w_2;
 import crypto.StringDecoder;
 
 /**
- * Requests each new url containing urlFilterQ with one fixed header and hands the reply to
+ * Requests each new url containing webView11Url with one fixed header and hands the reply to
  * EpisodeListCallback2.
  */
 public final class HeaderedRequestTask implements Runnable {
-    public final Server_Activity_HD.ActivityRefQ holder;
+    public final Server_Activity_HD.PageLoadListener14 holder;
     public final WebView webView;
     public final String url;
 
-    public HeaderedRequestTask(WebView webView, Server_Activity_HD.ActivityRefQ holder, String url) {
+    public HeaderedRequestTask(WebView webView, Server_Activity_HD.PageLoadListener14 holder, String url) {
         this.holder = holder;
         this.webView = webView;
         this.url = url;
@@ -30,9 +30,9 @@ public final class HeaderedRequestTask implements Runnable {
             this.webView.getUrl();
         }
         Server_Activity_HD activity = this.holder.activity;
-        if (this.url.contains(activity.urlFilterQ)) {
+        if (this.url.contains(activity.webView11Url)) {
             // A repeated url is logged and dropped before any request is built.
-            if (!activity.visitedUrls.add(this.url)) {
+            if (!activity.seenLinks.add(this.url)) {
                 IntentFactory.print(8836812780434519934L, this.url, System.out);
                 return;
             }
@@ -40,7 +40,7 @@ public final class HeaderedRequestTask implements Runnable {
             String endpointUrl = activity.endpointUrl;
             // The label is derived from the url here, so the callback receives it ready-made along
             // with endpointUrl.
-            String label = activity.resolveLabel(this.url);
+            String label = activity.hostOf(this.url);
             String str = this.url;
             u_2 httpClient = new u_2();
             w_2.a_2 builder = new w_2.a_2();

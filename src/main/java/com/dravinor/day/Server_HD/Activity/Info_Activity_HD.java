@@ -38,7 +38,7 @@ import util.IntentFactory;
  */
 public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
 
-    public SpinKitView loadingView;
+    public View loadingView;
 
     public String rate, date, category, story, time;
 
@@ -390,7 +390,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
             sb2.append(StringDecoder.decode(8836884931590125438L));
             sheet = MyListBottomSheet.newInstance(this.title, this.imageUrl, this.favoriteKey, sb2.toString());
         }
-        sheet.show(getSupportFragmentManager(), sheet.tag);
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
         return true;
     }
 

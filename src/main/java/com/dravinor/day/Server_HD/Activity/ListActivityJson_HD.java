@@ -31,7 +31,7 @@ public class ListActivityJson_HD extends BaseActivity {
     public RecyclerView recyclerView;
     public AnimeAdapter adapter;
     public ProgressBar progressBar;
-    public ProgressBar progressBar2;
+    public View progressBar2;
     public GridLayoutManager gridLayoutManager;
     public e2.p_2 requestQueue;
     public TextView textNameCat;
@@ -80,7 +80,7 @@ public class ListActivityJson_HD extends BaseActivity {
         new LoadPageTask().execute(new Void[0]);
         recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
-            public final void onLoadMore() {
+            public final void loadMore() {
                 ListActivityJson_HD ct = ListActivityJson_HD.this;
                 // While isLoading is true the listener's isLoading() returns true, which keeps it
                 // from calling onLoadMore again.

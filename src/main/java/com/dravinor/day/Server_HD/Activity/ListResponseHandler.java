@@ -54,25 +54,25 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
          }
 
          activity.progressBar.setVisibility(8);
-         activity.loadingView.setVisibility(8);
+         activity.progressBar2.setVisibility(8);
          // Only the first successful response creates the adapter; later responses reuse it and
          // update only the paging flags.
-         if (activity.loadCount == 1) {
+         if (activity.requestPage == 1) {
             activity.adapter = new AnimeAdapter(activity, activity.animeList);
-            activity.recyclerView.setLayoutManager(activity.layoutManager);
+            activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
             activity.recyclerView.setAdapter(activity.adapter);
          } else {
             // On page 1 nothing is appended here; only later pages add pageItems to the adapter.
-            if (activity.currentPage != 1) {
+            if (activity.page != 1) {
                AnimeAdapter adapter = activity.adapter;
-               ArrayList<AnimeItem> pageItems = activity.pageItems;
+               ArrayList<AnimeItem> pageItems = activity.animeList2;
                adapter.items.addAll(pageItems);
-               adapter.refresh();
+               adapter.notifyDataSetChanged();
             }
 
             // Once currentPage reaches totalPages, isLastPage is set and nothing here clears it.
             // isLoading is reset only on this branch.
-            if (activity.currentPage >= activity.totalPages) {
+            if (activity.page >= activity.nexLoadTolmit) {
                activity.isLastPage = true;
             }
 
@@ -81,7 +81,7 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
 
          // This counts only successful responses, so a failed parse does not move past the
          // adapter-setup branch.
-         activity.loadCount++;
+         activity.requestPage++;
       } catch (JSONException e) {
          e.printStackTrace();
       }

@@ -12,11 +12,11 @@ import model.ServerItem;
  * holds the same url.
  */
 public final class MultiPatternDispatchTask implements Runnable {
-    public final Server_Activity_HD.ActivityRefP holder;
+    public final Server_Activity_HD.PageLoadListener10 holder;
     public final WebView webView;
     public final String url;
 
-    public MultiPatternDispatchTask(WebView webView, Server_Activity_HD.ActivityRefP holder, String url) {
+    public MultiPatternDispatchTask(WebView webView, Server_Activity_HD.PageLoadListener10 holder, String url) {
         this.holder = holder;
         this.webView = webView;
         this.url = url;
@@ -35,7 +35,7 @@ public final class MultiPatternDispatchTask implements Runnable {
         // first hit.
         if (this.url.contains(activity.urlPattern1) || this.url.contains(activity.urlPattern2) || this.url.contains(activity.urlPattern3) || this.url.contains(activity.urlPattern4)) {
             boolean match = false;
-            Iterator<ServerItem> it = activity.serverItems.iterator();
+            Iterator<ServerItem> it = activity.items.iterator();
             while (true) {
                 if (it.hasNext()) {
                     String itemUrl = it.next().url;

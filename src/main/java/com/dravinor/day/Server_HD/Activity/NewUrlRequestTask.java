@@ -30,11 +30,11 @@ public final class NewUrlRequestTask implements Runnable {
       }
 
       Server_Activity_HD activity = this.owner.activity;
-      if (activity.visitedUrls.add(this.url)) {
+      if (activity.seenLinks.add(this.url)) {
          System.out.println(StringDecoder.decode(8836813716737390462L) + this.url);
          // The referer comes from the view's current url, not the requested one, and pageUrl is
          // null when no view was given.
-         String referer = activity.getReferer(pageUrl);
+         String referer = activity.hostOf(pageUrl);
          String baseUrl = activity.scrapeBaseUrl;
          cg.u_2 client = new cg.u_2();
          cg.w_2.a_2 builder = new cg.w_2.a_2();

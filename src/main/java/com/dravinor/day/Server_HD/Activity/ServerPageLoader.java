@@ -14,10 +14,10 @@ import util.DisplayUtils;
  * touches views, so it must run on the UI thread.
  */
 public final class ServerPageLoader implements Runnable {
-   public final Server_Activity_HD.ListHolder holder;
+   public final Server_Activity_HD.SourceFetchTask holder;
    public final String url;
 
-   public ServerPageLoader(Server_Activity_HD.ListHolder holder, String url) {
+   public ServerPageLoader(Server_Activity_HD.SourceFetchTask holder, String url) {
       this.holder = holder;
       this.url = url;
    }
@@ -26,12 +26,12 @@ public final class ServerPageLoader implements Runnable {
    public final void run() {
       String serverName = StringDecoder.decode(8836828091992930174L);
       Server_Activity_HD activity = this.holder.activity;
-      LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.serverRecyclerView, true, 1);
-      activity.serverRecyclerView.setLayoutManager(manager);
-      activity.serverAdapter = new ServerAdapter(activity, activity.serverItems);
-      activity.serverRecyclerView.setAdapter(activity.serverAdapter);
+      LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
+      activity.recyclerView.setLayoutManager(manager);
+      activity.adapter = new ServerAdapter(activity, activity.items);
+      activity.recyclerView.setAdapter(activity.adapter);
       Log.d(StringDecoder.decode(8836828040453322622L), this.url);
-      activity.serverItems.add(new ServerItem(this.url, serverName, activity.animeName, activity.episodeName, activity.imageUrl, activity.animeLink, activity.episodeNumber));
+      activity.items.add(new ServerItem(this.url, serverName, activity.title, activity.episodeName, activity.subtitle, activity.animeLink, activity.episodeNumber));
       // 8 is View.GONE, so the spinner is hidden once the entry has been added.
       activity.progressBar.setVisibility(8);
    }

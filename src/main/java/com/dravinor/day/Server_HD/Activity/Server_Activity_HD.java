@@ -38,6 +38,7 @@ import java.io.StringReader;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -64,6 +65,7 @@ import app.network.callback.ResultListener;
 import crypto.StringDecoder;
 import errors.ErrorInfo;
 import helpers.RequestHelper;
+import imageloading.StringUtils;
 import htmlconnect.PageConnection;
 import htmlparser.HtmlParser;
 import htmlselect.ElementList;
@@ -79,9 +81,9 @@ import queue.QueueManager;
 import requestkit.JsonRequest;
 import requestkit.RequestQueueFactory;
 import requests.RequestFactory;
+import app.script.ChapterName;
 import app.script.PackedScriptUnpacker;
 import script.VideoLink;
-import servers.DecodedLinkErrorListener;
 import servers.DecodedLinkListener;
 import servers.DirectPageCallback;
 import servers.EmbedPageCallback;
@@ -90,8 +92,8 @@ import servers.FormPostCallback;
 import servers.FramePageCallback;
 import servers.HeaderPageCallback;
 import servers.HostPageCallback;
+import app.server3.HeaderedRequest;
 import app.server3.JsonItemListener;
-import servers.JsonRequestWithHeaders;
 import servers.LinkRunnable;
 import app.server3.ListFetchCallback;
 import servers.MediaLoadCallback;
@@ -322,6 +324,57 @@ public class Server_Activity_HD extends BaseActivity {
     public String webView25Url6;
     public String webView25Url7;
     public String webView25Url8;
+
+    // Values that the server's configuration requests (ListFetchCallback, EpisodeListCallback,
+    // MetadataCallback, ServerInfoCallback) store and its callbacks and WebView tasks read, under
+    // the names those classes give them; their sources are hidden strings (README).
+    public String fetchedLink, apiBaseUrl, baseUrl, videoBaseUrl, jsonUrl, endpointUrl, scrapeBaseUrl, streamBaseUrl,
+            currentTitle, pageUrl, episodeUrl, animeLink, episodeNumber;
+    public String urlPattern1, urlPattern2, urlPattern3, urlPattern4, urlPrefix, urlAfterToken, urlAfterSource,
+            urlSuffix, userAgent, sourceUrl, videoKey;
+    public String episodeConfig01, episodeConfig02, episodeConfig03, episodeConfig04, episodeConfig05,
+            episodeConfig06, episodeConfig07, episodeConfig08, episodeConfig09, episodeConfig10,
+            episodeConfig11, episodeConfig12, episodeConfig13, episodeConfig14, episodeConfig15,
+            episodeConfig16, episodeConfig17, episodeConfig18, episodeConfig19, episodeConfig20,
+            episodeConfig21, episodeConfig22, episodeConfig23, episodeConfig24, episodeConfig25,
+            episodeConfig26, episodeConfig27, episodeConfig28, episodeConfig29, episodeConfig30,
+            episodeConfig31, episodeConfig32, episodeConfig33, episodeConfig34, episodeConfig35,
+            episodeConfig36, episodeConfig37, episodeConfig38, episodeConfig39, episodeConfig40,
+            episodeConfig41, episodeConfig42, episodeConfig43, episodeConfig44, episodeConfig45,
+            episodeConfig46, episodeConfig47, episodeConfig48, episodeConfig49, episodeConfig50,
+            episodeConfig51, episodeConfig52, episodeConfig53, episodeConfig54, episodeConfig55,
+            episodeConfig56, episodeConfig57, episodeConfig58, episodeConfig59, episodeConfig60,
+            episodeConfig61, episodeConfig62, episodeConfig63, episodeConfig64, episodeConfig65,
+            episodeConfig66, episodeConfig67, episodeConfig68, episodeConfig69, episodeConfig70,
+            episodeConfig71, episodeConfig72, episodeConfig73;
+    public String remoteConfig01, remoteConfig02, remoteConfig03, remoteConfig04, remoteConfig05,
+            remoteConfig06, remoteConfig07, remoteConfig08, remoteConfig09, remoteConfig10, remoteConfig11,
+            remoteConfig12, remoteConfig13, remoteConfig14, remoteConfig15, remoteConfig16, remoteConfig17,
+            remoteConfig18, remoteConfig19, remoteConfig20, remoteConfig21, remoteConfig22, remoteConfig23,
+            remoteConfig24, remoteConfig25, remoteConfig26, remoteConfig27, remoteConfig28, remoteConfig29,
+            remoteConfig30, remoteConfig31, remoteConfig32, remoteConfig33, remoteConfig34, remoteConfig35,
+            remoteConfig36, remoteConfig37, remoteConfig38, remoteConfig39, remoteConfig40, remoteConfig41,
+            remoteConfig42, remoteConfig43, remoteConfig44, remoteConfig45, remoteConfig46, remoteConfig47,
+            remoteConfig48, remoteConfig49, remoteConfig50, remoteConfig51, remoteConfig52, remoteConfig53,
+            remoteConfig54, remoteConfig55, remoteConfig56, remoteConfig57, remoteConfig58, remoteConfig59,
+            remoteConfig60, remoteConfig61, remoteConfig62, remoteConfig63, remoteConfig64, remoteConfig65,
+            remoteConfig66, remoteConfig67, remoteConfig68, remoteConfig69, remoteConfig70, remoteConfig71,
+            remoteConfig72, remoteConfig73, remoteConfig74, remoteConfig75, remoteConfig76, remoteConfig77,
+            remoteConfig78;
+    public String serverConfig01, serverConfig02, serverConfig03, serverConfig04, serverConfig05,
+            serverConfig06, serverConfig07, serverConfig08, serverConfig09, serverConfig10, serverConfig11,
+            serverConfig12, serverConfig13, serverConfig14, serverConfig15, serverConfig16, serverConfig17,
+            serverConfig18, serverConfig19, serverConfig20, serverConfig21, serverConfig22, serverConfig23,
+            serverConfig24, serverConfig25, serverConfig26, serverConfig27, serverConfig28, serverConfig29,
+            serverConfig30, serverConfig31, serverConfig32, serverConfig33, serverConfig34, serverConfig35,
+            serverConfig36, serverConfig37, serverConfig38, serverConfig39, serverConfig40, serverConfig41,
+            serverConfig42, serverConfig43, serverConfig44, serverConfig45, serverConfig46, serverConfig47,
+            serverConfig48, serverConfig49, serverConfig50, serverConfig51, serverConfig52, serverConfig53,
+            serverConfig54, serverConfig55, serverConfig56, serverConfig57, serverConfig58, serverConfig59,
+            serverConfig60, serverConfig61, serverConfig62, serverConfig63, serverConfig64, serverConfig65,
+            serverConfig66, serverConfig67, serverConfig68, serverConfig69, serverConfig70, serverConfig71,
+            serverConfig72, serverConfig73, serverConfig74, serverConfig75, serverConfig76, serverConfig77,
+            serverConfig78, serverConfig79, serverConfig80, serverConfig81;
 
     static {
         ZERO = 0;
@@ -1011,7 +1064,7 @@ public class Server_Activity_HD extends BaseActivity {
                         System.out.println(StringDecoder.decode(8836816547120838526L).concat(decoded));
                         String link = activity.decodedLinkPrefix + decoded;
                         JsonRequest request = new JsonRequest(link, new DecodedLinkListener(activity, html, serverName),
-                                new DecodedLinkErrorListener());
+                                new ErrorLogCallback());
                         activity.requestQueue.add(request);
                     } else {
                         System.out.println(StringDecoder.decode(8836816474106394494L).concat(encoded));
@@ -1089,7 +1142,7 @@ public class Server_Activity_HD extends BaseActivity {
 
     public static void loadServerList(Server_Activity_HD activity, String url) {
         activity.progressBar.setVisibility(View.VISIBLE);
-        RequestHelper.newGetCall(url, new HttpClient()).enqueue(new ServerListCallback(activity));
+        RequestHelper.newGetCall(url, new HttpClient()).enqueue(new ServerListCallback(activity, url, activity.title));
     }
 
     public static void requestDirectPage(Server_Activity_HD activity, String url, String serverName) {
@@ -2086,7 +2139,7 @@ public class Server_Activity_HD extends BaseActivity {
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder<>(fixedUrl);
         builder.fieldTag = defaultTag;
         DisplayUtils.buildWithReferer(8836788647013283710L, builder, url, builder)
-                .getAsString(new Server_Activity_HD$ServerLinkCallback(this, fixedUrl, info, referer));
+                .getAsString(new ServerLinkCallback(this, fixedUrl, info, referer));
     }
 
     public final String hostOf(String url) {
@@ -2261,7 +2314,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView25ClientDownloadListener implements DownloadListener {
         public final WebView25ClientWrapper wrapper;
 
-        public WebView25ClientDownloadListener(WebView25ClientImpl client) {
+        public WebView25ClientDownloadListener(WebView25ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2281,7 +2334,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView13ClientDownloadListener implements DownloadListener {
         public final WebView13ClientWrapper wrapper;
 
-        public WebView13ClientDownloadListener(WebView13ClientImpl client) {
+        public WebView13ClientDownloadListener(WebView13ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2301,7 +2354,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView24ClientDownloadListener implements DownloadListener {
         public final WebView24ClientWrapper wrapper;
 
-        public WebView24ClientDownloadListener(WebView24ClientImpl client) {
+        public WebView24ClientDownloadListener(WebView24ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2321,7 +2374,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView23ClientDownloadListener implements DownloadListener {
         public final WebView23ClientWrapper wrapper;
 
-        public WebView23ClientDownloadListener(WebView23ClientImpl client) {
+        public WebView23ClientDownloadListener(WebView23ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2341,7 +2394,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView22ClientDownloadListener implements DownloadListener {
         public final WebView22ClientWrapper wrapper;
 
-        public WebView22ClientDownloadListener(WebView22ClientImpl client) {
+        public WebView22ClientDownloadListener(WebView22ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2361,7 +2414,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener2DownloadListener implements DownloadListener {
         public final PageLoadListener2Wrapper wrapper;
 
-        public PageLoadListener2DownloadListener(PageLoadListener2Impl client) {
+        public PageLoadListener2DownloadListener(PageLoadListener2Wrapper client) {
             wrapper = client;
         }
 
@@ -2381,7 +2434,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView20ClientDownloadListener implements DownloadListener {
         public final WebView20ClientWrapper wrapper;
 
-        public WebView20ClientDownloadListener(WebView20ClientImpl client) {
+        public WebView20ClientDownloadListener(WebView20ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2401,7 +2454,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView19ClientDownloadListener implements DownloadListener {
         public final WebView19ClientWrapper wrapper;
 
-        public WebView19ClientDownloadListener(WebView19ClientImpl client) {
+        public WebView19ClientDownloadListener(WebView19ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2421,7 +2474,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView18ClientDownloadListener implements DownloadListener {
         public final WebView18ClientWrapper wrapper;
 
-        public WebView18ClientDownloadListener(WebView18ClientImpl client) {
+        public WebView18ClientDownloadListener(WebView18ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2441,7 +2494,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView17ClientDownloadListener implements DownloadListener {
         public final WebView17ClientWrapper wrapper;
 
-        public WebView17ClientDownloadListener(WebView17ClientImpl client) {
+        public WebView17ClientDownloadListener(WebView17ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2461,7 +2514,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener7DownloadListener implements DownloadListener {
         public final PageLoadListener7Wrapper wrapper;
 
-        public PageLoadListener7DownloadListener(PageLoadListener7Impl client) {
+        public PageLoadListener7DownloadListener(PageLoadListener7Wrapper client) {
             wrapper = client;
         }
 
@@ -2481,7 +2534,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener12DownloadListener implements DownloadListener {
         public final PageLoadListener12Wrapper wrapper;
 
-        public PageLoadListener12DownloadListener(PageLoadListener12Impl client) {
+        public PageLoadListener12DownloadListener(PageLoadListener12Wrapper client) {
             wrapper = client;
         }
 
@@ -2501,7 +2554,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener4DownloadListener implements DownloadListener {
         public final PageLoadListener4Wrapper wrapper;
 
-        public PageLoadListener4DownloadListener(PageLoadListener4Impl client) {
+        public PageLoadListener4DownloadListener(PageLoadListener4Wrapper client) {
             wrapper = client;
         }
 
@@ -2521,7 +2574,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener10DownloadListener implements DownloadListener {
         public final PageLoadListener10Wrapper wrapper;
 
-        public PageLoadListener10DownloadListener(PageLoadListener10Impl client) {
+        public PageLoadListener10DownloadListener(PageLoadListener10Wrapper client) {
             wrapper = client;
         }
 
@@ -2541,7 +2594,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener14DownloadListener implements DownloadListener {
         public final PageLoadListener14Wrapper wrapper;
 
-        public PageLoadListener14DownloadListener(PageLoadListener14Impl client) {
+        public PageLoadListener14DownloadListener(PageLoadListener14Wrapper client) {
             wrapper = client;
         }
 
@@ -2561,7 +2614,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListener3DownloadListener implements DownloadListener {
         public final PageLoadListener3Wrapper wrapper;
 
-        public PageLoadListener3DownloadListener(PageLoadListener3Impl client) {
+        public PageLoadListener3DownloadListener(PageLoadListener3Wrapper client) {
             wrapper = client;
         }
 
@@ -2581,7 +2634,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView9ClientDownloadListener implements DownloadListener {
         public final WebView9ClientWrapper wrapper;
 
-        public WebView9ClientDownloadListener(WebView9ClientImpl client) {
+        public WebView9ClientDownloadListener(WebView9ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2601,7 +2654,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView3ClientDownloadListener implements DownloadListener {
         public final WebView3ClientWrapper wrapper;
 
-        public WebView3ClientDownloadListener(WebView3ClientImpl client) {
+        public WebView3ClientDownloadListener(WebView3ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2621,7 +2674,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView7ClientDownloadListener implements DownloadListener {
         public final WebView7ClientWrapper wrapper;
 
-        public WebView7ClientDownloadListener(WebView7ClientImpl client) {
+        public WebView7ClientDownloadListener(WebView7ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2641,7 +2694,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView8ClientDownloadListener implements DownloadListener {
         public final WebView8ClientWrapper wrapper;
 
-        public WebView8ClientDownloadListener(WebView8ClientImpl client) {
+        public WebView8ClientDownloadListener(WebView8ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2661,7 +2714,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView6ClientDownloadListener implements DownloadListener {
         public final WebView6ClientWrapper wrapper;
 
-        public WebView6ClientDownloadListener(WebView6ClientImpl client) {
+        public WebView6ClientDownloadListener(WebView6ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2681,7 +2734,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class WebView5ClientDownloadListener implements DownloadListener {
         public final WebView5ClientWrapper wrapper;
 
-        public WebView5ClientDownloadListener(WebView5ClientImpl client) {
+        public WebView5ClientDownloadListener(WebView5ClientWrapper client) {
             wrapper = client;
         }
 
@@ -2701,7 +2754,7 @@ public class Server_Activity_HD extends BaseActivity {
     public final class PageLoadListenerDownloadListener implements DownloadListener {
         public final PageLoadListenerWrapper wrapper;
 
-        public PageLoadListenerDownloadListener(PageLoadListenerImpl client) {
+        public PageLoadListenerDownloadListener(PageLoadListenerWrapper client) {
             wrapper = client;
         }
 
@@ -2757,6 +2810,8 @@ public class Server_Activity_HD extends BaseActivity {
     }
 
     public final class SourceFetchTask extends AsyncTask<Void, String, Void> {
+        public final Server_Activity_HD activity = Server_Activity_HD.this;
+
         @Override
         public final Void doInBackground(Void... voids) {
             Server_Activity_HD activity = Server_Activity_HD.this;
@@ -2775,7 +2830,7 @@ public class Server_Activity_HD extends BaseActivity {
                     if (matcher.find()) {
                         String urls = matcher.group(1);
                         Log.d(StringDecoder.decode(8836827688266004350L), urls);
-                        activity.runOnUiThread(new ServerPageLoaderTask(this, urls));
+                        activity.runOnUiThread(new ServerPageLoader(this, urls));
                     }
                 }
             } catch (IOException e) {
@@ -2828,7 +2883,7 @@ public class Server_Activity_HD extends BaseActivity {
                         String cookieHeaderValue = String.valueOf(values);
                         Server_Activity_HD activity = Server_Activity_HD.this;
                         String pageUrl = activity.cookiePageUrl;
-                        JsonRequestWithHeaders request = new JsonRequestWithHeaders(requestUrl,
+                        HeaderedRequest request = new HeaderedRequest(requestUrl,
                                 new JsonItemListener(activity, pageUrl), new ErrorLogCallback(), cookieHeaderValue,
                                 pageUrl);
                         activity.requestQueue.add(request);
@@ -2910,6 +2965,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
@@ -2918,8 +2990,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener$PageLoadRunnable task =
-                    new Server_Activity_HD$PageLoadListener$PageLoadRunnable(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.mainBlockedUrl)) {
@@ -2968,8 +3039,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView5Client$RequestTask task =
-                    new Server_Activity_HD$WebView5Client$RequestTask(view, this, url);
+            WebView5UrlTask task = new WebView5UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView5BlockedUrl)) {
@@ -3018,8 +3088,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView6Client$RequestTask task =
-                    new Server_Activity_HD$WebView6Client$RequestTask(view, this, url);
+            WebView6UrlTask task = new WebView6UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView6BlockedUrl)) {
@@ -3068,8 +3137,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView8Client$RequestTask task =
-                    new Server_Activity_HD$WebView8Client$RequestTask(view, this, url);
+            WebView8UrlTask task = new WebView8UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView8BlockedUrl)) {
@@ -3118,8 +3186,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView7Client$RequestTask task =
-                    new Server_Activity_HD$WebView7Client$RequestTask(view, this, url);
+            WebView7UrlTask task = new WebView7UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView7BlockedUrl)) {
@@ -3168,8 +3235,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView3Client$RequestTask task =
-                    new Server_Activity_HD$WebView3Client$RequestTask(view, this, url);
+            WebView3UrlTask task = new WebView3UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView3BlockedUrl)) {
@@ -3218,8 +3284,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView9Client$RequestTask task =
-                    new Server_Activity_HD$WebView9Client$RequestTask(view, this, url);
+            WebView9UrlTask task = new WebView9UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView9BlockedUrl)) {
@@ -3260,6 +3325,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener3 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener3 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
@@ -3268,8 +3350,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener3$RequestTask task =
-                    new Server_Activity_HD$PageLoadListener3$RequestTask(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView10BlockedUrl)) {
@@ -3310,6 +3391,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener14 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener14 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
@@ -3318,8 +3416,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener14$RequestTask task =
-                    new Server_Activity_HD$PageLoadListener14$RequestTask(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView11BlockedUrl)) {
@@ -3360,6 +3457,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener10 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener10 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
@@ -3368,8 +3482,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener10$RequestTask task =
-                    new Server_Activity_HD$PageLoadListener10$RequestTask(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView12BlockedUrl)) {
@@ -3406,8 +3519,25 @@ public class Server_Activity_HD extends BaseActivity {
         }
 
         public final void process(WebView view, String url) {
-            P4RequestTask task = new P4RequestTask(view, this, url);
+            JsonLinkRequestTask task = new JsonLinkRequestTask(view, this, url);
             activity.runOnUiThread(task);
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener4 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener4 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
         }
 
         @Override
@@ -3418,8 +3548,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener4$RequestTask task =
-                    new Server_Activity_HD$PageLoadListener4$RequestTask(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView14BlockedUrl)) {
@@ -3507,6 +3636,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener7 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener7 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
@@ -3515,8 +3661,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener7$RequestTask task =
-                    new Server_Activity_HD$PageLoadListener7$RequestTask(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView16BlockedUrl)) {
@@ -3565,8 +3710,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView17Client$RequestTask task =
-                    new Server_Activity_HD$WebView17Client$RequestTask(view, this, url);
+            WebView17UrlTask task = new WebView17UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView17BlockedUrl)) {
@@ -3615,8 +3759,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView18Client$RequestTask task =
-                    new Server_Activity_HD$WebView18Client$RequestTask(view, this, url);
+            WebView18UrlTask task = new WebView18UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView18BlockedUrl)) {
@@ -3665,8 +3808,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView19Client$RequestTask task =
-                    new Server_Activity_HD$WebView19Client$RequestTask(view, this, url);
+            WebView19UrlTask task = new WebView19UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView19BlockedUrl)) {
@@ -3715,8 +3857,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView20Client$RequestTask task =
-                    new Server_Activity_HD$WebView20Client$RequestTask(view, this, url);
+            WebView20UrlTask task = new WebView20UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView20BlockedUrl)) {
@@ -3757,6 +3898,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener2 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener2 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
@@ -3765,8 +3923,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$PageLoadListener2$RequestTask task =
-                    new Server_Activity_HD$PageLoadListener2$RequestTask(view, this, url);
+            PageLoadRunnable task = new PageLoadRunnable(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView21BlockedUrl)) {
@@ -3815,8 +3972,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView22Client$RequestTask task =
-                    new Server_Activity_HD$WebView22Client$RequestTask(view, this, url);
+            WebView22UrlTask task = new WebView22UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView22BlockedUrl)) {
@@ -3865,8 +4021,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView23Client$RequestTask task =
-                    new Server_Activity_HD$WebView23Client$RequestTask(view, this, url);
+            WebView23UrlTask task = new WebView23UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView23BlockedUrl)) {
@@ -3915,8 +4070,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView24Client$RequestTask task =
-                    new Server_Activity_HD$WebView24Client$RequestTask(view, this, url);
+            WebView24UrlTask task = new WebView24UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView24BlockedUrl)) {
@@ -3965,8 +4119,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView13Client$RequestTask task =
-                    new Server_Activity_HD$WebView13Client$RequestTask(view, this, url);
+            WebView13UrlTask task = new WebView13UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView13BlockedUrl)) {
@@ -4015,8 +4168,7 @@ public class Server_Activity_HD extends BaseActivity {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            Server_Activity_HD$WebView25Client$RequestTask task =
-                    new Server_Activity_HD$WebView25Client$RequestTask(view, this, url);
+            WebView25UrlTask task = new WebView25UrlTask(view, this, url);
             Server_Activity_HD outer = Server_Activity_HD.this;
             outer.runOnUiThread(task);
             if (url.contains(outer.webView25BlockedUrl)) {
@@ -4042,6 +4194,323 @@ public class Server_Activity_HD extends BaseActivity {
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             process(view, url);
             return false;
+        }
+    }
+
+    /**
+     * The url task of a hidden WebView whose host handling the tree does not hold (WebViewNUrlTask,
+     * run for each url its client sees): a url holding that WebView's address filter
+     * (webViewNUrl), seen for the first time, is listed as a playable link, the plainest form.
+     */
+    public class SniffedUrlTask implements Runnable {
+        public final WebView view;
+        public final String filter;
+        public final String url;
+
+        public SniffedUrlTask(WebView view, String filter, String url) {
+            this.view = view;
+            this.filter = filter;
+            this.url = url;
+        }
+
+        @Override
+        public final void run() {
+            String pageUrl = view == null ? null : view.getUrl();
+            if (filter != null && url.contains(filter) && seenLinks.add(url)) {
+                String host = Uri.parse(url).getHost();
+                servers.HostPage.list(Server_Activity_HD.this, url, host, hostOf(pageUrl));
+            }
+        }
+    }
+
+    public final class WebView5UrlTask extends SniffedUrlTask {
+        public WebView5UrlTask(WebView view, WebView5Client client, String url) {
+            super(view, webView5Url, url);
+        }
+    }
+
+    public final class WebView6UrlTask extends SniffedUrlTask {
+        public WebView6UrlTask(WebView view, WebView6Client client, String url) {
+            super(view, webView6Url, url);
+        }
+    }
+
+    public final class WebView8UrlTask extends SniffedUrlTask {
+        public WebView8UrlTask(WebView view, WebView8Client client, String url) {
+            super(view, webView8Url, url);
+        }
+    }
+
+    public final class WebView7UrlTask extends SniffedUrlTask {
+        public WebView7UrlTask(WebView view, WebView7Client client, String url) {
+            super(view, webView7Url, url);
+        }
+    }
+
+    public final class WebView3UrlTask extends SniffedUrlTask {
+        public WebView3UrlTask(WebView view, WebView3Client client, String url) {
+            super(view, webView3Url, url);
+        }
+    }
+
+    public final class WebView9UrlTask extends SniffedUrlTask {
+        public WebView9UrlTask(WebView view, WebView9Client client, String url) {
+            super(view, webView9Url, url);
+        }
+    }
+
+    public final class WebView17UrlTask extends SniffedUrlTask {
+        public WebView17UrlTask(WebView view, WebView17Client client, String url) {
+            super(view, webView17Url, url);
+        }
+    }
+
+    public final class WebView18UrlTask extends SniffedUrlTask {
+        public WebView18UrlTask(WebView view, WebView18Client client, String url) {
+            super(view, webView18Url, url);
+        }
+    }
+
+    public final class WebView19UrlTask extends SniffedUrlTask {
+        public WebView19UrlTask(WebView view, WebView19Client client, String url) {
+            super(view, webView19Url, url);
+        }
+    }
+
+    public final class WebView20UrlTask extends SniffedUrlTask {
+        public WebView20UrlTask(WebView view, WebView20Client client, String url) {
+            super(view, webView20Url, url);
+        }
+    }
+
+    public final class WebView22UrlTask extends SniffedUrlTask {
+        public WebView22UrlTask(WebView view, WebView22Client client, String url) {
+            super(view, webView22Url, url);
+        }
+    }
+
+    public final class WebView23UrlTask extends SniffedUrlTask {
+        public WebView23UrlTask(WebView view, WebView23Client client, String url) {
+            super(view, webView23Url, url);
+        }
+    }
+
+    public final class WebView24UrlTask extends SniffedUrlTask {
+        public WebView24UrlTask(WebView view, WebView24Client client, String url) {
+            super(view, webView24Url, url);
+        }
+    }
+
+    public final class WebView13UrlTask extends SniffedUrlTask {
+        public WebView13UrlTask(WebView view, WebView13Client client, String url) {
+            super(view, webView13Url, url);
+        }
+    }
+
+    public final class WebView25UrlTask extends SniffedUrlTask {
+        public WebView25UrlTask(WebView view, WebView25Client client, String url) {
+            super(view, webView25Url, url);
+        }
+    }
+
+    /** ContentFetchTask's last step, once its links are in the list: shows them. */
+    public final class PlayerPageRunnable implements Runnable {
+        public final ContentFetchTask task;
+
+        public PlayerPageRunnable(ContentFetchTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public final void run() {
+            recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(recyclerView, true, 1));
+            adapter = new ServerAdapter(Server_Activity_HD.this, items);
+            recyclerView.setAdapter(adapter);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public static final class ServerLinkCallback implements ResultListener {
+        public final String serverName;
+        public final String serverType;
+        public final Server_Activity_HD this$0;
+        public final String url;
+
+        public ServerLinkCallback(Server_Activity_HD activity, String url, String serverName, String serverType) {
+            this.this$0 = activity;
+            this.url = url;
+            this.serverName = serverName;
+            this.serverType = serverType;
+        }
+
+        @Override
+        public final void onResponse(String response) {
+            String pageUrl = this.url;
+            Server_Activity_HD activity = this.this$0;
+            boolean hostMode = activity.usesAltDomain;
+            String userAgent = activity.userAgent;
+            if (hostMode) {
+                // The page links to another host; load that host's root page first
+                Matcher matcher = StringUtils.findMatcher(8836876440439781246L, response);
+                if (matcher.find()) {
+                    try {
+                        String prefix = StringDecoder.decode(8836876354540435326L);
+                        String link = matcher.group(1);
+                        String hostUrl = prefix + new URL(link).getHost();
+                        HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder<>(hostUrl);
+                        builder.userAgent = userAgent;
+                        new HttpRequest<>(builder).execute(new HostLinkCallback(this));
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                Matcher matcher = StringUtils.findMatcher(8836876315885729662L, response);
+                if (matcher.find()) {
+                    try {
+                        activity.sourceUrl = StringDecoder.decode(8836876135497103230L) + new URL(pageUrl).getHost() + matcher.group(1);
+                        System.out.println(StringDecoder.decode(8836876096842397566L) + activity.sourceUrl);
+                        System.out.println(StringDecoder.decode(8836876066777626494L) + matcher.group(1));
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    }
+
+                    Matcher keyMatcher = StringUtils.findMatcher(8836876019532986238L, response);
+                    if (keyMatcher.find()) {
+                        System.out.println(StringDecoder.decode(8836875779014817662L) + keyMatcher.group(1));
+                        activity.videoKey = keyMatcher.group(1);
+                        String requestUrl = activity.sourceUrl;
+                        HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder<>(requestUrl);
+                        builder.userAgent = userAgent;
+                        RequestHelper.addHeader(8836875624395995006L, builder, MiscUtils.reportEntry(8836875731770177406L, builder, pageUrl, 8836875697410439038L), builder)
+                                .execute(new PlaylistCallback(this));
+                    }
+                }
+            }
+        }
+
+        @Override
+        public final void onResult(ErrorInfo error) {
+            this.this$0.runOnUiThread(new HideLoadingRunnable(this));
+        }
+
+        public static final class HideLoadingRunnable implements Runnable {
+            public final ServerLinkCallback serverLink;
+
+            public HideLoadingRunnable(ServerLinkCallback serverLink) {
+                this.serverLink = serverLink;
+            }
+
+            @Override
+            public final void run() {
+                this.serverLink.this$0.progressBar.setVisibility(8);
+            }
+        }
+
+        public static final class PlaylistCallback implements ResultListener {
+            public final ServerLinkCallback serverLink;
+
+            public PlaylistCallback(ServerLinkCallback serverLink) {
+                this.serverLink = serverLink;
+            }
+
+            @Override
+            public final void onResponse(String response) {
+                System.out.println(StringDecoder.decode(8836876676662982526L) + response);
+                String signature = Server_Activity_HD.randomString(this.serverLink.this$0);
+                Server_Activity_HD activity = this.serverLink.this$0;
+                // Playable link: response + signature + key + current time in seconds
+                String videoUrl = response + signature + activity.videoKey + System.currentTimeMillis() / 1000L;
+                String quality = StringDecoder.decode(8836876612238473086L);
+                LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
+                activity.recyclerView.setLayoutManager(manager);
+                activity.adapter = new ServerAdapter(activity, activity.items);
+                activity.recyclerView.setAdapter(activity.adapter);
+                Log.d(StringDecoder.decode(8836876560698865534L), videoUrl);
+                Log.d(StringDecoder.decode(8836876513454225278L), this.serverLink.url);
+                activity.items.add(new ServerItem(videoUrl, quality, this.serverLink.serverName, activity.title, activity.episodeName, activity.subtitle, this.serverLink.serverType));
+                activity.progressBar.setVisibility(8);
+                ChapterName event = new ChapterName();
+                event.name = StringDecoder.decode(8836876470504552318L);
+                StringUtils.postEvent(event);
+            }
+
+            @Override
+            public final void onResult(ErrorInfo error) {
+                this.serverLink.this$0.runOnUiThread(new HideLoadingRunnable(this));
+            }
+
+            public static final class HideLoadingRunnable implements Runnable {
+                public final PlaylistCallback playlist;
+
+                public HideLoadingRunnable(PlaylistCallback playlist) {
+                    this.playlist = playlist;
+                }
+
+                @Override
+                public final void run() {
+                    this.playlist.serverLink.this$0.progressBar.setVisibility(8);
+                }
+            }
+        }
+
+        public static final class HostLinkCallback implements ResultListener {
+            public final ServerLinkCallback serverLink;
+
+            public HostLinkCallback(ServerLinkCallback serverLink) {
+                this.serverLink = serverLink;
+            }
+
+            @Override
+            public final void onResponse(String response) {
+                ServerLinkCallback serverLink = this.serverLink;
+                Matcher matcher = StringUtils.findMatcher(8836877058915071870L, response);
+                if (matcher.find()) {
+                    try {
+                        Server_Activity_HD activity = serverLink.this$0;
+                        String prefix = StringDecoder.decode(8836876878526445438L);
+                        activity.sourceUrl = prefix + new URL(serverLink.url).getHost() + matcher.group(1);
+                    } catch (MalformedURLException e) {
+                        e.printStackTrace();
+                    }
+
+                    Matcher keyMatcher = StringUtils.findMatcher(8836876839871739774L, response);
+                    if (keyMatcher.find()) {
+                        serverLink.this$0.videoKey = keyMatcher.group(1);
+                        Server_Activity_HD activity = serverLink.this$0;
+                        String requestUrl = activity.sourceUrl;
+                        HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder<>(requestUrl);
+                        builder.userAgent = activity.userAgent;
+                        DisplayUtils.addHeader(builder, StringDecoder.decode(8836876711022720894L), serverLink.url, builder)
+                                .execute(new NestedLinkCallback(this));
+                    }
+                }
+            }
+
+            @Override
+            public final void onResult(ErrorInfo error) {
+            }
+
+            public static final class NestedLinkCallback implements ResultListener {
+                public final HostLinkCallback this$1;
+
+                public NestedLinkCallback(HostLinkCallback hostLink) {
+                    this.this$1 = hostLink;
+                }
+
+                @Override
+                public final void onResponse(String response) {
+                    HostLinkCallback hostLink = this.this$1;
+                    Server_Activity_HD.randomString(hostLink.serverLink.this$0);
+                    ChapterName event = new ChapterName();
+                    event.name = StringDecoder.decode(8836877088979842942L);
+                    StringUtils.postEvent(event);
+                }
+
+                @Override
+                public final void onResult(ErrorInfo error) {
+                }
+            }
         }
     }
 }

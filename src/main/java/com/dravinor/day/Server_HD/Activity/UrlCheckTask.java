@@ -7,7 +7,7 @@ import app.server3.ParsedLinkCallback;
 import util.IntentFactory;
 
 /**
- * For a url matching urlFilter, requests it once and hands the response to ParsedLinkCallback with
+ * For a url matching mainUrl, requests it once and hands the response to ParsedLinkCallback with
  * baseUrl and a referer.
  */
 public final class UrlCheckTask implements Runnable {
@@ -30,10 +30,10 @@ public final class UrlCheckTask implements Runnable {
       Server_Activity_HD activity = this.owner.activity;
       // add returns false for a url already in visitedUrls, so each matching url is requested at
       // most once by any task sharing that set.
-      if (this.url.contains(activity.urlFilter) && activity.visitedUrls.add(this.url)) {
+      if (this.url.contains(activity.mainUrl) && activity.seenLinks.add(this.url)) {
          IntentFactory.log(8836803945686792062L, this.url, System.out);
          String baseUrl = activity.baseUrl;
-         String referer = activity.getReferer(this.url);
+         String referer = activity.hostOf(this.url);
          AppUtils.newCall(this.url, new cg.u_2()).f(new ParsedLinkCallback(activity, baseUrl, referer));
       }
 
