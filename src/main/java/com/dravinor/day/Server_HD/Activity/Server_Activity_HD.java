@@ -3589,6 +3589,23 @@ public class Server_Activity_HD extends BaseActivity {
             activity.runOnUiThread(task);
         }
 
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener12 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener12 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.process(this.view, this.url);
+            }
+        }
+
         @Override
         public final void onLoadResource(WebView view, String url) {
             process(view, url);
