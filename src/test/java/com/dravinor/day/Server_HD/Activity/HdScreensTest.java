@@ -58,6 +58,12 @@ public class HdScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets ms pass for the network, running what it posts. */
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     static Intent intent(Class<?> screen, String... keysAndValues) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < keysAndValues.length; i += 2) {
@@ -173,16 +179,14 @@ public class HdScreensTest {
         Server_Activity_HD server = Robolectric.buildActivity(Server_Activity_HD.class, intent(Server_Activity_HD.class,
                 "8836826129192875902", "series 1", "8836826146372745086", "episode 1")).setup().get();
         // its server list's address is hidden: the request fails, retried three times, and the spinner stays
-        Thread.sleep(1000);
-        waitFor(() -> false);
+        settle(1000);
         assertEquals(View.VISIBLE, server.progressBar.getVisibility());
         assertTrue(server.items.isEmpty());
 
         Server_Activity_HD.requestEmbedPage(server, SITE + "/embed/e1", "S1");
         Server_Activity_HD.requestEmbedPage(server, "https://dead.site.test/embed/e2", "S2");
         waitFor(() -> !server.items.isEmpty());
-        Thread.sleep(300);
-        waitFor(() -> false);
+        settle(300);
         assertEquals(1, server.items.size());
         assertEquals(SITE + "/media/e1.mp4", server.items.get(0).url);
         assertEquals("S1", server.items.get(0).name);
@@ -194,7 +198,7 @@ public class HdScreensTest {
         client.shouldOverrideUrlLoading(null, SITE + "/media/w5.m3u8");
         client.shouldOverrideUrlLoading(null, SITE + "/media/w5.m3u8");
         client.shouldOverrideUrlLoading(null, SITE + "/page");
-        waitFor(() -> false);
+        settle(100);
         assertEquals(2, server.items.size());
         assertEquals(SITE + "/media/w5.m3u8", server.items.get(1).url);
     }
