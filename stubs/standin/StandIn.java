@@ -55,6 +55,7 @@ public final class StandIn {
             new YaRoutes(),
             new MaSrRoutes(),
             new ToEgRoutes(),
+            new HdRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
