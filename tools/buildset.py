@@ -53,6 +53,16 @@ stubs = javas(os.path.join(root, 'stubs'))
 gens = javas(gen)
 work = tempfile.mkdtemp()
 empty = os.path.join(work, 'empty'); os.mkdir(empty)
+# target/classes holds the unpacked AARs and also the app's classes of the last maven build: javac
+# must not find an excluded file's stale class there, so it sees a copy without the app's classes
+libcls = os.path.join(work, 'libclasses')
+subprocess.run(['cp', '-al', os.path.join(tgt, 'classes'), libcls], check=True)
+for f in main + stubs:
+    base = os.path.join(libcls, os.path.relpath(f, os.path.join(root, 'src/main/java') if f.startswith(os.path.join(root, 'src/')) else os.path.join(root, 'stubs'))[:-5])
+    for c in [base + '.class'] + [os.path.join(os.path.dirname(base), n) for n in (os.listdir(os.path.dirname(base)) if os.path.isdir(os.path.dirname(base)) else []) if n.startswith(os.path.basename(base) + '$')]:
+        if os.path.exists(c):
+            os.remove(c)
+cp = cp.replace(os.path.join(tgt, 'classes'), libcls)
 errre = re.compile(r'^(/\S+?\.java):(\d+): error: (.*)$', re.M)
 cand = main + stubs
 first = None

@@ -90,6 +90,16 @@ public final class MediaLoader {
         }, callback::onError);
     }
 
+    /** MA's list callback is a page listener too: it takes the list. */
+    public static void load(String url, app.anime.loader2.ListResultCallback callback) {
+        load(url, (app.servers.ListCallback) callback);
+    }
+
+    /** HD's host-page callback is a page listener too: it takes the list. */
+    public static void load(String url, servers.MediaLoadCallback callback) {
+        load(url, (servers.ListCallback) callback);
+    }
+
     public static void load(String url, servers.ListCallback callback) {
         fetch(url, link -> callback.onResult(listOf(new servers.ServerEntry(null, null, link, null, link, null))),
                 callback::onError);
