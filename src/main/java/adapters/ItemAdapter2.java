@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
+import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
+
+import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -22,6 +25,7 @@ import model.AnimeItem;
  * R8-merged card adapter (activity, items, selector) of the list and search grids: a poster and a
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
  * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl).
+ * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -62,9 +66,22 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            case 4:
+                openPm(item);
+                break;
             default:
                 break;
         }
+    }
+
+    /** PM's card: Info_Activity_PM reads its extras under hidden keys, so the card puts them there. */
+    private void openPm(AnimeItem item) {
+        Intent intent = new Intent(context, Info_Activity_PM.class);
+        intent.putExtra(StringDecoder.decode(8836630355993589630L), item.title);
+        intent.putExtra(StringDecoder.decode(8836630330223785854L), item.image);
+        intent.putExtra(StringDecoder.decode(8836630304453982078L), item.detailUrl);
+        intent.putExtra(StringDecoder.decode(8836630261504309118L), item.detailUrl);
+        context.startActivity(intent);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.net.SelectorScrollListener;
 
-import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
 import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 
@@ -15,6 +14,8 @@ import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
  * the screen that builds it. At the end of the list a case marks its screen busy, advances the
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
+ * 17 List_ActivityJson_PM, 19 SearchActivity_PM (their addresses take pageIndex). SearchActivity_MP's
+ * case (15) is out while Server_MP does not build.
  */
 public final class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
@@ -24,19 +25,10 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
     @Override
     public void loadMore() {
         switch (selector) {
-            case 15: {
-                SearchActivity_MP o = (SearchActivity_MP) owner;
-                o.loading = true;
-                o.page++;
-                o.paginationProgress.setVisibility(View.VISIBLE);
-                o.progressAnimation.setVisibility(View.GONE);
-                SearchActivity_MP.fetchDetail(o);
-                break;
-            }
             case 17: {
                 List_ActivityJson_PM o = (List_ActivityJson_PM) owner;
                 o.loading = true;
-                o.page++;
+                o.pageIndex++;
                 o.progressBar.setVisibility(View.VISIBLE);
                 o.progressAnimation.setVisibility(View.GONE);
                 o.loadList();
@@ -45,7 +37,7 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
             case 19: {
                 SearchActivity_PM o = (SearchActivity_PM) owner;
                 o.loading = true;
-                o.page++;
+                o.pageIndex++;
                 o.paginationProgress.setVisibility(View.VISIBLE);
                 o.progressAnimation.setVisibility(View.GONE);
                 SearchActivity_PM.fetchDetail(o);
@@ -59,8 +51,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
     @Override
     public boolean isLoading() {
         switch (selector) {
-            case 15:
-                return ((SearchActivity_MP) owner).loading;
             case 17:
                 return ((List_ActivityJson_PM) owner).loading;
             case 19:
@@ -73,8 +63,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
     @Override
     public boolean isLastPage() {
         switch (selector) {
-            case 15:
-                return ((SearchActivity_MP) owner).finished;
             case 17:
                 return ((List_ActivityJson_PM) owner).finished;
             case 19:

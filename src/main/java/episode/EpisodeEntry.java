@@ -1,6 +1,11 @@
 package episode;
 
-/** A row of the screens' lists (EpisodeEntry); the fields are what its readers use. */
+/**
+ * A row of the screens' lists (EpisodeEntry); the fields are what its readers use. Built as
+ * (show id, subtitle, page address, image, title) by the PM episodes screen, whose one row is the
+ * page itself: keyed by the show's id (designation), opening the page (url); and as
+ * (title, cover, value2, image, value4, page address) by the KM one.
+ */
 public class EpisodeEntry {
     public String episodeId;
     public String subtitle;
@@ -11,11 +16,14 @@ public class EpisodeEntry {
     public String value2;
     public String value4;
     public String pageUrl;
+    public String designation;
+    public String url;
+    public String host;
 
     public EpisodeEntry(String episodeId, String subtitle, String episodeNumber, String imageUrl, String title) {
-        this.episodeId = episodeId;
+        this.episodeId = this.designation = this.host = episodeId;
         this.subtitle = subtitle;
-        this.episodeNumber = episodeNumber;
+        this.episodeNumber = this.url = episodeNumber;
         this.imageUrl = imageUrl;
         this.title = title;
     }

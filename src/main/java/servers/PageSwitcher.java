@@ -16,6 +16,8 @@ import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
+import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
+import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 import com.dravinor.day.Utils.Activity.MainActivity;
 
 /**
@@ -57,6 +59,8 @@ public class PageSwitcher {
                 return new app.feed2.SettingsFragment();
             case 0:
                 return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
+            case 4:
+                return ServerPage.of(4, List_ActivityJson_PM.class, SearchActivity_PM.class, R.array.page_pm);
             case 8:
                 return new app.home9.HomeFragment();
             case 21:

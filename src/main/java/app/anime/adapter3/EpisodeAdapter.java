@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final List<v4.EpisodeEntry> episodes;
+    public final List<episode.EpisodeEntry> episodes;
     public final ImageRequestOptions imageOptions;
     /**
      * Shared by all rows for the one-second tap debounce in EpisodeClickListener.
@@ -46,7 +46,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public UsersDbHelper2 downloadManager;
     public Boolean watchedTrackingEnabled;
 
-    public EpisodeAdapter(Episeod_Activity_PM context, ArrayList<v4.EpisodeEntry> episodes) {
+    public EpisodeAdapter(Episeod_Activity_PM context, ArrayList<episode.EpisodeEntry> episodes) {
         this.context = context;
         this.episodes = episodes;
         this.imageOptions = MiscUtils.newDefaultConfig().l(R.drawable.loading_shape).g();
@@ -66,8 +66,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-        List<v4.EpisodeEntry> episodes = this.episodes;
-        v4.EpisodeEntry episodeEntry = episodes.get(position);
+        List<episode.EpisodeEntry> episodes = this.episodes;
+        episode.EpisodeEntry episodeEntry = episodes.get(position);
 
         // Every row gets this same decoded title, not the entry's own title.
         String title = StringDecoder.decode(8836588578846701438L);

@@ -36,8 +36,8 @@ import java.util.List;
  */
 public final class FilterableEpisodeAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
-    public final List<v4.SearchableEpisode> episodes;
-    public final ArrayList<v4.SearchableEpisode> allEpisodes;
+    public final List<episode.SearchableEpisode> episodes;
+    public final ArrayList<episode.SearchableEpisode> allEpisodes;
     public final ImageRequestOptions imageOptions;
     public UsersDbHelper2 downloadManager;
     public SharedPreferences prefs;
@@ -48,7 +48,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
      */
     public long lastClickTime = 0;
 
-    public FilterableEpisodeAdapter(Episeod_Activity_PM context, ArrayList<v4.SearchableEpisode> episodes) {
+    public FilterableEpisodeAdapter(Episeod_Activity_PM context, ArrayList<episode.SearchableEpisode> episodes) {
         this.filter = new EpisodeFilter(this);
         this.context = context;
         this.episodes = episodes;
@@ -70,8 +70,8 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilterableViewHolder viewHolder = (FilterableViewHolder) holder;
-        List<v4.SearchableEpisode> episodes = this.episodes;
-        v4.SearchableEpisode episodeEntry = episodes.get(position);
+        List<episode.SearchableEpisode> episodes = this.episodes;
+        episode.SearchableEpisode episodeEntry = episodes.get(position);
 
         // Unlike EpisodeAdapter, each row shows the entry's own title.
         String title = episodeEntry.title;
@@ -120,12 +120,12 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
         @Override
         public final Filter.FilterResults performFiltering(CharSequence query) {
             // query must not be null, since toString() is called on it below.
-            ArrayList<v4.SearchableEpisode> filteredList = new ArrayList<>();
+            ArrayList<episode.SearchableEpisode> filteredList = new ArrayList<>();
             // An empty query shows every episode again
             if (query.toString().isEmpty()) {
                 filteredList.addAll(this.adapter.allEpisodes);
             } else {
-                for (v4.SearchableEpisode entry : this.adapter.allEpisodes) {
+                for (episode.SearchableEpisode entry : this.adapter.allEpisodes) {
                     // Titles are lowercased with the default locale before matching. The query is
                     // passed on as given.
                     String lowerCaseTitle = entry.title.toLowerCase();

@@ -19,7 +19,7 @@ import com.dravinor.day.R;
 public final class FilteredWatchedToggleListener implements View.OnClickListener {
     public final FilterableEpisodeAdapter adapter;
     public final FilterableEpisodeAdapter.FilterableViewHolder holder;
-    public final v4.SearchableEpisode item;
+    public final episode.SearchableEpisode item;
 
     @Override
     public final void onClick(View v) {
@@ -41,7 +41,7 @@ public final class FilteredWatchedToggleListener implements View.OnClickListener
         adapter.downloadManager.insertUser(item.imageUrl, item.url, item.designation, IntentFactory.concatDecoded(new StringBuilder(), item.host, 8836588269609056126L));
     }
 
-    public FilteredWatchedToggleListener(FilterableEpisodeAdapter adapter, FilterableEpisodeAdapter.FilterableViewHolder viewHolder, v4.SearchableEpisode episodeEntry) {
+    public FilteredWatchedToggleListener(FilterableEpisodeAdapter adapter, FilterableEpisodeAdapter.FilterableViewHolder viewHolder, episode.SearchableEpisode episodeEntry) {
         this.adapter = adapter;
         this.holder = viewHolder;
         this.item = episodeEntry;

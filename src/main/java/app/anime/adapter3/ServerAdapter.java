@@ -25,7 +25,7 @@ import ui.BaseActivity;
  * through ServerPlayClickListener.
  */
 public final class ServerAdapter extends RecyclerView.Adapter {
-    public final ArrayList<v4.ServerItem> servers;
+    public final ArrayList<model.ServerItem> servers;
     public final Context context;
     /**
      * Debounce time shared by all server rows.
@@ -84,7 +84,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ServerAdapter(Context context, ArrayList<v4.ServerItem> servers) {
+    public ServerAdapter(Context context, ArrayList<model.ServerItem> servers) {
         this.context = context;
         this.servers = servers;
     }

@@ -20,7 +20,7 @@ import com.dravinor.day.R;
 public final class WatchedToggleListener implements View.OnClickListener {
     public final EpisodeAdapter adapter;
     public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final v4.EpisodeEntry item;
+    public final episode.EpisodeEntry item;
 
     @Override
     public final void onClick(View v) {
@@ -42,7 +42,7 @@ public final class WatchedToggleListener implements View.OnClickListener {
         adapter.downloadManager.insertUser(item.imageUrl, item.url, item.title, IntentFactory.concatDecoded(new StringBuilder(), item.host, 8836588621796374398L));
     }
 
-    public WatchedToggleListener(EpisodeAdapter adapter, EpisodeAdapter.EpisodeViewHolder viewHolder, v4.EpisodeEntry episodeEntry) {
+    public WatchedToggleListener(EpisodeAdapter adapter, EpisodeAdapter.EpisodeViewHolder viewHolder, episode.EpisodeEntry episodeEntry) {
         this.adapter = adapter;
         this.holder = viewHolder;
         this.item = episodeEntry;

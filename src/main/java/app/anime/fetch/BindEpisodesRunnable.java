@@ -36,8 +36,8 @@ public final class BindEpisodesRunnable implements Runnable {
       this.callback.activity.movieRecycler.setAdapter(this.callback.activity.episodeAdapter);
       this.callback.activity.movieRecycler.setHasFixedSize(true);
       // The current episode is added only after its adapter has been built over the same list.
-      this.callback.activity.episodes.add(new EpisodeEntry(this.callback.activity.episodeId, this.callback.activity.subtitle, this.callback.activity.episodeNumber, this.callback.activity.imageUrl, this.callback.activity.title));
-      Log.d(StringDecoder.decode(8836639057597331326L), this.callback.activity.episodeNumber);
+      this.callback.activity.episodes.add(new EpisodeEntry(this.callback.activity.episodeId, this.callback.activity.subtitle, this.callback.activity.requestUrl, this.callback.activity.imageUrl, this.callback.activity.title));
+      Log.d(StringDecoder.decode(8836639057597331326L), this.callback.activity.requestUrl);
       this.callback.activity.episodeRecycler.setLayoutManager(this.callback.activity.layoutManager);
       this.callback.activity.layoutManager.setReverseLayout(true);
       this.callback.activity.layoutManager.setStackFromEnd(true);

@@ -46,11 +46,11 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 					String link = list.j(StringDecoder.decode(8836614176851785598L)).j(StringDecoder.decode(8836614151081981822L)).g(i)
 							.d(StringDecoder.decode(8836614121017210750L));
 					String type = StringDecoder.decode(8836614103837341566L);
-					String origin = activity.extractHostDomain(url);
+					String origin = activity.getBaseHost(url);
 					Log.d(StringDecoder.decode(8836614052297734014L), origin);
 					Log.d(StringDecoder.decode(8836614017937995646L), link);
 					if (!link.isEmpty()) {
-						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemImage, activity.quality, origin));
+						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
 					} else {
 						System.out.println(StringDecoder.decode(8836613962103420798L));
 					}
@@ -86,7 +86,7 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 			activity.recyclerView.setAdapter(activity.adapter);
 			Log.d(StringDecoder.decode(8836599019912198014L), domain);
 			// The stored origin is the url as passed in, not a derived domain.
-			activity.videoItems.add(new ServerItem(finalLink, quality, activity.itemTitle, activity.itemImage, activity.quality, domain));
+			activity.videoItems.add(new ServerItem(finalLink, quality, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, domain));
 		}
 		// Hidden whether or not the pattern matched.
 		activity.progressBar.setVisibility(View.GONE);

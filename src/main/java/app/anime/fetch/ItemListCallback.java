@@ -35,14 +35,14 @@ public final class ItemListCallback implements cg.e {
 					String link = list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).g(i)
 							.d(StringDecoder.decode(8836621156173641598L));
 					String type = StringDecoder.decode(8836621138993772414L);
-					String origin = activity.extractOrigin(url);
+					String origin = activity.getOrigin(url);
 					if (!link.startsWith(StringDecoder.decode(8836621087454164862L))) {
 						link = StringDecoder.decode(8836621048799459198L) + link;
 					}
 					Log.d(StringDecoder.decode(8836621018734688126L), origin);
 					Log.d(StringDecoder.decode(8836620967195080574L), link);
 					if (!link.isEmpty()) {
-						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemImage, activity.quality, origin));
+						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
 					} else {
 						System.out.println(StringDecoder.decode(8836620894180636542L));
 					}

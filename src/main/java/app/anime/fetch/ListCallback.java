@@ -8,14 +8,13 @@ import com.dravinor.day.Server_PM.Activity.Server_Activity_PM;
 import java.util.ArrayList;
 
 import crypto.StringDecoder;
-import extractor.ExtractorListener;
 import extractor.ServerEntry;
 import model.ServerItem;
 
 /**
  * Adds one ServerItem per extractor entry, using the request url as origin.
  */
-public final class ListCallback implements ExtractorListener {
+public final class ListCallback implements extractor.ListCallback {
 	public final Server_Activity_PM activity;
 	public final String url;
 
@@ -30,7 +29,7 @@ public final class ListCallback implements ExtractorListener {
 			String itemLink = item.link;
 			String type = StringDecoder.decode(8836617630005491582L);
 			Log.d(StringDecoder.decode(8836617578465884030L), url);
-			activity.videoItems.add(new ServerItem(itemLink, type, activity.itemTitle, activity.itemImage, activity.quality, url));
+			activity.videoItems.add(new ServerItem(itemLink, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, url));
 			// Runs inside the loop, so an empty result never hides the progress bar.
 			activity.progressBar.setVisibility(View.GONE);
 		}

@@ -35,7 +35,7 @@ public final class LoadInfoRunnable implements Runnable {
       this.callback.activity.dateText.setVisibility(8);
       this.callback.activity.timeText.setVisibility(8);
       this.callback.activity.episodesButton.setVisibility(8);
-      this.callback.activity.summaryText.setVisibility(8);
+      this.callback.activity.storyText.setVisibility(8);
       this.callback.activity.nameStoryText.setVisibility(8);
       this.callback.activity.episodesContainer.setVisibility(8);
       this.callback.activity.loadingView.setVisibility(0);

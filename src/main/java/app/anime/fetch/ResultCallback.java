@@ -22,7 +22,7 @@ public final class ResultCallback implements k2.b_2 {
 	@Override
 	public void f(String htmlData) {
 		try {
-			Server_Activity_PM.parseSourceByKeyword(activity, htmlData, url);
+			Server_Activity_PM.parseRefererScript(activity, htmlData, url);
 		} catch (Exception ignored) {
 		}
 	}

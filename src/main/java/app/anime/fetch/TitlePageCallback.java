@@ -56,7 +56,7 @@ public final class TitlePageCallback implements k2.b_2 {
 			activity.adapter = new ServerAdapter(activity, activity.videoItems);
 			activity.recyclerView.setAdapter(activity.adapter);
 			// The stored origin is the url as passed in.
-			activity.videoItems.add(new ServerItem(realUrl, type, activity.itemTitle, activity.itemImage, activity.quality, siteUrl));
+			activity.videoItems.add(new ServerItem(realUrl, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, siteUrl));
 		}
 		// Hidden whether or not the pattern matched.
 		activity.progressBar.setVisibility(View.GONE);

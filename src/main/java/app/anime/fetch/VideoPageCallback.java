@@ -50,11 +50,11 @@ public final class VideoPageCallback implements k2.b_2 {
 			chapterName.name = StringDecoder.decode(8836592976893212542L);
 			String quality = StringUtils.getField(chapterName, 8836592946828441470L);
 			String encodedHtml = matcher.group(1);
-			String origin = activity.extractOrigin(siteUrl);
+			String origin = activity.getOrigin(siteUrl);
 			Log.d(StringDecoder.decode(8836592895288833918L), origin);
 			if (encodedHtml.contains(StringDecoder.decode(8836592835159291774L))) {
 				Log.d(StringDecoder.decode(8836592809389487998L), encodedHtml);
-				activity.videoItems.add(new ServerItem(encodedHtml, quality, activity.itemTitle, activity.itemImage, activity.quality, origin));
+				activity.videoItems.add(new ServerItem(encodedHtml, quality, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
 			} else {
 				// Base64.decode throws IllegalArgumentException on malformed input, and nothing in
 				// this method catches it.
@@ -62,7 +62,7 @@ public final class VideoPageCallback implements k2.b_2 {
 				String result = new String(decodedBytes, StandardCharsets.UTF_8);
 				String prefix = StringDecoder.decode(8836592770734782334L);
 				System.out.println(prefix + result);
-				activity.videoItems.add(new ServerItem(result, quality, activity.itemTitle, activity.itemImage, activity.quality, origin));
+				activity.videoItems.add(new ServerItem(result, quality, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
 			}
 			// The list is only rebound after a match. Without one, the existing adapter stays.
 			LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, LinearLayoutManager.VERTICAL);

@@ -171,7 +171,7 @@ public class Episeod_Activity_PM extends BaseActivity {
                 // Until searchableAdapter is set, typed text is ignored and nothing is filtered.
                 FilterableEpisodeAdapter adapter = searchableAdapter;
                 if (adapter != null) {
-                    adapter.searchFilter.filter(newText);
+                    adapter.filter.filter(newText);
                 }
                 return false;
             }

@@ -6,9 +6,9 @@ import android.view.View;
  * Hides the activity's progress bar. This touches a view, so it must run on the main thread.
  */
 public final class HideProgressRunnable implements Runnable {
-    public final Server_Activity_PM.LinkProcessTask owner;
+    public final Server_Activity_PM.ServerListTask owner;
 
-    public HideProgressRunnable(Server_Activity_PM.LinkProcessTask owner) {
+    public HideProgressRunnable(Server_Activity_PM.ServerListTask owner) {
         this.owner = owner;
     }
 

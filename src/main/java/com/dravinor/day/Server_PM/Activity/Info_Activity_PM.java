@@ -26,7 +26,6 @@ import http.HttpRequest;
 
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import networking.RequestQueueFactory;
@@ -58,7 +57,7 @@ public class Info_Activity_PM extends BaseActivity implements PopupMenu.OnMenuIt
     public TextView emptyStoryText;
 
     public ImageView listMenuIcon;
-    public SpinKitView loadingView;
+    public View loadingView;
     public String title;
     public String url;
     public String posterUrl;
@@ -83,6 +82,11 @@ public class Info_Activity_PM extends BaseActivity implements PopupMenu.OnMenuIt
     public String pageTrailer;
     public String pageLink;
     public String pageId;
+    // what the info callbacks (app.anime.fetch InfoCallback, InfoResponseCallback) store: the
+    // site's address, the page's labels and values, its type and story
+    public String serverBase, domain, episodeTitle;
+    public String nameOne, nameTwo, nameThree, nameFour, nameFive, nameSix;
+    public String linkOne, linkTwo, linkThree, linkFour, linkFive, linkSix;
 
     static {
         decode(8836629436870588286L);
@@ -265,7 +269,7 @@ public class Info_Activity_PM extends BaseActivity implements PopupMenu.OnMenuIt
             // The sheet gets the same title, poster and key as the favourite button, with a
             // decoded suffix appended to url.
             MyListBottomSheet menuBottomSheet = MyListBottomSheet.newInstance(title, posterUrl, favoriteKey, url + decode(8836629776173004670L));
-            menuBottomSheet.show(getSupportFragmentManager(), menuBottomSheet.tag);
+            menuBottomSheet.show(getSupportFragmentManager(), menuBottomSheet.getTag());
             return true;
         }
         return false;

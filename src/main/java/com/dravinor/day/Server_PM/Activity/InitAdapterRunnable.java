@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter3.ServerAdapter;
 import crypto.StringDecoder;
-import v4.ServerItem;
+import model.ServerItem;
 
 /**
  * Sets up the server list and adds one entry. It touches views, so it must run on the main thread.
  */
 public final class InitAdapterRunnable implements Runnable {
-    public final Server_Activity_PM.ResolveUrlTask owner;
+    public final Server_Activity_PM.VideoPageTask owner;
     public final String title;
 
-    public InitAdapterRunnable(Server_Activity_PM.ResolveUrlTask owner, final String title) {
+    public InitAdapterRunnable(Server_Activity_PM.VideoPageTask owner, final String title) {
         this.owner = owner;
         this.title = title;
     }
@@ -26,7 +26,7 @@ public final class InitAdapterRunnable implements Runnable {
     @Override
     public final void run() {
         String extra = StringDecoder.decode(8836607386508490622L);
-        final Server_Activity_PM.ResolveUrlTask task = this.owner;
+        final Server_Activity_PM.VideoPageTask task = this.owner;
         LinearLayoutManager layoutManager = DisplayUtils.newLinearLayoutManager(task.activity.recyclerView, true, 1);
         task.activity.recyclerView.setLayoutManager(layoutManager);
         // The adapter is given videoItems before the item is added, and this method sends no
@@ -35,7 +35,7 @@ public final class InitAdapterRunnable implements Runnable {
         task.activity.recyclerView.setAdapter(task.activity.adapter);
         Log.d(StringDecoder.decode(8836607334968883070L), this.title);
         // Combines the title with the activity's current item fields and pendingUrl.
-        ServerItem item = new ServerItem(this.title, extra, task.activity.itemTitle, task.activity.itemImage, task.activity.itemExtra, task.activity.pendingUrl);
+        ServerItem item = new ServerItem(this.title, extra, task.activity.itemTitle, task.activity.itemDetail, task.activity.itemSubtitle, task.activity.videoPageUrl);
         task.activity.videoItems.add(item);
         task.activity.progressBar.setVisibility(View.GONE);
     }

@@ -132,7 +132,7 @@ public class SearchActivity_PM extends BaseActivity {
         // This removes the default width cap so the search field can fill the toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.requestFocus();
-        myActionMenuItem.setOnActionExpandListener(new listener.ActionExpandListener(this,10));
+        myActionMenuItem.setOnActionExpandListener(new actions.ActionExpandListener(this,10));
 
         searchView.setQueryHint(getResources().getString(R.string.search1));
         searchView.setOnQueryTextListener(new search.QueryTextListener(this, 25));

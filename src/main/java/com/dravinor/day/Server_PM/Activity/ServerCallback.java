@@ -37,13 +37,13 @@ public final class ServerCallback implements cg.e {
             final Server_Activity_PM activityInner = this.activity;
             if(status){
                 xg.d_2 listServer = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836614417369954174L));
-                // listUrl is overwritten on each iteration, and a new ListParseTask starts for
+                // formPageUrl is overwritten on each iteration, and a new ServerFormTask starts for
                 // every entry.
                 for (int y = 0; y < listServer.size(); y++) {
                     xg.d_2 elems = listServer.j(StringDecoder.decode(8836614344355510142L));
-                    activityInner.listUrl = elems.j(StringDecoder.decode(8836614267046098814L)).g(y).d(StringDecoder.decode(8836614232686360446L));
-                    System.out.println(activityInner.listUrl);
-                    Server_Activity_PM.ListParseTask listParseTask = activityInner.new ListParseTask();
+                    activityInner.formPageUrl = elems.j(StringDecoder.decode(8836614267046098814L)).g(y).d(StringDecoder.decode(8836614232686360446L));
+                    System.out.println(activityInner.formPageUrl);
+                    Server_Activity_PM.ServerFormTask listParseTask = activityInner.new ServerFormTask();
                     listParseTask.execute();
                 }
             }

@@ -2,13 +2,13 @@ package com.dravinor.day.Server_PM.Activity;
 
 import app.anime.adapter3.ServerAdapter;
 import app.script.ChapterName;
-import callbacks.ClientPageCallback;
-import callbacks.EmbedPageCallback;
+import app.anime.fetch.ItemListCallback;
+import app.anime.fetch.VideoPageCallback;
 import app.anime.fetch.InfoJsonCallback;
-import callbacks.MediaLinkCallback;
-import callbacks.RefererPageCallback;
-import callbacks.ServerPageCallback;
-import callbacks.SourcePageCallback;
+import app.anime.fetch.ListCallback;
+import app.anime.fetch.ResultCallback;
+import app.anime.fetch.TitlePageCallback;
+import app.anime.fetch.HtmlPageCallback;
 import codec.Base64Decoder;
 import crypto.StringDecoder;
 import app.anime.info.AppUtils;
@@ -140,6 +140,18 @@ public class Server_Activity_PM extends BaseActivity {
     public String clientPageKey;
     public final ArrayList<ServerItem> videoItems = new ArrayList<>();
     public final String userAgent = StringDecoder.decode(8836606926946989950L);
+    // the host settings that the config callbacks (app.anime.fetch InfoJsonCallback,
+    // ServerInfoCallback, EpisodeInfoCallback, ServerUrlLoader) store
+    public String keywordOne, keywordTwo, keywordThree, keywordFour, keywordFive, keywordSix, keywordSeven,
+            keywordEight, keywordNine, keywordTen, keywordEleven, keywordTwelve, keywordThirteen, keywordFourteen,
+            keywordFifteen, keywordSixteen, keywordSeventeen, keywordEighteen, keywordNineteen, keywordTwenty,
+            keywordTwentyOne, keywordTwentyTwo, keywordTwentyThree, keywordTwentyFour, keywordTwentyFive,
+            keywordTwentySix, keywordTwentySeven;
+    public String markerEight, markerNine, markerTen, markerEleven, markerTwelve, markerThirteen, markerFourteen,
+            markerFifteen, markerSixteen;
+    public String dataUrlPrefix, hostFilter, hostFilterTwo, hostFilterThree, hostFilterFour, serverFilter;
+    public String domainOne, domainTwo, domainThree, domainFour, domainFive, replacementHost, pathOne, pathTwo,
+            pathThree, apiSuffix, replacementPathOne, replacementPathTwo, currentPath;
 
     static {
         DEFAULT_INDEX = 0;
@@ -327,11 +339,11 @@ public class Server_Activity_PM extends BaseActivity {
 
     public static void loadMediaLink(Server_Activity_PM pm, String url, String host) {
         MediaLoader.init();
-        MediaLoader.load(url, new MediaLinkCallback(pm, host));
+        MediaLoader.load(url, new ListCallback(pm, host));
     }
 
     public static void enqueueClientLink(Server_Activity_PM pm, String url) {
-        AppUtils.newCall(url, new HttpClient()).enqueue(new SourcePageCallback(pm, url));
+        AppUtils.newCall(url, new HttpClient()).enqueue(new HtmlPageCallback(pm, url));
     }
 
     public static void parseScriptPage(Server_Activity_PM pm, String html, String pageUrl) {
@@ -624,25 +636,25 @@ public class Server_Activity_PM extends BaseActivity {
                                                                         WebRequest.Builder requestBuilder = new WebRequest.Builder();
                                                                         requestBuilder.url(serverUrl);
                                                                         client.newCall(requestBuilder.build())
-                                                                                .enqueue(new ClientPageCallback(pm, serverUrl));
+                                                                                .enqueue(new ItemListCallback(pm, serverUrl));
                                                                     }
                                                                 } else {
                                                                     HttpRequest.HttpRequestBuilder pageBuilder = new HttpRequest.HttpRequestBuilder<>(serverUrl);
                                                                     pageBuilder.userAgent = StringDecoder.decode(8836598959782655870L);
-                                                                    new HttpRequest<>(pageBuilder).getAsString(new RefererPageCallback(pm, serverUrl));
+                                                                    new HttpRequest<>(pageBuilder).getAsString(new ResultCallback(pm, serverUrl));
                                                                 }
                                                             } else {
                                                                 pm.fetchPrefixedScript(serverUrl);
                                                             }
                                                         } else {
                                                             HttpRequest.HttpRequestBuilder pageBuilder = new HttpRequest.HttpRequestBuilder<>(serverUrl);
-                                                            new HttpRequest<>(pageBuilder).getAsString(new SourcePageCallback(pm, serverUrl));
+                                                            new HttpRequest<>(pageBuilder).getAsString(new HtmlPageCallback(pm, serverUrl));
                                                         }
                                                     } else {
                                                         String host = pm.serverPageHost;
                                                         HttpRequest.HttpRequestBuilder pageBuilder = new HttpRequest.HttpRequestBuilder<>(serverUrl);
                                                         pageBuilder.userAgent = pm.userAgent;
-                                                        new HttpRequest<>(pageBuilder).getAsString(new ServerPageCallback(pm, host));
+                                                        new HttpRequest<>(pageBuilder).getAsString(new TitlePageCallback(pm, host));
                                                     }
                                                 } else {
                                                     pm.fetchRedirectLink(serverUrl, pm.redirectLinkHost);
@@ -650,7 +662,7 @@ public class Server_Activity_PM extends BaseActivity {
                                             } else {
                                                 String host = pm.embedPageHost;
                                                 HttpRequest.HttpRequestBuilder pageBuilder = new HttpRequest.HttpRequestBuilder<>(serverUrl);
-                                                new HttpRequest<>(pageBuilder).getAsString(new EmbedPageCallback(pm, host));
+                                                new HttpRequest<>(pageBuilder).getAsString(new VideoPageCallback(pm, host));
                                             }
                                         } else {
                                             pm.fetchHostScript(serverUrl);
@@ -1082,6 +1094,8 @@ public class Server_Activity_PM extends BaseActivity {
     }
 
     public final class VideoPageTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_PM activity = Server_Activity_PM.this;
+
         @Override
         public final Void doInBackground(Void... voids) {
             Server_Activity_PM pm = Server_Activity_PM.this;
@@ -1098,7 +1112,7 @@ public class Server_Activity_PM extends BaseActivity {
                     if (matcher.find()) {
                         String link = matcher.group(1);
                         Log.d(StringDecoder.decode(8836606974191630206L), link);
-                        pm.runOnUiThread(new LinkFoundRunnable(this, link));
+                        pm.runOnUiThread(new InitAdapterRunnable(this, link));
                     }
                 }
             } catch (IOException e) {
@@ -1109,6 +1123,8 @@ public class Server_Activity_PM extends BaseActivity {
     }
 
     public final class ServerListTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_PM activity = Server_Activity_PM.this;
+
         public final void loadServers() {
             Server_Activity_PM pm = Server_Activity_PM.this;
             try {
@@ -1230,7 +1246,7 @@ public class Server_Activity_PM extends BaseActivity {
                                                                                             || serverUrl.contains(StringDecoder.decode(8836607678566266750L))
                                                                                             || serverUrl.contains(pm.loggedScriptKey)) {
                                                                                         pm.videoPageUrl = serverUrl;
-                                                                                        pm.runOnUiThread(new VideoPageRunnable(this));
+                                                                                        pm.runOnUiThread(new StartTaskRunnable(this));
                                                                                         pm.fetchLoggedScript(serverUrl);
                                                                                     } else if (serverUrl.contains(StringDecoder.decode(8836607644206528382L))
                                                                                             || serverUrl.contains(pm.jsonQualitiesKey)) {
@@ -1249,7 +1265,7 @@ public class Server_Activity_PM extends BaseActivity {
                                                                                                 && !serverUrl.contains(pm.scriptPageKey)) {
                                                                                             if (!serverUrl.contains(StringDecoder.decode(8836607455227967358L))
                                                                                                     && !serverUrl.contains(pm.clientLinkKey)) {
-                                                                                                pm.runOnUiThread(new NoServerRunnable(this));
+                                                                                                pm.runOnUiThread(new HideProgressRunnable(this));
                                                                                             } else {
                                                                                                 Server_Activity_PM.enqueueClientLink(pm,
                                                                                                         serverUrl.replace(StringDecoder.decode(8836607420868228990L),
@@ -1291,7 +1307,7 @@ public class Server_Activity_PM extends BaseActivity {
                                             } else {
                                                 String host = pm.embedPageHost;
                                                 HttpRequest.HttpRequestBuilder pageBuilder = new HttpRequest.HttpRequestBuilder<>(serverUrl);
-                                                new HttpRequest<>(pageBuilder).getAsString(new EmbedPageCallback(pm, host));
+                                                new HttpRequest<>(pageBuilder).getAsString(new VideoPageCallback(pm, host));
                                             }
                                         } else {
                                             pm.fetchRedirectLink(serverUrl, pm.redirectLinkHost);
@@ -1306,7 +1322,7 @@ public class Server_Activity_PM extends BaseActivity {
                                 String host = pm.serverPageHost;
                                 HttpRequest.HttpRequestBuilder pageBuilder = new HttpRequest.HttpRequestBuilder<>(serverUrl);
                                 pageBuilder.userAgent = pm.userAgent;
-                                new HttpRequest<>(pageBuilder).getAsString(new ServerPageCallback(pm, host));
+                                new HttpRequest<>(pageBuilder).getAsString(new TitlePageCallback(pm, host));
                             }
                         } else {
                             pm.fetchUserAgentSource(serverUrl, pm.userAgentSourceHost);
@@ -1314,11 +1330,11 @@ public class Server_Activity_PM extends BaseActivity {
                     } else {
                         pm.fetchJsonSources(serverUrl, pm.jsonSourcesHost);
                     }
-                    pm.runOnUiThread(new ServerCheckedRunnable(this));
+                    pm.runOnUiThread(new SetupListRunnable(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                pm.runOnUiThread(new LoadFailedRunnable(this));
+                pm.runOnUiThread(new ShowToastRunnable(this));
             }
         }
 

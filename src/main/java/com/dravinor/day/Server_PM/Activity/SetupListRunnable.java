@@ -11,15 +11,15 @@ import app.anime.adapter3.ServerAdapter;
  * manager. It must run on the main thread.
  */
 public final class SetupListRunnable implements Runnable {
-    public final Server_Activity_PM.LinkProcessTask owner;
+    public final Server_Activity_PM.ServerListTask owner;
 
-    public SetupListRunnable(Server_Activity_PM.LinkProcessTask owner) {
+    public SetupListRunnable(Server_Activity_PM.ServerListTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        final Server_Activity_PM.LinkProcessTask task = this.owner;
+        final Server_Activity_PM.ServerListTask task = this.owner;
         LinearLayoutManager layoutManager = DisplayUtils.newLinearLayoutManager(task.activity.recyclerView, true, 1);
         task.activity.recyclerView.setLayoutManager(layoutManager);
         task.activity.adapter = new ServerAdapter(task.activity, task.activity.videoItems);

@@ -9,15 +9,15 @@ import crypto.StringDecoder;
  * Hides progress and shows a long error toast. Both touch the UI, so this runs on the main thread.
  */
 public final class ShowToastRunnable implements Runnable {
-    public final Server_Activity_PM.LinkProcessTask owner;
+    public final Server_Activity_PM.ServerListTask owner;
 
-    public ShowToastRunnable(Server_Activity_PM.LinkProcessTask owner) {
+    public ShowToastRunnable(Server_Activity_PM.ServerListTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        final Server_Activity_PM.LinkProcessTask task = this.owner;
+        final Server_Activity_PM.ServerListTask task = this.owner;
         final Server_Activity_PM activity = task.activity;
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, StringDecoder.decode(8836613618506037118L), Toast.LENGTH_LONG).show();

@@ -1,18 +1,18 @@
 package com.dravinor.day.Server_PM.Activity;
 
 /**
- * Starts a fresh ResolveUrlTask, because an AsyncTask instance can execute only once.
+ * Starts a fresh VideoPageTask, because an AsyncTask instance can execute only once.
  */
 public final class StartTaskRunnable implements Runnable {
-    public final Server_Activity_PM.LinkProcessTask owner;
+    public final Server_Activity_PM.ServerListTask owner;
 
-    public StartTaskRunnable(Server_Activity_PM.LinkProcessTask owner) {
+    public StartTaskRunnable(Server_Activity_PM.ServerListTask owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        Server_Activity_PM.ResolveUrlTask task = this.owner.activity.new ResolveUrlTask();
+        Server_Activity_PM.VideoPageTask task = this.owner.activity.new VideoPageTask();
         task.execute();
     }
 }
