@@ -76,6 +76,8 @@ public class HomeFragment extends androidx.fragment.app.n {
     public HomePreviewAdapter homePreviewAdapter;
     public AnimeGridAdapter mStrAdapter;
     public AnimeGridAdapter movieAdapter;
+    // the genre row's adapter (ShowResultsRunnable)
+    public app.anime.adapter3.AnimeEpisodeAdapter previewAdapter;
 
     public final ArrayList<HomePreviewItem> previewItems = new ArrayList<>();
     public RecyclerView episodesList;

@@ -47,10 +47,10 @@ public final class JsonResultListener implements e2.q_2.b_2 {
          if (this.fragment.i() != null) {
             HomeFragment fragment = this.fragment;
             AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.l(), fragment.movieItems);
-            fragment.episodeAdapter = adapter;
+            fragment.mStrAdapter = adapter;
             fragment.animeList.setAdapter(adapter);
             fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), 0, false));
-            fragment.episodeAdapter.c();
+            fragment.mStrAdapter.notifyDataSetChanged();
             fragment.animeList.setHasFixedSize(true);
          }
       } catch (JSONException exception) {

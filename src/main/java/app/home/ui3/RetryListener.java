@@ -37,7 +37,7 @@ public final class RetryListener implements e2.q_2.a_2 {
                public final void run() {
                   HomeFragment target = RetryListener.this.fragment;
                   String url = RetryListener.this.query;
-                  ResultListener listener = new ResultListener(target, url);
+                  HomeDataListener listener = new HomeDataListener(target, url);
                   // Each resend gets a fresh listener with one fewer retry; at 0 the next 508
                   // falls through to the error state below.
                   RetryListener retryListener = new RetryListener(remaining, RetryListener.this.delayMillis, target, url);

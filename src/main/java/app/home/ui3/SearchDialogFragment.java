@@ -134,6 +134,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
    }
 
    public final class LoadPageTask extends AsyncTask<Void, Void, Void> {
+      public final SearchDialogFragment fragment = SearchDialogFragment.this;
+
       @Override
       public final void onPreExecute() {
          super.onPreExecute();
