@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 
 import app.feed2.MyListBottomSheet;
-import app.model.PreviewItem;
+import items.PreviewItem;
 import app.pager.PagerAdapterBase;
 import app.scrape.MiscUtils;
 import imageloading.ImageRequestOptions;
@@ -86,7 +86,7 @@ public class HomeSliderAdapter extends PagerAdapterBase {
                                 items.get(pos).detailUrl,
                                 items.get(pos).id);
                         // The sheet is shown with its own tag value as the fragment tag.
-                        bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.tag);
+                        bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.getTag());
                     }
                 });
 

@@ -12,7 +12,7 @@ import com.dravinor.day.R;
 
 import com.bumptech.glide.Glide;
 
-import app.model.EpisodeCardItem;
+import items.SeriesItem;
 
 import app.scrape.MiscUtils;
 
@@ -23,16 +23,16 @@ import util.DisplayUtils;
 import java.util.ArrayList;
 
 /**
- * Shows EpisodeCardItem cards: image a, title b, category c. Tapping a card opens the server
+ * Shows SeriesItem cards: image a, title b, category c. Tapping a card opens the server
  * screen.
  */
 public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.ServerListViewHolder> {
     public final Context context;
-    public final ArrayList<EpisodeCardItem> items;
+    public final ArrayList<SeriesItem> items;
     public final ImageRequestOptions glideRequest;
     public long lastClickTime = 0;
 
-    public ServerListAdapter(Context con, ArrayList<EpisodeCardItem> list) {
+    public ServerListAdapter(Context con, ArrayList<SeriesItem> list) {
         items = list;
         context = con;
         // Built once from the list and reused by every bind.
@@ -53,7 +53,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
 
     @Override
     public void onBindViewHolder(ServerListViewHolder holder, int position) {
-        EpisodeCardItem item = items.get(position);
+        SeriesItem item = items.get(position);
         holder.titleView.setText(item.b);
         Glide.with(context)
                 .load(item.a)

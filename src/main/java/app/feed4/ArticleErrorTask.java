@@ -21,7 +21,7 @@ public final class ArticleErrorTask implements Runnable {
     public void run() {
         System.out.println(error.getMessage());
         PageFetchCallback owner = this.owner;
-        owner.host.loadingView.setVisibility(View.GONE);
-        owner.host.homeHeader.setVisibility(View.VISIBLE);
+        owner.owner.loadingView.setVisibility(View.GONE);
+        owner.owner.homeHeader.setVisibility(View.VISIBLE);
     }
 }

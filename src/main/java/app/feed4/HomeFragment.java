@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
 import items.PreviewItem;
 import items.SeriesItem;
-import items.ShowItem;
+import app.model.AnimeItem;
 import net.RequestFactory;
 import util.IntentFactory;
 
@@ -43,9 +43,9 @@ public class HomeFragment extends Fragment {
     public static final int START_ATTEMPT;
     public final ArrayList<PreviewItem> previewItems = new ArrayList<>();
     public final ArrayList<SeriesItem> animeItems = new ArrayList<>();
-    public final ArrayList<ShowItem> episodeItems = new ArrayList<>();
-    public final ArrayList<ShowItem> nowItems = new ArrayList<>();
-    public final ArrayList<ShowItem> movieItems = new ArrayList<>();
+    public final ArrayList<AnimeItem> episodeItems = new ArrayList<>();
+    public final ArrayList<AnimeItem> nowItems = new ArrayList<>();
+    public final ArrayList<AnimeItem> movieItems = new ArrayList<>();
     public ViewPager previewPager;
     public RecyclerView animeList;
     public RecyclerView episodesList;
@@ -91,10 +91,10 @@ public class HomeFragment extends Fragment {
     public static void fetchEpisodes(final HomeFragment fragment) {
         final cg.u_2 call = new cg.u_2();
         final cg.w_2 request = u0_2.f(IntentFactory.buildUrl(new StringBuilder(), fragment.itemTitle, 8836115191846303614L));
-        // A one-element array, so EpisodesCallback can count retries in place across re-enqueues
+        // A one-element array, so ScrapeCallback can count retries in place across re-enqueues
         // of the same request.
         final int[] attempts = {0};
-        call.b(request).f(new EpisodesCallback(fragment, attempts, call, request));
+        call.b(request).f(new ScrapeCallback(fragment, attempts, call, request));
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ItemListListener implements Response.Listener {
                 if (owner2.pageNumber != 1) {
                     AnimeListAdapter listAdapter = owner2.adapter;
 
-                    listAdapter.items.addAll(owner2.moreItems);
+                    listAdapter.animeList.addAll(owner2.moreItems);
                     listAdapter.notifyDataSetChanged();
                 }
                 if (owner2.pageNumber >= owner2.maxPages) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ServerListAdapter;
-import app.model.SeriesItem;
+import items.SeriesItem;
 
 import java.util.ArrayList;
 

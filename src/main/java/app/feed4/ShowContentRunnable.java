@@ -91,21 +91,21 @@ public final class ShowContentRunnable implements Runnable {
 
         final HomeFragment fragment = callback.fragment;
 
-        final cg.u_2 seriesCall = new cg.u_2();
-        final cg.w_2 seriesRequest = u0_2.f(IntentFactory.buildUrl(new StringBuilder(), fragment.itemTitle, 8836115737307150206L));
+        final app.http.HttpClient seriesCall = new app.http.HttpClient();
+        final app.http.HttpRequest seriesRequest = u0_2.f(IntentFactory.buildUrl(new StringBuilder(), fragment.itemTitle, 8836115737307150206L));
         // Each request has its own attempts array, so retries are counted per request and not
         // shared.
         final int[] seriesAttempts = {0};
-        seriesCall.b(seriesRequest).f(new SeriesCallback(fragment, seriesAttempts, seriesCall, seriesRequest));
+        seriesCall.b(seriesRequest).f(new PageFetchCallback(fragment, seriesAttempts, seriesCall, seriesRequest));
 
         final cg.u_2 moviesCall = new cg.u_2();
         final cg.w_2 moviesRequest = u0_2.f(IntentFactory.buildUrl(new StringBuilder(), fragment.itemTitle, 8836115531148719998L));
         final int[] moviesAttempts = {0};
-        moviesCall.b(moviesRequest).f(new MoviesCallback(fragment, moviesAttempts, moviesCall, moviesRequest));
+        moviesCall.b(moviesRequest).f(new DetailScrapeCallback(fragment, moviesAttempts, moviesCall, moviesRequest));
 
         final cg.u_2 animeCall = new cg.u_2();
         final cg.w_2 animeRequest = u0_2.f(IntentFactory.buildUrl(new StringBuilder(), fragment.itemTitle, 8836115406594668414L));
         final int[] animeAttempts = {0};
-        animeCall.b(animeRequest).f(new AnimeCallback(fragment, animeAttempts, animeCall, animeRequest));
+        animeCall.b(animeRequest).f(new ReplyScrapeCallback(fragment, animeAttempts, animeCall, animeRequest));
     }
 }

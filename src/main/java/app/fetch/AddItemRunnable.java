@@ -8,7 +8,7 @@ import app.adapter.ServerListAdapter2;
 
 import crypto.StringDecoder;
 
-import model.ServerItem;
+import app.model.ServerItem;
 
 /**
  * Adds one search result on the UI thread. The link is used only to pick the type string.
@@ -42,15 +42,15 @@ public final class AddItemRunnable implements Runnable {
         } else {
             type = StringDecoder.decode(8836178735887447934L);
         }
-        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
-        parent.activity.recyclerView.setLayoutManager(layoutManager);
+        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recycler, true, 1);
+        parent.activity.recycler.setLayoutManager(layoutManager);
         parent.activity.adapter = new ServerListAdapter2(parent.activity, parent.activity.items);
-        parent.activity.recyclerView.setAdapter(parent.activity.adapter);
+        parent.activity.recycler.setAdapter(parent.activity.adapter);
         // The stored address is parent.url, the searched page, not this result's own link.
         final ServerItem item = new ServerItem(
             title, type, parent.activity.baseUrl, parent.activity.referer, parent.activity.host, parent.url, StringDecoder.decode(8836178684347840382L)
         );
         parent.activity.items.add(item);
-        parent.activity.progressView.setVisibility(View.GONE);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

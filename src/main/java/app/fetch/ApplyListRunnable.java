@@ -26,11 +26,11 @@ public final class ApplyListRunnable implements Runnable {
         // Only links containing one of these markers become search items. The list is rebuilt
         // either way.
         if (url.contains(StringDecoder.decode(8836162913227929470L)) || url.contains(StringDecoder.decode(8836162870278256510L)) || url.contains(parent.activity.keywordTwentyOne)) {
-            Server_Activity_ZD.addSearchItem(parent.activity, url);
+            Server_Activity_ZD.fetchSearchPage(parent.activity, url);
         }
-        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
-        parent.activity.recyclerView.setLayoutManager(layoutManager);
+        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recycler, true, 1);
+        parent.activity.recycler.setLayoutManager(layoutManager);
         parent.activity.adapter = new ServerListAdapter2(parent.activity, parent.activity.items);
-        parent.activity.recyclerView.setAdapter(parent.activity.adapter);
+        parent.activity.recycler.setAdapter(parent.activity.adapter);
     }
 }

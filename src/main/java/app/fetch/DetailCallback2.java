@@ -24,7 +24,7 @@ public final class DetailCallback2 implements cg.e {
     @Override
     public final void c(IOException e) {
         // 8 is View.GONE, so only the loading view is hidden on failure.
-        activity.loadingView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
     }
 
     @Override

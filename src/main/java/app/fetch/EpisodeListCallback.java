@@ -42,7 +42,7 @@ public final class EpisodeListCallback implements cg.e {
                     // selection. The loop bound comes from the outer selection's size.
                     String e_url = html_episode.j(StringDecoder.decode(8836175583381452670L)).j(StringDecoder.decode(8836175557611648894L)).g(j).d(StringDecoder.decode(8836175527546877822L));
                     String server_name = StringDecoder.decode(8836175510367008638L);
-                    String episodeNumber = activity.getEpisodeNumber(url);
+                    String episodeNumber = activity.originOf(url);
 
                     // Prepend the prefix when it is missing
                     if (!e_url.startsWith(StringDecoder.decode(8836175458827401086L))) {
@@ -54,12 +54,12 @@ public final class EpisodeListCallback implements cg.e {
 
                     // Entries with an empty URL are left out of the list.
                     if (!e_url.isEmpty()) {
-                        activity.serverItems.add(new ServerItem(
+                        activity.items.add(new ServerItem(
                                 e_url,
                                 server_name,
-                                activity.animeName,
-                                activity.animeImage,
-                                activity.animeLink,
+                                activity.quality,
+                                activity.serverName,
+                                activity.baseUrl,
                                 episodeNumber,
                                 StringDecoder.decode(8836175265553872766L)
                         ));

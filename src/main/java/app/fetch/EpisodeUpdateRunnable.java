@@ -38,7 +38,7 @@ public final class EpisodeUpdateRunnable implements Runnable {
         // The item is added after the adapter is attached. Each run appends one more item.
         episodeCallback4.activity.episodeItems.add(new EpisodeItem(episodeCallback4.activity.detailUrl, episodeCallback4.activity.episodeTitle, episodeCallback4.activity.sourceUrl, episodeCallback4.activity.rawPosterPath));
         Log.d(StringDecoder.decode(8836195026698401662L), this.callback.activity.sourceUrl);
-        this.callback.activity.episodeRecyclerView.setLayoutManager(this.callback.activity.episodeLayoutManager);
+        this.callback.activity.episodeRecyclerView.setLayoutManager(this.callback.activity.layoutManager);
         EpisodeCallback episodeCallback5 = this.callback;
         // EpisodeCallback fills movieItems before it posts this runnable.
         episodeCallback5.activity.episodeAdapter = new FilterableEpisodeAdapter(episodeCallback5.activity, episodeCallback5.activity.movieItems);

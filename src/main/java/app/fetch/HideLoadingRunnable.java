@@ -12,6 +12,6 @@ public final class HideLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        parent.activity.progressView.setVisibility(View.GONE);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -12,6 +12,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        parent.activity.progressView.setVisibility(View.GONE);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,6 @@ public final class HideProgressTask2 implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.loadingView.setVisibility(View.GONE);
+        owner.activity.progressBar.setVisibility(View.GONE);
     }
 }

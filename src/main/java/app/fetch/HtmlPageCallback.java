@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ServerListAdapter2;
-import app.model.zd.ServerItem;
+import app.model.ServerItem;
 import errors.ErrorInfo;
 import app.network.callback.ResultListener;
 import app.script.ChapterName;
@@ -42,19 +42,19 @@ public final class HtmlPageCallback implements ResultListener {
             chapterName.name = StringDecoder.decode(8836126242797156222L);
             String serverName = IntentFactory.appendGroup(chapterName, matcher, 1);
             String serverLabel = StringDecoder.decode(8836126212732385150L);
-            LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(server_Activity_ZD.serverRecyclerView, true, 1);
-            server_Activity_ZD.serverRecyclerView.setLayoutManager(linearLayoutManager);
-            ArrayList<ServerItem> serverItems = server_Activity_ZD.serverItems;
+            LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(server_Activity_ZD.recycler, true, 1);
+            server_Activity_ZD.recycler.setLayoutManager(linearLayoutManager);
+            ArrayList<ServerItem> serverItems = server_Activity_ZD.items;
             // The new adapter is attached before the item is added to the list it reads.
-            server_Activity_ZD.serverAdapter = new ServerListAdapter2(server_Activity_ZD, serverItems);
-            server_Activity_ZD.serverRecyclerView.setAdapter(server_Activity_ZD.serverAdapter);
-            String resolveSetupUrl_ZD = server_Activity_ZD.resolveUrl(this.url);
+            server_Activity_ZD.adapter = new ServerListAdapter2(server_Activity_ZD, serverItems);
+            server_Activity_ZD.recycler.setAdapter(server_Activity_ZD.adapter);
+            String resolveSetupUrl_ZD = server_Activity_ZD.originOf(this.url);
             Log.d(StringDecoder.decode(8836126161192777598L), resolveSetupUrl_ZD);
-            serverItems.add(new ServerItem(serverName, serverLabel, server_Activity_ZD.titleExtra, server_Activity_ZD.imageExtra, server_Activity_ZD.episodeExtra, resolveSetupUrl_ZD, StringDecoder.decode(8836126126833039230L)));
+            serverItems.add(new ServerItem(serverName, serverLabel, server_Activity_ZD.quality, server_Activity_ZD.serverName, server_Activity_ZD.baseUrl, resolveSetupUrl_ZD, StringDecoder.decode(8836126126833039230L)));
         }
         // Runs whether or not a match was found, so every response hides the loading view (8 is
         // View.GONE).
-        server_Activity_ZD.loadingView.setVisibility(8);
+        server_Activity_ZD.progressBar.setVisibility(8);
     }
 
     public HtmlPageCallback(Server_Activity_ZD server_Activity_ZD, String str) {

@@ -74,21 +74,21 @@ public final class HtmlParseCallback implements cg.e {
                             Log.d(StringDecoder.decode(8836173800970024830L), server_name);
                             // The episode number is derived from the request URL, so every entry
                             // from this reply shares it.
-                            String episodeNumber = activity.getEpisodeNumber(url);
+                            String episodeNumber = activity.originOf(url);
                             Log.d(StringDecoder.decode(8836173762315319166L), episodeNumber);
                             Log.d(StringDecoder.decode(8836173727955580798L), fVideoUrl);
 
-                            activity.serverItems.add(new ServerItem(
+                            activity.items.add(new ServerItem(
                                     fVideoUrl,
                                     server_name,
-                                    activity.animeName,
-                                    activity.animeImage,
-                                    activity.animeLink,
+                                    activity.quality,
+                                    activity.serverName,
+                                    activity.baseUrl,
                                     episodeNumber,
                                     StringDecoder.decode(8836173676415973246L)
                             ));
                         }
-                        activity.loadingView.setVisibility(View.GONE);
+                        activity.progressBar.setVisibility(View.GONE);
                     }
                 }
             }

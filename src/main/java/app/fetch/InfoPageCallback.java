@@ -44,7 +44,7 @@ public final class InfoPageCallback implements cg.e {
             retryCount[0]++;
             callFactory.b(request).f(this);
         } else {
-            final Runnable task = new InfoFailureTask(this);
+            final Runnable task = new ShowContentTask(this);
             activity.runOnUiThread(task);
         }
     }
@@ -215,9 +215,9 @@ public final class InfoPageCallback implements cg.e {
                 final xg.d_2 metaFirstGroup = metaGroups.j(StringDecoder.decode(8836186196245641086L));
                 final xg.d_2 metaSecondGroup = metaFirstGroup.j(StringDecoder.decode(8836186170475837310L));
                 final xg.d_2 releaseDetailGroup = metaSecondGroup.j(StringDecoder.decode(8836186157590935422L));
-                // Same rising index pattern: startDate 1, airTime 2, endDate 3, genre 4, year 5,
+                // Same rising index pattern: releaseDate 1, airTime 2, endDate 3, genre 4, year 5,
                 // duration 6, status 7, rating 8.
-                activity.startDate = releaseDetailGroup.g(1).k();
+                activity.releaseDate = releaseDetailGroup.g(1).k();
                 final xg.d_2 detailSection2 = infoSection.j(StringDecoder.decode(8836186144706033534L));
                 final xg.d_2 airSection = detailSection2.j(StringDecoder.decode(8836186067396622206L));
                 final xg.d_2 airItems = airSection.j(StringDecoder.decode(8836185942842570622L));
@@ -261,7 +261,7 @@ public final class InfoPageCallback implements cg.e {
                 final xg.d_2 ratingSectionFirstGroup = ratingSectionList.j(StringDecoder.decode(8836184383769442174L));
                 activity.rating = ratingSectionFirstGroup.g(8).k();
                 System.out.println(StringDecoder.decode(8836184370884540286L)+activity.shareUrl);
-                System.out.println(activity.startDate);
+                System.out.println(activity.releaseDate);
                 System.out.println(activity.airTime);
                 System.out.println(activity.endDate);
                 System.out.println(activity.genre);
@@ -269,7 +269,7 @@ public final class InfoPageCallback implements cg.e {
             }
             // Posted outside the success check, so it also runs when the response was not
             // successful and nothing was parsed.
-            final Runnable task = new InfoSuccessTask(this);
+            final Runnable task = new PopulateInfoTask(this);
             activity.runOnUiThread(task);
         } catch (Exception e) {
             // Parsing failures are only printed; no failure task is posted, so the UI gets no

@@ -6,9 +6,9 @@ public final class LinkDispatchRunnable implements Runnable {
 
     public final String url;
 
-    public final ServerPageHolder holder;
+    public final PageResponseCallback holder;
 
-    public LinkDispatchRunnable(ServerPageHolder holder, String url) {
+    public LinkDispatchRunnable(PageResponseCallback holder, String url) {
         this.holder = holder;
         this.url = url;
     }
@@ -18,6 +18,6 @@ public final class LinkDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Server_Activity_ZD.openLink(holder.activity, url, holder.activity.linkParam);
+        Server_Activity_ZD.loadInHiddenWebView(holder.activity, url, holder.activity.linkParam);
     }
 }

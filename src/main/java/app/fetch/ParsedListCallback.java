@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
 
-import model.ServerItem;
+import app.model.ServerItem;
 
 /**
  * Builds items from links found in a page. Each link is prefixed with a part taken from firstPart,

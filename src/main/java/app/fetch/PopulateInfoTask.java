@@ -27,7 +27,7 @@ public final class PopulateInfoTask implements Runnable {
         try {
             // When offline, the whole layout is swapped for the no-internet one and none of the
             // texts below are set.
-            if (Info_Activity_ZD.isNetworkConnectedFor(c.activity)) {
+            if (c.activity.isNetworkConnected()) {
                 // Rate text: the first source field holding its marker wins, so branch order
                 // matters. Each source has its own paired field (cast, director, writer, ...),
                 // whose two marker pairs pick one of three texts. A null field throws and is
@@ -130,9 +130,9 @@ public final class PopulateInfoTask implements Runnable {
                                     }
                 // The empty check runs on the text actually shown, after the choice above.
                 if (c.activity.storyText.getText().toString().isEmpty()) {
-                        c.activity.storyEmptyView.setVisibility(VISIBLE);
+                        c.activity.notStoryText.setVisibility(VISIBLE);
                                     } else {
-                        c.activity.storyEmptyView.setVisibility(View.GONE);
+                        c.activity.notStoryText.setVisibility(View.GONE);
                                     }
 
                 c.activity.movieDateText.setText(c.activity.itemTitle);

@@ -17,10 +17,10 @@ public final class RefreshListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
-        parent.activity.recyclerView.setLayoutManager(layoutManager);
+        final LinearLayoutManager layoutManager = util.DisplayUtils.createLayoutManager(parent.activity.recycler, true, 1);
+        parent.activity.recycler.setLayoutManager(layoutManager);
         parent.activity.adapter = new ServerListAdapter2(parent.activity, parent.activity.items);
-        parent.activity.recyclerView.setAdapter(parent.activity.adapter);
-        parent.activity.progressView.setVisibility(View.GONE);
+        parent.activity.recycler.setAdapter(parent.activity.adapter);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ServerListAdapter2;
-import app.model.zd.ServerItem;
+import app.model.ServerItem;
 import app.server.ListCallback;
 import app.server.ServerEntry;
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
@@ -31,18 +31,18 @@ public final class ServerListCallback implements ListCallback {
             Server_Activity_ZD activity = this.activity;
             // The layout manager and a new adapter are set on every pass, so the adapter created
             // last is the one left attached.
-            LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.serverRecyclerView, true, 1);
-            activity.serverRecyclerView.setLayoutManager(linearLayoutManager);
-            ArrayList<ServerItem> serverItems = activity.serverItems;
-            activity.serverAdapter = new ServerListAdapter2(activity, serverItems);
-            activity.serverRecyclerView.setAdapter(activity.serverAdapter);
+            LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
+            activity.recycler.setLayoutManager(linearLayoutManager);
+            ArrayList<ServerItem> serverItems = activity.items;
+            activity.adapter = new ServerListAdapter2(activity, serverItems);
+            activity.recycler.setAdapter(activity.adapter);
             // Every entry resolves the same url. Only the name differs between the added items.
-            String resolveSetupUrl_ZD = activity.resolveUrl(url);
+            String resolveSetupUrl_ZD = activity.originOf(url);
             Log.d(StringDecoder.decode(8836169484527892350L), resolveSetupUrl_ZD);
-            serverItems.add(new ServerItem(serverName, serverLabel, activity.titleExtra, activity.imageExtra, activity.episodeExtra, resolveSetupUrl_ZD, StringDecoder.decode(8836169445873186686L)));
+            serverItems.add(new ServerItem(serverName, serverLabel, activity.quality, activity.serverName, activity.baseUrl, resolveSetupUrl_ZD, StringDecoder.decode(8836169445873186686L)));
             // 8 is View.GONE. If the list is empty the loop never runs, and the loading view stays
             // shown.
-            activity.loadingView.setVisibility(8);
+            activity.progressBar.setVisibility(8);
         }
     }
 

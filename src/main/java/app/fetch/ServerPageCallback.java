@@ -37,7 +37,7 @@ public final class ServerPageCallback implements cg.e {
 
     /**
      * Called when the call fails. With the counter starting at 0, the request is sent four times
-     * in all: one first call plus three retries. After that, ServerFailureTask is posted to the UI
+     * in all: one first call plus three retries. After that, ErrorToastTask is posted to the UI
      * thread with the last exception.
      */
     @Override
@@ -51,7 +51,7 @@ public final class ServerPageCallback implements cg.e {
             // failure comes back here with the raised count.
             callFactory.b(request).f(this);
         } else {
-            final ServerFailureTask task = new ServerFailureTask(this,e);
+            final ErrorToastTask task = new ErrorToastTask(this,e);
             activity.runOnUiThread(task);
         }
     }
@@ -87,55 +87,55 @@ public final class ServerPageCallback implements cg.e {
                     if (matcher.find()) {
                         // Map mirror hosts onto their canonical hosts
                         final String replaced = matcher.group(1)
-                                .replace(StringDecoder.decode(8836167453008361342L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836167371403982718L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836167302684505982L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836167233965029246L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836167165245552510L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836167083641173886L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836167014921697150L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166946202220414L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166877482743678L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166808763266942L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166740043790206L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166671324313470L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166572540065662L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166503820588926L),activity.firstHost)
-                                .replace(StringDecoder.decode(8836166426511177598L),activity.firstHost)
-                                .replace(activity.firstHostMirror,activity.firstHost)
-                                .replace(StringDecoder.decode(8836166340611831678L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836166263302420350L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836166181698041726L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836166104388630398L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836166022784251774L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836165928294971262L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836165829510723454L),activity.secondHost)
-                                .replace(StringDecoder.decode(8836165735021442942L),activity.secondHost)
-                                .replace(activity.secondHostMirror,activity.secondHost)
-                                .replace(StringDecoder.decode(8836165636237195134L),activity.thirdHost)
-                                .replace(StringDecoder.decode(8836165571812685694L),activity.thirdHost)
-                                .replace(StringDecoder.decode(8836165460143535998L),activity.thirdHost)
-                                .replace(StringDecoder.decode(8836165378539157374L),activity.fourthHost)
-                                .replace(StringDecoder.decode(8836165288344844158L),activity.fourthHost)
-                                .replace(StringDecoder.decode(8836165189560596350L),activity.fourthHost)
-                                .replace(StringDecoder.decode(8836165095071315838L),activity.fourthHost)
-                                .replace(StringDecoder.decode(8836165000582035326L),activity.fourthHost)
-                                .replace(StringDecoder.decode(8836164897502820222L),activity.fourthHost)
-                                .replace(activity.fourthHostMirror,activity.fourthHost)
-                                .replace(StringDecoder.decode(8836164790128637822L),activity.fifthHost)
-                                .replace(StringDecoder.decode(8836164687049422718L),activity.fifthHost)
-                                .replace(StringDecoder.decode(8836164579675240318L),activity.fifthHost)
-                                .replace(StringDecoder.decode(8836164489480927102L),activity.fifthHost)
-                                .replace(activity.fifthHostMirror,activity.fifthHost)
-                                .replace(StringDecoder.decode(8836164403581581182L),activity.sixthHost)
-                                .replace(StringDecoder.decode(8836164317682235262L),activity.sixthHost)
-                                .replace(activity.sixthHostMirror,activity.sixthHost)
-                                .replace(activity.seventhHostMirror,activity.seventhHost)
-                                .replace(activity.eighthHostMirror,activity.eighthHost)
-                                .replace(activity.ninthHostMirror,activity.ninthHost)
-                                .replace(activity.tenthHostMirror,activity.tenthHost)
-                                .replace(activity.eleventhHostMirror,activity.eleventhHost)
-                                .replace(activity.twelfthHostMirror,activity.twelfthHost);
+                                .replace(StringDecoder.decode(8836167453008361342L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836167371403982718L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836167302684505982L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836167233965029246L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836167165245552510L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836167083641173886L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836167014921697150L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166946202220414L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166877482743678L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166808763266942L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166740043790206L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166671324313470L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166572540065662L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166503820588926L),activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166426511177598L),activity.mirrorOne)
+                                .replace(activity.oldMirrorOne,activity.mirrorOne)
+                                .replace(StringDecoder.decode(8836166340611831678L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836166263302420350L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836166181698041726L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836166104388630398L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836166022784251774L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836165928294971262L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836165829510723454L),activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836165735021442942L),activity.mirrorTwo)
+                                .replace(activity.oldMirrorTwo,activity.mirrorTwo)
+                                .replace(StringDecoder.decode(8836165636237195134L),activity.mirrorThree)
+                                .replace(StringDecoder.decode(8836165571812685694L),activity.mirrorThree)
+                                .replace(StringDecoder.decode(8836165460143535998L),activity.mirrorThree)
+                                .replace(StringDecoder.decode(8836165378539157374L),activity.mirrorFour)
+                                .replace(StringDecoder.decode(8836165288344844158L),activity.mirrorFour)
+                                .replace(StringDecoder.decode(8836165189560596350L),activity.mirrorFour)
+                                .replace(StringDecoder.decode(8836165095071315838L),activity.mirrorFour)
+                                .replace(StringDecoder.decode(8836165000582035326L),activity.mirrorFour)
+                                .replace(StringDecoder.decode(8836164897502820222L),activity.mirrorFour)
+                                .replace(activity.oldMirrorFour,activity.mirrorFour)
+                                .replace(StringDecoder.decode(8836164790128637822L),activity.mirrorFive)
+                                .replace(StringDecoder.decode(8836164687049422718L),activity.mirrorFive)
+                                .replace(StringDecoder.decode(8836164579675240318L),activity.mirrorFive)
+                                .replace(StringDecoder.decode(8836164489480927102L),activity.mirrorFive)
+                                .replace(activity.oldMirrorFive,activity.mirrorFive)
+                                .replace(StringDecoder.decode(8836164403581581182L),activity.mirrorSix)
+                                .replace(StringDecoder.decode(8836164317682235262L),activity.mirrorSix)
+                                .replace(activity.oldMirrorSix,activity.mirrorSix)
+                                .replace(activity.oldMirrorSeven,activity.mirrorSeven)
+                                .replace(activity.oldMirrorEight,activity.mirrorEight)
+                                .replace(activity.oldMirrorNine,activity.mirrorNine)
+                                .replace(activity.oldMirrorTen,activity.mirrorTen)
+                                .replace(activity.oldMirrorEleven,activity.mirrorEleven)
+                                .replace(activity.oldMirrorTwelve,activity.mirrorTwelve);
 
                         // The branches below are tried in order and only the first match runs. A
                         // link that contains the keys of two servers goes to the earlier branch,
@@ -146,7 +146,7 @@ public final class ServerPageCallback implements cg.e {
                         if (replaced.contains(StringDecoder.decode(8836164210308052862L)) || replaced.contains(activity.firstServerKey)) {
                             // Receives firstHost, the same value the first group of mirror hosts
                             // was rewritten to above.
-                            activity.openFirstServer(replaced,activity.firstHost);
+                            activity.openFirstServer(replaced,activity.mirrorOne);
                         } else if (replaced.contains(StringDecoder.decode(8836164188833216382L)) || replaced.contains(activity.secondServerKey)) {
                             activity.openSecondServer(replaced);
                         } else if (replaced.contains(StringDecoder.decode(8836164150178510718L)) || replaced.contains(activity.thirdServerKey)) {
@@ -160,32 +160,32 @@ public final class ServerPageCallback implements cg.e {
                                 replaced.contains(StringDecoder.decode(8836163862415701886L)) ||
                                 replaced.contains(StringDecoder.decode(8836163840940865406L)) ||
                                 replaced.contains(activity.fourthServerKey)) {
-                            activity.openFourthServer(replaced,activity.fourthHost);
+                            activity.openFourthServer(replaced,activity.mirrorFour);
                         } else if (replaced.contains(StringDecoder.decode(8836163810876094334L)) || replaced.contains(activity.fifthServerKey)) {
                             Server_Activity_ZD.openFifthServer(activity,replaced);
                         } else if (replaced.contains(StringDecoder.decode(8836163776516355966L)) || replaced.contains(activity.sixthServerKey)) {
                             activity.openSixthServer(replaced);
                         } else if (replaced.contains(StringDecoder.decode(8836163746451584894L)) || replaced.contains(activity.seventhServerKey)) {
-                            activity.openSeventhServer(replaced,activity.secondHost);
+                            activity.openSeventhServer(replaced,activity.mirrorTwo);
                         } else if (replaced.contains(StringDecoder.decode(8836163716386813822L)) || replaced.contains(activity.eighthServerKey)) {
                             // The eighth server's link is fetched through a separate request that
-                            // carries the activity's requestSettings. ServerLinkCallback gets the
+                            // carries the activity's requestSettings. HtmlPageCallback gets the
                             // result together with the link.
                             final g2.c_2.a_2 builder = new g2.c_2.a_2<>(replaced);
                             builder.f = activity.requestSettings;
                             final g2.c_2 request = new g2.c_2<>(builder);
-                            request.c(new ServerLinkCallback(activity,replaced));
+                            request.c(new HtmlPageCallback(activity,replaced));
                         } else if (replaced.contains(StringDecoder.decode(8836163682027075454L)) || replaced.contains(activity.ninthServerKey)) {
                             activity.openNinthServer(replaced,activity.ninthServerParam);
                         } else if (replaced.contains(StringDecoder.decode(8836163639077402494L)) || replaced.contains(activity.tenthServerKey)) {
-                            // init is called before every load; RetryRequestCallback is given the
+                            // init is called before every load; ServerListCallback is given the
                             // link as well.
                             MediaLoader.init();
-                            MediaLoader.load(replaced, new RetryRequestCallback(activity,replaced));
+                            MediaLoader.load(replaced, new ServerListCallback(activity,replaced));
                         } else if (replaced.contains(StringDecoder.decode(8836163591832762238L)) || replaced.contains(activity.eleventhServerKey)) {
                             activity.openEleventhServer(replaced);
                         } else if (replaced.contains(StringDecoder.decode(8836163540293154686L)) || replaced.contains(activity.twelfthServerKey)) {
-                            activity.openTwelfthServer(replaced,activity.thirdHost);
+                            activity.openTwelfthServer(replaced,activity.mirrorThree);
                         } else if (replaced.contains(StringDecoder.decode(8836163510228383614L)) || replaced.contains(activity.thirteenthServerKey)) {
                             activity.openThirteenthServer(replaced,activity.thirteenthServerParam);
                         } else if (replaced.contains(StringDecoder.decode(8836163484458579838L)) || replaced.contains(activity.fourteenthServerKey)) {
@@ -212,19 +212,19 @@ public final class ServerPageCallback implements cg.e {
                             activity.openEighteenthServer(replaced);
                         } else if (replaced.contains(StringDecoder.decode(8836163261120280446L)) || replaced.contains(activity.nineteenthServerKey)) {
                             final String url = replaced;
-                            final Runnable task = new ServerLinkTask(ServerPageCallback.this,url);
+                            final Runnable task = new ServerUrlTask(ServerPageCallback.this,url);
                             // Unlike most branches, the nineteenth server and the fallback are
                             // posted to the UI thread instead of being called directly here.
                             activity.runOnUiThread(task);
                         } else {
-                            final Runnable task = new ServerFallbackTask(this);
+                            final Runnable task = new HideProgressTask(this);
                             activity.runOnUiThread(task);
                         }
 
                         // Posted after every branch, fallback included, so one
-                        // ServerPageUpdateTask runs for each embed whose pattern matched.
+                        // SetAdapterTask runs for each embed whose pattern matched.
                         final String url = replaced;
-                        final Runnable task = new ServerPageUpdateTask(this,url);
+                        final Runnable task = new SetAdapterTask(this,url);
                         activity.runOnUiThread(task);
                     } else {
                         // Embeds the pattern does not match only print a message; no handler and

@@ -15,6 +15,6 @@ public final class ServerUrlTask implements Runnable {
      * Uses the activity's serverHost as it is when this runs, not when it was posted.
      */
     @Override public void run() {
-        Server_Activity_ZD.loadServerPage(host.activity, url, host.activity.serverHost);
+        Server_Activity_ZD.loadInHiddenWebView(host.activity, url, host.activity.serverHost);
     }
 }

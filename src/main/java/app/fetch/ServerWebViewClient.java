@@ -27,7 +27,7 @@ public final class ServerWebViewClient extends ZdWebViewClient {
         super.onPageFinished(webView, str);
         activity3.webView.loadUrl(StringDecoder.decode(8836179496096659326L));
         // The progress view hides only when a page finishes, never on start or on error.
-        activity3.progressView.setVisibility(android.view.View.GONE);
+        activity3.progressBar.setVisibility(android.view.View.GONE);
     }
 
     @Override

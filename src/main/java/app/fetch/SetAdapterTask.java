@@ -25,11 +25,11 @@ public final class SetAdapterTask implements Runnable {
             Server_Activity_ZD.parseServerPage(host.activity, content);
         }
 
-        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(host.activity.serverRecyclerView, true, 1);
+        LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(host.activity.recycler, true, 1);
         Server_Activity_ZD a = host.activity;
-        a.serverRecyclerView.setLayoutManager(layoutManager);
+        a.recycler.setLayoutManager(layoutManager);
         // A new adapter replaces any earlier one on every run.
-        a.serverAdapter = new ServerListAdapter2(a, a.serverItems);
-        a.serverRecyclerView.setAdapter(a.serverAdapter);
+        a.adapter = new ServerListAdapter2(a, a.items);
+        a.recycler.setAdapter(a.adapter);
     }
 }

@@ -22,17 +22,17 @@ public final class SetupListTask implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(owner.activity.recyclerView, true, 1);
+        LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(owner.activity.recycler, true, 1);
 
         Server_Activity_ZD activity = owner.activity;
-        activity.recyclerView.setLayoutManager(linearLayoutManager);
+        activity.recycler.setLayoutManager(linearLayoutManager);
         // Each run creates a new adapter over the shared serverItems list.
-        activity.adapter = new ServerListAdapter2(activity, activity.serverItems);
-        activity.recyclerView.setAdapter(activity.adapter);
+        activity.adapter = new ServerListAdapter2(activity, activity.items);
+        activity.recycler.setAdapter(activity.adapter);
 
         // The loading view stays visible when no server was found.
-        if (!activity.serverItems.isEmpty()) {
-            activity.loadingView.setVisibility(View.GONE);
+        if (!activity.items.isEmpty()) {
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

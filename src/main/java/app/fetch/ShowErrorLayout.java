@@ -8,9 +8,9 @@ public final class ShowErrorLayout implements Runnable {
 
     public final String html;
 
-    public final ErrorPageHolder holder;
+    public final InfoResponseCallback holder;
 
-    public ShowErrorLayout(ErrorPageHolder holder, String html) {
+    public ShowErrorLayout(InfoResponseCallback holder, String html) {
         this.holder = holder;
         this.html = html;
     }

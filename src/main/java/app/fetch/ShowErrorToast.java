@@ -15,9 +15,9 @@ public final class ShowErrorToast implements Runnable {
 
     public final IOException io;
 
-    public final ServerPageHolder holder;
+    public final PageResponseCallback holder;
 
-    public ShowErrorToast(ServerPageHolder holder, IOException io) {
+    public ShowErrorToast(PageResponseCallback holder, IOException io) {
         this.holder = holder;
         this.io = io;
     }
@@ -25,7 +25,7 @@ public final class ShowErrorToast implements Runnable {
     @Override
     public final void run() {
         System.out.println(io.getMessage());
-        holder.activity.loadingView.setVisibility(View.GONE);
+        holder.activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(holder.activity, StringDecoder.decode(8836163085026621310L), Toast.LENGTH_LONG).show();
     }
 }

@@ -31,13 +31,13 @@ public final class VideoDetectedTask implements Runnable {
         // The WebView is null for downloads, which gives a null page URL here.
         String url = view == null ? null : view.getUrl();
         Server_Activity_ZD zdActivity = sniffer.activity;
-        HashSet detectedUrls = zdActivity.detectedUrls;
+        HashSet detectedUrls = zdActivity.requestedUrls;
         String videoUrl = this.url;
         // Each detected video URL is requested only once
         if (detectedUrls.add(videoUrl)) {
             System.out.println(StringDecoder.decode(8836145939517175678L) + videoUrl);
             // The referer comes from the page URL, not the video URL.
-            String videoSourceReferer = zdActivity.getReferer(url);
+            String videoSourceReferer = zdActivity.originOf(url);
             HttpClient httpClient = new HttpClient();
             HttpRequest.HttpRequestBuilder httpRequestBuilder = new HttpRequest.HttpRequestBuilder();
             httpRequestBuilder.header(StringDecoder.decode(8836145887977568126L), videoSourceReferer);

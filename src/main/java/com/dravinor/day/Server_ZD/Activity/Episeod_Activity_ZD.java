@@ -177,7 +177,7 @@ public class Episeod_Activity_ZD extends h_2 {
             public boolean onQueryTextChange(String query) {
                 // Queries typed before episodeAdapter is assigned are dropped rather than applied
                 // later.
-                if (episodeAdapter != null) episodeAdapter.filter.filter(query);
+                if (episodeAdapter != null) episodeAdapter.resultFilter.filter(query);
                 return false;
             }
 

@@ -16,7 +16,7 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.owner.owner.loadingView.setVisibility(View.GONE);
+        this.owner.owner.owner.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -75,6 +75,8 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
     public String rating, director, writer, cast, language, status;
 
     public String genre, year, episodesCount;
+    // the site's address that the info callbacks (app.fetch RetryCallback, InfoLoadRunnable) store
+    public String itemExtra;
 
     static {
         StringDecoder.decode(8836182850466117502L);

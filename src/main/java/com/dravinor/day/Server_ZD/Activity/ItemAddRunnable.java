@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.adapter.ServerListAdapter2;
 import crypto.StringDecoder;
-import model.ServerItem;
+import app.model.ServerItem;
 import util.MiscUtils;
 
 /**
@@ -16,27 +16,27 @@ public final class ItemAddRunnable implements Runnable {
 
     public final String title;
     public final String url;
-    public final Server_Activity_ZD.ListLoadTaskHolder owner;
+    public final Server_Activity_ZD.ServerLinkTask owner;
 
     @Override
     public final void run() {
         String source = StringDecoder.decode(8836150913089304446L);
-        Server_Activity_ZD.ListLoadTaskHolder holder = this.owner;
-        holder.this$0.recyclerView.setLayoutManager(MiscUtils.createLayoutManager(holder.this$0.recyclerView, true, 1));
+        Server_Activity_ZD.ServerLinkTask holder = this.owner;
+        holder.this$0.recycler.setLayoutManager(MiscUtils.createLayoutManager(holder.this$0.recycler, true, 1));
 
         Server_Activity_ZD r = holder.this$0;
         r.adapter = new ServerListAdapter2(r, r.items);
-        r.recyclerView.setAdapter(r.adapter);
+        r.recycler.setAdapter(r.adapter);
         String title = this.title;
         Log.d(StringDecoder.decode(8836150861549696894L), title);
-        // The entry captures the activity's progress views, serverIndex and serverType as they are
+        // The entry captures the activity's quality, serverName, baseUrl and serverType as they are
         // when the runnable runs.
-        r.items.add(new ServerItem(title, source, r.progressBar, r.spinKitView, r.serverIndex, this.url, r.serverType));
-        r.loadingView.setVisibility(View.GONE);
+        r.items.add(new ServerItem(title, source, r.quality, r.serverName, r.baseUrl, this.url, r.serverType));
+        r.progressBar.setVisibility(View.GONE);
     }
 
 
-    public ItemAddRunnable(Server_Activity_ZD.ListLoadTaskHolder owner, String title, String url) {
+    public ItemAddRunnable(Server_Activity_ZD.ServerLinkTask owner, String title, String url) {
         super();
         this.title = title;
         this.url = url;

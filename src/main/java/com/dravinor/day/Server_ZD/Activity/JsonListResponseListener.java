@@ -58,18 +58,18 @@ public final class JsonListResponseListener implements NetResponse.ResponseListe
             activity.loadMoreProgressBar.setVisibility(View.GONE);
 
             // startPage 1 means the first load, which creates the adapter. Later loads append
-            // newItems, may set isLoading at loadCountLimit, and clear loadingMore.
+            // newItems, may set isLoading at pageSize, and clear loadingMore.
             if (activity.startPage == 1) {
                 activity.cardAdapter = new AnimeListAdapter(activity, activity.items);
                 activity.recyclerView.setLayoutManager(activity.gridLayoutManager);
                 activity.recyclerView.setAdapter(activity.cardAdapter);
             } else {
                 if (activity.currentPage != 1) {
-                    activity.cardAdapter.items.addAll(activity.newItems);
+                    activity.cardAdapter.animeList.addAll(activity.newItems);
                     activity.cardAdapter.notifyDataSetChanged();
                 }
 
-                if (activity.currentPage >= activity.loadCountLimit)
+                if (activity.currentPage >= activity.pageSize)
                     activity.isLoading = true;
 
                 activity.loadingMore = false;

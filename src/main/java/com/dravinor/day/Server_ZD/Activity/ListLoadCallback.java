@@ -8,7 +8,7 @@ import common.StringUtil;
 import crypto.StringDecoder;
 import errors.ErrorInfo;
 import events.ScriptEvent;
-import model.ServerItem;
+import app.model.ServerItem;
 import app.network.callback.ResultListener;
 import strings.StringBuilders;
 import util.MiscUtils;
@@ -26,17 +26,17 @@ public final class ListLoadCallback implements ResultListener {
 
         // The entry's first field is the response text, then the stream path, the stream id and
         // the current time in whole seconds.
-        String str = StringBuilders.of(text).append(Server_Activity_ZD.getStreamPath()).append(
+        String str = StringBuilders.of(text).append(Server_Activity_ZD.randomToken()).append(
                 owner.owner.streamId).append(System.currentTimeMillis() / 1000).toString();
         String string = StringDecoder.decode(8836171043601020798L);
         Server_Activity_ZD r = owner.owner;
         // Every reply installs a new layout manager and adapter over the same items list.
-        r.recyclerView.setLayoutManager(MiscUtils.createLayoutManager(r.recyclerView, true, 1));
+        r.recycler.setLayoutManager(MiscUtils.createLayoutManager(r.recycler, true, 1));
         r.adapter = new ServerListAdapter2(r, r.items);
-        r.recyclerView.setAdapter(r.adapter);
+        r.recycler.setAdapter(r.adapter);
         Log.d(StringDecoder.decode(8836170987766445950L), owner.title);
-        r.items.add(new ServerItem(str, string, r.progressBar, r.spinKitView, r.serverIndex, owner.title, StringDecoder.decode(8836170966291609470L)));
-        r.loadingView.setVisibility(View.GONE);
+        r.items.add(new ServerItem(str, string, r.quality, r.serverName, r.baseUrl, owner.title, StringDecoder.decode(8836170966291609470L)));
+        r.progressBar.setVisibility(View.GONE);
 
         ScriptEvent event = new ScriptEvent();
         event.name = StringDecoder.decode(8836170961996642174L);

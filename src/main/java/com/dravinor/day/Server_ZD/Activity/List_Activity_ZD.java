@@ -162,7 +162,7 @@ public class List_Activity_ZD extends BaseActivity {
                 recyclerView.setAdapter(adapter);
             } else {
                 if (currentPage != 1) {
-                    adapter.items.addAll(newItems);
+                    adapter.animeList.addAll(newItems);
                     adapter.notifyDataSetChanged();
                 }
 

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_ZD.Activity;
 import android.webkit.WebView;
 
 /**
- * Defers a call to handleUrl with the captured WebView and URL until the runnable is run.
+ * Defers a call to dispatchUrl with the captured WebView and URL until the runnable is run.
  */
 public final class PageFinishRunnable implements Runnable {
 
@@ -22,6 +22,6 @@ public final class PageFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.val$q.handleUrl(this.val$p, this.val$o);
+        this.val$q.dispatchUrl(this.val$p, this.val$o);
     }
 }

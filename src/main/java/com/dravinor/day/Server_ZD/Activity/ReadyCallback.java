@@ -19,7 +19,7 @@ public final class ReadyCallback implements ResultListener {
     @Override
     public final void onResult(final String text) {
 
-        Server_Activity_ZD.getStreamPath();
+        Server_Activity_ZD.randomToken();
 
         final String sid = owner.owner.owner.streamId;
         final long time = System.currentTimeMillis() / 1000;

@@ -17,7 +17,7 @@ public final class ReloadRunnable implements Runnable {
 
 
         // If the URL list contains the marker, the intent's URL is rewritten and fetched directly.
-        // Otherwise the activity's FetchTask runs.
+        // Otherwise the activity's ServerFailureTask runs.
         if (callback.activity.urlList.contains(StringDecoder.decode(8836169312729200510L))) {
             Server_Activity_ZD r = callback.activity;
 
@@ -33,7 +33,7 @@ public final class ReloadRunnable implements Runnable {
 
                 System.out.println(url);
 
-                r.serverIndex = r.findServerIndex(url);
+                r.baseUrl = r.pathOf(url);
 
                 ClientRequest request = u0_2.f(url);
 
@@ -45,7 +45,7 @@ public final class ReloadRunnable implements Runnable {
 
             Server_Activity_ZD r = callback.activity;
 
-            r.new FetchTask().execute();
+            r.new ServerFailureTask().execute();
         }
     }
 

@@ -8,9 +8,9 @@ import app.script.ChapterName;
 
 import app.fetch.EpisodeListCallback;
 import app.fetch.ServerPageCallback;
-import app.fetch.ServerTextCallback;
+import app.fetch.RetryJsonCallback;
 import app.fetch.ServerWebViewClient;
-import app.fetch.SourcePageCallback;
+import app.fetch.DetailCallback2;
 
 import app.video.web.DownloadLinkListener;
 
@@ -29,7 +29,7 @@ import header.HeaderUtils;
 
 import imageloading.StringUtils;
 
-import model.ServerItem;
+import app.model.ServerItem;
 
 import request.RequestFactory;
 
@@ -482,7 +482,7 @@ public class Server_Activity_ZD extends h_2 {
     }
 
     public static void fetchSourcePage(Server_Activity_ZD activity, String url) {
-        AppUtils.newCall(url, new u_2()).f(new SourcePageCallback(activity, url));
+        AppUtils.newCall(url, new u_2()).f(new DetailCallback2(activity, url));
     }
 
     public static void loadInHiddenWebView(Server_Activity_ZD activity, String url, String referer) {
@@ -1421,7 +1421,7 @@ public class Server_Activity_ZD extends h_2 {
         w_2 httpRequest = RequestFactory.buildRequest(8836149203692320638L, new w_2.a_2());
         int[] tmp = new int[1];
         tmp[0] = DEFAULT_INDEX;
-        httpClient.b(httpRequest).f(new ServerTextCallback(this, tmp, httpClient, httpRequest));
+        httpClient.b(httpRequest).f(new RetryJsonCallback(this, tmp, httpClient, httpRequest));
 
         ImageView notif = (ImageView) findViewById(com.dravinor.day.R.id.notif2);
         notif.setOnClickListener(new View.OnClickListener() {
@@ -1616,6 +1616,132 @@ public class Server_Activity_ZD extends h_2 {
         }
     }
 
+    // ---- Members that this screen's app.fetch callbacks (from other builds of the screen) use ----
+    // The settings their config answers store (RetryJsonCallback, InfoCallback, DetailCallback):
+    public String configValue1, configValue2, configValue3, configValue4, configValue5, configValue6,
+            configValue7, configValue8, configValue9, configValue10, configValue11, configValue12,
+            configValue13, configValue14, configValue15, configValue16, configValue17, configValue18,
+            configValue19, configValue20, configValue21, configValue22, configValue23, configValue24,
+            configValue25, configValue26, configValue27, configValue28, configValue29, scriptMarker;
+    public String infoFirst, infoSecond, infoThird, infoFourth, infoFifth, infoSixth, infoSeventh,
+            infoEighth, infoNinth, infoTenth, infoEleventh, infoTwelfth, infoThirteenth, infoFourteenth,
+            infoFifteenth, infoSixteenth, infoSeventeenth, infoEighteenth, infoNineteenth, infoTwentieth,
+            infoTwentyFirst, infoTwentySecond, infoTwentyThird, infoTwentyFourth, infoTwentyFifth,
+            infoTwentySixth, infoTwentySeventh, infoTwentyEighth, infoTwentyNinth, infoThirtieth;
+    public String detailFirst, detailSecond, detailThird, detailFourth, detailFifth, detailSixth,
+            detailSeventh, detailEighth, detailNinth, detailTenth, detailEleventh, detailTwelfth,
+            detailThirteenth, detailFourteenth, detailFifteenth, detailSixteenth;
+    // the servers' keys and parameters their dispatchers test (ServerPageCallback, PageResponseCallback):
+    public String firstServerKey, secondServerKey, thirdServerKey, fourthServerKey, fifthServerKey,
+            sixthServerKey, seventhServerKey, eighthServerKey, ninthServerKey, tenthServerKey,
+            eleventhServerKey, twelfthServerKey, thirteenthServerKey, fourteenthServerKey,
+            fifteenthServerKey, sixteenthServerKey, seventeenthServerKey, eighteenthServerKey,
+            nineteenthServerKey, keywordTwenty, keywordTwentyOne;
+    public String ninthServerParam, thirteenthServerParam, eighteenthServerBaseUrl, requestSettings,
+            serverHost, linkParam, urlPrefix, markerText, userAgent;
+    // the state of their page chains (PageCallback, UrlParseCallback, UrlLoadRunnable, ReloadRunnable):
+    public static int loadState;
+    public boolean paginating;
+    public String referer, host, streamId, streamMarker, pendingHtml, serverType, urlList, urlPattern, urlReplacement;
+    public final HashSet<String> requestedUrls = new HashSet<>();
+
+    // The dispatchers' server handlers. Where this screen has the loader of that server's host (it
+    // gets the same host), the handler is that loader; the tree holds the others nowhere, so they
+    // take the plainest form: the host page's first .mp4/.m3u8 address as a row (openHost).
+    public final void openFirstServer(String url, String host) {
+        fetchTokenPage(url, host);
+    }
+
+    public final void openFourthServer(String url, String host) {
+        fetchSimpleLinks(url, host);
+    }
+
+    public final void openTwelfthServer(String url, String host) {
+        fetchEmbedPage(url, host);
+    }
+
+    public final void prepareFifteenthServer(String url) {
+        fetchMirrorPage(url);
+    }
+
+    public final void openFifteenthServer(String url) {
+        fetchIframePage(url);
+    }
+
+    public static void openFifthServer(Server_Activity_ZD activity, String url) {
+        activity.openHost(url);
+    }
+
+    public final void openSeventhServer(String url, String host) {
+        openHost(url);
+    }
+
+    public final void openNinthServer(String url, String param) {
+        openHost(url);
+    }
+
+    public final void openThirteenthServer(String url, String param) {
+        openHost(url);
+    }
+
+    public final void openSecondServer(String url) {
+        openHost(url);
+    }
+
+    public final void openThirdServer(String url) {
+        openHost(url);
+    }
+
+    public final void openSixthServer(String url) {
+        openHost(url);
+    }
+
+    public final void openEleventhServer(String url) {
+        openHost(url);
+    }
+
+    public final void openFourteenthServer(String url) {
+        openHost(url);
+    }
+
+    public final void openSixteenthServer(String url) {
+        openHost(url);
+    }
+
+    public final void openSeventeenthServer(String url) {
+        openHost(url);
+    }
+
+    public final void openEighteenthServer(String url) {
+        openHost(url);
+    }
+
+    public final void loadEighteenthServerUrl(String url) {
+        openHost(url);
+    }
+
+    public final void handleSeries(String url) {
+        openHost(url);
+    }
+
+    /** The id at the end of a link's path. */
+    public final String extractEighteenthServerId(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
+    }
+
+    /** A server page's first .mp4/.m3u8 address, as a row. */
+    public static void parseServerPage(Server_Activity_ZD activity, String page) {
+        String link = media.MediaLoader.findMedia(page);
+        if (link != null) {
+            activity.items.add(new ServerItem(link, activity.serverName, activity.quality, activity.serverName, activity.baseUrl, activity.originOf(link)));
+        }
+    }
+
+    /** A host page's first .mp4/.m3u8 address, as a row (app.fetch.ServerListCallback). */
+    public final void openHost(String url) {
+        media.MediaLoader.load(url, new app.fetch.ServerListCallback(this, url));
+    }
+
     public class ServerLinkCallback extends FetchRequestTask {
         public ServerLinkCallback(Server_Activity_ZD activity) {
             super(activity);
@@ -1636,6 +1762,8 @@ public class Server_Activity_ZD extends h_2 {
     }
 
     public final class ServerLinkTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_ZD this$0 = Server_Activity_ZD.this;
+
         @Override
         protected Void doInBackground(Void... voids) {
             try {
@@ -1669,7 +1797,7 @@ public class Server_Activity_ZD extends h_2 {
         }
 
         public final void dispatchUrl(WebView view, String url) {
-            UrlCheckRunnable runnable = new UrlCheckRunnable(view, this, url);
+            UrlLoadRunnable runnable = new UrlLoadRunnable(view, this, url);
             activity.runOnUiThread(runnable);
         }
 
@@ -1681,7 +1809,7 @@ public class Server_Activity_ZD extends h_2 {
         @Override
         public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
-            RequestCheckRunnable runnable = new RequestCheckRunnable(view, this, url);
+            PageFinishRunnable runnable = new PageFinishRunnable(view, this, url);
             Server_Activity_ZD owner = Server_Activity_ZD.this;
             owner.runOnUiThread(runnable);
             // Answer blocked requests with an empty response

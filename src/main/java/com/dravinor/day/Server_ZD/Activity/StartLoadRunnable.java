@@ -3,7 +3,7 @@ package com.dravinor.day.Server_ZD.Activity;
 import app.fetch.PageResponseCallback;
 
 /**
- * Builds a new FetchTask on each run, since an AsyncTask executes only once.
+ * Builds a new ServerFailureTask on each run, since an AsyncTask executes only once.
  */
 public final class StartLoadRunnable implements Runnable {
     public final PageResponseCallback owner;
@@ -15,6 +15,6 @@ public final class StartLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.activity.new FetchTask().execute();
+        this.owner.activity.new ServerFailureTask().execute();
     }
 }

@@ -11,7 +11,7 @@ import crypto.StringDecoder;
  * WebView client for the server page. Each time a page finishes loading, it loads a fixed URL into
  * the activity's WebView.
  */
-public final class WebClientImpl extends Server_Activity_ZD.BaseWebClient {
+public final class WebClientImpl extends Server_Activity_ZD.ServerLinkCallback {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
@@ -32,7 +32,7 @@ public final class WebClientImpl extends Server_Activity_ZD.BaseWebClient {
     public final Server_Activity_ZD activity;
 
     public WebClientImpl(Server_Activity_ZD activity, Server_Activity_ZD target) {
-        // BaseWebClient is an inner class of Server_Activity_ZD, so its constructor needs an
+        // ServerLinkCallback is an inner class of Server_Activity_ZD, so its constructor needs an
         // enclosing instance, supplied here by activity.
         activity.super(target);
         this.activity = activity;
