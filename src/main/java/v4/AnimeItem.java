@@ -13,4 +13,9 @@ public class AnimeItem {
         this.link = link;
         this.info = info;
     }
+
+    /** A card built in the order link, title, image, info (the PM list screens). */
+    public static AnimeItem ofLink(String link, String title, String image, String info) {
+        return new AnimeItem(image, title, link, info);
+    }
 }

@@ -63,7 +63,7 @@ public class Episeod_Activity_PM extends BaseActivity {
      */
     public boolean sortAscending = false;
     public LinearLayout emptyContainer;
-    public ProgressBar progressBar;
+    public View progressBar;
 
     /**
      * Called when the activity is starting. This method initializes the activity's user interface

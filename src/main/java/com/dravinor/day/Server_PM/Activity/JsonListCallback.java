@@ -43,7 +43,7 @@ public final class JsonListCallback implements q_2.b_2 {
                 }
                 // Every image path is prefixed with categoryUrl.
                 animeImg = taskInner.activity.categoryUrl + animeImg;
-                AnimeItem item = new AnimeItem(animeLink, name, animeImg, extra);
+                AnimeItem item = AnimeItem.ofLink(animeLink, name, animeImg, extra);
                 taskInner.activity.items.add(item);
             }
             ListActivityJson_PM taskInner = this.task.activity;

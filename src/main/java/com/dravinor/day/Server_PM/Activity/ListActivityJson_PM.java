@@ -58,7 +58,7 @@ public class ListActivityJson_PM extends f.h_2 {
     public p_2 requestQueue;
     public GridLayoutManager layoutManager;
     public ProgressBar progressBar;
-    public ProgressBar progressBar2;
+    public View progressBar2;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -57,7 +57,7 @@ public class List_Activity_PM extends f.h_2 {
     public int requestCount = 1;
     public GridLayoutManager layoutManager;
     public ProgressBar progressBar;
-    public SpinKitView spinner;
+    public View spinner;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -192,7 +192,7 @@ public class List_Activity_PM extends f.h_2 {
                     Log.d(StringDecoder.decode(8836627190602692478L), animeTitle);
                     // Every item from this source gets the same extra value.
                     String extra = StringDecoder.decode(8836627164832888702L);
-                    AnimeItem item = new AnimeItem(animeUrl, animeTitle, imgUrl, extra);
+                    AnimeItem item = AnimeItem.ofLink(animeUrl, animeTitle, imgUrl, extra);
                     items.add(item);
                     Log.d(StringDecoder.decode(8836627160537921406L), StringDecoder.decode(8836627134768117630L) + animeUrl + StringDecoder.decode(8836627108998313854L) + animeTitle);
                 }

@@ -46,7 +46,7 @@ public class Episeod_Activity_ZD extends h_2 {
     public RecyclerView episodeRecyclerView; // For episodes list
     public RecyclerView movieRecyclerView;   // For movies list
     public LinearLayout homeLayout;
-    public ProgressBar progressBar;
+    public View progressBar;
 
     // Data Lists
     public final ArrayList<EpisodeItem> episodeItems = new ArrayList<>();

@@ -56,7 +56,7 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
 
     public ShapeableImageView posterImage;
     public ImageView backImage, favImage, listMenuImage;
-    public SpinKitView progressView;
+    public View progressView;
     public SharedPreferences prefs;
 
     // layouts

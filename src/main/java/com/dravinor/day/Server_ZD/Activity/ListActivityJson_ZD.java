@@ -44,7 +44,7 @@ public class ListActivityJson_ZD extends h_2 {
     public TextView titleText;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public ProgressBar loadMoreProgressBar;
+    public View loadMoreProgressBar;
 
     // Adapter & Layout
     public AnimeListAdapter cardAdapter;

@@ -40,7 +40,7 @@ public class List_Activity_ZD extends BaseActivity {
     public RecyclerView recyclerView;
     public AnimeListAdapter adapter;
     public ProgressBar progressBar;
-    public SpinKitView spinKitView;
+    public View spinKitView;
     public GridLayoutManager gridLayoutManager;
     public TextView titleText;
     /**

@@ -1,0 +1,87 @@
+package com.dravinor.day.Server_PM.Activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+
+/**
+ * The PM and ZD screens as their openers start them, closed again after each test (close()).
+ * The older screens read their extras under hidden keys, so under the keys' digits (the
+ * hidden-string stand-in); the list screens ask for the window service under a hidden name, which
+ * the device gets under that name's digits.
+ */
+public final class OlderScreens {
+    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+
+    private OlderScreens() {
+    }
+
+    /** An intent for screen with key, value pairs as its extras. */
+    public static Intent intent(Class<?> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return intent;
+    }
+
+    /** The screen started with intent; windowKey (or null) names the window service it asks for. */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent, String windowKey) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        if (windowKey != null) {
+            ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
+            base.setSystemService(windowKey, controller.get().getSystemService(Context.WINDOW_SERVICE));
+        }
+        open.add(controller);
+        return controller.setup().get();
+    }
+
+    public static void close() {
+        for (ActivityController<?> controller : open) {
+            controller.pause().stop().destroy();
+        }
+        open.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds or 10 s pass (the network answers on other threads). */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    /** The view under root showing text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
