@@ -1,8 +1,7 @@
 package v6;
 
-import aj.CallWrapper;
-import aj.HttpClient2;
-
+import cg.u_2;
+import cg.w_2;
 import cg.y_2;
 
 import java.io.IOException;
@@ -12,18 +11,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of MO's R8-merged OkHttp callbacks (retries, client, request, selector). A failed call is
- * sent again while the shared counter is under 3, then giveUp() runs. An answer is a JSON array of
- * objects: each goes to take() in turn and then done() runs; an unsuccessful or unreadable answer
- * gives up.
+ * Base of MO's and PM's (callback.DetailCallback) R8-merged OkHttp callbacks (retries, client,
+ * request, selector). A failed call is sent again while the shared counter is under 3, then
+ * giveUp() runs. An answer is a JSON array of objects: each goes to take() in turn and then done()
+ * runs; an unsuccessful or unreadable answer gives up.
  */
 public abstract class JsonPageCallback implements cg.e {
     public final int[] retries;
-    public final HttpClient2 client;
-    public final CallWrapper request;
+    public final u_2 client;
+    public final w_2 request;
     public final int selector;
 
-    protected JsonPageCallback(int[] retries, HttpClient2 client, CallWrapper request, int selector) {
+    protected JsonPageCallback(int[] retries, u_2 client, w_2 request, int selector) {
         this.retries = retries;
         this.client = client;
         this.request = request;

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
@@ -39,6 +40,7 @@ import standin.StandIn;
  * Without -Dactivity it starts the launcher activity and follows the activities it starts; with
  * -Dactivity=CLASS it starts that activity, with a string extra for each -Dextra.KEY=VALUE.
  * -Dclick=A,B clicks, in order, the view with id A (or else the view showing the text A), then B.
+ * -Dquery=WORD then submits WORD in the search field the screen shows.
  * -Dpref.FILE.KEY=VALUE stores a string preference first (pref.star.con=1: a later run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,30 @@ public class StartCommand {
                 activity = follow(activity);
             }
         }
+        String query = System.getProperty("query", "");
+        SearchView field = query.isEmpty() ? null : searchField(activity.getWindow().getDecorView());
+        if (field != null) {
+            System.out.println("== query " + query);
+            field.setQuery(query, true);
+            settle();
+            print(activity);
+        }
+    }
+
+    /** The search field under view, or null. */
+    private static SearchView searchField(View view) {
+        if (view instanceof SearchView && view.isShown()) {
+            return (SearchView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Follows the start: the last activity of another class that the current one started. */

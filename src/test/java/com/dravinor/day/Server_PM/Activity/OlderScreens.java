@@ -10,25 +10,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
+import standin.StandIn;
+
 /**
- * The PM and ZD screens as their openers start them, closed again after each test (close()).
+ * Base of the PM and ZD screen tests: the stand-in server runs, and the screens a test starts are
+ * closed again after it. The screens start as their openers start them.
  * The older screens read their extras under hidden keys, so under the keys' digits (the
  * hidden-string stand-in); the list screens ask for the window service under a hidden name, which
  * the device gets under that name's digits.
  */
-public final class OlderScreens {
+public abstract class OlderScreens {
     static final ArrayList<ActivityController<?>> open = new ArrayList<>();
 
-    private OlderScreens() {
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void closeScreens() {
+        close();
     }
 
     /** An intent for screen with key, value pairs as its extras. */
@@ -57,6 +72,13 @@ public final class OlderScreens {
         }
         open.clear();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment shown in a started activity, as a page of the older shell's slider would be. */
+    public static <F extends Fragment> F show(F fragment) {
+        FragmentActivity host = start(FragmentActivity.class, null, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     /** Runs the main looper until done holds or 10 s pass (the network answers on other threads). */

@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_PM.Activity;
 
-import static com.dravinor.day.Server_PM.Activity.OlderScreens.intent;
-import static com.dravinor.day.Server_PM.Activity.OlderScreens.start;
-import static com.dravinor.day.Server_PM.Activity.OlderScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.anime.fetch.BindEpisodesRunnable;
 import app.anime.fetch.EpisodeCallback;
 import app.net.UsersDbHelper;
@@ -26,15 +21,12 @@ import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandIn;
 
 /**
  * PM's older screens, started with the extras their openers send under the keys they read (the
@@ -43,18 +35,9 @@ import standin.StandIn;
  * to their callbacks under the hidden keys' digits.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PmOlderScreensTest {
+public class PmOlderScreensTest extends OlderScreens {
     static final String SITE = "https://topcinema.site.test";
 
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void closeScreens() {
-        OlderScreens.close();
-    }
 
     @Test
     public void jsonListBindsEachPageOfItsAnswerAndAFailedRequestLeavesTheSpinner() throws Exception {
@@ -144,9 +127,7 @@ public class PmOlderScreensTest {
 
     @Test
     public void homePageStartsAsAFragmentAndShowsItsSpinnerWhileItsHiddenAddressFails() throws Exception {
-        FragmentActivity host = start(FragmentActivity.class, null, null);
-        app.home.ui3.HomeFragment home = new app.home.ui3.HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        app.home.ui3.HomeFragment home = show(new app.home.ui3.HomeFragment());
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());

@@ -19,7 +19,6 @@ import com.dravinor.day.Utils.MyApplication;
 
 import model.AnimeItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +31,12 @@ import standin.StandIn;
 
 /** Page 4 (server PM) against the stand-in server: its list, its search, and a card opening Info. */
 @RunWith(RobolectricTestRunner.class)
-public class PmScreensTest {
+public class PmScreensTest extends OlderScreens {
     static String site;
 
     @BeforeClass
-    public static void standIn() throws Exception {
+    public static void site() throws Exception {
         site = StandIn.start().site(PmRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        OlderScreens.close();
     }
 
     /** Page 4 as MainActivity shows it: clicks its button with that text, returns the intent. */

@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_ZD.Activity;
 
-import static com.dravinor.day.Server_PM.Activity.OlderScreens.intent;
-import static com.dravinor.day.Server_PM.Activity.OlderScreens.start;
-import static com.dravinor.day.Server_PM.Activity.OlderScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import app.fetch.EpisodeCallback;
 import app.fetch.EpisodeUpdateRunnable;
@@ -27,15 +22,12 @@ import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.JoRoutes;
-import standin.StandIn;
 
 /**
  * ZD's screens (all older: hidden strings), started with the extras their openers send under the
@@ -44,18 +36,9 @@ import standin.StandIn;
  * parse are given to their callbacks under the hidden keys' digits.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ZdScreensTest {
+public class ZdScreensTest extends OlderScreens {
     static final String SITE = "https://animezid.site.test";
 
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void closeScreens() {
-        OlderScreens.close();
-    }
 
     @Test
     public void jsonListBindsEachPageOfItsAnswer() throws Exception {
@@ -149,9 +132,7 @@ public class ZdScreensTest {
 
     @Test
     public void homePageStartsAsAFragmentAndShowsItsSpinnerWhileItsHiddenAddressFails() throws Exception {
-        FragmentActivity host = start(FragmentActivity.class, null, null);
-        app.feed4.HomeFragment home = new app.feed4.HomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        app.feed4.HomeFragment home = show(new app.feed4.HomeFragment());
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.loadingView.getVisibility());
