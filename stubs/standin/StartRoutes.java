@@ -50,6 +50,12 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("updateLink", "https://" + APP_HOST + "/");
             // read by the server screens (MO's Server screen): no ad network is on
             config.put("checkAds", "none").put("checkEnglish", "0");
+            // read by FS's Server screen (issue 13): the HTTP resolver, no proxy, no address
+            // prefix, and a count-down of adFlag seconds on the sourceKey page before the player
+            config.put("serverFlag1", "1").put("serverFlag2", "1").put("serverFlag3", "")
+                    .put("checkKey1", "check").put("checkKey2", "check")
+                    .put("adFlag", "5")
+                    .put("sourceKey", "https://" + CmFsRoutes.FS_ADS_HOST + "/wait");
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

@@ -21,6 +21,11 @@ public class HttpRequests extends core.HttpRequests {
         return imageloading.StringUtils.concat(builder, first, second);
     }
 
+    /** The address as given (an outlined string copy). */
+    public static String buildUrl(String url) {
+        return url;
+    }
+
     public static e newCall(String url, u_2 client) {
         return newCall(core.HttpRequests.newRequest(url), client);
     }

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
+import com.dravinor.day.Server_FS.Activity.CountTimerWebView_FS;
+import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 
 import java.util.ArrayList;
@@ -25,6 +29,9 @@ import model.ServerItem;
  * 21 (JO, its page index): an episode opens Server_Activity_JO with the extras it reads (eps,
  * name, detailUrl); a server goes to the com.video.power player ("video.power" with uri, name,
  * eps, save, as the other server lists send it), or to its store page when it is not installed.
+ * 2 (CM's episodes): an episode opens Server_Activity_CM; 5 (CM, its page index): a server goes
+ * to the player as in 21; 10 (FS, its page index): a server goes to the player, through
+ * CountTimerWebView_FS when FS's config asks for a count-down (Server_Activity_FS.countdown).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -45,7 +52,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
-        holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label : ((EpisodeItem) item).episode);
+        holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label
+                : item instanceof models.EpisodeItem ? ((models.EpisodeItem) item).title : ((EpisodeItem) item).episode);
         holder.itemView.setOnClickListener(v -> open(item));
     }
 
@@ -64,25 +72,72 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                     intent.putExtra("eps", episode.episode);
                     intent.putExtra("name", episode.title);
                     intent.putExtra("detailUrl", episode.link);
-                } else if (installed("com.video.power")) {
-                    ServerItem server = (ServerItem) item;
-                    intent = new Intent("video.power");
-                    intent.putExtra("uri", server.url);
-                    intent.putExtra("name", server.name);
-                    intent.putExtra("eps", server.episodes);
-                    intent.putExtra("save", server.save);
                 } else {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+                    intent = player(context, (ServerItem) item);
                 }
                 context.startActivity(intent);
                 break;
             }
+            case 2: {
+                // CM's episode rows (models.EpisodeItem in Episeod_Activity_CM's order: the
+                // episode's name, its link, the title, ...)
+                models.EpisodeItem episode = (models.EpisodeItem) item;
+                Intent intent = new Intent(context, Server_Activity_CM.class);
+                intent.putExtra("eps", episode.title);
+                intent.putExtra("name", episode.imageUrl);
+                intent.putExtra("detailUrl", episode.episode);
+                context.startActivity(intent);
+                break;
+            }
+            case 5:
+                context.startActivity(player(context, (ServerItem) item));
+                break;
+            case 10:
+                context.startActivity(countdown((Server_Activity_FS) context, (ServerItem) item));
+                break;
             default:
                 break;
         }
     }
 
+    /** The player (com.video.power, "video.power" with uri, name, eps, save), or its store page when it is not installed. */
+    public static Intent player(Context context, ServerItem server) {
+        if (!installed(context, "com.video.power")) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+        }
+        Intent intent = new Intent("video.power");
+        intent.putExtra("uri", server.url);
+        intent.putExtra("name", server.name);
+        intent.putExtra("eps", server.episodes);
+        intent.putExtra("save", server.save);
+        return intent;
+    }
+
+    /**
+     * FS's server row: with a count-down in FS's config (adFlag: its seconds, sourceKey: the page
+     * shown meanwhile; the plainest form those fields imply), CountTimerWebView_FS with the
+     * player's extras, else the player.
+     */
+    public static Intent countdown(Server_Activity_FS screen, ServerItem server) {
+        if (screen.adFlag == null || !screen.adFlag.matches("[1-9][0-9]{0,3}") || screen.sourceKey == null) {
+            return player(screen, server);
+        }
+        Intent intent = new Intent(screen, CountTimerWebView_FS.class);
+        intent.putExtra("timer", screen.adFlag);
+        intent.putExtra("ads", screen.sourceKey);
+        intent.putExtra("uri", server.url);
+        intent.putExtra("name", server.name);
+        intent.putExtra("eps", server.episodes);
+        intent.putExtra("save", server.save);
+        intent.putExtra("referer", server.referer);
+        return intent;
+    }
+
     public boolean installed(String packageName) {
+        return installed(context, packageName);
+    }
+
+    public static boolean installed(Context context, String packageName) {
         try {
             context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;

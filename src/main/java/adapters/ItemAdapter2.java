@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
+import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
+import com.dravinor.day.Server_FS.Activity.Info_Activity_FS;
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
 
 import java.util.ArrayList;
@@ -21,7 +23,8 @@ import model.AnimeItem;
 /**
  * R8-merged card adapter (activity, items, selector) of the list and search grids: a poster and a
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
- * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl).
+ * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl);
+ * 5 (CM) and 10 (FS): Info_Activity_CM and Info_Activity_FS with the same extras.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -62,9 +65,24 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            case 5:
+                openInfo(Info_Activity_CM.class, item);
+                break;
+            case 10:
+                openInfo(Info_Activity_FS.class, item);
+                break;
             default:
                 break;
         }
+    }
+
+    /** The Info screen of a card's server, with the extras it reads (title, image, detailUrl). */
+    public void openInfo(Class<?> screen, AnimeItem item) {
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        context.startActivity(intent);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

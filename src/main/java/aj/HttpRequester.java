@@ -11,4 +11,65 @@ public class HttpRequester {
     public HttpRequester(int selector) {
         this.selector = selector;
     }
+
+    /**
+     * Server_Activity_CM's host requests: 0 fetchDownloadLinks, 3 fetchHtml, 4 fetchStreamSources,
+     * 5 resolveAndFetchLinks (fetchLinks), 6 fetchQualityList, 7 fetchServerList, 9 fetchSubtitles,
+     * 11 fetchServerPage, 13 fetchStreamMirror, 14 fetchMirrorList, 16 fetchVideoSources. The hosts'
+     * pages are nowhere in the tree: the plainest working form fetches the page (with the referer
+     * when given) and hands it to the callback (resolvers.PageResolver).
+     */
+    public void fetch(String url, String referer, okhttp3.Callback callback) {
+        switch (selector) {
+            case 0: case 3: case 4: case 5: case 6: case 7: case 9: case 11: case 13: case 14: case 16:
+                resolvers.PageResolver.get(url, referer, callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void fetchServerList(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchQualityList(String url, String referer, okhttp3.Callback callback) {
+        fetch(url, referer, callback);
+    }
+
+    public void fetchVideoSources(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchDownloadLinks(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchMirrorList(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchSubtitles(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchHtml(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchStreamSources(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchLinks(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchStreamMirror(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void fetchServerPage(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
 }

@@ -14,6 +14,10 @@ import androidx.fragment.app.FragmentManager;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
+import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
+import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
+import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
@@ -61,6 +65,10 @@ public class PageSwitcher {
                 return new app.home9.HomeFragment();
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
+            case 5:
+                return ServerPage.of(5, List_Activity_CM.class, SearchActivity_CM.class, R.array.page_up);
+            case 10:
+                return ServerPage.of(10, List_Activity_FS.class, SearchActivity_FS.class, R.array.page_fs);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.UsersDbHelper2;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
 import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
 import com.dravinor.day.Utils.Activity.Server_Activity_MO;
 
@@ -19,12 +20,16 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import x4.EpisodeItem;
+
 /**
  * R8-merged episode list adapter; the selector is the screen. 0: MO, one row per episode of the
  * site's episodes page (see v6.EpisodeLoadCallback). A tap opens the Server screen with the
  * episode's link lists and the extras it reads; with the About screen's "mark watched" box on
  * (prefs "night", "night_mode", on by default) it also files the title in the watch history
  * (title, image, detailUrl, site: a title is listed once, last watched first).
+ * 10: FS, one row per x4.EpisodeItem of Episeod_Activity_FS (its name, address, the title...); a
+ * tap opens Server_Activity_FS with the extras it reads (eps, name, detailUrl).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -70,6 +75,18 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                     intent.putExtra("check_mo", a.moCheck);
                     intent.putExtra("check_arabic", a.arabicCheck);
                     a.startActivity(intent);
+                });
+                break;
+            }
+            case 10: {
+                EpisodeItem episode = (EpisodeItem) items.get(position);
+                holder.name.setText(episode.title);
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(activity, Server_Activity_FS.class);
+                    intent.putExtra("eps", episode.title);
+                    intent.putExtra("name", episode.value2);
+                    intent.putExtra("detailUrl", episode.currentUrl);
+                    activity.startActivity(intent);
                 });
                 break;
             }

@@ -3,9 +3,6 @@ package androidx.fragment.app;
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
-import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
-import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
-import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
 
 import okhttp3.Authenticator;
 import okhttp3.Credentials;
@@ -17,7 +14,8 @@ import okhttp3.Route;
  * The app's own R8-merged lambda class that R8 placed in the package androidx.fragment.app (not a
  * library class): the proxy authenticator of the screens that load through an HTTP proxy. Each
  * case answers the proxy's challenge with the user name and password that its screen read from
- * its intent (or its config).
+ * its intent (or its config). The cases of the MP, RO and SM screens (9, 19, 23) come back with
+ * those screens' parts (they are not in the build yet).
  */
 public final class l_2 implements Authenticator {
     public final Object owner;
@@ -49,24 +47,6 @@ public final class l_2 implements Authenticator {
                 Server_Activity_FS activity = (Server_Activity_FS) owner;
                 user = activity.proxyUser;
                 password = activity.proxyPassword;
-                break;
-            }
-            case 9: {
-                SearchActivity_MP activity = (SearchActivity_MP) owner;
-                user = activity.username;
-                password = activity.password;
-                break;
-            }
-            case 19: {
-                List_Activity_RO activity = (List_Activity_RO) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
-            }
-            case 23: {
-                List_Activity_SM activity = (List_Activity_SM) owner;
-                user = activity.username;
-                password = activity.password;
                 break;
             }
             default:

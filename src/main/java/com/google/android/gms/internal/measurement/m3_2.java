@@ -6,7 +6,9 @@ import resolvers.PageResolver;
 
 /**
  * The app's own R8-merged host resolver that R8 placed in this package (owner, selector,
- * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r). The hosts' pages
+ * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r); Server_Activity_CM:
+ * 4 fetchWithReferer (s), 7 fetchAndParse (p), 11 fetchSubtitles and fetchStreamSources (q),
+ * 12 fetchServerPage (r). The hosts' pages
  * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
  * it to the callback (resolvers.PageResolver).
  */
@@ -23,7 +25,9 @@ public final class m3_2 {
 
     public void p(String url, String referer) {
         switch (selector) {
+            case 4:
             case 7:
+            case 11:
             case 12:
                 PageResolver.get(url, referer, callback);
                 break;
@@ -33,6 +37,14 @@ public final class m3_2 {
     }
 
     public void r(String url, String referer) {
+        p(url, referer);
+    }
+
+    public void q(String url, String referer) {
+        p(url, referer);
+    }
+
+    public void s(String url, String referer) {
         p(url, referer);
     }
 }

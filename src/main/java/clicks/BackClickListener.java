@@ -1,0 +1,29 @@
+package clicks;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * R8-merged click listener (owner, selector). 0: Episeod_Activity_CM's back button closes the
+ * screen (and Episeod_Activity_FS's, under the name u4.BackClickListener).
+ */
+public class BackClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int selector;
+
+    public BackClickListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (selector) {
+            case 0:
+                ((Activity) owner).finish();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package e4;
+
+/**
+ * R8-merged host answer (owner, url, selector) of Server_Activity_CM's host loaders (see
+ * HostHandler): fetchWithReferer 0, fetchStreamSources 1, fetchHtml 2, fetchStreamUrls 3,
+ * fetchMirrorList 5, fetchServerInfo 7, resolveAndFetchLinks 8, fetchSources 12.
+ */
+public final class ResultHandler extends HostHandler {
+    public ResultHandler(Object owner, String url, int selector) {
+        super(owner, url, selector);
+    }
+
+    @Override
+    protected boolean hosts(int selector) {
+        switch (selector) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 7:
+            case 8:
+            case 12:
+                return true;
+            default:
+                return false;
+        }
+    }
+}

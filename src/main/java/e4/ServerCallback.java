@@ -1,0 +1,77 @@
+package e4;
+
+import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
+import com.dravinor.day.Utils.MyApplication;
+
+import app.network.callback.ResultListener;
+
+import core.AppConfig;
+import core.ConfigLoader;
+
+import errors.ErrorInfo;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import resolvers.PageResolver;
+
+/**
+ * Callback (owner) of Server_Activity_CM:
+ * - the config (ConfigLoader, when the application had none): kept on the application, its ad
+ *   ids copied as onCreate copies them, then the servers are loaded (UiRunnable 0); without a
+ *   config the retry layout shows;
+ * - a host's page, from fetchApiResponse (OkHttp) or loadEmbedPage (a string answer): its first
+ *   direct media address is listed (HostHandler.found).
+ */
+public final class ServerCallback implements ConfigLoader.Callback, Callback, ResultListener {
+    public final Server_Activity_CM owner;
+
+    public ServerCallback(Server_Activity_CM owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfig(AppConfig config) {
+        Server_Activity_CM a = owner;
+        if (config == null) {
+            a.runOnUiThread(() -> Server_Activity_CM.showRetryButton(a));
+            return;
+        }
+        MyApplication app = (MyApplication) a.getApplication();
+        if (app.config == null) {
+            app.config = config;
+        }
+        a.adUnitId = config.adUnitId;
+        a.applovinId = config.applovinId;
+        a.interstitialId = config.interstitialId;
+        a.adMode = config.adMode;
+        a.runOnUiThread(new UiRunnable(a, 0));
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        String media;
+        try (Response r = response) {
+            media = PageResolver.mediaOf(r);
+        } catch (IOException | RuntimeException e) {
+            media = null;
+        }
+        HostHandler.found(owner, media, response.request().url().toString());
+    }
+
+    @Override
+    public void onResult(String page) {
+        HostHandler.found(owner, PageResolver.firstMedia(page), null);
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
+    }
+}

@@ -1,0 +1,80 @@
+package f2;
+
+import app.network.callback.ResultListener;
+
+import e4.HostHandler;
+
+import errors.ErrorInfo;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged host resolver. (owner, selector, callback): the hosts' pages are nowhere in the tree;
+ * the plainest working form fetches the page with its referer and hands it to the callback
+ * (resolvers.PageResolver). Server_Activity_CM: 4 fetchDownloadLinks, 7 fetchAndParse.
+ * (task, url, selector), a string answer: 5 Server_Activity_CM.fetchWithUserAgent, the page
+ * fetched with the desktop user agent goes to the callback of its LoadTask (e4.HostHandler.page).
+ */
+public final class FetchTask implements ResultListener {
+    public final Object owner;
+    public final int selector;
+    public final Callback callback;
+    public final String url;
+
+    public FetchTask(Object owner, int selector, Callback callback) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = callback;
+        this.url = null;
+    }
+
+    public FetchTask(Object task, String url, int selector) {
+        this.owner = task;
+        this.url = url;
+        this.selector = selector;
+        this.callback = null;
+    }
+
+    public void fetchDownloadLinks(String url, String referer) {
+        fetch(url, referer);
+    }
+
+    public void fetchAndParse(String url, String referer) {
+        fetch(url, referer);
+    }
+
+    public void fetch(String url, String referer) {
+        switch (selector) {
+            case 4:
+            case 7:
+                PageResolver.get(url, referer, callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResult(String page) {
+        switch (selector) {
+            case 5:
+                HostHandler.page(((LoadTask) owner).callback, page, url);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
+        switch (selector) {
+            case 5:
+                HostHandler.page(((LoadTask) owner).callback, null, url);
+                break;
+            default:
+                break;
+        }
+    }
+}

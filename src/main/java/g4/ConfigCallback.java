@@ -1,0 +1,56 @@
+package g4;
+
+import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Utils.MyApplication;
+
+import core.AdCache;
+import core.AppConfig;
+import core.ConfigLoader;
+
+import loaders.ServerLoader;
+
+/**
+ * R8-merged callback (owner, selector) of the config (ConfigLoader) and the sites' data
+ * (ServerLoader 18).
+ * 13: Server_Activity_FS when the application had no config yet: the config is kept on the
+ * application and applied to the screen; without one the retry layout shows.
+ */
+public final class ConfigCallback implements ConfigLoader.Callback, ServerLoader.Callback {
+    public final Object owner;
+    public final int selector;
+
+    public ConfigCallback(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onConfig(AppConfig config) {
+        switch (selector) {
+            case 13:
+                caseFsServer((Server_Activity_FS) owner, config);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onLoaded(AdCache cache) {
+    }
+
+    private static void caseFsServer(Server_Activity_FS a, AppConfig config) {
+        if (config == null) {
+            a.runOnUiThread(() -> {
+                a.loadingView.setVisibility(android.view.View.GONE);
+                Server_Activity_FS.showCheckLayout(a);
+            });
+            return;
+        }
+        MyApplication app = (MyApplication) a.getApplication();
+        if (app.config == null) {
+            app.config = config;
+        }
+        a.applyConfig(config);
+    }
+}

@@ -1,0 +1,188 @@
+package handlers;
+
+import android.view.View;
+
+import cg.u_2;
+import cg.w_2;
+
+import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
+import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.ItemAdapter2;
+
+import model.AnimeItem;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged page callback (owner, attempts, client, request, selector) of the list and search
+ * screens, with retries: a failed page is asked for again while attempts[0] stays under ATTEMPTS.
+ * The site's list format is nowhere in the tree; the plainest HTML form (cards): each link that
+ * holds an image is a card, with its href, the image's data-src (or src) and the link's title
+ * attribute (or the image's alt, or its text). A page with cards advances currentPage, an empty
+ * page is the end (isReady).
+ * 18: List_Activity_FS.fetchPage; a page that still fails shows the retry layout, whose button
+ * asks for it again.
+ * 19: SearchActivity_FS.loadSearchResults; a page that still fails shows the no-internet text.
+ */
+public final class DetailResponseListener implements Callback {
+    public static final int ATTEMPTS = 3;
+
+    public final Object owner;
+    public final int[] attempts;
+    public final u_2 client;
+    public final w_2 request;
+    public final int selector;
+
+    public DetailResponseListener(Object owner, int[] attempts, u_2 client, w_2 request, int selector) {
+        this.owner = owner;
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 18:
+            case 19:
+                if (++attempts[0] < ATTEMPTS) {
+                    client.b(request).f(this);
+                    return;
+                }
+                if (selector == 18) {
+                    caseFsListFailed((List_Activity_FS) owner);
+                } else {
+                    SearchActivity_FS search = (SearchActivity_FS) owner;
+                    search.runOnUiThread(() -> {
+                        search.isLoading = false;
+                        search.pageProgressBar.setVisibility(View.GONE);
+                        search.showNoInternet();
+                    });
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 18:
+            case 19: {
+                ArrayList<AnimeItem> items;
+                try {
+                    items = cards(Jsoup.parse(PageResolver.bodyOf(response), response.request().url().toString()));
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                if (selector == 18) {
+                    caseFsList((List_Activity_FS) owner, items);
+                } else {
+                    caseFsSearch((SearchActivity_FS) owner, items, call.request().url().toString());
+                }
+                break;
+            }
+            default:
+                response.close();
+                break;
+        }
+    }
+
+    private static void caseFsListFailed(List_Activity_FS list) {
+        list.runOnUiThread(() -> {
+            list.isLoading = false;
+            list.progressBar.setVisibility(View.GONE);
+            list.loadingAnimation.setVisibility(View.GONE);
+            list.checkLayout.setVisibility(View.VISIBLE);
+            list.retryButton.setOnClickListener(v -> {
+                list.checkLayout.setVisibility(View.GONE);
+                list.loadingAnimation.setVisibility(View.VISIBLE);
+                list.fetchPage();
+            });
+        });
+    }
+
+    private static void caseFsList(List_Activity_FS list, ArrayList<AnimeItem> items) {
+        list.runOnUiThread(() -> {
+            if (list.adapter == null) {
+                list.adapter = new ItemAdapter2(list, list.loadedItems, 10);
+                list.recyclerView.setLayoutManager(list.gridLayoutManager);
+                list.recyclerView.setAdapter(list.adapter);
+            }
+            list.loadedItems.addAll(items);
+            list.adapter.notifyDataSetChanged();
+            list.progressBar.setVisibility(View.GONE);
+            list.loadingAnimation.setVisibility(View.GONE);
+            if (items.isEmpty()) {
+                list.isReady = true;
+            } else {
+                list.currentPage++;
+            }
+            list.isLoading = false;
+        });
+    }
+
+    /** An answer for a word that is no longer the screen's (a new search began) is dropped. */
+    private static void caseFsSearch(SearchActivity_FS search, ArrayList<AnimeItem> items, String address) {
+        search.runOnUiThread(() -> {
+            if (search.searchQuery == null || !address.contains(encode(search.searchQuery))) {
+                return;
+            }
+            if (search.adapter == null) {
+                search.adapter = new ItemAdapter2(search, search.results, 10);
+                search.recyclerView.setLayoutManager(search.gridLayoutManager);
+                search.recyclerView.setAdapter(search.adapter);
+            }
+            search.results.addAll(items);
+            search.adapter.notifyDataSetChanged();
+            search.loadingAnimation.setVisibility(View.GONE);
+            search.pageProgressBar.setVisibility(View.GONE);
+            if (items.isEmpty()) {
+                search.isReady = true;
+            } else {
+                search.currentPage++;
+            }
+            search.isLoading = false;
+            if (search.results.isEmpty()) {
+                search.messageText.setText(search.getString(com.dravinor.day.R.string.no_results));
+                search.messageText.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    static String encode(String word) {
+        try {
+            return java.net.URLEncoder.encode(word, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return word;
+        }
+    }
+
+    /** The cards of an HTML list page (see the class comment). */
+    public static ArrayList<AnimeItem> cards(Document page) {
+        ArrayList<AnimeItem> items = new ArrayList<>();
+        for (Element link : page.select("a[href]:has(img)")) {
+            Element image = link.selectFirst("img");
+            String src = image.hasAttr("data-src") ? image.absUrl("data-src") : image.absUrl("src");
+            String title = !link.attr("title").isEmpty() ? link.attr("title")
+                    : !image.attr("alt").isEmpty() ? image.attr("alt") : link.text().trim();
+            items.add(new AnimeItem(link.absUrl("href"), title, src));
+        }
+        return items;
+    }
+}

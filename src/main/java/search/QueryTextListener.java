@@ -1,0 +1,131 @@
+package search;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.ItemAdapter2;
+
+import listeners.DetailResponseListener;
+
+import model.AnimeItem;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.jsoup.Jsoup;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged query listener (owner, selector) of the search screens, also the callback of the
+ * search it sends.
+ * 29: SearchActivity_CM. The site's search address is nowhere in the tree and the screen reads
+ * none from its extras; the plainest form is the site's own search, mainUrl with the query ?s= the word,
+ * whose answer is a list page read with the list's selectors (DetailResponseListener.cards). An
+ * empty word sends nothing; an answer for an older word is dropped.
+ */
+public final class QueryTextListener implements SearchView.OnQueryTextListener, Callback {
+    public final Object owner;
+    public final int selector;
+
+    public QueryTextListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String text) {
+        switch (selector) {
+            case 29: {
+                SearchActivity_CM search = (SearchActivity_CM) owner;
+                HttpUrl site = search.mainUrl == null ? null : HttpUrl.parse(search.mainUrl);
+                if (text == null || text.trim().isEmpty() || site == null) {
+                    return true;
+                }
+                search.query = text.trim();
+                search.results.clear();
+                if (search.adapter != null) {
+                    search.adapter.notifyDataSetChanged();
+                }
+                search.statusText.setVisibility(View.GONE);
+                search.progressView.setVisibility(View.VISIBLE);
+                Request request = new Request.Builder()
+                        .url(site.newBuilder().addQueryParameter("s", search.query).build())
+                        .tag(String.class, search.query)
+                        .build();
+                new OkHttpClient().newCall(request).enqueue(this);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+        return false;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 29: {
+                SearchActivity_CM search = (SearchActivity_CM) owner;
+                search.runOnUiThread(search::showNoInternet);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 29: {
+                SearchActivity_CM search = (SearchActivity_CM) owner;
+                ArrayList<AnimeItem> items;
+                try {
+                    items = DetailResponseListener.cards(Jsoup.parse(PageResolver.bodyOf(response), search.mainUrl),
+                            search.dataListUrl, search.dataImageUrl, search.attrImageUrl);
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                String word = call.request().tag(String.class);
+                search.runOnUiThread(() -> {
+                    if (word != null && !word.equals(search.query)) {
+                        return;
+                    }
+                    if (search.adapter == null) {
+                        search.adapter = new ItemAdapter2(search, search.results, 5);
+                        search.recyclerView.setLayoutManager(search.layoutManager);
+                        search.recyclerView.setAdapter(search.adapter);
+                    }
+                    search.results.addAll(items);
+                    search.adapter.notifyDataSetChanged();
+                    search.progressView.setVisibility(View.GONE);
+                    if (items.isEmpty()) {
+                        search.statusText.setText(search.getString(R.string.no_results));
+                        search.statusText.setVisibility(View.VISIBLE);
+                    }
+                });
+                break;
+            }
+            default:
+                response.close();
+                break;
+        }
+    }
+}
