@@ -5,9 +5,7 @@ import android.view.View;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -16,7 +14,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
@@ -102,18 +99,7 @@ public final class StatusCallback implements Callback {
             case 0: {
                 Server_Activity_CM a = (Server_Activity_CM) owner;
                 try {
-                    JSONObject config = new JSONObject(PageResolver.bodyOf(response));
-                    for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        try {
-                            Field field = Server_Activity_CM.class.getField(key);
-                            if (field.getType() == String.class) {
-                                field.set(a, config.getString(key));
-                            }
-                        } catch (NoSuchFieldException e) {
-                            // a key this screen does not read
-                        }
-                    }
+                    PageResolver.setFields(a, PageResolver.bodyOf(response));
                 } catch (Exception e) {
                     onFailure(call, PageResolver.ioError(e));
                     return;

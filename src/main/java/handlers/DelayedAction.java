@@ -76,11 +76,7 @@ public final class DelayedAction implements Runnable, Callback {
                 AppConfig details = new AppConfig();
                 String story;
                 try {
-                    String page = PageResolver.bodyOf(response);
-                    try (FileOutputStream out = info.openFileOutput(CM_CACHE, Context.MODE_PRIVATE)) {
-                        out.write(page.getBytes(StandardCharsets.UTF_8));
-                    }
-                    Document doc = Jsoup.parse(page);
+                    Document doc = Jsoup.parse(keep(info, CM_CACHE, response));
                     details.domain = site;
                     details.title = text(doc, "title");
                     details.rate = text(doc, "rate");
@@ -100,6 +96,15 @@ public final class DelayedAction implements Runnable, Callback {
                 response.close();
                 break;
         }
+    }
+
+    /** The text of a page that answered, also kept in the screen's file (its cached page). */
+    public static String keep(Context screen, String file, Response response) throws IOException {
+        String page = PageResolver.bodyOf(response);
+        try (FileOutputStream out = screen.openFileOutput(file, Context.MODE_PRIVATE)) {
+            out.write(page.getBytes(StandardCharsets.UTF_8));
+        }
+        return page;
     }
 
     /** The text of the page's first element of that class, or "". */

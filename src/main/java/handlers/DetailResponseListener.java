@@ -27,7 +27,8 @@ import resolvers.PageResolver;
 
 /**
  * R8-merged page callback (owner, attempts, client, request, selector) of the list and search
- * screens, with retries: a failed page is asked for again while attempts[0] stays under ATTEMPTS.
+ * screens, with retries: a failed page is asked for again while attempts[0] stays under ATTEMPTS
+ * (listeners.DetailResponseListener is the same under another name, with its own cases).
  * The site's list format is nowhere in the tree; the plainest HTML form (cards): each link that
  * holds an image is a card, with its href, the image's data-src (or src) and the link's title
  * attribute (or the image's alt, or its text). A page with cards advances currentPage, an empty
@@ -36,7 +37,7 @@ import resolvers.PageResolver;
  * asks for it again.
  * 19: SearchActivity_FS.loadSearchResults; a page that still fails shows the no-internet text.
  */
-public final class DetailResponseListener implements Callback {
+public class DetailResponseListener implements Callback {
     public static final int ATTEMPTS = 3;
 
     public final Object owner;
@@ -53,13 +54,21 @@ public final class DetailResponseListener implements Callback {
         this.selector = selector;
     }
 
+    /** Asks for the page again while attempts[0] stays under ATTEMPTS; false once they are spent. */
+    public boolean retry() {
+        if (++attempts[0] < ATTEMPTS) {
+            client.b(request).f(this);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
             case 18:
             case 19:
-                if (++attempts[0] < ATTEMPTS) {
-                    client.b(request).f(this);
+                if (retry()) {
                     return;
                 }
                 if (selector == 18) {

@@ -15,7 +15,6 @@ import adapters.ItemAdapter2;
 import model.AnimeItem;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.jsoup.Jsoup;
@@ -26,34 +25,21 @@ import resolvers.PageResolver;
 
 /**
  * R8-merged page callback (owner, attempts, client, request, selector) of the list screens, with
- * retries: a failed page is asked for again while attempts[0] stays under ATTEMPTS.
+ * retries (handlers.DetailResponseListener under another name, for its own cases).
  * 5: List_Activity_CM.loadData, a page of the site's HTML list read with the selectors of the
  * screen's extras (see cards); a page with items advances detailPage, an empty one is the end; a
  * page that still fails shows the retry layout, whose button asks for it again.
  */
-public final class DetailResponseListener implements Callback {
-    public static final int ATTEMPTS = 3;
-
-    public final Object owner;
-    public final int[] attempts;
-    public final HttpClient2 client;
-    public final CallWrapper request;
-    public final int selector;
-
+public final class DetailResponseListener extends handlers.DetailResponseListener {
     public DetailResponseListener(Object owner, int[] attempts, HttpClient2 client, CallWrapper request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
             case 5: {
-                if (++attempts[0] < ATTEMPTS) {
-                    client.send(request).then(this);
+                if (retry()) {
                     return;
                 }
                 List_Activity_CM list = (List_Activity_CM) owner;
@@ -71,6 +57,7 @@ public final class DetailResponseListener implements Callback {
                 break;
             }
             default:
+                super.onFailure(call, e);
                 break;
         }
     }
@@ -108,7 +95,7 @@ public final class DetailResponseListener implements Callback {
                 break;
             }
             default:
-                response.close();
+                super.onResponse(call, response);
                 break;
         }
     }

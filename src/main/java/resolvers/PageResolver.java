@@ -72,6 +72,25 @@ public class PageResolver {
         return e instanceof IOException ? (IOException) e : new IOException(e);
     }
 
+    /**
+     * A server config, a JSON object whose keys are the screen's public string fields: each such
+     * key's value is set on the screen (a key it does not read is passed over).
+     */
+    public static void setFields(Object screen, String json) throws org.json.JSONException, IllegalAccessException {
+        org.json.JSONObject config = new org.json.JSONObject(json);
+        for (java.util.Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            try {
+                java.lang.reflect.Field field = screen.getClass().getField(key);
+                if (field.getType() == String.class) {
+                    field.set(screen, config.getString(key));
+                }
+            } catch (NoSuchFieldException e) {
+                // a key this screen does not read
+            }
+        }
+    }
+
     /** The first direct media address in a text, or null. */
     public static String firstMedia(String text) {
         Matcher m = MEDIA.matcher(text == null ? "" : text);

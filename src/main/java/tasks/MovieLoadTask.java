@@ -1,15 +1,12 @@
 package tasks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.dravinor.day.Server_FS.Activity.Episeod_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.Info_Activity_FS;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 
 import handlers.DelayedAction;
 
@@ -75,11 +72,7 @@ public final class MovieLoadTask implements Runnable, Callback {
                 Info_Activity_FS info = (Info_Activity_FS) owner;
                 Document doc;
                 try {
-                    String page = PageResolver.bodyOf(response);
-                    try (FileOutputStream out = info.openFileOutput(FS_CACHE, Context.MODE_PRIVATE)) {
-                        out.write(page.getBytes(StandardCharsets.UTF_8));
-                    }
-                    doc = Jsoup.parse(page);
+                    doc = Jsoup.parse(DelayedAction.keep(info, FS_CACHE, response));
                 } catch (Exception e) {
                     onFailure(call, PageResolver.ioError(e));
                     return;

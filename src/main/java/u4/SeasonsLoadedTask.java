@@ -7,14 +7,14 @@ import android.widget.ArrayAdapter;
 
 import com.dravinor.day.Server_FS.Activity.Episeod_Activity_FS;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+
+import handlers.DelayedAction;
 
 import resolvers.PageResolver;
 
@@ -127,10 +127,7 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    String page = PageResolver.bodyOf(response);
-                    try (FileOutputStream out = a.openFileOutput(MovieLoadTask.FS_CACHE, 0)) {
-                        out.write(page.getBytes(StandardCharsets.UTF_8));
-                    }
+                    DelayedAction.keep(a, MovieLoadTask.FS_CACHE, response);
                 } catch (IOException e) {
                     onFailure(call, e);
                     return;

@@ -5,8 +5,6 @@ import android.view.View;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Iterator;
 
 import network.CallWrapper;
 import network.HttpClient2;
@@ -17,7 +15,6 @@ import okhttp3.Response;
 
 import resolvers.PageResolver;
 
-import org.json.JSONObject;
 
 /**
  * R8-merged callback (owner, attempts, client, request, selector) with retries.
@@ -70,18 +67,7 @@ public final class ServerListCallback implements Callback {
             case 25: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
                 try {
-                    JSONObject config = new JSONObject(PageResolver.bodyOf(response));
-                    for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        try {
-                            Field field = Server_Activity_JO.class.getField(key);
-                            if (field.getType() == String.class) {
-                                field.set(jo, config.getString(key));
-                            }
-                        } catch (NoSuchFieldException e) {
-                            // a key this screen does not read
-                        }
-                    }
+                    PageResolver.setFields(jo, PageResolver.bodyOf(response));
                 } catch (Exception e) {
                     onFailure(call, PageResolver.ioError(e));
                     return;
