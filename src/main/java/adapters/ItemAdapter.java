@@ -95,6 +95,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             case 10:
                 context.startActivity(countdown((Server_Activity_FS) context, (ServerItem) item));
                 break;
+            // DS (page 6): an episode opens Server_Activity_DS, a server the player
+            case 6:
+                openRow(item, com.dravinor.day.Server_DS.Activity.Server_Activity_DS.class);
+                break;
             default:
                 break;
         }
@@ -131,6 +135,25 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
         intent.putExtra("save", server.save);
         intent.putExtra("referer", server.referer);
         return intent;
+    }
+
+    /**
+     * An episode (model.EpisodeItem) opens the server screen with the extras it reads (eps, name,
+     * detailUrl); a server (model.ServerItem) goes to the com.video.power player, or to its store
+     * page when it is not installed.
+     */
+    public void openRow(Object item, Class<?> serverScreen) {
+        Intent intent;
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            intent = new Intent(context, serverScreen);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", episode.title);
+            intent.putExtra("detailUrl", episode.link);
+        } else {
+            intent = player(context, (ServerItem) item);
+        }
+        context.startActivity(intent);
     }
 
     public boolean installed(String packageName) {

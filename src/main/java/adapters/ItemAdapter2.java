@@ -66,19 +66,23 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 break;
             }
             case 5:
-                openInfo(Info_Activity_CM.class, item);
+                openInfo(item, Info_Activity_CM.class);
                 break;
             case 10:
-                openInfo(Info_Activity_FS.class, item);
+                openInfo(item, Info_Activity_FS.class);
+                break;
+            // DS (page 6): Info_Activity_DS
+            case 6:
+                openInfo(item, com.dravinor.day.Server_DS.Activity.Info_Activity_DS.class);
                 break;
             default:
                 break;
         }
     }
 
-    /** The Info screen of a card's server, with the extras it reads (title, image, detailUrl). */
-    public void openInfo(Class<?> screen, AnimeItem item) {
-        Intent intent = new Intent(context, screen);
+    /** Opens the server's Info screen with the extras it reads (title, image, detailUrl). */
+    public void openInfo(AnimeItem item, Class<?> info) {
+        Intent intent = new Intent(context, info);
         intent.putExtra("title", item.title);
         intent.putExtra("image", item.image);
         intent.putExtra("detailUrl", item.detailUrl);

@@ -11,13 +11,14 @@ import okhttp3.Callback;
 import resolvers.PageResolver;
 
 /**
- * R8-merged host resolver. (owner, selector, callback): the hosts' pages are nowhere in the tree;
- * the plainest working form fetches the page with its referer and hands it to the callback
- * (resolvers.PageResolver). Server_Activity_CM: 4 fetchDownloadLinks, 7 fetchAndParse.
+ * R8-merged host task. (owner, selector, callback): the host's page, fetched with the referer
+ * given, goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
+ * resolvers.PageResolver). Server_Activity_DS: 8 fetchSource, 14 fetchEmbed. Server_Activity_CM:
+ * 4 fetchDownloadLinks, 7 fetchAndParse.
  * (task, url, selector), a string answer: 5 Server_Activity_CM.fetchWithUserAgent, the page
  * fetched with the desktop user agent goes to the callback of its LoadTask (e4.HostHandler.page).
  */
-public final class FetchTask implements ResultListener {
+public class FetchTask implements ResultListener {
     public final Object owner;
     public final int selector;
     public final Callback callback;
@@ -37,23 +38,29 @@ public final class FetchTask implements ResultListener {
         this.callback = null;
     }
 
-    public void fetchDownloadLinks(String url, String referer) {
-        fetch(url, referer);
-    }
-
-    public void fetchAndParse(String url, String referer) {
-        fetch(url, referer);
-    }
-
-    public void fetch(String url, String referer) {
+    public void fetchEmbed(String url, String referer) {
         switch (selector) {
             case 4:
             case 7:
+            case 8:
+            case 14:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
                 break;
         }
+    }
+
+    public void fetchSource(String url, String referer) {
+        fetchEmbed(url, referer);
+    }
+
+    public void fetchDownloadLinks(String url, String referer) {
+        fetchEmbed(url, referer);
+    }
+
+    public void fetchAndParse(String url, String referer) {
+        fetchEmbed(url, referer);
     }
 
     @Override

@@ -5,13 +5,13 @@ import okhttp3.Callback;
 import resolvers.PageResolver;
 
 /**
- * R8-merged host resolver (owner, selector, callback). The hosts' pages are nowhere in the tree:
- * the plainest working form fetches the page (with its referer when given) and hands it to the
- * callback (resolvers.PageResolver). Server_Activity_CM: 6 fetchFromMirror, 8 fetchSources,
- * 10 fetchStreamUrls, 11 fetchApiResponse, 12 fetchIframe, 14 fetchServerInfo; 5
- * fetchWithUserAgent only holds the callback its FetchTask answers.
+ * R8-merged host task (owner, selector, callback). The host's page, fetched with the referer
+ * given, goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
+ * resolvers.PageResolver). Server_Activity_DS: 7 load. Server_Activity_CM: 6 fetchFromMirror,
+ * 8 fetchSources, 10 fetchStreamUrls, 11 fetchApiResponse, 12 fetchIframe, 14 fetchServerInfo;
+ * 5 fetchWithUserAgent only holds the callback its FetchTask answers.
  */
-public final class LoadTask {
+public class LoadTask {
     public final Object owner;
     public final int selector;
     public final Callback callback;
@@ -20,6 +20,22 @@ public final class LoadTask {
         this.owner = owner;
         this.selector = selector;
         this.callback = callback;
+    }
+
+    public void load(String url, String referer) {
+        switch (selector) {
+            case 6:
+            case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 12:
+            case 14:
+                PageResolver.get(url, referer, callback);
+                break;
+            default:
+                break;
+        }
     }
 
     public void fetchStreamUrls(String url, String referer) {
@@ -44,20 +60,5 @@ public final class LoadTask {
 
     public void fetchServerInfo(String url, String referer) {
         load(url, referer);
-    }
-
-    public void load(String url, String referer) {
-        switch (selector) {
-            case 6:
-            case 8:
-            case 10:
-            case 11:
-            case 12:
-            case 14:
-                PageResolver.get(url, referer, callback);
-                break;
-            default:
-                break;
-        }
     }
 }

@@ -11,30 +11,52 @@ import okhttp3.Callback;
 import resolvers.PageResolver;
 
 /**
- * R8-merged host resolver. (owner, selector, callback): the hosts' pages are nowhere in the tree;
- * the plainest working form fetches the page with its referer and hands it to the callback
- * (resolvers.PageResolver). Server_Activity_CM: 9 fetchQualityList, 14 fetchMirrorList,
- * 16 fetchSources. (owner) alone: fetchPage, the page for the given callback.
- * (loader, callback, selector), a string answer: 5 Server_Activity_CM.fetchWithUserAgent, the
+ * R8-merged host task, (owner, callback, selector) or (owner, selector, callback). The host's
+ * page, fetched with the referer given, goes to the callback (the plainest form, as the hosts'
+ * pages are nowhere in the tree; resolvers.PageResolver). Server_Activity_DS: 6 requestDirect,
+ * 8 request. Server_Activity_CM: 9 fetchQualityList, 14 fetchMirrorList, 16 fetchSources; (owner)
+ * alone: fetchPage, the page for the given callback; 5 fetchWithUserAgent, a string answer: the
  * page goes to the callback (e4.HostHandler.page).
  */
-public final class RequestTask implements ResultListener {
+public class RequestTask implements ResultListener {
     public final Object owner;
-    public final int selector;
     public final Callback callback;
+    public final int selector;
+
+    public RequestTask(Object owner, Callback callback, int selector) {
+        this.owner = owner;
+        this.callback = callback;
+        this.selector = selector;
+    }
 
     public RequestTask(Object owner, int selector, Callback callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        this(owner, callback, selector);
     }
 
     public RequestTask(Object owner) {
-        this(owner, -1, null);
+        this(owner, null, -1);
     }
 
-    public RequestTask(Object loader, Callback callback, int selector) {
-        this(loader, selector, callback);
+    public void request(String url, String referer) {
+        switch (selector) {
+            case 6:
+            case 8:
+            case 9:
+            case 14:
+            case 16:
+                PageResolver.get(url, referer, callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void request(String url) {
+        request(url, null);
+    }
+
+    public void requestDirect(String url) {
+        request(url);
     }
 
     public void fetchQualityList(String url, String referer) {
@@ -51,18 +73,6 @@ public final class RequestTask implements ResultListener {
 
     public void fetchPage(String url, Callback callback) {
         PageResolver.get(url, null, callback);
-    }
-
-    public void request(String url, String referer) {
-        switch (selector) {
-            case 9:
-            case 14:
-            case 16:
-                PageResolver.get(url, referer, callback);
-                break;
-            default:
-                break;
-        }
     }
 
     @Override

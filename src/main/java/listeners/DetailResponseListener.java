@@ -3,6 +3,8 @@ package listeners;
 import android.view.View;
 
 import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
+import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
+import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 
 import http.CallWrapper;
 import http.HttpClient2;
@@ -17,6 +19,8 @@ import model.AnimeItem;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -26,6 +30,11 @@ import resolvers.PageResolver;
 /**
  * R8-merged page callback (owner, attempts, client, request, selector) of the list screens, with
  * retries (handlers.DetailResponseListener under another name, for its own cases).
+ * 8 List_Activity_DS.loadPage, 9 SearchActivity_DS.loadSearchPage: the site's pages are nowhere in
+ * the tree; the plainest form is a JSON array of items with the keys of model.AnimeItem (title,
+ * image, detailUrl), 21 a page; an empty page is the end. A failed page is tried again twice,
+ * then the list shows its retry layout (its button asks again) and the search its no-internet
+ * text.
  * 5: List_Activity_CM.loadData, a page of the site's HTML list read with the selectors of the
  * screen's extras (see cards); a page with items advances detailPage, an empty one is the end; a
  * page that still fails shows the retry layout, whose button asks for it again.
@@ -56,6 +65,33 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                 });
                 break;
             }
+            case 8:
+            case 9:
+                if (retry()) {
+                    return;
+                }
+                if (selector == 8) {
+                    List_Activity_DS list = (List_Activity_DS) owner;
+                    list.runOnUiThread(() -> {
+                        list.loading = false;
+                        list.progressBar.setVisibility(View.GONE);
+                        list.progressAnim.setVisibility(View.GONE);
+                        list.checkLayout.setVisibility(View.VISIBLE);
+                        list.retryButton.setOnClickListener(v -> {
+                            list.checkLayout.setVisibility(View.GONE);
+                            list.progressAnim.setVisibility(View.VISIBLE);
+                            list.loadPage();
+                        });
+                    });
+                } else {
+                    SearchActivity_DS search = (SearchActivity_DS) owner;
+                    search.runOnUiThread(() -> {
+                        search.loading = false;
+                        search.progressBar.setVisibility(View.GONE);
+                        search.showNoInternet();
+                    });
+                }
+                break;
             default:
                 super.onFailure(call, e);
                 break;
@@ -92,6 +128,56 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                     }
                     list.isLoading = false;
                 });
+                break;
+            }
+            case 8:
+            case 9: {
+                ArrayList<AnimeItem> items = new ArrayList<>();
+                try {
+                    JSONArray page = new JSONArray(PageResolver.bodyOf(response));
+                    for (int i = 0; i < page.length(); i++) {
+                        JSONObject o = page.getJSONObject(i);
+                        items.add(AnimeItem.ofImage(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
+                    }
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                if (selector == 8) {
+                    List_Activity_DS list = (List_Activity_DS) owner;
+                    list.runOnUiThread(() -> {
+                        if (list.adapter == null) {
+                            list.adapter = new ItemAdapter2(list, list.items, 6);
+                            list.recyclerView.setLayoutManager(list.layoutManager);
+                            list.recyclerView.setAdapter(list.adapter);
+                        }
+                        list.items.addAll(items);
+                        list.adapter.notifyDataSetChanged();
+                        list.progressBar.setVisibility(View.GONE);
+                        list.progressAnim.setVisibility(View.GONE);
+                        list.noMorePages = items.isEmpty();
+                        list.loading = false;
+                    });
+                } else {
+                    SearchActivity_DS search = (SearchActivity_DS) owner;
+                    search.runOnUiThread(() -> {
+                        if (search.adapter == null) {
+                            search.adapter = new ItemAdapter2(search, search.results, 6);
+                            search.recyclerView.setLayoutManager(search.layoutManager);
+                            search.recyclerView.setAdapter(search.adapter);
+                        }
+                        search.results.addAll(items);
+                        search.adapter.notifyDataSetChanged();
+                        search.progressBar.setVisibility(View.GONE);
+                        search.progressAnim.setVisibility(View.GONE);
+                        search.noMorePages = items.isEmpty();
+                        search.loading = false;
+                        if (search.results.isEmpty()) {
+                            search.statusText.setText(search.getString(com.dravinor.day.R.string.no_results));
+                            search.statusText.setVisibility(View.VISIBLE);
+                        }
+                    });
+                }
                 break;
             }
             default:

@@ -18,6 +18,8 @@ import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
 import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
+import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
+import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
@@ -63,6 +65,8 @@ public class PageSwitcher {
                 return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
             case 8:
                 return new app.home9.HomeFragment();
+            case 6:
+                return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             case 5:
