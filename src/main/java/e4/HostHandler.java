@@ -13,34 +13,25 @@ import java.util.WeakHashMap;
 
 import adapters.ItemAdapter;
 
-import model.ServerItem;
-
 import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.Response;
 
+import resolvers.HostLinkCallback;
 import resolvers.PageResolver;
 
 /**
- * Base of Server_Activity_CM's R8-merged host answers (owner, url, selector). A selector that
- * hosts() names is the answer of one host resolver: it counts as pending from its construction
- * on, and its answer is the first direct media address of the host's page (the hosts' pages are
- * nowhere in the tree; resolvers.PageResolver), listed once as a server row. A host that does not
- * answer adds nothing and the other rows stay.
+ * Base of Server_Activity_CM's R8-merged host answers (owner, url, selector), on
+ * resolvers.HostLinkCallback: a selector that hosts() names is the answer of one host resolver,
+ * the first direct media address of the host's page listed once as a server row. It counts as
+ * pending from its construction on, so that the loading view stays while hosts are still to
+ * answer; any other answer is closed unread.
  */
-public abstract class HostHandler implements Callback {
+public abstract class HostHandler extends HostLinkCallback {
     /** The host answers each screen still waits for. */
     static final Map<Server_Activity_CM, int[]> PENDING = new WeakHashMap<>();
 
-    public final Object owner;
-    public final String url;
-    public final int selector;
-
     protected HostHandler(Object owner, String url, int selector) {
-        this.owner = owner;
-        this.url = url;
-        this.selector = selector;
+        super(owner, url, selector);
         if (hosts(selector)) {
             synchronized (PENDING) {
                 PENDING.computeIfAbsent((Server_Activity_CM) owner, k -> new int[1])[0]++;
@@ -54,7 +45,8 @@ public abstract class HostHandler implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         if (hosts(selector)) {
-            answered((Server_Activity_CM) owner, null, url);
+            answered((Server_Activity_CM) owner);
+            super.onFailure(call, e);
         }
     }
 
@@ -64,13 +56,8 @@ public abstract class HostHandler implements Callback {
             response.close();
             return;
         }
-        String media;
-        try (Response r = response) {
-            media = PageResolver.mediaOf(r);
-        } catch (IOException | RuntimeException e) {
-            media = null;
-        }
-        answered((Server_Activity_CM) owner, media, response.request().url().toString());
+        answered((Server_Activity_CM) owner);
+        super.onResponse(call, response);
     }
 
     /**
@@ -80,7 +67,8 @@ public abstract class HostHandler implements Callback {
     public static void page(Object callback, String body, String page) {
         if (callback instanceof HostHandler && ((HostHandler) callback).hosts(((HostHandler) callback).selector)) {
             HostHandler host = (HostHandler) callback;
-            answered((Server_Activity_CM) host.owner, body == null ? null : PageResolver.firstMedia(body), page);
+            answered((Server_Activity_CM) host.owner);
+            found(host.owner, body == null ? null : PageResolver.firstMedia(body), page);
         }
     }
 
@@ -92,30 +80,14 @@ public abstract class HostHandler implements Callback {
         }
     }
 
-    /** A pending host answered: its media address (or none) is listed. */
-    static void answered(Server_Activity_CM a, String media, String page) {
+    /** A pending host answered. */
+    static void answered(Server_Activity_CM a) {
         synchronized (PENDING) {
             int[] count = PENDING.get(a);
             if (count != null && count[0] > 0) {
                 count[0]--;
             }
         }
-        found(a, media, page);
-    }
-
-    /**
-     * On the screen's thread: a new media address becomes a row "سيرفر : host" (the host of the
-     * page it came from), and the list is shown again (UiRunnable 2).
-     */
-    public static void found(Server_Activity_CM a, String media, String page) {
-        a.runOnUiThread(() -> {
-            if (media != null && a.seen.add(media)) {
-                HttpUrl from = page == null ? null : HttpUrl.parse(page);
-                String label = "سيرفر : " + (from != null ? from.host() : HttpUrl.parse(media).host());
-                a.items.add(new ServerItem(media, label, a.title, a.episode, a.title, page));
-            }
-            a.showContentOnUi();
-        });
     }
 
     /** UiRunnable 2: the rows are shown; the loading view stays while a host is pending and no row is in. */

@@ -16,6 +16,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import resolvers.HostLinkCallback;
 import resolvers.PageResolver;
 
 /**
@@ -24,7 +25,7 @@ import resolvers.PageResolver;
  *   ids copied as onCreate copies them, then the servers are loaded (UiRunnable 0); without a
  *   config the retry layout shows;
  * - a host's page, from fetchApiResponse (OkHttp) or loadEmbedPage (a string answer): its first
- *   direct media address is listed (HostHandler.found).
+ *   direct media address is listed (resolvers.HostLinkCallback.found).
  */
 public final class ServerCallback implements ConfigLoader.Callback, Callback, ResultListener {
     public final Server_Activity_CM owner;
@@ -63,12 +64,12 @@ public final class ServerCallback implements ConfigLoader.Callback, Callback, Re
         } catch (IOException | RuntimeException e) {
             media = null;
         }
-        HostHandler.found(owner, media, response.request().url().toString());
+        HostLinkCallback.found(owner, media, response.request().url().toString());
     }
 
     @Override
     public void onResult(String page) {
-        HostHandler.found(owner, PageResolver.firstMedia(page), null);
+        HostLinkCallback.found(owner, PageResolver.firstMedia(page), null);
     }
 
     @Override

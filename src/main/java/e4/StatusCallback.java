@@ -17,6 +17,7 @@ import okhttp3.Response;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
+import resolvers.HostLinkCallback;
 import resolvers.PageResolver;
 
 /**
@@ -141,7 +142,7 @@ public final class StatusCallback implements Callback {
     /** The loader of one server address (see the class comment). */
     static void dispatch(Server_Activity_CM a, String link) {
         if (PageResolver.isMedia(link)) {
-            HostHandler.found(a, link, link);
+            HostLinkCallback.found(a, link, link);
             return;
         }
         for (Map.Entry<String, BiConsumer<Server_Activity_CM, String>> loader : LOADERS.entrySet()) {

@@ -5,12 +5,13 @@ import android.webkit.WebViewClient;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 
+import resolvers.HostLinkCallback;
 import resolvers.PageResolver;
 
 /**
  * The WebViewClient (owner, listener) of Server_Activity_CM.setupWebView: the host's page runs in
  * a WebView, and a resource it loads (or a download it starts, download.DownloadHandler) that is
- * a direct media address is listed as a server (HostHandler.found).
+ * a direct media address is listed as a server (resolvers.HostLinkCallback.found).
  */
 public final class WebClient extends WebViewClient {
     public final Server_Activity_CM owner;
@@ -24,7 +25,7 @@ public final class WebClient extends WebViewClient {
     @Override
     public void onLoadResource(WebView view, String url) {
         if (PageResolver.isMedia(url)) {
-            HostHandler.found(owner, url, view == null ? url : view.getUrl());
+            HostLinkCallback.found(owner, url, view == null ? url : view.getUrl());
         }
     }
 }

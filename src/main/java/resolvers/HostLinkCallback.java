@@ -1,5 +1,6 @@
 package resolvers;
 
+import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
 
 import java.io.IOException;
@@ -53,6 +54,15 @@ public abstract class HostLinkCallback implements Callback {
                     ds.items.add(row(media, page, ds.animeName, ds.episodeNumber));
                 }
                 ds.refreshView();
+            });
+        } else if (owner instanceof Server_Activity_CM) {
+            // CM (e4.HostHandler): each address once (seen), then the rows are shown again
+            Server_Activity_CM cm = (Server_Activity_CM) owner;
+            cm.runOnUiThread(() -> {
+                if (media != null && cm.seen.add(media)) {
+                    cm.items.add(row(media, page, cm.title, cm.episode));
+                }
+                cm.showContentOnUi();
             });
         }
     }

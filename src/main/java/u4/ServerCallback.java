@@ -11,12 +11,12 @@ import model.ServerItem;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.HttpUrl;
 import okhttp3.Response;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
+import resolvers.HostLinkCallback;
 import resolvers.PageResolver;
 
 /**
@@ -25,7 +25,8 @@ import resolvers.PageResolver;
  * path loads (handed to the WebView, whose page comes back through JsBridge). The servers' format
  * is nowhere in the tree; the plainest HTML form for every resolver: each element with a data-url
  * attribute and each iframe is a server. A direct media address is listed as it is; any other is
- * a host page, fetched, whose first direct media address is listed (resolvers.PageResolver); a
+ * a host page, fetched, whose first direct media address is listed (resolvers.PageResolver, a row
+ * as resolvers.HostLinkCallback makes it); a
  * host that does not answer adds nothing. With no server left to answer and none listed, the
  * no-server text shows; a page that fails shows the retry and DNS hints.
  */
@@ -131,8 +132,6 @@ public final class ServerCallback implements Callback {
                 return;
             }
         }
-        HttpUrl from = HttpUrl.parse(page);
-        String label = "سيرفر : " + (from != null ? from.host() : media);
-        owner.items.add(new ServerItem(media, label, owner.name, owner.episodeTitle, owner.name, page));
+        owner.items.add(HostLinkCallback.row(media, page, owner.name, owner.episodeTitle));
     }
 }
