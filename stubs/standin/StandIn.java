@@ -57,6 +57,7 @@ public final class StandIn {
             new ToEgRoutes(),
             new HdRoutes(),
             new PmRoutes(),
+            new CmFsRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
+import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
+import com.dravinor.day.Server_FS.Activity.Info_Activity_FS;
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
 import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
 
@@ -24,7 +26,8 @@ import model.AnimeItem;
 /**
  * R8-merged card adapter (activity, items, selector) of the list and search grids: a poster and a
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
- * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl).
+ * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl);
+ * 5 (CM) and 10 (FS): Info_Activity_CM and Info_Activity_FS with the same extras.
  * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
@@ -66,6 +69,12 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            case 5:
+                openInfo(item, Info_Activity_CM.class);
+                break;
+            case 10:
+                openInfo(item, Info_Activity_FS.class);
+                break;
             // DS (page 6): Info_Activity_DS
             case 6:
                 openInfo(item, com.dravinor.day.Server_DS.Activity.Info_Activity_DS.class);

@@ -5,9 +5,11 @@ import okhttp3.Callback;
 import resolvers.PageResolver;
 
 /**
- * R8-merged host task (owner, selector, callback). Server_Activity_DS: 7 load. The host's page,
- * fetched with the referer given, goes to the callback (the plainest form, as the hosts' pages
- * are nowhere in the tree).
+ * R8-merged host task (owner, selector, callback). The host's page, fetched with the referer
+ * given, goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
+ * resolvers.PageResolver). Server_Activity_DS: 7 load. Server_Activity_CM: 6 fetchFromMirror,
+ * 8 fetchSources, 10 fetchStreamUrls, 11 fetchApiResponse, 12 fetchIframe, 14 fetchServerInfo;
+ * 5 fetchWithUserAgent only holds the callback its FetchTask answers.
  */
 public class LoadTask {
     public final Object owner;
@@ -22,11 +24,41 @@ public class LoadTask {
 
     public void load(String url, String referer) {
         switch (selector) {
+            case 6:
             case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 12:
+            case 14:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
                 break;
         }
+    }
+
+    public void fetchStreamUrls(String url, String referer) {
+        load(url, referer);
+    }
+
+    public void fetchFromMirror(String url, String referer) {
+        load(url, referer);
+    }
+
+    public void fetchIframe(String url, String referer) {
+        load(url, referer);
+    }
+
+    public void fetchApiResponse(String url) {
+        load(url, null);
+    }
+
+    public void fetchSources(String url, String referer) {
+        load(url, referer);
+    }
+
+    public void fetchServerInfo(String url, String referer) {
+        load(url, referer);
     }
 }

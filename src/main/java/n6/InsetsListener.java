@@ -9,7 +9,8 @@ import android.view.WindowInsets;
  * window (API 35+). Every screen pads the sides and the bottom by the system bars, the display
  * cutout and the keyboard, leaves the top at 0, and consumes the insets.
  * 0 Server_Activity_YO, 1-5 Episeod/Info/List/Search/Server ZO, 6 About, 7 Auth, 8 Favorite,
- * 9 History, 10 MainActivity, 11 News, 12 Splach_Screen.
+ * 9 History, 10 MainActivity, 11 News, 12 Splach_Screen; the CM screens 10-14 (Episeod, Info,
+ * List, Search, Server) and the FS screens 0-4 (Episeod, Info, List, Search, Server) pad alike.
  * 22 List_ActivityJson_PM, 24 SearchActivity_PM.
  */
 public class InsetsListener implements View.OnApplyWindowInsetsListener {
