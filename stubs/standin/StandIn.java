@@ -52,6 +52,7 @@ public final class StandIn {
             new MoRoutes(),
             new JoRoutes(),
             new YaRoutes(),
+            new YoBnBoZoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -7,17 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
-import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
-import com.dravinor.day.Server_PO.Activity.List_Activity_PO;
-import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
-import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
-import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
  * the screen that builds it. At the end of the list a case marks its screen busy, advances the
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
- * page; the screen's page callback clears the busy flag and sets the end flag.
+ * page; the screen's page callback clears the busy flag and sets the end flag. The cases of a
+ * server's screens come with that server's screens (0: BO).
  */
 public final class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
@@ -36,51 +32,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 o.loadPage();
                 break;
             }
-            case 7: {
-                SearchActivity_FO o = (SearchActivity_FO) owner;
-                o.loading = true;
-                o.currentPage++;
-                o.prog_search.setVisibility(View.VISIBLE);
-                o.loading_art.setVisibility(View.GONE);
-                SearchActivity_FO.loadDetailPage(o);
-                break;
-            }
-            case 21: {
-                List_Activity_PO o = (List_Activity_PO) owner;
-                o.isLoading = true;
-                o.page++;
-                o.prog.setVisibility(View.VISIBLE);
-                o.prog2.setVisibility(View.GONE);
-                o.fetchPage();
-                break;
-            }
-            case 22: {
-                SearchActivity_PO o = (SearchActivity_PO) owner;
-                o.isLoading = true;
-                o.page++;
-                o.progrss_pagin.setVisibility(View.VISIBLE);
-                o.progressBarSearch.setVisibility(View.GONE);
-                SearchActivity_PO.loadSearchPage(o);
-                break;
-            }
-            case 27: {
-                List_Activity_SA o = (List_Activity_SA) owner;
-                o.loading = true;
-                o.page++;
-                o.progressBar.setVisibility(View.VISIBLE);
-                o.loadingAnimation.setVisibility(View.GONE);
-                o.loadItems();
-                break;
-            }
-            case 28: {
-                SearchActivity_SA o = (SearchActivity_SA) owner;
-                o.loading = true;
-                o.page++;
-                o.pageProgressBar.setVisibility(View.VISIBLE);
-                o.loadingAnimation.setVisibility(View.GONE);
-                SearchActivity_SA.loadSearchPage(o);
-                break;
-            }
             default:
                 break;
         }
@@ -91,16 +42,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         switch (selector) {
             case 0:
                 return ((List_Activity_BO) owner).hasMore;
-            case 7:
-                return ((SearchActivity_FO) owner).loading;
-            case 21:
-                return ((List_Activity_PO) owner).isLoading;
-            case 22:
-                return ((SearchActivity_PO) owner).isLoading;
-            case 27:
-                return ((List_Activity_SA) owner).loading;
-            case 28:
-                return ((SearchActivity_SA) owner).loading;
             default:
                 return true;
         }
@@ -111,16 +52,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         switch (selector) {
             case 0:
                 return ((List_Activity_BO) owner).loading;
-            case 7:
-                return ((SearchActivity_FO) owner).exhausted;
-            case 21:
-                return ((List_Activity_PO) owner).loaded;
-            case 22:
-                return ((SearchActivity_PO) owner).loaded;
-            case 27:
-                return ((List_Activity_SA) owner).finished;
-            case 28:
-                return ((SearchActivity_SA) owner).finished;
             default:
                 return true;
         }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 /**
  * R8-merged expand listener (owner, selector) of the search screens' search item. 8:
  * SearchActivity_JO: closing the search field leaves the screen; so do the other current search
- * screens (1 BO, 2 CM, 3 DS, 4 FH, 6 FS, 7 HB, 12 RO, 14 SM, 15 SO, 17 YO).
+ * screens (1 BO, 2 CM, 3 DS, 4 FH, 6 FS, 7 HB, 12 RO, 14 SM, 15 SO, 17 YO, 18 ZO).
  */
 public final class ActionExpandListener implements MenuItem.OnActionExpandListener {
     public final Object owner;
@@ -27,6 +27,7 @@ public final class ActionExpandListener implements MenuItem.OnActionExpandListen
         switch (selector) {
             case 1: case 2: case 3: case 4: case 6: case 7: case 12: case 14: case 15: case 17:
             case 8:
+            case 18:
                 ((Activity) owner).finish();
                 return true;
             default:

@@ -12,7 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_BO.Activity.Episeod_Activity_BO;
+import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
+import com.dravinor.day.Server_ZO.Activity.Server_Activity_ZO;
 
 import java.util.ArrayList;
 
@@ -25,6 +29,8 @@ import model.ServerItem;
  * 21 (JO, its page index): an episode opens Server_Activity_JO with the extras it reads (eps,
  * name, detailUrl); a server goes to the com.video.power player ("video.power" with uri, name,
  * eps, save, as the other server lists send it), or to its store page when it is not installed.
+ * 8 YO, 12 BO (their page indices): episodes and servers; 22 BN, 18 ZO: servers (see each case);
+ * ZO's one entry (a models.EpisodeItem) opens its server screen.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -45,6 +51,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
+        if (item instanceof models.EpisodeItem) {
+            bindZo(holder, (models.EpisodeItem) item);
+            return;
+        }
         holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label : ((EpisodeItem) item).episode);
         holder.itemView.setOnClickListener(v -> open(item));
     }
@@ -77,9 +87,79 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 context.startActivity(intent);
                 break;
             }
+            case 8:
+                caseYo(item);
+                break;
+            case 22:
+            case 18:
+                context.startActivity(playIntent((ServerItem) item));
+                break;
+            case 12:
+                caseBo(item);
+                break;
             default:
                 break;
         }
+    }
+
+    /** ZO: the title's one entry opens Server_Activity_ZO with the extras it reads (eps, name, detailUrl: the title's page). */
+    private void bindZo(Holder holder, models.EpisodeItem episode) {
+        holder.title.setText(episode.title);
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, Server_Activity_ZO.class)
+                .putExtra("eps", episode.title).putExtra("name", episode.title).putExtra("detailUrl", episode.link)));
+    }
+
+    /** YO: an episode opens Server_Activity_YO with the extras it reads (eps, name, detailUrl: the episode's key); a server plays. */
+    private void caseYo(Object item) {
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            Intent intent = new Intent(context, Server_Activity_YO.class);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", episode.title);
+            intent.putExtra("detailUrl", episode.link);
+            context.startActivity(intent);
+        } else {
+            context.startActivity(playIntent((ServerItem) item));
+        }
+    }
+
+    /**
+     * BO: an episode opens Server_Activity_BO with the extras it reads (eps, name, detailUrl,
+     * mainUrl, save, type, Episode_Id, token_animeify), from the episodes screen; a server plays.
+     */
+    private void caseBo(Object item) {
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            Episeod_Activity_BO a = (Episeod_Activity_BO) context;
+            Intent intent = new Intent(a, Server_Activity_BO.class);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", a.title);
+            intent.putExtra("detailUrl", a.detailUrl);
+            intent.putExtra("mainUrl", a.mainUrl);
+            intent.putExtra("save", a.savedId);
+            intent.putExtra("type", a.type);
+            intent.putExtra("Episode_Id", episode.id);
+            intent.putExtra("token_animeify", a.animeToken);
+            a.startActivity(intent);
+        } else {
+            context.startActivity(playIntent((ServerItem) item));
+        }
+    }
+
+    /**
+     * A server row: the com.video.power player ("video.power" with uri, name, eps, save, as the
+     * server lists send it), or its store page when it is not installed.
+     */
+    public Intent playIntent(ServerItem server) {
+        if (!installed("com.video.power")) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+        }
+        Intent intent = new Intent("video.power");
+        intent.putExtra("uri", server.url);
+        intent.putExtra("name", server.name);
+        intent.putExtra("eps", server.episodes);
+        intent.putExtra("save", server.save);
+        return intent;
     }
 
     public boolean installed(String packageName) {

@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
+import com.dravinor.day.Server_BN.Activity.Info_Activity_BN;
+import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
+import com.dravinor.day.Server_YO.Activity.Info_Activity_YO;
+import com.dravinor.day.Server_ZO.Activity.Info_Activity_ZO;
 
 import java.util.ArrayList;
 
@@ -22,6 +26,7 @@ import model.AnimeItem;
  * R8-merged card adapter (activity, items, selector) of the list and search grids: a poster and a
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
  * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl).
+ * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -62,9 +67,56 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            case 8:
+                caseYo(item);
+                break;
+            case 22:
+                caseBn(item);
+                break;
+            case 12:
+                caseBo(item);
+                break;
+            case 18:
+                caseZo(item);
+                break;
             default:
                 break;
         }
+    }
+
+    /** YO: Info_Activity_YO with the extras it reads (title, image, detailUrl). */
+    private void caseYo(AnimeItem item) {
+        context.startActivity(infoIntent(item, Info_Activity_YO.class));
+    }
+
+    /** BN: Info_Activity_BN with the extras it reads (title, image, detailUrl). */
+    private void caseBn(AnimeItem item) {
+        context.startActivity(infoIntent(item, Info_Activity_BN.class));
+    }
+
+    /**
+     * BO: Info_Activity_BO with the extras it reads (title, image, detailUrl, info), and the
+     * site's token and episodes path of the screen's own extras, which the episodes screen reads.
+     */
+    private void caseBo(AnimeItem item) {
+        Intent intent = infoIntent(item, Info_Activity_BO.class);
+        intent.putExtra("info", item.info);
+        intent.putExtra("token_animeify", context.getIntent().getStringExtra("token_animeify"));
+        intent.putExtra("path_episode", context.getIntent().getStringExtra("path_episode"));
+        context.startActivity(intent);
+    }
+
+    /** ZO: Info_Activity_ZO with the extras it reads (title, image, detailUrl). */
+    private void caseZo(AnimeItem item) {
+        context.startActivity(infoIntent(item, Info_Activity_ZO.class));
+    }
+
+    private Intent infoIntent(AnimeItem item, Class<?> screen) {
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        return intent;
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -17,6 +17,14 @@ import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
+import com.dravinor.day.Server_YO.Activity.List_Activity_YO;
+import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
+import com.dravinor.day.Server_BN.Activity.List_Activity_BN;
+import com.dravinor.day.Server_BN.Activity.SearchActivity_BN;
+import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
+import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
+import com.dravinor.day.Server_ZO.Activity.List_Activity_ZO;
+import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
 
 /**
  * Puts MainActivity's page i into the body container: 1 search, 2 anime, 3 settings, 0 and 4 to
@@ -58,7 +66,13 @@ public class PageSwitcher {
             case 0:
                 return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
             case 8:
-                return new app.home9.HomeFragment();
+                return ServerPage.of(8, List_Activity_YO.class, SearchActivity_YO.class, R.array.page_yo);
+            case 22:
+                return ServerPage.of(22, List_Activity_BN.class, SearchActivity_BN.class, R.array.page_bn);
+            case 12:
+                return ServerPage.of(12, List_Activity_BO.class, SearchActivity_BO.class, R.array.page_bo);
+            case 18:
+                return ServerPage.of(18, List_Activity_ZO.class, SearchActivity_ZO.class, R.array.page_zo);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.UsersDbHelper2;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_BN.Activity.Server_Activity_BN;
 import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
 import com.dravinor.day.Utils.Activity.Server_Activity_MO;
 
@@ -24,7 +25,8 @@ import org.json.JSONObject;
  * site's episodes page (see v6.EpisodeLoadCallback). A tap opens the Server screen with the
  * episode's link lists and the extras it reads; with the About screen's "mark watched" box on
  * (prefs "night", "night_mode", on by default) it also files the title in the watch history
- * (title, image, detailUrl, site: a title is listed once, last watched first).
+ * (title, image, detailUrl, site: a title is listed once, last watched first). 1: BN, its
+ * episodes (z3.EpisodeItem).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -73,7 +75,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 });
                 break;
             }
+            case 1:
+                bindBn(holder, (z3.EpisodeItem) items.get(position));
+                break;
         }
+    }
+
+    /** 1: BN, an episode (or the film's one entry) opens Server_Activity_BN with the extras it reads (eps, name, detailUrl: the episode's page). */
+    private void bindBn(Holder holder, z3.EpisodeItem episode) {
+        holder.name.setText(episode.value0);
+        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, Server_Activity_BN.class)
+                .putExtra("eps", episode.value0).putExtra("name", episode.title).putExtra("detailUrl", episode.detailUrl)));
     }
 
     @Override

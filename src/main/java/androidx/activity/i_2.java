@@ -75,7 +75,7 @@ public final class i_2 implements Runnable {
         loadPage(a, absolute(base, a.detailUrl), story -> showBn(a, story), () -> Info_Activity_BN.showContent(a));
     }
 
-    static String absolute(String base, String url) {
+    public static String absolute(String base, String url) {
         if (url == null || url.startsWith("http") || base == null) {
             return url;
         }
@@ -83,7 +83,7 @@ public final class i_2 implements Runnable {
     }
 
     /** Fetches the page; its description (or "" when it has none) goes to done on the UI thread, a failure to failed. */
-    static void loadPage(Activity activity, String url, java.util.function.Consumer<String> done, Runnable failed) {
+    public static void loadPage(Activity activity, String url, java.util.function.Consumer<String> done, Runnable failed) {
         Request request;
         try {
             request = new Request.Builder().url(url).build();

@@ -1,27 +1,25 @@
 package app.home9;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dravinor.day.Server_YA.Activity.ListActivity_YA;
-import com.dravinor.day.Utils.Activity.MainActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandIn;
 
-/** MainActivity's page 8 is YA's home page: its sections stay hidden while its first request, whose address is hidden, fails; its series button opens the list. */
+/** YA's home page (app/home9, started as a fragment; page 8 is YO's since YO builds): its sections stay hidden while its first request, whose address is hidden, fails; its series button opens the list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -31,15 +29,11 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void page8IsTheHomePageOfYa() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("SHARED_V2", Context.MODE_PRIVATE).edit().putInt("First", 1).apply();
-        app.getSharedPreferences("SHARED_PREFS_V2", Context.MODE_PRIVATE).edit().putInt("LAST_FRAGMENT_V2", 8).apply();
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void homePageOfYaStaysOnItsSpinnerAndItsSeriesButtonOpensTheList() throws Exception {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("page8") instanceof HomeFragment);
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("page8");
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());

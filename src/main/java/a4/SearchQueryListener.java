@@ -1,0 +1,62 @@
+package a4;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
+import com.dravinor.day.Utils.MyApplication;
+
+import core.AdCache;
+
+import loaders.ServerLoader;
+
+/**
+ * R8-merged listener (owner, selector): the query listener of SearchActivity_FO (12) and the sites'
+ * data listener (ServerLoader 18) of Info_Activity_BO (0).
+ * 0 Info_Activity_BO, when the application had no data: the data is kept on the application and
+ * the title is loaded from BO's site (DelayedAction 4); without data the retry layout shows.
+ */
+public class SearchQueryListener implements ServerLoader.Callback, SearchView.OnQueryTextListener {
+    public final Object owner;
+    public final int selector;
+
+    public SearchQueryListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onLoaded(AdCache cache) {
+        switch (selector) {
+            case 0:
+                sitesInfoBo(cache);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+
+    private void sitesInfoBo(AdCache cache) {
+        Info_Activity_BO a = (Info_Activity_BO) owner;
+        a.runOnUiThread(() -> {
+            if (cache == null) {
+                Info_Activity_BO.showRetry(a);
+                return;
+            }
+            MyApplication app = (MyApplication) a.getApplication();
+            if (app.adCache == null) {
+                app.adCache = cache;
+            }
+            new DelayedAction(a, cache.witcher, 4).run();
+        });
+    }
+}

@@ -1,0 +1,88 @@
+package a7;
+
+import android.view.View;
+
+import com.dravinor.day.Server_BN.Activity.List_Activity_BN;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.ItemAdapter2;
+
+import model.AnimeItem;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import resolvers.PageResolver;
+import resolvers.SitePages;
+
+/**
+ * R8-merged page callback (owner, selector) of the list screens.
+ * 5 List_Activity_BN: the category's page, one page. The site's pages are HTML (the title pages
+ * that androidx.activity.i_2 reads); its list format is nowhere in the tree, so the plainest
+ * form: each link that holds an image is an item (resolvers.SitePages.htmlItems). A failed page
+ * shows the retry layout, whose button opens the screen again.
+ */
+public class ItemsCallback implements Callback {
+    public final Object owner;
+    public final int selector;
+
+    public ItemsCallback(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 5:
+                failListBn();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 5:
+                listBn(call, response);
+                break;
+            default:
+                response.close();
+                break;
+        }
+    }
+
+    private void listBn(Call call, Response response) {
+        List_Activity_BN a = (List_Activity_BN) owner;
+        ArrayList<AnimeItem> page;
+        try {
+            page = SitePages.htmlItems(PageResolver.bodyOf(response), call.request().url().toString());
+        } catch (Exception e) {
+            onFailure(call, PageResolver.ioError(e));
+            return;
+        }
+        a.runOnUiThread(() -> {
+            a.items.addAll(page);
+            a.adapter = new ItemAdapter2(a, a.items, 22);
+            a.itemsRecycler.setLayoutManager(a.gridLayout);
+            a.itemsRecycler.setAdapter(a.adapter);
+            a.progressBar.setVisibility(View.GONE);
+            a.loadingAnim.setVisibility(View.GONE);
+        });
+    }
+
+    private void failListBn() {
+        List_Activity_BN a = (List_Activity_BN) owner;
+        a.runOnUiThread(() -> {
+            a.progressBar.setVisibility(View.GONE);
+            a.loadingAnim.setVisibility(View.GONE);
+            a.checkLayout.setVisibility(View.VISIBLE);
+            a.retryButton.setOnClickListener(v -> a.recreate());
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package callbacks;
+
+import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
+import com.dravinor.day.Utils.MyApplication;
+
+import core.AppConfig;
+import core.ConfigLoader;
+
+/**
+ * R8-merged config callback. Its forms in the tree: (owner) of Server_Activity_RO, (owner,
+ * selector) of Server_Activity_SA and Server_Activity_YO, and (owner, attempts, client, request)
+ * of Server_Activity_WA; the forms without a selector have a constant of their own (SERVER_RO,
+ * SERVER_WA).
+ * 17 Server_Activity_YO, when the application had no config yet: the loaded config is kept on the
+ * application and applied to the screen; without one the retry layout shows.
+ */
+public class ConfigCallback implements ConfigLoader.Callback {
+    public static final int SERVER_RO = -1;
+    public static final int SERVER_WA = -2;
+
+    public final Object owner;
+    public final int selector;
+    public int[] attempts;
+    public Object client;
+    public Object request;
+
+    public ConfigCallback(Object owner) {
+        this(owner, SERVER_RO);
+    }
+
+    public ConfigCallback(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    public ConfigCallback(Object owner, int[] attempts, Object client, Object request) {
+        this(owner, SERVER_WA);
+        this.attempts = attempts;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public void onConfig(AppConfig config) {
+        switch (selector) {
+            case 17:
+                configServerYo(config);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void configServerYo(AppConfig config) {
+        Server_Activity_YO a = (Server_Activity_YO) owner;
+        if (config == null) {
+            a.runOnUiThread(() -> Server_Activity_YO.showRetryState(a));
+            return;
+        }
+        MyApplication app = (MyApplication) a.getApplication();
+        if (app.config == null) {
+            app.config = config;
+        }
+        a.applyConfig(config);
+    }
+}

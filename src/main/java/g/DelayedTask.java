@@ -1,0 +1,81 @@
+package g;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.activity.i_2;
+
+import com.dravinor.day.Server_BN.Activity.Episeod_Activity_BN;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
+import resolvers.PageResolver;
+
+import z3.EpisodeItem;
+
+/**
+ * R8-merged task. Its forms in the tree: (owner, selector, handler) of Episeod_Activity_BN, run on
+ * a background executor, and (owner, selector, value) of Server_Activity_CM, posted with a delay.
+ * 6 Episeod_Activity_BN: the title's episodes, read on the executor's thread and shown through the
+ * handler on the main thread. The title's page is HTML (as androidx.activity.i_2 reads it); its
+ * episode list is nowhere in the tree, so the plainest form: each link of the page's ".episodes"
+ * element is an episode (its text, its page). A failed load shows the retry layout, whose button
+ * loads again.
+ */
+public class DelayedTask implements Runnable {
+    public final Object owner;
+    public final int selector;
+    public Handler handler;
+    public String value;
+
+    public DelayedTask(Object owner, int selector, Handler handler) {
+        this.owner = owner;
+        this.selector = selector;
+        this.handler = handler;
+    }
+
+    public DelayedTask(Object owner, int selector, String value) {
+        this.owner = owner;
+        this.selector = selector;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        switch (selector) {
+            case 6:
+                episodesBn();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void episodesBn() {
+        Episeod_Activity_BN a = (Episeod_Activity_BN) owner;
+        String page = i_2.absolute(a.mainUrl, a.detailUrl);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute()) {
+            for (Element link : Jsoup.parse(PageResolver.bodyOf(response), page).select(".episodes a[href]")) {
+                a.episodes.add(new EpisodeItem(link.text(), link.absUrl("href"), a.title, a.image, a.detailUrl, a.image, a.type));
+            }
+        } catch (Exception e) {
+            handler.post(() -> {
+                a.loadingAnim.setVisibility(View.GONE);
+                View retry = a.findViewById(com.dravinor.day.R.id.textView_home_eps);
+                retry.setVisibility(View.VISIBLE);
+                a.findViewById(com.dravinor.day.R.id.retry_button_eps).setOnClickListener(v -> {
+                    retry.setVisibility(View.GONE);
+                    a.loadingAnim.setVisibility(View.VISIBLE);
+                    new Thread(this).start();
+                });
+            });
+            return;
+        }
+        handler.post(new i_2(a, 13));
+    }
+}

@@ -1,0 +1,59 @@
+package handlers;
+
+import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
+import com.dravinor.day.Utils.MyApplication;
+
+import core.AdCache;
+import core.AppConfig;
+import core.ConfigLoader;
+
+import loaders.ServerLoader;
+
+/**
+ * R8-merged listener (owner, selector): the sites' data listener (ServerLoader 18) of
+ * Info_Activity_CM (4) and the config listener of Server_Activity_BO (1).
+ * 1 Server_Activity_BO, when the application had no config yet: the config is kept on the
+ * application, its ad values go to the screen and the server list is loaded (UiRunnable 1);
+ * without one the retry layout shows.
+ */
+public class SearchQueryListener implements ServerLoader.Callback, ConfigLoader.Callback {
+    public final Object owner;
+    public final int selector;
+
+    public SearchQueryListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onLoaded(AdCache cache) {
+    }
+
+    @Override
+    public void onConfig(AppConfig config) {
+        switch (selector) {
+            case 1:
+                configServerBo(config);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void configServerBo(AppConfig config) {
+        Server_Activity_BO a = (Server_Activity_BO) owner;
+        if (config == null) {
+            a.runOnUiThread(() -> Server_Activity_BO.showRetryButton(a));
+            return;
+        }
+        MyApplication app = (MyApplication) a.getApplication();
+        if (app.config == null) {
+            app.config = config;
+        }
+        a.adUnityKey = config.adUnityKey;
+        a.adApplovinKey = config.adApplovinKey;
+        a.applovinKey = config.applovinKey;
+        a.adPageType = config.adPageType;
+        a.runOnUiThread(new UiRunnable(a, 1));
+    }
+}

@@ -1,0 +1,85 @@
+package handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
+import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
+
+import adapters.ItemAdapter;
+
+import core.AppLovinAd;
+import core.UnityAd;
+
+/**
+ * R8-merged Runnable (owner, selector) that the server screens run on their thread. Two screens
+ * use the selector 0, told apart by their owner.
+ * 0 Server_Activity_YO (applyConfig): the config is in; the ad helpers it names are made when the
+ *   config came after onCreate, and the server list is loaded.
+ * 0 Server_Activity_BO (refreshUi): the server rows changed; the list shows them, and "no server"
+ *   shows while none is listed.
+ * 1 Server_Activity_BO, the config is in: the ad helpers it names are made when the config came
+ *   after onCreate, and the server list is loaded.
+ */
+public class UiRunnable implements Runnable {
+    public final Object owner;
+    public final int selector;
+
+    public UiRunnable(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void run() {
+        switch (selector) {
+            case 0:
+                if (owner instanceof Server_Activity_YO) {
+                    configServerYo();
+                } else if (owner instanceof Server_Activity_BO) {
+                    refreshServerBo();
+                }
+                break;
+            case 1:
+                configServerBo();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void configServerYo() {
+        Server_Activity_YO a = (Server_Activity_YO) owner;
+        if (a.appLovinAd == null && a.secondAdProvider != null && a.secondAdProvider.contains("applovin")) {
+            a.appLovinAd = new AppLovinAd(a, a.appLovinAdUnit);
+        }
+        if (a.unityAds == null && a.firstAdProvider != null && a.firstAdProvider.contains("unity")) {
+            a.unityAds = new UnityAd(a);
+        }
+        Server_Activity_YO.loadEpisodes(a);
+    }
+
+    private void configServerBo() {
+        Server_Activity_BO a = (Server_Activity_BO) owner;
+        if (a.applovinAds == null && a.adApplovinKey != null && a.adApplovinKey.contains("applovin")) {
+            a.applovinAds = new AppLovinAd(a, a.applovinKey);
+        }
+        if (a.unityHelper == null && a.adUnityKey != null && a.adUnityKey.contains("unity")) {
+            a.unityHelper = new UnityAd(a);
+        }
+        Server_Activity_BO.fetchServerList(a);
+    }
+
+    private void refreshServerBo() {
+        Server_Activity_BO a = (Server_Activity_BO) owner;
+        if (a.recyclerView.getAdapter() == null) {
+            a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
+            a.recyclerView.setAdapter(new ItemAdapter(a, a.items, 12));
+        } else {
+            a.recyclerView.getAdapter().notifyDataSetChanged();
+        }
+        a.progressView.setVisibility(View.GONE);
+        a.findViewById(com.dravinor.day.R.id.text_not).setVisibility(a.items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+}

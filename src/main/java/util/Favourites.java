@@ -1,0 +1,32 @@
+package util;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.widget.ImageView;
+
+import app.net.UsersDbHelper;
+
+import com.dravinor.day.R;
+
+/**
+ * The favourite button of the current Info screens, as Info_Activity_JO keeps it: the title's key
+ * holds "1" in the screen's "go2" store while the title is a favourite (removed when it is not),
+ * the favourites screen's rows (app.net.UsersDbHelper) hold it too, and the icon follows.
+ */
+public final class Favourites {
+    private Favourites() {
+    }
+
+    public static void toggle(Activity screen, SharedPreferences prefs, ImageView icon, String key, String title, String image, String address) {
+        UsersDbHelper favourites = new UsersDbHelper(screen);
+        if (prefs.getString(key, "").equals("1")) {
+            prefs.edit().remove(key).apply();
+            favourites.deleteFavorite(key);
+            icon.setImageResource(R.drawable.baseline_favorite_border_24);
+        } else {
+            prefs.edit().putString(key, "1").apply();
+            favourites.insertFavorite(image, title, key, address);
+            icon.setImageResource(R.drawable.ic_round_favorite_24);
+        }
+    }
+}
