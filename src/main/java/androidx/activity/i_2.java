@@ -31,7 +31,8 @@ import x3.ItemAdapter;
  * 24 (Server_BO info, the domains are in): the title's page is loaded from the first domain.
  * The sites' info pages are nowhere in the tree: 14 and 24 take the plainest working form that the
  * screens' fields imply (the page's description as the story, the rest from the extras, the
- * episodes button opening the episodes screen with the extras it reads); a failed load shows the
+ * episodes button opening the episodes screen with the extras it reads; BO's site token and
+ * episodes path come with the info screen's own extras, from its list); a failed load shows the
  * screen's retry section.
  */
 public final class i_2 implements Runnable {
@@ -165,6 +166,8 @@ public final class i_2 implements Runnable {
             intent.putExtra("genres", a.genres);
             intent.putExtra("id_save", a.idSave);
             intent.putExtra("type", a.type);
+            intent.putExtra("token_animeify", a.getIntent().getStringExtra("token_animeify"));
+            intent.putExtra("path_episode", a.getIntent().getStringExtra("path_episode"));
             a.startActivity(intent);
         });
     }

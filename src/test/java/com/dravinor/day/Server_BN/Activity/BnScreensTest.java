@@ -1,0 +1,127 @@
+package com.dravinor.day.Server_BN.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static servers.ServerScreens.await;
+import static servers.ServerScreens.click;
+import static servers.ServerScreens.fromPage;
+import static servers.ServerScreens.search;
+import static servers.ServerScreens.searchFromPage;
+import static servers.ServerScreens.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravinor.day.R;
+
+import java.util.HashSet;
+
+import model.AnimeItem;
+import model.ServerItem;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import servers.ServerScreens;
+import standin.StandIn;
+import standin.YoBnBoZoRoutes;
+
+import z3.EpisodeItem;
+
+/** Server BN from page 22 against the stand-in server, each screen started with the intent its opener sends. */
+@RunWith(RobolectricTestRunner.class)
+public class BnScreensTest {
+    static String site;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site("arabictoons");
+    }
+
+    @After
+    public void closeScreens() {
+        ServerScreens.closeAll();
+    }
+
+    static Info_Activity_BN info(int position) throws InterruptedException {
+        List_Activity_BN list = start(List_Activity_BN.class, fromPage(22, "كرتون"));
+        await("the cartoons", () -> list.adapter != null);
+        Info_Activity_BN info = start(Info_Activity_BN.class, click(list, list.itemsRecycler, position));
+        await("the details", () -> info.epsLayout.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_BN episodes() throws InterruptedException {
+        Info_Activity_BN info = info(4);
+        info.epsLayout.performClick();
+        Episeod_Activity_BN episodes = start(Episeod_Activity_BN.class, shadowOf(info).getNextStartedActivity());
+        await("the episodes", () -> episodes.adapter != null);
+        return episodes;
+    }
+
+    @Test
+    public void listShowsEveryCartoonOfTheCategory() throws Exception {
+        List_Activity_BN list = start(List_Activity_BN.class, fromPage(22, "كرتون"));
+        await("the cartoons", () -> list.adapter != null);
+        assertEquals(30, list.items.size());
+        AnimeItem first = (AnimeItem) list.items.get(0);
+        assertEquals("Captain 1", first.title);
+        assertEquals(site + "/cartoon/bn1", first.detailUrl);
+        assertEquals(View.GONE, list.loadingAnim.getVisibility());
+    }
+
+    @Test
+    public void searchFindsTheTitlesHoldingTheWordOrSaysThereIsNone() throws Exception {
+        SearchActivity_BN search = start(SearchActivity_BN.class, searchFromPage(22));
+        search(search, "robot");
+        await("the results", () -> search.results.size() == 10);
+        assertEquals("Robot 1", ((AnimeItem) search.results.get(0)).title);
+        search(search, "zebra");
+        await("no result", () -> search.results.isEmpty() && search.searchStatus.getVisibility() == View.VISIBLE);
+        assertEquals(search.getString(R.string.no_results), search.searchStatus.getText().toString());
+    }
+
+    @Test
+    public void infoShowsTheStoryAndTogglesTheFavourite() throws Exception {
+        Info_Activity_BN info = info(4);
+        assertEquals("Captain 5", info.movieName.getText().toString());
+        assertEquals("The story of Captain 5.", info.story.getText().toString());
+        info.favImg.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(site + "/cartoon/bn5", ""));
+        info.favImg.performClick();
+        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(site + "/cartoon/bn5", ""));
+    }
+
+    @Test
+    public void episodesOfTheTitlePageAreListed() throws Exception {
+        Episeod_Activity_BN episodes = episodes();
+        assertEquals(10, episodes.episodes.size());
+        EpisodeItem third = (EpisodeItem) episodes.episodes.get(2);
+        assertEquals("الحلقة 3", third.value0);
+        assertEquals(site + "/cartoon/bn5/3", third.detailUrl);
+    }
+
+    @Test
+    public void serverListsTheKeywordLinksOfTheEpisodeAndADeadHostShowsTheRetryLayout() throws Exception {
+        Episeod_Activity_BN episodes = episodes();
+        Intent opened = click(episodes, episodes.episodesRecycler, 2);
+        Server_Activity_BN server = start(Server_Activity_BN.class, opened);
+        await("the links", () -> server.recyclerView.getAdapter() != null && server.progressBar.getVisibility() == View.GONE);
+        HashSet<String> links = new HashSet<>();
+        for (ServerItem row : server.items) {
+            links.add(row.url);
+        }
+        String cdn = "https://" + YoBnBoZoRoutes.CDN_HOST;
+        assertEquals(new HashSet<>(java.util.Arrays.asList(cdn + "/v/bn5-3.mp4", cdn + "/dl/bn5-3.mp4")), links);
+        assertEquals(4, server.recyclerView.getAdapter().getItemCount());
+
+        Server_Activity_BN failed = start(Server_Activity_BN.class, new Intent(opened).putExtra("detailUrl", "https://bn.dead.host.test/cartoon/bn5/3"));
+        await("the retry layout", () -> failed.checkLayout.getVisibility() == View.VISIBLE);
+        assertTrue(failed.items.isEmpty());
+    }
+}

@@ -1,0 +1,129 @@
+package com.dravinor.day.Server_BO.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static servers.ServerScreens.await;
+import static servers.ServerScreens.click;
+import static servers.ServerScreens.fromPage;
+import static servers.ServerScreens.search;
+import static servers.ServerScreens.searchFromPage;
+import static servers.ServerScreens.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import model.AnimeItem;
+import model.EpisodeItem;
+import model.ServerItem;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import servers.ServerScreens;
+import standin.StandIn;
+import standin.YoBnBoZoRoutes;
+
+/** Server BO from page 12 against the stand-in server, each screen started with the intent its opener sends. */
+@RunWith(RobolectricTestRunner.class)
+public class BoScreensTest {
+    static String site;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site("witcher");
+    }
+
+    @After
+    public void closeScreens() {
+        ServerScreens.closeAll();
+    }
+
+    static List_Activity_BO list() throws InterruptedException {
+        List_Activity_BO list = start(List_Activity_BO.class, fromPage(12, "أنمي"));
+        await("the first page", () -> list.adapter != null && list.items.size() == 20);
+        return list;
+    }
+
+    static Info_Activity_BO info(int position) throws InterruptedException {
+        List_Activity_BO list = list();
+        Info_Activity_BO info = start(Info_Activity_BO.class, click(list, list.recyclerView, position));
+        await("the details", () -> info.epsLayout.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_BO episodes() throws InterruptedException {
+        Info_Activity_BO info = info(3);
+        info.epsLayout.performClick();
+        Episeod_Activity_BO episodes = start(Episeod_Activity_BO.class, shadowOf(info).getNextStartedActivity());
+        await("the episodes", () -> episodes.adapter != null);
+        return episodes;
+    }
+
+    @Test
+    public void listPostsItsPagesWithTheTokenUntilAnEmptyOne() throws Exception {
+        List_Activity_BO list = list();
+        AnimeItem first = (AnimeItem) list.items.get(0);
+        assertEquals("Witch 1", first.title);
+        assertEquals(site + "/images/bo1.jpg", first.image);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.items.size() == 30 && !list.hasMore);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the end", () -> list.loading);
+        assertEquals(30, list.items.size());
+    }
+
+    @Test
+    public void searchFindsTheTitlesHoldingTheWord() throws Exception {
+        SearchActivity_BO search = start(SearchActivity_BO.class, searchFromPage(12));
+        search(search, "mage");
+        await("the results", () -> search.results.size() == 10);
+        assertEquals("Mage 1", ((AnimeItem) search.results.get(0)).title);
+        assertEquals("mage", search.filterData);
+    }
+
+    @Test
+    public void infoReadsTheTitlesInfoAndTogglesTheFavourite() throws Exception {
+        Info_Activity_BO info = info(3);
+        assertEquals("Witch 4", info.movieName.getText().toString());
+        assertEquals("The story of Witch 4.", info.story.getText().toString());
+        assertEquals("أكشن • دراما", info.category.getText().toString());
+        assertEquals("6", info.countEps);
+        info.favImg.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("bo4", ""));
+        info.favImg.performClick();
+        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("bo4", ""));
+    }
+
+    @Test
+    public void episodesAreListed() throws Exception {
+        Episeod_Activity_BO episodes = episodes();
+        assertEquals(6, episodes.episodes.size());
+        assertEquals("bo4-2", ((EpisodeItem) episodes.episodes.get(1)).id);
+    }
+
+    @Test
+    public void serverListsThePlayableLinksAndADeadHostLeavesTheOthers() throws Exception {
+        Episeod_Activity_BO episodes = episodes();
+        Intent opened = click(episodes, episodes.recyclerView, 1);
+        assertEquals("bo4-2", opened.getStringExtra("Episode_Id"));
+        Server_Activity_BO server = start(Server_Activity_BO.class, opened);
+        await("the links", () -> server.items.size() == 2);
+        Thread.sleep(300);
+        ArrayList<String> links = new ArrayList<>();
+        for (Object row : server.items) {
+            links.add(((ServerItem) row).url);
+        }
+        String cdn = "https://" + YoBnBoZoRoutes.CDN_HOST;
+        assertTrue(links.toString(), links.containsAll(Arrays.asList(cdn + "/mp4/bo4-2.mp4", cdn + "/hls/bo4-2/master.m3u8")));
+        assertEquals(2, server.items.size());
+        assertEquals(View.GONE, server.progressView.getVisibility());
+    }
+}

@@ -1,0 +1,139 @@
+package com.dravinor.day.Server_YO.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static servers.ServerScreens.await;
+import static servers.ServerScreens.click;
+import static servers.ServerScreens.fromPage;
+import static servers.ServerScreens.search;
+import static servers.ServerScreens.searchFromPage;
+import static servers.ServerScreens.start;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Utils.MyApplication;
+
+import core.AppConfig;
+
+import model.AnimeItem;
+import model.EpisodeItem;
+import model.ServerItem;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import servers.ServerScreens;
+import standin.StandIn;
+import standin.YoBnBoZoRoutes;
+
+/** Server YO from page 8 against the stand-in server, each screen started with the intent its opener sends. */
+@RunWith(RobolectricTestRunner.class)
+public class YoScreensTest {
+    static String site;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site("animeiat");
+    }
+
+    @After
+    public void closeScreens() {
+        ServerScreens.closeAll();
+        ((MyApplication) RuntimeEnvironment.getApplication()).config = null;
+    }
+
+    static List_Activity_YO list() throws InterruptedException {
+        List_Activity_YO list = start(List_Activity_YO.class, fromPage(8, "أنمي"));
+        await("the first page", () -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
+        return list;
+    }
+
+    static Info_Activity_YO info(int position) throws InterruptedException {
+        List_Activity_YO list = list();
+        Info_Activity_YO info = start(Info_Activity_YO.class, click(list, list.recyclerView, position));
+        await("the details", () -> info.constrainEpsLayout.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_YO episodes() throws InterruptedException {
+        Info_Activity_YO info = info(11);
+        info.constrainEpsLayout.performClick();
+        Episeod_Activity_YO episodes = start(Episeod_Activity_YO.class, shadowOf(info).getNextStartedActivity());
+        await("the episodes", () -> episodes.adapter != null);
+        return episodes;
+    }
+
+    @Test
+    public void listPagesOnUntilAnEmptyPage() throws Exception {
+        List_Activity_YO list = list();
+        assertEquals(site, list.mainUrl);
+        assertEquals("Sakura 1", ((AnimeItem) list.items.get(0)).title);
+        for (int expected : new int[]{24, 36, 40, 40}) {
+            list.recyclerView.scrollBy(0, 100000);
+            await(expected + " titles", () -> list.items.size() == expected && !list.hasMore);
+        }
+        assertTrue(list.loading);
+        assertEquals(6, list.nextPage);
+    }
+
+    @Test
+    public void searchFindsTheTitlesHoldingTheWord() throws Exception {
+        SearchActivity_YO search = start(SearchActivity_YO.class, searchFromPage(8));
+        search(search, "kaze");
+        await("the results", () -> search.items.size() == 10);
+        assertEquals("Kaze 1", ((AnimeItem) search.items.get(0)).title);
+        search(search, "yoru 1");
+        await("the new results", () -> search.items.size() == 2);
+        assertEquals("Yoru 10", ((AnimeItem) search.items.get(1)).title);
+    }
+
+    @Test
+    public void infoShowsTheTitleAndKeepsTheFavourite() throws Exception {
+        Info_Activity_YO info = info(11);
+        assertEquals("Kaze 2", info.nameText.getText().toString());
+        assertEquals("The story of Kaze 2.", info.storyText.getText().toString());
+        assertEquals(View.GONE, info.loadingView.getVisibility());
+        info.favImg.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("yo12", ""));
+        Info_Activity_YO again = start(Info_Activity_YO.class, info.getIntent());
+        assertEquals(R.drawable.ic_round_favorite_24, shadowOf(again.favImg.getDrawable()).getCreatedFromResId());
+        again.favImg.performClick();
+        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("yo12", ""));
+    }
+
+    @Test
+    public void episodesOfEveryPageAreListedAndTheSortReversesThem() throws Exception {
+        Episeod_Activity_YO episodes = episodes();
+        assertEquals(36, episodes.episodes.size());
+        assertEquals("الحلقة 1", ((EpisodeItem) episodes.episodes.get(0)).episode);
+        episodes.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertEquals("الحلقة 36", ((EpisodeItem) episodes.episodes.get(0)).episode);
+    }
+
+    @Test
+    public void serverListsTheEpisodesLinksAndADeadHostShowsTheRetryLayout() throws Exception {
+        Episeod_Activity_YO episodes = episodes();
+        Intent opened = click(episodes, episodes.recyclerView, 2);
+        Server_Activity_YO server = start(Server_Activity_YO.class, opened);
+        await("the links", () -> server.items.size() == 2);
+        assertEquals("https://" + YoBnBoZoRoutes.CDN_HOST + "/mp4/yo12-3.mp4", ((ServerItem) server.items.get(0)).url);
+        assertEquals(2, server.recyclerView.getAdapter().getItemCount());
+
+        AppConfig dead = new AppConfig();
+        dead.yoBaseUrl = "https://yo.dead.host.test";
+        dead.yoEndpoint = "/servers/";
+        ((MyApplication) RuntimeEnvironment.getApplication()).config = dead;
+        Server_Activity_YO failed = start(Server_Activity_YO.class, opened);
+        await("the retry layout", () -> failed.checkLayout.getVisibility() == View.VISIBLE);
+        assertTrue(failed.items.isEmpty());
+    }
+}
