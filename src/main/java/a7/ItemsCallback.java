@@ -7,8 +7,6 @@ import com.dravinor.day.Server_BN.Activity.List_Activity_BN;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
@@ -67,10 +65,7 @@ public class ItemsCallback implements Callback {
             return;
         }
         a.runOnUiThread(() -> {
-            a.items.addAll(page);
-            a.adapter = new ItemAdapter2(a, a.items, 22);
-            a.itemsRecycler.setLayoutManager(a.gridLayout);
-            a.itemsRecycler.setAdapter(a.adapter);
+            a.adapter = SitePages.addPage(a, a.adapter, a.itemsRecycler, a.gridLayout, a.items, page, 22);
             a.progressBar.setVisibility(View.GONE);
             a.loadingAnim.setVisibility(View.GONE);
         });

@@ -7,8 +7,6 @@ import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
@@ -67,13 +65,7 @@ public class LoadCallback implements Callback {
             return;
         }
         a.runOnUiThread(() -> {
-            if (a.adapter == null) {
-                a.adapter = new ItemAdapter2(a, a.items, 12);
-                a.recyclerView.setLayoutManager(a.gridLayoutManager);
-                a.recyclerView.setAdapter(a.adapter);
-            }
-            a.items.addAll(page);
-            a.adapter.notifyDataSetChanged();
+            a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.gridLayoutManager, a.items, page, 12);
             a.progressBar.setVisibility(View.GONE);
             a.loadingAnimation.setVisibility(View.GONE);
             a.loading = page.isEmpty();

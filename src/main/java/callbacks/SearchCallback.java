@@ -11,15 +11,13 @@ import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import resolvers.PageResolver;
+import resolvers.RetryingCallback;
 import resolvers.SitePages;
 
 /**
@@ -29,26 +27,16 @@ import resolvers.SitePages;
  * when the first is empty). A failed call is sent again while the shared count is under three,
  * then the screen shows its connection message.
  */
-public class SearchCallback implements Callback {
-    public final Object owner;
-    public final int[] attempts;
-    public final d0_2 client;
-    public final g0_2 request;
-    public final int selector;
-
+public class SearchCallback extends RetryingCallback {
     public SearchCallback(Object owner, int[] attempts, d0_2 client, g0_2 request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
             case 28:
-                SitePages.retry(attempts, () -> client.a(request).e(this), this::failSearchZo);
+                retry(this::failSearchZo);
                 break;
             default:
                 break;
@@ -77,13 +65,7 @@ public class SearchCallback implements Callback {
             return;
         }
         a.runOnUiThread(() -> {
-            if (a.searchAdapter == null) {
-                a.searchAdapter = new ItemAdapter2(a, a.items, 18);
-                a.recyclerView.setLayoutManager(a.gridLayoutManager);
-                a.recyclerView.setAdapter(a.searchAdapter);
-            }
-            a.items.addAll(page);
-            a.searchAdapter.notifyDataSetChanged();
+            a.searchAdapter = SitePages.addPage(a, a.searchAdapter, a.recyclerView, a.gridLayoutManager, a.items, page, 18);
             a.loadingAnimation.setVisibility(View.GONE);
             a.pagingProgress.setVisibility(View.GONE);
             a.reachedEnd = page.isEmpty();

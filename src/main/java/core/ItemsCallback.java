@@ -7,8 +7,6 @@ import com.dravinor.day.Server_YO.Activity.List_Activity_YO;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
@@ -66,13 +64,7 @@ public class ItemsCallback implements Callback {
             return;
         }
         a.runOnUiThread(() -> {
-            if (a.adapter == null) {
-                a.adapter = new ItemAdapter2(a, a.items, 8);
-                a.recyclerView.setLayoutManager(a.layoutManager);
-                a.recyclerView.setAdapter(a.adapter);
-            }
-            a.items.addAll(page);
-            a.adapter.notifyDataSetChanged();
+            a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.layoutManager, a.items, page, 8);
             a.progressBar.setVisibility(View.GONE);
             a.loadingView.setVisibility(View.GONE);
             a.nextPage++;

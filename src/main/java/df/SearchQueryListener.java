@@ -10,8 +10,6 @@ import com.dravinor.day.Server_BN.Activity.SearchActivity_BN;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
@@ -95,13 +93,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     private static void showBn(SearchActivity_BN a, ArrayList<AnimeItem> page) {
         a.results.clear();
-        a.results.addAll(page);
-        if (a.adapter == null) {
-            a.adapter = new ItemAdapter2(a, a.results, 22);
-            a.searchRecycler.setLayoutManager(a.gridLayout);
-            a.searchRecycler.setAdapter(a.adapter);
-        }
-        a.adapter.notifyDataSetChanged();
+        a.adapter = SitePages.addPage(a, a.adapter, a.searchRecycler, a.gridLayout, a.results, page, 22);
         a.loadingAnim.setVisibility(View.GONE);
         if (page.isEmpty()) {
             a.searchStatus.setText(R.string.no_results);

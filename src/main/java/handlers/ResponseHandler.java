@@ -2,13 +2,9 @@ package handlers;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
 
 import java.io.IOException;
-
-import adapters.ItemAdapter;
 
 import model.ServerItem;
 
@@ -20,6 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import resolvers.PageResolver;
+import resolvers.SitePages;
 
 /**
  * R8-merged response handler (owner, selector).
@@ -73,10 +70,7 @@ public class ResponseHandler implements Callback {
                 JSONObject server = list.optJSONObject(i);
                 a.items.add(new ServerItem(server.optString("url"), server.optString("name"), a.movieName, a.episodeTitle, a.movieName, a.detailUrl));
             }
-            a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
-            a.recyclerView.setAdapter(new ItemAdapter(a, a.items, 8));
-            a.progressBar.setVisibility(View.GONE);
-            a.notText.setVisibility(a.items.isEmpty() ? View.VISIBLE : View.GONE);
+            SitePages.showRows(a, a.recyclerView, a.items, 8, a.progressBar);
         });
     }
 

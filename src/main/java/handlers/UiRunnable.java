@@ -1,16 +1,12 @@
 package handlers;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
 
-import adapters.ItemAdapter;
-
 import core.AppLovinAd;
 import core.UnityAd;
+
+import resolvers.SitePages;
 
 /**
  * R8-merged Runnable (owner, selector) that the server screens run on their thread. Two screens
@@ -73,13 +69,6 @@ public class UiRunnable implements Runnable {
 
     private void refreshServerBo() {
         Server_Activity_BO a = (Server_Activity_BO) owner;
-        if (a.recyclerView.getAdapter() == null) {
-            a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
-            a.recyclerView.setAdapter(new ItemAdapter(a, a.items, 12));
-        } else {
-            a.recyclerView.getAdapter().notifyDataSetChanged();
-        }
-        a.progressView.setVisibility(View.GONE);
-        a.findViewById(com.dravinor.day.R.id.text_not).setVisibility(a.items.isEmpty() ? View.VISIBLE : View.GONE);
+        SitePages.showRows(a, a.recyclerView, a.items, 12, a.progressView);
     }
 }

@@ -11,8 +11,6 @@ import http.HttpClient2;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
@@ -78,13 +76,7 @@ public class DetailResponseListener implements Callback {
         }
         a.runOnUiThread(() -> {
             a.results.clear();
-            a.results.addAll(page);
-            if (a.searchAdapter == null) {
-                a.searchAdapter = new ItemAdapter2(a, a.results, 12);
-                a.recyclerView.setLayoutManager(a.gridLayoutManager);
-                a.recyclerView.setAdapter(a.searchAdapter);
-            }
-            a.searchAdapter.notifyDataSetChanged();
+            a.searchAdapter = SitePages.addPage(a, a.searchAdapter, a.recyclerView, a.gridLayoutManager, a.results, page, 12);
             a.progressView.setVisibility(View.GONE);
             if (page.isEmpty()) {
                 a.messageView.setText(R.string.no_results);

@@ -10,15 +10,13 @@ import com.dravinor.day.Server_ZO.Activity.List_Activity_ZO;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import resolvers.PageResolver;
+import resolvers.RetryingCallback;
 import resolvers.SitePages;
 
 /**
@@ -29,26 +27,16 @@ import resolvers.SitePages;
  * page asked for (pageIndex) follows the one that answered. A failed call is sent again while the
  * shared count is under three, then the retry layout shows, whose button opens the screen again.
  */
-public class PageCallback implements Callback {
-    public final Object owner;
-    public final int[] attempts;
-    public final d0_2 client;
-    public final g0_2 request;
-    public final int selector;
-
+public class PageCallback extends RetryingCallback {
     public PageCallback(Object owner, int[] attempts, d0_2 client, g0_2 request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
             case 27:
-                SitePages.retry(attempts, () -> client.a(request).e(this), this::failListZo);
+                retry(this::failListZo);
                 break;
             default:
                 break;
@@ -77,13 +65,7 @@ public class PageCallback implements Callback {
             return;
         }
         a.runOnUiThread(() -> {
-            if (a.adapter == null) {
-                a.adapter = new ItemAdapter2(a, a.items, 18);
-                a.recyclerView.setLayoutManager(a.gridLayoutManager);
-                a.recyclerView.setAdapter(a.adapter);
-            }
-            a.items.addAll(page);
-            a.adapter.notifyDataSetChanged();
+            a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.gridLayoutManager, a.items, page, 18);
             a.progressBar.setVisibility(View.GONE);
             a.loadingAnimation.setVisibility(View.GONE);
             a.pageIndex++;

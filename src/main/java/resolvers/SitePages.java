@@ -1,6 +1,18 @@
 package resolvers;
 
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+
 import java.util.ArrayList;
+import java.util.List;
+
+import adapters.ItemAdapter;
+import adapters.ItemAdapter2;
 
 import model.AnimeItem;
 
@@ -14,7 +26,8 @@ import org.jsoup.nodes.Element;
  * the servers whose page formats are nowhere in the tree (YO, BN, BO, ZO): a JSON list page is an
  * array of items under model.AnimeItem's keys (title, image, detailUrl, info); an HTML list page
  * gives each link that holds an image (href, image, title). Addresses are made absolute against
- * the page's address. A failed call is sent again while the shared count is under three.
+ * the page's address. A failed call is sent again while the shared count is under three. The
+ * screens show a page in their grid (addPage) and their server rows in their list (showRows).
  */
 public final class SitePages {
     private SitePages() {
@@ -51,5 +64,30 @@ public final class SitePages {
         } else {
             giveUp.run();
         }
+    }
+
+    /** Adds a page to a grid screen's items, making its adapter (ItemAdapter2 of the selector) the first time; gives the adapter. */
+    public static ItemAdapter2 addPage(Activity screen, ItemAdapter2 adapter, RecyclerView grid, RecyclerView.LayoutManager layout,
+                                       ArrayList items, List<AnimeItem> page, int selector) {
+        if (adapter == null) {
+            adapter = new ItemAdapter2(screen, items, selector);
+            grid.setLayoutManager(layout);
+            grid.setAdapter(adapter);
+        }
+        items.addAll(page);
+        adapter.notifyDataSetChanged();
+        return adapter;
+    }
+
+    /** A server screen's rows changed: its list shows them (ItemAdapter of the selector), the progress goes, "no server" shows while there is none. */
+    public static void showRows(Activity screen, RecyclerView list, ArrayList rows, int selector, View progress) {
+        if (list.getAdapter() == null) {
+            list.setLayoutManager(new LinearLayoutManager(screen));
+            list.setAdapter(new ItemAdapter(screen, rows, selector));
+        } else {
+            list.getAdapter().notifyDataSetChanged();
+        }
+        progress.setVisibility(View.GONE);
+        screen.findViewById(R.id.text_not).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

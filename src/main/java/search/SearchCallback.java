@@ -10,15 +10,13 @@ import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import adapters.ItemAdapter2;
-
 import model.AnimeItem;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import resolvers.PageResolver;
+import resolvers.RetryingCallback;
 import resolvers.SitePages;
 
 /**
@@ -28,26 +26,16 @@ import resolvers.SitePages;
  * call is sent again while the shared count is under three, then the screen shows its
  * connection message.
  */
-public class SearchCallback implements Callback {
-    public final Object owner;
-    public final int[] attempts;
-    public final d0_2 client;
-    public final g0_2 request;
-    public final int selector;
-
+public class SearchCallback extends RetryingCallback {
     public SearchCallback(Object owner, int[] attempts, d0_2 client, g0_2 request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
             case 25:
-                SitePages.retry(attempts, () -> client.a(request).e(this), this::failSearchYo);
+                retry(this::failSearchYo);
                 break;
             default:
                 break;
@@ -76,13 +64,7 @@ public class SearchCallback implements Callback {
             return;
         }
         a.runOnUiThread(() -> {
-            if (a.adapter == null) {
-                a.adapter = new ItemAdapter2(a, a.items, 8);
-                a.recyclerView.setLayoutManager(a.layoutManager);
-                a.recyclerView.setAdapter(a.adapter);
-            }
-            a.items.addAll(page);
-            a.adapter.notifyDataSetChanged();
+            a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.layoutManager, a.items, page, 8);
             a.loadingView.setVisibility(View.GONE);
             a.progressBar.setVisibility(View.GONE);
             a.nextPage++;

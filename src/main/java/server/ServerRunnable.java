@@ -1,16 +1,11 @@
 package server;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_ZO.Activity.Server_Activity_ZO;
-
-import adapters.ItemAdapter;
 
 import core.AppLovinAd;
 import core.UnityAd;
+
+import resolvers.SitePages;
 
 /**
  * R8-merged Runnable (owner, selector) that Server_Activity_ZO runs on its thread.
@@ -33,14 +28,7 @@ public class ServerRunnable implements Runnable {
         Server_Activity_ZO a = owner;
         switch (selector) {
             case 0:
-                if (a.videoList.getAdapter() == null) {
-                    a.videoList.setLayoutManager(new LinearLayoutManager(a));
-                    a.videoList.setAdapter(new ItemAdapter(a, a.videoItems, 18));
-                } else {
-                    a.videoList.getAdapter().notifyDataSetChanged();
-                }
-                a.progressBar.setVisibility(View.GONE);
-                a.findViewById(R.id.text_not).setVisibility(a.videoItems.isEmpty() ? View.VISIBLE : View.GONE);
+                SitePages.showRows(a, a.videoList, a.videoItems, 18, a.progressBar);
                 break;
             case 1:
                 if (a.applovinAdManager == null && a.secondaryAdNetwork != null && a.secondaryAdNetwork.contains("applovin")) {

@@ -1,15 +1,11 @@
 package serverbn;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.dravinor.day.Server_BN.Activity.Server_Activity_BN;
-
-import adapters.ItemAdapter;
 
 import core.AppLovinAd;
 import core.UnityAd;
+
+import resolvers.SitePages;
 
 /**
  * R8-merged Runnable (owner, selector) that Server_Activity_BN runs on its thread.
@@ -31,14 +27,7 @@ public class ServerUiTask implements Runnable {
         Server_Activity_BN a = owner;
         switch (selector) {
             case 0:
-                if (a.recyclerView.getAdapter() == null) {
-                    a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
-                    a.recyclerView.setAdapter(new ItemAdapter(a, a.items, 22));
-                } else {
-                    a.recyclerView.getAdapter().notifyDataSetChanged();
-                }
-                a.progressBar.setVisibility(View.GONE);
-                a.notText.setVisibility(a.items.isEmpty() ? View.VISIBLE : View.GONE);
+                SitePages.showRows(a, a.recyclerView, a.items, 22, a.progressBar);
                 break;
             case 1:
                 if (a.applovinHelper == null && a.secondaryAdProvider != null && a.secondaryAdProvider.contains("applovin")) {

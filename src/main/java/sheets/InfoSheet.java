@@ -13,7 +13,11 @@ public class InfoSheet extends MyListBottomSheet {
     public final String A = "InfoSheet";
 
     public static InfoSheet newInstance(String title, String image, String detailUrl, String server) {
-        InfoSheet sheet = new InfoSheet();
+        return with(new InfoSheet(), title, image, detailUrl, server);
+    }
+
+    /** The sheet given, with the four arguments (the sheets of the other names are made so too). */
+    public static <T extends MyListBottomSheet> T with(T sheet, String title, String image, String detailUrl, String server) {
         sheet.setArguments(MyListBottomSheet.newInstance(title, image, detailUrl, server).getArguments());
         return sheet;
     }
