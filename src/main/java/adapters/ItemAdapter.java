@@ -87,12 +87,18 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 context.startActivity(intent);
                 break;
             }
+            // DS (page 6): an episode opens Server_Activity_DS, a server the player
+            case 6:
+                openRow(item, com.dravinor.day.Server_DS.Activity.Server_Activity_DS.class);
+                break;
+            // YO, BN, BO, ZO (pages 8, 22, 12, 18): YO's and BO's episodes open their server
+            // screens; the servers of all four play
             case 8:
-                caseYo(item);
+                openRow(item, Server_Activity_YO.class);
                 break;
             case 22:
             case 18:
-                context.startActivity(playIntent((ServerItem) item));
+                openRow(item, null);
                 break;
             case 12:
                 caseBo(item);
@@ -107,20 +113,6 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
         holder.title.setText(episode.title);
         holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, Server_Activity_ZO.class)
                 .putExtra("eps", episode.title).putExtra("name", episode.title).putExtra("detailUrl", episode.link)));
-    }
-
-    /** YO: an episode opens Server_Activity_YO with the extras it reads (eps, name, detailUrl: the episode's key); a server plays. */
-    private void caseYo(Object item) {
-        if (item instanceof EpisodeItem) {
-            EpisodeItem episode = (EpisodeItem) item;
-            Intent intent = new Intent(context, Server_Activity_YO.class);
-            intent.putExtra("eps", episode.episode);
-            intent.putExtra("name", episode.title);
-            intent.putExtra("detailUrl", episode.link);
-            context.startActivity(intent);
-        } else {
-            context.startActivity(playIntent((ServerItem) item));
-        }
     }
 
     /**
@@ -142,24 +134,34 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             intent.putExtra("token_animeify", a.animeToken);
             a.startActivity(intent);
         } else {
-            context.startActivity(playIntent((ServerItem) item));
+            openRow(item, null);
         }
     }
 
     /**
-     * A server row: the com.video.power player ("video.power" with uri, name, eps, save, as the
-     * server lists send it), or its store page when it is not installed.
+     * An episode (model.EpisodeItem) opens the server screen with the extras it reads (eps, name,
+     * detailUrl); a server (model.ServerItem) goes to the com.video.power player, or to its store
+     * page when it is not installed.
      */
-    public Intent playIntent(ServerItem server) {
-        if (!installed("com.video.power")) {
-            return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+    public void openRow(Object item, Class<?> serverScreen) {
+        Intent intent;
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            intent = new Intent(context, serverScreen);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", episode.title);
+            intent.putExtra("detailUrl", episode.link);
+        } else if (installed("com.video.power")) {
+            ServerItem server = (ServerItem) item;
+            intent = new Intent("video.power");
+            intent.putExtra("uri", server.url);
+            intent.putExtra("name", server.name);
+            intent.putExtra("eps", server.episodes);
+            intent.putExtra("save", server.save);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
         }
-        Intent intent = new Intent("video.power");
-        intent.putExtra("uri", server.url);
-        intent.putExtra("name", server.name);
-        intent.putExtra("eps", server.episodes);
-        intent.putExtra("save", server.save);
-        return intent;
+        context.startActivity(intent);
     }
 
     public boolean installed(String packageName) {

@@ -67,56 +67,50 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            // DS (page 6): Info_Activity_DS
+            case 6:
+                openInfo(item, com.dravinor.day.Server_DS.Activity.Info_Activity_DS.class);
+                break;
+            // YO, BN, BO, ZO (pages 8, 22, 12, 18): their Info screens
             case 8:
-                caseYo(item);
+                openInfo(item, Info_Activity_YO.class);
                 break;
             case 22:
-                caseBn(item);
+                openInfo(item, Info_Activity_BN.class);
                 break;
             case 12:
                 caseBo(item);
                 break;
             case 18:
-                caseZo(item);
+                openInfo(item, Info_Activity_ZO.class);
                 break;
             default:
                 break;
         }
     }
 
-    /** YO: Info_Activity_YO with the extras it reads (title, image, detailUrl). */
-    private void caseYo(AnimeItem item) {
-        context.startActivity(infoIntent(item, Info_Activity_YO.class));
-    }
-
-    /** BN: Info_Activity_BN with the extras it reads (title, image, detailUrl). */
-    private void caseBn(AnimeItem item) {
-        context.startActivity(infoIntent(item, Info_Activity_BN.class));
+    /** Opens the server's Info screen with the extras it reads (title, image, detailUrl). */
+    public void openInfo(AnimeItem item, Class<?> info) {
+        Intent intent = new Intent(context, info);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        context.startActivity(intent);
     }
 
     /**
-     * BO: Info_Activity_BO with the extras it reads (title, image, detailUrl, info), and the
-     * site's token and episodes path of the screen's own extras, which the episodes screen reads.
+     * BO: Info_Activity_BO with the extras it reads (title, image, detailUrl, info), and the site's
+     * token and episodes path of the screen's own extras, which the episodes screen reads.
      */
     private void caseBo(AnimeItem item) {
-        Intent intent = infoIntent(item, Info_Activity_BO.class);
+        Intent intent = new Intent(context, Info_Activity_BO.class);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
         intent.putExtra("info", item.info);
         intent.putExtra("token_animeify", context.getIntent().getStringExtra("token_animeify"));
         intent.putExtra("path_episode", context.getIntent().getStringExtra("path_episode"));
         context.startActivity(intent);
-    }
-
-    /** ZO: Info_Activity_ZO with the extras it reads (title, image, detailUrl). */
-    private void caseZo(AnimeItem item) {
-        context.startActivity(infoIntent(item, Info_Activity_ZO.class));
-    }
-
-    private Intent infoIntent(AnimeItem item, Class<?> screen) {
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("title", item.title);
-        intent.putExtra("image", item.image);
-        intent.putExtra("detailUrl", item.detailUrl);
-        return intent;
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

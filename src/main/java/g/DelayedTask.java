@@ -7,6 +7,8 @@ import androidx.activity.i_2;
 
 import com.dravinor.day.Server_BN.Activity.Episeod_Activity_BN;
 
+import i4.StreamUrlHandler;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -19,19 +21,26 @@ import resolvers.PageResolver;
 import z3.EpisodeItem;
 
 /**
- * R8-merged task. Its forms in the tree: (owner, selector, handler) of Episeod_Activity_BN, run on
- * a background executor, and (owner, selector, value) of Server_Activity_CM, posted with a delay.
- * 6 Episeod_Activity_BN: the title's episodes, read on the executor's thread and shown through the
- * handler on the main thread. The title's page is HTML (as androidx.activity.i_2 reads it); its
- * episode list is nowhere in the tree, so the plainest form: each link of the page's ".episodes"
- * element is an episode (its text, its page). A failed load shows the retry layout, whose button
- * loads again.
+ * R8-merged Runnable. Its forms in the tree: (owner, selector, url) of Server_Activity_DS and
+ * Server_Activity_CM, and (owner, selector, handler) of Episeod_Activity_BN.
+ * 28: Server_Activity_DS.fetchInBackground, on a thread of its own: the host page is read (its
+ * first direct media address is listed).
+ * 6 Episeod_Activity_BN, on a background executor: the title's episodes, shown through the handler
+ * on the main thread. The title's page is HTML (as androidx.activity.i_2 reads it); its episode
+ * list is nowhere in the tree, so the plainest form: each link of the page's ".episodes" element is
+ * an episode (its text, its page). A failed load shows the retry layout, whose button loads again.
  */
-public class DelayedTask implements Runnable {
+public final class DelayedTask implements Runnable {
     public final Object owner;
     public final int selector;
+    public String url;
     public Handler handler;
-    public String value;
+
+    public DelayedTask(Object owner, int selector, String url) {
+        this.owner = owner;
+        this.selector = selector;
+        this.url = url;
+    }
 
     public DelayedTask(Object owner, int selector, Handler handler) {
         this.owner = owner;
@@ -39,15 +48,12 @@ public class DelayedTask implements Runnable {
         this.handler = handler;
     }
 
-    public DelayedTask(Object owner, int selector, String value) {
-        this.owner = owner;
-        this.selector = selector;
-        this.value = value;
-    }
-
     @Override
     public void run() {
         switch (selector) {
+            case 28:
+                PageResolver.get(url, null, new StreamUrlHandler(owner, url, 0));
+                break;
             case 6:
                 episodesBn();
                 break;

@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
+import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
@@ -73,6 +75,8 @@ public class PageSwitcher {
                 return ServerPage.of(12, List_Activity_BO.class, SearchActivity_BO.class, R.array.page_bo);
             case 18:
                 return ServerPage.of(18, List_Activity_ZO.class, SearchActivity_ZO.class, R.array.page_zo);
+            case 6:
+                return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:
