@@ -50,11 +50,12 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("updateLink", "https://" + APP_HOST + "/");
             // read by the server screens (MO's Server screen): no ad network is on
             config.put("checkAds", "none").put("checkEnglish", "0");
-            // read by the YO and BN server screens: YO's servers' address (its site, then the path and
-            // the episode's key), BN's way of reading an episode's page (1: its addresses, those
-            // holding the link keyword)
+            // read by the YO, BN and BO server screens: YO's servers' address (its site, then the path
+            // and the episode's key), BN's way of reading an episode's page (1: its addresses, those
+            // holding the link keyword), their ad orders (1: no network is named, so back leaves)
             config.put("yoBaseUrl", s.site("animeiat")).put("yoEndpoint", "/servers/");
             config.put("serverMode", "1").put("linkKeyword", ".mp4");
+            config.put("adOrder", "1").put("serverType", "1").put("adPageType", "1");
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

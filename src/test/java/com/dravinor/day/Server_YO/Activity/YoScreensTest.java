@@ -120,13 +120,15 @@ public class YoScreensTest {
     }
 
     @Test
-    public void serverListsTheEpisodesLinksAndADeadHostShowsTheRetryLayout() throws Exception {
+    public void serverListsTheEpisodesLinksBackLeavesAndADeadHostShowsTheRetryLayout() throws Exception {
         Episeod_Activity_YO episodes = episodes();
         Intent opened = click(episodes, episodes.recyclerView, 2);
         Server_Activity_YO server = start(Server_Activity_YO.class, opened);
         await("the links", () -> server.items.size() == 2);
         assertEquals("https://" + YoBnBoZoRoutes.CDN_HOST + "/mp4/yo12-3.mp4", ((ServerItem) server.items.get(0)).url);
         assertEquals(2, server.recyclerView.getAdapter().getItemCount());
+        server.backButton.performClick();
+        assertTrue("no ad is ready, so back leaves", server.isFinishing());
 
         AppConfig dead = new AppConfig();
         dead.yoBaseUrl = "https://yo.dead.host.test";
