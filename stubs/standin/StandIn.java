@@ -58,6 +58,7 @@ public final class StandIn {
             new HdRoutes(),
             new PmRoutes(),
             new CmFsRoutes(),
+            new YoBnBoZoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -16,7 +16,11 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 import com.dravinor.day.Server_FS.Activity.CountTimerWebView_FS;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Server_BO.Activity.Episeod_Activity_BO;
+import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
+import com.dravinor.day.Server_ZO.Activity.Server_Activity_ZO;
 
 import java.util.ArrayList;
 
@@ -31,7 +35,9 @@ import model.ServerItem;
  * eps, save, as the other server lists send it), or to its store page when it is not installed.
  * 2 (CM's episodes): an episode opens Server_Activity_CM; 5 (CM, its page index): a server goes
  * to the player as in 21; 10 (FS, its page index): a server goes to the player, through
- * CountTimerWebView_FS when FS's config asks for a count-down (Server_Activity_FS.countdown).
+ * CountTimerWebView_FS when FS's config asks for a count-down (Server_Activity_FS.countdown);
+ * 8 YO, 12 BO (their page indices): episodes and servers; 22 BN, 18 ZO: servers (see each case);
+ * ZO's one entry (a models.EpisodeItem) opens its server screen.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -52,6 +58,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
+        if (selector == 18 && item instanceof models.EpisodeItem) {
+            bindZo(holder, (models.EpisodeItem) item);
+            return;
+        }
         holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label
                 : item instanceof models.EpisodeItem ? ((models.EpisodeItem) item).title : ((EpisodeItem) item).episode);
         holder.itemView.setOnClickListener(v -> open(item));
@@ -99,6 +109,18 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             case 6:
                 openRow(item, com.dravinor.day.Server_DS.Activity.Server_Activity_DS.class);
                 break;
+            // YO, BN, BO, ZO (pages 8, 22, 12, 18): YO's and BO's episodes open their server
+            // screens; the servers of all four play
+            case 8:
+                openRow(item, Server_Activity_YO.class);
+                break;
+            case 22:
+            case 18:
+                openRow(item, null);
+                break;
+            case 12:
+                caseBo(item);
+                break;
             default:
                 break;
         }
@@ -135,6 +157,36 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
         intent.putExtra("save", server.save);
         intent.putExtra("referer", server.referer);
         return intent;
+    }
+
+    /** ZO: the title's one entry opens Server_Activity_ZO with the extras it reads (eps, name, detailUrl: the title's page). */
+    private void bindZo(Holder holder, models.EpisodeItem episode) {
+        holder.title.setText(episode.title);
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, Server_Activity_ZO.class)
+                .putExtra("eps", episode.title).putExtra("name", episode.title).putExtra("detailUrl", episode.link)));
+    }
+
+    /**
+     * BO: an episode opens Server_Activity_BO with the extras it reads (eps, name, detailUrl,
+     * mainUrl, save, type, Episode_Id, token_animeify), from the episodes screen; a server plays.
+     */
+    private void caseBo(Object item) {
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            Episeod_Activity_BO a = (Episeod_Activity_BO) context;
+            Intent intent = new Intent(a, Server_Activity_BO.class);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", a.title);
+            intent.putExtra("detailUrl", a.detailUrl);
+            intent.putExtra("mainUrl", a.mainUrl);
+            intent.putExtra("save", a.savedId);
+            intent.putExtra("type", a.type);
+            intent.putExtra("Episode_Id", episode.id);
+            intent.putExtra("token_animeify", a.animeToken);
+            a.startActivity(intent);
+        } else {
+            openRow(item, null);
+        }
     }
 
     /**

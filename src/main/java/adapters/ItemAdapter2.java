@@ -12,10 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
+import com.dravinor.day.Server_BN.Activity.Info_Activity_BN;
+import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
 import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
 import com.dravinor.day.Server_FS.Activity.Info_Activity_FS;
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
 import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
+import com.dravinor.day.Server_YO.Activity.Info_Activity_YO;
+import com.dravinor.day.Server_ZO.Activity.Info_Activity_ZO;
 
 import crypto.StringDecoder;
 
@@ -29,6 +33,7 @@ import model.AnimeItem;
  * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl);
  * 5 (CM) and 10 (FS): Info_Activity_CM and Info_Activity_FS with the same extras.
  * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
+ * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -82,6 +87,19 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 4:
                 openPm(item);
                 break;
+            // YO, BN, BO, ZO (pages 8, 22, 12, 18): their Info screens
+            case 8:
+                openInfo(item, Info_Activity_YO.class);
+                break;
+            case 22:
+                openInfo(item, Info_Activity_BN.class);
+                break;
+            case 12:
+                caseBo(item);
+                break;
+            case 18:
+                openInfo(item, Info_Activity_ZO.class);
+                break;
             default:
                 break;
         }
@@ -103,6 +121,21 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
         intent.putExtra(StringDecoder.decode(8836630330223785854L), item.image);
         intent.putExtra(StringDecoder.decode(8836630304453982078L), item.detailUrl);
         intent.putExtra(StringDecoder.decode(8836630261504309118L), item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /**
+     * BO: Info_Activity_BO with the extras it reads (title, image, detailUrl, info), and the site's
+     * token and episodes path of the screen's own extras, which the episodes screen reads.
+     */
+    private void caseBo(AnimeItem item) {
+        Intent intent = new Intent(context, Info_Activity_BO.class);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        intent.putExtra("info", item.info);
+        intent.putExtra("token_animeify", context.getIntent().getStringExtra("token_animeify"));
+        intent.putExtra("path_episode", context.getIntent().getStringExtra("path_episode"));
         context.startActivity(intent);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
 
 import http.CallWrapper;
 import http.HttpClient2;
@@ -26,6 +27,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 import resolvers.PageResolver;
+import resolvers.SitePages;
 
 /**
  * R8-merged page callback (owner, attempts, client, request, selector) of the list screens, with
@@ -38,6 +40,9 @@ import resolvers.PageResolver;
  * 5: List_Activity_CM.loadData, a page of the site's HTML list read with the selectors of the
  * screen's extras (see cards); a page with items advances detailPage, an empty one is the end; a
  * page that still fails shows the retry layout, whose button asks for it again.
+ * 2 SearchActivity_BO: the results of the word, in its list page's form (a7.LoadCallback 8), one
+ * page ("no results" when there is none); a failed call is tried again while the shared count is
+ * under three, then the screen shows its connection message.
  */
 public final class DetailResponseListener extends handlers.DetailResponseListener {
     public DetailResponseListener(Object owner, int[] attempts, HttpClient2 client, CallWrapper request, int selector) {
@@ -91,6 +96,9 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                         search.showNoInternet();
                     });
                 }
+                break;
+            case 2:
+                SitePages.retry(attempts, () -> client.newCall(request).enqueue(this), this::failSearchBo);
                 break;
             default:
                 super.onFailure(call, e);
@@ -180,6 +188,9 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                 }
                 break;
             }
+            case 2:
+                searchBo(call, response);
+                break;
             default:
                 super.onResponse(call, response);
                 break;
@@ -205,5 +216,30 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
             items.add(new AnimeItem(link.absUrl("href"), title, src.isEmpty() && image != null ? image.attr(imageAttribute) : src));
         }
         return items;
+    }
+
+    private void searchBo(Call call, Response response) {
+        SearchActivity_BO a = (SearchActivity_BO) owner;
+        ArrayList<AnimeItem> page;
+        try {
+            page = SitePages.jsonItems(PageResolver.bodyOf(response), a.imagePath);
+        } catch (Exception e) {
+            onFailure(call, PageResolver.ioError(e));
+            return;
+        }
+        a.runOnUiThread(() -> {
+            a.results.clear();
+            a.searchAdapter = SitePages.addPage(a, a.searchAdapter, a.recyclerView, a.gridLayoutManager, a.results, page, 12);
+            a.progressView.setVisibility(View.GONE);
+            if (page.isEmpty()) {
+                a.messageView.setText(com.dravinor.day.R.string.no_results);
+                a.messageView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void failSearchBo() {
+        SearchActivity_BO a = (SearchActivity_BO) owner;
+        a.runOnUiThread(a::showNoInternet);
     }
 }

@@ -12,6 +12,7 @@ import android.view.WindowInsets;
  * 9 History, 10 MainActivity, 11 News, 12 Splach_Screen; the CM screens 10-14 (Episeod, Info,
  * List, Search, Server) and the FS screens 0-4 (Episeod, Info, List, Search, Server) pad alike.
  * 22 List_ActivityJson_PM, 24 SearchActivity_PM.
+ * 26-29 Episeod/Info/List/Search YO (insets.InsetsHelper).
  */
 public class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final int selector;
@@ -28,6 +29,8 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
             // part 12: 11-15 SM (Episeod, Info, List, Search, Server), 15-19 DS (Episeod, Info, List, Search, Server)
             case 13: case 14: case 15: case 16: case 17: case 18: case 19:
             case 22: case 24: // List_ActivityJson_PM, SearchActivity_PM
+            // part 10: 26-29 YO (Episeod, Info, List, Search; insets.InsetsHelper)
+            case 26: case 27: case 28: case 29:
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars()
                         | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
                 v.setPadding(insets.left, 0, insets.right, insets.bottom);

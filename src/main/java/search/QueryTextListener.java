@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
 import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 
@@ -33,12 +34,15 @@ import resolvers.PageResolver;
  * R8-merged query listener (owner, selector) of the search screens, also the callback of the
  * search it sends.
  * 25: SearchActivity_PM.
+ * 27 SearchActivity_BO: a word sent is the search's FilterData; the earlier results go and the
+ * site is asked for the word in the category type of the page's extras (type_anime). An empty
+ * word is ignored.
  * 29: SearchActivity_CM. The site's search address is nowhere in the tree and the screen reads
  * none from its extras; the plainest form is the site's own search, mainUrl with the query ?s= the word,
  * whose answer is a list page read with the list's selectors (DetailResponseListener.cards). An
  * empty word sends nothing; an answer for an older word is dropped.
  */
-public final class QueryTextListener implements SearchView.OnQueryTextListener, Callback {
+public class QueryTextListener implements SearchView.OnQueryTextListener, Callback {
     public final Object owner;
     public final int selector;
 
@@ -52,6 +56,8 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener, 
         switch (selector) {
             case 25:
                 return casePmSearch(text);
+            case 27:
+                return submitSearchBo(text);
             case 29: {
                 SearchActivity_CM search = (SearchActivity_CM) owner;
                 HttpUrl site = search.mainUrl == null ? null : HttpUrl.parse(search.mainUrl);
@@ -153,6 +159,22 @@ public final class QueryTextListener implements SearchView.OnQueryTextListener, 
         }
         a.progressAnimation.setVisibility(View.VISIBLE);
         SearchActivity_PM.fetchDetail(a);
+        return true;
+    }
+
+    private boolean submitSearchBo(String query) {
+        SearchActivity_BO a = (SearchActivity_BO) owner;
+        if (query.trim().isEmpty()) {
+            return true;
+        }
+        a.filterData = query;
+        a.results.clear();
+        if (a.searchAdapter != null) {
+            a.searchAdapter.notifyDataSetChanged();
+        }
+        a.messageView.setVisibility(View.GONE);
+        a.progressView.setVisibility(View.VISIBLE);
+        a.requestSearch(a.getIntent().getStringExtra("type_anime"));
         return true;
     }
 }

@@ -13,6 +13,7 @@ import app.net.UsersDbHelper2;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Server_BN.Activity.Server_Activity_BN;
 import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
 import com.dravinor.day.Utils.Activity.Server_Activity_MO;
 
@@ -29,7 +30,8 @@ import x4.EpisodeItem;
  * (prefs "night", "night_mode", on by default) it also files the title in the watch history
  * (title, image, detailUrl, site: a title is listed once, last watched first).
  * 10: FS, one row per x4.EpisodeItem of Episeod_Activity_FS (its name, address, the title...); a
- * tap opens Server_Activity_FS with the extras it reads (eps, name, detailUrl).
+ * tap opens Server_Activity_FS with the extras it reads (eps, name, detailUrl). 1: BN, its
+ * episodes (z3.EpisodeItem).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -90,7 +92,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 });
                 break;
             }
+            case 1:
+                bindBn(holder, (z3.EpisodeItem) items.get(position));
+                break;
         }
+    }
+
+    /** 1: BN, an episode (or the film's one entry) opens Server_Activity_BN with the extras it reads (eps, name, detailUrl: the episode's page). */
+    private void bindBn(Holder holder, z3.EpisodeItem episode) {
+        holder.name.setText(episode.value0);
+        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, Server_Activity_BN.class)
+                .putExtra("eps", episode.value0).putExtra("name", episode.title).putExtra("detailUrl", episode.detailUrl)));
     }
 
     @Override
