@@ -52,6 +52,10 @@ public final class StandIn {
             new MoRoutes(),
             new JoRoutes(),
             new YaRoutes(),
+            new RoRoutes(),
+            new SaRoutes(),
+            new FhRoutes(),
+            new HbRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -50,6 +50,8 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("updateLink", "https://" + APP_HOST + "/");
             // read by the server screens (MO's Server screen): no ad network is on
             config.put("checkAds", "none").put("checkEnglish", "0");
+            // read by Server_HB (part 11): its fetch path, domain filter, referer and cookie
+            HbRoutes.config(config, s.site(HbRoutes.SITE));
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

@@ -6,10 +6,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.net.SelectorScrollListener;
 
-import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
-import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
-import com.dravinor.day.Server_PO.Activity.List_Activity_PO;
-import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
 import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
@@ -27,42 +23,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
     @Override
     public void loadMore() {
         switch (selector) {
-            case 0: {
-                List_Activity_BO o = (List_Activity_BO) owner;
-                o.hasMore = true;
-                o.page++;
-                o.progressBar.setVisibility(View.VISIBLE);
-                o.loadingAnimation.setVisibility(View.GONE);
-                o.loadPage();
-                break;
-            }
-            case 7: {
-                SearchActivity_FO o = (SearchActivity_FO) owner;
-                o.loading = true;
-                o.currentPage++;
-                o.prog_search.setVisibility(View.VISIBLE);
-                o.loading_art.setVisibility(View.GONE);
-                SearchActivity_FO.loadDetailPage(o);
-                break;
-            }
-            case 21: {
-                List_Activity_PO o = (List_Activity_PO) owner;
-                o.isLoading = true;
-                o.page++;
-                o.prog.setVisibility(View.VISIBLE);
-                o.prog2.setVisibility(View.GONE);
-                o.fetchPage();
-                break;
-            }
-            case 22: {
-                SearchActivity_PO o = (SearchActivity_PO) owner;
-                o.isLoading = true;
-                o.page++;
-                o.progrss_pagin.setVisibility(View.VISIBLE);
-                o.progressBarSearch.setVisibility(View.GONE);
-                SearchActivity_PO.loadSearchPage(o);
-                break;
-            }
             case 27: {
                 List_Activity_SA o = (List_Activity_SA) owner;
                 o.loading = true;
@@ -89,14 +49,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
     @Override
     public boolean isLoading() {
         switch (selector) {
-            case 0:
-                return ((List_Activity_BO) owner).hasMore;
-            case 7:
-                return ((SearchActivity_FO) owner).loading;
-            case 21:
-                return ((List_Activity_PO) owner).isLoading;
-            case 22:
-                return ((SearchActivity_PO) owner).isLoading;
             case 27:
                 return ((List_Activity_SA) owner).loading;
             case 28:
@@ -109,14 +61,6 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
     @Override
     public boolean isLastPage() {
         switch (selector) {
-            case 0:
-                return ((List_Activity_BO) owner).loading;
-            case 7:
-                return ((SearchActivity_FO) owner).exhausted;
-            case 21:
-                return ((List_Activity_PO) owner).loaded;
-            case 22:
-                return ((SearchActivity_PO) owner).loaded;
             case 27:
                 return ((List_Activity_SA) owner).finished;
             case 28:

@@ -22,6 +22,7 @@ import model.AnimeItem;
  * R8-merged card adapter (activity, items, selector) of the list and search grids: a poster and a
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
  * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl).
+ * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -62,9 +63,27 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            case 9:
+                info(com.dravinor.day.Server_RO.Activity.Info_Activity_RO.class, item);
+                break;
+            case 13:
+                info(com.dravinor.day.Server_HB.Activity.Info_Activity_HB.class, item);
+                break;
+            case 20:
+                info(com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class, item);
+                break;
             default:
                 break;
         }
+    }
+
+    /** Opens a server's Info screen with the extras it reads (title, image, detailUrl). */
+    public void info(Class<?> screen, AnimeItem item) {
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        context.startActivity(intent);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -12,7 +12,23 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
+import resolvers.HostList;
 import resolvers.PageResolver;
+
+import android.view.View;
+
+import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
+import com.dravinor.day.Utils.MyApplication;
+
+import core.AppConfig;
+import core.ConfigLoader;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BiConsumer;
+
+import org.json.JSONObject;
 
 /**
  * R8-merged callback (owner, selector) of the pages fetched with the session cookie.
@@ -21,8 +37,16 @@ import resolvers.PageResolver;
  * working form, the first direct media address of the page (resolvers.PageResolver).
  * As a proxy authenticator (Server_Activity_FH builds one with 0), it answers the proxy's
  * challenge with the proxy user and password of the app's config.
+ * Server_Activity_FH: 1 the app's config (ConfigLoader, when the application had none): kept on
+ * the application and applied, else the retry panel shows; 2 loadServerList: server_web_fh.json,
+ * a JSON object whose keys are the screen's string fields (the hosts' address prefixes, the
+ * header pair of loadVideoEmbed), then the episode's watch page is read (fetchJson); 0 fetchJson:
+ * the watch page's servers, in the plainest form (the site's page is nowhere in the tree), a JSON
+ * array of {"name", "url"}. A direct media address is listed as it is; any other address goes to
+ * the resolver whose prefix field starts it (dispatch), else to runExtractWithRequester. A failed
+ * load shows the DNS hint and the retry panel.
  */
-public final class ResponseCallback implements Callback, Authenticator {
+public final class ResponseCallback implements Callback, Authenticator, ConfigLoader.Callback {
     public final Object owner;
     public final int selector;
 
@@ -33,6 +57,10 @@ public final class ResponseCallback implements Callback, Authenticator {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        if (owner instanceof Server_Activity_FH) {
+            caseFhServerFailed((Server_Activity_FH) owner);
+            return;
+        }
         switch (selector) {
             case 0:
             case 1:
@@ -47,6 +75,10 @@ public final class ResponseCallback implements Callback, Authenticator {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (owner instanceof Server_Activity_FH) {
+            caseFhServer((Server_Activity_FH) owner, call, response);
+            return;
+        }
         switch (selector) {
             case 0:
             case 1:
@@ -72,5 +104,99 @@ public final class ResponseCallback implements Callback, Authenticator {
             }
         }
         return null;
+    }
+
+    @Override
+    public void onConfig(AppConfig config) {
+        switch (selector) {
+            case 1:
+                caseFhConfig(config);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseFhConfig(AppConfig config) {
+        Server_Activity_FH fh = (Server_Activity_FH) owner;
+        if (config == null) {
+            fh.runOnUiThread(fh::showServerList);
+            return;
+        }
+        MyApplication app = (MyApplication) fh.getApplication();
+        if (app.config == null) {
+            app.config = config;
+        }
+        fh.applyConfig(config);
+    }
+
+    private void caseFhServerFailed(Server_Activity_FH fh) {
+        fh.runOnUiThread(() -> {
+            fh.loadingAnimation.setVisibility(View.GONE);
+            fh.dnsLayout.setVisibility(View.VISIBLE);
+            fh.showServerList();
+        });
+    }
+
+    private void caseFhServer(Server_Activity_FH fh, Call call, Response response) {
+        try {
+            String body = PageResolver.bodyOf(response);
+            switch (selector) {
+                case 2:
+                    HostList.configure(fh, new JSONObject(body));
+                    fh.fetchJson(fh.watchLink);
+                    break;
+                case 0: {
+                    ArrayList<String> links = HostList.servers(body);
+                    fh.runOnUiThread(() -> {
+                        for (String link : links) {
+                            dispatch(fh, link);
+                        }
+                        Server_Activity_FH.postUiUpdate(fh);
+                    });
+                    break;
+                }
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            caseFhServerFailed(fh);
+        }
+    }
+
+    /** The prefix fields of Server_Activity_FH, each with the resolver of its host. */
+    static final String[] FH_PREFIXES = {"value1", "value2", "value3", "value4", "value5", "value6", "value7",
+            "value8", "value9", "value10", "value11", "value12", "value13", "value14", "value15", "value16", "value17"};
+    static final List<BiConsumer<Server_Activity_FH, String>> FH_RESOLVERS = Arrays.asList(
+            Server_Activity_FH::runExtractWithBaseUrl,
+            Server_Activity_FH::runExtractWithTaskPair,
+            Server_Activity_FH::runExtractWithReferer,
+            Server_Activity_FH::runExtractWithServerLoader,
+            Server_Activity_FH::runExtractWithLoaderAndTask,
+            Server_Activity_FH::runExtractWithRequesterAndTask,
+            Server_Activity_FH::runExtractWithContextLoader,
+            Server_Activity_FH::runExtractWithFetchTask,
+            Server_Activity_FH::runExtractWithTaskAndRequester,
+            Server_Activity_FH::runExtractWithParseTask,
+            Server_Activity_FH::runExtractWithRequester,
+            Server_Activity_FH::runExtractWithRequestTask,
+            Server_Activity_FH::runExtractWithLoadTask,
+            Server_Activity_FH::sendRequest,
+            Server_Activity_FH::loadInWebView,
+            Server_Activity_FH::loadVideoEmbed,
+            Server_Activity_FH::requestViaProxy);
+
+    /** The resolver of one of Server_Activity_FH's server addresses: a direct media address is listed as it is. */
+    static void dispatch(Server_Activity_FH fh, String link) {
+        if (PageResolver.isMedia(link)) {
+            HostList.add(fh, link, link);
+            return;
+        }
+        int host = HostList.prefix(fh, link, FH_PREFIXES);
+        if (host >= 0) {
+            FH_RESOLVERS.get(host).accept(fh, link);
+        } else {
+            Server_Activity_FH.runExtractWithRequester(fh, link);
+        }
     }
 }

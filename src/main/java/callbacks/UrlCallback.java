@@ -10,6 +10,7 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 
+import resolvers.HostList;
 import resolvers.PageResolver;
 
 /**
@@ -18,19 +19,28 @@ import resolvers.PageResolver;
  * tree; the plainest form: a JSON array of {"name", "url"}. Each address goes to the resolver
  * that the server config (server_web_jo_pro.json) names by its address prefix.
  * 7: Server_Activity_JO.loadUrlLinks: a host answer (see SourceCallback).
+ * The host resolvers of Server_Activity_RO (0-3, 5-12) and Server_Activity_FH (1, 7, 10): a host
+ * answer listed by resolvers.HostList.
  */
 public final class UrlCallback extends HostCallback {
     public UrlCallback(Object owner, String url, int selector) {
         super(owner, url, selector);
+        if (HostList.lists(owner)) {
+            HostList.pending(owner);
+        }
     }
 
     @Override
     protected boolean hosts(int selector) {
-        return selector == 7;
+        return selector == 7 && owner instanceof Server_Activity_JO;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
+        if (HostList.lists(owner)) {
+            HostList.answered(owner);
+            return;
+        }
         switch (selector) {
             case 0: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
@@ -48,6 +58,10 @@ public final class UrlCallback extends HostCallback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (HostList.lists(owner)) {
+            HostList.answer(owner, url, response);
+            return;
+        }
         switch (selector) {
             case 0: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;

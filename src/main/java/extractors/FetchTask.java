@@ -7,7 +7,8 @@ import resolvers.PageResolver;
 /**
  * R8-merged host resolver (owner, selector, callback). Server_Activity_JO: 7 loadUrlLinks
  * (fetch). The host's page is nowhere in the tree: the plainest working form fetches the page
- * with its referer and hands it to the callback (resolvers.PageResolver).
+ * with its referer and hands it to the callback (resolvers.PageResolver). Server_Activity_FH: 7
+ * extractWithFetchTask (fetch).
  */
 public final class FetchTask {
     public final Object owner;

@@ -9,6 +9,8 @@ import resolvers.PageResolver;
  * (request, with the embed referer), 14 loadFallbackServer (requestPage), 16 loadFromServer
  * (requestSource). The hosts' pages are nowhere in the tree: the plainest working form fetches
  * the page with its referer and hands it to the callback (resolvers.PageResolver).
+ * Server_Activity_FH: 9 extractWithReferer (requestWithReferer), 12 sendRequest (request), 14
+ * extractWithRequestTask (requestSources), 16 extractWithTaskPair (requestLinks).
  */
 public final class RequestTask {
     public final Object owner;
@@ -26,6 +28,7 @@ public final class RequestTask {
             case 9:
             case 14:
             case 16:
+            case 12:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
@@ -38,6 +41,22 @@ public final class RequestTask {
     }
 
     public void requestSource(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void request(String url) {
+        request(url, null);
+    }
+
+    public void requestLinks(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void requestWithReferer(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void requestSources(String url, String referer) {
         request(url, referer);
     }
 }

@@ -13,7 +13,17 @@ import okhttp3.Response;
 
 /**
  * R8-merged loader: the selector picks the job. 18 loads the sites' data (AdCache) under the
- * names load, start and fetch; the other selectors are the server screens' link resolvers.
+ * names load, start and fetch; the other selectors are the server screens' link resolvers: the
+ * hosts' pages are nowhere in the tree, so the plainest working form reads the page (with its
+ * referer) and hands it to the callback, which lists its first direct media address
+ * (resolvers.HostList).
+ * Server_Activity_RO: 2 resolveSource, 4 resolveFrame, 6 resolveEmbedStream, 7 resolveProxyMedia,
+ * 8 resolveWithOrigin, 9 resolveInContext, 10 resolveFile, 12 resolveCaptcha, 14
+ * resolvePlayerSources, 16 resolveVideoPage (load*); 0 and 1 only hold a request's loader.
+ * Server_Activity_FH: 6 extractWithServerLoader, 7 extractWithLoaderAndTask, 9
+ * extractWithContextLoader, 14 extractWithLoadTask.
+ * Server_Activity_SA: 2 resolveLoaderSources, 5 resolveLoaderStream, 6 resolveSourceAndVideo, 8
+ * resolveWithReferer, 10 resolveLoaderFile, 14 resolveParsedLinks (extract*).
  */
 public class ServerLoader {
     public static final String LINKS_URL = "https://www.app-host.example/app/uploads/links_v3.7.json";
@@ -66,5 +76,97 @@ public class ServerLoader {
                 callback.onLoaded(cache);
             }
         });
+    }
+
+    /** A link resolver: the host's page, with its referer, to the callback. */
+    public void resolve(String url, String referer, okhttp3.Callback callback) {
+        switch (selector) {
+            // Server_Activity_RO's, Server_Activity_FH's and Server_Activity_SA's host resolvers
+            case 2: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 12: case 14: case 16:
+                resolvers.PageResolver.get(url, referer, callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void loadSource(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadFile(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadPlayer(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadStream(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadCaptcha(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadProxy(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadFrame(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadVideoPage(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadLinks(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadSources(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadStreams(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void extractFile(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void extractLinks(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void extractStream(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void extractVideo(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void extractSources(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadInContext(android.content.Context context, String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadWithContext(android.content.Context context, String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void loadWithOrigin(String url, String origin, okhttp3.Callback callback) {
+        resolve(url, origin, callback);
+    }
+
+    public void extractWithReferer(String url, String referer, okhttp3.Callback callback) {
+        resolve(url, referer, callback);
     }
 }

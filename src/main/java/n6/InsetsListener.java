@@ -9,7 +9,8 @@ import android.view.WindowInsets;
  * window (API 35+). Every screen pads the sides and the bottom by the system bars, the display
  * cutout and the keyboard, leaves the top at 0, and consumes the insets.
  * 0 Server_Activity_YO, 1-5 Episeod/Info/List/Search/Server ZO, 6 About, 7 Auth, 8 Favorite,
- * 9 History, 10 MainActivity, 11 News, 12 Splach_Screen.
+ * 9 History, 10 MainActivity, 11 News, 12 Splach_Screen; 20-24 the Episeod/Info/List/Search/Server
+ * screens of FH (the same numbers name the RO, SA and HB screens: 1-5 RO, 6-10 SA, 5-9 HB).
  */
 public class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final int selector;
@@ -23,6 +24,7 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
         switch (selector) {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6:
             case 7: case 8: case 9: case 10: case 11: case 12:
+            case 20: case 21: case 22: case 23: case 24:
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars()
                         | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
                 v.setPadding(insets.left, 0, insets.right, insets.bottom);

@@ -11,6 +11,16 @@ import resolvers.PageResolver;
  * loadEmbedStream (requestEmbed). The hosts' pages are nowhere in the tree: the plainest working
  * form fetches the page (with the referer when given) and hands it to the callback
  * (resolvers.PageResolver).
+ * Server_Activity_RO: 0 resolveApiData, 1 resolveMirror, 2 resolveTransfer, 4 resolveAltPage, 5
+ * resolveSourcesByOrigin, 6 resolveWithKey, 7 resolveEmbedStream, 8 resolveOriginStream, 9
+ * resolveFlyPage, 10 resolveStreamPage, 11 resolveWatchPage, 13 resolvePlaylist, 14
+ * resolveVideoList, 16 resolvePlayerData, 17 resolveHostPage (request*).
+ * Server_Activity_FH: 5 extractWithBaseUrl, 6 extractWithReferer, 7 extractWithServerLoader, 9
+ * extractWithRequesterAndTask, 11 extractWithTaskAndRequester, 13 extractWithRequester, 14
+ * extractWithRequestTask, 16 extractWithParseTask (the *Links forms).
+ * Server_Activity_SA: 7 resolveSourceAndVideo (requestLinks), 8 resolveRequestedPage
+ * (requestPage), 11 resolveDualRequest (requestSource).
+ * Their callbacks list the answer (resolvers.HostList).
  */
 public final class HttpRequester {
     public final int selector;
@@ -27,6 +37,8 @@ public final class HttpRequester {
             case 11:
             case 14:
             case 16:
+            // Server_Activity_RO's, Server_Activity_FH's and Server_Activity_SA's host resolvers
+            case 0: case 1: case 2: case 4: case 8: case 9: case 10: case 13: case 17:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
@@ -52,5 +64,111 @@ public final class HttpRequester {
 
     public void requestEmbed(String url, Callback callback) {
         requestWithReferer(url, null, callback);
+    }
+
+    // the request forms of Server_Activity_RO, Server_Activity_FH and Server_Activity_SA
+
+    public void requestSources(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestPlaylist(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestWatchPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestEmbedPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestOriginStream(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestPlayerData(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestApiData(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestMirror(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestVideoList(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestStreamPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestTransfer(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestHostPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestFlyPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestAltPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void resolveLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void scrapeLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void parseLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void findLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void collectLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void gatherLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestSource(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestLinks(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void requestWithKey(String url, String key, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchLinksWithReferer(String url, String referer, Callback callback) {
+        requestWithReferer(url, referer, callback);
     }
 }

@@ -78,6 +78,16 @@ public class PageResolver {
         return m.find() ? m.group() : null;
     }
 
+    /** Every direct media address in a text, in order. */
+    public static java.util.List<String> allMedia(String text) {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        Matcher m = MEDIA.matcher(text == null ? "" : text);
+        while (m.find()) {
+            all.add(m.group());
+        }
+        return all;
+    }
+
     /** Whether the address is a direct media address itself. */
     public static boolean isMedia(String address) {
         return address != null && MEDIA.matcher(address).matches();

@@ -17,6 +17,14 @@ import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
+import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
+import com.dravinor.day.Server_FH.Activity.SearchActivity_FH;
+import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
+import com.dravinor.day.Server_HB.Activity.SearchActivity_HB;
+import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
+import com.dravinor.day.Server_RO.Activity.SearchActivity_RO;
+import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
+import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
 /**
  * Puts MainActivity's page i into the body container: 1 search, 2 anime, 3 settings, 0 and 4 to
@@ -61,6 +69,14 @@ public class PageSwitcher {
                 return new app.home9.HomeFragment();
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
+            case 9:
+                return ServerPage.of(9, List_Activity_RO.class, SearchActivity_RO.class, R.array.page_ro);
+            case 20:
+                return ServerPage.of(20, List_Activity_SA.class, SearchActivity_SA.class, R.array.page_sa);
+            case 19:
+                return ServerPage.of(19, List_Activity_FH.class, SearchActivity_FH.class, R.array.page_fh);
+            case 13:
+                return ServerPage.of(13, List_Activity_HB.class, SearchActivity_HB.class, R.array.page_hb);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 /**
  * R8-merged expand listener of the search screens' search item; the selector is the screen.
- * 19: MO's search opens expanded; closing it leaves the screen.
+ * 19: MO's search opens expanded; closing it leaves the screen. 13: SearchActivity_SA, the same.
  */
 public final class ActionExpandListener implements MenuItem.OnActionExpandListener {
     public final Activity activity;
@@ -25,6 +25,7 @@ public final class ActionExpandListener implements MenuItem.OnActionExpandListen
     public boolean onMenuItemActionCollapse(MenuItem item) {
         switch (selector) {
             case 19:
+            case 13:
                 activity.finish();
                 break;
         }

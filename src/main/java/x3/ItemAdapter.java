@@ -19,12 +19,23 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import b5.MovieItem;
+
+import com.dravinor.day.Server_HB.Activity.Server_Activity_HB;
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+
+import w5.EpisodeItem;
+
 /**
  * R8-merged episode list adapter; the selector is the screen. 0: MO, one row per episode of the
  * site's episodes page (see v6.EpisodeLoadCallback). A tap opens the Server screen with the
  * episode's link lists and the extras it reads; with the About screen's "mark watched" box on
  * (prefs "night", "night_mode", on by default) it also files the title in the watch history
  * (title, image, detailUrl, site: a title is listed once, last watched first).
+ * 9 (RO) and 20 (SA): one row per w5.EpisodeItem, 13 (HB): one row per b5.MovieItem; a tap opens
+ * the server's Server screen with the extras it reads (RO: its episode page; SA: the episode's
+ * two server lists url1 and url2; HB: the episode's page and its watch page, data_watch).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -70,6 +81,34 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                     intent.putExtra("check_mo", a.moCheck);
                     intent.putExtra("check_arabic", a.arabicCheck);
                     a.startActivity(intent);
+                });
+                break;
+            }
+            case 9:
+            case 20: {
+                EpisodeItem episode = (EpisodeItem) items.get(position);
+                holder.name.setText(episode.value0);
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(activity, selector == 9 ? Server_Activity_RO.class : Server_Activity_SA.class);
+                    intent.putExtra("eps", episode.value0);
+                    intent.putExtra("name", episode.title);
+                    intent.putExtra("detailUrl", episode.detailUrl);
+                    intent.putExtra("url1", episode.detailUrl);
+                    intent.putExtra("url2", episode.value4);
+                    activity.startActivity(intent);
+                });
+                break;
+            }
+            case 13: {
+                MovieItem episode = (MovieItem) items.get(position);
+                holder.name.setText(episode.value0);
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(activity, Server_Activity_HB.class);
+                    intent.putExtra("eps", episode.value0);
+                    intent.putExtra("name", episode.title);
+                    intent.putExtra("detailUrl", episode.seriesUrl);
+                    intent.putExtra("data_watch", episode.value7);
+                    activity.startActivity(intent);
                 });
                 break;
             }

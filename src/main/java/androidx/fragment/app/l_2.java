@@ -1,11 +1,6 @@
 package androidx.fragment.app;
 
-import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
-import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
-import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
-import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
 import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
-import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
 
 import okhttp3.Authenticator;
 import okhttp3.Credentials;
@@ -33,40 +28,10 @@ public final class l_2 implements Authenticator {
         String user;
         String password;
         switch (selector) {
-            case 2: {
-                List_Activity_FS activity = (List_Activity_FS) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
-            }
-            case 3: {
-                SearchActivity_FS activity = (SearchActivity_FS) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
-            }
-            case 4: {
-                Server_Activity_FS activity = (Server_Activity_FS) owner;
-                user = activity.proxyUser;
-                password = activity.proxyPassword;
-                break;
-            }
-            case 9: {
-                SearchActivity_MP activity = (SearchActivity_MP) owner;
-                user = activity.username;
-                password = activity.password;
-                break;
-            }
             case 19: {
                 List_Activity_RO activity = (List_Activity_RO) owner;
                 user = activity.proxyUsername;
                 password = activity.proxyPassword;
-                break;
-            }
-            case 23: {
-                List_Activity_SM activity = (List_Activity_SM) owner;
-                user = activity.username;
-                password = activity.password;
                 break;
             }
             default:

@@ -33,10 +33,10 @@ import com.google.android.gms.internal.measurement.m3_2;
 
 import download.DownloadHandler;
 
-import extract.FetchTask;
-import extract.LoadTask;
-import extract.ParseTask;
-import extract.RequestTask;
+import extractors.FetchTask;
+import extractors.LoadTask;
+import extractors.ParseTask;
+import extractors.RequestTask;
 
 import base.ServerBaseActivity;
 
@@ -68,7 +68,7 @@ import request.RequestExecutor;
 
 import ui.UiUtils;
 
-import loader.ServerLoader;
+import loaders.ServerLoader;
 
 /**
  * Episode server screen. It reads the ad and proxy config, loads the server list and starts the

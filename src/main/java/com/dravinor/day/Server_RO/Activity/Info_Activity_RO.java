@@ -48,7 +48,7 @@ import loaders.ServerLoader;
 
 import v7.RequestOptionsBuilder;
 
-import y6.OptionsDialog;
+import y6.InfoSheet;
 
 /**
  * Detail screen for one title. The details stay hidden behind a progress view until info loads,
@@ -177,7 +177,7 @@ public class Info_Activity_RO extends ServerBaseActivity implements PopupMenu.On
             // Builds the same "type|…" shape as the info extra read in onCreate, with the type as
             // the first field.
             String urlType = type + "|" + "animezid";
-            OptionsDialog optionsDialog = OptionsDialog.newInstance(title, image, detailUrl, urlType);
+            InfoSheet optionsDialog = InfoSheet.newInstance(title, image, detailUrl, urlType);
             // Returning true marks the click as handled; any other menu id returns false.
             optionsDialog.show(getSupportFragmentManager(), optionsDialog.tag);
             return true;

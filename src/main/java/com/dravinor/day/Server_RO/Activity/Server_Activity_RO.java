@@ -7,7 +7,7 @@ import appconfig.HttpRequests;
 import core.UnityAd;
 
 import httpclient.HttpClient2;
-import httpclient.HttpRequester;
+import network.HttpRequester;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -47,7 +47,7 @@ import v7.f_2;
 
 import x5.ActionClickListener;
 
-import y6.ListMenuSheet;
+import y6.InfoSheet;
 
 /**
  * Detail screen for one title: poster, story, favourite toggle and an entry to the episodes. All
@@ -135,7 +135,7 @@ public class Info_Activity_SA extends ServerBaseActivity implements PopupMenu.On
         ImageView menuButton = findViewById(R.id.list_menu);
 
         menuButton.setOnClickListener( v ->{
-            ListMenuSheet modal = ListMenuSheet.newInstance(title, imageUrl, detailUrl, "animeslayer");
+            InfoSheet modal = InfoSheet.newInstance(title, imageUrl, detailUrl, "animeslayer");
             modal.show(getSupportFragmentManager(), modal.getTag());
         });
 
@@ -243,7 +243,7 @@ public class Info_Activity_SA extends ServerBaseActivity implements PopupMenu.On
        // Opens the same sheet as the list_menu icon. Any other id returns false, leaving the click
        // unconsumed.
        if (id == R.id.menu_list){
-           ListMenuSheet modal = ListMenuSheet.newInstance(title, imageUrl, detailUrl, "animeslayer");
+           InfoSheet modal = InfoSheet.newInstance(title, imageUrl, detailUrl, "animeslayer");
            modal.show(getSupportFragmentManager(), modal.getTag());
            return true;
        }

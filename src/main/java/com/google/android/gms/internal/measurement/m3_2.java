@@ -25,6 +25,7 @@ public final class m3_2 {
         switch (selector) {
             case 7:
             case 12:
+            case 4: case 11:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
@@ -33,6 +34,14 @@ public final class m3_2 {
     }
 
     public void r(String url, String referer) {
+        p(url, referer);
+    }
+
+    public void q(String url, String referer) {
+        p(url, referer);
+    }
+
+    public void s(String url, String referer) {
         p(url, referer);
     }
 }

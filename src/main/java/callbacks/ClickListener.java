@@ -1,0 +1,48 @@
+package callbacks;
+
+import android.view.View;
+
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+
+/**
+ * R8-merged click listener (owner, selector) of the server screens.
+ * Server_Activity_RO: 0 the back arrow (the back press, with its ad), 1 the retry button (the
+ * server list is loaded again).
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final Object owner;
+    public final int selector;
+
+    public ClickListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (selector) {
+            case 0:
+                caseRoBack();
+                break;
+            case 1:
+                caseRoRetry();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseRoBack() {
+        if (owner instanceof Server_Activity_RO) {
+            ((Server_Activity_RO) owner).onBackPressed();
+        }
+    }
+
+    private void caseRoRetry() {
+        if (owner instanceof Server_Activity_RO) {
+            Server_Activity_RO ro = (Server_Activity_RO) owner;
+            ro.linear_check.setVisibility(View.GONE);
+            Server_Activity_RO.loadServerList(ro);
+        }
+    }
+}

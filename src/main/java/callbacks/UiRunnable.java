@@ -1,0 +1,109 @@
+package callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+
+import java.util.ArrayList;
+
+import adapters.ItemAdapter;
+
+import core.AppLovinAd;
+import core.UnityAd;
+
+import resolvers.HostList;
+
+/**
+ * R8-merged runnable (owner, selector) of the server screens, run on the screen's thread.
+ * 0 applyConfig: the config is in; the ad helpers it names are made when the config came after
+ * onCreate, and the server list is loaded (Server_Activity_RO, Server_Activity_FH).
+ * 2 the server rows changed (runUiUpdate, postUiUpdate): the list shows them; the loading view
+ * stays while a host is still under way and no row is in, and "no server" shows when none is
+ * under way or listed (Server_Activity_RO, Server_Activity_FH).
+ */
+public final class UiRunnable implements Runnable {
+    public final Object owner;
+    public final int selector;
+
+    public UiRunnable(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void run() {
+        switch (selector) {
+            case 0:
+                caseRoConfig();
+                caseFhConfig();
+                break;
+            case 2:
+                caseRoRows();
+                caseFhRows();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseRoConfig() {
+        if (owner instanceof Server_Activity_RO) {
+            Server_Activity_RO ro = (Server_Activity_RO) owner;
+            if (ro.applovinAds == null && ro.adProviderB != null && ro.adProviderB.contains("applovin")) {
+                ro.applovinAds = new AppLovinAd(ro, ro.applovinConfigKey);
+            }
+            if (ro.unityAds == null && ro.adProviderA != null && ro.adProviderA.contains("unity")) {
+                ro.unityAds = new UnityAd(ro);
+            }
+            Server_Activity_RO.loadServerList(ro);
+        }
+    }
+
+    private void caseFhConfig() {
+        if (owner instanceof Server_Activity_FH) {
+            Server_Activity_FH fh = (Server_Activity_FH) owner;
+            if (fh.applovinAds == null && fh.applovinAdsId != null && fh.applovinAdsId.contains("applovin")) {
+                fh.applovinAds = new AppLovinAd(fh, fh.adsKey);
+            }
+            if (fh.unityAds == null && fh.unityAdsId != null && fh.unityAdsId.contains("unity")) {
+                fh.unityAds = new UnityAd(fh);
+            }
+            Server_Activity_FH.loadServerList(fh);
+        }
+    }
+
+    private void caseRoRows() {
+        if (owner instanceof Server_Activity_RO) {
+            Server_Activity_RO ro = (Server_Activity_RO) owner;
+            rows(ro, ro.recyclerView, ro.dataList, ro.progressBar, 9);
+        }
+    }
+
+    private void caseFhRows() {
+        if (owner instanceof Server_Activity_FH) {
+            Server_Activity_FH fh = (Server_Activity_FH) owner;
+            rows(fh, fh.recyclerView, fh.items, fh.loadingAnimation, 19);
+        }
+    }
+
+    /** A server screen's rows in its list (ItemAdapter with the server's index). */
+    public static void rows(android.app.Activity screen, RecyclerView list, ArrayList rows, View loading, int server) {
+        if (list.getAdapter() == null) {
+            list.setLayoutManager(new LinearLayoutManager(screen));
+            list.setAdapter(new ItemAdapter(screen, rows, server));
+        } else {
+            list.getAdapter().notifyDataSetChanged();
+        }
+        boolean pending = HostList.isPending(screen);
+        loading.setVisibility(pending && rows.isEmpty() ? View.VISIBLE : View.GONE);
+        View none = screen.findViewById(R.id.text_not);
+        if (none != null) {
+            none.setVisibility(!pending && rows.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+}

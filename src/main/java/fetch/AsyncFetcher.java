@@ -1,0 +1,15 @@
+package fetch;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/** A host resolver of Server_Activity_SA (resolveAsync): the host's page goes to the callback. */
+public final class AsyncFetcher {
+    private AsyncFetcher() {
+    }
+
+    public static void fetch(String url, Callback callback) {
+        PageResolver.get(url, null, callback);
+    }
+}

@@ -1,0 +1,122 @@
+package listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_HB.Activity.SearchActivity_HB;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import adapters.ItemAdapter2;
+
+import listcallbacks.PageLoadCallback;
+
+import model.AnimeItem;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged query listener (owner, selector), also the callback of the search it sends.
+ * 16: SearchActivity_HB: the site's search is nowhere in the tree; its plainest form is the
+ * site's address with the word as "s" (mainUrl + "/?s=word"), answered by a list page whose cards
+ * the screen's flex_item selector picks (PageLoadCallback.cards). An empty word sends nothing and
+ * leaves the results as they are; an answer for an older word is dropped.
+ */
+public final class SearchQueryListener implements SearchView.OnQueryTextListener, Callback {
+    public final Object owner;
+    public final int selector;
+
+    public SearchQueryListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        switch (selector) {
+            case 16: {
+                SearchActivity_HB search = (SearchActivity_HB) owner;
+                if (query == null || query.trim().isEmpty()) {
+                    return true;
+                }
+                search.searchValue = query.trim();
+                search.searchItems.clear();
+                if (search.searchConfig != null) {
+                    search.searchConfig.notifyDataSetChanged();
+                }
+                search.statusText.setVisibility(View.GONE);
+                search.progressAnimation.setVisibility(View.VISIBLE);
+                HttpUrl site = search.mainUrl == null ? null : HttpUrl.parse(search.mainUrl + "/");
+                String address = site == null ? null : site.newBuilder().addQueryParameter("s", search.searchValue).build().toString();
+                PageResolver.get(address, null, this);
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        switch (selector) {
+            case 16: {
+                SearchActivity_HB search = (SearchActivity_HB) owner;
+                search.runOnUiThread(search::showConnectionError);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (selector) {
+            case 16: {
+                SearchActivity_HB search = (SearchActivity_HB) owner;
+                String word = response.request().url().queryParameter("s");
+                ArrayList<AnimeItem> items;
+                try {
+                    items = PageLoadCallback.cards(PageResolver.bodyOf(response), search.flexItem);
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                search.runOnUiThread(() -> {
+                    if (word == null || !word.equals(search.searchValue)) {
+                        return;
+                    }
+                    if (search.searchConfig == null) {
+                        search.searchConfig = new ItemAdapter2(search, search.searchItems, 13);
+                        search.recyclerView.setLayoutManager(search.gridLayoutManager);
+                        search.recyclerView.setAdapter(search.searchConfig);
+                    }
+                    search.searchItems.addAll(items);
+                    search.searchConfig.notifyDataSetChanged();
+                    search.progressAnimation.setVisibility(View.GONE);
+                    if (items.isEmpty()) {
+                        search.statusText.setText(search.getString(R.string.no_results));
+                        search.statusText.setVisibility(View.VISIBLE);
+                    }
+                });
+                break;
+            }
+            default:
+                response.close();
+                break;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package query;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dravinor.day.Server_FH.Activity.SearchActivity_FH;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * R8-merged query listener (owner, selector). 5: SearchActivity_FH: a word starts a new search
+ * from its first page; the word, URL-encoded, is the detailSuffix that the search screen puts
+ * after its search path (the "detailUrl" extra), read from the source check_server_fh names. An
+ * empty word sends nothing and leaves the results as they are.
+ */
+public final class QueryListener implements SearchView.OnQueryTextListener {
+    public final Object owner;
+    public final int selector;
+
+    public QueryListener(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        switch (selector) {
+            case 5: {
+                SearchActivity_FH search = (SearchActivity_FH) owner;
+                if (query == null || query.trim().isEmpty()) {
+                    return true;
+                }
+                try {
+                    search.detailSuffix = URLEncoder.encode(query.trim(), "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    return true;
+                }
+                search.maxPage = 1;
+                search.loading = false;
+                search.hasMore = true;
+                search.items.clear();
+                if (search.searchAdapter != null) {
+                    search.searchAdapter.notifyDataSetChanged();
+                }
+                search.loadingAnimation.setVisibility(View.VISIBLE);
+                if (search.serverCheck.contains("1")) {
+                    SearchActivity_FH.loadSearchPageOne(search);
+                } else if (search.serverCheck.contains("2")) {
+                    SearchActivity_FH.loadSearchPageTwo(search);
+                }
+                return true;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+}

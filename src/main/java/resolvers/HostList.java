@@ -1,0 +1,171 @@
+package resolvers;
+
+import android.app.Activity;
+
+import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import model.ServerItem;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The host answers of the server screens whose resolvers are R8-merged selector classes without
+ * a list of their own (RO, SA, FH; JO keeps its own in PageResolver). Each host callback a screen
+ * makes counts as under way until it answers; an answer's direct media address (the address
+ * itself, or the first .mp4/.m3u8 address of its page: PageResolver) becomes a row
+ * "سيرفر : host" of the screen's list, once, and the screen's list is refreshed.
+ */
+public final class HostList {
+    static final Map<Object, int[]> UNDER_WAY = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private HostList() {
+    }
+
+    /** Whether the screen lists its host answers here. */
+    public static boolean lists(Object screen) {
+        return screen instanceof Server_Activity_RO || screen instanceof Server_Activity_SA
+                || screen instanceof Server_Activity_FH;
+    }
+
+    /** A host callback of the screen is under way. */
+    public static void pending(Object screen) {
+        synchronized (UNDER_WAY) {
+            UNDER_WAY.computeIfAbsent(screen, s -> new int[1])[0]++;
+        }
+    }
+
+    /** Whether a host callback of the screen is still under way. */
+    public static boolean isPending(Object screen) {
+        int[] count = UNDER_WAY.get(screen);
+        return count != null && count[0] > 0;
+    }
+
+    /** A host answer: its media address (closed unread when there is none). */
+    public static void answer(Object screen, String key, Response response) {
+        String media;
+        String page = response.request().url().toString();
+        try (Response r = response) {
+            media = PageResolver.mediaOf(r);
+        } catch (IOException | RuntimeException e) {
+            media = null;
+        }
+        found(screen, media, page);
+    }
+
+    /** A host answer read as text (the networking stand-in's string listeners). */
+    public static void answerText(Object screen, String key, String body) {
+        found(screen, PageResolver.firstMedia(body), key);
+    }
+
+    /** A host callback answered without a media address (a host that did not answer): the other rows stay. */
+    public static void answered(Object screen) {
+        found(screen, null, null);
+    }
+
+    /**
+     * On the screen's thread: one callback fewer is under way, a new media address becomes a row
+     * and the screen refreshes its list.
+     */
+    public static void found(Object screen, String media, String page) {
+        ((Activity) screen).runOnUiThread(() -> {
+            synchronized (UNDER_WAY) {
+                int[] count = UNDER_WAY.get(screen);
+                if (count != null && count[0] > 0) {
+                    count[0]--;
+                }
+            }
+            if (media != null) {
+                add(screen, media, page);
+            }
+            refresh(screen);
+        });
+    }
+
+    /** A direct media address as a row of the screen (once). */
+    public static void add(Object screen, String media, String page) {
+        HttpUrl from = page == null ? null : HttpUrl.parse(page);
+        HttpUrl at = HttpUrl.parse(media);
+        String label = "سيرفر : " + (from != null ? from.host() : at != null ? at.host() : media);
+        if (screen instanceof Server_Activity_RO) {
+            Server_Activity_RO ro = (Server_Activity_RO) screen;
+            if (ro.visitedUrls.add(media)) {
+                ro.dataList.add(new ServerItem(media, label, ro.title, ro.episodes, ro.title, page));
+            }
+        } else if (screen instanceof Server_Activity_SA) {
+            Server_Activity_SA sa = (Server_Activity_SA) screen;
+            if (sa.seen.add(media)) {
+                sa.items.add(new ServerItem(media, label, sa.animeName, sa.episode, sa.animeName, page));
+            }
+        } else if (screen instanceof Server_Activity_FH) {
+            Server_Activity_FH fh = (Server_Activity_FH) screen;
+            if (fh.seenUrls.add(media)) {
+                fh.items.add(new ServerItem(media, label, fh.animeName, fh.episodeNumber, fh.animeName, page));
+            }
+        }
+    }
+
+    /** The screen's own list refresh. */
+    public static void refresh(Object screen) {
+        if (screen instanceof Server_Activity_RO) {
+            Server_Activity_RO.runUiUpdate((Server_Activity_RO) screen);
+        } else if (screen instanceof Server_Activity_SA) {
+            ((Server_Activity_SA) screen).refreshUi();
+        } else if (screen instanceof Server_Activity_FH) {
+            Server_Activity_FH.postUiUpdate((Server_Activity_FH) screen);
+        }
+    }
+
+    /** A server config (a JSON object): each key that names a String field of the screen sets it. */
+    public static void configure(Object screen, JSONObject config) throws Exception {
+        for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            try {
+                Field field = screen.getClass().getField(key);
+                if (field.getType() == String.class) {
+                    field.set(screen, config.getString(key));
+                }
+            } catch (NoSuchFieldException e) {
+                // a key this screen does not read
+            }
+        }
+    }
+
+    /** An episode's servers: a JSON array of {"name", "url"}; their addresses. */
+    public static ArrayList<String> servers(String body) throws Exception {
+        JSONArray servers = new JSONArray(body);
+        ArrayList<String> links = new ArrayList<>();
+        for (int i = 0; i < servers.length(); i++) {
+            links.add(servers.getJSONObject(i).getString("url"));
+        }
+        return links;
+    }
+
+    /** The first of the screen's String fields (in the order given) whose value starts the link. */
+    public static int prefix(Object screen, String link, String... fields) {
+        for (int i = 0; i < fields.length; i++) {
+            try {
+                Object value = screen.getClass().getField(fields[i]).get(screen);
+                if (value instanceof String && !((String) value).isEmpty() && link.startsWith((String) value)) {
+                    return i;
+                }
+            } catch (ReflectiveOperationException e) {
+                // not a field of the screen
+            }
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,104 @@
+package tasks;
+
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+
+import okhttp3.Callback;
+
+import resolvers.HostList;
+import resolvers.PageResolver;
+
+/**
+ * R8-merged host resolver (owner, selector, callback). The hosts' pages are nowhere in the tree:
+ * the plainest working form reads the page (with its referer) and hands it to the callback,
+ * which takes its first direct media address (resolvers.HostList).
+ * Server_Activity_RO: 6 resolveFrame (startFrame), 8 resolveDataPair (startData), 9 resolvePage
+ * (startPage), 10 resolveProxyMedia (startMedia), 11 resolveSingle (startDirect: its callback, a
+ * ConfigCallback, counts as under way from here), 12 resolvePlayer (startPlayer), 14
+ * resolvePlayerSources (startSources); 5 resolveWithDesktopAgent only holds the callback that its
+ * FetchTask answers.
+ * Server_Activity_SA: 7 resolveWithConfigReferer (load).
+ */
+public final class LoadTask {
+    public final Object owner;
+    public final int selector;
+    public final Object callback;
+
+    public LoadTask(Object owner, int selector, Object callback) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    public void startSources(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void startPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void startMedia(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void startFrame(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void startPlayer(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void startData(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void startDirect(String url) {
+        resolve(url, null);
+    }
+
+    public void load(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    void resolve(String url, String referer) {
+        switch (selector) {
+            case 6:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 14:
+                caseRoServer(url, referer);
+                break;
+            case 11:
+                caseRoSingle(url);
+                break;
+            case 7:
+                caseSaServer(url, referer);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseRoServer(String url, String referer) {
+        if (owner instanceof Server_Activity_RO) {
+            PageResolver.get(url, referer, (Callback) callback);
+        }
+    }
+
+    private void caseRoSingle(String url) {
+        if (owner instanceof Server_Activity_RO) {
+            HostList.pending(owner);
+            PageResolver.get(url, null, (Callback) callback);
+        }
+    }
+
+    private void caseSaServer(String url, String referer) {
+        if (owner instanceof Server_Activity_SA) {
+            PageResolver.get(url, referer, (Callback) callback);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package tasks;
+
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged host resolver, (owner, callback, selector) or (owner, selector, callback). The hosts'
+ * pages are nowhere in the tree: the plainest working form reads the page (with its referer) and
+ * hands it to the callback, which takes its first direct media address (resolvers.HostList).
+ * Server_Activity_RO: 6 resolveSourcesByOrigin (parse), 8 resolveParsedPage (parsePage), 9
+ * resolveEmbed (parseEmbed), 14 resolvePlayerData (parseWithReferer).
+ * Server_Activity_SA: 8 resolveParsedWithConfigReferer (parseSource), 14 resolveParsedLinks
+ * (parsePage).
+ */
+public final class ParseTask {
+    public final Object owner;
+    public final Object callback;
+    public final int selector;
+
+    public ParseTask(Object owner, Object callback, int selector) {
+        this.owner = owner;
+        this.callback = callback;
+        this.selector = selector;
+    }
+
+    public ParseTask(Object owner, int selector, Object callback) {
+        this(owner, callback, selector);
+    }
+
+    public void parse(String url) {
+        resolve(url, null);
+    }
+
+    public void parsePage(String url) {
+        resolve(url, null);
+    }
+
+    public void parsePage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void parseWithReferer(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void parseEmbed(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void parseSource(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    void resolve(String url, String referer) {
+        switch (selector) {
+            case 6:
+            case 9:
+                caseRoServer(url, referer);
+                break;
+            case 8:
+            case 14:
+                caseRoServer(url, referer);
+                caseSaServer(url, referer);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseRoServer(String url, String referer) {
+        if (owner instanceof Server_Activity_RO) {
+            PageResolver.get(url, referer, (Callback) callback);
+        }
+    }
+
+    private void caseSaServer(String url, String referer) {
+        if (owner instanceof Server_Activity_SA) {
+            PageResolver.get(url, referer, (Callback) callback);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package tasks;
+
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged host resolver, (owner, selector, callback) or (owner, callback, selector), also a
+ * string listener. The hosts' pages are nowhere in the tree: the plainest working form reads the
+ * page (with its referer) and hands it to the callback, which takes its first direct media
+ * address (resolvers.HostList).
+ * Server_Activity_RO: 8 resolveRequest (send), 9 resolveWithKey (sendWithKey), 12 resolveSimple
+ * (sendSimple), 14 resolveVideoList (sendWithReferer), 15 resolveDirect (sendDirect), 16
+ * resolveDataPair (sendPair); 5 resolveWithDesktopAgent (loader, callback, 5): the answer of its
+ * plain request goes to the callback.
+ * Server_Activity_SA: 6 resolveDirectRequest (requestDirect), 8 resolveRequestLinks (request).
+ */
+public final class RequestTask implements k2.b_2 {
+    public final Object owner;
+    public final int selector;
+    public final Object callback;
+
+    public RequestTask(Object owner, int selector, Object callback) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    public RequestTask(Object owner, Object callback, int selector) {
+        this(owner, selector, callback);
+    }
+
+    public RequestTask(Object owner) {
+        this(owner, -1, null);
+    }
+
+    public void send(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void sendWithKey(String url, String key) {
+        resolve(url, null);
+    }
+
+    public void sendWithReferer(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void sendDirect(String url) {
+        resolve(url, null);
+    }
+
+    public void sendPair(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void sendSimple(String url) {
+        resolve(url, null);
+    }
+
+    public void request(String url) {
+        resolve(url, null);
+    }
+
+    public void requestDirect(String url) {
+        resolve(url, null);
+    }
+
+    void resolve(String url, String referer) {
+        switch (selector) {
+            case 9:
+            case 12:
+            case 14:
+            case 15:
+            case 16:
+                caseRoServer(url, referer);
+                break;
+            case 8:
+                caseRoServer(url, referer);
+                caseSaServer(url, referer);
+                break;
+            case 6:
+                caseSaServer(url, referer);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseRoServer(String url, String referer) {
+        if (owner instanceof Server_Activity_RO) {
+            PageResolver.get(url, referer, (Callback) callback);
+        }
+    }
+
+    private void caseSaServer(String url, String referer) {
+        if (owner instanceof Server_Activity_SA) {
+            PageResolver.get(url, referer, (Callback) callback);
+        }
+    }
+
+    @Override
+    public void f(String response) {
+        switch (selector) {
+            case 5:
+                ((k2.b_2) callback).f(response);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void b(i2.a_2 error) {
+        switch (selector) {
+            case 5:
+                ((k2.b_2) callback).b(error);
+                break;
+            default:
+                break;
+        }
+    }
+}
