@@ -1,0 +1,111 @@
+package com.dravinor.day;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravinor.day.Utils.MyApplication;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import servers.PageSwitcher;
+
+/**
+ * The steps of the server tests: a server's page as MainActivity shows it, the screens it opens
+ * (started with the intents their openers send, closed after each test), and the network's
+ * answers awaited on the main looper.
+ */
+public final class ServerScreens {
+    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        open.add(controller);
+        return controller.get();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> screen : open) {
+            screen.pause().stop().destroy();
+        }
+        open.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** MainActivity's page of a server (PageSwitcher.page): clicks its button with that text, returns the intent. */
+    public static Intent fromPage(int index, String text) throws InterruptedException {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        await("the sites' data", () -> app.adCache != null);
+        AppCompatActivity main = start(AppCompatActivity.class, null);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new PageSwitcher(null, null, null).page(index)).commitNow();
+        Button button = (Button) withText(main.findViewById(android.R.id.content), text);
+        assertTrue(button.isEnabled());
+        button.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps a row of a list, returns the intent it sends. */
+    public static Intent click(Activity screen, RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** A view's tap, returns the intent it sends. */
+    public static Intent tap(Activity screen, View view) {
+        view.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The search field of a search screen's toolbar. */
+    public static SearchView searchField(Activity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.topAppBar);
+        return (SearchView) toolbar.getMenu().findItem(R.id.app_bar_search).getActionView();
+    }
+}

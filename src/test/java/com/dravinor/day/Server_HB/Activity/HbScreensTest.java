@@ -1,0 +1,133 @@
+package com.dravinor.day.Server_HB.Activity;
+
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.fromPage;
+import static com.dravinor.day.ServerScreens.searchField;
+import static com.dravinor.day.ServerScreens.start;
+import static com.dravinor.day.ServerScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import b5.MovieItem;
+
+import com.dravinor.day.ServerScreens;
+
+import java.util.ArrayList;
+
+import model.AnimeItem;
+
+import models.VideoLink;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.HbRoutes;
+import standin.StandIn;
+
+/** Server HB from page 13 against the stand-in server, each screen opened as its opener opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HbScreensTest {
+    static String site;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site(HbRoutes.SITE);
+    }
+
+    @After
+    public void closeScreens() {
+        ServerScreens.closeAll();
+    }
+
+    static List_Activity_HB list() throws InterruptedException {
+        List_Activity_HB list = start(List_Activity_HB.class, fromPage(13, "الكل"));
+        await("the first page", () -> list.items.size() == HbRoutes.PAGE);
+        return list;
+    }
+
+    static Info_Activity_HB info(int position) throws InterruptedException {
+        List_Activity_HB list = list();
+        Info_Activity_HB info = start(Info_Activity_HB.class, click(list, list.recyclerView, position));
+        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_HB episodes(int position) throws InterruptedException {
+        Info_Activity_HB info = info(position);
+        Episeod_Activity_HB episodes = start(Episeod_Activity_HB.class, tap(info, info.episodesLayout));
+        await("the episodes", () -> episodes.adapter != null);
+        return episodes;
+    }
+
+    @Test
+    public void listPicksTheCardsOfItsSelectorAndAsksForTheNextPage() throws Exception {
+        List_Activity_HB list = list();
+        assertEquals("HQ Movie 1", ((AnimeItem) list.items.get(0)).title);
+        assertEquals(site + "/movies/1", ((AnimeItem) list.items.get(0)).detailUrl);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.items.size() == 2 * HbRoutes.PAGE);
+    }
+
+    @Test
+    public void searchFindsTheTitlesHoldingTheWord() throws Exception {
+        SearchActivity_HB search = start(SearchActivity_HB.class, fromPage(13, "ابحث عن أنمي"));
+        searchField(search).setQuery("series 1", true);
+        await("the results", () -> search.searchItems.size() == 5);
+        assertEquals("HQ Series 12", ((AnimeItem) search.searchItems.get(1)).title);
+    }
+
+    @Test
+    public void infoShowsTheDetailsAndTheFavouriteIsKept() throws Exception {
+        Info_Activity_HB info = info(3);
+        assertEquals("The story of HQ Series 4.", info.storyText.getText().toString());
+        String key = site + "/series/4";
+        info.favoriteImage.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        info.favoriteImage.performClick();
+        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+    }
+
+    @Test
+    public void aSeriesListsTheEpisodesOfTheChosenSeasonAndAMovieItsOneEntry() throws Exception {
+        Episeod_Activity_HB series = episodes(3);
+        assertEquals(2, series.episodeSpinner.getAdapter().getCount());
+        assertEquals(3, series.episodes.size());
+        series.episodeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        await("the second season", () -> ((MovieItem) series.episodes.get(0)).seriesUrl.endsWith("/episode/4-2-1"));
+        assertEquals(site + "/series/4-2", series.getSharedPreferences("SpinnerPrefs", Context.MODE_PRIVATE)
+                .getString(site + "/series/4", null));
+
+        Episeod_Activity_HB movie = episodes(2);
+        assertEquals(1, movie.episodes.size());
+        assertEquals("الفيلم", ((MovieItem) movie.episodes.get(0)).value0);
+    }
+
+    @Test
+    public void serverListsTheLinksOfTheFiltersDomainAndADeadWatchPageShowsTheRetryLayout() throws Exception {
+        Episeod_Activity_HB series = episodes(3);
+        Intent opened = click(series, series.recyclerView, 1);
+        assertEquals(site + "/watch/4-1-2", opened.getStringExtra("data_watch"));
+        Server_Activity_HB server = start(Server_Activity_HB.class, opened);
+        await("the links", () -> server.recyclerView.getAdapter() != null && server.foundLinks.size() == 2);
+        ArrayList<String> links = new ArrayList<>();
+        for (Object row : server.foundLinks) {
+            links.add(((VideoLink) row).url);
+        }
+        assertTrue(links.toString(), links.contains("https://" + HbRoutes.CDN_HOST + "/v/4-1-2/720.mp4"));
+
+        Server_Activity_HB dead = start(Server_Activity_HB.class, click(series, series.recyclerView, 2));
+        await("the retry layout", () -> dead.checkLayout.getVisibility() == View.VISIBLE);
+        assertTrue(dead.foundLinks.isEmpty());
+    }
+}

@@ -1,0 +1,125 @@
+package com.dravinor.day.Server_SA.Activity;
+
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.fromPage;
+import static com.dravinor.day.ServerScreens.searchField;
+import static com.dravinor.day.ServerScreens.start;
+import static com.dravinor.day.ServerScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravinor.day.ServerScreens;
+
+import java.util.ArrayList;
+
+import model.AnimeItem;
+import model.ServerItem;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import resolvers.HostList;
+import standin.SaRoutes;
+import standin.StandIn;
+
+/** Server SA from page 20 against the stand-in server, each screen opened as its opener opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SaScreensTest {
+    static String site;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        site = StandIn.start().site(SaRoutes.SITE);
+    }
+
+    @After
+    public void closeScreens() {
+        ServerScreens.closeAll();
+    }
+
+    static List_Activity_SA list() throws InterruptedException {
+        List_Activity_SA list = start(List_Activity_SA.class, fromPage(20, "أنمي"));
+        await("the first page", () -> list.items.size() == 21);
+        return list;
+    }
+
+    static Info_Activity_SA info(int position) throws InterruptedException {
+        List_Activity_SA list = list();
+        Info_Activity_SA info = start(Info_Activity_SA.class, click(list, list.recyclerView, position));
+        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
+        return info;
+    }
+
+    static Episeod_Activity_SA episodes(int position) throws InterruptedException {
+        Info_Activity_SA info = info(position);
+        Episeod_Activity_SA episodes = start(Episeod_Activity_SA.class, tap(info, info.episodesLayout));
+        await("the episodes", () -> episodes.adapter != null);
+        return episodes;
+    }
+
+    @Test
+    public void listIsPagedByOffsetWithTheClientsKeys() throws Exception {
+        List_Activity_SA list = list();
+        assertEquals("Slayer Anime 1", ((AnimeItem) list.items.get(0)).title);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.items.size() == 42);
+        list.recyclerView.scrollBy(0, 100000);
+        await("the last page", () -> list.items.size() == SaRoutes.TITLES);
+        assertEquals("Slayer Anime 43", ((AnimeItem) list.items.get(42)).title);
+    }
+
+    @Test
+    public void aListAskedForWithoutTheClientsKeysShowsItsRetryPanel() throws Exception {
+        List_Activity_SA list = start(List_Activity_SA.class, fromPage(20, "أنمي").putExtra("clientid", "other"));
+        await("the retry panel", () -> list.warningCategory.getVisibility() == View.VISIBLE);
+        assertTrue(list.items.isEmpty());
+    }
+
+    @Test
+    public void searchFindsTheTitlesHoldingTheWord() throws Exception {
+        SearchActivity_SA search = start(SearchActivity_SA.class, fromPage(20, "ابحث عن أنمي"));
+        searchField(search).setQuery("anime 1", true);
+        await("the results", () -> search.items.size() == 11);
+        assertEquals("Slayer Anime 10", ((AnimeItem) search.items.get(1)).title);
+    }
+
+    @Test
+    public void infoShowsTheDetailsAndTheFavouriteIsKept() throws Exception {
+        Info_Activity_SA info = info(2);
+        assertEquals("The story of Slayer Anime 3.", info.story.getText().toString());
+        assertEquals("مغامرة", info.category.getText().toString());
+        String key = site + "/v1/anime/3";
+        info.favoriteImage.performClick();
+        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        info.favoriteImage.performClick();
+        assertEquals("0", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+    }
+
+    @Test
+    public void serverDecryptsTheEpisodesListsAndADeadHostLeavesTheOthers() throws Exception {
+        Episeod_Activity_SA episodes = episodes(2);
+        assertEquals(5, episodes.Models.size());
+        Intent opened = click(episodes, episodes.episodeList, 1);
+        assertEquals(site + "/v1/episodes/3/2/watch", opened.getStringExtra("url1"));
+        Server_Activity_SA server = start(Server_Activity_SA.class, opened);
+        await("every host answered", () -> server.recyclerView.getAdapter() != null && !HostList.isPending(server)
+                && server.items.size() == 4);
+        ArrayList<String> links = new ArrayList<>();
+        for (Object row : server.items) {
+            links.add(((ServerItem) row).url);
+        }
+        String cdn = "https://" + SaRoutes.CDN_HOST;
+        assertTrue(links.toString(), links.contains(cdn + "/mp4/3-2.mp4"));
+        assertTrue(links.toString(), links.contains(cdn + "/dl/3-2.mp4"));
+        assertTrue(links.toString(), links.contains(cdn + "/files/3-2.mp4"));
+        assertTrue(links.toString(), links.contains(cdn + "/hls/3-2/index.m3u8"));
+    }
+}
