@@ -1,10 +1,9 @@
 package callbacks;
 
-import android.app.Activity;
-
 import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
 import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
-import com.dravinor.day.Utils.MyApplication;
+
+import app.net.ScreenSteps;
 
 import core.AppConfig;
 import core.ConfigLoader;
@@ -72,7 +71,7 @@ public final class ConfigCallback implements ConfigLoader.Callback, Callback {
     private void caseRoServer(AppConfig config) {
         if (owner instanceof Server_Activity_RO) {
             Server_Activity_RO ro = (Server_Activity_RO) owner;
-            if (keep(ro, config)) {
+            if (ScreenSteps.keepConfig(ro, config)) {
                 ro.applyConfig(config);
             } else {
                 ro.runOnUiThread(() -> Server_Activity_RO.showCheckLayout(ro));
@@ -83,7 +82,7 @@ public final class ConfigCallback implements ConfigLoader.Callback, Callback {
     private void caseSaServer(AppConfig config) {
         if (owner instanceof Server_Activity_SA) {
             Server_Activity_SA sa = (Server_Activity_SA) owner;
-            if (keep(sa, config)) {
+            if (ScreenSteps.keepConfig(sa, config)) {
                 sa.applyConfig(config);
             } else {
                 sa.runOnUiThread(() -> Server_Activity_SA.showRetry(sa));
@@ -91,17 +90,6 @@ public final class ConfigCallback implements ConfigLoader.Callback, Callback {
         }
     }
 
-    /** Keeps the config on the application when it has none yet; false without a config. */
-    static boolean keep(Activity screen, AppConfig config) {
-        if (config == null) {
-            return false;
-        }
-        MyApplication app = (MyApplication) screen.getApplication();
-        if (app.config == null) {
-            app.config = config;
-        }
-        return true;
-    }
 
     @Override
     public void onFailure(Call call, IOException e) {

@@ -4,22 +4,14 @@ import android.view.View;
 
 import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.json.JSONObject;
 
 import resolvers.HostList;
-import resolvers.PageResolver;
+import resolvers.ServerConfigCallback;
 
 /**
  * R8-merged callback (owner, selector).
@@ -28,10 +20,10 @@ import resolvers.PageResolver;
  * send); they are set on the screen, then the episode's page (detailUrl) is read: its servers,
  * in the plainest form (the site's page is nowhere in the tree), a JSON array of {"name", "url"}.
  * A direct media address is listed as it is; any other address goes to the resolver whose
- * prefix field starts it (dispatch), else to resolveHostPage. A failed load shows the DNS hint
+ * prefix field starts it (HostList.dispatch), else to resolveHostPage. A failed load shows the DNS hint
  * and the retry layout.
  */
-public final class JsonCallback implements Callback {
+public final class JsonCallback extends ServerConfigCallback {
     /** The prefix fields of Server_Activity_RO, each with the resolver of its host. */
     static final String[] PREFIXES = {"url_server", "dns_host", "dns_serverWebUrl", "dns_subWebServerUrl",
             "dns_fhdUrl", "dns_secondUrl", "dnsAddress", "serverNameUrl", "server_player", "subServer",
@@ -83,84 +75,27 @@ public final class JsonCallback implements Callback {
             Server_Activity_RO::resolveSingle,
             Server_Activity_RO::resolveSimple);
 
-    public final Object owner;
-    public final int selector;
-
     public JsonCallback(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
-        switch (selector) {
-            case 1: {
-                Server_Activity_RO ro = (Server_Activity_RO) owner;
-                ro.runOnUiThread(() -> {
-                    ro.progressBar.setVisibility(View.GONE);
-                    ro.linear_dns.setVisibility(View.VISIBLE);
-                    Server_Activity_RO.showCheckLayout(ro);
-                });
-                break;
-            }
-            default:
-                break;
-        }
+    protected boolean configures(int selector) {
+        return selector == 1;
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        switch (selector) {
-            case 1: {
-                Server_Activity_RO ro = (Server_Activity_RO) owner;
-                try {
-                    HostList.configure(ro, new JSONObject(PageResolver.bodyOf(response)));
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                new OkHttpClient().newCall(new Request.Builder().url(ro.detailUrl).build()).enqueue(new Callback() {
-                    @Override
-                    public void onFailure(Call call, IOException e) {
-                        JsonCallback.this.onFailure(call, e);
-                    }
-
-                    @Override
-                    public void onResponse(Call call, Response response) {
-                        ArrayList<String> links;
-                        try {
-                            links = HostList.servers(PageResolver.bodyOf(response));
-                        } catch (Exception e) {
-                            onFailure(call, PageResolver.ioError(e));
-                            return;
-                        }
-                        ro.runOnUiThread(() -> {
-                            for (String link : links) {
-                                dispatch(ro, link);
-                            }
-                            Server_Activity_RO.runUiUpdate(ro);
-                        });
-                    }
-                });
-                break;
-            }
-            default:
-                response.close();
-                break;
-        }
+    protected void configured(JSONObject config) {
+        Server_Activity_RO ro = (Server_Activity_RO) owner;
+        readServers(ro.detailUrl, servers -> HostList.list(ro, servers, link -> HostList.dispatch(ro, link,
+                PREFIXES, RESOLVERS, Server_Activity_RO::resolveHostPage)));
     }
 
-    /** The resolver of one server address: a direct media address is listed as it is. */
-    static void dispatch(Server_Activity_RO ro, String link) {
-        if (PageResolver.isMedia(link)) {
-            HostList.add(ro, link, link);
-            return;
-        }
-        int host = HostList.prefix(ro, link, PREFIXES);
-        if (host >= 0) {
-            RESOLVERS.get(host).accept(ro, link);
-        } else {
-            Server_Activity_RO.resolveHostPage(ro, link);
-        }
+    @Override
+    protected void failed() {
+        Server_Activity_RO ro = (Server_Activity_RO) owner;
+        ro.progressBar.setVisibility(View.GONE);
+        ro.linear_dns.setVisibility(View.VISIBLE);
+        Server_Activity_RO.showCheckLayout(ro);
     }
 }

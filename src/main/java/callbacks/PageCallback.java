@@ -2,6 +2,8 @@ package callbacks;
 
 import android.view.View;
 
+import app.net.RetryingPageCallback;
+
 import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
 
 import java.io.IOException;
@@ -17,124 +19,112 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import resolvers.HostAnswer;
-import resolvers.PageResolver;
 
 /**
  * R8-merged page callback.
- * SINGLE, the form without a selector: Server_Activity_RO's host answers (resolveEmbed,
- * loadWithHeaders), listed by resolvers.HostList.
- * (owner, attempts, client, request, selector), with retries: 0 and 1 List_Activity_FH's pages
- * (loadServerTwo, loadServerOne). The site's list page is nowhere in the tree; the plainest HTML
- * form (PageLoadCallback.cards). A page without cards is the end (loading); each page read
- * advances detailPage, the page the next request asks for. A failed page is tried again twice,
- * then the retry panel shows.
+ * (owner, attempts, client, request, selector), with retries (RetryingPageCallback): 0 and 1
+ * List_Activity_FH's pages (loadServerTwo, loadServerOne). The site's list page is nowhere in the
+ * tree; the plainest HTML form (PageLoadCallback.cards). A page without cards is the end
+ * (loading); each page read advances detailPage, the page the next request asks for. A page that
+ * gives nothing shows the retry panel.
+ * SINGLE, the form without a selector: Server_Activity_RO's host answers (resolveEmbed, and the
+ * string listener of loadWithHeaders), listed by resolvers.HostList.
  */
-public final class PageCallback extends HostAnswer {
+public final class PageCallback extends RetryingPageCallback implements k2.b_2 {
     /** The selector of the form that takes none. */
     public static final int SINGLE = -1;
     /** The selector of the form with the page's address, client and number. */
     public static final int PAGED = -2;
-    public static final int ATTEMPTS = 3;
 
-    public final int[] attempts;
-    public final cg.u_2 client;
-    public final cg.w_2 request;
-    public final String baseUrl;
+    /** The host answer of the form without a selector. */
+    public final HostAnswer answer;
+    public final String url;
     public final boolean isFirst;
     public final aj.d0_2 pageClient;
+    public final String baseUrl;
     public final int page;
 
     public PageCallback(Object owner) {
-        this(owner, null, null, null, SINGLE, null, false, null, 0);
+        this(owner, null, null, null, SINGLE, null, false, null, null, 0);
     }
 
     public PageCallback(Object owner, int[] attempts, cg.u_2 client, cg.w_2 request, int selector) {
-        this(owner, attempts, client, request, selector, null, false, null, 0);
+        this(owner, attempts, client, request, selector, null, false, null, null, 0);
     }
 
     public PageCallback(Object owner, String url, boolean isFirst, aj.d0_2 client, String baseUrl, int page) {
-        this(owner, null, null, null, PAGED, url, isFirst, client, page);
+        this(owner, null, null, null, PAGED, url, isFirst, client, baseUrl, page);
     }
 
     private PageCallback(Object owner, int[] attempts, cg.u_2 client, cg.w_2 request, int selector, String url,
-                         boolean isFirst, aj.d0_2 pageClient, int page) {
-        super(owner, url, selector);
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.baseUrl = url;
+                         boolean isFirst, aj.d0_2 pageClient, String baseUrl, int page) {
+        super(owner, attempts, client, request, selector);
+        this.answer = selector == SINGLE ? new HostAnswer(owner, null, selector) : null;
+        this.url = url;
         this.isFirst = isFirst;
         this.pageClient = pageClient;
+        this.baseUrl = baseUrl;
         this.page = page;
     }
 
     @Override
-    protected boolean hosts(int selector) {
-        return selector == SINGLE && super.hosts(selector);
+    protected boolean pages(int selector) {
+        return selector == 0 || selector == 1;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        switch (selector) {
-            case 0:
-            case 1:
-                caseFhListFailed();
-                break;
-            default:
-                super.onFailure(call, e);
-                break;
+        if (answer != null) {
+            answer.onFailure(call, e);
+        } else {
+            super.onFailure(call, e);
         }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        switch (selector) {
-            case 0:
-            case 1:
-                caseFhList(call, response);
-                break;
-            default:
-                super.onResponse(call, response);
-                break;
+        if (answer != null) {
+            answer.onResponse(call, response);
+        } else {
+            super.onResponse(call, response);
         }
     }
 
-    private void caseFhListFailed() {
-        List_Activity_FH list = (List_Activity_FH) owner;
-        if (++attempts[0] < ATTEMPTS) {
-            client.newCall(request).enqueue(this);
-            return;
+    @Override
+    public void f(String response) {
+        if (answer != null) {
+            answer.f(response);
         }
+    }
+
+    @Override
+    public void b(i2.a_2 error) {
+        if (answer != null) {
+            answer.b(error);
+        }
+    }
+
+    @Override
+    protected void page(String body) {
+        List_Activity_FH list = (List_Activity_FH) owner;
+        ArrayList<AnimeItem> items = PageLoadCallback.cards(body, null);
+        list.runOnUiThread(() -> {
+            list.adapter = showCards(list.adapter, () -> new ItemAdapter(list, list.items, 19), list.recyclerView,
+                    list.gridLayoutManager, list.items, items, list.progressBar, list.progressAnimation);
+            list.loading = items.isEmpty();
+            list.detailPage++;
+            list.hasMore = false;
+        });
+    }
+
+    @Override
+    protected void giveUp() {
+        List_Activity_FH list = (List_Activity_FH) owner;
         list.runOnUiThread(() -> {
             list.hasMore = false;
             list.progressBar.setVisibility(View.GONE);
             list.progressAnimation.setVisibility(View.GONE);
             List_Activity_FH.showRetry(list);
-        });
-    }
-
-    private void caseFhList(Call call, Response response) {
-        List_Activity_FH list = (List_Activity_FH) owner;
-        ArrayList<AnimeItem> items;
-        try {
-            items = PageLoadCallback.cards(PageResolver.bodyOf(response), null);
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        list.runOnUiThread(() -> {
-            if (list.adapter == null) {
-                list.adapter = new ItemAdapter(list, list.items, 19);
-                list.recyclerView.setLayoutManager(list.gridLayoutManager);
-                list.recyclerView.setAdapter(list.adapter);
-            }
-            list.items.addAll(items);
-            list.adapter.notifyDataSetChanged();
-            list.progressBar.setVisibility(View.GONE);
-            list.progressAnimation.setVisibility(View.GONE);
-            list.loading = items.isEmpty();
-            list.detailPage++;
-            list.hasMore = false;
         });
     }
 }

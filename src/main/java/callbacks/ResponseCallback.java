@@ -18,12 +18,10 @@ import resolvers.PageResolver;
 import android.view.View;
 
 import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AppConfig;
 import core.ConfigLoader;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
@@ -43,8 +41,8 @@ import org.json.JSONObject;
  * header pair of loadVideoEmbed), then the episode's watch page is read (fetchJson); 0 fetchJson:
  * the watch page's servers, in the plainest form (the site's page is nowhere in the tree), a JSON
  * array of {"name", "url"}. A direct media address is listed as it is; any other address goes to
- * the resolver whose prefix field starts it (dispatch), else to runExtractWithRequester. A failed
- * load shows the DNS hint and the retry panel.
+ * the resolver whose prefix field starts it (HostList.dispatch), else to runExtractWithRequester.
+ * A failed load shows the DNS hint and the retry panel.
  */
 public final class ResponseCallback implements Callback, Authenticator, ConfigLoader.Callback {
     public final Object owner;
@@ -119,15 +117,11 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
 
     private void caseFhConfig(AppConfig config) {
         Server_Activity_FH fh = (Server_Activity_FH) owner;
-        if (config == null) {
+        if (app.net.ScreenSteps.keepConfig(fh, config)) {
+            fh.applyConfig(config);
+        } else {
             fh.runOnUiThread(fh::showServerList);
-            return;
         }
-        MyApplication app = (MyApplication) fh.getApplication();
-        if (app.config == null) {
-            app.config = config;
-        }
-        fh.applyConfig(config);
     }
 
     private void caseFhServerFailed(Server_Activity_FH fh) {
@@ -146,16 +140,10 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
                     HostList.configure(fh, new JSONObject(body));
                     fh.fetchJson(fh.watchLink);
                     break;
-                case 0: {
-                    ArrayList<String> links = HostList.servers(body);
-                    fh.runOnUiThread(() -> {
-                        for (String link : links) {
-                            dispatch(fh, link);
-                        }
-                        Server_Activity_FH.postUiUpdate(fh);
-                    });
+                case 0:
+                    HostList.list(fh, body, link -> HostList.dispatch(fh, link, FH_PREFIXES, FH_RESOLVERS,
+                            Server_Activity_FH::runExtractWithRequester));
                     break;
-                }
                 default:
                     break;
             }
@@ -186,17 +174,4 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
             Server_Activity_FH::loadVideoEmbed,
             Server_Activity_FH::requestViaProxy);
 
-    /** The resolver of one of Server_Activity_FH's server addresses: a direct media address is listed as it is. */
-    static void dispatch(Server_Activity_FH fh, String link) {
-        if (PageResolver.isMedia(link)) {
-            HostList.add(fh, link, link);
-            return;
-        }
-        int host = HostList.prefix(fh, link, FH_PREFIXES);
-        if (host >= 0) {
-            FH_RESOLVERS.get(host).accept(fh, link);
-        } else {
-            Server_Activity_FH.runExtractWithRequester(fh, link);
-        }
-    }
 }

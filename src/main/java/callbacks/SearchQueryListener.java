@@ -1,7 +1,8 @@
 package callbacks;
 
 import com.dravinor.day.Server_FH.Activity.Info_Activity_FH;
-import com.dravinor.day.Utils.MyApplication;
+
+import app.net.ScreenSteps;
 
 import core.AdCache;
 
@@ -38,15 +39,11 @@ public final class SearchQueryListener implements ServerLoader.Callback {
     private void caseFhInfo(AdCache cache) {
         Info_Activity_FH info = (Info_Activity_FH) owner;
         info.runOnUiThread(() -> {
-            if (cache == null) {
+            if (ScreenSteps.keepSites(info, cache)) {
+                new HomeUiRunnable(info, cache.ifushaar, 1).run();
+            } else {
                 Info_Activity_FH.showRetry(info);
-                return;
             }
-            MyApplication app = (MyApplication) info.getApplication();
-            if (app.adCache == null) {
-                app.adCache = cache;
-            }
-            new HomeUiRunnable(info, cache.ifushaar, 1).run();
         });
     }
 }

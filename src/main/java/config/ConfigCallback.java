@@ -1,7 +1,8 @@
 package config;
 
 import com.dravinor.day.Server_HB.Activity.Server_Activity_HB;
-import com.dravinor.day.Utils.MyApplication;
+
+import app.net.ScreenSteps;
 
 import core.AppConfig;
 import core.ConfigLoader;
@@ -33,14 +34,10 @@ public final class ConfigCallback implements ConfigLoader.Callback {
 
     private void caseHbServer(AppConfig config) {
         Server_Activity_HB hb = (Server_Activity_HB) owner;
-        if (config == null) {
+        if (ScreenSteps.keepConfig(hb, config)) {
+            hb.applyConfig(config);
+        } else {
             hb.runOnUiThread(() -> Server_Activity_HB.showRetryState(hb));
-            return;
         }
-        MyApplication app = (MyApplication) hb.getApplication();
-        if (app.config == null) {
-            app.config = config;
-        }
-        hb.applyConfig(config);
     }
 }

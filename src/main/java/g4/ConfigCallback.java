@@ -1,7 +1,8 @@
 package g4;
 
 import com.dravinor.day.Server_HB.Activity.Info_Activity_HB;
-import com.dravinor.day.Utils.MyApplication;
+
+import app.net.ScreenSteps;
 
 import core.AdCache;
 
@@ -38,15 +39,11 @@ public final class ConfigCallback implements ServerLoader.Callback {
     private void caseHbInfo(AdCache cache) {
         Info_Activity_HB info = (Info_Activity_HB) owner;
         info.runOnUiThread(() -> {
-            if (cache == null) {
+            if (ScreenSteps.keepSites(info, cache)) {
+                new ShowContentTask(info, cache.animhq, 1).run();
+            } else {
                 Info_Activity_HB.showRetryLayout(info);
-                return;
             }
-            MyApplication app = (MyApplication) info.getApplication();
-            if (app.adCache == null) {
-                app.adCache = cache;
-            }
-            new ShowContentTask(info, cache.animhq, 1).run();
         });
     }
 }

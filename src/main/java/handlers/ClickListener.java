@@ -2,21 +2,18 @@ package handlers;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupMenu;
 
-import com.dravinor.day.R;
 import com.dravinor.day.Server_FH.Activity.Episeod_Activity_FH;
 import com.dravinor.day.Server_FH.Activity.Info_Activity_FH;
 
-import app.net.UsersDbHelper;
+import app.net.ScreenSteps;
 
 /**
  * R8-merged click listener (owner, selector).
  * Info_Activity_FH: 0 the menu button (a popup whose item the screen takes in onMenuItemClick);
- * 1 the favourite: the key detailUrl holds "1" in the "go2" store while the title is a favourite,
- * and the favourites screen's rows (app.net.UsersDbHelper: image, title, key, the site) hold it
- * too; 2 the retry button; 3 the episodes button (set by HomeUiRunnable 1, carrying the title's
- * watch page): Episeod_Activity_FH with the extras it reads.
+ * 1 the favourite, kept under detailUrl in the "go2" store and the favourites screen's rows
+ * (ScreenSteps.favourite); 2 the retry button; 3 the episodes button (set by HomeUiRunnable 1,
+ * carrying the title's watch page): Episeod_Activity_FH with the extras it reads.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object owner;
@@ -49,26 +46,14 @@ public final class ClickListener implements View.OnClickListener {
 
     private void caseFhMenu(View view) {
         if (owner instanceof Info_Activity_FH) {
-            PopupMenu menu = new PopupMenu((Info_Activity_FH) owner, view);
-            menu.getMenuInflater().inflate(R.menu.info_menu, menu.getMenu());
-            menu.setOnMenuItemClickListener((Info_Activity_FH) owner);
-            menu.show();
+            ScreenSteps.menu((Info_Activity_FH) owner, view);
         }
     }
 
     private void caseFhFavourite() {
         if (owner instanceof Info_Activity_FH) {
             Info_Activity_FH info = (Info_Activity_FH) owner;
-            UsersDbHelper favourites = new UsersDbHelper(info);
-            if (info.prefs.getString(info.detailUrl, "").equals("1")) {
-                info.prefs.edit().remove(info.detailUrl).apply();
-                favourites.deleteFavorite(info.detailUrl);
-                info.favoriteImage.setImageResource(R.drawable.baseline_favorite_border_24);
-            } else {
-                info.prefs.edit().putString(info.detailUrl, "1").apply();
-                favourites.insertFavorite(info.image, info.title, info.detailUrl, "ifushaar");
-                info.favoriteImage.setImageResource(R.drawable.ic_round_favorite_24);
-            }
+            ScreenSteps.favourite(info, info.prefs, info.detailUrl, info.image, info.title, "ifushaar", info.favoriteImage);
         }
     }
 

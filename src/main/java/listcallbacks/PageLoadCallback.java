@@ -2,105 +2,58 @@ package listcallbacks;
 
 import android.view.View;
 
+import app.net.RetryingPageCallback;
+
 import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
 
 import model.AnimeItem;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-import resolvers.PageResolver;
-
 /**
  * R8-merged page callback (owner, attempts, client, request, selector) of List_Activity_RO, with
- * retries: 0 the page read through loadViaProxy, 1 the page read through loadDirect. The site's
- * list page is nowhere in the tree; the plainest HTML form: each link that holds an image is a
- * card (href, the image's src, the image's alt or the link's text as title). A page without
- * cards is the end; each page read advances pageNumber, the page the next request asks for. A
- * failed page is tried again twice, then the retry panel shows.
+ * retries (RetryingPageCallback): 0 the page read through loadViaProxy, 1 the page read through
+ * loadDirect. The site's list page is nowhere in the tree; the plainest HTML form: each link that
+ * holds an image is a card (cards()). A page without cards is the end; each page read advances
+ * pageNumber, the page the next request asks for. A page that gives nothing shows the retry panel.
  */
-public final class PageLoadCallback implements Callback {
-    public static final int ATTEMPTS = 3;
-
-    public final Object owner;
-    public final int[] attempts;
-    public final cg.u_2 client;
-    public final cg.w_2 request;
-    public final int selector;
-
+public final class PageLoadCallback extends RetryingPageCallback {
     public PageLoadCallback(Object owner, int[] attempts, cg.u_2 client, cg.w_2 request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
-        switch (selector) {
-            case 0:
-            case 1: {
-                List_Activity_RO list = (List_Activity_RO) owner;
-                if (++attempts[0] < ATTEMPTS) {
-                    client.newCall(request).enqueue(this);
-                    return;
-                }
-                list.runOnUiThread(() -> {
-                    list.isLoading = false;
-                    list.progressBar.setVisibility(View.GONE);
-                    list.progressAnimation.setVisibility(View.GONE);
-                    List_Activity_RO.showRetry(list);
-                });
-                break;
-            }
-            default:
-                break;
-        }
+    protected boolean pages(int selector) {
+        return selector == 0 || selector == 1;
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        switch (selector) {
-            case 0:
-            case 1: {
-                List_Activity_RO list = (List_Activity_RO) owner;
-                ArrayList<AnimeItem> items;
-                try {
-                    items = cards(PageResolver.bodyOf(response), null);
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                list.runOnUiThread(() -> {
-                    if (list.adapter == null) {
-                        list.adapter = new ItemAdapter2(list, list.data, 9);
-                        list.recyclerView.setLayoutManager(list.gridLayoutManager);
-                        list.recyclerView.setAdapter(list.adapter);
-                    }
-                    list.data.addAll(items);
-                    list.adapter.notifyDataSetChanged();
-                    list.progressBar.setVisibility(View.GONE);
-                    list.progressAnimation.setVisibility(View.GONE);
-                    list.isLoadingComplete = items.isEmpty();
-                    list.pageNumber++;
-                    list.isLoading = false;
-                });
-                break;
-            }
-            default:
-                response.close();
-                break;
-        }
+    protected void page(String body) {
+        List_Activity_RO list = (List_Activity_RO) owner;
+        ArrayList<AnimeItem> items = cards(body, null);
+        list.runOnUiThread(() -> {
+            list.adapter = showCards(list.adapter, () -> new ItemAdapter2(list, list.data, 9), list.recyclerView,
+                    list.gridLayoutManager, list.data, items, list.progressBar, list.progressAnimation);
+            list.isLoadingComplete = items.isEmpty();
+            list.pageNumber++;
+            list.isLoading = false;
+        });
+    }
+
+    @Override
+    protected void giveUp() {
+        List_Activity_RO list = (List_Activity_RO) owner;
+        list.runOnUiThread(() -> {
+            list.isLoading = false;
+            list.progressBar.setVisibility(View.GONE);
+            list.progressAnimation.setVisibility(View.GONE);
+            List_Activity_RO.showRetry(list);
+        });
     }
 
     /**

@@ -1,29 +1,13 @@
 package listeners;
 
-import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
-
 import resolvers.HostAnswer;
 
 /**
- * R8-merged host callback (owner, url, selector) of Server_Activity_SA: each selector is the
- * answer of one of its host resolvers (0 resolveRequestLinks, 1 resolveParsedLinks, 2 resolveLoaderSources, 3 resolveStream, 4 resolveWithConfigReferer), listed by resolvers.HostList.
+ * R8-merged host callback (owner, url, selector) of Server_Activity_SA: each selector is the answer of one of
+ * its host resolvers (0 resolveRequestLinks, 1 resolveParsedLinks, 2 resolveLoaderSources, 3 resolveStream, 4 resolveWithConfigReferer), listed by resolvers.HostList.
  */
 public final class LinkListener extends HostAnswer {
     public LinkListener(Object owner, String url, int selector) {
         super(owner, url, selector);
-    }
-
-    @Override
-    protected boolean hosts(int selector) {
-        switch (selector) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-                return owner instanceof Server_Activity_SA;
-            default:
-                return false;
-        }
     }
 }

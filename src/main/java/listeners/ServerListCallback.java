@@ -5,21 +5,14 @@ import android.view.View;
 import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.json.JSONObject;
 
 import resolvers.HostList;
-import resolvers.PageResolver;
+import resolvers.ServerConfigCallback;
 
 /**
  * R8-merged callback (owner, selector).
@@ -29,10 +22,10 @@ import resolvers.PageResolver;
  * servers, and url2, the download servers) are read: RNCryptor data under that password (the
  * screen's cryptor), a JSON array of {"name", "url"} once decrypted (the site's format is nowhere
  * in the tree; this is its plainest form). A direct media address is listed as it is; any other
- * address goes to the resolver whose prefix field starts it (dispatch), else to resolvePage. A
- * failed or undecryptable load shows the DNS hint and the retry layout.
+ * address goes to the resolver whose prefix field starts it (HostList.dispatch), else to
+ * resolvePage. A failed or undecryptable load shows the DNS hint and the retry layout.
  */
-public final class ServerListCallback implements Callback {
+public final class ServerListCallback extends ServerConfigCallback {
     /** The prefix fields of Server_Activity_SA, each with the resolver of its host. */
     static final String[] PREFIXES = {"hostL", "hostM", "hostN", "hostO", "hostP", "hostQ", "hostR", "hostS",
             "hostT", "hostU", "hostV", "hostW", "hostX", "hostY", "hostZ", "hostA0", "hostB0_", "hostC0_",
@@ -62,103 +55,44 @@ public final class ServerListCallback implements Callback {
             Server_Activity_SA::resolveFetchedUrl,
             Server_Activity_SA::resolveLoaderSources);
 
-    public final Object owner;
-    public final int selector;
     /** The password of the episode's server lists. */
     public String key;
 
     public ServerListCallback(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
-        switch (selector) {
-            case 0: {
-                Server_Activity_SA sa = (Server_Activity_SA) owner;
-                sa.runOnUiThread(() -> {
-                    sa.progressBar.setVisibility(View.GONE);
-                    sa.dnsLayout.setVisibility(View.VISIBLE);
-                    Server_Activity_SA.showRetry(sa);
-                });
-                break;
-            }
-            default:
-                break;
-        }
+    protected boolean configures(int selector) {
+        return selector == 0;
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        switch (selector) {
-            case 0: {
-                Server_Activity_SA sa = (Server_Activity_SA) owner;
-                try {
-                    JSONObject config = new JSONObject(PageResolver.bodyOf(response));
-                    HostList.configure(sa, config);
-                    key = config.optString("key");
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                for (String list : new String[]{sa.url1, sa.url2}) {
-                    if (list != null && !list.isEmpty()) {
-                        HostList.pending(sa);
-                        new OkHttpClient().newCall(new Request.Builder().url(list).build()).enqueue(new Callback() {
-                            @Override
-                            public void onFailure(Call call, IOException e) {
-                                HostList.answered(sa);
-                            }
-
-                            @Override
-                            public void onResponse(Call call, Response response) {
-                                servers(sa, call, response);
-                            }
-                        });
+    protected void configured(JSONObject config) {
+        Server_Activity_SA sa = (Server_Activity_SA) owner;
+        key = config.optString("key");
+        for (String list : new String[]{sa.url1, sa.url2}) {
+            if (list != null && !list.isEmpty()) {
+                HostList.pending(sa);
+                readServers(list, body -> {
+                    String servers = sa.cryptor.decrypt(body, key);
+                    if (servers == null) {
+                        throw new IOException("not decryptable under the config's key");
                     }
-                }
-                break;
+                    HostList.list(sa, servers, link -> HostList.dispatch(sa, link, PREFIXES, RESOLVERS,
+                            Server_Activity_SA::resolvePage));
+                    HostList.answered(sa);
+                });
             }
-            default:
-                response.close();
-                break;
         }
     }
 
-    /** One of the episode's lists: decrypted, each address to its resolver. */
-    void servers(Server_Activity_SA sa, Call call, Response response) {
-        ArrayList<String> links;
-        try {
-            String servers = sa.cryptor.decrypt(PageResolver.bodyOf(response), key);
-            if (servers == null) {
-                throw new IOException("not decryptable under the config's key");
-            }
-            links = HostList.servers(servers);
-        } catch (Exception e) {
-            HostList.answered(sa);
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        sa.runOnUiThread(() -> {
-            for (String link : links) {
-                dispatch(sa, link);
-            }
-            HostList.answered(sa);
-        });
-    }
-
-    /** The resolver of one server address: a direct media address is listed as it is. */
-    static void dispatch(Server_Activity_SA sa, String link) {
-        if (PageResolver.isMedia(link)) {
-            HostList.add(sa, link, link);
-            return;
-        }
-        int host = HostList.prefix(sa, link, PREFIXES);
-        if (host >= 0) {
-            RESOLVERS.get(host).accept(sa, link);
-        } else {
-            Server_Activity_SA.resolvePage(sa, link);
-        }
+    @Override
+    protected void failed() {
+        Server_Activity_SA sa = (Server_Activity_SA) owner;
+        HostList.answered(sa);
+        sa.progressBar.setVisibility(View.GONE);
+        sa.dnsLayout.setVisibility(View.VISIBLE);
+        Server_Activity_SA.showRetry(sa);
     }
 }

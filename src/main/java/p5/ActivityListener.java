@@ -1,7 +1,8 @@
 package p5;
 
 import com.dravinor.day.Server_RO.Activity.Info_Activity_RO;
-import com.dravinor.day.Utils.MyApplication;
+
+import app.net.ScreenSteps;
 
 import core.AdCache;
 
@@ -38,15 +39,11 @@ public final class ActivityListener implements ServerLoader.Callback {
     private void caseRoInfo(AdCache cache) {
         Info_Activity_RO info = (Info_Activity_RO) owner;
         info.runOnUiThread(() -> {
-            if (cache == null) {
+            if (ScreenSteps.keepSites(info, cache)) {
+                new HomeRunnable(info, 22, cache.animezid).run();
+            } else {
                 Info_Activity_RO.showContent(info);
-                return;
             }
-            MyApplication app = (MyApplication) info.getApplication();
-            if (app.adCache == null) {
-                app.adCache = cache;
-            }
-            new HomeRunnable(info, 22, cache.animezid).run();
         });
     }
 }

@@ -1,7 +1,8 @@
 package p5;
 
 import com.dravinor.day.Server_SA.Activity.Info_Activity_SA;
-import com.dravinor.day.Utils.MyApplication;
+
+import app.net.ScreenSteps;
 
 import core.AdCache;
 
@@ -29,15 +30,11 @@ public final class HomeCallback implements ServerLoader.Callback {
             case 6: {
                 Info_Activity_SA info = (Info_Activity_SA) owner;
                 info.runOnUiThread(() -> {
-                    if (cache == null) {
+                    if (ScreenSteps.keepSites(info, cache)) {
+                        new ShowHomeTask(info, cache.animeslayer, 16).run();
+                    } else {
                         Info_Activity_SA.showRetry(info);
-                        return;
                     }
-                    MyApplication app = (MyApplication) info.getApplication();
-                    if (app.adCache == null) {
-                        app.adCache = cache;
-                    }
-                    new ShowHomeTask(info, cache.animeslayer, 16).run();
                 });
                 break;
             }

@@ -11,8 +11,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import model.ServerItem;
 
@@ -154,18 +157,39 @@ public final class HostList {
         return links;
     }
 
-    /** The first of the screen's String fields (in the order given) whose value starts the link. */
-    public static int prefix(Object screen, String link, String... fields) {
-        for (int i = 0; i < fields.length; i++) {
+    /** On the screen's thread: each server of an episode's list (servers()) goes to dispatch, then the list refreshes. */
+    public static void list(Activity screen, String servers, Consumer<String> dispatch) throws Exception {
+        ArrayList<String> links = servers(servers);
+        screen.runOnUiThread(() -> {
+            for (String link : links) {
+                dispatch.accept(link);
+            }
+            refresh(screen);
+        });
+    }
+
+    /**
+     * The resolver of one server address: a direct media address is listed as it is; any other
+     * goes to the resolver of the first prefix field (a String field of the screen) whose value
+     * starts it, else to otherwise.
+     */
+    public static <S> void dispatch(S screen, String link, String[] prefixes, List<BiConsumer<S, String>> resolvers,
+                                    BiConsumer<S, String> otherwise) {
+        if (PageResolver.isMedia(link)) {
+            add(screen, link, link);
+            return;
+        }
+        for (int i = 0; i < prefixes.length; i++) {
             try {
-                Object value = screen.getClass().getField(fields[i]).get(screen);
+                Object value = screen.getClass().getField(prefixes[i]).get(screen);
                 if (value instanceof String && !((String) value).isEmpty() && link.startsWith((String) value)) {
-                    return i;
+                    resolvers.get(i).accept(screen, link);
+                    return;
                 }
             } catch (ReflectiveOperationException e) {
                 // not a field of the screen
             }
         }
-        return -1;
+        otherwise.accept(screen, link);
     }
 }

@@ -1,8 +1,5 @@
 package tasks;
 
-import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
-import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
-
 import okhttp3.Callback;
 
 import resolvers.PageResolver;
@@ -18,7 +15,7 @@ import resolvers.PageResolver;
  * Server_Activity_SA: 15 resolveFetchedSource (fetch), 16 resolveParsedWithConfigReferer
  * (fetchWithReferer).
  */
-public final class FetchTask implements k2.b_2 {
+public final class FetchTask extends StringRelay {
     public final Object owner;
     public final int selector;
     public final Object callback;
@@ -56,37 +53,9 @@ public final class FetchTask implements k2.b_2 {
 
     void resolve(String url, String referer) {
         switch (selector) {
-            case 4:
-            case 7:
-            case 12:
-                caseRoServer(url, referer);
-                break;
-            case 15:
-            case 16:
-                caseSaServer(url, referer);
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void caseRoServer(String url, String referer) {
-        if (owner instanceof Server_Activity_RO) {
-            PageResolver.get(url, referer, (Callback) callback);
-        }
-    }
-
-    private void caseSaServer(String url, String referer) {
-        if (owner instanceof Server_Activity_SA) {
-            PageResolver.get(url, referer, (Callback) callback);
-        }
-    }
-
-    @Override
-    public void f(String response) {
-        switch (selector) {
-            case 5:
-                ((k2.b_2) ((LoadTask) owner).callback).f(response);
+            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            case 4: case 7: case 12: case 15: case 16:
+                PageResolver.get(url, referer, (Callback) callback);
                 break;
             default:
                 break;
@@ -94,13 +63,7 @@ public final class FetchTask implements k2.b_2 {
     }
 
     @Override
-    public void b(i2.a_2 error) {
-        switch (selector) {
-            case 5:
-                ((k2.b_2) ((LoadTask) owner).callback).b(error);
-                break;
-            default:
-                break;
-        }
+    protected k2.b_2 relay() {
+        return selector == 5 ? (k2.b_2) ((LoadTask) owner).callback : null;
     }
 }

@@ -1,8 +1,5 @@
 package tasks;
 
-import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
-import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
-
 import okhttp3.Callback;
 
 import resolvers.HostList;
@@ -64,41 +61,17 @@ public final class LoadTask {
 
     void resolve(String url, String referer) {
         switch (selector) {
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-                caseRoServer(url, referer);
+            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            case 6: case 7: case 8: case 9: case 10: case 12: case 14:
+                PageResolver.get(url, referer, (Callback) callback);
                 break;
+            // Server_Activity_RO.resolveSingle: its callback, a ConfigCallback, counts as under way from here
             case 11:
-                caseRoSingle(url);
-                break;
-            case 7:
-                caseSaServer(url, referer);
+                HostList.pending(owner);
+                PageResolver.get(url, null, (Callback) callback);
                 break;
             default:
                 break;
-        }
-    }
-
-    private void caseRoServer(String url, String referer) {
-        if (owner instanceof Server_Activity_RO) {
-            PageResolver.get(url, referer, (Callback) callback);
-        }
-    }
-
-    private void caseRoSingle(String url) {
-        if (owner instanceof Server_Activity_RO) {
-            HostList.pending(owner);
-            PageResolver.get(url, null, (Callback) callback);
-        }
-    }
-
-    private void caseSaServer(String url, String referer) {
-        if (owner instanceof Server_Activity_SA) {
-            PageResolver.get(url, referer, (Callback) callback);
         }
     }
 }

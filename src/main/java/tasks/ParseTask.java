@@ -1,8 +1,5 @@
 package tasks;
 
-import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
-import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
-
 import okhttp3.Callback;
 
 import resolvers.PageResolver;
@@ -57,29 +54,12 @@ public final class ParseTask {
 
     void resolve(String url, String referer) {
         switch (selector) {
-            case 6:
-            case 9:
-                caseRoServer(url, referer);
-                break;
-            case 8:
-            case 14:
-                caseRoServer(url, referer);
-                caseSaServer(url, referer);
+            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            case 6: case 8: case 9: case 14:
+                PageResolver.get(url, referer, (Callback) callback);
                 break;
             default:
                 break;
-        }
-    }
-
-    private void caseRoServer(String url, String referer) {
-        if (owner instanceof Server_Activity_RO) {
-            PageResolver.get(url, referer, (Callback) callback);
-        }
-    }
-
-    private void caseSaServer(String url, String referer) {
-        if (owner instanceof Server_Activity_SA) {
-            PageResolver.get(url, referer, (Callback) callback);
         }
     }
 }

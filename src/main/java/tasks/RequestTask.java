@@ -1,8 +1,5 @@
 package tasks;
 
-import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
-import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
-
 import okhttp3.Callback;
 
 import resolvers.PageResolver;
@@ -18,7 +15,7 @@ import resolvers.PageResolver;
  * plain request goes to the callback.
  * Server_Activity_SA: 6 resolveDirectRequest (requestDirect), 8 resolveRequestLinks (request).
  */
-public final class RequestTask implements k2.b_2 {
+public final class RequestTask extends StringRelay {
     public final Object owner;
     public final int selector;
     public final Object callback;
@@ -71,42 +68,9 @@ public final class RequestTask implements k2.b_2 {
 
     void resolve(String url, String referer) {
         switch (selector) {
-            case 9:
-            case 12:
-            case 14:
-            case 15:
-            case 16:
-                caseRoServer(url, referer);
-                break;
-            case 8:
-                caseRoServer(url, referer);
-                caseSaServer(url, referer);
-                break;
-            case 6:
-                caseSaServer(url, referer);
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void caseRoServer(String url, String referer) {
-        if (owner instanceof Server_Activity_RO) {
-            PageResolver.get(url, referer, (Callback) callback);
-        }
-    }
-
-    private void caseSaServer(String url, String referer) {
-        if (owner instanceof Server_Activity_SA) {
-            PageResolver.get(url, referer, (Callback) callback);
-        }
-    }
-
-    @Override
-    public void f(String response) {
-        switch (selector) {
-            case 5:
-                ((k2.b_2) callback).f(response);
+            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            case 6: case 8: case 9: case 12: case 14: case 15: case 16:
+                PageResolver.get(url, referer, (Callback) callback);
                 break;
             default:
                 break;
@@ -114,13 +78,7 @@ public final class RequestTask implements k2.b_2 {
     }
 
     @Override
-    public void b(i2.a_2 error) {
-        switch (selector) {
-            case 5:
-                ((k2.b_2) callback).b(error);
-                break;
-            default:
-                break;
-        }
+    protected k2.b_2 relay() {
+        return selector == 5 ? (k2.b_2) callback : null;
     }
 }
