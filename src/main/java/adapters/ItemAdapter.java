@@ -136,16 +136,39 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             intent.putExtra("name", episode.episode);
             intent.putExtra("detailUrl", episode.historyKey);
             intent.putExtra("watch_link", episode.key);
-        } else if (!installed("com.video.power")) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
         } else if (item instanceof VideoLink) {
             VideoLink link = (VideoLink) item;
-            intent = new Intent("video.power").putExtra("uri", link.url).putExtra("name", link.videoName)
-                    .putExtra("eps", link.episode).putExtra("save", link.videoName).putExtra("referer", link.referer);
+            openRow(new ServerItem(link.url, label(item), link.videoName, link.episode, link.videoName, link.referer), null);
+            return;
         } else {
+            openRow(item, null);
+            return;
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * An episode (model.EpisodeItem) opens the server screen with the extras it reads (eps, name,
+     * detailUrl); a server (model.ServerItem) goes to the com.video.power player, or to its store
+     * page when it is not installed.
+     */
+    public void openRow(Object item, Class<?> serverScreen) {
+        Intent intent;
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            intent = new Intent(context, serverScreen);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", episode.title);
+            intent.putExtra("detailUrl", episode.link);
+        } else if (installed("com.video.power")) {
             ServerItem server = (ServerItem) item;
-            intent = new Intent("video.power").putExtra("uri", server.url).putExtra("name", server.name)
-                    .putExtra("eps", server.episodes).putExtra("save", server.save);
+            intent = new Intent("video.power");
+            intent.putExtra("uri", server.url);
+            intent.putExtra("name", server.name);
+            intent.putExtra("eps", server.episodes);
+            intent.putExtra("save", server.save);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
         }
         context.startActivity(intent);
     }

@@ -64,22 +64,22 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 break;
             }
             case 9:
-                info(com.dravinor.day.Server_RO.Activity.Info_Activity_RO.class, item);
+                openInfo(item, com.dravinor.day.Server_RO.Activity.Info_Activity_RO.class);
                 break;
             case 13:
-                info(com.dravinor.day.Server_HB.Activity.Info_Activity_HB.class, item);
+                openInfo(item, com.dravinor.day.Server_HB.Activity.Info_Activity_HB.class);
                 break;
             case 20:
-                info(com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class, item);
+                openInfo(item, com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class);
                 break;
             default:
                 break;
         }
     }
 
-    /** Opens a server's Info screen with the extras it reads (title, image, detailUrl). */
-    public void info(Class<?> screen, AnimeItem item) {
-        Intent intent = new Intent(context, screen);
+    /** Opens the server's Info screen with the extras it reads (title, image, detailUrl). */
+    public void openInfo(AnimeItem item, Class<?> info) {
+        Intent intent = new Intent(context, info);
         intent.putExtra("title", item.title);
         intent.putExtra("image", item.image);
         intent.putExtra("detailUrl", item.detailUrl);
