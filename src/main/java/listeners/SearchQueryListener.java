@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.dravinor.day.R;
 import com.dravinor.day.Server_HB.Activity.SearchActivity_HB;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
+
+import app.net.RetryingPageCallback;
 
 import listcallbacks.PageLoadCallback;
 
@@ -96,20 +97,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     return;
                 }
                 search.runOnUiThread(() -> {
-                    if (word == null || !word.equals(search.searchValue)) {
-                        return;
-                    }
-                    if (search.searchConfig == null) {
-                        search.searchConfig = new ItemAdapter2(search, search.searchItems, 13);
-                        search.recyclerView.setLayoutManager(search.gridLayoutManager);
-                        search.recyclerView.setAdapter(search.searchConfig);
-                    }
-                    search.searchItems.addAll(items);
-                    search.searchConfig.notifyDataSetChanged();
-                    search.progressAnimation.setVisibility(View.GONE);
-                    if (items.isEmpty()) {
-                        search.statusText.setText(search.getString(R.string.no_results));
-                        search.statusText.setVisibility(View.VISIBLE);
+                    if (word != null && word.equals(search.searchValue)) {
+                        search.searchConfig = RetryingPageCallback.showCards(search.searchConfig, () -> new ItemAdapter2(search,
+                                search.searchItems, 13), search.recyclerView, search.gridLayoutManager, search.searchItems, items,
+                                search.progressAnimation);
+                        RetryingPageCallback.noResults(search.statusText, items.isEmpty());
                     }
                 });
                 break;
