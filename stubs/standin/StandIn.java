@@ -59,6 +59,10 @@ public final class StandIn {
             new PmRoutes(),
             new CmFsRoutes(),
             new YoBnBoZoRoutes(),
+            new RoRoutes(),
+            new SaRoutes(),
+            new FhRoutes(),
+            new HbRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -62,6 +62,8 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("yoBaseUrl", s.site("animeiat")).put("yoEndpoint", "/servers/");
             config.put("serverMode", "1").put("linkKeyword", ".mp4");
             config.put("adOrder", "1").put("serverType", "1").put("adPageType", "1");
+            // read by Server_HB (part 11): its fetch path, domain filter, referer and cookie
+            HbRoutes.config(config, s.site(HbRoutes.SITE));
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
+import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
+import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
@@ -32,6 +34,24 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 o.loadPage();
                 break;
             }
+            case 27: {
+                List_Activity_SA o = (List_Activity_SA) owner;
+                o.loading = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                o.loadItems();
+                break;
+            }
+            case 28: {
+                SearchActivity_SA o = (SearchActivity_SA) owner;
+                o.loading = true;
+                o.page++;
+                o.pageProgressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                SearchActivity_SA.loadSearchPage(o);
+                break;
+            }
             default:
                 break;
         }
@@ -42,6 +62,10 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         switch (selector) {
             case 0:
                 return ((List_Activity_BO) owner).hasMore;
+            case 27:
+                return ((List_Activity_SA) owner).loading;
+            case 28:
+                return ((SearchActivity_SA) owner).loading;
             default:
                 return true;
         }
@@ -52,6 +76,10 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         switch (selector) {
             case 0:
                 return ((List_Activity_BO) owner).loading;
+            case 27:
+                return ((List_Activity_SA) owner).finished;
+            case 28:
+                return ((SearchActivity_SA) owner).finished;
             default:
                 return true;
         }

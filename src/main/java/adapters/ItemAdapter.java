@@ -12,20 +12,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 import com.dravinor.day.Server_FS.Activity.CountTimerWebView_FS;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
 import com.dravinor.day.Server_BO.Activity.Episeod_Activity_BO;
 import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
+import com.dravinor.day.Server_FH.Activity.Info_Activity_FH;
+import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
 import com.dravinor.day.Server_ZO.Activity.Server_Activity_ZO;
 
 import java.util.ArrayList;
 
+import model.AnimeItem;
 import model.EpisodeItem;
 import model.ServerItem;
+
+import models.VideoLink;
 
 /**
  * R8-merged row adapter (activity, items, selector) of the episode and server lists: one line per
@@ -38,6 +44,9 @@ import model.ServerItem;
  * CountTimerWebView_FS when FS's config asks for a count-down (Server_Activity_FS.countdown);
  * 8 YO, 12 BO (their page indices): episodes and servers; 22 BN, 18 ZO: servers (see each case);
  * ZO's one entry (a models.EpisodeItem) opens its server screen.
+ * 9 (RO), 13 (HB), 19 (FH), 20 (SA): a server row (model.ServerItem, HB's models.VideoLink) goes
+ * to the same player; FH's grids show model.AnimeItem cards (item_card) that open its Info screen,
+ * and its episode rows (models.EpisodeItem) open its Server screen with the extras it reads.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -51,8 +60,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return items.get(position) instanceof AnimeItem ? 1 : 0;
+    }
+
+    @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(viewType == 1 ? R.layout.item_card : R.layout.item_row, parent, false));
     }
 
     @Override
@@ -62,8 +76,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             bindZo(holder, (models.EpisodeItem) item);
             return;
         }
-        holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label
-                : item instanceof models.EpisodeItem ? ((models.EpisodeItem) item).title : ((EpisodeItem) item).episode);
+        holder.title.setText(item instanceof models.EpisodeItem && selector != 19 ? ((models.EpisodeItem) item).title : label(item));
+        if (item instanceof AnimeItem) {
+            Glide.with(context).load(((AnimeItem) item).image).placeholder(R.drawable.loading_shape).into(holder.image);
+        }
         holder.itemView.setOnClickListener(v -> open(item));
     }
 
@@ -120,6 +136,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 break;
             case 12:
                 caseBo(item);
+                break;
+            case 9:
+            case 13:
+            case 19:
+            case 20:
+                caseCurrentServers(item);
                 break;
             default:
                 break;
@@ -189,6 +211,48 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
         }
     }
 
+    /** A row's text: a server's label, an episode, a card's title (HB's links: their host). */
+    public static String label(Object item) {
+        if (item instanceof ServerItem) {
+            return ((ServerItem) item).label;
+        } else if (item instanceof AnimeItem) {
+            return ((AnimeItem) item).title;
+        } else if (item instanceof models.EpisodeItem) {
+            return ((models.EpisodeItem) item).episode;
+        } else if (item instanceof VideoLink) {
+            Uri link = Uri.parse(((VideoLink) item).url);
+            return "سيرفر : " + link.getHost();
+        }
+        return ((EpisodeItem) item).episode;
+    }
+
+    /** A row of RO's, HB's, FH's or SA's lists. */
+    private void caseCurrentServers(Object item) {
+        Intent intent;
+        if (item instanceof AnimeItem) {
+            AnimeItem card = (AnimeItem) item;
+            intent = new Intent(context, Info_Activity_FH.class);
+            intent.putExtra("title", card.title);
+            intent.putExtra("image", card.image);
+            intent.putExtra("detailUrl", card.detailUrl);
+        } else if (item instanceof models.EpisodeItem) {
+            models.EpisodeItem episode = (models.EpisodeItem) item;
+            intent = new Intent(context, Server_Activity_FH.class);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", episode.episode);
+            intent.putExtra("detailUrl", episode.historyKey);
+            intent.putExtra("watch_link", episode.key);
+        } else if (item instanceof VideoLink) {
+            VideoLink link = (VideoLink) item;
+            openRow(new ServerItem(link.url, label(item), link.videoName, link.episode, link.videoName, link.referer), null);
+            return;
+        } else {
+            openRow(item, null);
+            return;
+        }
+        context.startActivity(intent);
+    }
+
     /**
      * An episode (model.EpisodeItem) opens the server screen with the extras it reads (eps, name,
      * detailUrl); a server (model.ServerItem) goes to the com.video.power player, or to its store
@@ -223,10 +287,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
 
     public static final class Holder extends RecyclerView.ViewHolder {
         public final TextView title;
+        public final android.widget.ImageView image;
 
         public Holder(View itemView) {
             super(itemView);
-            title = itemView.findViewById(R.id.row_title);
+            TextView row = itemView.findViewById(R.id.row_title);
+            title = row != null ? row : itemView.findViewById(R.id.item_title);
+            image = itemView.findViewById(R.id.item_image);
         }
     }
 }

@@ -34,6 +34,7 @@ import model.AnimeItem;
  * 5 (CM) and 10 (FS): Info_Activity_CM and Info_Activity_FS with the same extras.
  * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
  * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
+ * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -99,6 +100,15 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 break;
             case 18:
                 openInfo(item, Info_Activity_ZO.class);
+                break;
+            case 9:
+                openInfo(item, com.dravinor.day.Server_RO.Activity.Info_Activity_RO.class);
+                break;
+            case 13:
+                openInfo(item, com.dravinor.day.Server_HB.Activity.Info_Activity_HB.class);
+                break;
+            case 20:
+                openInfo(item, com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class);
                 break;
             default:
                 break;

@@ -7,11 +7,16 @@ import cg.w_2;
 
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
+import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
+
+import app.net.RetryingPageCallback;
+
+import listcallbacks.PageLoadCallback;
 
 import model.AnimeItem;
 
@@ -36,6 +41,9 @@ import resolvers.PageResolver;
  * 18: List_Activity_FS.fetchPage; a page that still fails shows the retry layout, whose button
  * asks for it again.
  * 19: SearchActivity_FS.loadSearchResults; a page that still fails shows the no-internet text.
+ * 22: List_Activity_HB's page: each element the screen's flex_item selector picks is a card
+ * (PageLoadCallback.cards). A page without cards is the end (loading); each page read advances
+ * pageNumber, the page the next request asks for. A page that gives nothing shows the retry panel.
  */
 public class DetailResponseListener implements Callback {
     public static final int ATTEMPTS = 3;
@@ -82,6 +90,11 @@ public class DetailResponseListener implements Callback {
                     });
                 }
                 break;
+            case 22:
+                if (!retry()) {
+                    caseHbListFailed((List_Activity_HB) owner);
+                }
+                break;
             default:
                 break;
         }
@@ -106,10 +119,37 @@ public class DetailResponseListener implements Callback {
                 }
                 break;
             }
+            case 22:
+                try {
+                    caseHbList((List_Activity_HB) owner, PageResolver.bodyOf(response));
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                }
+                break;
             default:
                 response.close();
                 break;
         }
+    }
+
+    private static void caseHbList(List_Activity_HB list, String body) {
+        ArrayList<AnimeItem> items = PageLoadCallback.cards(body, list.flexItem);
+        list.runOnUiThread(() -> {
+            list.listConfig = RetryingPageCallback.showCards(list.listConfig, () -> new ItemAdapter2(list, list.items, 13),
+                    list.recyclerView, list.gridLayoutManager, list.items, items, list.progressBar, list.progressAnimation);
+            list.loading = items.isEmpty();
+            list.pageNumber++;
+            list.hasMore = false;
+        });
+    }
+
+    private static void caseHbListFailed(List_Activity_HB list) {
+        list.runOnUiThread(() -> {
+            list.hasMore = false;
+            list.progressBar.setVisibility(View.GONE);
+            list.progressAnimation.setVisibility(View.GONE);
+            list.checkLayout.setVisibility(View.VISIBLE);
+        });
     }
 
     private static void caseFsListFailed(List_Activity_FS list) {

@@ -9,8 +9,11 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
 import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
+import com.dravinor.day.Server_RO.Activity.SearchActivity_RO;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
@@ -33,6 +36,9 @@ import resolvers.PageResolver;
 /**
  * R8-merged query listener (owner, selector) of the search screens, also the callback of the
  * search it sends.
+ * 3: SearchActivity_RO: a word starts a new search from its first page; the word, URL-encoded, is
+ * the searchSuffix that loadSearchPage puts after the search path (the "detailUrl" extra). An
+ * empty word sends nothing and leaves the results as they are.
  * 25: SearchActivity_PM.
  * 27 SearchActivity_BO: a word sent is the search's FilterData; the earlier results go and the
  * site is asked for the word in the category type of the page's extras (type_anime). An empty
@@ -54,6 +60,8 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
     @Override
     public boolean onQueryTextSubmit(String text) {
         switch (selector) {
+            case 3:
+                return caseRoSearch(text);
             case 25:
                 return casePmSearch(text);
             case 27:
@@ -175,6 +183,28 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
         a.messageView.setVisibility(View.GONE);
         a.progressView.setVisibility(View.VISIBLE);
         a.requestSearch(a.getIntent().getStringExtra("type_anime"));
+        return true;
+    }
+
+    private boolean caseRoSearch(String query) {
+        SearchActivity_RO search = (SearchActivity_RO) owner;
+        if (query == null || query.trim().isEmpty()) {
+            return true;
+        }
+        try {
+            search.searchSuffix = URLEncoder.encode(query.trim(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return true;
+        }
+        search.pageNumber = 1;
+        search.loading = true;
+        search.isDone = false;
+        search.results.clear();
+        if (search.adapter != null) {
+            search.adapter.notifyDataSetChanged();
+        }
+        search.progressAnimation.setVisibility(View.VISIBLE);
+        SearchActivity_RO.loadSearchPage(search);
         return true;
     }
 }

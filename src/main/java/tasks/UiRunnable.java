@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.dravinor.day.Server_CM.Activity.Episeod_Activity_CM;
 import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
+import com.dravinor.day.Server_FH.Activity.Episeod_Activity_FH;
+
+import adapters.ItemAdapter;
 
 /**
  * R8-merged Runnable (owner, selector), run on the screen's thread.
@@ -13,6 +16,8 @@ import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
  * episodes' selectors (data_eps_cm for the links, data_eps_title_cm for their names) are nowhere in
  * the tree; the plainest form is the links of the page's element of class episodes, named by
  * their own text.
+ * 29: Episeod_Activity_FH with its one entry: the list shows it in place of the loading view, the
+ * spinner hides.
  */
 public final class UiRunnable implements Runnable {
     public static final String CM_EPISODE_LINKS = ".episodes a[href]";
@@ -38,6 +43,9 @@ public final class UiRunnable implements Runnable {
         switch (selector) {
             case 3:
                 caseCmInfo((Info_Activity_CM) owner);
+                break;
+            case 29:
+                caseFhEpisodes();
                 break;
             default:
                 break;
@@ -66,5 +74,15 @@ public final class UiRunnable implements Runnable {
             intent.putExtra("data_eps_title_cm", CM_EPISODE_LINKS);
             info.startActivity(intent);
         });
+    }
+
+    private void caseFhEpisodes() {
+        Episeod_Activity_FH fh = (Episeod_Activity_FH) owner;
+        fh.episodeSpinner.setVisibility(View.GONE);
+        fh.adapter = new ItemAdapter(fh, fh.episodes, 19);
+        fh.recyclerView.setLayoutManager(fh.layoutManager);
+        fh.recyclerView.setAdapter(fh.adapter);
+        fh.progressAnim.setVisibility(View.GONE);
+        fh.notStoryText.setVisibility(fh.episodes.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
 
 import okhttp3.Authenticator;
 import okhttp3.Credentials;
@@ -46,6 +47,12 @@ public final class l_2 implements Authenticator {
             case 4: {
                 Server_Activity_FS activity = (Server_Activity_FS) owner;
                 user = activity.proxyUser;
+                password = activity.proxyPassword;
+                break;
+            }
+            case 19: {
+                List_Activity_RO activity = (List_Activity_RO) owner;
+                user = activity.proxyUsername;
                 password = activity.proxyPassword;
                 break;
             }

@@ -29,6 +29,7 @@ public final class m3_2 {
             case 7:
             case 11:
             case 12:
+            case 4: case 11:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
