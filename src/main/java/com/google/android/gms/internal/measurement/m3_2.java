@@ -8,7 +8,7 @@ import resolvers.PageResolver;
  * The app's own R8-merged host resolver that R8 placed in this package (owner, selector,
  * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r); Server_Activity_CM:
  * 4 fetchWithReferer (s), 7 fetchAndParse (p), 11 fetchSubtitles and fetchStreamSources (q),
- * 12 fetchServerPage (r). The hosts' pages
+ * 12 fetchServerPage (r); Server_Activity_RO and FH: 4 (s) and 11 (q). The hosts' pages
  * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
  * it to the callback (resolvers.PageResolver).
  */
@@ -29,7 +29,6 @@ public final class m3_2 {
             case 7:
             case 11:
             case 12:
-            case 4: case 11:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
