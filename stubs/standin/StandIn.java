@@ -52,6 +52,7 @@ public final class StandIn {
             new MoRoutes(),
             new JoRoutes(),
             new DsRoutes(),
+            new SmRoutes(),
             new YaRoutes(),
     };
 

@@ -50,6 +50,11 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("updateLink", "https://" + APP_HOST + "/");
             // read by the server screens (MO's Server screen): no ad network is on
             config.put("checkAds", "none").put("checkEnglish", "0");
+            // the HTTP proxy of the servers that load through one (SM's screens): this stand-in's
+            config.put("proxyHost", "127.0.0.1").put("proxyPort", String.valueOf(s.proxyPort))
+                    .put("proxyUser", "standin").put("proxyPassword", "standin")
+                    .put("proxyAddress", "127.0.0.1").put("proxyPortValue", String.valueOf(s.proxyPort))
+                    .put("proxyUserValue", "standin").put("proxyPassValue", "standin");
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

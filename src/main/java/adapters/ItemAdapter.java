@@ -81,6 +81,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             case 6:
                 openRow(item, com.dravinor.day.Server_DS.Activity.Server_Activity_DS.class);
                 break;
+            // SM (page 16): an episode (items.ItemEpisodes) opens Server_Activity_SM, a server the player
+            case 16:
+                openRow(item, com.dravinor.day.Server_SM.Activity.Server_Activity_SM.class);
+                break;
             default:
                 break;
         }

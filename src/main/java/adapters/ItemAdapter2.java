@@ -66,6 +66,10 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 6:
                 openInfo(item, com.dravinor.day.Server_DS.Activity.Info_Activity_DS.class);
                 break;
+            // SM (page 16): Info_Activity_SM
+            case 16:
+                openInfo(item, com.dravinor.day.Server_SM.Activity.Info_Activity_SM.class);
+                break;
             default:
                 break;
         }

@@ -1,6 +1,7 @@
 package callbacks;
 
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
+import com.dravinor.day.Server_SM.Activity.Info_Activity_SM;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -19,8 +20,11 @@ import resolvers.PageResolver;
  * them, site + CONFIG_PATH, a JSON object with the keys of core.AppConfig that applyDetails reads
  * (mainUrl, pathEps, dramaIdKey, clientId, clientSecret, extraInfo, extraText), and applies them.
  * A failed answer shows the retry panel.
+ * 3: Info_Activity_SM (also under the name home.ApplyHomeTask): the same ask, and applyHomeData
+ * takes the settings it reads (domain, mainPath, categoryPath, searchPath, apiPath, ajaxPath); a
+ * failed answer shows the retry panel.
  */
-public final class HomeRunnable implements Runnable, Callback {
+public class HomeRunnable implements Runnable, Callback {
     public static final String CONFIG_PATH = "/api/config";
 
     public final Object owner;
@@ -37,6 +41,7 @@ public final class HomeRunnable implements Runnable, Callback {
     public void run() {
         switch (selector) {
             case 9:
+            case 3:
                 PageResolver.get(site + CONFIG_PATH, null, this);
                 break;
             default:
@@ -50,6 +55,11 @@ public final class HomeRunnable implements Runnable, Callback {
             case 9: {
                 Info_Activity_DS ds = (Info_Activity_DS) owner;
                 ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
+                break;
+            }
+            case 3: {
+                Info_Activity_SM sm = (Info_Activity_SM) owner;
+                sm.runOnUiThread(() -> Info_Activity_SM.showRetry(sm));
                 break;
             }
             default:
@@ -69,6 +79,17 @@ public final class HomeRunnable implements Runnable, Callback {
                     return;
                 }
                 ((Info_Activity_DS) owner).applyDetails(config);
+                break;
+            }
+            case 3: {
+                AppConfig config;
+                try {
+                    config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                ((Info_Activity_SM) owner).applyHomeData(config);
                 break;
             }
             default:

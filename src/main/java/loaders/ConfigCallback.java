@@ -1,6 +1,7 @@
 package loaders;
 
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 import com.dravinor.day.Utils.MyApplication;
 
 import core.AppConfig;
@@ -10,6 +11,7 @@ import core.ConfigLoader;
  * R8-merged config callback (owner, selector). 21: Server_Activity_JO when the application had no
  * config yet: the loaded config is kept on the application and applied to the screen; without
  * one the retry layout shows.
+ * 7: Server_Activity_SM, the same: kept on the application and applied (applySettings).
  */
 public final class ConfigCallback implements ConfigLoader.Callback {
     public final Object owner;
@@ -34,6 +36,19 @@ public final class ConfigCallback implements ConfigLoader.Callback {
                     app.config = config;
                 }
                 jo.applyConfig(config);
+                break;
+            }
+            case 7: {
+                Server_Activity_SM sm = (Server_Activity_SM) owner;
+                if (config == null) {
+                    sm.runOnUiThread(() -> Server_Activity_SM.showRetryLayout(sm));
+                    return;
+                }
+                MyApplication app = (MyApplication) sm.getApplication();
+                if (app.config == null) {
+                    app.config = config;
+                }
+                sm.applySettings(config);
                 break;
             }
             default:

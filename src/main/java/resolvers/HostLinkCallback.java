@@ -1,6 +1,7 @@
 package resolvers;
 
 import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 
 import java.io.IOException;
 
@@ -53,6 +54,15 @@ public abstract class HostLinkCallback implements Callback {
                     ds.items.add(row(media, page, ds.animeName, ds.episodeNumber));
                 }
                 ds.refreshView();
+            });
+        }
+        if (owner instanceof Server_Activity_SM) {
+            Server_Activity_SM sm = (Server_Activity_SM) owner;
+            sm.runOnUiThread(() -> {
+                if (media != null && sm.loadedServers.add(media)) {
+                    sm.videoLinks.add(row(media, page, sm.name, sm.episode));
+                }
+                Server_Activity_SM.refreshOnUiThread(sm);
             });
         }
     }

@@ -16,6 +16,8 @@ import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
+import com.dravinor.day.Server_SM.Activity.SearchActivity_SM;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Utils.Activity.MainActivity;
@@ -63,6 +65,8 @@ public class PageSwitcher {
                 return new app.home9.HomeFragment();
             case 6:
                 return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
+            case 16:
+                return ServerPage.of(16, List_Activity_SM.class, SearchActivity_SM.class, R.array.page_sm);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             default:

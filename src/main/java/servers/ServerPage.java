@@ -17,6 +17,7 @@ import com.dravinor.day.Utils.MyApplication;
 import java.util.ArrayList;
 
 import core.AdCache;
+import core.AppConfig;
 
 import loaders.ServerLoader;
 
@@ -27,7 +28,8 @@ import loaders.ServerLoader;
  * search screen, R.array.page_xx). The array holds "key=value" extras that both screens get;
  * "{site}" stands for the site's address, the AdCache field of the page's index; each "title="
  * line is one category (one list button; its title goes with the list screen only); a key written
- * "list.key" or "search.key" goes to that screen only. The buttons
+ * "list.key" or "search.key" goes to that screen only; a value "{config.X}" is the field X of the
+ * app's config. The buttons
  * wait for the sites' data when the application has none yet; a site that is not an address is
  * shown as unavailable.
  */
@@ -135,12 +137,25 @@ public class ServerPage extends Fragment {
                 key = key.startsWith(only) ? key.substring(only.length()) : "";
             }
             if (!key.isEmpty() && !line.startsWith("title=")) {
-                intent.putExtra(key, line.substring(eq + 1).replace("{site}", site));
+                intent.putExtra(key, config(app, line.substring(eq + 1).replace("{site}", site)));
             }
         }
         if (title != null) {
             intent.putExtra("title", title);
         }
         startActivity(intent);
+    }
+
+    /** A value "{config.X}" is the field X of the app's config (core.AppConfig; null while it has none). */
+    public static String config(MyApplication app, String value) {
+        if (!value.startsWith("{config.") || !value.endsWith("}")) {
+            return value;
+        }
+        try {
+            return app.config == null ? null
+                    : (String) AppConfig.class.getField(value.substring(8, value.length() - 1)).get(app.config);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

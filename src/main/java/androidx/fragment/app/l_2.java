@@ -1,12 +1,5 @@
 package androidx.fragment.app;
 
-import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
-import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
-import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
-import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
-import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
-import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
-
 import okhttp3.Authenticator;
 import okhttp3.Credentials;
 import okhttp3.Request;
@@ -32,48 +25,43 @@ public final class l_2 implements Authenticator {
     public Request authenticate(Route route, Response response) {
         String user;
         String password;
+        // The screens are read by their field names, so that this class builds before the
+        // screens of the parts not yet in.
         switch (selector) {
-            case 2: {
-                List_Activity_FS activity = (List_Activity_FS) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
+            case 2:  // List_Activity_FS
+            case 3:  // SearchActivity_FS
+            case 19: // List_Activity_RO
+                user = field("proxyUsername");
+                password = field("proxyPassword");
                 break;
-            }
-            case 3: {
-                SearchActivity_FS activity = (SearchActivity_FS) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
+            case 4:  // Server_Activity_FS
+                user = field("proxyUser");
+                password = field("proxyPassword");
                 break;
-            }
-            case 4: {
-                Server_Activity_FS activity = (Server_Activity_FS) owner;
-                user = activity.proxyUser;
-                password = activity.proxyPassword;
+            case 9:  // SearchActivity_MP
+            case 23: // List_Activity_SM
+                user = field("username");
+                password = field("password");
                 break;
-            }
-            case 9: {
-                SearchActivity_MP activity = (SearchActivity_MP) owner;
-                user = activity.username;
-                password = activity.password;
-                break;
-            }
-            case 19: {
-                List_Activity_RO activity = (List_Activity_RO) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
-            }
-            case 23: {
-                List_Activity_SM activity = (List_Activity_SM) owner;
-                user = activity.username;
-                password = activity.password;
-                break;
-            }
             default:
                 return null;
         }
+        return withCredentials(response, user, password);
+    }
+
+    /** The proxy's challenge answered with a user name and password (the other proxy authenticators' form). */
+    public static Request withCredentials(Response response, String user, String password) {
         return response.request().newBuilder()
                 .header("Proxy-Authorization", Credentials.basic(user, password))
                 .build();
+    }
+
+    /** The screen's string field of that name (null when it has none). */
+    private String field(String name) {
+        try {
+            return (String) owner.getClass().getField(name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

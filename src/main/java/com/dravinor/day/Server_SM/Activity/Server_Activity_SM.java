@@ -29,7 +29,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import servers.ClickHandler;
-import servers.HostVerifier;
 import servers.LinkCallback;
 import servers.ResultCallback;
 import servers.ServerHandler;

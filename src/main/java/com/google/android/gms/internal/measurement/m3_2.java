@@ -6,7 +6,8 @@ import resolvers.PageResolver;
 
 /**
  * The app's own R8-merged host resolver that R8 placed in this package (owner, selector,
- * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r). The hosts' pages
+ * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r).
+ * Server_Activity_SM: 7 openHelperAndLoadStream (p), 11 openRequesterFileAndHelper (q). The hosts' pages
  * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
  * it to the callback (resolvers.PageResolver).
  */
@@ -25,6 +26,7 @@ public final class m3_2 {
         switch (selector) {
             case 7:
             case 12:
+            case 11:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
@@ -33,6 +35,10 @@ public final class m3_2 {
     }
 
     public void r(String url, String referer) {
+        p(url, referer);
+    }
+
+    public void q(String url, String referer) {
         p(url, referer);
     }
 }

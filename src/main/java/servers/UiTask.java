@@ -1,0 +1,62 @@
+package servers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
+
+import adapters.ItemAdapter;
+
+import core.AppLovinAd;
+import core.UnityAd;
+
+/**
+ * R8-merged Runnable (owner, selector) of Server_Activity_SM, run on its thread.
+ * 0 applySettings: the config is in; the ad helpers it names are made when the config came after
+ * onCreate, and the server list is loaded.
+ * 2 refreshOnUiThread: the links changed; the list shows them (a row goes to the player), and
+ * "no server" shows while there is none.
+ */
+public final class UiTask implements Runnable {
+    public final Object owner;
+    public final int selector;
+
+    public UiTask(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void run() {
+        Server_Activity_SM sm = (Server_Activity_SM) owner;
+        switch (selector) {
+            case 0:
+                if (sm.applovinAds == null && sm.secondaryAdNetwork != null && sm.secondaryAdNetwork.contains("applovin")) {
+                    sm.applovinAds = new AppLovinAd(sm, sm.adUnitId);
+                }
+                if (sm.unityAds == null && sm.primaryAdNetwork != null && sm.primaryAdNetwork.contains("unity")) {
+                    sm.unityAds = new UnityAd(sm);
+                }
+                Server_Activity_SM.loadServers(sm);
+                break;
+            case 2: {
+                if (sm.recyclerView.getAdapter() == null) {
+                    sm.recyclerView.setLayoutManager(new LinearLayoutManager(sm));
+                    sm.recyclerView.setAdapter(new ItemAdapter(sm, sm.videoLinks, 16));
+                } else {
+                    sm.recyclerView.getAdapter().notifyDataSetChanged();
+                }
+                sm.progressAnimation.setVisibility(View.GONE);
+                View noServer = sm.findViewById(R.id.text_not);
+                if (noServer != null) {
+                    noServer.setVisibility(sm.videoLinks.isEmpty() ? View.VISIBLE : View.GONE);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

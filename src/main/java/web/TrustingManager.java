@@ -1,0 +1,30 @@
+package web;
+
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * R8-merged trust manager (selector). 1: Server_Activity_SM.createTrustingSocketFactory, a socket
+ * factory that trusts every certificate, as its name says: no check, no accepted issuer.
+ */
+public final class TrustingManager implements X509TrustManager {
+    public final int selector;
+
+    public TrustingManager(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public void checkClientTrusted(X509Certificate[] chain, String authType) {
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    }
+
+    @Override
+    public X509Certificate[] getAcceptedIssuers() {
+        return new X509Certificate[0];
+    }
+}
