@@ -55,7 +55,7 @@ public class DsScreensTest {
         site = StandIn.start().site(DsRoutes.SITE);
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
@@ -70,7 +70,7 @@ public class DsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -79,7 +79,7 @@ public class DsScreensTest {
         assertTrue(what, done.getAsBoolean());
     }
 
-    static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -104,7 +104,7 @@ public class DsScreensTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    static Intent click(Activity screen, RecyclerView list, int position) {
+    public static Intent click(Activity screen, RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         list.scrollToPosition(position);
