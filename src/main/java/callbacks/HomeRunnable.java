@@ -69,31 +69,25 @@ public class HomeRunnable implements Runnable, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (selector != 9 && selector != 3) {
+            response.close();
+            return;
+        }
+        AppConfig config;
+        try {
+            config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
+        } catch (Exception e) {
+            onFailure(call, PageResolver.ioError(e));
+            return;
+        }
         switch (selector) {
-            case 9: {
-                AppConfig config;
-                try {
-                    config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
+            case 9:
                 ((Info_Activity_DS) owner).applyDetails(config);
                 break;
-            }
-            case 3: {
-                AppConfig config;
-                try {
-                    config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
+            case 3:
                 ((Info_Activity_SM) owner).applyHomeData(config);
                 break;
-            }
             default:
-                response.close();
                 break;
         }
     }

@@ -3,6 +3,7 @@ package web;
 import android.view.View;
 
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -25,6 +26,11 @@ import org.json.JSONObject;
  * screen's string fields (the hosts' address prefixes and referers, conversion parts, cookie,
  * referer); they are set on the screen, then the episode's servers are fetched. A failed load
  * is tried again twice, then the retry and DNS hints show.
+ * 0: Server_Activity_SM.loadServers: server_web_sm.json, the same form: its keys set the screen's
+ * string fields, and the whole text is kept in jsonText for the host openers it names
+ * (servers.StreamCallback.dispatch, each opener with its host's address prefix); then the
+ * episode's page is asked through the proxy. A failed load is tried again twice, then the retry
+ * and DNS hints show.
  */
 public final class ServerListCallback implements Callback {
     public static final int ATTEMPTS = 3;
@@ -59,6 +65,19 @@ public final class ServerListCallback implements Callback {
                 });
                 break;
             }
+            case 0: {
+                Server_Activity_SM sm = (Server_Activity_SM) owner;
+                if (++attempts[0] < ATTEMPTS) {
+                    client.newCall(request).enqueue(this);
+                    return;
+                }
+                sm.runOnUiThread(() -> {
+                    sm.progressAnimation.setVisibility(View.GONE);
+                    sm.dnsLayout.setVisibility(View.VISIBLE);
+                    Server_Activity_SM.showRetryLayout(sm);
+                });
+                break;
+            }
             default:
                 break;
         }
@@ -70,18 +89,7 @@ public final class ServerListCallback implements Callback {
             case 25: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
                 try {
-                    JSONObject config = new JSONObject(PageResolver.bodyOf(response));
-                    for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        try {
-                            Field field = Server_Activity_JO.class.getField(key);
-                            if (field.getType() == String.class) {
-                                field.set(jo, config.getString(key));
-                            }
-                        } catch (NoSuchFieldException e) {
-                            // a key this screen does not read
-                        }
-                    }
+                    setFields(jo, new JSONObject(PageResolver.bodyOf(response)));
                 } catch (Exception e) {
                     onFailure(call, PageResolver.ioError(e));
                     return;
@@ -89,9 +97,37 @@ public final class ServerListCallback implements Callback {
                 jo.fetchWithReferer(jo.detailUrl);
                 break;
             }
+            case 0: {
+                Server_Activity_SM sm = (Server_Activity_SM) owner;
+                try {
+                    String text = PageResolver.bodyOf(response);
+                    setFields(sm, new JSONObject(text));
+                    sm.jsonText = text;
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                sm.fetchWithProxy(sm.detailUrl);
+                break;
+            }
             default:
                 response.close();
                 break;
+        }
+    }
+
+    /** Each key of the config that names a string field of the screen sets that field. */
+    static void setFields(Object screen, JSONObject config) throws Exception {
+        for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            try {
+                Field field = screen.getClass().getField(key);
+                if (field.getType() == String.class) {
+                    field.set(screen, config.getString(key));
+                }
+            } catch (NoSuchFieldException e) {
+                // a key this screen does not read
+            }
         }
     }
 }

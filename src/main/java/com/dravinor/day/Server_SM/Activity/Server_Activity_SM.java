@@ -33,7 +33,6 @@ import servers.LinkCallback;
 import servers.ResultCallback;
 import servers.ServerHandler;
 import servers.ServerInterceptor;
-import servers.ServerListCallback;
 import servers.SourceCallback;
 import servers.StreamCallback;
 import servers.UiTask;
@@ -94,6 +93,7 @@ import resolvers.LinkResolver;
 
 import extractors.StreamExtractor;
 
+import web.ServerListCallback;
 import web.ServerWebViewClient;
 import web.TrustingManager;
 
