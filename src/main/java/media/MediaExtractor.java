@@ -5,7 +5,8 @@ import okhttp3.Callback;
 import resolvers.PageResolver;
 
 /**
- * R8-merged host resolver (callback, selector). 25: Server_Activity_SA's resolveUqload (extract).
+ * R8-merged host resolver (callback, selector). 25: Server_Activity_SA's resolveUqload and
+ * Server_Activity_SM's openUqload (extract).
  * The host's page is nowhere in the tree: the plainest working form reads the page and hands it
  * to the callback (resolvers.HostList).
  */

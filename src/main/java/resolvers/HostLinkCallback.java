@@ -2,6 +2,7 @@ package resolvers;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 
 import java.io.IOException;
 
@@ -63,6 +64,15 @@ public abstract class HostLinkCallback implements Callback {
                     cm.items.add(row(media, page, cm.title, cm.episode));
                 }
                 cm.showContentOnUi();
+            });
+        }
+        if (owner instanceof Server_Activity_SM) {
+            Server_Activity_SM sm = (Server_Activity_SM) owner;
+            sm.runOnUiThread(() -> {
+                if (media != null && sm.loadedServers.add(media)) {
+                    sm.videoLinks.add(row(media, page, sm.name, sm.episode));
+                }
+                Server_Activity_SM.refreshOnUiThread(sm);
             });
         }
     }

@@ -15,6 +15,8 @@ import resolvers.PageResolver;
  * resolvePlayerSources (startSources); 5 resolveWithDesktopAgent only holds the callback that its
  * FetchTask answers.
  * Server_Activity_SA: 7 resolveWithConfigReferer (load).
+ * Server_Activity_SM: 7 openHelperAndLoadStream (loadStream), 12 openLoadTaskEmbed (loadEmbed), 14
+ * openRequesterAndLoadPage (loadPage).
  */
 public final class LoadTask {
     public final Object owner;
@@ -59,9 +61,21 @@ public final class LoadTask {
         resolve(url, referer);
     }
 
+    public void loadStream(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadEmbed(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
     void resolve(String url, String referer) {
         switch (selector) {
-            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
             case 6: case 7: case 8: case 9: case 10: case 12: case 14:
                 PageResolver.get(url, referer, (Callback) callback);
                 break;

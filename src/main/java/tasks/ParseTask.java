@@ -12,6 +12,7 @@ import resolvers.PageResolver;
  * resolveEmbed (parseEmbed), 14 resolvePlayerData (parseWithReferer).
  * Server_Activity_SA: 8 resolveParsedWithConfigReferer (parseSource), 14 resolveParsedLinks
  * (parsePage).
+ * Server_Activity_SM: 8 openParseAndFetchStream (parsePage), 9 openParseEmbed (parseEmbed).
  */
 public final class ParseTask {
     public final Object owner;
@@ -54,7 +55,7 @@ public final class ParseTask {
 
     void resolve(String url, String referer) {
         switch (selector) {
-            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
             case 6: case 8: case 9: case 14:
                 PageResolver.get(url, referer, (Callback) callback);
                 break;
