@@ -1,16 +1,15 @@
 package items;
 
-/** A row of the screens' lists (AnimeItem2); the fields are what its readers use. */
-public class AnimeItem2 {
-    public String string2;
-    public String value1;
-    public String concat;
-    public String string4;
-
-    public AnimeItem2(String string2, String value1, String concat, String string4) {
-        this.string2 = string2;
-        this.value1 = value1;
-        this.concat = concat;
-        this.string4 = string4;
+/**
+ * GO's home rows (app.model.AnimeItem2, which its adapter reads) in the argument order of the home
+ * page's parsers (app/catalog): title, translate type, address, image; the order of model.AnimeItem2,
+ * which the same site's search rows fill.
+ */
+public class AnimeItem2 extends app.model.AnimeItem2 {
+    public AnimeItem2(String title, String translateType, String detailUrl, String image) {
+        this.title = title;
+        this.translateType = translateType;
+        this.detailUrl = detailUrl;
+        this.image = image;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.u0_2;
 
-import app.info3.SplashClickListener;
+import app.ui.ContextClickListener;
 import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import ui.BaseActivity;
@@ -18,7 +18,7 @@ import util.IntentFactory;
 
 /**
  * Starts the external player for the row at position when its package is installed. Otherwise it
- * shows a dialog whose ok button uses SplashClickListener.
+ * shows a dialog whose ok button uses ContextClickListener.
  */
 public final class VideoPowerClickListener implements View.OnClickListener {
     public final ServerAdapter adapter;
@@ -64,7 +64,7 @@ public final class VideoPowerClickListener implements View.OnClickListener {
             TextView titleTextView = dialog.findViewById(R.id.text_txt_custom);
             titleTextView.setText("\u0644\u0644\u0645\u0634\u0627\u0647\u062f\u0629 \u0648\u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0642\u0645 \u0628\u062a\u062b\u0628\u064a\u062a \u0645\u0634\u063a\u0644 Video Power  \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a");
             okButton.setText("\u062a\u062d\u0645\u064a\u0644");
-            okButton.setOnClickListener(new SplashClickListener(context, 1));
+            okButton.setOnClickListener(new ContextClickListener(context, 5));
             // kind 0 makes the cancel button dismiss this dialog.
             cancelButton.setOnClickListener(new DialogClickListener(0, dialog));
             dialog.show();

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 
 import anime.list.AnimeListAdapter2;
 import crypto.StringDecoder;
-import items.AnimeItem2;
-import items.HomeAnimeItem;
+import app.model.AnimeItem2;
+import app.model.HomeAnimeItem;
 import requests.RequestFactory;
 
 /**

@@ -69,7 +69,7 @@ public final class ListResponseListener implements e2.q_2.b_2 {
            // request is made.
            if (fragment.i() != null) {
                Context context = fragment.l();
-               ArrayList<HomeAnimeItem> arrayList = fragment.sliderItems;
+               ArrayList<app.model.HomeAnimeItem> arrayList = fragment.sliderItems;
                BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, arrayList);
                fragment.previewPager.setAdapter(bannerPagerAdapter);
                bannerPagerAdapter.notifyDataSetChanged();

@@ -56,7 +56,7 @@ public final class PanelItemsResponseListener implements e2.q_2.b_2 {
 					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), 0, false);
 					   linearLayoutManager.setReverseLayout(true);
 					   linearLayoutManager.setStackFromEnd(true);
-					   ArrayList<AnimeItem2> arrayList = fragment.movieItems;
+					   ArrayList<app.model.AnimeItem2> arrayList = fragment.movieItems;
 					   // backupAdapter is replaced on every response, while movieItems keeps
 					   // growing.
 					   fragment.backupAdapter = new AnimeListAdapter2(fragment.l(), arrayList);

@@ -12,6 +12,6 @@ public final class StartSearchRunnable implements Runnable {
 
    @Override
    public final void run() {
-       owner.fragment.new SearchTask().execute(new Void[0]);
+       owner.host.new SearchTask().execute(new Void[0]);
    }
 }

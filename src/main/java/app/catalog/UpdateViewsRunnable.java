@@ -11,7 +11,7 @@ import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
-import model.AnimeItem2;
+import app.model.AnimeItem2;
 
 /**
  * ItemsResponseListener posts this through runOnUiThread. It rebinds nowList to episodeItems and
@@ -28,7 +28,7 @@ public final class UpdateViewsRunnable implements Runnable {
    public final void run() {
        ItemsResponseListener owner = this.owner;
        owner.fragment.l();
-       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.nowList.getContext(), 0, false);
+       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.nowList.getContext(), 0, false);
        linearLayoutManager.setReverseLayout(true);
        linearLayoutManager.setStackFromEnd(true);
        HomeFragment fragment = owner.fragment;

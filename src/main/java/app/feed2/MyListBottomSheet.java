@@ -24,6 +24,9 @@ import app.db.WatchNowDb;
  */
 public class MyListBottomSheet
         extends BottomSheetDialogFragment {
+    // the fragment tag the sheet is shown under (TAG: Info_Activity_Ba, app/anime/adapters; sheetTag: anime/list)
+    public static final String TAG = "MyListBottomSheet";
+    public final String sheetTag = TAG;
     public int notWatchSelected;
     public String animeId;
     public String animeName;

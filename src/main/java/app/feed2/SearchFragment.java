@@ -484,7 +484,7 @@ public class SearchFragment extends Fragment {
         linerTextGoLayout.setOnClickListener(view -> {
             FragmentActivity context = (BaseActivity) rootView.getContext();
             String query = currentQuery;
-            search.SearchDialogFragment bottomSheetFragment = new search.SearchDialogFragment();
+            app.catalog.SearchDialogFragment bottomSheetFragment = new app.catalog.SearchDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(8836889677528987518L), query);
             bottomSheetFragment.setArguments(bundle);

@@ -23,18 +23,18 @@ public final class EpisodeAdapterTask implements Runnable {
         try {
             boolean isEmpty = parent.activity.episodes.isEmpty();
             Episeod_Activity_GO activity = parent.activity;
-            // An empty list shows noEpisodesText, and a non-empty one hides it.
+            // An empty list shows notEpisodesText, and a non-empty one hides it.
             if (!isEmpty) {
-                activity.noEpisodesText.setVisibility(View.GONE);
+                activity.notEpisodesText.setVisibility(View.GONE);
             } else {
-                activity.noEpisodesText.setVisibility(View.VISIBLE);
+                activity.notEpisodesText.setVisibility(View.VISIBLE);
             }
 
-            activity.episodeList.setLayoutManager(activity.layoutManager);
+            activity.recyclerView.setLayoutManager(activity.layoutManager);
             // A new adapter over the whole list is built on every run.
-            activity.episodeAdapter = new EpisodeAdapter(activity, activity.episodes);
-            activity.episodeList.setAdapter(activity.episodeAdapter);
-            activity.episodeList.setHasFixedSize(true);
+            activity.adapter = new EpisodeAdapter(activity, activity.episodes);
+            activity.recyclerView.setAdapter(activity.adapter);
+            activity.recyclerView.setHasFixedSize(true);
             activity.progressBar.setVisibility(View.GONE);
 
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once retries run out. It hides the progress bar and shows errorView.
+ * Posted to the UI thread once retries run out. It hides the progress bar and shows homeLayout.
  */
 public final class EpisodeErrorTask implements Runnable {
 
@@ -21,6 +21,6 @@ public final class EpisodeErrorTask implements Runnable {
     public void run() {
         System.out.println(error.getMessage());
         parent.activity.progressBar.setVisibility(View.GONE);
-        parent.activity.errorView.setVisibility(View.VISIBLE);
+        parent.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -68,10 +68,10 @@ public final class EpisodeHtmlCallback implements cg.e {
                             // it, and the adapter task is never posted.
                             if (activity.searchQuery.contains(StringDecoder.decode(8836904465101387646L))) {
                                 StringDecoder.decode(8836904439331583870L);
-                                activity.episodes.add(new AnimeItem(fullUrl, episodeTitle, activity.detailUrl, episodeName, activity.itemTitle, activity.itemImage));
+                                activity.episodes.add(new AnimeItem(fullUrl, episodeTitle, activity.animeUrl, episodeName, activity.animeTitle, activity.imageUrl));
                             } else {
                                 StringDecoder.decode(8836904435036616574L);
-                                activity.episodes.add(new AnimeItem(fullUrl, episodeTitle, activity.detailUrl, activity.itemImage, activity.itemTitle, activity.itemImage));
+                                activity.episodes.add(new AnimeItem(fullUrl, episodeTitle, activity.animeUrl, activity.imageUrl, activity.animeTitle, activity.imageUrl));
                             }
                         }
                     } catch (JSONException e) {

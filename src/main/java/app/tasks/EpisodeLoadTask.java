@@ -8,7 +8,7 @@ import cg.w_2;
 import com.dravinor.day.Server_GO.Activity.Episeod_Activity_GO;
 
 /**
- * Shows the progress bar, then builds a request from itemTitle and hands it to
+ * Shows the progress bar, then builds a request from animeUrl and hands it to
  * EpisodeHtmlCallback.
  */
 public final class EpisodeLoadTask implements Runnable {
@@ -30,7 +30,7 @@ public final class EpisodeLoadTask implements Runnable {
         u_2 httpClient = new u_2();
 
         w_2.a_2 requestBuilder = new w_2.a_2();
-        requestBuilder.e(activity.itemTitle);
+        requestBuilder.e(activity.animeUrl);
         w_2 request = requestBuilder.b();
         httpClient.b(request).f(new EpisodeHtmlCallback(activity, retryCount, httpClient, request));
     }

@@ -55,32 +55,32 @@ public final class InfoBindTask implements Runnable {
                 parent.activity.timeText.setText(StringDecoder.decode(8836903266805512062L) + parent.activity.genreText);
             }
 
-            // The first marker found in episodePath decides the text. A null episodePath throws,
+            // The first marker found in animeLink decides the text. A null animeLink throws,
             // and then no views are revealed.
-            if (parent.activity.episodePath.contains(StringDecoder.decode(8836903125071591294L))) {
+            if (parent.activity.animeLink.contains(StringDecoder.decode(8836903125071591294L))) {
                 parent.activity.rateText.setText(StringDecoder.decode(8836903107891722110L));
-            } else if (parent.activity.episodePath.contains(StringDecoder.decode(8836903082121918334L))) {
+            } else if (parent.activity.animeLink.contains(StringDecoder.decode(8836903082121918334L))) {
                 parent.activity.rateText.setText(StringDecoder.decode(8836903064942049150L));
             } else {
                 parent.activity.rateText.setText(StringDecoder.decode(8836903039172245374L));
             }
 
             // Show UI
-            parent.activity.progressView.setVisibility(View.GONE);
+            parent.activity.loadingView.setVisibility(View.GONE);
             parent.activity.storyCard.setVisibility(View.VISIBLE);
             parent.activity.timeText.setVisibility(View.VISIBLE);
             parent.activity.episodesLayout.setVisibility(View.VISIBLE);
             parent.activity.posterImage.setVisibility(View.VISIBLE);
-            parent.activity.titleText.setVisibility(View.VISIBLE);
+            parent.activity.nameText.setVisibility(View.VISIBLE);
             parent.activity.storyTitleText.setVisibility(View.VISIBLE);
-            parent.activity.errorView.setVisibility(View.VISIBLE);
+            parent.activity.episodesButton.setVisibility(View.VISIBLE);
             parent.activity.rateText.setVisibility(View.VISIBLE);
             parent.activity.dateText.setVisibility(View.VISIBLE);
             parent.activity.backImage.setVisibility(View.VISIBLE);
             parent.activity.favoriteImage.setVisibility(View.VISIBLE);
             parent.activity.storyText.setVisibility(View.VISIBLE);
             parent.activity.categoryText.setVisibility(View.VISIBLE);
-            parent.activity.menuImage.setVisibility(View.VISIBLE);
+            parent.activity.listMenuImage.setVisibility(View.VISIBLE);
             parent.activity.categoryText.setVisibility(View.VISIBLE);
 
         } catch (Exception e) {

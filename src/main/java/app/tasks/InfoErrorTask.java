@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 /**
- * Posted after all retries fail. It hides the progress view and reveals infoLayout.
+ * Posted after all retries fail. It hides the progress view and reveals homeLayout.
  */
 public final class InfoErrorTask implements Runnable {
 
@@ -15,7 +15,7 @@ public final class InfoErrorTask implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.progressView.setVisibility(View.GONE);
-        parent.activity.infoLayout.setVisibility(View.VISIBLE);
+        parent.activity.loadingView.setVisibility(View.GONE);
+        parent.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -86,7 +86,7 @@ public final class InfoHtmlCallback implements cg.e {
     @Override
     public void c(IOException e) {
         e.printStackTrace();
-        // Up to three repeats. After that, InfoErrorTask reveals infoLayout.
+        // Up to three repeats. After that, InfoErrorTask reveals homeLayout.
         if (retryCount[0] < 3) {
             retryCount[0]++;
             httpClient.b(request).f(this);

@@ -30,7 +30,7 @@ public final class InfoLoadTask implements Runnable {
     public void run() {
         Info_Activity_GO activity = parent.activity;
 
-        int DEFAULT_FLAG = Info_Activity_GO.DEFAULT_FLAG;
+        int DEFAULT_FLAG = Info_Activity_GO.DEFAULT_STATE;
 
         String originalPath = activity.getIntent().getStringExtra(StringDecoder.decode(8836901230991013758L));
         String formattedPath;

@@ -8,7 +8,7 @@ import crypto.StringDecoder;
 
 import anime.list.ServerAdapter;
 
-import models.ServerItem;
+import model.ServerItem;
 
 /**
  * Touches views, so it must run on the UI thread.

@@ -3,7 +3,7 @@ package app.tasks;
 import android.view.View;
 
 import anime.list.ServerAdapter;
-import models.ServerItem;
+import model.ServerItem;
 
 import crypto.StringDecoder;
 

@@ -10,7 +10,8 @@ import android.view.View;
  * player's store page, as app/info3/ChoiceClickListener does inline. One case per construction in
  * the tree: 0 app/ui/VideoPowerClickListener, 1 anime/list2/ServerAdapter,
  * 2 app/home6/PlayVideoClickListener, 3 app/browse/ServerDownloadListener,
- * 4 app/adapter/ServerListAdapter2.
+ * 4 app/adapter/ServerListAdapter2, 5 anime/list/VideoPowerClickListener (the tree's other name for it
+ * there, app.info3.SplashClickListener, builds only with the older shell's splash screen).
  */
 public class ContextClickListener implements View.OnClickListener {
     public final Context context;
@@ -29,6 +30,7 @@ public class ContextClickListener implements View.OnClickListener {
             case 2:
             case 3:
             case 4:
+            case 5:
             default:
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

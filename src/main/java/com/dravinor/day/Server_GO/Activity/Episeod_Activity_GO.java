@@ -28,7 +28,7 @@ import anime.list.EpisodeAdapter;
 
 import f.h_2;
 
-import models.AnimeItem;
+import model.AnimeItem;
 
 import queue.RequestQueueFactory;
 

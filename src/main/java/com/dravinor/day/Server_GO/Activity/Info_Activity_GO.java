@@ -80,6 +80,8 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
     public String releaseDate;
     public String duration;
     public String genres;
+    // the info page's values (app.tasks.InfoHtmlCallback) and the address its list request gives (InfoListCallback)
+    public String genreText, languageText, castText, directorText, extraValue;
 
     static {
         StringDecoder.decode(8836900827264087934L);

@@ -32,7 +32,7 @@ import anime.list.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import models.AnimeItem2;
+import model.AnimeItem2;
 
 /**
  * Category screen that shows a grid filled page by page. Each response is parsed by

@@ -13,7 +13,7 @@ import anime.list.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import models.AnimeItem2;
+import model.AnimeItem2;
 
 /**
  * Parses one JSON page and appends each entry to the activity's items before updating the list.

@@ -40,7 +40,7 @@ import anime.list.ServerAdapter;
 
 import crypto.StringDecoder;
 
-import models.ServerItem;
+import model.ServerItem;
 
 /**
  * Screen listing the servers for one item. The list is fetched from requestUrl when the screen is
@@ -62,6 +62,8 @@ public class Server_Activity_GO extends h_2 {
     public String serverName;
     public String serverUrl;
     public String videoUrl;
+    // the intent's address and the server list's suffix (app.tasks.ServerLoadTask, ServerListCallback)
+    public String selectedUrl, suffix;
     public final String requestUrl = StringDecoder.decode(8836898177269266302L);
 
     /**
