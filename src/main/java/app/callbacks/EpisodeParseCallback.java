@@ -24,10 +24,10 @@ implements Response.ResponseListener {
         for (int i = 0; i < json.length(); ++i) {
             try {
                 JSONObject item = json.getJSONObject(i);
-                this.activity.episodeNames.add(item.getString(StringDecoder.decode(8837188366734620542L)));
+                this.activity.episodeNameList.add(item.getString(StringDecoder.decode(8837188366734620542L)));
                 // If this key is missing, the name above is already added, so the two lists can
                 // differ in length.
-                this.activity.episodeLinks.add(item.getString(StringDecoder.decode(8837188340964816766L)));
+                this.activity.episodeLinkList.add(item.getString(StringDecoder.decode(8837188340964816766L)));
             }
             catch (JSONException e) {
                 e.printStackTrace();

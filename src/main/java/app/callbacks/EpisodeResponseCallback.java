@@ -15,7 +15,7 @@ import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
 
-import app.model.EpisodeItem;
+import model.EpisodeItem;
 
 import java.io.IOException;
 
@@ -51,15 +51,15 @@ public final class EpisodeResponseCallback
                     cb.activity.animeTitle = list.get(i).attr(StringDecoder.decode(8837188156281223038L));
 
                     // When the names list contains this marker, the title is prefixed with
-                    // animeImage.
-                    if (cb.activity.episodeNames.contains(StringDecoder.decode(8837188134806386558L))) {
-                        cb.activity.animeTitle = cb.activity.animeImage + cb.activity.animeTitle;
+                    // epsImage.
+                    if (cb.activity.episodeNameList.contains(StringDecoder.decode(8837188134806386558L))) {
+                        cb.activity.animeTitle = cb.activity.epsImage + cb.activity.animeTitle;
                     }
 
                     System.out.println(cb.activity.animeTitle);
                     System.out.println(episode);
                     cb.activity.episodes.add(new EpisodeItem(episode, cb.activity.animeTitle,
-                            cb.activity.episodeId, cb.activity.animeUrl, cb.activity.searchUrl));
+                            cb.activity.episodeId, cb.activity.url, cb.activity.name));
                 }
             }
 

@@ -24,10 +24,10 @@ implements Response.ResponseListener {
         for (int i = 0; i < json.length(); ++i) {
             try {
                 JSONObject obj = json.getJSONObject(i);
-                activity.excludedNames.add(obj.getString(StringDecoder.decode(8837183560666216318L)));
+                activity.excludeNew.add(obj.getString(StringDecoder.decode(8837183560666216318L)));
                 // If this key is missing, the name above is already added, so the two lists can
                 // differ in length.
-                activity.excludedLinks.add(obj.getString(StringDecoder.decode(8837183534896412542L)));
+                activity.excludeNew_L.add(obj.getString(StringDecoder.decode(8837183534896412542L)));
             }
             catch (JSONException e) {
                 e.printStackTrace();

@@ -15,8 +15,8 @@ implements Runnable {
     public void run() {
         System.out.println(this.error.getMessage());
         EpisodeResponseCallback callback = this.callback;
-        callback.activity.loadingView.setVisibility(8);
-        callback.activity.emptyLayout.setVisibility(0);
+        callback.activity.spinKitView.setVisibility(8);
+        callback.activity.homeLinearLayout.setVisibility(0);
     }
 
     public ShowErrorRunnable(EpisodeResponseCallback callback, IOException error) {

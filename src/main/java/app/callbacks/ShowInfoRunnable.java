@@ -61,9 +61,9 @@ implements Runnable {
 
             // An empty story shows the separate empty-story view in its place.
             if (cb.activity.storyText.getText().toString().isEmpty()) {
-                cb.activity.storyEmptyView.setVisibility(View.VISIBLE);
+                cb.activity.notStoryText.setVisibility(View.VISIBLE);
             } else {
-                cb.activity.storyEmptyView.setVisibility(View.GONE);
+                cb.activity.notStoryText.setVisibility(View.GONE);
             }
 
             // An empty category gets a fixed placeholder text.

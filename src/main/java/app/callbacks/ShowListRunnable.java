@@ -19,9 +19,9 @@ public final class ShowListRunnable
             // animeTitle holds the value from the last parsed element. If it is non-empty, the
             // empty text is hidden; if it is empty, the empty text shows and the list is hidden.
             if (!cb.activity.animeTitle.isEmpty()) {
-                view = cb.activity.emptyText;
+                view = cb.activity.textNoEpisodes;
             } else {
-                cb.activity.emptyText.setVisibility(View.VISIBLE);
+                cb.activity.textNoEpisodes.setVisibility(View.VISIBLE);
                 view = cb.activity.recyclerView;
             }
             view.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ public final class ShowListRunnable
             cb.activity.adapter = new EpisodeAdapter(cb.activity, cb.activity.episodes);
             cb.activity.recyclerView.setAdapter(cb.activity.adapter);
             cb.activity.recyclerView.setHasFixedSize(true);
-            cb.activity.loadingView.setVisibility(View.GONE);
+            cb.activity.spinKitView.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,8 +24,8 @@ public final class EpisodeFeedCallback implements e {
     @Override // cg.e
     public final void c(IOException exception) {
         final SearchDialogFragment dialog = this.fragment;
-        dialog.progressBar.setVisibility(8);
-        dialog.spinner.setVisibility(8);
+        dialog.loadMoreProgress.setVisibility(8);
+        dialog.loadingSpinner.setVisibility(8);
     }
 
     @Override // cg.e
@@ -46,21 +46,21 @@ public final class EpisodeFeedCallback implements e {
                 // match per item, in the same order.
                 for (int i = 0; i < itemCount; i++) {
                     String titleHref = titleElements.j(StringDecoder.decode(8837173587752155006L)).j(StringDecoder.decode(8837173540507514750L)).j(StringDecoder.decode(8837173531917580158L)).g(i).d(StringDecoder.decode(8837173514737710974L));
-                    // The query prefix is added only when suggestionList contains this entry; the
+                    // The baseUrl prefix is added only when urlList contains this entry; the
                     // same check decides for every item.
-                    if (dialog.suggestionList.contains(StringDecoder.decode(8837173454608168830L))) {
-                        titleHref = dialog.query + StringDecoder.decode(8837173428838365054L) + titleHref;
+                    if (dialog.urlList.contains(StringDecoder.decode(8837173454608168830L))) {
+                        titleHref = dialog.baseUrl + StringDecoder.decode(8837173428838365054L) + titleHref;
                     }
                     Log.d(StringDecoder.decode(8837173420248430462L), titleHref);
                     String subtext = titleElements.j(StringDecoder.decode(8837173394478626686L)).j(StringDecoder.decode(8837173355823921022L)).g(i).k();
                     String imageSrc = titleElements.j(StringDecoder.decode(8837173317169215358L)).j(StringDecoder.decode(8837173278514509694L)).j(StringDecoder.decode(8837173226974902142L)).g(i).d(StringDecoder.decode(8837173166845359998L));
-                    if (dialog.historyList.contains(StringDecoder.decode(8837173145370523518L))) {
-                        imageSrc = dialog.query + StringDecoder.decode(8837173119600719742L) + imageSrc;
+                    if (dialog.titleList.contains(StringDecoder.decode(8837173145370523518L))) {
+                        imageSrc = dialog.baseUrl + StringDecoder.decode(8837173119600719742L) + imageSrc;
                     }
                     Log.d(StringDecoder.decode(8837173111010785150L), imageSrc);
                     // Entries are appended, never cleared here, so repeated responses build up in
                     // results.
-                    dialog.results.add(AnimeEntry.ofLink(titleHref, subtext, imageSrc));
+                    dialog.resultItems.add(AnimeEntry.ofLink(titleHref, subtext, imageSrc));
                     Log.d(StringDecoder.decode(8837173080946014078L), StringDecoder.decode(8837173055176210302L) + titleHref + StringDecoder.decode(8837173029406406526L) + subtext);
                 }
             }

@@ -28,9 +28,9 @@ public final class EpisodeListParser implements Response.ResponseListener {
         for (int i = 0; i < Response.length(); i++) {
             try {
                 final JSONObject obj = Response.getJSONObject(i);
-                fragment.historyList.add(obj.getString(StringDecoder.decode(8837173896989800318L)));
-                fragment.suggestionList.add(obj.getString(StringDecoder.decode(8837173871219996542L)));
-                Log.d(StringDecoder.decode(8837173832565290878L), String.valueOf(fragment.historyList));
+                fragment.titleList.add(obj.getString(StringDecoder.decode(8837173896989800318L)));
+                fragment.urlList.add(obj.getString(StringDecoder.decode(8837173871219996542L)));
+                Log.d(StringDecoder.decode(8837173832565290878L), String.valueOf(fragment.titleList));
             } catch (final JSONException e) {
                 e.printStackTrace();
             }

@@ -21,30 +21,30 @@ public final class HomeListUpdater implements Runnable {
     public final void run() {
         try {
             final SearchDialogFragment dialog = host.fragment;
-            dialog.progressBar.setVisibility(8);
-            dialog.spinner.setVisibility(8);
-            // A selection of 1 builds a fresh adapter over results. selection is incremented at
+            dialog.loadMoreProgress.setVisibility(8);
+            dialog.loadingSpinner.setVisibility(8);
+            // A pageNumber of 1 builds a fresh adapter over resultItems. pageNumber is incremented at
             // the end, so later runs take the append branch.
-            if (dialog.selection == 1) {
-                final ArrayList<AnimeEntry> results = dialog.results;
+            if (dialog.pageNumber == 1) {
+                final ArrayList<AnimeEntry> results = dialog.resultItems;
                 dialog.adapter = new AnimeListAdapter(dialog.i(), results);
-                dialog.recyclerView.setLayoutManager(dialog.layoutManager);
+                dialog.recyclerView.setLayoutManager(dialog.gridLayoutManager);
                 dialog.recyclerView.setAdapter(dialog.adapter);
             } else {
-                // Page 1 appends nothing; later pages add pendingResults to the existing adapter.
-                if (dialog.page != 1) {
+                // Page 1 appends nothing; later pages add loadedItems to the existing adapter.
+                if (dialog.currentPage != 1) {
                     final AnimeListAdapter animeListAdapter = dialog.adapter;
-                    final ArrayList<AnimeEntry> pendingResults = dialog.pendingResults;
+                    final ArrayList<AnimeEntry> pendingResults = dialog.loadedItems;
                     animeListAdapter.animes.addAll(pendingResults);
                     animeListAdapter.notifyDataSetChanged();
                 }
-                // Reaching pageLimit sets endReached. loadingMore is cleared either way.
-                if (dialog.page >= dialog.pageLimit) {
-                    dialog.endReached = true;
+                // Reaching totalPages sets isLastPage. isLoading is cleared either way.
+                if (dialog.currentPage >= dialog.totalPages) {
+                    dialog.isLastPage = true;
                 }
-                dialog.loadingMore = false;
+                dialog.isLoading = false;
             }
-            dialog.selection++;
+            dialog.pageNumber++;
         } catch (Exception e) {
             e.printStackTrace();
         }

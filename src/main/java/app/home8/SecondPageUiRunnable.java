@@ -44,7 +44,7 @@ public final class SecondPageUiRunnable implements Runnable {
         adapter.notifyDataSetChanged();
 
         fragment2.episodesRecycler.setHasFixedSize(true);
-        // With items, the sections become visible (0 is View.VISIBLE) and viewFive,
+        // With items, the sections become visible (0 is View.VISIBLE) and view5,
         // sectionFiveText and homeTextLayout are hidden. animeRecycler is not touched.
         if (!fragment2.categoryItems.isEmpty()) {
             fragment2.previewPager.setVisibility(0);
@@ -52,12 +52,12 @@ public final class SecondPageUiRunnable implements Runnable {
             fragment2.nowRecycler.setVisibility(0);
             fragment2.movieRecycler.setVisibility(0);
             fragment2.sectionOneText.setVisibility(0);
-            fragment2.viewOne.setVisibility(0);
+            fragment2.view1.setVisibility(0);
             fragment2.sectionFourText.setVisibility(0);
             fragment2.sectionThreeText.setVisibility(0);
-            fragment2.viewFour.setVisibility(0);
-            fragment2.viewThree.setVisibility(0);
-            fragment2.viewFive.setVisibility(8);
+            fragment2.view4.setVisibility(0);
+            fragment2.view3.setVisibility(0);
+            fragment2.view5.setVisibility(8);
             fragment2.sectionFiveText.setVisibility(8);
             fragment2.appBar.setVisibility(0);
             fragment2.homeTextLayout.setVisibility(8);
@@ -71,13 +71,13 @@ public final class SecondPageUiRunnable implements Runnable {
             fragment2.episodesRecycler.setVisibility(8);
             fragment2.animeRecycler.setVisibility(8);
             fragment2.sectionOneText.setVisibility(8);
-            fragment2.viewOne.setVisibility(8);
+            fragment2.view1.setVisibility(8);
             fragment2.sectionThreeText.setVisibility(8);
-            fragment2.viewThree.setVisibility(8);
+            fragment2.view3.setVisibility(8);
             fragment2.sectionFourText.setVisibility(8);
-            fragment2.viewFour.setVisibility(8);
+            fragment2.view4.setVisibility(8);
             fragment2.sectionFiveText.setVisibility(8);
-            fragment2.viewFive.setVisibility(8);
+            fragment2.view5.setVisibility(8);
         }
         // The spinner is hidden in both branches.
         fragment2.loadingSpinner.setVisibility(8);

@@ -66,7 +66,7 @@ public final class ServerRedirectCallback implements cg.e {
             }
 
             Server_Activity_GO.fetchServers(current, selectedUrl);
-        } catch (JSONException e) {
+        } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }

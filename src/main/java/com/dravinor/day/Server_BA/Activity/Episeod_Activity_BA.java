@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.EpisodeParseCallback;
 import app.callbacks.EpisodeResponseCallback;
 import app.callbacks.NoOpCallback;
-import app.model.EpisodeItem;
+import model.EpisodeItem;
 import app.network.NetworkQueue;
 import app.requests.JsonListRequest;
 import app.requests.RequestQueueFactory;
@@ -159,7 +159,7 @@ public class Episeod_Activity_BA extends CompatActivity {
                 // The adapter can still be null while no episodes have been bound. In that case
                 // typing filters nothing.
                 if(adapter != null) {
-                    adapter.searchFilter.filter(newText);
+                    adapter.filter.filter(newText);
                 }
                 return false;
             }

@@ -54,6 +54,8 @@ public class Info_Activity_Ba extends CompatActivity implements PopupMenu.OnMenu
     public SharedPreferences prefs;
     public SpinKitView progressBar;
     public String posterUrl,movieName,country,rating,year,duration,pageUrl , genre,lastUrl;
+    // the info page's values and the address its first request gives (app.callbacks.InfoDataCallback, InfoRequestCallback)
+    public String story, dateRaw, rate, time, category, baseUrl;
     public LinearLayout homeLayout;
     public ConstraintLayout episodesLayout;
     /**

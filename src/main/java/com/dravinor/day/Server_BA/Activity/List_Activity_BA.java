@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ListDataCallback;
 import app.callbacks.NoOpFailureCallback;
-import app.model.AnimeEntry;
+import model.AnimeEntry;
 import app.net.EndlessScrollListener;
 import app.network.NetworkQueue;
 import app.requests.JsonListRequest;
@@ -122,7 +122,7 @@ public class List_Activity_BA extends CompatActivity  {
 
         recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
-            public void onLoadMore() {
+            public void loadMore() {
                 // isLoading is set before the page changes, so the listener does not start a
                 // second load while this one runs.
                 isLoading = true;
@@ -202,7 +202,7 @@ public class List_Activity_BA extends CompatActivity  {
                             animeLink = baseUrl+animeLink;
                         }
                         Log.d(StringDecoder.decode(8837182787572103038L), animeLink);
-                        episodes.add(new AnimeEntry(animeImage, animeName, animeLink));
+                        episodes.add(new app.model.AnimeEntry(animeImage, animeName, animeLink));
 
                         // After each add, the whole list is scanned and every entry whose link
                         // contains the marker is removed. So such entries never stay, at a cost
@@ -210,7 +210,7 @@ public class List_Activity_BA extends CompatActivity  {
                         Iterator<AnimeEntry> iterator = episodes.iterator();
                         while (iterator.hasNext()) {
                             AnimeEntry item = iterator.next();
-                            if (item.link.contains(StringDecoder.decode(8837182757507331966L))) {
+                            if (item.detailUrl.contains(StringDecoder.decode(8837182757507331966L))) {
                                 iterator.remove();
                             }
                         }
@@ -246,7 +246,7 @@ public class List_Activity_BA extends CompatActivity  {
                 // tempA_Episode is appended only on loads after the first, and only while page is
                 // not 1.
                 if (page != 1) {
-                    adapter.items.addAll(tempA_Episode);
+                    adapter.animes.addAll(tempA_Episode);
                     adapter.notifyDataSetChanged();
                 }
 

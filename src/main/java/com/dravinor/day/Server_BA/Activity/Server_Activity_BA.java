@@ -43,7 +43,7 @@ public class Server_Activity_BA extends BaseActivity {
     public RecyclerView recyclerView;
     public SpinKitView progressBar;
 
-    public final ArrayList<servers.ServerEntry> items = new ArrayList<>();
+    public final ArrayList<model.ServerEntry> items = new ArrayList<>();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
 
     @Override
