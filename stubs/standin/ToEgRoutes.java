@@ -43,17 +43,22 @@ public final class ToEgRoutes implements StandIn.Routes {
             return StandIn.Answer.json(new JSONObject().put(LIST, entries).toString());
         });
         for (String host : new String[]{s.siteHost("to"), eg}) {
-            s.route(host, "/", ask -> {
-                String name = ask.path.replaceAll("^/+|/+$", "").replace('/', '-');
-                StringBuilder page = new StringBuilder("<html><body>");
-                for (int i = 1; i <= PER_PAGE; i++) {
-                    String card = (name.isEmpty() ? "home" : name) + "-" + i;
-                    page.append("<a href=\"https://").append(host).append('/').append(card).append("\">")
-                            .append("<img src=\"https://").append(host).append("/img/").append(card).append(".jpg\">")
-                            .append(card).append("</a>");
-                }
-                return StandIn.Answer.html(page.append("</body></html>").toString());
-            });
+            s.route(host, "/", cards(host));
         }
+    }
+
+    /** The card page of any path of host (also BA's pages, GoBaRoutes). */
+    static StandIn.Handler cards(String host) {
+        return ask -> {
+            String name = ask.path.replaceAll("^/+|/+$", "").replace('/', '-');
+            StringBuilder page = new StringBuilder("<html><body>");
+            for (int i = 1; i <= PER_PAGE; i++) {
+                String card = (name.isEmpty() ? "home" : name) + "-" + i;
+                page.append("<a href=\"https://").append(host).append('/').append(card).append("\">")
+                        .append("<img src=\"https://").append(host).append("/img/").append(card).append(".jpg\">")
+                        .append(card).append("</a>");
+            }
+            return StandIn.Answer.html(page.append("</body></html>").toString());
+        };
     }
 }

@@ -72,7 +72,7 @@ public class Episeod_Activity_BA extends CompatActivity {
         finish();
     }
 
-    public SpinKitView spinKitView;
+    public View spinKitView;
     public LinearLayout homeLinearLayout;
 
     public final ArrayList<String> episodeNameList = new ArrayList<>();

@@ -52,7 +52,7 @@ public class Info_Activity_Ba extends CompatActivity implements PopupMenu.OnMenu
     public ImageView backImg, favImg,listMenu;
     public CardView storyCard;
     public SharedPreferences prefs;
-    public SpinKitView progressBar;
+    public View progressBar;
     public String posterUrl,movieName,country,rating,year,duration,pageUrl , genre,lastUrl;
     // the info page's values and the address its first request gives (app.callbacks.InfoDataCallback, InfoRequestCallback)
     public String story, dateRaw, rate, time, category, baseUrl;

@@ -52,7 +52,7 @@ public class List_Activity_BA extends CompatActivity  {
     public TextView catNameText;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public SpinKitView spinKitView;
+    public View spinKitView;
     public AnimeListAdapter adapter;
     public final ArrayList<AnimeEntry> episodes = new ArrayList<>();
     public final ArrayList<AnimeEntry> tempA_Episode = new ArrayList<>();

@@ -45,7 +45,7 @@ public class Episeod_Activity_GO extends h_2 {
     /** Adapter for the episode RecyclerView. */
     public EpisodeAdapter adapter;
     /** ProgressBar displayed while episodes are loading. */
-    public ProgressBar progressBar;
+    public View progressBar;
     public String animeUrl;
     public String animeTitle;
     public String imageUrl;

@@ -69,7 +69,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
     public String imageUrl;
     public String animeId;
     public boolean storyExpanded;
-    public SpinKitView loadingView;
+    public View loadingView;
     public ConstraintLayout episodesLayout;
     public CardView storyCard;
     public SharedPreferences preferences;

@@ -48,7 +48,7 @@ public class ListActivityJson_GO extends h_2 {
     public TextView categoryText;
     public String categoryUrl;
     public ProgressBar progressBar;
-    public ProgressBar progressBarMore;
+    public View progressBarMore;
     /**
      * Only loadMore advances page. Once page reaches maxPage, the listener sets reachedEnd.
      */

@@ -46,7 +46,7 @@ import model.ServerItem;
  * Screen listing the servers for one item. The list is fetched from requestUrl when the screen is
  * created.
  */
-public class Server_Activity_GO extends h_2 {
+public class Server_Activity_GO extends ui.BaseActivity {
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);

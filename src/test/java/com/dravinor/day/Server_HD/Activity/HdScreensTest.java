@@ -129,7 +129,7 @@ public class HdScreensTest {
         assertEquals("drama", episodes.getStringExtra("8836886825670702974"));
     }
 
-    static cg.y_2 answer(String json) {
+    public static cg.y_2 answer(String json) {
         return new cg.y_2(new Response.Builder().request(new Request.Builder().url(SITE + "/episodes").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(json, MediaType.get("application/json"))).build());
