@@ -59,7 +59,8 @@ public class GoScreensTest {
         new MaScreensTest().closeAll();
     }
 
-    static RecyclerView laidOut(RecyclerView list) {
+    /** The list laid out on a 720x1000 screen. */
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1000);
