@@ -40,13 +40,13 @@ import anime.list.ServerAdapter;
 
 import crypto.StringDecoder;
 
-import models.ServerItem;
+import model.ServerItem;
 
 /**
  * Screen listing the servers for one item. The list is fetched from requestUrl when the screen is
  * created.
  */
-public class Server_Activity_GO extends h_2 {
+public class Server_Activity_GO extends ui.BaseActivity {
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
@@ -62,6 +62,8 @@ public class Server_Activity_GO extends h_2 {
     public String serverName;
     public String serverUrl;
     public String videoUrl;
+    // the intent's address and the server list's suffix (app.tasks.ServerLoadTask, ServerListCallback)
+    public String selectedUrl, suffix;
     public final String requestUrl = StringDecoder.decode(8836898177269266302L);
 
     /**
