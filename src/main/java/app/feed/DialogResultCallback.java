@@ -58,7 +58,7 @@ public final class DialogResultCallback implements Response.ResponseListener {
             if (dialog.currentPage != 1) {
                AnimeListAdapter adapter = dialog.adapter;
                ArrayList<AnimeItem> list = dialog.newItems;
-               adapter.items.addAll(list);
+               adapter.animes.addAll(list);
                adapter.notifyDataSetChanged();
             }
 

@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import compat.ColorCompat;
 import app.anime.list.AnimeCardAdapter;
-import homemodel.AnimeItem;
-import homemodel.EpisodeItem2;
+import model.AnimeItem;
+import app.model.EpisodeItem2;
 import http.HttpClient;
 import http.HttpRequest;
 import network.RequestFactory;

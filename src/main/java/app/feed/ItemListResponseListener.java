@@ -6,7 +6,7 @@ import app.anime.list.HomeBannerPagerAdapter;
 
 import crypto.StringDecoder;
 
-import homemodel.EpisodeItem2;
+import app.model.EpisodeItem2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -23,11 +23,11 @@ public final class ResultDisplayTask implements Runnable {
             this.owner.fragment.loadingSpinner.setVisibility(View.GONE);
         } else {
             HomeFragment fragment = this.owner.fragment;
-            cg.u_2 client = new cg.u_2();
-            cg.w_2 request = RequestFactory.buildRequest(8836755897887651710L, new cg.w_2.a_2());
+            http.HttpClient client = new http.HttpClient();
+            http.HttpRequest request = RequestFactory.buildRequest(8836755897887651710L, new http.HttpRequest.HttpRequestBuilder());
             // This is a one-element array so the callback shares and raises the same retry count.
             int[] retryCount = {0};
-            client.b(request).f(new FetchCallback(fragment, retryCount, client, request));
+            client.b(request).f(new HomeLoadCallback(fragment, retryCount, client, request));
         }
     }
 

@@ -13,7 +13,7 @@ import request.JsonRequest;
  * fewer retry and the same delay and URL.
  */
 public final class RetryErrorListener2 implements Response.ErrorListener {
-   public RetryErrorListener2(int retriesLeft, int delayMillis, FeedFragment fragment, String url) {
+   public RetryErrorListener2(int retriesLeft, int delayMillis, HomeFragment fragment, String url) {
       this.fragment = fragment;
       this.retriesLeft = retriesLeft;
       this.url = url;
@@ -22,7 +22,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
 
    @Override
    public final void onErrorResponse(VolleyError error) {
-      FeedFragment fragment = this.fragment;
+      HomeFragment fragment = this.fragment;
       // On status 508, send the request again after a delay while retries remain
       if (error.networkResponse != null && error.networkResponse.statusCode == 508) {
          // Starting at 2, at most two more requests are sent (2, then 1, then 0). After that the
@@ -35,7 +35,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
                @Override
                public final void run() {
                   RetryErrorListener2 listener = RetryErrorListener2.this;
-                  FeedFragment target = listener.fragment;
+                  HomeFragment target = listener.fragment;
                   SearchResultCallback callback = new SearchResultCallback(target);
                   int delay = listener.delayMillis;
                   String requestUrl = listener.url;
@@ -54,7 +54,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
       error.printStackTrace();
    }
 
-   public final FeedFragment fragment;
+   public final HomeFragment fragment;
    public final int retriesLeft;
    public final String url;
    public final int delayMillis;

@@ -6,7 +6,7 @@ import cg.y_2;
 
 import crypto.StringDecoder;
 
-import homemodel.AnimeItem;
+import model.AnimeItem;
 
 import java.io.IOException;
 import java.util.Iterator;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Items are appended, so a later response adds to those already in the list.
  */
 public final class SearchResultCallback implements Response.ResponseListener {
-   public SearchResultCallback(final FeedFragment fragment) {
+   public SearchResultCallback(final HomeFragment fragment) {
       this.fragment = fragment;
    }
 
@@ -30,7 +30,7 @@ public final class SearchResultCallback implements Response.ResponseListener {
    public final void onResponse(Object response) {
       // Any response that is not a JSONObject throws ClassCastException here.
       JSONObject json = (JSONObject) response;
-      FeedFragment fragment = this.fragment;
+      HomeFragment fragment = this.fragment;
       JSONException error;
       int index;
       JSONArray results;
@@ -78,7 +78,7 @@ public final class SearchResultCallback implements Response.ResponseListener {
                RecyclerView animeList = fragment.animeList;
                fragment.l();
                animeList.setLayoutManager(new LinearLayoutManager(animeList.getContext(), 0, false));
-               fragment.episodeAdapter.c();
+               fragment.episodeAdapter.notifyDataSetChanged();
                fragment.animeList.setHasFixedSize(true);
             }
 
@@ -93,5 +93,5 @@ public final class SearchResultCallback implements Response.ResponseListener {
       error.printStackTrace();
    }
 
-   public final FeedFragment fragment;
+   public final HomeFragment fragment;
 }

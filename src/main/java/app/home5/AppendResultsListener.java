@@ -2,7 +2,7 @@ package app.home5;
 
 import android.util.Log;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 import app.network.Response;
 import crypto.StringDecoder;
 
@@ -43,7 +43,7 @@ public final class AppendResultsListener implements Response.ResponseListener {
                 detailsPath = fragment.serverUrl + detailsPath;
                 Log.d(StringDecoder.decode(8836741544106948478L), imagePath);
                 Log.d(StringDecoder.decode(8836741501157275518L), title);
-                fragment.nowItems.add(AnimeItem.ofImage(imageUrl, title, detailsPath, subDub));
+                fragment.nowItems.add(new AnimeItem(imageUrl, title, detailsPath, subDub));
                 // This is posted inside the loop, so n items queue n AdapterSetupTask runs, each
                 // building a new adapter. An empty array posts none, so movieRecycler keeps its
                 // old adapter.

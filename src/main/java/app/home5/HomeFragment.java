@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import app.browse.AnimeGridAdapter;
 import crypto.StringDecoder;
 import model.AnimeEntry;
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 /**
  * Home screen. Creating its view starts a chain of requests. The chain fills serverHost, serverUrl

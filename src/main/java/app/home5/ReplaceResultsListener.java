@@ -2,7 +2,7 @@ package app.home5;
 
 import android.util.Log;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 import app.network.Response;
 import crypto.StringDecoder;
 
@@ -44,7 +44,7 @@ public final class ReplaceResultsListener implements Response.ResponseListener {
                 Log.d(StringDecoder.decode(8836742089567795070L), mImage);
                 Log.d(StringDecoder.decode(8836742046618122110L), title);
                 // Items are appended to the existing list, so a repeated response adds duplicates.
-                fragment.episodeItems.add(AnimeItem.ofImage(imageUrl, title, mUrl, mDescription));
+                fragment.episodeItems.add(new AnimeItem(imageUrl, title, mUrl, mDescription));
             }
 
             // When the fragment is detached, the items stay in the list but no view update runs.

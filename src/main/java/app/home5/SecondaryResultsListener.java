@@ -2,7 +2,7 @@ package app.home5;
 
 import android.util.Log;
 
-import model.AnimeItem;
+import app.model.AnimeItem;
 import app.network.Response;
 import crypto.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class SecondaryResultsListener implements Response.ResponseListener
                 Log.d(StringDecoder.decode(8836741002941069182L), mImage);
                 Log.d(StringDecoder.decode(8836740959991396222L), title);
                 // Items are appended, so a repeated response adds duplicates.
-                fragment.movieItems.add(AnimeItem.ofImage(imageUrl, title, mUrl, mDescription));
+                fragment.movieItems.add(new AnimeItem(imageUrl, title, mUrl, mDescription));
             }
             // When the fragment is detached, the items are kept but nothing is bound.
             if (fragment.getActivity() != null) {

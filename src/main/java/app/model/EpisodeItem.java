@@ -15,6 +15,13 @@ public class EpisodeItem {
     public String name;
     public String title;
 
+    /** KM's movie row: title, image, page link. */
+    public EpisodeItem(String title, String image, String link) {
+        this.title = this.name = title;
+        this.image = this.imageUrl = image;
+        this.link = link;
+    }
+
     public EpisodeItem(String a, String b, String c, String d) {
         this.a = this.title = a;
         this.b = b;

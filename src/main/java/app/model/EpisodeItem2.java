@@ -17,6 +17,14 @@ public class EpisodeItem2 {
     public String poster;
     public String title;
 
+    /** HO's banner row: title, info, link, image. */
+    public EpisodeItem2(String title, String info, String link, String imageUrl) {
+        this.title = title;
+        this.info = info;
+        this.link = link;
+        this.imageUrl = imageUrl;
+    }
+
     public EpisodeItem2(String a, String b, String c, String d, String e, String f) {
         this.a = a;
         this.b = b;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;

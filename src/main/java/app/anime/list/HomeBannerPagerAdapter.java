@@ -72,7 +72,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapterBase {
                 // Info gets a decoded suffix appended before it goes to the sheet. The watch
                 // button passes info without it.
                 MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(items.get(position).title, items.get(position).imageUrl, items.get(position).link, items.get(position).info + StringDecoder.decode(8836764045440612222L));
-                bottomSheet.show(fragmentActivity.getSupportFragmentManager(), bottomSheet.tag);
+                bottomSheet.show(fragmentActivity.getSupportFragmentManager(), bottomSheet.getTag());
             }
         });
 

@@ -1,9 +1,6 @@
 package app.info.loader;
 
 import com.dravinor.day.Server_HO.Activity.Episeod_Activity_HO;
-import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
-
-import app.anime.loader3.HomeFragment;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -27,13 +24,11 @@ public final class EpisodeHostVerifier implements HostnameVerifier {
         // mode.
         switch (mode) {
             case 1:
-                int unused1 = Server_Activity_XS.DEFAULT_FLAG;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             case 0:
                 int unused2 = Episeod_Activity_HO.DEFAULT_FLAG;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             default:
-                int unused3 = HomeFragment.INITIAL_STATE;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }

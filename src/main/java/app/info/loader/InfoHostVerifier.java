@@ -1,9 +1,6 @@
 package app.info.loader;
 
 import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
-import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
-
-import app.anime.loader3.AppSettings;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -25,13 +22,11 @@ public final class InfoHostVerifier implements HostnameVerifier {
         // The static field read in each branch has no effect on the returned verdict.
         switch (mode) {
             case 1:
-                int unused1 = Server_Activity_XS.DEFAULT_FLAG;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             case 0:
                 int unused2 = Info_Activity_HO.DEFAULT_FLAG;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             default:
-                int unused3 = AppSettings.DEFAULT_FLAG;
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         }
     }

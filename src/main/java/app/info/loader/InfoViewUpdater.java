@@ -280,11 +280,11 @@ public final class InfoViewUpdater implements Runnable {
 
                 // This reads back the text set from movieSubtitle above, so it has to stay after
                 // that step. An empty subtitle shows the hint instead.
-                infoCallback.activity.storyHint.setVisibility(View.VISIBLE);
+                infoCallback.activity.noStoryText.setVisibility(View.VISIBLE);
 
             } else {
 
-                infoCallback.activity.storyHint.setVisibility(View.GONE);
+                infoCallback.activity.noStoryText.setVisibility(View.GONE);
 
             }
 

@@ -26,7 +26,7 @@ import f.AppCompatActivity;
 
 import f2.Volley;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         public final Void doInBackground(Void... params) {
             // A missing intent extra puts the text "null" at the start of the URL.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836765613103675262L)) + StringDecoder.decode(8836765570154002302L) + offset;
-            f2.h_2 request = new f2.h_2(url, new JsonResponseListener(this), new PrintErrorListener());
+            f2.h_2 request = new f2.h_2(url, new ListJsonResponseListener(this), new PrintErrorListener());
             requestQueue.a(request);
             return null;
         }

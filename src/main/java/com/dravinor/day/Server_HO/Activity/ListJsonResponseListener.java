@@ -8,7 +8,7 @@ import crypto.StringDecoder;
 
 import app.network.q_2;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,7 +46,7 @@ public final class ListJsonResponseListener implements q_2.b_2 {
                 Log.d(StringDecoder.decode(8836765737657726846L), hint);
                 Log.d(StringDecoder.decode(8836765694708053886L), imageUrl);
                 Log.d(StringDecoder.decode(8836765651758380926L), imgurl);
-                owner.activity.items.add(AnimeItem.ofLink(photo, imageUrl, idano, seeks));
+                owner.activity.items.add(new AnimeItem(photo, imageUrl, idano, seeks));
             }
             ListActivityJson_HO activity = owner.activity;
             // 8 is View.GONE; both spinners hide once the page has been parsed.
@@ -65,7 +65,7 @@ public final class ListJsonResponseListener implements q_2.b_2 {
                     activity.adapter.animes.addAll(activity.pendingItems);
                     activity.adapter.notifyDataSetChanged();
                 }
-                if (activity.page >= activity.maxPage) {
+                if (activity.page >= activity.pageSize) {
                     activity.endReached = true;
                 }
                 activity.loadingMore = false;

@@ -26,7 +26,8 @@ import com.dravinor.day.R;
 import crypto.StringDecoder;
 
 import episode.EpisodeEntry;
-import episode.EpisodeItem;
+import app.model.EpisodeItem;
+import app.model.EpisodeItem2;
 
 import f.h_2;
 
@@ -44,7 +45,7 @@ public class Episeod_Activity_KM extends h_2 {
     public RecyclerView episodeRecycler, movieRecycler;
     public SearchAdapter episodeAdapter;
     public final ArrayList<EpisodeItem> movies = new ArrayList<>();
-    public final ArrayList<EpisodeEntry> episodes = new ArrayList<>();
+    public final ArrayList<EpisodeItem2> episodes = new ArrayList<>();
     /**
      * The same instance is attached to episodeRecycler and flipped by the Sort menu item.
      */

@@ -238,7 +238,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
         switch (item.getItemId()) {
             case R.id.menu_list:
                 MyListBottomSheet myListBottomSheet = MyListBottomSheet.newInstance(movieName, posterUrl, movieLink, StringDecoder.decode(8836748970105403262L));
-                myListBottomSheet.show(getFragments(), myListBottomSheet.tag);
+                myListBottomSheet.show(getFragments(), myListBottomSheet.getTag());
                 return true;
             default:
                 return false;

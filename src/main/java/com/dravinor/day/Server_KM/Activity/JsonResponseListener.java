@@ -78,7 +78,7 @@ public final class JsonResponseListener implements q_2.b_2 {
                             listActivity.adapter.animes.addAll(listActivity.cachedItems);
                             listActivity.adapter.notifyDataSetChanged();
                         }
-                        if (listActivity.pageNumber >= listActivity.pageLimit) {
+                        if (listActivity.pageNumber >= listActivity.pageSize) {
                             listActivity.isLastPage = true;
                         }
                         listActivity.isLoading = false;

@@ -130,7 +130,7 @@ public class List_Activity_KM extends h_2 {
             }
 
             @Override
-            public void loadMoreItems() {
+            public void loadMore() {
                 // Set before the request starts, so further scroll callbacks skip loading until
                 // onPostExecute clears it.
                 isLoading = true;

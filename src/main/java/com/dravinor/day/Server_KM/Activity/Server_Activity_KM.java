@@ -3,7 +3,7 @@ package com.dravinor.day.Server_KM.Activity;
 import app.browse.ServerAdapter;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
-import models.ServerItem;
+import app.model.ServerItem;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Lists the servers offered for one episode, loaded once in the background. Shows an empty message
  * when none are found.
  */
-public class Server_Activity_KM extends h_2 {
+public class Server_Activity_KM extends app.ui.BaseActivity {
 
     public RecyclerView recyclerView;
     public SpinKitView loadingView;
