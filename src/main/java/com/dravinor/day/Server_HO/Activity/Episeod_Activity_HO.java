@@ -37,7 +37,7 @@ import java.util.ArrayList;
 @SuppressWarnings("deprecation")
 public class Episeod_Activity_HO extends AppCompatActivity {
     public String dataUrl;
-    public ProgressBar progressBar;
+    public View progressBar;
     public LinearLayout episodesLayout;
     public TextView emptyText;
 

@@ -71,7 +71,7 @@ public class Info_Activity_HO extends AppCompatActivity implements PopupMenu.OnM
      */
     public boolean storyExpanded;
 
-    public SpinKitView loadingSpinner;
+    public View loadingSpinner;
     public static final int DEFAULT_FLAG = 0;
     public String detailText1;
     public String detailText2,detailText3;

@@ -43,7 +43,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> pendingItems = new ArrayList<>();
     public ProgressBar progressBar;
-    public ProgressBar loadMoreProgressBar;
+    public View loadMoreProgressBar;
     public RecyclerView recyclerView;
     public RequestQueue requestQueue;
     public int page = 1;
@@ -92,7 +92,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         t().setTitle(null);
         requestQueue = Volley.newRequestQueue(this);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        loadMoreProgressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        loadMoreProgressBar = findViewById(R.id.progressBar2);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8836765479959689086L));

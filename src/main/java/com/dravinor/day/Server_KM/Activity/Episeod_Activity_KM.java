@@ -50,7 +50,7 @@ public class Episeod_Activity_KM extends h_2 {
      * The same instance is attached to episodeRecycler and flipped by the Sort menu item.
      */
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-    public ProgressBar progressBar;
+    public View progressBar;
     public String title, imageUrl, pageUrl;
     public boolean action_Sort = false;
 

@@ -71,7 +71,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
     public String posterUrl, movieName, episodeCountText;
     public ShapeableImageView posterImage;
     public int episodeCount;
-    public SpinKitView loadingView;
+    public View loadingView;
     public CardView storyCard;
     public ImageView backImage, favImage, menuImage;
     /**

@@ -46,7 +46,7 @@ public class ListActivityJson_KM extends BaseActivity {
     public final ArrayList<AnimeItem> cachedItems = new ArrayList<>();
     public TextView categoryText;
     public String categoryId;
-    public ProgressBar loadingBar, loadingMoreBar;
+    public View loadingBar, loadingMoreBar;
     public AnimeListAdapter adapter;
     public GridLayoutManager layoutManager;
     public RecyclerView recyclerView;

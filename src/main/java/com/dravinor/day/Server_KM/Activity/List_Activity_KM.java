@@ -41,7 +41,7 @@ public class List_Activity_KM extends h_2 {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public SpinKitView loadingSpinner;
+    public View loadingSpinner;
     public TextView categoryNameText;
     public String baseUrl;
 
