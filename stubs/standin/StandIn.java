@@ -56,6 +56,13 @@ public final class StandIn {
             new MaSrRoutes(),
             new ToEgRoutes(),
             new HdRoutes(),
+            new PmRoutes(),
+            new CmFsRoutes(),
+            new YoBnBoZoRoutes(),
+            new RoRoutes(),
+            new SaRoutes(),
+            new FhRoutes(),
+            new HbRoutes(),
             new KmHoRoutes(),
     };
 

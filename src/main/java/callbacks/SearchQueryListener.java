@@ -5,13 +5,25 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_FH.Activity.Info_Activity_FH;
+
+import app.net.ScreenSteps;
+
+import core.AdCache;
+
+import handlers.HomeUiRunnable;
+
+import loaders.ServerLoader;
 
 /**
- * R8-merged query listener (owner, selector) of the search screens. 6: SearchActivity_DS: a
- * submitted word starts a new search, its first page (the word is the screen's subPath, which
- * loadSearchPage puts in the address); an empty word sends nothing.
+ * R8-merged listener (owner, selector): the query listener of the search screens and the sites'
+ * data listener (ServerLoader 18) of the Info screens.
+ * 6: SearchActivity_DS: a submitted word starts a new search, its first page (the word is the
+ * screen's subPath, which loadSearchPage puts in the address); an empty word sends nothing.
+ * 10: Info_Activity_FH when the application had no sites' data: the data is kept on the
+ * application and the title is read (HomeUiRunnable 1); without data the retry layout shows.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener, ServerLoader.Callback {
     public final Object owner;
     public final int selector;
 
@@ -48,5 +60,27 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText) {
         return false;
+    }
+
+    @Override
+    public void onLoaded(AdCache cache) {
+        switch (selector) {
+            case 10:
+                caseFhInfo(cache);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseFhInfo(AdCache cache) {
+        Info_Activity_FH info = (Info_Activity_FH) owner;
+        info.runOnUiThread(() -> {
+            if (ScreenSteps.keepSites(info, cache)) {
+                new HomeUiRunnable(info, cache.ifushaar, 1).run();
+            } else {
+                Info_Activity_FH.showRetry(info);
+            }
+        });
     }
 }

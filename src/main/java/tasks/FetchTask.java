@@ -1,0 +1,69 @@
+package tasks;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged host resolver (owner, selector, callback), also a string listener (task, url,
+ * selector). The hosts' pages are nowhere in the tree: the plainest working form reads the page
+ * (with its referer) and hands it to the callback, which takes its first direct media address
+ * (resolvers.HostList).
+ * Server_Activity_RO: 4 resolveApiData (fetchWithReferer), 7 resolvePair (fetchPair), 12
+ * resolveFetched (fetch); 5 resolveWithDesktopAgent: the answer of its desktop-agent request goes
+ * to the callback of the LoadTask it was made with.
+ * Server_Activity_SA: 15 resolveFetchedSource (fetch), 16 resolveParsedWithConfigReferer
+ * (fetchWithReferer).
+ */
+public final class FetchTask extends StringRelay {
+    public final Object owner;
+    public final int selector;
+    public final Object callback;
+    public final String url;
+
+    public FetchTask(Object owner, int selector, Object callback) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = callback;
+        this.url = null;
+    }
+
+    public FetchTask(Object owner, String url, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = null;
+        this.url = url;
+    }
+
+    public void fetch(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void fetch(String url) {
+        resolve(url, null);
+    }
+
+    public void fetchWithReferer(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void fetchPair(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    void resolve(String url, String referer) {
+        switch (selector) {
+            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            case 4: case 7: case 12: case 15: case 16:
+                PageResolver.get(url, referer, (Callback) callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected k2.b_2 relay() {
+        return selector == 5 ? (k2.b_2) ((LoadTask) owner).callback : null;
+    }
+}
