@@ -8,9 +8,10 @@ import resolvers.PageResolver;
  * R8-merged host resolver (selector). Server_Activity_JO: 5 loadWithReferer (requestFile),
  * 6 loadGoVedEmbed (requestWithReferer), 7 loadSecondaryServer (requestStream), 11
  * loadAlternateServer (requestAlternate), 14 loadFallbackServer (requestPlayer), 16
- * loadEmbedStream (requestEmbed). The hosts' pages are nowhere in the tree: the plainest working
- * form fetches the page (with the referer when given) and hands it to the callback
- * (resolvers.PageResolver).
+ * loadEmbedStream (requestEmbed). Server_Activity_SM: the extract* forms (0, 1, 2, 5, 6, 7, 8, 9,
+ * 10, 12, 14, 15: its referer request, 16). The hosts' pages are nowhere in the tree: the
+ * plainest working form fetches the page (with the referer when given) and hands it to the
+ * callback (resolvers.PageResolver).
  * Server_Activity_RO: 0 resolveApiData, 1 resolveMirror, 2 resolveTransfer, 4 resolveAltPage, 5
  * resolveSourcesByOrigin, 6 resolveWithKey, 7 resolveEmbedStream, 8 resolveOriginStream, 9
  * resolveFlyPage, 10 resolveStreamPage, 11 resolveWatchPage, 13 resolvePlaylist, 14
@@ -37,8 +38,8 @@ public final class HttpRequester {
             case 11:
             case 14:
             case 16:
-            // Server_Activity_RO's, Server_Activity_FH's and Server_Activity_SA's host resolvers
-            case 0: case 1: case 2: case 4: case 8: case 9: case 10: case 13: case 17:
+            // Server_Activity_RO's, Server_Activity_FH's, Server_Activity_SA's and Server_Activity_SM's host resolvers
+            case 0: case 1: case 2: case 4: case 8: case 9: case 10: case 12: case 13: case 15: case 17:
                 PageResolver.get(url, referer, callback);
                 break;
             default:
@@ -170,5 +171,53 @@ public final class HttpRequester {
 
     public void fetchLinksWithReferer(String url, String referer, Callback callback) {
         requestWithReferer(url, referer, callback);
+    }
+    // Server_Activity_SM's forms: each fetches the host's page (with the referer when given)
+    public void extractWithReferer(String url, String referer, Callback callback) {
+        requestWithReferer(url, referer, callback);
+    }
+
+    public void extractSource(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractStream(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractMedia(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractMirror(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractFrame(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractLink(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractVideo(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractEmbed(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractPlayer(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void extractFile(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
     }
 }

@@ -14,6 +14,8 @@ import resolvers.PageResolver;
  * to the callback of the LoadTask it was made with.
  * Server_Activity_SA: 15 resolveFetchedSource (fetch), 16 resolveParsedWithConfigReferer
  * (fetchWithReferer).
+ * Server_Activity_SM: 8 openFetchPage (fetchPage), 14 openMirrorAndFetchEmbed (fetchEmbed), 15
+ * openFetchVideo (fetchVideo), 16 openParseAndFetchStream (fetchStream).
  */
 public final class FetchTask extends StringRelay {
     public final Object owner;
@@ -51,10 +53,26 @@ public final class FetchTask extends StringRelay {
         resolve(url, referer);
     }
 
+    public void fetchPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void fetchEmbed(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void fetchVideo(String url) {
+        resolve(url, null);
+    }
+
+    public void fetchStream(String url, String referer) {
+        resolve(url, referer);
+    }
+
     void resolve(String url, String referer) {
         switch (selector) {
-            // Server_Activity_RO's and Server_Activity_SA's host resolvers
-            case 4: case 7: case 12: case 15: case 16:
+            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
+            case 4: case 7: case 8: case 12: case 14: case 15: case 16:
                 PageResolver.get(url, referer, (Callback) callback);
                 break;
             default:

@@ -14,6 +14,8 @@ import resolvers.PageResolver;
  * resolveDataPair (sendPair); 5 resolveWithDesktopAgent (loader, callback, 5): the answer of its
  * plain request goes to the callback.
  * Server_Activity_SA: 6 resolveDirectRequest (requestDirect), 8 resolveRequestLinks (request).
+ * Server_Activity_SM: 6 openRequesterVideoAndTask (loadVideo), 8 openTaskSource (loadSource), 9
+ * openTaskPage (loadPage), 14 openFrameAndTaskEmbed (loadEmbed).
  */
 public final class RequestTask extends StringRelay {
     public final Object owner;
@@ -66,9 +68,25 @@ public final class RequestTask extends StringRelay {
         resolve(url, null);
     }
 
+    public void loadVideo(String url) {
+        resolve(url, null);
+    }
+
+    public void loadSource(String url) {
+        resolve(url, null);
+    }
+
+    public void loadPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadEmbed(String url, String referer) {
+        resolve(url, referer);
+    }
+
     void resolve(String url, String referer) {
         switch (selector) {
-            // Server_Activity_RO's and Server_Activity_SA's host resolvers
+            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
             case 6: case 8: case 9: case 12: case 14: case 15: case 16:
                 PageResolver.get(url, referer, (Callback) callback);
                 break;

@@ -29,12 +29,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import servers.ClickHandler;
-import servers.HostVerifier;
 import servers.LinkCallback;
 import servers.ResultCallback;
 import servers.ServerHandler;
 import servers.ServerInterceptor;
-import servers.ServerListCallback;
 import servers.SourceCallback;
 import servers.StreamCallback;
 import servers.UiTask;
@@ -95,6 +93,7 @@ import resolvers.LinkResolver;
 
 import extractors.StreamExtractor;
 
+import web.ServerListCallback;
 import web.ServerWebViewClient;
 import web.TrustingManager;
 
