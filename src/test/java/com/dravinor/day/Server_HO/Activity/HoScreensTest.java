@@ -1,9 +1,5 @@
 package com.dravinor.day.Server_HO.Activity;
 
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.intent;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -15,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 
-import com.dravinor.day.Server_MA.Activity.MaScreensTest;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.feed.HomeFragment;
 import app.feed.HomeLoadCallback;
@@ -24,31 +20,17 @@ import app.info.loader.InfoCallback;
 import app.info.loader.InfoLoadTask;
 import app.info.loader.OpenEpisodeListener;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.StandIn;
 
 /**
  * Server HO's screens, each started with the extras it reads (hidden keys, so their digits) on the
  * stand-in's ho.site.test; its home page (app/feed) started as a fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HoScreensTest {
+public class HoScreensTest extends OlderScreens {
     static final String SITE = "https://ho.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        new MaScreensTest().closeAll();
-    }
 
     @Test
     public void jsonListShowsThePageAndACardOpensInfo() throws Exception {

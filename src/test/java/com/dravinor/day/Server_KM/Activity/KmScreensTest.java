@@ -1,9 +1,5 @@
 package com.dravinor.day.Server_KM.Activity;
 
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.intent;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,37 +9,23 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_MA.Activity.MaScreensTest;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.home5.AllClickListener;
 import app.home5.ContentCallback;
 import app.home5.HomeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.StandIn;
 
 /**
  * Server KM's screens, each started with the extras it reads (hidden keys, so their digits) on the
  * stand-in's km.site.test; its home page started as a fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class KmScreensTest {
+public class KmScreensTest extends OlderScreens {
     static final String SITE = "https://km.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        new MaScreensTest().closeAll();
-    }
 
     @Test
     public void jsonListShowsThePageAndACardOpensInfo() throws Exception {
