@@ -65,6 +65,7 @@ public final class StandIn {
             new FhRoutes(),
             new HbRoutes(),
             new GoBaRoutes(),
+            new KmHoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
