@@ -29,6 +29,10 @@ public class EpisodeItem {
     public String url;
     public String year;
     public String zoneId;
+    /** CR's episode rows (info.EpisodeCallback), sent on by app.anime.adapter.EpisodeClickListener */
+    public String number;
+    public String quality;
+    public String path;
 
     public EpisodeItem(String link, String title, String animeUrl) {
         this.link = this.url = this.source = link;

@@ -8,4 +8,8 @@ public class StringRequest extends f2.l_2 {
     public StringRequest(int method, String url, Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
+
+    public StringRequest(String url, Response.Listener<? super String> listener, Response.ErrorListener errorListener) {
+        super(url, listener, errorListener);
+    }
 }

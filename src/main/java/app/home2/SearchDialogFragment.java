@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.adapter.ItemListAdapter;
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 import app.net.EndlessScrollListener;
 import app.network.RequestFactory;
 
@@ -165,6 +165,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
      * the two listeners, not through onPostExecute.
      */
     public final class SearchTask extends AsyncTask<Void, Void, Void> {
+        public final SearchDialogFragment fragment = SearchDialogFragment.this;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

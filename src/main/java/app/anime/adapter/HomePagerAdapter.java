@@ -73,7 +73,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
                 // The page's context must be a BaseActivity; the cast throws otherwise.
                 BaseActivity activity = (BaseActivity) page.getContext();
                 MyListBottomSheet bot = MyListBottomSheet.newInstance(items.get(position).title, items.get(position).image, items.get(position).url, StringDecoder.decode(8837117285025871742L));
-                bot.show(activity.getSupportFragmentManager(), bot.tag);
+                bot.show(activity.getSupportFragmentManager(), bot.getTag());
 
             }
         });

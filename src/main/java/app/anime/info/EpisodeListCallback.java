@@ -52,13 +52,13 @@ public final class EpisodeListCallback implements cg.e {
                 animeContainer = document.P(crypto.StringDecoder.decode(8837138459214641022L));
                 // episodeCount is the number of matches inside animeContainer, not inside
                 // episodeList.
-                activity.episodeCount = animeContainer.j(crypto.StringDecoder.decode(8837138369020327806L)).size();
+                activity.count = animeContainer.j(crypto.StringDecoder.decode(8837138369020327806L)).size();
                 Log.d(crypto.StringDecoder.decode(8837138304595818366L), crypto.StringDecoder.decode(8837138287415949182L) + document);
                 Log.d(crypto.StringDecoder.decode(8837138261646145406L), crypto.StringDecoder.decode(8837138240171308926L) + episodeList);
-                Log.d(crypto.StringDecoder.decode(8837138210106537854L), crypto.StringDecoder.decode(8837138188631701374L) + activity.episodeCount);
+                Log.d(crypto.StringDecoder.decode(8837138210106537854L), crypto.StringDecoder.decode(8837138188631701374L) + activity.count);
                 // Runs once per counted episode, using an index from 0 to episodeCount - 1 into
                 // episodeList.
-                for (int index = 0; index < activity.episodeCount; index++) {
+                for (int index = 0; index < activity.count; index++) {
                     episodeList.j(crypto.StringDecoder.decode(8837138184336734078L)).g(index).k();
                 }
             }

@@ -25,7 +25,7 @@ public final class EpisodeListShowRunnable implements Runnable {
         callback.activity.posterImg.setVisibility(View.VISIBLE);
         callback.activity.movieName.setVisibility(View.VISIBLE);
         callback.activity.storyName.setVisibility(View.VISIBLE);
-        callback.activity.extraView.setVisibility(View.VISIBLE);
+        callback.activity.epsButton.setVisibility(View.VISIBLE);
         callback.activity.movieRate.setVisibility(View.VISIBLE);
         callback.activity.movieDate.setVisibility(View.VISIBLE);
         callback.activity.backImg.setVisibility(View.VISIBLE);
@@ -45,20 +45,20 @@ public final class EpisodeListShowRunnable implements Runnable {
             activity = callback.activity;
             // A zero count gets its own fixed text. Otherwise the count is appended to a prefix,
             // so 12 episodes gives the prefix followed by "12".
-            if (activity.episodeCount == 0) {
+            if (activity.count == 0) {
                 text = crypto.StringDecoder.decode(8837138691142875006L);
             } else {
-                activity.animeserver = String.valueOf(activity.episodeCount);
+                activity.time = String.valueOf(activity.count);
                 activity = callback.activity;
-                text = crypto.StringDecoder.decode(8837138613833463678L) + callback.activity.animeserver;
+                text = crypto.StringDecoder.decode(8837138613833463678L) + callback.activity.time;
             }
             // animeserver ends up holding display text, not the bare count, in both branches.
-            activity.animeserver = text;
+            activity.time = text;
 
             activity = callback.activity;
             // An exception here is only printed and leaves the views already made visible above as
             // they are.
-            activity.movieTime.setText(activity.animeserver);
+            activity.movieTime.setText(activity.time);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,14 +48,14 @@ public final class InfoLoadCallback implements cg.e {
 
                 // unusedCount is written here on the network callback and read later by
                 // InfoViewsRunnable on the UI thread.
-                activity.unusedCount = countNodes.j(ie.a_2.a(8837145082054211454L)).size();
+                activity.count = countNodes.j(ie.a_2.a(8837145082054211454L)).size();
 
                 android.util.Log.d(ie.a_2.a(8837145017629702014L), ie.a_2.a(8837145000449832830L) + document);
                 android.util.Log.d(ie.a_2.a(8837144974680029054L), ie.a_2.a(8837144953205192574L) + itemNodes);
-                android.util.Log.d(ie.a_2.a(8837144923140421502L), ie.a_2.a(8837144901665585022L) + activity.unusedCount);
+                android.util.Log.d(ie.a_2.a(8837144923140421502L), ie.a_2.a(8837144901665585022L) + activity.count);
 
                 // Remove each matched element from the document
-                for (int i = 0; i < activity.unusedCount; i++) {
+                for (int i = 0; i < activity.count; i++) {
                     // The bound comes from countNodes while the index goes into a selection taken
                     // from itemNodes.
                     itemNodes.j(ie.a_2.a(8837144897370617726L)).g(i).k();

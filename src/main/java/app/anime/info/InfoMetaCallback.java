@@ -50,9 +50,9 @@ public final class InfoMetaCallback implements cg.e {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     activity.baseUrl = jSONObject2.getString(ie.a_2.a(8837144601017874302L));
-                    activity.unusedText5 = jSONObject2.getString(ie.a_2.a(8837144566658135934L));
+                    activity.type = jSONObject2.getString(ie.a_2.a(8837144566658135934L));
                     Log.d(ie.a_2.a(8837144515118528382L), activity.baseUrl);
-                    Log.d(ie.a_2.a(8837144463578920830L), activity.unusedText5);
+                    Log.d(ie.a_2.a(8837144463578920830L), activity.type);
                     activity.runOnUiThread(new InfoSetupRunnable(this));
                 }
             }

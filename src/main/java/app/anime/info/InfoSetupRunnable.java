@@ -22,7 +22,7 @@ public final class InfoSetupRunnable implements Runnable {
         InfoMetaCallback metaCallback = owner;
         // Needs unusedText5 and baseUrl already set by InfoMetaCallback. A null unusedText5 throws
         // here.
-        if ((metaCallback.activity.unusedText5).contains(ie.a_2.a(8837144674032318334L))) {
+        if ((metaCallback.activity.type).contains(ie.a_2.a(8837144674032318334L))) {
             String relativeUrl = metaCallback.activity.extractPathAndQuery(metaCallback.activity.getIntent().getStringExtra(ie.a_2.a(8837131316684027774L)));
             // The relative path from the intent is joined onto baseUrl. The same URL feeds both
             // the click listener and the request.

@@ -26,7 +26,7 @@ public final class InfoViewsRunnable implements Runnable {
         info_activity.posterImg.setVisibility(View.VISIBLE);
         info_activity.movieName.setVisibility(View.VISIBLE);
         info_activity.storyName.setVisibility(View.VISIBLE);
-        info_activity.extraView.setVisibility(View.VISIBLE);
+        info_activity.epsButton.setVisibility(View.VISIBLE);
         info_activity.movieRate.setVisibility(View.VISIBLE);
         info_activity.movieDate.setVisibility(View.VISIBLE);
         info_activity.backImg.setVisibility(View.VISIBLE);
@@ -43,8 +43,8 @@ public final class InfoViewsRunnable implements Runnable {
             Info_Activity_CR activity = loadCallback.activity;
             // The time label uses one fixed text when unusedCount is 0. Otherwise it is a prefix
             // followed by the count, so a count of 12 gives the prefix plus "12".
-            activity.unusedText1 = activity.unusedCount == 0 ? ie.a_2.a(8837145404176758654L) : ie.a_2.a(8837145326867347326L) + loadCallback.activity.unusedCount;
-            loadCallback.activity.movieTime.setText(loadCallback.activity.unusedText1);
+            activity.time = activity.count == 0 ? ie.a_2.a(8837145404176758654L) : ie.a_2.a(8837145326867347326L) + loadCallback.activity.count;
+            loadCallback.activity.movieTime.setText(loadCallback.activity.time);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ public final class PageInfoCallback implements cg.e {
             // again and sees the incremented count.
             this.client.b(this.request).f(this);
         } else {
-            this.activity.runOnUiThread(new ShowFallbackRunnable(this));
+            this.activity.runOnUiThread(new InfoFallbackRunnable(this));
         }
     }
 
@@ -106,11 +106,11 @@ public final class PageInfoCallback implements cg.e {
                 Log.d(crypto.StringDecoder.decode(8837138768452286334L), activity.storyTextFallback);
                 // The next page load starts only on the success path, after all three texts are
                 // stored on the activity.
-                Info_Activity_CR.loadInfoPage(activity);
+                Info_Activity_CR.returnToDetails(activity);
             } else {
                 // When response.d() is false, no texts are set. ShowFallbackTextRunnable is posted
                 // ahead of UpdateTitleRunnable.
-                activity.runOnUiThread(new ShowFallbackTextRunnable(this));
+                activity.runOnUiThread(new InfoFallbackTextRunnable(this));
             }
             // Posted in both branches. View changes are made through runOnUiThread rather than
             // directly here.

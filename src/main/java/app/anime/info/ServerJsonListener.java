@@ -73,7 +73,7 @@ public final class ServerJsonListener implements e2.q_2.b_2 {
                 Log.d(ie.a_2.a(8837125565722818430L), string2);
                 // String.valueOf logs "null" rather than throwing when base is null.
                 Log.d(ie.a_2.a(8837125505593276286L), String.valueOf(base));
-                activity.items.add(new ServerItem(string2, str, activity.title, activity.category, activity.host, base));
+                activity.items.add(new ServerItem(string2, str, activity.title, activity.category, activity.serverName, base));
                 // Right after an add the list is never empty, so the progress bar is hidden on the
                 // first entry.
                 if (!activity.items.isEmpty()) {

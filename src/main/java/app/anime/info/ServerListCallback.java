@@ -42,7 +42,7 @@ public final class ServerListCallback implements cg.e {
                             ie.a_2.a(8837125986629613438L),
                             activity.title,
                             activity.category,
-                            activity.host,
+                            activity.serverName,
                             activity.siteUrl
                     );
 

@@ -20,7 +20,7 @@ public final class UpdateTitleRunnable implements Runnable {
         Info_Activity_CR host = owner.activity;
 
         try {
-            host.story.setText(host.unusedText2);
+            host.story.setText(host.storyText);
 
             // If story is empty, try unusedText3, then unusedText4 when unusedText3 is empty
             TextView view = host.story;
@@ -28,9 +28,9 @@ public final class UpdateTitleRunnable implements Runnable {
             // empty, and unusedText4 is not tried.
             if (view != null && view.getText() != null && host.story.getText().toString() != null
                     && host.story.getText().toString().isEmpty()) {
-                host.story.setText(host.unusedText3);
-                if (host.unusedText3 != null && host.unusedText3.isEmpty()) {
-                    host.story.setText(host.unusedText4);
+                host.story.setText(host.storyTextAlt);
+                if (host.storyTextAlt != null && host.storyTextAlt.isEmpty()) {
+                    host.story.setText(host.storyTextFallback);
                 }
             }
 

@@ -32,7 +32,6 @@ import cg.w_2;
 
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
@@ -55,7 +54,7 @@ public class Info_Activity_CR extends h_2 implements PopupMenu.OnMenuItemClickLi
     public ShapeableImageView posterImg;
     public TextView movieName,movieRate,movieDate,movieTime,category,epsButton , story ,storyName;
     public ImageView backImg ,favImg ,listMenuImg ;
-    public SpinKitView progress;
+    public View progress;
     public ConstraintLayout episodesLayout;
     public String url,title ,posterUrl,referer,id,date,time,type,rate ;
     public int count;
@@ -69,6 +68,8 @@ public class Info_Activity_CR extends h_2 implements PopupMenu.OnMenuItemClickLi
     public LinearLayout homeLayout ;
     public TextView noInternetText;
     public CardView storyCard ;
+    /** The story texts the info page callbacks find (first, then the fallbacks shown when empty). */
+    public String storyText, storyTextAlt, storyTextFallback;
 
     static {
         StringDecoder.decode(8837130887187298174L);

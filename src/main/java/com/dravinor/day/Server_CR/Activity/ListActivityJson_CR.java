@@ -159,7 +159,7 @@ public class ListActivityJson_CR extends h_2 {
             // missing extra makes the URL start with "null".
             String url = getIntent().getStringExtra(StringDecoder.decode(8837130105503250302L)) + StringDecoder.decode(8837130062553577342L) +
                     requestPage;
-            f2.h_2 request = new f2.h_2(url, new CatalogResponseListener(this), new CatalogErrorListener());
+            f2.h_2 request = new f2.h_2(url, new ListResponseHandler(this), new ErrorLogListener());
             requestQueue.a(request);
             return null;
         }

@@ -55,11 +55,11 @@ public final class ListResponseHandler implements Response.ResponseListener {
             } else {
                 if (owner.listActivity.pageNumber != 1) {
                     owner.listActivity.adapter.items.addAll(owner.listActivity.extraItems);
-                    owner.listActivity.adapter.refresh();
+                    owner.listActivity.adapter.notifyDataSetChanged();
                 }
                 // loading becomes true once pageNumber reaches lastPageNumber and is not reset
                 // here.
-                if (owner.listActivity.pageNumber >= owner.listActivity.lastPageNumber) {
+                if (owner.listActivity.pageNumber >= owner.listActivity.pageSize) {
                     owner.listActivity.loading = true;
                 }
                 owner.listActivity.loadingMore = false;
