@@ -50,21 +50,21 @@ public final class FilteredParseCallback implements ResultListener {
             this.activity.recyclerView.setLayoutManager(LayoutHelpers.linearLayoutManager(this.activity.recyclerView, true, 1));
             // The adapter wraps the activity's shared serverItems list, so an item added below
             // shows up through this adapter.
-            this.activity.serverAdapter = new ServerAdapter(this.activity, this.activity.serverItems);
+            this.activity.adapter = new ServerAdapter(this.activity, this.activity.items);
 
-            this.activity.recyclerView.setAdapter(this.activity.serverAdapter);
+            this.activity.recyclerView.setAdapter(this.activity.adapter);
 
-            String resolvedUrl = this.activity.resolveUrl(this.url);
+            String resolvedUrl = this.activity.schemeAndAuthority(this.url);
 
             Log.d(crypto.StringDecoder.decode(8836224769346926462L), name);
             // Any name containing this marker is dropped. The list and the adapter are still
             // reset.
             if (!name.contains(crypto.StringDecoder.decode(8836224722102286206L))) {
-                this.activity.serverItems.add(new ServerItem(name, label, this.activity.serverItemLabel, this.activity.serverItemDetail, this.activity.parsedUrl, resolvedUrl));
+                this.activity.items.add(new ServerItem(name, label, this.activity.titleText, this.activity.subtitleText, this.activity.sourceLabel, resolvedUrl));
             }
         }
         // The view is hidden whether or not anything matched.
-        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class HideLoadingTask implements Runnable {
     @Override
     public void run() {
         // Hides the loading view after a failed fetch, with no retry and no message.
-        parent.activity.loadingView.setVisibility(8);
+        parent.activity.progressBar.setVisibility(8);
     }
 }

@@ -15,6 +15,6 @@ public final class HideProgressRunnable implements Runnable
     public final void run()
     {
         final ServerCallback cb = callback;
-        cb.activity.progressLayout.setVisibility(View.GONE);
+        cb.activity.progressBar.setVisibility(View.GONE);
     }
 }

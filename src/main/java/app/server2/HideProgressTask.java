@@ -10,6 +10,6 @@ public final class HideProgressTask implements Runnable {
     @Override
     public void run() {
         // Hides the loading view on the UI thread; 8 is View.GONE.
-        parent.activity.loadingView.setVisibility(8);
+        parent.activity.progressBar.setVisibility(8);
     }
 }

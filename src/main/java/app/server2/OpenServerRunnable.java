@@ -19,6 +19,6 @@ public final class OpenServerRunnable implements Runnable
         final ServerCallback cb = callback;
         final Server_Activity_XS activity = cb.activity;
 
-        Server_Activity_XS.openServer(activity, activity.baseUrl + url);
+        Server_Activity_XS.requestSourceR(activity, activity.baseUrl + url);
     }
 }

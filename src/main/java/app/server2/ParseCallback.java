@@ -51,18 +51,18 @@ public final class ParseCallback implements ResultListener {
             this.activity.recyclerView.setLayoutManager(LayoutHelpers.linearLayoutManager(this.activity.recyclerView, true, 1));
             // A new adapter is built on the shared serverItems list on every response, replacing
             // the previous one.
-            this.activity.serverAdapter = new ServerAdapter(this.activity, this.activity.serverItems);
+            this.activity.adapter = new ServerAdapter(this.activity, this.activity.items);
 
-            this.activity.recyclerView.setAdapter(this.activity.serverAdapter);
+            this.activity.recyclerView.setAdapter(this.activity.adapter);
 
-            String resolvedUrl = this.activity.resolveUrl(this.url);
+            String resolvedUrl = this.activity.schemeAndAuthority(this.url);
 
             Log.d(crypto.StringDecoder.decode(8836220495854466942L), resolvedUrl);
 
-            this.activity.serverItems.add(new ServerItem(name, label, this.activity.serverItemLabel, this.activity.serverItemDetail, this.activity.parsedUrl, resolvedUrl));
+            this.activity.items.add(new ServerItem(name, label, this.activity.titleText, this.activity.subtitleText, this.activity.sourceLabel, resolvedUrl));
         }
         // The view is hidden on both the match path and the no-match path.
-        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

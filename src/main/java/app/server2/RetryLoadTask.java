@@ -17,7 +17,7 @@ public final class RetryLoadTask implements Runnable {
     @Override
     public void run() {
         Server_Activity_XS activity = parent.activity;
-        int i = Server_Activity_XS.state;
+        int i = Server_Activity_XS.DEFAULT_INDEX;
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.create(8836241330740819838L, new cg.w_2.a_2());
         // A fresh counter, so this request gets its own three retries.

@@ -119,7 +119,7 @@ public final class ServerCallback implements cg.e
                                                             activity.runOnUiThread(hideRunnable);
                                                         }
                                                     } else {
-                                                        activity.parseSourceF(sourceUrl);
+                                                        activity.requestSourceF(sourceUrl);
                                                     }
                                                 } else {
                                                     g2.c_2.a_2 builder = new g2.c_2.a_2<>(sourceUrl);
@@ -145,10 +145,10 @@ public final class ServerCallback implements cg.e
                                                 }
                                             }
                                         } else {
-                                            activity.parseSourceE(sourceUrl);
+                                            activity.requestSourceE(sourceUrl);
                                         }
                                     } else {
-                                        activity.parseSourceD(sourceUrl);
+                                        activity.requestSourceD(sourceUrl, sourceUrl);
                                     }
                                 } else {
                                     activity.parseSourceB(sourceUrl);

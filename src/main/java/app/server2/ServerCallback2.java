@@ -36,9 +36,9 @@ public final class ServerCallback2 implements cg.e {
                     // selection.
                     String data = elements.j(StringDecoder.decode(8836264476319577982L)).j(StringDecoder.decode(8836264450549774206L)).g(i).d(StringDecoder.decode(8836264420485003134L));
                     String name = StringDecoder.decode(8836264403305133950L);
-                    int state = Server_Activity_XS.state;
+                    int state = Server_Activity_XS.DEFAULT_INDEX;
                     // Computed per item, from the same url each time.
-                    String baseUrl = activity.getBaseUrl(url);
+                    String baseUrl = activity.schemeAndAuthority(url);
                     // Values without the expected prefix get it prepended before the empty check
                     // below.
                     if (!data.startsWith(StringDecoder.decode(8836264351765526398L))) {
@@ -48,8 +48,8 @@ public final class ServerCallback2 implements cg.e {
                     Log.d(StringDecoder.decode(8836264231506442110L), data);
                     // Empty values are printed and skipped, not added.
                     if(!data.isEmpty()) {
-                        activity.serverList.add(new ServerItem(data, name, activity.itemTitle, activity.itemSubtitle,
-                                activity.itemExtra, baseUrl));
+                        activity.items.add(new ServerItem(data, name, activity.titleText, activity.subtitleText,
+                                activity.sourceLabel, baseUrl));
                     } else {
                         System.out.println(StringDecoder.decode(8836264158491998078L));
                     }

@@ -19,8 +19,8 @@ public final class SetupListTask implements Runnable {
         // shows even when no server was added.
         LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
         parent.activity.recyclerView.setLayoutManager(layoutManager);
-        parent.activity.serverAdapter = new ServerAdapter(parent.activity, parent.activity.serverList);
-        parent.activity.recyclerView.setAdapter(parent.activity.serverAdapter);
-        parent.activity.loadingView.setVisibility(8);
+        parent.activity.adapter = new ServerAdapter(parent.activity, parent.activity.items);
+        parent.activity.recyclerView.setAdapter(parent.activity.adapter);
+        parent.activity.progressBar.setVisibility(8);
     }
 }

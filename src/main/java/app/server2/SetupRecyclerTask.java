@@ -15,11 +15,11 @@ public final class SetupRecyclerTask implements Runnable {
 
     @Override
     public void run() {
-        // Must run on the UI thread. The adapter is built over activity.serverList as it stands
+        // Must run on the UI thread. The adapter is built over activity.items as it stands
         // when this task runs.
         LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(parent.activity.recyclerView, true, 1);
         parent.activity.recyclerView.setLayoutManager(layoutManager);
-        parent.activity.serverAdapter = new ServerAdapter(parent.activity, parent.activity.serverList);
-        parent.activity.recyclerView.setAdapter(parent.activity.serverAdapter);
+        parent.activity.adapter = new ServerAdapter(parent.activity, parent.activity.items);
+        parent.activity.recyclerView.setAdapter(parent.activity.adapter);
     }
 }

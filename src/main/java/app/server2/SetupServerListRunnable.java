@@ -25,16 +25,16 @@ public final class SetupServerListRunnable implements Runnable
 
         // Setup server recycler view
         final LinearLayoutManager layoutManager =
-                createLinearLayoutManager(activity.serverRecycler,
+                createLinearLayoutManager(activity.recyclerView,
                         true,
                         LinearLayoutManager.VERTICAL);
 
-        activity.serverRecycler.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         final ServerAdapter serverAdapter =
-                new ServerAdapter(activity, activity.servers);
-        activity.serverAdapter = serverAdapter;
+                new ServerAdapter(activity, activity.items);
+        activity.adapter = serverAdapter;
 
-        activity.serverRecycler.setAdapter(serverAdapter);
+        activity.recyclerView.setAdapter(serverAdapter);
     }
 }

@@ -29,7 +29,7 @@ public final class ShowErrorToast implements Runnable
         final ServerCallback cb = callback;
         final Server_Activity_XS activity = cb.activity;
 
-        activity.progressLayout.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, decode(8836256715313674110L), Toast.LENGTH_LONG).show();
     }
 }

@@ -12,7 +12,7 @@ public final class ShowLoadedTask implements Runnable {
     @Override
     public void run() {
         // Swaps the loading view for the content view once the data is ready.
-        parent.activity.loadingView.setVisibility(View.GONE);
+        parent.activity.progressBar.setVisibility(View.GONE);
         parent.activity.contentView.setVisibility(View.VISIBLE);
     }
 }

@@ -29,7 +29,7 @@ public final class ShowNetworkErrorToast implements Runnable
         final ServerLinksCallback cb = callback;
         final Server_Activity_XS activity = cb.activity;
 
-        activity.progressLayout.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, decode(8836252678044415870L), Toast.LENGTH_LONG).show();
     }
 }

@@ -14,6 +14,6 @@ public final class ShowUrlTask implements Runnable {
     @Override
     public void run() {
         // Runs on the UI thread and opens the extracted URL appended to the configured prefix.
-        Server_Activity_XS.openUrl(parent.activity, parent.activity.urlPrefix + url);
+        Server_Activity_XS.requestSourceR(parent.activity, parent.activity.urlPrefix + url);
     }
 }

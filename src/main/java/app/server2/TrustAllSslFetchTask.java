@@ -35,7 +35,7 @@ public final class TrustAllSslFetchTask implements Runnable {
         if (activity.activity.serverMode.contains(crypto.StringDecoder.decode(8836261813439854462L))) {
             // This view is changed here on the UI thread, which is why the task is a Runnable
             // passed to runOnUiThread.
-            activity.activity.loadingView.setVisibility(View.VISIBLE);
+            activity.activity.progressBar.setVisibility(View.VISIBLE);
             X509TrustManager trustManager = null;
             try {
                 // The same trust manager goes to SSLContext.init and to the builder, so the socket
@@ -67,8 +67,8 @@ public final class TrustAllSslFetchTask implements Runnable {
             final String episodes = activity.activity.getIntent().getStringExtra(crypto.StringDecoder.decode(8836241085927683966L));
             // parsedUrl is stored on the activity before the request starts because the parse
             // callbacks copy it into every ServerItem they build.
-            activity.activity.parsedUrl = activity.activity.parseUrl(episodes);
-            Log.d(crypto.StringDecoder.decode(8836241042978011006L), activity.activity.parsedUrl);
+            activity.activity.sourceLabel = activity.activity.schemeAndAuthority(episodes);
+            Log.d(crypto.StringDecoder.decode(8836241042978011006L), activity.activity.sourceLabel);
 
             HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
             requestBuilder.url(episodes);
@@ -79,7 +79,7 @@ public final class TrustAllSslFetchTask implements Runnable {
             final int[] retryCount = {0};
             client.newCall(request).enqueue(new ServerCallback(activity.activity, retryCount, client, request));
         } else {
-            activity.activity.loadingView.setVisibility(View.VISIBLE);
+            activity.activity.progressBar.setVisibility(View.VISIBLE);
             X509TrustManager trustManager = null;
             try {
                 trustManager = defaultTrustManager();
@@ -105,8 +105,8 @@ public final class TrustAllSslFetchTask implements Runnable {
             HttpClient client = new HttpClient(builder);
 
             final String episodes = activity.activity.getIntent().getStringExtra(crypto.StringDecoder.decode(8836240978553501566L));
-            activity.activity.parsedUrl = activity.activity.parseUrl(episodes);
-            Log.d(crypto.StringDecoder.decode(8836240935603828606L), activity.activity.parsedUrl);
+            activity.activity.sourceLabel = activity.activity.schemeAndAuthority(episodes);
+            Log.d(crypto.StringDecoder.decode(8836240935603828606L), activity.activity.sourceLabel);
 
             HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
             requestBuilder.url(episodes);

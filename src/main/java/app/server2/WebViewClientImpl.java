@@ -41,6 +41,6 @@ public final class WebViewClientImpl extends BaseWebViewClient {
         // is hidden.
         activity.webView.loadUrl(StringDecoder.decode(8836262238641616766L) + StringDecoder.decode(8836262457684948862L));
         activity.webView.loadUrl(StringDecoder.decode(8836262182807041918L));
-        activity.loadingView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
     }
 }

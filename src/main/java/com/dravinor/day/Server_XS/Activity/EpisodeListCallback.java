@@ -17,7 +17,7 @@ import factory.RequestFactory;
 
 import imageloading.StringUtils;
 
-import app.model.ServerItem;
+import model.ServerItem;
 
 import app.script.ChapterName;
 
@@ -49,10 +49,10 @@ public final class EpisodeListCallback implements ResultListener {
         ServerAdapter adapter = new ServerAdapter(serverActivity, serverActivity.items);
         serverActivity.adapter = adapter;
         serverActivity.recyclerView.setAdapter(adapter);
-        String url = serverActivity.resolveSource(callback.url);
+        String url = serverActivity.schemeAndAuthority(callback.url);
         Log.d(StringDecoder.decode(8836258136947849086L), url);
         // The last argument is resolveSource applied to the page URL, the same value logged above.
-        serverActivity.items.add(new ServerItem(str, str2, serverActivity.posterUrl, serverActivity.category, serverActivity.sourceLink, url));
+        serverActivity.items.add(new ServerItem(str, str2, serverActivity.titleText, serverActivity.subtitleText, serverActivity.sourceLabel, url));
         // The view is set directly here, while onError goes through runOnUiThread.
         serverActivity.progressBar.setVisibility(View.GONE);
         ChapterName chapterName = new ChapterName();

@@ -28,7 +28,7 @@ import app.html.select.HtmlElements;
 import app.http.ClientRequest;
 import app.http.HttpClient;
 import app.scrape.MiscUtils;
-import app.model.ServerItem;
+import model.ServerItem;
 import app.network.callback.ResultListener;
 import errors.ErrorInfo;
 import app.network2.HttpRequest;
@@ -38,7 +38,7 @@ import app.script.ChapterName;
 import app.server2.ServerCallback2;
 import app.server2.ServerConfigCallback;
 import app.server2.WebViewClientImpl;
-import app.web.BaseWebViewClient;
+import download.DownloadHandler;
 
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -47,6 +47,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import crypto.StringDecoder;
 
 import imageloading.StringUtils;
+
+import media.MediaLoader;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -97,7 +99,7 @@ public class Server_Activity_XS extends BaseActivity {
      * requestSourceR keeps this in a field and also installs it as the WebView's download
      * listener.
      */
-    public BaseWebViewClient downloadListener;
+    public DownloadHandler downloadListener;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -153,6 +155,46 @@ public class Server_Activity_XS extends BaseActivity {
      */
     public String mirrorH, mirrorI, mirrorJ, mirrorK, mirrorL, mirrorM, mirrorN, mirrorO, mirrorP,
             mirrorT, mirrorQ, mirrorS, mirrorR;
+
+    /**
+     * The configuration values that app.server2's callbacks store and read under their own names
+     * (ServerConfigCallback, JsonResponseCallback, ServerListCallback, ServerCallback): their
+     * sources are hidden, and no other part of the activity names them.
+     */
+    public String firstConfigValue, secondConfigValue, thirdConfigValue, fourthConfigValue,
+            fifthConfigValue, sixthConfigValue, seventhConfigValue, eighthConfigValue,
+            ninthConfigValue, tenthConfigValue, eleventhConfigValue, twelfthConfigValue, urlPrefix,
+            firstReplacement, secondReplacement, thirdReplacement, fourthReplacement,
+            fifthReplacement, sixthReplacement, firstReplaced, secondReplaced, thirdReplaced,
+            fourthReplaced, fifthReplaced, sixthReplaced;
+    public String serverConfig1, serverConfig2, serverConfig3, serverConfig4, serverConfig5,
+            serverConfig6, serverConfig7, serverConfig8, serverConfig9, serverConfig10,
+            serverConfig11, serverConfig12, serverConfig13, serverConfig14, serverConfig15,
+            serverConfig16, serverConfig17, serverConfig18, serverConfig19, serverConfig20,
+            serverConfig21, serverConfig22, serverConfig23, serverConfig24, serverConfig25,
+            serverConfig26, serverConfig27, serverConfig28, serverConfig29, serverConfig30,
+            serverMode;
+    public String firstServerKey, secondServerKey, thirdServerKey, fourthServerKey, fifthServerKey,
+            sixthServerKey, seventhServerKey, eighthServerKey, ninthServerKey, tenthServerKey,
+            hostKey, hostReplacement, serverKey, serverReplacement, videoKey, videoReplacement,
+            streamKey, streamReplacement, frameKey, frameReplacement, imageKey, imageReplacement,
+            directKey, parseRequestKey, sourceAKey, sourceBKey, sourceCKey, sourceDKey, sourceEKey,
+            sourceFKey, openServerKey, filteredRequestKey;
+
+    /**
+     * The player page's referer, its episode id and resolved address, and whether the page
+     * redirects (ServerPageCallback and its callbacks), and the base of the links that
+     * OpenServerRunnable opens.
+     */
+    public String referer, episodeId, resolvedUrl, baseUrl;
+    public boolean useRedirect;
+
+    /** The player path an episode id is appended to (RedirectCallback, EpisodeListCallback). */
+    public static String linkPath;
+
+    public static String getLinkPath() {
+        return linkPath;
+    }
 
     /**
      * The steps run in this order: layout and views, the config request, the notice-sheet
@@ -419,7 +461,7 @@ public class Server_Activity_XS extends BaseActivity {
      */
     public static void requestSourceR(Server_Activity_XS activity, String url) {
         WebViewClientImpl resolvedJob = new WebViewClientImpl(activity, activity);
-        activity.downloadListener = new BaseWebViewClient(resolvedJob);
+        activity.downloadListener = new DownloadHandler(resolvedJob);
         activity.webView.setWebViewClient(resolvedJob);
         activity.webView.setDownloadListener(activity.downloadListener);
         AppUtils.configureWebView(activity.webView, true, true)
@@ -1666,6 +1708,72 @@ public class Server_Activity_XS extends BaseActivity {
                         ex.printStackTrace();
                     }
                 }
+            }
+        });
+    }
+
+    /**
+     * The host resolvers that app.server2's ServerListCallback and ServerCallback hand a player
+     * link to, under their names. Which of the activity's resolvers each name stands for is not in
+     * the tree: each takes the plainest working form, the first direct media address (.mp4,
+     * .m3u8) of the link's page, listed as one server (media.MediaLoader).
+     */
+    public final void handleFirstServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void handleThirdServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void handleFourthServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void handleFifthServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void handleSixthServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void handleNinthServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void handleTenthServer(String url) {
+        resolveHost(url);
+    }
+
+    public final void parseDirect(String url) {
+        resolveHost(url);
+    }
+
+    public final void parseSourceA(String url) {
+        resolveHost(url);
+    }
+
+    public final void parseSourceB(String url) {
+        resolveHost(url);
+    }
+
+    public final void parseSourceC(String url) {
+        resolveHost(url);
+    }
+
+    public final void resolveHost(String url) {
+        MediaLoader.load(url, new ResultListener() {
+            @Override
+            public void onResponse(String page) {
+                String media = MediaLoader.findMedia(page);
+                if (media != null) {
+                    recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(recyclerView, true, 1));
+                    items.add(new ServerItem(media, schemeAndHost(url), titleText, subtitleText, sourceLabel, schemeAndAuthority(url)));
+                    adapter = new ServerAdapter(Server_Activity_XS.this, items);
+                    recyclerView.setAdapter(adapter);
+                }
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
