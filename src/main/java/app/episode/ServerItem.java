@@ -1,20 +1,11 @@
 package app.episode;
 
-/** A row of the screens' lists (ServerItem); the fields are what its readers use. */
-public class ServerItem {
-    public String episode;
-    public String name;
-    public String referer;
-    public String savePath;
-    public String serverName;
-    public String uri;
-
-    public ServerItem(String name, String serverName, String episode, String uri, String referer, String savePath) {
-        this.name = name;
-        this.serverName = serverName;
-        this.episode = episode;
-        this.uri = uri;
-        this.referer = referer;
-        this.savePath = savePath;
+/**
+ * A server row of app.server2's parse callbacks; it goes into Server_Activity_XS's list of
+ * model.ServerItem, in that class's argument order (url, label, name, episodes, save, referer).
+ */
+public class ServerItem extends model.ServerItem {
+    public ServerItem(String url, String label, String name, String episodes, String save, String referer) {
+        super(url, label, name, episodes, save, referer);
     }
 }

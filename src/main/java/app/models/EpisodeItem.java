@@ -1,14 +1,17 @@
 package app.models;
 
-/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
-public class EpisodeItem extends model.Episode {
+/**
+ * The film card of Episeod_Activity_XS (app.server2.SetupListRunnable): a CardEpisode for
+ * app.episode.EpisodeAdapter, the screen's address as its watched key.
+ */
+public class EpisodeItem extends model.CardEpisode {
     public String animeTitle;
     public String episodeTitle;
     public String serverUrl;
 
     public EpisodeItem(String animeTitle, String episodeTitle, String serverUrl) {
-        this.animeTitle = animeTitle;
+        this.animeTitle = this.title = animeTitle;
         this.episodeTitle = episodeTitle;
-        this.serverUrl = serverUrl;
+        this.serverUrl = this.key = serverUrl;
     }
 }

@@ -1,7 +1,10 @@
 package app.models;
 
-/** A row of the screens' lists (MovieItem); the fields are what its readers use. */
-public class MovieItem extends model.Movie {
+/**
+ * An episode row of Episeod_Activity_XS (app.server2.EpisodeCallback): a FilterableEpisode for
+ * FilterableEpisodeAdapter, the episode's link as its watched and history key.
+ */
+public class MovieItem extends model.FilterableEpisode {
     public String movieTitle;
     public String movieUrl;
     public String animeTitle;
@@ -9,9 +12,9 @@ public class MovieItem extends model.Movie {
     public String serverUrl;
 
     public MovieItem(String movieTitle, String movieUrl, String animeTitle, String episodeTitle, String serverUrl) {
-        this.movieTitle = movieTitle;
-        this.movieUrl = movieUrl;
-        this.animeTitle = animeTitle;
+        this.movieTitle = this.title = movieTitle;
+        this.movieUrl = this.prefKey = this.designation = movieUrl;
+        this.animeTitle = this.name = animeTitle;
         this.episodeTitle = episodeTitle;
         this.serverUrl = serverUrl;
     }

@@ -46,7 +46,7 @@ public final class EpisodeCallback implements cg.e
                     Log.d(decode(8836332225133705086L), movieTitle);
                     Log.d(decode(8836332182184032126L), movieUrl);
 
-                    activity.animeUrl = movieUrl;
+                    activity.episodeUrl = movieUrl;
                     MovieItem movieItem = new MovieItem(movieTitle,
                             movieUrl,
                             activity.animeTitle,

@@ -29,7 +29,7 @@ public final class InfoHostnameVerifier implements HostnameVerifier
                 }
             default:
                 {
-                    int state = HomeFragment.homeState;
+                    int state = HomeFragment.INITIAL_STATE;
                     return HttpsURLConnection.getDefaultHostnameVerifier().verify(requestedHost, session);
                 }
         }

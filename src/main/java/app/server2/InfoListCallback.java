@@ -15,7 +15,7 @@ import crypto.StringDecoder;
 // Callback para carregar dados JSON
 public final class InfoListCallback implements cg.e {
     /**
-     * Only a UI task reads this activity; the loaded value is written into activity.url before
+     * Only a UI task reads this activity; the loaded value is written into activity.baseUrl before
      * that task is posted.
      */
     public final Info_Activity_Xs activity;
@@ -54,10 +54,10 @@ public final class InfoListCallback implements cg.e {
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836331868651419518L));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    // Each entry overwrites activity.url, so a task posted for one entry may run
+                    // Each entry overwrites activity.baseUrl, so a task posted for one entry may run
                     // after a later entry has replaced the value.
-                    activity.url = obj.getString(StringDecoder.decode(8836331847176583038L));
-                    Log.d(StringDecoder.decode(8836331812816844670L), activity.url);
+                    activity.baseUrl = obj.getString(StringDecoder.decode(8836331847176583038L));
+                    Log.d(StringDecoder.decode(8836331812816844670L), activity.baseUrl);
                     activity.runOnUiThread(new InfoLoaderRunnable(this));
                 }
             }

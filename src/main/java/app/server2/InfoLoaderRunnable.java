@@ -135,8 +135,8 @@ public final class InfoLoaderRunnable implements Runnable
 
         int[] count = new int[] { 0 };
 
-        ResponseCallback callback =
-                new ResponseCallback(activity, count, client, request);
+        DirectLinkCallback callback =
+                new DirectLinkCallback(activity, count, client, request);
         client.b(request).f(callback);
     }
 }

@@ -17,12 +17,12 @@ public final class InfoPageUpdater implements Runnable {
      * The object whose activity holds both the source strings (the dateKey and dateValue pairs,
      * movieType, movieId) and the views written here.
      */
-    public final ResponseCallback owner;
+    public final DirectLinkCallback owner;
 
     /**
      * Keeps the callback whose activity is read and updated when run executes.
      */
-    public InfoPageUpdater(ResponseCallback owner) {
+    public InfoPageUpdater(DirectLinkCallback owner) {
         this.owner = owner;
     }
 
@@ -35,7 +35,7 @@ public final class InfoPageUpdater implements Runnable {
     public final void run() {
         // callback always ends up holding the same object as owner, because owner is final. The
         // repeated assignments below never change which activity is used.
-        ResponseCallback callback = this.owner;
+        DirectLinkCallback callback = this.owner;
 
         try {
             // The rating view always gets the same decoded text, set before any key is inspected.
@@ -494,9 +494,9 @@ public final class InfoPageUpdater implements Runnable {
             // This reads the text back from the view after movieType was set. The empty-story view
             // appears only when that text is empty, and is hidden otherwise.
             if (this.owner.activity.storyText.getText().toString().isEmpty()) {
-                this.owner.activity.storyEmptyView.setVisibility(View.VISIBLE);
+                this.owner.activity.notStoryText.setVisibility(View.VISIBLE);
             } else {
-                this.owner.activity.storyEmptyView.setVisibility(View.GONE);
+                this.owner.activity.notStoryText.setVisibility(View.GONE);
             }
 
             // The category can end up empty if the chosen value was empty or the rewrites removed

@@ -11,10 +11,10 @@ import java.io.IOException;
 
 public final class ShowNetworkErrorToast implements Runnable
 {
-    public final ServerLinksCallback callback;
+    public final ServerListCallback callback;
     public final IOException exception;
 
-    public ShowNetworkErrorToast(ServerLinksCallback callback, IOException exception)
+    public ShowNetworkErrorToast(ServerListCallback callback, IOException exception)
     {
         this.callback = callback;
         this.exception = exception;
@@ -26,7 +26,7 @@ public final class ShowNetworkErrorToast implements Runnable
         final IOException e = exception;
         System.out.println(e.getMessage());
 
-        final ServerLinksCallback cb = callback;
+        final ServerListCallback cb = callback;
         final Server_Activity_XS activity = cb.activity;
 
         activity.progressBar.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.episode.CardAdapter;
 import app.episode.EpisodeListAdapter;
 import app.model.Anime;
-import app.model.Episode;
+import model.Episode;
 import app.model.Genre;
 
 import cg.u_2;

@@ -148,9 +148,9 @@ public final class SourceLoadTask implements Runnable {
         final int[] retryCountTwo = {0};
         clientTwo.b(requestTwo).f(new ThirdSourceCallback(owner.fragment, retryCountTwo, clientTwo, requestTwo));
 
-        // The cast further down requires CategoryFragment to implement X509TrustManager. Otherwise
+        // The cast further down requires SystemTrustManager to implement X509TrustManager. Otherwise
         // that line throws ClassCastException.
-        TrustManager[] trustAllManagersThree = new TrustManager[]{new CategoryFragment()};
+        TrustManager[] trustAllManagersThree = new TrustManager[]{new SystemTrustManager()};
         SSLContext sslContextThree = null;
         try {
             sslContextThree = SSLContext.getInstance(StringDecoder.decode(8836210359731648382L));

@@ -35,12 +35,12 @@ public final class UpdateListViewsRunnable implements Runnable {
             owner.fragment.movieList.setVisibility(View.GONE);
             owner.fragment.episodesList.setVisibility(View.GONE);
             owner.fragment.animeList.setVisibility(View.GONE);
-            owner.fragment.linear1Label.setVisibility(View.GONE);
+            owner.fragment.linear1En.setVisibility(View.GONE);
             owner.fragment.view1.setVisibility(View.GONE);
-            owner.fragment.episodesLabel.setVisibility(View.GONE);
+            owner.fragment.linear3En.setVisibility(View.GONE);
             owner.fragment.view3.setVisibility(View.GONE);
-            owner.fragment.linear4Label.setVisibility(View.GONE);
-            owner.fragment.moviesLabel.setVisibility(View.GONE);
+            owner.fragment.linear4En.setVisibility(View.GONE);
+            owner.fragment.linear5En.setVisibility(View.GONE);
             owner.fragment.view4.setVisibility(View.GONE);
             owner.fragment.view5.setVisibility(View.GONE);
         } else {
@@ -49,15 +49,15 @@ public final class UpdateListViewsRunnable implements Runnable {
             owner.fragment.nowList.setVisibility(View.VISIBLE);
             owner.fragment.movieList.setVisibility(View.VISIBLE);
             owner.fragment.animeList.setVisibility(View.VISIBLE);
-            owner.fragment.linear1Label.setVisibility(View.VISIBLE);
+            owner.fragment.linear1En.setVisibility(View.VISIBLE);
             owner.fragment.view1.setVisibility(View.VISIBLE);
-            owner.fragment.linear4Label.setVisibility(View.VISIBLE);
-            owner.fragment.episodesLabel.setVisibility(View.VISIBLE);
+            owner.fragment.linear4En.setVisibility(View.VISIBLE);
+            owner.fragment.linear3En.setVisibility(View.VISIBLE);
             owner.fragment.view4.setVisibility(View.VISIBLE);
             owner.fragment.view3.setVisibility(View.VISIBLE);
             // view5 and moviesLabel stay hidden in both branches.
             owner.fragment.view5.setVisibility(View.GONE);
-            owner.fragment.moviesLabel.setVisibility(View.GONE);
+            owner.fragment.linear5En.setVisibility(View.GONE);
             owner.fragment.appBarLayout.setVisibility(View.VISIBLE);
             // homeTextLayout is hidden only in this branch. The empty branch leaves it as
             // ShowErrorViewRunnable or earlier code set it.

@@ -24,8 +24,8 @@ import crypto.StringDecoder;
 import app.episode.EpisodeAdapter;
 import app.episode.FilterableEpisodeAdapter;
 
-import model.Episode;
-import model.Movie;
+import model.CardEpisode;
+import model.FilterableEpisode;
 
 import cg.OkHttpClient;
 import cg.Request;
@@ -43,9 +43,10 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 public class Episeod_Activity_XS extends AppCompatActivity {
+    public static final int episodeState = 0;
 
-    public final ArrayList<Movie> movies = new ArrayList<>();
-    public final ArrayList<Episode> episodes = new ArrayList<>();
+    public final ArrayList<FilterableEpisode> movies = new ArrayList<>();
+    public final ArrayList<CardEpisode> episodes = new ArrayList<>();
     public EpisodeAdapter adapter;
     public FilterableEpisodeAdapter episodeAdapter;
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);

@@ -41,6 +41,7 @@ import queue.RequestQueueFactory;
 import util.IntentFactory;
 
 public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
+    public static final int infoState = 0;
 
     public CardView storyCard;
     public ConstraintLayout episodesLayout;
@@ -49,7 +50,7 @@ public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnM
             movieTimeText, nameStoryText, categoryText;
     public ImageView backImage, favoriteImage, menuImage;
     public ShapeableImageView posterImage;
-    public SpinKitView progressView;
+    public View progressView;
     public String movieName, movieId;
     public String posterUrl;
     public String movieType;
@@ -59,6 +60,20 @@ public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnM
             spareText11, spareText12, spareText13, spareText14, spareText15,
             spareText16, spareText17, spareText18, spareText19;
     public SharedPreferences preferences;
+    /**
+     * The site's address (InfoListCallback), and the names and links of the episode's servers that
+     * DirectLinkCallback reads from the page's server list (the N-th entry in serverNameN and
+     * serverLinkN).
+     */
+    public String baseUrl;
+    /** The page's detail rows that InfoPageUpdater shows (label and value); their source is hidden. */
+    public String dateKey1, dateKey2, dateKey3, dateKey4, dateKey5, dateKey6, dateKey7, dateKey8, dateKey9;
+    public String dateValue1, dateValue2, dateValue3, dateValue4, dateValue5, dateValue6, dateValue7,
+            dateValue8, dateValue9;
+    public String serverName0, serverName1, serverName2, serverName3, serverName4, serverName5,
+            serverName6, serverName7, serverName8;
+    public String serverLink0, serverLink1, serverLink2, serverLink3, serverLink4, serverLink5,
+            serverLink6, serverLink7, serverLink8;
 
     static {
         // The decoded values are not used.

@@ -46,7 +46,7 @@ public final class ListUpdateRunnable implements Runnable{
             if (listActivity2.page >= listActivity2.pageLimit) {
                 listActivity2.loading = true;
             }
-            listActivity2.fetching = false;
+            listActivity2.loadingMore = false;
         }
         callback.activity.pageSize += 1;
     }

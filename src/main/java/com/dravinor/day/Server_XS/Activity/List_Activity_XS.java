@@ -2,7 +2,7 @@ package com.dravinor.day.Server_XS.Activity;
 
 import app.anime.info.AppUtils;
 
-import episode.ErrorPageHolder;
+import app.episode.EpisodeAdapter2;
 
 import app.net.EndlessScrollListener;
 
@@ -64,12 +64,13 @@ public class List_Activity_XS extends AppCompatActivity {
     public ProgressBar progressBar;
     public SpinKitView progressView;
     public GridLayoutManager gridLayoutManager;
-    public ErrorPageHolder adapter;
+    public EpisodeAdapter2 adapter;
     public final ArrayList<Anime> items = new ArrayList<>();
     public final ArrayList<Anime> filteredItems = new ArrayList<>();
     public int page = 1;
     public boolean loading = false;
     public final int pageLimit = 200;
+    public static final int ZERO = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -170,7 +171,7 @@ public class List_Activity_XS extends AppCompatActivity {
         }
 
         gg.e call = AppUtils.newCall(url, client);
-        call.enqueue(new cg.e() {
+        call.enqueue(new ListLoadCallback(this) {
             @Override
             public void c(IOException e) {
                 progressBar.setVisibility(View.GONE);

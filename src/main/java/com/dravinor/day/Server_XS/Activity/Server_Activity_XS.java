@@ -1784,6 +1784,8 @@ public class Server_Activity_XS extends BaseActivity {
 
     /** Loads {@link #pageUrl} in the background and hands the first matching link to the UI thread. */
     public final class PageLinkTask extends AsyncTask<Void, Void, Void> {
+        public final Server_Activity_XS activity = Server_Activity_XS.this;
+
         @Override
         public final Void doInBackground(Void... voids) {
             Server_Activity_XS activity = Server_Activity_XS.this;

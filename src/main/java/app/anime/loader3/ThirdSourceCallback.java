@@ -1,0 +1,64 @@
+package app.anime.loader3;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.episode.CardAdapter;
+import app.model.Anime;
+
+import java.io.IOException;
+
+/**
+ * SourceLoadTask's second request: its cards go to episodeItems and show in the "now" row with
+ * nowAdapter (as ListCallback fills nowItems for the movie row). The page's selectors are
+ * nowhere in the tree, so its plainest form: each link that holds an image gives a card (href,
+ * the image's src, the link's title or text). A failure is tried again up to three times, then
+ * the spinner stops (HideLoadingRunnable).
+ */
+public final class ThirdSourceCallback implements cg.e {
+    public final HomeFragment fragment;
+    public final int[] retries;
+    public final cg.u_2 client;
+    public final cg.w_2 request;
+
+    public ThirdSourceCallback(HomeFragment fragment, int[] retries, cg.u_2 client, cg.w_2 request) {
+        this.fragment = fragment;
+        this.retries = retries;
+        this.client = client;
+        this.request = request;
+    }
+
+    @Override
+    public final void c(IOException e) {
+        e.printStackTrace();
+        if (retries[0] < 3) {
+            retries[0]++;
+            client.b(request).f(this);
+        } else if (fragment.i() != null) {
+            fragment.i().runOnUiThread(new HideLoadingRunnable(this, e));
+        }
+    }
+
+    @Override
+    public final void d(cg.y_2 response) {
+        try {
+            if (response.d()) {
+                for (org.jsoup.nodes.Element link : org.jsoup.Jsoup.parse(response.u.x()).select("a[href]:has(img)")) {
+                    String title = link.attr("title").isEmpty() ? link.text() : link.attr("title");
+                    fragment.episodeItems.add(new Anime(link.selectFirst("img").attr("src"), title, link.attr("href"), null));
+                }
+            }
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(this::show);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void show() {
+        fragment.nowAdapter = new CardAdapter(fragment.l(), fragment.episodeItems);
+        fragment.nowList.setAdapter(fragment.nowAdapter);
+        fragment.nowList.setLayoutManager(new LinearLayoutManager(fragment.nowList.getContext(), 0, false));
+        fragment.nowList.setHasFixedSize(true);
+    }
+}
