@@ -42,7 +42,7 @@ public class Episeod_Activity_CR extends h_2 {
     public LinearLayout homeLayout;
     public RecyclerView recyclerView;
     public TextView notEpsText;
-    public ProgressBar progressBar;
+    public View progressBar;
     public final ArrayList<EpisodeItem> items = new ArrayList<>();
     public EpisodeAdapter adapter;
     /**

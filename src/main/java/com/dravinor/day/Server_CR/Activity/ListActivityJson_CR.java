@@ -43,7 +43,8 @@ import java.util.ArrayList;
 public class ListActivityJson_CR extends h_2 {
 
     public RecyclerView recyclerView;
-    public ProgressBar progressBar, loadMoreBar;
+    public ProgressBar progressBar;
+    public View loadMoreBar;
     public GridLayoutManager gridLayoutManager;
     public TextView catName;
     public p_2 requestQueue;

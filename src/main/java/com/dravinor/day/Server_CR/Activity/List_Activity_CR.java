@@ -63,7 +63,7 @@ public class List_Activity_CR extends h_2 {
     public String category_url;
     public String base_url;
     public TextView title2;
-    public SpinKitView progressBar2;
+    public View progressBar2;
     public final ArrayList<AnimeItem> moreItems = new ArrayList<>();
     public boolean reachedEnd = false;
 

@@ -55,7 +55,7 @@ public class Episeod_Activity_XS extends AppCompatActivity {
     public LinearLayout homeEpsLayout;
     public String animeTitle, episodeTitle, episodeUrl, serverUrl;
 
-    public ProgressBar progressBar;
+    public View progressBar;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

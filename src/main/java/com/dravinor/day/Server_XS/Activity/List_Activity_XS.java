@@ -62,7 +62,7 @@ public class List_Activity_XS extends AppCompatActivity {
     public TextView categoryText;
     public String categoryName;
     public ProgressBar progressBar;
-    public SpinKitView progressView;
+    public View progressView;
     public GridLayoutManager gridLayoutManager;
     public EpisodeAdapter2 adapter;
     public final ArrayList<Anime> items = new ArrayList<>();
