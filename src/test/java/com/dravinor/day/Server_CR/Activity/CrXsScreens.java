@@ -17,6 +17,7 @@ import java.security.SecureRandom;
 import java.security.Security;
 import java.util.ArrayList;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLContextSpi;
@@ -25,6 +26,8 @@ import javax.net.ssl.SSLServerSocketFactory;
 import javax.net.ssl.SSLSessionContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -41,7 +44,8 @@ import standin.StandIn;
  * test class). The screens read their extras, system services and TLS protocol under hidden names,
  * so under the names' digits: the device gets the window service under the digits the list screens
  * ask for, and the JVM the TLS context under the digits the XS screens ask for (as the stand-in
- * server gives JSON under a hidden key's digits). The screens a test started are closed after it.
+ * server gives JSON under a hidden key's digits) and the device's host name check. The screens a
+ * test started are closed after it.
  */
 public abstract class CrXsScreens {
     static final String[] WINDOW = {"8837129972359264126", "8836265489931859838", "8837108025076381566"};
@@ -88,6 +92,9 @@ public abstract class CrXsScreens {
         if (Security.getProvider("DigitsTls") == null) {
             Security.addProvider(new DigitsTls());
         }
+        // the device's default host name check (the XS screens' verifiers hand on to it), which
+        // Robolectric's stands in for with a refusal
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 
     @After

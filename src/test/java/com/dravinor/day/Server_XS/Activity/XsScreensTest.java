@@ -1,0 +1,130 @@
+package com.dravinor.day.Server_XS.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_CR.Activity.CrXsScreens;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.anime.loader3.AppSettings;
+import app.anime.loader3.HomeFragment;
+import app.episode.EpisodeAdapter2;
+import app.net.UsersDbHelper;
+
+/**
+ * Server XS's screens, each started with the extras it reads (their digits), against the stand-in
+ * server; its requests to hidden addresses fail as the code handles failure, and its site pages'
+ * parts are picked by hidden selectors, which select nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XsScreensTest extends CrXsScreens {
+    static final String XS = "https://xs.site.test";
+
+    @Test
+    public void listScreenLoadsItsPageIntoTheGrid() throws Exception {
+        List_Activity_XS list = start(List_Activity_XS.class, intent(List_Activity_XS.class,
+                "8836265515701663614", "series", "8836265356787873662", XS + "/series/"));
+        assertEquals("series", list.categoryText.getText().toString());
+        settle(1500);
+        assertEquals(View.GONE, list.progressView.getVisibility());
+        assertTrue(list.recyclerView.getAdapter() instanceof EpisodeAdapter2);
+        assertEquals(0, list.adapter.getItemCount());
+        assertEquals(2, list.pageSize);
+    }
+
+    @Test
+    public void infoWaitsOnItsHiddenRequestsAndTheHeartStoresTheFavourite() throws Exception {
+        String id = XS + "/anime-1";
+        Info_Activity_Xs info = start(Info_Activity_Xs.class, intent(Info_Activity_Xs.class,
+                "8836269415531968382", "anime 1", "8836269389762164606", XS + "/img/anime-1.jpg", "8836269363992360830", id));
+        assertEquals("anime 1", info.movieNameText.getText().toString());
+        settle(300);
+        assertEquals(View.VISIBLE, info.progressView.getVisibility());
+
+        Context app = RuntimeEnvironment.getApplication();
+        info.favoriteImage.performClick();
+        assertEquals(id, new UsersDbHelper(app).getAllUsers().get(0).get("designation2"));
+        app.getSharedPreferences("8836269321042687870", Context.MODE_PRIVATE).edit().putString(id, "8836331928780961662").commit();
+        info.favoriteImage.performClick();
+        assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+    }
+
+    @Test
+    public void episodesScreenShowsTheFilmCardWhichOpensTheServerScreen() throws Exception {
+        String page = XS + "/anime-1/episodes";
+        Episeod_Activity_XS eps = start(Episeod_Activity_XS.class, intent(Episeod_Activity_XS.class,
+                "8836332134939391870", "anime 1", "8836332104874620798", "episode 1", "8836332079104817022", page));
+        settle(1500);
+        assertEquals(View.GONE, eps.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, eps.movieRecycler.getVisibility());
+        assertEquals(1, eps.adapter.getItemCount());
+        assertEquals(0, eps.episodeAdapter.getItemCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        eps.movieRecycler.measure(1080, 1920);
+        eps.movieRecycler.layout(0, 0, 1080, 1920);
+        eps.movieRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_eps).performClick();
+        Intent server = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Server_Activity_XS.class.getName(), server.getComponent().getClassName());
+        assertEquals(page, server.getStringExtra("8836219937508718462"));
+    }
+
+    @Test
+    public void serverScreenWaitsOnItsHiddenConfigAndAHostsPageGivesARow() throws Exception {
+        Server_Activity_XS server = start(Server_Activity_XS.class, intent(Server_Activity_XS.class,
+                "8836241652863367038", "episode 1", "8836241635683497854", "anime 1",
+                "8836241614208661374", XS + "/anime-1/episode-1"));
+        settle(300);
+        assertEquals(View.VISIBLE, server.progressBar.getVisibility());
+        assertTrue(server.items.isEmpty());
+
+        // a player link the server lists name: its page's first media address is one row
+        server.handleFirstServer("https://hd.site.test/embed/xs-1");
+        settle(1000);
+        assertEquals(1, server.items.size());
+        assertEquals("https://hd.site.test/media/xs-1.mp4", server.items.get(0).url);
+        assertEquals("episode 1", server.items.get(0).name);
+        assertEquals(View.GONE, server.progressBar.getVisibility());
+    }
+
+    @Test
+    public void homePageAndItsSearchSheetWaitOnTheirHiddenRequests() throws Exception {
+        HomeFragment home = new HomeFragment();
+        AppCompatActivity host = host(home);
+        settle(300);
+        assertEquals(View.VISIBLE, home.loadingView.getVisibility());
+
+        AppSettings sheet = new AppSettings();
+        Bundle args = new Bundle();
+        args.putString("8836207615247546238", "naruto");
+        sheet.setArguments(args);
+        sheet.showNow(host.getSupportFragmentManager(), "xs");
+        assertEquals("naruto", sheet.query);
+        settle(500);
+        assertEquals(View.VISIBLE, sheet.loadingView.getVisibility());
+
+        // a search page's answer: the grid is made, the next load appends
+        sheet.text = XS + "/search/naruto/";
+        AppSettings.loadPage(sheet);
+        settle(1500);
+        assertEquals(View.GONE, sheet.loadingView.getVisibility());
+        assertTrue(sheet.recyclerView.getAdapter() instanceof EpisodeAdapter2);
+        assertEquals(2, sheet.loadCount);
+    }
+}
