@@ -1,37 +1,21 @@
 package app.home2;
 
-import android.os.Handler;
-import android.view.View;
-
-import toolbox.JsonRequest;
-
 /**
  * Error listener of RefreshRunnable's recommended request (answered by ResultsParser2): as
- * RetryErrorListener2, the request is sent again after the delay while retries are left and the
- * answer is status 508; otherwise the spinner stops.
+ * RetryErrorListener3, with that request's answer listener.
  */
-public final class RetryErrorListener4 implements e2.q_2.a_2 {
-    public final HomeFragment owner;
-    public final int retriesLeft;
-    public final int retryDelayMs;
-    public final String url;
-
+public final class RetryErrorListener4 extends RetryErrorListener3 {
     public RetryErrorListener4(int retriesLeft, int retryDelayMs, HomeFragment owner, String url) {
-        this.owner = owner;
-        this.retriesLeft = retriesLeft;
-        this.retryDelayMs = retryDelayMs;
-        this.url = url;
+        super(retriesLeft, retryDelayMs, owner, url);
     }
 
     @Override
-    public void d(e2.u_2 error) {
-        e2.l_2 networkResponse = error.o;
-        if (networkResponse != null && networkResponse.a == 508 && retriesLeft > 0) {
-            new Handler().postDelayed(() -> owner.requestQueue.add(new JsonRequest(url, new ResultsParser2(owner),
-                    new RetryErrorListener4(retriesLeft - 1, retryDelayMs, owner, url))), retryDelayMs);
-            return;
-        }
-        owner.loadingSpinner.setVisibility(View.GONE);
-        error.printStackTrace();
+    public e2.q_2.b_2 listener() {
+        return new ResultsParser2(owner);
+    }
+
+    @Override
+    public e2.q_2.a_2 again() {
+        return new RetryErrorListener4(retriesLeft - 1, retryDelayMs, owner, url);
     }
 }
