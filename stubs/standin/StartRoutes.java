@@ -50,6 +50,25 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("updateLink", "https://" + APP_HOST + "/");
             // read by the server screens (MO's Server screen): no ad network is on
             config.put("checkAds", "none").put("checkEnglish", "0");
+            // read by FS's Server screen (issue 13): the HTTP resolver, no proxy, no address
+            // prefix, and a count-down of adFlag seconds on the sourceKey page before the player
+            config.put("serverFlag1", "1").put("serverFlag2", "1").put("serverFlag3", "")
+                    .put("checkKey1", "check").put("checkKey2", "check")
+                    .put("adFlag", "5")
+                    .put("sourceKey", "https://" + CmFsRoutes.FS_ADS_HOST + "/wait");
+            // read by the YO, BN and BO server screens: YO's servers' address (its site, then the path
+            // and the episode's key), BN's way of reading an episode's page (1: its addresses, those
+            // holding the link keyword), their ad orders (1: no network is named, so back leaves)
+            config.put("yoBaseUrl", s.site("animeiat")).put("yoEndpoint", "/servers/");
+            config.put("serverMode", "1").put("linkKeyword", ".mp4");
+            config.put("adOrder", "1").put("serverType", "1").put("adPageType", "1");
+            // read by Server_HB (part 11): its fetch path, domain filter, referer and cookie
+            HbRoutes.config(config, s.site(HbRoutes.SITE));
+            // the HTTP proxy of the servers that load through one (SM's screens): this stand-in's
+            config.put("proxyHost", "127.0.0.1").put("proxyPort", String.valueOf(s.proxyPort))
+                    .put("proxyUser", "standin").put("proxyPassword", "standin")
+                    .put("proxyAddress", "127.0.0.1").put("proxyPortValue", String.valueOf(s.proxyPort))
+                    .put("proxyUserValue", "standin").put("proxyPassValue", "standin");
             return StandIn.Answer.json(config.toString());
         });
         s.route(APP_HOST, "/app/uploads/links_", ask -> {

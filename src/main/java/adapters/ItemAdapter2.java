@@ -12,7 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.dravinor.day.R;
+import com.dravinor.day.Server_BN.Activity.Info_Activity_BN;
+import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
+import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
+import com.dravinor.day.Server_FS.Activity.Info_Activity_FS;
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
+import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
+import com.dravinor.day.Server_YO.Activity.Info_Activity_YO;
+import com.dravinor.day.Server_ZO.Activity.Info_Activity_ZO;
+
+import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
@@ -21,7 +30,11 @@ import model.AnimeItem;
 /**
  * R8-merged card adapter (activity, items, selector) of the list and search grids: a poster and a
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
- * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl).
+ * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl);
+ * 5 (CM) and 10 (FS): Info_Activity_CM and Info_Activity_FS with the same extras.
+ * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
+ * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
+ * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -62,9 +75,44 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
                 context.startActivity(intent);
                 break;
             }
+            case 5:
+                openInfo(item, Info_Activity_CM.class);
+                break;
+            case 10:
+                openInfo(item, Info_Activity_FS.class);
+                break;
             // DS (page 6): Info_Activity_DS
             case 6:
                 openInfo(item, com.dravinor.day.Server_DS.Activity.Info_Activity_DS.class);
+                break;
+            case 4:
+                openPm(item);
+                break;
+            // YO, BN, BO, ZO (pages 8, 22, 12, 18): their Info screens
+            case 8:
+                openInfo(item, Info_Activity_YO.class);
+                break;
+            case 22:
+                openInfo(item, Info_Activity_BN.class);
+                break;
+            case 12:
+                caseBo(item);
+                break;
+            case 18:
+                openInfo(item, Info_Activity_ZO.class);
+                break;
+            case 9:
+                openInfo(item, com.dravinor.day.Server_RO.Activity.Info_Activity_RO.class);
+                break;
+            case 13:
+                openInfo(item, com.dravinor.day.Server_HB.Activity.Info_Activity_HB.class);
+                break;
+            case 20:
+                openInfo(item, com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class);
+                break;
+            // SM (page 16): Info_Activity_SM
+            case 16:
+                openInfo(item, com.dravinor.day.Server_SM.Activity.Info_Activity_SM.class);
                 break;
             default:
                 break;
@@ -77,6 +125,31 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
         intent.putExtra("title", item.title);
         intent.putExtra("image", item.image);
         intent.putExtra("detailUrl", item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /** PM's card: Info_Activity_PM reads its extras under hidden keys, so the card puts them there. */
+    private void openPm(AnimeItem item) {
+        Intent intent = new Intent(context, Info_Activity_PM.class);
+        intent.putExtra(StringDecoder.decode(8836630355993589630L), item.title);
+        intent.putExtra(StringDecoder.decode(8836630330223785854L), item.image);
+        intent.putExtra(StringDecoder.decode(8836630304453982078L), item.detailUrl);
+        intent.putExtra(StringDecoder.decode(8836630261504309118L), item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /**
+     * BO: Info_Activity_BO with the extras it reads (title, image, detailUrl, info), and the site's
+     * token and episodes path of the screen's own extras, which the episodes screen reads.
+     */
+    private void caseBo(AnimeItem item) {
+        Intent intent = new Intent(context, Info_Activity_BO.class);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        intent.putExtra("info", item.info);
+        intent.putExtra("token_animeify", context.getIntent().getStringExtra("token_animeify"));
+        intent.putExtra("path_episode", context.getIntent().getStringExtra("path_episode"));
         context.startActivity(intent);
     }
 

@@ -1,6 +1,8 @@
 package resolvers;
 
+import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 
 import java.io.IOException;
 
@@ -53,6 +55,24 @@ public abstract class HostLinkCallback implements Callback {
                     ds.items.add(row(media, page, ds.animeName, ds.episodeNumber));
                 }
                 ds.refreshView();
+            });
+        } else if (owner instanceof Server_Activity_CM) {
+            // CM (e4.HostHandler): each address once (seen), then the rows are shown again
+            Server_Activity_CM cm = (Server_Activity_CM) owner;
+            cm.runOnUiThread(() -> {
+                if (media != null && cm.seen.add(media)) {
+                    cm.items.add(row(media, page, cm.title, cm.episode));
+                }
+                cm.showContentOnUi();
+            });
+        }
+        if (owner instanceof Server_Activity_SM) {
+            Server_Activity_SM sm = (Server_Activity_SM) owner;
+            sm.runOnUiThread(() -> {
+                if (media != null && sm.loadedServers.add(media)) {
+                    sm.videoLinks.add(row(media, page, sm.name, sm.episode));
+                }
+                Server_Activity_SM.refreshOnUiThread(sm);
             });
         }
     }

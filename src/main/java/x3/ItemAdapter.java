@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.UsersDbHelper2;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Server_BN.Activity.Server_Activity_BN;
 import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
 import com.dravinor.day.Utils.Activity.Server_Activity_MO;
 
@@ -19,12 +21,26 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
+import x4.EpisodeItem;
+
+import b5.MovieItem;
+
+import com.dravinor.day.Server_HB.Activity.Server_Activity_HB;
+import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+
 /**
  * R8-merged episode list adapter; the selector is the screen. 0: MO, one row per episode of the
  * site's episodes page (see v6.EpisodeLoadCallback). A tap opens the Server screen with the
  * episode's link lists and the extras it reads; with the About screen's "mark watched" box on
  * (prefs "night", "night_mode", on by default) it also files the title in the watch history
  * (title, image, detailUrl, site: a title is listed once, last watched first).
+ * 10: FS, one row per x4.EpisodeItem of Episeod_Activity_FS (its name, address, the title...); a
+ * tap opens Server_Activity_FS with the extras it reads (eps, name, detailUrl). 1: BN, its
+ * episodes (z3.EpisodeItem).
+ * 9 (RO) and 20 (SA): one row per w5.EpisodeItem, 13 (HB): one row per b5.MovieItem; a tap opens
+ * the server's Server screen with the extras it reads (RO: its episode page; SA: the episode's
+ * two server lists url1 and url2; HB: the episode's page and its watch page, data_watch).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -73,7 +89,57 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 });
                 break;
             }
+            case 10: {
+                EpisodeItem episode = (EpisodeItem) items.get(position);
+                holder.name.setText(episode.title);
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(activity, Server_Activity_FS.class);
+                    intent.putExtra("eps", episode.title);
+                    intent.putExtra("name", episode.value2);
+                    intent.putExtra("detailUrl", episode.currentUrl);
+                    activity.startActivity(intent);
+                });
+                break;
+            }
+            case 9:
+            case 20: {
+                w5.EpisodeItem episode = (w5.EpisodeItem) items.get(position);
+                holder.name.setText(episode.value0);
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(activity, selector == 9 ? Server_Activity_RO.class : Server_Activity_SA.class);
+                    intent.putExtra("eps", episode.value0);
+                    intent.putExtra("name", episode.title);
+                    intent.putExtra("detailUrl", episode.detailUrl);
+                    intent.putExtra("url1", episode.detailUrl);
+                    intent.putExtra("url2", episode.value4);
+                    activity.startActivity(intent);
+                });
+                break;
+            }
+            case 1:
+                bindBn(holder, (z3.EpisodeItem) items.get(position));
+                break;
+            case 13: {
+                MovieItem episode = (MovieItem) items.get(position);
+                holder.name.setText(episode.value0);
+                holder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(activity, Server_Activity_HB.class);
+                    intent.putExtra("eps", episode.value0);
+                    intent.putExtra("name", episode.title);
+                    intent.putExtra("detailUrl", episode.seriesUrl);
+                    intent.putExtra("data_watch", episode.value7);
+                    activity.startActivity(intent);
+                });
+                break;
+            }
         }
+    }
+
+    /** 1: BN, an episode (or the film's one entry) opens Server_Activity_BN with the extras it reads (eps, name, detailUrl: the episode's page). */
+    private void bindBn(Holder holder, z3.EpisodeItem episode) {
+        holder.name.setText(episode.value0);
+        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, Server_Activity_BN.class)
+                .putExtra("eps", episode.value0).putExtra("name", episode.title).putExtra("detailUrl", episode.detailUrl)));
     }
 
     @Override
