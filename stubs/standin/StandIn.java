@@ -66,6 +66,7 @@ public final class StandIn {
             new HbRoutes(),
             new GoBaRoutes(),
             new KmHoRoutes(),
+            new CrXsRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
