@@ -37,7 +37,8 @@ import standin.JoRoutes;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZdScreensTest extends OlderScreens {
-    static final String SITE = "https://animezid.site.test";
+    /** A host no stand-in route serves: the screens' own requests fail, the tests hand their callbacks the answers. */
+    static final String SITE = "https://zd.site.test";
 
 
     @Test
