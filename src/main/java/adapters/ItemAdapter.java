@@ -47,6 +47,7 @@ import models.VideoLink;
  * 9 (RO), 13 (HB), 19 (FH), 20 (SA): a server row (model.ServerItem, HB's models.VideoLink) goes
  * to the same player; FH's grids show model.AnimeItem cards (item_card) that open its Info screen,
  * and its episode rows (models.EpisodeItem) open its Server screen with the extras it reads.
+ * 11 (SV): a server row (model.VideoItem) goes to the same player.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -143,6 +144,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             case 20:
                 caseCurrentServers(item);
                 break;
+            case 11:
+                caseSvServer((model.VideoItem) item);
+                break;
             // SM (page 16): an episode (items.ItemEpisodes) opens Server_Activity_SM, a server the player
             case 16:
                 openRow(item, com.dravinor.day.Server_SM.Activity.Server_Activity_SM.class);
@@ -223,11 +227,18 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             return ((AnimeItem) item).title;
         } else if (item instanceof models.EpisodeItem) {
             return ((models.EpisodeItem) item).episode;
+        } else if (item instanceof model.VideoItem) {
+            return ((model.VideoItem) item).value1;
         } else if (item instanceof VideoLink) {
             Uri link = Uri.parse(((VideoLink) item).url);
             return "سيرفر : " + link.getHost();
         }
         return ((EpisodeItem) item).episode;
+    }
+
+    /** SV's server row: the player, with the row's address, title and episode. */
+    private void caseSvServer(model.VideoItem row) {
+        openRow(new ServerItem(row.link, row.value1, row.animeName, row.episodes, row.animeName, row.value5), null);
     }
 
     /** A row of RO's, HB's, FH's or SA's lists. */

@@ -110,6 +110,10 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 20:
                 openInfo(item, com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class);
                 break;
+            // SV (page 11): Info_Activity_SV, with the title's "info" (id|type)
+            case 11:
+                caseSv(item);
+                break;
             // SM (page 16): Info_Activity_SM
             case 16:
                 openInfo(item, com.dravinor.day.Server_SM.Activity.Info_Activity_SM.class);
@@ -117,6 +121,15 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             default:
                 break;
         }
+    }
+
+    private void caseSv(AnimeItem item) {
+        Intent intent = new Intent(context, com.dravinor.day.Server_SV.Activity.Info_Activity_SV.class);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        intent.putExtra("info", item.info);
+        context.startActivity(intent);
     }
 
     /** Opens the server's Info screen with the extras it reads (title, image, detailUrl). */

@@ -2,6 +2,7 @@ package callbacks;
 
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
 import com.dravinor.day.Server_SM.Activity.Info_Activity_SM;
+import com.dravinor.day.Server_SV.Activity.Info_Activity_SV;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -23,6 +24,9 @@ import resolvers.PageResolver;
  * 3: Info_Activity_SM (also under the name home.ApplyHomeTask): the same ask, and applyHomeData
  * takes the settings it reads (domain, mainPath, categoryPath, searchPath, apiPath, ajaxPath); a
  * failed answer shows the retry panel.
+ * 11: Info_Activity_SV (under the name f6.HomeTask): the same ask, and applyDetails takes the
+ * settings it reads (domain, authToken, and the keys of the details: genre, rating, year,
+ * duration ...); a failed answer shows the retry panel.
  */
 public class HomeRunnable implements Runnable, Callback {
     public static final String CONFIG_PATH = "/api/config";
@@ -42,6 +46,7 @@ public class HomeRunnable implements Runnable, Callback {
         switch (selector) {
             case 9:
             case 3:
+            case 11:
                 PageResolver.get(site + CONFIG_PATH, null, this);
                 break;
             default:
@@ -52,6 +57,9 @@ public class HomeRunnable implements Runnable, Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
+            case 11:
+                caseSvFailed();
+                break;
             case 9: {
                 Info_Activity_DS ds = (Info_Activity_DS) owner;
                 ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
@@ -69,6 +77,10 @@ public class HomeRunnable implements Runnable, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (selector == 11) {
+            caseSvSettings(call, response);
+            return;
+        }
         if (selector != 9 && selector != 3) {
             response.close();
             return;
@@ -90,5 +102,21 @@ public class HomeRunnable implements Runnable, Callback {
             default:
                 break;
         }
+    }
+
+    private void caseSvFailed() {
+        Info_Activity_SV sv = (Info_Activity_SV) owner;
+        sv.runOnUiThread(() -> Info_Activity_SV.showRetry(sv));
+    }
+
+    private void caseSvSettings(Call call, Response response) {
+        AppConfig config;
+        try {
+            config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
+        } catch (Exception e) {
+            onFailure(call, PageResolver.ioError(e));
+            return;
+        }
+        ((Info_Activity_SV) owner).applyDetails(config);
     }
 }

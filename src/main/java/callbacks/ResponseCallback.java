@@ -18,6 +18,7 @@ import resolvers.PageResolver;
 import android.view.View;
 
 import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
+import com.dravinor.day.Server_SV.Activity.Server_Activity_SV;
 
 import core.AppConfig;
 import core.ConfigLoader;
@@ -43,6 +44,13 @@ import org.json.JSONObject;
  * array of {"name", "url"}. A direct media address is listed as it is; any other address goes to
  * the resolver whose prefix field starts it (HostList.dispatch), else to runExtractWithRequester.
  * A failed load shows the DNS hint and the retry panel.
+ * Server_Activity_SV: 1 the app's config, as FH's; 4 loadServerList: server_web_sr_pro.json, a JSON
+ * object whose keys are the screen's string fields (the hosts' rewrites, the routing patterns and
+ * markers), then the episode's servers are asked with the config's token (fetchWithAuth); 2
+ * fetchWithAuth: the episode's servers, in the plainest form, a JSON object whose "servers" array
+ * holds {"name", "url"}: an address goes to routeEmbedUrl, anything else (the site's Base64 embeds)
+ * to routeBase64Embed; a failed load shows the DNS hint and the retry panel. 0 the request of the
+ * requestPattern route: a host answer (resolvers.HostList).
  */
 public final class ResponseCallback implements Callback, Authenticator, ConfigLoader.Callback {
     public final Object owner;
@@ -55,6 +63,10 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
 
     @Override
     public void onFailure(Call call, IOException e) {
+        if (owner instanceof Server_Activity_SV) {
+            caseSvFailed((Server_Activity_SV) owner);
+            return;
+        }
         if (owner instanceof Server_Activity_FH) {
             caseFhServerFailed((Server_Activity_FH) owner);
             return;
@@ -73,6 +85,10 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (owner instanceof Server_Activity_SV) {
+            caseSvServer((Server_Activity_SV) owner, call, response);
+            return;
+        }
         if (owner instanceof Server_Activity_FH) {
             caseFhServer((Server_Activity_FH) owner, call, response);
             return;
@@ -106,6 +122,10 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
 
     @Override
     public void onConfig(AppConfig config) {
+        if (owner instanceof Server_Activity_SV) {
+            caseSvConfig(config);
+            return;
+        }
         switch (selector) {
             case 1:
                 caseFhConfig(config);
@@ -174,4 +194,59 @@ public final class ResponseCallback implements Callback, Authenticator, ConfigLo
             Server_Activity_FH::loadVideoEmbed,
             Server_Activity_FH::requestViaProxy);
 
+    private void caseSvConfig(AppConfig config) {
+        Server_Activity_SV sv = (Server_Activity_SV) owner;
+        if (app.net.ScreenSteps.keepConfig(sv, config)) {
+            sv.applyConfig(config);
+        } else {
+            sv.runOnUiThread(() -> {
+                sv.progressView.setVisibility(View.GONE);
+                Server_Activity_SV.showRetry(sv);
+            });
+        }
+    }
+
+    private void caseSvFailed(Server_Activity_SV sv) {
+        if (selector == 0) {
+            HostList.answered(sv);
+            return;
+        }
+        sv.runOnUiThread(() -> {
+            sv.progressView.setVisibility(View.GONE);
+            sv.dnsLayout.setVisibility(View.VISIBLE);
+            Server_Activity_SV.showRetry(sv);
+        });
+    }
+
+    private void caseSvServer(Server_Activity_SV sv, Call call, Response response) {
+        if (selector == 0) {
+            HostList.answer(sv, null, response);
+            return;
+        }
+        try {
+            String body = PageResolver.bodyOf(response);
+            if (selector == 4) {
+                HostList.configure(sv, new JSONObject(body));
+                Server_Activity_SV.fetchWithAuth(sv, sv.detailUrl);
+            } else if (selector == 2) {
+                org.json.JSONArray servers = new JSONObject(body).getJSONArray("servers");
+                java.util.ArrayList<String> links = new java.util.ArrayList<>();
+                for (int i = 0; i < servers.length(); i++) {
+                    links.add(servers.getJSONObject(i).getString("url"));
+                }
+                sv.runOnUiThread(() -> {
+                    for (String link : links) {
+                        if (link.startsWith("http")) {
+                            sv.routeEmbedUrl(link);
+                        } else {
+                            sv.routeBase64Embed(link);
+                        }
+                    }
+                    sv.updateList();
+                });
+            }
+        } catch (Exception e) {
+            caseSvFailed(sv);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package callbacks;
 
 import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
+import com.dravinor.day.Server_SV.Activity.Server_Activity_SV;
 
 import resolvers.HostAnswer;
 
@@ -10,6 +11,8 @@ import resolvers.HostAnswer;
  * 0, 1, 4-11: Server_Activity_RO (resolveWithDesktopAgent, resolveFrame, resolveVideoPage,
  * resolveVideoList, resolvePlayerData, resolvePlayerSources, resolveSourcesByOrigin, resolveFile,
  * resolveParsedPage, resolveSimple).
+ * 0-9: Server_Activity_SV (loadStreamHost, loadJsonList, loadSmartHost, loadByTitle, loadSimpleHost,
+ * the glide-marker host, loadHttpMedia, loadDirect, loadAndParse, loadFromHost).
  */
 public final class ResultCallback extends HostAnswer {
     public ResultCallback(Object owner, String url, int selector) {
@@ -18,6 +21,9 @@ public final class ResultCallback extends HostAnswer {
 
     @Override
     protected boolean hosts(int selector) {
+        if (owner instanceof Server_Activity_SV) {
+            return caseSvServer();
+        }
         switch (selector) {
             case 0: case 1: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11:
                 return caseRoServer();
@@ -28,5 +34,9 @@ public final class ResultCallback extends HostAnswer {
 
     private boolean caseRoServer() {
         return owner instanceof Server_Activity_RO;
+    }
+
+    private boolean caseSvServer() {
+        return selector >= 0 && selector <= 9;
     }
 }

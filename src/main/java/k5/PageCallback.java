@@ -6,6 +6,8 @@ import app.net.RetryingPageCallback;
 
 import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
+import com.dravinor.day.Server_SV.Activity.List_Activity_SV;
+import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
 
 import java.util.ArrayList;
 
@@ -23,6 +25,8 @@ import org.json.JSONObject;
  * is the end. 11: List_Activity_SA's page (by offset); 12: SearchActivity_SA's results ("no
  * results" when the first page is empty; an answer for an earlier word is dropped). A page that
  * gives nothing shows the list's retry panel, the search's connection error.
+ * 22: List_Activity_SV's page, 23: SearchActivity_SV's results (page by page): the same form, each
+ * item also with its "info" (the title's id and type, "id|type", which SV's Info reads).
  */
 public final class PageCallback extends RetryingPageCallback {
     /** The search the request was sent for (12). */
@@ -35,11 +39,15 @@ public final class PageCallback extends RetryingPageCallback {
 
     @Override
     protected boolean pages(int selector) {
-        return selector == 11 || selector == 12;
+        return selector == 11 || selector == 12 || selector == 22 || selector == 23;
     }
 
     @Override
     protected void page(String body) throws Exception {
+        if (selector == 22 || selector == 23) {
+            caseSvPage(body);
+            return;
+        }
         ArrayList<AnimeItem> items = new ArrayList<>();
         JSONArray page = new JSONArray(body);
         for (int i = 0; i < page.length(); i++) {
@@ -55,6 +63,10 @@ public final class PageCallback extends RetryingPageCallback {
 
     @Override
     protected void giveUp() {
+        if (selector == 22 || selector == 23) {
+            caseSvGiveUp();
+            return;
+        }
         if (selector == 11) {
             List_Activity_SA list = (List_Activity_SA) owner;
             list.runOnUiThread(() -> {
@@ -95,5 +107,52 @@ public final class PageCallback extends RetryingPageCallback {
             search.finished = items.isEmpty();
             search.loading = false;
         });
+    }
+
+    private void caseSvPage(String body) throws Exception {
+        ArrayList<AnimeItem> items = new ArrayList<>();
+        JSONArray page = new JSONArray(body);
+        for (int i = 0; i < page.length(); i++) {
+            JSONObject o = page.getJSONObject(i);
+            items.add(new AnimeItem(o.optString("image"), o.optString("title"), o.optString("detailUrl"),
+                    o.optString("info"), o.optString("type")));
+        }
+        if (selector == 22) {
+            List_Activity_SV list = (List_Activity_SV) owner;
+            list.runOnUiThread(() -> {
+                list.adapter = showCards(list.adapter, () -> new ItemAdapter2(list, list.items, 11), list.recyclerView,
+                        list.layoutManager, list.items, items, list.progressBar, list.progressAnimation);
+                list.isLastPage = items.isEmpty();
+                list.isLoading = false;
+            });
+        } else {
+            SearchActivity_SV search = (SearchActivity_SV) owner;
+            search.runOnUiThread(() -> {
+                search.adapter = showCards(search.adapter, () -> new ItemAdapter2(search, search.items, 11), search.recyclerView,
+                        search.layoutManager, search.items, items, search.progressBar, search.loadingAnimation);
+                noResults(search.messageText, search.items.isEmpty());
+                search.isLastPage = items.isEmpty();
+                search.isLoading = false;
+            });
+        }
+    }
+
+    private void caseSvGiveUp() {
+        if (selector == 22) {
+            List_Activity_SV list = (List_Activity_SV) owner;
+            list.runOnUiThread(() -> {
+                list.isLoading = false;
+                list.progressBar.setVisibility(View.GONE);
+                list.progressAnimation.setVisibility(View.GONE);
+                list.retryLayout.setVisibility(View.VISIBLE);
+            });
+        } else {
+            SearchActivity_SV search = (SearchActivity_SV) owner;
+            search.runOnUiThread(() -> {
+                search.isLoading = false;
+                search.progressBar.setVisibility(View.GONE);
+                search.showNoInternet();
+            });
+        }
     }
 }

@@ -24,6 +24,9 @@ import okhttp3.Response;
  * extractWithContextLoader, 14 extractWithLoadTask.
  * Server_Activity_SA: 2 resolveLoaderSources, 5 resolveLoaderStream, 6 resolveSourceAndVideo, 8
  * resolveWithReferer, 10 resolveLoaderFile, 14 resolveParsedLinks (extract*).
+ * Server_Activity_SV: 2 genericPattern, 5 loadStreamHost, 6 loadEmbedPage, 8 loadWithBaseUrl, 9
+ * loadMedia, 10 loadFromCache, 12 loadJsonList, 14 loadWithCache, 16 loadMirror, 15 loadWithTimeout
+ * (resolve*).
  */
 public class ServerLoader {
     public static final String LINKS_URL = "https://www.app-host.example/app/uploads/links_v3.7.json";
@@ -168,5 +171,46 @@ public class ServerLoader {
 
     public void extractWithReferer(String url, String referer, okhttp3.Callback callback) {
         resolve(url, referer, callback);
+    }
+
+    // Server_Activity_SV's forms
+    public void resolveGeneric(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveStream(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveMedia(android.content.Context context, String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveMirror(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveCached(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveCachedPage(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveJsonList(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveEmbedPage(String url, okhttp3.Callback callback) {
+        resolve(url, null, callback);
+    }
+
+    public void resolveWithBase(String url, String base, okhttp3.Callback callback) {
+        resolve(url, base, callback);
+    }
+
+    public void resolveWithTimeout(String url, okhttp3.Callback callback) {
+        resolvers.PageResolver.get(url, null, callback);
     }
 }

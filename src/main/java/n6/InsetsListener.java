@@ -14,7 +14,7 @@ import android.view.WindowInsets;
  * 22 List_ActivityJson_PM, 24 SearchActivity_PM.
  * 26-29 Episeod/Info/List/Search YO (insets.InsetsHelper).
  * 20-24 the Episeod/Info/List/Search/Server screens of FH (the same numbers name the RO, SA and
- * HB screens: 1-5 RO, 6-10 SA, 5-9 HB).
+ * HB screens: 1-5 RO, 6-10 SA, 5-9 HB). 21-25 the Episeod/Info/List/Search/Server screens of SV.
  */
 public class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final int selector;
@@ -33,6 +33,8 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
             case 20: case 21: case 22: case 23: case 24: // FH; 22, 24 List_ActivityJson_PM, SearchActivity_PM
             // part 10: 26-29 YO (Episeod, Info, List, Search; insets.InsetsHelper)
             case 26: case 27: case 28: case 29:
+            // part 12: 21-25 SV (Episeod, Info, List, Search, Server)
+            case 25:
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars()
                         | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
                 v.setPadding(insets.left, 0, insets.right, insets.bottom);

@@ -21,6 +21,10 @@ import resolvers.PageResolver;
  * extractWithRequestTask, 16 extractWithParseTask (the *Links forms).
  * Server_Activity_SA: 7 resolveSourceAndVideo (requestLinks), 8 resolveRequestedPage
  * (requestPage), 11 resolveDualRequest (requestSource).
+ * Server_Activity_SV (also under the name net.HttpRequester): 0 mediaPattern, 1 urlPattern, 2
+ * loadPattern, 4 loadWithRetry, 5 loadWithHeaders, 6 loadFileHost, 7 loadEmbedPage, 8
+ * loadSimpleHost, 10 loadFromUrl, 11 loadHttpMedia, 13 loadVidmoly, 14 loadWithDelay, 16
+ * loadAlternate, 17 loadWithHeader (the fetch* forms).
  * Their callbacks list the answer (resolvers.HostList).
  */
 public final class HttpRequester {
@@ -218,6 +222,63 @@ public final class HttpRequester {
     }
 
     public void extractFile(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    // Server_Activity_SV's forms: each fetches the host's page
+    public void fetchMedia(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchUrl(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchDirect(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchSimpleHost(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchAlternate(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchFromUrl(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchHttpMedia(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchEmbedPage(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchDelayed(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchWithRetry(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchWithHeader(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchWithHeaders(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchVidmoly(String url, Callback callback) {
+        requestWithReferer(url, null, callback);
+    }
+
+    public void fetchFileHost(String url, String fallback, Callback callback) {
         requestWithReferer(url, null, callback);
     }
 }

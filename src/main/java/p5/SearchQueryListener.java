@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 
 /**
- * R8-merged query listener of the search screens; the selector is the screen. 23: MO. A submitted
+ * R8-merged query listener of the search screens; the selector is the screen. 23: MO, 16: SV
+ * (under the name p5.QueryListener). A submitted
  * word starts a new search from its first page (the old results go); typing alone asks for
  * nothing.
  */
@@ -38,6 +40,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 SearchActivity_Mo.fetchResults(a);
                 return true;
             }
+            case 16:
+                return caseSv(query);
         }
         return false;
     }
@@ -45,5 +49,20 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     @Override
     public boolean onQueryTextChange(String newText) {
         return false;
+    }
+
+    private boolean caseSv(String query) {
+        SearchActivity_SV a = (SearchActivity_SV) owner;
+        a.query = query.trim();
+        a.currentPage = 1;
+        a.isLastPage = false;
+        a.isLoading = true;
+        a.items.clear();
+        if (a.adapter != null) {
+            a.adapter.notifyDataSetChanged();
+        }
+        a.loadingAnimation.setVisibility(View.VISIBLE);
+        SearchActivity_SV.loadResults(a);
+        return true;
     }
 }

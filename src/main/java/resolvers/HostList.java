@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.dravinor.day.Server_FH.Activity.Server_Activity_FH;
 import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
 import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+import com.dravinor.day.Server_SV.Activity.Server_Activity_SV;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 
 /**
  * The host answers of the server screens whose resolvers are R8-merged selector classes without
- * a list of their own (RO, SA, FH; JO keeps its own in PageResolver). Each host callback a screen
+ * a list of their own (RO, SA, FH, SV; JO keeps its own in PageResolver). Each host callback a screen
  * makes counts as under way until it answers; an answer's direct media address (the address
  * itself, or the first .mp4/.m3u8 address of its page: PageResolver) becomes a row
  * "سيرفر : host" of the screen's list, once, and the screen's list is refreshed.
@@ -41,7 +42,7 @@ public final class HostList {
     /** Whether the screen lists its host answers here. */
     public static boolean lists(Object screen) {
         return screen instanceof Server_Activity_RO || screen instanceof Server_Activity_SA
-                || screen instanceof Server_Activity_FH;
+                || screen instanceof Server_Activity_FH || screen instanceof Server_Activity_SV;
     }
 
     /** A host callback of the screen is under way. */
@@ -113,6 +114,8 @@ public final class HostList {
             if (sa.seen.add(media)) {
                 sa.items.add(new ServerItem(media, label, sa.animeName, sa.episode, sa.animeName, page));
             }
+        } else if (screen instanceof Server_Activity_SV) {
+            addSv((Server_Activity_SV) screen, media, label, page);
         } else if (screen instanceof Server_Activity_FH) {
             Server_Activity_FH fh = (Server_Activity_FH) screen;
             if (fh.seenUrls.add(media)) {
@@ -129,6 +132,8 @@ public final class HostList {
             ((Server_Activity_SA) screen).refreshUi();
         } else if (screen instanceof Server_Activity_FH) {
             Server_Activity_FH.postUiUpdate((Server_Activity_FH) screen);
+        } else if (screen instanceof Server_Activity_SV) {
+            ((Server_Activity_SV) screen).updateList();
         }
     }
 
@@ -191,5 +196,12 @@ public final class HostList {
             }
         }
         otherwise.accept(screen, link);
+    }
+
+    /** SV's rows are model.VideoItem (link, label, episode, title, title's address, page). */
+    private static void addSv(Server_Activity_SV sv, String media, String label, String page) {
+        if (sv.seenUrls.add(media)) {
+            sv.items.add(new model.VideoItem(media, label, sv.episodes, sv.animeName, sv.detailUrl, page));
+        }
     }
 }

@@ -20,6 +20,8 @@ import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_SV.Activity.List_Activity_SV;
+import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
 import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
 import com.dravinor.day.Server_SM.Activity.SearchActivity_SM;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
@@ -95,6 +97,8 @@ public class PageSwitcher {
                 return ServerPage.of(18, List_Activity_ZO.class, SearchActivity_ZO.class, R.array.page_zo);
             case 6:
                 return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
+            case 11:
+                return ServerPage.of(11, List_Activity_SV.class, SearchActivity_SV.class, R.array.page_sv);
             case 16:
                 return ServerPage.of(16, List_Activity_SM.class, SearchActivity_SM.class, R.array.page_sm);
             case 21:

@@ -16,6 +16,7 @@ import resolvers.PageResolver;
  * (fetchWithReferer).
  * Server_Activity_SM: 8 openFetchPage (fetchPage), 14 openMirrorAndFetchEmbed (fetchEmbed), 15
  * openFetchVideo (fetchVideo), 16 openParseAndFetchStream (fetchStream).
+ * Server_Activity_SV: 7 loadDownload (fetchDownload), 12 loadByTitle (fetchByTitle).
  */
 public final class FetchTask extends StringRelay {
     public final Object owner;
@@ -83,5 +84,14 @@ public final class FetchTask extends StringRelay {
     @Override
     protected k2.b_2 relay() {
         return selector == 5 ? (k2.b_2) ((LoadTask) owner).callback : null;
+    }
+
+    // Server_Activity_SV's forms
+    public void fetchDownload(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void fetchByTitle(String url, String referer) {
+        resolve(url, referer);
     }
 }

@@ -17,6 +17,8 @@ import resolvers.PageResolver;
  * Server_Activity_SA: 7 resolveWithConfigReferer (load).
  * Server_Activity_SM: 7 openHelperAndLoadStream (loadStream), 12 openLoadTaskEmbed (loadEmbed), 14
  * openRequesterAndLoadPage (loadPage).
+ * Server_Activity_SV: 8 loadFromHost (loadHostPage), 9 loadJsonHost (loadJsonPage), 14 loadWithCache
+ * (loadCachedPage); 11 the fastPattern route (loadFast: its callback counts as under way already).
  */
 public final class LoadTask {
     public final Object owner;
@@ -87,5 +89,22 @@ public final class LoadTask {
             default:
                 break;
         }
+    }
+
+    // Server_Activity_SV's forms
+    public void loadJsonPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadHostPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadCachedPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadFast(String url) {
+        PageResolver.get(url, null, (Callback) callback);
     }
 }

@@ -13,6 +13,8 @@ import resolvers.PageResolver;
  * Server_Activity_SA: 8 resolveParsedWithConfigReferer (parseSource), 14 resolveParsedLinks
  * (parsePage).
  * Server_Activity_SM: 8 openParseAndFetchStream (parsePage), 9 openParseEmbed (parseEmbed).
+ * Server_Activity_SV: 6 loadWithHeaders (parseHeaders), 8 loadPlayerEmbed (parsePlayer), 14
+ * loadAlternate (parseAlternate).
  */
 public final class ParseTask {
     public final Object owner;
@@ -62,5 +64,18 @@ public final class ParseTask {
             default:
                 break;
         }
+    }
+
+    // Server_Activity_SV's forms
+    public void parseAlternate(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void parsePlayer(String url) {
+        resolve(url, null);
+    }
+
+    public void parseHeaders(String url) {
+        resolve(url, null);
     }
 }

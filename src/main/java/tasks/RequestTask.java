@@ -16,6 +16,10 @@ import resolvers.PageResolver;
  * Server_Activity_SA: 6 resolveDirectRequest (requestDirect), 8 resolveRequestLinks (request).
  * Server_Activity_SM: 6 openRequesterVideoAndTask (loadVideo), 8 openTaskSource (loadSource), 9
  * openTaskPage (loadPage), 14 openFrameAndTaskEmbed (loadEmbed).
+ * Server_Activity_SV: 8 loadSmartHost (requestSmart), 9 loadFileHost (requestFileHost), 12 checkLink
+ * (check), 14 loadWithDelay (requestDelayed), 15 loadAndParse (requestAndParse), 16 loadFromHost
+ * (requestFromHost); 6 loadWithUserAgent only holds the callback that its m3_2 answers; (owner) the
+ * requestPattern route (request): its callback counts as under way from here.
  */
 public final class RequestTask extends StringRelay {
     public final Object owner;
@@ -98,5 +102,35 @@ public final class RequestTask extends StringRelay {
     @Override
     protected k2.b_2 relay() {
         return selector == 5 ? (k2.b_2) callback : null;
+    }
+
+    // Server_Activity_SV's forms
+    public void check(String url) {
+        resolve(url, null);
+    }
+
+    public void requestFileHost(String url, String fallback) {
+        resolve(url, null);
+    }
+
+    public void requestFromHost(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void requestAndParse(String url) {
+        resolve(url, null);
+    }
+
+    public void requestDelayed(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void requestSmart(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void request(String url, Callback callback) {
+        resolvers.HostList.pending(owner);
+        PageResolver.get(url, null, callback);
     }
 }

@@ -41,6 +41,8 @@ import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
  * 9 (RO) and 20 (SA): one row per w5.EpisodeItem, 13 (HB): one row per b5.MovieItem; a tap opens
  * the server's Server screen with the extras it reads (RO: its episode page; SA: the episode's
  * two server lists url1 and url2; HB: the episode's page and its watch page, data_watch).
+ * 11: SV, one row per m6.EpisodeItem; a tap opens Server_Activity_SV with the extras it reads (eps,
+ * name, detailUrl: the episode's address, idPage, translateType).
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity activity;
@@ -116,6 +118,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 });
                 break;
             }
+            case 11:
+                bindSv(holder, (m6.EpisodeItem) items.get(position));
+                break;
             case 1:
                 bindBn(holder, (z3.EpisodeItem) items.get(position));
                 break;
@@ -145,6 +150,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    private void bindSv(Holder holder, m6.EpisodeItem episode) {
+        holder.name.setText(episode.value0);
+        holder.itemView.setOnClickListener(v -> activity.startActivity(
+                new Intent(activity, com.dravinor.day.Server_SV.Activity.Server_Activity_SV.class)
+                        .putExtra("eps", episode.value0)
+                        .putExtra("name", episode.title)
+                        .putExtra("detailUrl", episode.detailUrl)
+                        .putExtra("idPage", episode.idPage)
+                        .putExtra("translateType", episode.translateType)));
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 import n0.WindowHelper;
 
-import p5.QueryListener;
+import p5.SearchQueryListener;
 
 import tg.UiUtils;
 
@@ -123,7 +123,7 @@ public class SearchActivity_SV extends BaseActivity {
         String hint = getResources().getString(R.string.search1);
         searchView.setQueryHint(hint);
 
-        searchView.setOnQueryTextListener(new QueryListener(this, 16));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this, 16));
         return true;
     }
 

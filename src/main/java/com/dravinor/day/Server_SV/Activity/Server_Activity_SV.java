@@ -9,7 +9,7 @@ import core.UnityAd;
 import net.CallWrapper;
 import net.ClientSettings;
 import net.HttpClient2;
-import net.HttpRequester;
+import network.HttpRequester;
 import net.RequestBuilder;
 
 import android.content.Context;

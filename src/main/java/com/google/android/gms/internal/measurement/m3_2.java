@@ -9,11 +9,13 @@ import resolvers.PageResolver;
  * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r); Server_Activity_CM:
  * 4 fetchWithReferer (s), 7 fetchAndParse (p), 11 fetchSubtitles and fetchStreamSources (q),
  * 12 fetchServerPage (r); Server_Activity_RO and FH: 4 (s) and 11 (q);
- * Server_Activity_SM: 7 openHelperAndLoadStream (p), 11 openRequesterFileAndHelper (q). The hosts' pages
+ * Server_Activity_SM: 7 openHelperAndLoadStream (p), 11 openRequesterFileAndHelper (q);
+ * Server_Activity_SV: 7 loadDownload (p), 11 loadWithRetry (q), 12 loadHttpMedia (r), and as a string
+ * listener (task, url, 5) loadWithUserAgent's answer, handed to its RequestTask's callback. The hosts' pages
  * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
  * it to the callback (resolvers.PageResolver).
  */
-public final class m3_2 {
+public final class m3_2 implements k2.b_2 {
     public final Object owner;
     public final int selector;
     public final Callback callback;
@@ -47,5 +49,26 @@ public final class m3_2 {
 
     public void s(String url, String referer) {
         p(url, referer);
+    }
+
+    public String url;
+
+    public m3_2(Object owner, String url, int selector) {
+        this(owner, selector, (Callback) null);
+        this.url = url;
+    }
+
+    @Override
+    public void f(String response) {
+        if (selector == 5) {
+            ((k2.b_2) ((tasks.RequestTask) owner).callback).f(response);
+        }
+    }
+
+    @Override
+    public void b(i2.a_2 error) {
+        if (selector == 5) {
+            ((k2.b_2) ((tasks.RequestTask) owner).callback).b(error);
+        }
     }
 }
