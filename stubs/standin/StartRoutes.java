@@ -64,6 +64,8 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("adOrder", "1").put("serverType", "1").put("adPageType", "1");
             // read by Server_HB (part 11): its fetch path, domain filter, referer and cookie
             HbRoutes.config(config, s.site(HbRoutes.SITE));
+            // read by Server_SV (part 12): the token its episodes' servers are asked with
+            config.put("authToken", SvRoutes.APP_TOKEN);
             // the HTTP proxy of the servers that load through one (SM's screens): this stand-in's
             config.put("proxyHost", "127.0.0.1").put("proxyPort", String.valueOf(s.proxyPort))
                     .put("proxyUser", "standin").put("proxyPassword", "standin")
