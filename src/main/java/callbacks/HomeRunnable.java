@@ -77,11 +77,7 @@ public class HomeRunnable implements Runnable, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (selector == 11) {
-            caseSvSettings(call, response);
-            return;
-        }
-        if (selector != 9 && selector != 3) {
+        if (selector != 9 && selector != 3 && selector != 11) {
             response.close();
             return;
         }
@@ -99,6 +95,9 @@ public class HomeRunnable implements Runnable, Callback {
             case 3:
                 ((Info_Activity_SM) owner).applyHomeData(config);
                 break;
+            case 11:
+                ((Info_Activity_SV) owner).applyDetails(config);
+                break;
             default:
                 break;
         }
@@ -107,16 +106,5 @@ public class HomeRunnable implements Runnable, Callback {
     private void caseSvFailed() {
         Info_Activity_SV sv = (Info_Activity_SV) owner;
         sv.runOnUiThread(() -> Info_Activity_SV.showRetry(sv));
-    }
-
-    private void caseSvSettings(Call call, Response response) {
-        AppConfig config;
-        try {
-            config = new Gson().fromJson(PageResolver.bodyOf(response), AppConfig.class);
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        ((Info_Activity_SV) owner).applyDetails(config);
     }
 }

@@ -7,9 +7,9 @@ import resolvers.PageResolver;
 /**
  * R8-merged host resolver (callback, selector). 25: Server_Activity_RO.resolveDelayed. The host's
  * page is nowhere in the tree: the plainest working form reads the page and hands it to the
- * callback (resolvers.HostList).
+ * callback (resolvers.HostList). Server_Activity_SV names it timed.TimedTask: 25 loadEmbedSite.
  */
-public final class DelayedRequest {
+public class DelayedRequest {
     public final Callback callback;
     public final int selector;
 

@@ -8,8 +8,9 @@ import resolvers.PageResolver;
  * R8-merged host resolver (callback, selector) of Server_Activity_RO: 20 resolveTimedOrigin
  * (fetchOrigin), 21 resolveTimedPage (fetchPage). The hosts' pages are nowhere in the tree: the
  * plainest working form reads the page and hands it to the callback (resolvers.HostList).
+ * Server_Activity_SV names it delay.DelayTask: 20 loadDirect, 21 loadPage.
  */
-public final class TimedRequest {
+public class TimedRequest {
     public final Callback callback;
     public final int selector;
 

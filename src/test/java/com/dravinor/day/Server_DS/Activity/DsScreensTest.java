@@ -94,11 +94,16 @@ public class DsScreensTest {
 
     /** Page 6 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
     static Intent fromPage(String text) throws InterruptedException {
+        return fromPage(6, text);
+    }
+
+    /** Page `page` as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
+    public static Intent fromPage(int page, String text) throws InterruptedException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         await("the sites' data", () -> app.adCache != null);
         AppCompatActivity main = start(AppCompatActivity.class, null);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(6)).commitNow();
+                new PageSwitcher(null, null, null).page(page)).commitNow();
         View content = main.findViewById(android.R.id.content);
         ((Button) (text == null ? content.findViewById(R.id.page_search) : withText(content, text))).performClick();
         return shadowOf(main).getNextStartedActivity();

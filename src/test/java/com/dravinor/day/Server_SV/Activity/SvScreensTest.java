@@ -3,7 +3,6 @@ package com.dravinor.day.Server_SV.Activity;
 import static com.dravinor.day.Server_DS.Activity.DsScreensTest.await;
 import static com.dravinor.day.Server_DS.Activity.DsScreensTest.click;
 import static com.dravinor.day.Server_DS.Activity.DsScreensTest.start;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,13 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_DS.Activity.DsScreensTest;
-import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
 
@@ -32,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import p5.SearchQueryListener;
-import servers.PageSwitcher;
 import standin.StandIn;
 import standin.SvRoutes;
 
@@ -54,16 +47,8 @@ public class SvScreensTest {
         new DsScreensTest().closeScreens();
     }
 
-    /** Page 11 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
     static Intent fromPage(String text) throws InterruptedException {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data and the config", () -> app.adCache != null && app.config != null);
-        AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(11)).commitNow();
-        View content = main.findViewById(android.R.id.content);
-        ((Button) (text == null ? content.findViewById(R.id.page_search) : withText(content, text))).performClick();
-        return shadowOf(main).getNextStartedActivity();
+        return DsScreensTest.fromPage(11, text);
     }
 
     static List_Activity_SV list() throws InterruptedException {
