@@ -53,6 +53,7 @@ public final class StandIn {
             new JoRoutes(),
             new DsRoutes(),
             new SmRoutes(),
+            new SoRoutes(),
             new YaRoutes(),
             new MaSrRoutes(),
             new ToEgRoutes(),

@@ -47,6 +47,7 @@ import models.VideoLink;
  * 9 (RO), 13 (HB), 19 (FH), 20 (SA): a server row (model.ServerItem, HB's models.VideoLink) goes
  * to the same player; FH's grids show model.AnimeItem cards (item_card) that open its Info screen,
  * and its episode rows (models.EpisodeItem) open its Server screen with the extras it reads.
+ * 7 (SO): an episode (models.AnimeEpisodes) opens Server_Activity_SO, a server the player.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -147,6 +148,10 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             case 16:
                 openRow(item, com.dravinor.day.Server_SM.Activity.Server_Activity_SM.class);
                 break;
+            // SO (page 7)
+            case 7:
+                caseSo(item);
+                break;
             default:
                 break;
         }
@@ -223,11 +228,31 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             return ((AnimeItem) item).title;
         } else if (item instanceof models.EpisodeItem) {
             return ((models.EpisodeItem) item).episode;
+        } else if (item instanceof models.AnimeEpisodes) {
+            return ((models.AnimeEpisodes) item).value0;
         } else if (item instanceof VideoLink) {
             Uri link = Uri.parse(((VideoLink) item).url);
             return "سيرفر : " + link.getHost();
         }
         return ((EpisodeItem) item).episode;
+    }
+
+    /**
+     * SO: an episode (models.AnimeEpisodes) opens Server_Activity_SO with the extras it reads
+     * (eps, name, detailUrl, JsonSource: the episode's servers); a server plays.
+     */
+    private void caseSo(Object item) {
+        if (!(item instanceof models.AnimeEpisodes)) {
+            openRow(item, null);
+            return;
+        }
+        models.AnimeEpisodes episode = (models.AnimeEpisodes) item;
+        Intent intent = new Intent(context, com.dravinor.day.Server_SO.Activity.Server_Activity_SO.class);
+        intent.putExtra("eps", episode.value0);
+        intent.putExtra("name", episode.title);
+        intent.putExtra("detailUrl", episode.detailUrl);
+        intent.putExtra("JsonSource", episode.jsonSource);
+        context.startActivity(intent);
     }
 
     /** A row of RO's, HB's, FH's or SA's lists. */

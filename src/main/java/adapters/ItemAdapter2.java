@@ -35,6 +35,7 @@ import model.AnimeItem;
  * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
  * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
  * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
+ * 7 (SO): Info_Activity_SO with the packed "info" extra and the episodes' address parts.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -114,6 +115,10 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 16:
                 openInfo(item, com.dravinor.day.Server_SM.Activity.Info_Activity_SM.class);
                 break;
+            // SO (page 7): Info_Activity_SO
+            case 7:
+                caseSo(item);
+                break;
             default:
                 break;
         }
@@ -150,6 +155,22 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
         intent.putExtra("info", item.info);
         intent.putExtra("token_animeify", context.getIntent().getStringExtra("token_animeify"));
         intent.putExtra("path_episode", context.getIntent().getStringExtra("path_episode"));
+        context.startActivity(intent);
+    }
+
+    /**
+     * SO: Info_Activity_SO with the extras it reads (title, image, detailUrl, and the card's
+     * "info": type|year|episodes|description|genres|servers|source), and the episodes' address
+     * parts of the screen's own extras (pathepisode_so, pathcode_so), which Info passes on.
+     */
+    private void caseSo(AnimeItem item) {
+        Intent intent = new Intent(context, com.dravinor.day.Server_SO.Activity.Info_Activity_SO.class);
+        intent.putExtra("title", item.title);
+        intent.putExtra("image", item.image);
+        intent.putExtra("detailUrl", item.detailUrl);
+        intent.putExtra("info", item.info);
+        intent.putExtra("pathepisode_so", context.getIntent().getStringExtra("pathepisode_so"));
+        intent.putExtra("pathcode_so", context.getIntent().getStringExtra("pathcode_so"));
         context.startActivity(intent);
     }
 

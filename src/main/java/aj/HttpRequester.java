@@ -18,11 +18,19 @@ public class HttpRequester {
      * 11 fetchServerPage, 13 fetchStreamMirror, 14 fetchMirrorList, 16 fetchVideoSources. The hosts'
      * pages are nowhere in the tree: the plainest working form fetches the page (with the referer
      * when given) and hands it to the callback (resolvers.PageResolver).
+     * Server_Activity_SO's host requests (the request* forms): 0 resolveEmbedB, 1 resolveEmbedC,
+     * 2 resolveEmbedD, 5 resolveEmbedG, 6 resolveEmbedM (the GoVed host as the referer), 7
+     * resolveEmbedQ, 8 resolveEmbedS, 9 resolveEmbedU, 10 resolveEmbedX, 11 resolveEmbedC0, 12
+     * resolveEmbedA, 13 the vidmoly host, 14 resolveEmbedF0, 16 resolveEmbedD0, 17 resolveEmbedI0.
      */
     public void fetch(String url, String referer, okhttp3.Callback callback) {
         switch (selector) {
             case 0: case 3: case 4: case 5: case 6: case 7: case 9: case 11: case 13: case 14: case 16:
                 resolvers.PageResolver.get(url, referer, callback);
+                break;
+            // Server_Activity_SO's host requests
+            case 1: case 2: case 8: case 10: case 12: case 17:
+                caseSoHost(url, referer, callback);
                 break;
             default:
                 break;
@@ -71,5 +79,70 @@ public class HttpRequester {
 
     public void fetchServerPage(String url, okhttp3.Callback callback) {
         fetch(url, null, callback);
+    }
+
+    // Server_Activity_SO's forms: each fetches the host's page (with the referer when given)
+    public void requestGoved(String url, String referer, okhttp3.Callback callback) {
+        fetch(url, referer, callback);
+    }
+
+    public void requestSource(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestEmbed(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestPlayer(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestVideo(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestStream(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestFile(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestPage(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestMedia(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestLink(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestPlaylist(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestVidmoly(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestDirect(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestManifest(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    public void requestMirror(String url, okhttp3.Callback callback) {
+        fetch(url, null, callback);
+    }
+
+    private void caseSoHost(String url, String referer, okhttp3.Callback callback) {
+        resolvers.PageResolver.get(url, referer, callback);
     }
 }

@@ -2,6 +2,7 @@ package callbacks;
 
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
 import com.dravinor.day.Server_SM.Activity.Info_Activity_SM;
+import com.dravinor.day.Server_SO.Activity.Info_Activity_SO;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -23,6 +24,9 @@ import resolvers.PageResolver;
  * 3: Info_Activity_SM (also under the name home.ApplyHomeTask): the same ask, and applyHomeData
  * takes the settings it reads (domain, mainPath, categoryPath, searchPath, apiPath, ajaxPath); a
  * failed answer shows the retry panel.
+ * 25: Info_Activity_SO (under the name tasks.HomeDataTask): the same ask, and applyDomainInfo
+ * takes the settings it reads (mainUrl, homeUrl, icon, sourceName); a failed answer shows the
+ * retry panel.
  */
 public class HomeRunnable implements Runnable, Callback {
     public static final String CONFIG_PATH = "/api/config";
@@ -44,6 +48,9 @@ public class HomeRunnable implements Runnable, Callback {
             case 3:
                 PageResolver.get(site + CONFIG_PATH, null, this);
                 break;
+            case 25:
+                PageResolver.get(site + CONFIG_PATH, null, this);
+                break;
             default:
                 break;
         }
@@ -62,6 +69,9 @@ public class HomeRunnable implements Runnable, Callback {
                 sm.runOnUiThread(() -> Info_Activity_SM.showRetry(sm));
                 break;
             }
+            case 25:
+                caseSoFailed();
+                break;
             default:
                 break;
         }
@@ -69,7 +79,7 @@ public class HomeRunnable implements Runnable, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (selector != 9 && selector != 3) {
+        if (selector != 9 && selector != 3 && selector != 25) {
             response.close();
             return;
         }
@@ -87,8 +97,16 @@ public class HomeRunnable implements Runnable, Callback {
             case 3:
                 ((Info_Activity_SM) owner).applyHomeData(config);
                 break;
+            case 25:
+                ((Info_Activity_SO) owner).applyDomainInfo(config);
+                break;
             default:
                 break;
         }
+    }
+
+    private void caseSoFailed() {
+        Info_Activity_SO so = (Info_Activity_SO) owner;
+        so.runOnUiThread(() -> Info_Activity_SO.showRetry(so));
     }
 }

@@ -14,7 +14,8 @@ import resolvers.PageResolver;
  * R8-merged host task. (owner, selector, callback): the host's page, fetched with the referer
  * given, goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
  * resolvers.PageResolver). Server_Activity_DS: 8 fetchSource, 14 fetchEmbed. Server_Activity_CM:
- * 4 fetchDownloadLinks, 7 fetchAndParse.
+ * 4 fetchDownloadLinks, 7 fetchAndParse. Server_Activity_SO: 7 resolveEmbedZ (loadPlayer), 12
+ * resolveEmbedV (loadEmbed), 14 resolveEmbedA (loadSource).
  * (task, url, selector), a string answer: 5 Server_Activity_CM.fetchWithUserAgent, the page
  * fetched with the desktop user agent goes to the callback of its LoadTask (e4.HostHandler.page).
  */
@@ -45,6 +46,10 @@ public class FetchTask implements ResultListener {
             case 8:
             case 14:
                 PageResolver.get(url, referer, callback);
+                break;
+            // Server_Activity_SO's resolveEmbedV
+            case 12:
+                caseSoHost(url, referer);
                 break;
             default:
                 break;
@@ -83,5 +88,22 @@ public class FetchTask implements ResultListener {
             default:
                 break;
         }
+    }
+
+    // Server_Activity_SO's forms: each fetches the host's page with the referer given
+    public void loadSource(String url, String referer) {
+        fetchEmbed(url, referer);
+    }
+
+    public void loadEmbed(String url, String referer) {
+        fetchEmbed(url, referer);
+    }
+
+    public void loadPlayer(String url, String referer) {
+        fetchEmbed(url, referer);
+    }
+
+    private void caseSoHost(String url, String referer) {
+        PageResolver.get(url, referer, callback);
     }
 }

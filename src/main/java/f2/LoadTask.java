@@ -9,7 +9,8 @@ import resolvers.PageResolver;
  * given, goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
  * resolvers.PageResolver). Server_Activity_DS: 7 load. Server_Activity_CM: 6 fetchFromMirror,
  * 8 fetchSources, 10 fetchStreamUrls, 11 fetchApiResponse, 12 fetchIframe, 14 fetchServerInfo;
- * 5 fetchWithUserAgent only holds the callback its FetchTask answers.
+ * 5 fetchWithUserAgent only holds the callback its FetchTask answers. Server_Activity_SO: 8
+ * resolveEmbedI (startSource), 9 resolveEmbedN (startEmbed), 14 resolveEmbedG0 (startPlayer).
  */
 public class LoadTask {
     public final Object owner;
@@ -32,6 +33,10 @@ public class LoadTask {
             case 12:
             case 14:
                 PageResolver.get(url, referer, callback);
+                break;
+            // Server_Activity_SO's resolveEmbedN
+            case 9:
+                caseSoHost(url, referer);
                 break;
             default:
                 break;
@@ -60,5 +65,22 @@ public class LoadTask {
 
     public void fetchServerInfo(String url, String referer) {
         load(url, referer);
+    }
+
+    // Server_Activity_SO's forms: each fetches the host's page with the referer given
+    public void startSource(String url, String referer) {
+        load(url, referer);
+    }
+
+    public void startEmbed(String url, String referer) {
+        load(url, referer);
+    }
+
+    public void startPlayer(String url, String referer) {
+        load(url, referer);
+    }
+
+    private void caseSoHost(String url, String referer) {
+        PageResolver.get(url, referer, callback);
     }
 }

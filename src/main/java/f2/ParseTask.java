@@ -1,7 +1,14 @@
 package f2;
 
+import app.network.callback.ResultListener;
+
+import com.google.android.gms.internal.measurement.m3_2;
+
+import errors.ErrorInfo;
+
 import okhttp3.Callback;
 
+import resolvers.HostLinkCallback;
 import resolvers.PageResolver;
 
 /**
@@ -9,8 +16,12 @@ import resolvers.PageResolver;
  * page goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
  * resolvers.PageResolver). Server_Activity_DS: 15 parse, 16 parseWithBase. Server_Activity_CM:
  * 6 resolveAndFetchLinks (fetchLinks), 9 fetchVideoPage, 14 fetchVideoSources.
+ * Server_Activity_SO: 6 resolveEmbedG (parseUrl), 8 resolveEmbedJ (parsePage), 9 resolveEmbedL
+ * (parseEmbed), 14 resolveEmbedD0 (parseSource); (task, selector, url), a string answer: 10
+ * resolveWithReferer, the page fetched with its referer and a desktop user agent: its first direct
+ * media address is listed through the callback of its m3_2 task (resolvers.HostLinkCallback).
  */
-public class ParseTask {
+public class ParseTask implements ResultListener {
     public final Object owner;
     public final int selector;
     public final Callback callback;
@@ -34,6 +45,10 @@ public class ParseTask {
             case 16:
                 PageResolver.get(url, referer, callback);
                 break;
+            // Server_Activity_SO's resolveEmbedJ
+            case 8:
+                caseSoHost(url, referer);
+                break;
             default:
                 break;
         }
@@ -53,5 +68,60 @@ public class ParseTask {
 
     public void fetchLinks(String url) {
         parseWithBase(url, null);
+    }
+
+    /** The page that a string answer is for (the (task, selector, url) form). */
+    public String url;
+
+    public ParseTask(Object task, int selector, String url) {
+        this(task, selector, (Callback) null);
+        this.url = url;
+    }
+
+    // Server_Activity_SO's forms: each fetches the host's page (with the referer when given)
+    public void parseUrl(String url) {
+        parseWithBase(url, null);
+    }
+
+    public void parsePage(String url) {
+        parseWithBase(url, null);
+    }
+
+    public void parseEmbed(String url, String referer) {
+        parseWithBase(url, referer);
+    }
+
+    public void parseSource(String url, String referer) {
+        parseWithBase(url, referer);
+    }
+
+    private void caseSoHost(String url, String referer) {
+        PageResolver.get(url, referer, callback);
+    }
+
+    @Override
+    public void onResult(String page) {
+        switch (selector) {
+            case 10:
+                caseSoReferer(page);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
+        switch (selector) {
+            case 10:
+                caseSoReferer(null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void caseSoReferer(String page) {
+        HostLinkCallback.found(((HostLinkCallback) ((m3_2) owner).callback).owner, PageResolver.firstMedia(page), url);
     }
 }

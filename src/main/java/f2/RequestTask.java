@@ -16,7 +16,9 @@ import resolvers.PageResolver;
  * pages are nowhere in the tree; resolvers.PageResolver). Server_Activity_DS: 6 requestDirect,
  * 8 request. Server_Activity_CM: 9 fetchQualityList, 14 fetchMirrorList, 16 fetchSources; (owner)
  * alone: fetchPage, the page for the given callback; 5 fetchWithUserAgent, a string answer: the
- * page goes to the callback (e4.HostHandler.page).
+ * page goes to the callback (e4.HostHandler.page). Server_Activity_SO: 8 resolveEmbedK (fetchEmbed),
+ * 9 resolveEmbedM (fetchWithHost: the GoVed host as the referer), 14 resolveEmbedF0 (fetchPlayer),
+ * 15 resolveEmbedE0 (fetch), 16 resolveEmbedI (fetchSource).
  */
 public class RequestTask implements ResultListener {
     public final Object owner;
@@ -45,6 +47,10 @@ public class RequestTask implements ResultListener {
             case 14:
             case 16:
                 PageResolver.get(url, referer, callback);
+                break;
+            // Server_Activity_SO's resolveEmbedE0
+            case 15:
+                caseSoHost(url, referer);
                 break;
             default:
                 break;
@@ -95,5 +101,30 @@ public class RequestTask implements ResultListener {
             default:
                 break;
         }
+    }
+
+    // Server_Activity_SO's forms: each fetches the host's page with the referer given
+    public void fetchSource(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void fetchEmbed(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void fetchWithHost(String url, String host) {
+        request(url, host);
+    }
+
+    public void fetch(String url) {
+        request(url, null);
+    }
+
+    public void fetchPlayer(String url, String referer) {
+        request(url, referer);
+    }
+
+    private void caseSoHost(String url, String referer) {
+        PageResolver.get(url, referer, callback);
     }
 }

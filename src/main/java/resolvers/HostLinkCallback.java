@@ -3,6 +3,7 @@ package resolvers;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
 import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
+import com.dravinor.day.Server_SO.Activity.Server_Activity_SO;
 
 import java.io.IOException;
 
@@ -37,6 +38,11 @@ public abstract class HostLinkCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        answer(owner, response);
+    }
+
+    /** A host's answer (closed here): found() with its media address. */
+    public static void answer(Object owner, Response response) {
         String media;
         try (Response r = response) {
             media = PageResolver.mediaOf(r);
@@ -75,6 +81,19 @@ public abstract class HostLinkCallback implements Callback {
                 Server_Activity_SM.refreshOnUiThread(sm);
             });
         }
+        if (owner instanceof Server_Activity_SO) {
+            foundSo((Server_Activity_SO) owner, media, page);
+        }
+    }
+
+    /** SO: a new address becomes a row, and the list shows it (f6.UiTask 3); an empty answer changes nothing. */
+    private static void foundSo(Server_Activity_SO so, String media, String page) {
+        so.runOnUiThread(() -> {
+            if (media != null && so.seenUrls.add(media)) {
+                so.items.add(row(media, page, so.title, so.episodeNumber));
+                new f6.UiTask(so, 3).run();
+            }
+        });
     }
 
     /** A listed link: the media address, labelled with the host that gave it. */

@@ -22,6 +22,8 @@ import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
 import com.dravinor.day.Server_SM.Activity.SearchActivity_SM;
+import com.dravinor.day.Server_SO.Activity.List_Activity_SO;
+import com.dravinor.day.Server_SO.Activity.SearchActivity_SO;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
@@ -97,6 +99,8 @@ public class PageSwitcher {
                 return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
             case 16:
                 return ServerPage.of(16, List_Activity_SM.class, SearchActivity_SM.class, R.array.page_sm);
+            case 7:
+                return ServerPage.of(7, List_Activity_SO.class, SearchActivity_SO.class, R.array.page_so);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             case 5:

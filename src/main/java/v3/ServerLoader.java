@@ -11,6 +11,9 @@ import resolvers.PageResolver;
  * 6 fetchServerList, 7 fetchStreamUrls, 9 fetchAll, 14 fetchServerInfo, 15 fetchEpisodeLinks,
  * 17 fetchJson; the screen itself: fetchPlaylist. 0 and 1 only stand beside the string answers of
  * fetchWithReferer and fetchWithUserAgent.
+ * Server_Activity_SO: 2 resolveEmbedE (loadSource), 6 resolveEmbedQ (loadEmbed), 8 resolveEmbedT
+ * (loadWithReferer), 9 the sendvid host (loadSendvid), 10 resolveEmbedA0 (loadPlayer), 14
+ * resolveEmbedG0 (loadStream), 16 resolveEmbedH0 (loadVideo).
  */
 public final class ServerLoader {
     public final Object owner;
@@ -74,8 +77,47 @@ public final class ServerLoader {
             case 17:
                 PageResolver.get(url, null, callback);
                 break;
+            // Server_Activity_SO's loads
+            case 2: case 10: case 16:
+                caseSoHost(url, null, callback);
+                break;
             default:
                 break;
         }
+    }
+
+    // Server_Activity_SO's forms: each fetches the host's page (with the referer when given)
+    public void loadSource(String url, Callback callback) {
+        load(url, callback);
+    }
+
+    public void loadEmbed(String url, Callback callback) {
+        load(url, callback);
+    }
+
+    public void loadWithReferer(String url, String referer, Callback callback) {
+        if (selector == 8) {
+            caseSoHost(url, referer, callback);
+        }
+    }
+
+    public void loadSendvid(Object screen, String url, Callback callback) {
+        load(url, callback);
+    }
+
+    public void loadPlayer(String url, Callback callback) {
+        load(url, callback);
+    }
+
+    public void loadStream(String url, Callback callback) {
+        load(url, callback);
+    }
+
+    public void loadVideo(String url, Callback callback) {
+        load(url, callback);
+    }
+
+    private void caseSoHost(String url, String referer, Callback callback) {
+        PageResolver.get(url, referer, callback);
     }
 }

@@ -50,7 +50,7 @@ import f6.StreamCallback;
 import f6.TaskHelper;
 import f6.UiTask;
 import f6.VideoCallback;
-import f6.WebAppInterface;
+import servers.WebAppInterface;
 
 import g.l_2;
 

@@ -9,7 +9,9 @@ import resolvers.PageResolver;
  * callback). Server_Activity_JO: 7 loadUrlLinks (p), 12 loadAlternateServer (r); Server_Activity_CM:
  * 4 fetchWithReferer (s), 7 fetchAndParse (p), 11 fetchSubtitles and fetchStreamSources (q),
  * 12 fetchServerPage (r); Server_Activity_RO and FH: 4 (s) and 11 (q);
- * Server_Activity_SM: 7 openHelperAndLoadStream (p), 11 openRequesterFileAndHelper (q). The hosts' pages
+ * Server_Activity_SM: 7 openHelperAndLoadStream (p), 11 openRequesterFileAndHelper (q);
+ * Server_Activity_SO: 7 resolveEmbedZ (p), 11 resolveEmbedU (q), 12 resolveEmbedC0 (r), 10
+ * resolveWithReferer (only holds the callback that its f2.ParseTask answers). The hosts' pages
  * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
  * it to the callback (resolvers.PageResolver).
  */

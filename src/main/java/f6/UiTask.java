@@ -1,0 +1,70 @@
+package f6;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_SO.Activity.Server_Activity_SO;
+
+import adapters.ItemAdapter;
+
+import core.AppLovinAd;
+import core.UnityAd;
+
+/**
+ * R8-merged Runnable (owner, selector) of Server_Activity_SO, run on its thread.
+ * 0 applyAppConfig: the config is in; the ad helpers it names are made when it came after
+ * onCreate, and the server list (server_web_so.json) is loaded.
+ * 2 postToUiThread: the server list is in; the episode's sources are sent to their hosts
+ * (processSourceJson, which makes WebViews, so on this thread).
+ * 3 ten seconds after the sources went out, and on each link found: the loading animation hides
+ * and the list shows the links (a row goes to the player); "no server" shows while there is none.
+ */
+public final class UiTask implements Runnable {
+    public final Object owner;
+    public final int selector;
+
+    public UiTask(Object owner, int selector) {
+        this.owner = owner;
+        this.selector = selector;
+    }
+
+    @Override
+    public void run() {
+        Server_Activity_SO so = (Server_Activity_SO) owner;
+        switch (selector) {
+            case 0:
+                if (so.appLovinAds == null && so.secondaryAdSource != null && so.secondaryAdSource.contains("applovin")) {
+                    so.appLovinAds = new AppLovinAd(so, so.appLovinKey);
+                }
+                if (so.unityAds == null && so.primaryAdSource != null && so.primaryAdSource.contains("unity")) {
+                    so.unityAds = new UnityAd(so);
+                }
+                Server_Activity_SO.loadServerList(so);
+                break;
+            case 2:
+                so.processSourceJson();
+                break;
+            case 3:
+                caseSoShowLinks(so);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static void caseSoShowLinks(Server_Activity_SO so) {
+        if (so.videoList.getAdapter() == null) {
+            so.videoList.setLayoutManager(new LinearLayoutManager(so));
+            so.videoList.setAdapter(new ItemAdapter(so, so.items, 7));
+        } else {
+            so.videoList.getAdapter().notifyDataSetChanged();
+        }
+        so.loadingView.setVisibility(View.GONE);
+        View noServer = so.findViewById(R.id.text_not);
+        if (noServer != null) {
+            noServer.setVisibility(so.items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
+}
