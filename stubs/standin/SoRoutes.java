@@ -119,7 +119,7 @@ public final class SoRoutes implements StandIn.Routes {
         return 3 + n % 4;
     }
 
-    static JSONObject item(int n) {
+    static JSONObject item(int n) throws Exception {
         boolean series = n % 2 == 0;
         return new JSONObject().put("title", name(n)).put("image", "https://" + CDN_HOST + "/posters/" + n + ".jpg")
                 .put("detailUrl", "title-" + n).put("type", series ? "tv" : "movie").put("year", String.valueOf(2000 + n % 25))
@@ -129,7 +129,7 @@ public final class SoRoutes implements StandIn.Routes {
     }
 
     /** The servers of an episode or film: {"url"} each. */
-    static JSONArray servers(String key) {
+    public static JSONArray servers(String key) throws Exception {
         JSONArray servers = new JSONArray();
         for (String url : new String[]{"https://" + EMBED_HOST + "/e/" + key, "https://" + MIRROR_HOST + "/m/" + key,
                 "https://uqload.com/embed-" + key + ".html", "https://" + GOVED_HOST + "/e/" + key,
