@@ -54,6 +54,7 @@ public final class StandIn {
             new DsRoutes(),
             new SmRoutes(),
             new SvRoutes(),
+            new SoRoutes(),
             new YaRoutes(),
             new MaSrRoutes(),
             new ToEgRoutes(),

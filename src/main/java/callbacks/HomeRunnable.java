@@ -3,6 +3,7 @@ package callbacks;
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
 import com.dravinor.day.Server_SM.Activity.Info_Activity_SM;
 import com.dravinor.day.Server_SV.Activity.Info_Activity_SV;
+import com.dravinor.day.Server_SO.Activity.Info_Activity_SO;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -27,6 +28,9 @@ import resolvers.PageResolver;
  * 11: Info_Activity_SV (under the name f6.HomeTask): the same ask, and applyDetails takes the
  * settings it reads (domain, authToken, and the keys of the details: genre, rating, year,
  * duration ...); a failed answer shows the retry panel.
+ * 25: Info_Activity_SO (under the name tasks.HomeDataTask): the same ask, and applyDomainInfo
+ * takes the settings it reads (mainUrl, homeUrl, icon, sourceName); a failed answer shows the
+ * retry panel.
  */
 public class HomeRunnable implements Runnable, Callback {
     public static final String CONFIG_PATH = "/api/config";
@@ -47,6 +51,9 @@ public class HomeRunnable implements Runnable, Callback {
             case 9:
             case 3:
             case 11:
+                PageResolver.get(site + CONFIG_PATH, null, this);
+                break;
+            case 25:
                 PageResolver.get(site + CONFIG_PATH, null, this);
                 break;
             default:
@@ -70,6 +77,9 @@ public class HomeRunnable implements Runnable, Callback {
                 sm.runOnUiThread(() -> Info_Activity_SM.showRetry(sm));
                 break;
             }
+            case 25:
+                caseSoFailed();
+                break;
             default:
                 break;
         }
@@ -77,7 +87,7 @@ public class HomeRunnable implements Runnable, Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        if (selector != 9 && selector != 3 && selector != 11) {
+        if (selector != 9 && selector != 3 && selector != 11 && selector != 25) {
             response.close();
             return;
         }
@@ -98,6 +108,9 @@ public class HomeRunnable implements Runnable, Callback {
             case 11:
                 ((Info_Activity_SV) owner).applyDetails(config);
                 break;
+            case 25:
+                ((Info_Activity_SO) owner).applyDomainInfo(config);
+                break;
             default:
                 break;
         }
@@ -106,5 +119,10 @@ public class HomeRunnable implements Runnable, Callback {
     private void caseSvFailed() {
         Info_Activity_SV sv = (Info_Activity_SV) owner;
         sv.runOnUiThread(() -> Info_Activity_SV.showRetry(sv));
+    }
+
+    private void caseSoFailed() {
+        Info_Activity_SO so = (Info_Activity_SO) owner;
+        so.runOnUiThread(() -> Info_Activity_SO.showRetry(so));
     }
 }

@@ -11,7 +11,9 @@ import resolvers.PageResolver;
  * 12 fetchServerPage (r); Server_Activity_RO and FH: 4 (s) and 11 (q);
  * Server_Activity_SM: 7 openHelperAndLoadStream (p), 11 openRequesterFileAndHelper (q);
  * Server_Activity_SV: 7 loadDownload (p), 11 loadWithRetry (q), 12 loadHttpMedia (r), and as a string
- * listener (task, url, 5) loadWithUserAgent's answer, handed to its RequestTask's callback. The hosts' pages
+ * listener (task, url, 5) loadWithUserAgent's answer, handed to its RequestTask's callback.
+ * Server_Activity_SO: 7 resolveEmbedZ (p), 11 resolveEmbedU (q), 12 resolveEmbedC0 (r), 10
+ * resolveWithReferer (only holds the callback that its f2.ParseTask answers). The hosts' pages
  * are nowhere in the tree: the plainest working form fetches the page with its referer and hands
  * it to the callback (resolvers.PageResolver).
  */
