@@ -51,8 +51,6 @@ public class HomeRunnable implements Runnable, Callback {
             case 9:
             case 3:
             case 11:
-                PageResolver.get(site + CONFIG_PATH, null, this);
-                break;
             case 25:
                 PageResolver.get(site + CONFIG_PATH, null, this);
                 break;
