@@ -27,6 +27,8 @@ public class MyListBottomSheet
     // the fragment tag the sheet is shown under (TAG: Info_Activity_Ba, app/anime/adapters; sheetTag: anime/list)
     public static final String TAG = "MyListBottomSheet";
     public final String sheetTag = TAG;
+    // (tag: anime/list2, Info_Activity_TN)
+    public final String tag = TAG;
     public int notWatchSelected;
     public String animeId;
     public String animeName;

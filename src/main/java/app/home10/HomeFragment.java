@@ -40,9 +40,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import java.util.ArrayList;
 import java.util.Random;
 
-import items.AnimeItem;
+import animemodel.SliderItem;
 import model.ItemInfo;
-import items.ServerEpisodeItem;
+import models.ServerEpisodeItem;
 
 import imageloading.StringUtils;
 
@@ -91,7 +91,7 @@ public class HomeFragment extends Fragment {
      * Always 0. The static block also decodes two strings whose results are discarded.
      */
     public static final int ZERO_INDEX;
-    public final ArrayList<AnimeItem> animeItems = new ArrayList<>();
+    public final ArrayList<SliderItem> animeItems = new ArrayList<>();
     public final ArrayList<ItemInfo> episodeItems = new ArrayList<>();
 
     public final ArrayList<ServerEpisodeItem> nowItems = new ArrayList<>();
@@ -226,7 +226,7 @@ public class HomeFragment extends Fragment {
         String url = IntentFactory.concat(new StringBuilder(), fragment.url, 8837148947524777854L);
         HttpRequest request = u0_2.f(url);
         int[] retryCount = new int[1];
-        client.newCall(request).enqueue(new ShowProgressTask(fragment, retryCount, client, request));
+        client.newCall(request).enqueue(new GridPageCallback(fragment, retryCount, client, request));
     }
 
     public static void loadNowList(HomeFragment fragment) {

@@ -14,7 +14,7 @@ import anime.list2.HomeSliderAdapter;
 
 import crypto.StringDecoder;
 
-import items.AnimeItem;
+import animemodel.SliderItem;
 
 /**
  * Parses slider items, fills the preview pager and then starts the anime list load.
@@ -88,7 +88,7 @@ public final class ListParseCallback implements Response.Listener {
 
                 // Items are only appended, never cleared here, so a repeated response adds
                 // duplicates.
-                fragment.animeItems.add(new AnimeItem(title, imageSlug, slugUrl, episodeSlugFull));
+                fragment.animeItems.add(new SliderItem(title, imageSlug, slugUrl, episodeSlugFull));
 
                 i++;
             }

@@ -44,7 +44,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     // Repeat the same request with one retry less
                     HomeFragment fragment = RetryErrorListener.this.fragment;
                     JsonObjectRequest request = new JsonObjectRequest(RetryErrorListener.this.url,
-                            new HomeResponseListener(fragment),
+                            new ListParseCallback(fragment),
                             new RetryErrorListener(nextRetries, delayMillis, fragment, RetryErrorListener.this.url));
                     fragment.requestQueue.add(request);
                 }

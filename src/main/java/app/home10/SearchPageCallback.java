@@ -2,7 +2,7 @@ package app.home10;
 
 import crypto.StringDecoder;
 
-import items.ServerEpisodeItem;
+import models.ServerEpisodeItem;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -21,12 +21,12 @@ public final class UpdateResultsUiRunnable implements Runnable {
     public final void run() {
         // A new adapter is built on every run, so the list always shows the whole of nowItems as
         // it stands.
-        page.fragment.previewAdapter = new ServerEpisodeAdapter(page.fragment.getContext(), page.fragment.nowItems);
-        page.fragment.episodesList.setAdapter(page.fragment.previewAdapter);
+        page.fragment.serverEpisodeAdapter = new ServerEpisodeAdapter(page.fragment.getContext(), page.fragment.nowItems);
+        page.fragment.episodesList.setAdapter(page.fragment.serverEpisodeAdapter);
 
         page.fragment.episodesList.setLayoutManager(new LinearLayoutManager(page.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        page.fragment.previewAdapter.notifyDataSetChanged();
+        page.fragment.serverEpisodeAdapter.notifyDataSetChanged();
 
         page.fragment.episodesList.setHasFixedSize(true);
 

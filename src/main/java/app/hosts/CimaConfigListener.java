@@ -29,9 +29,9 @@ public final class CimaConfigListener implements e2.q_2.b_2 {
 
             for (int i = 0; i < data.length(); i++) {
                 JSONObject obj = data.getJSONObject(i);
-                activity.cimaDomain = obj.getString("cima4u");
+                activity.baseUrl = obj.getString("cima4u");
 
-                Log.d("mainCima", activity.cimaDomain);
+                Log.d("mainCima", activity.baseUrl);
                 // Runs once per element of "data". An empty array, or a JSONException first, means
                 // loadDetails is never called.
                 Info_Activity_TN.loadDetails(activity);

@@ -49,12 +49,12 @@ public final class EpisodeListCallback implements cg.e {
 
                     Log.d(StringDecoder.decode(8837159118007334782L), title);
                     Log.d(StringDecoder.decode(8837159062172759934L), thumb);
-                    Log.d(StringDecoder.decode(8837159040697923454L), activity.detailUrl);
+                    Log.d(StringDecoder.decode(8837159040697923454L), activity.seriesTitle);
 
                     // Items are appended before EpisodeAddTask is posted, so the task sees the
                     // whole batch. An exception midway leaves earlier items in the list and posts
                     // nothing.
-                    activity.episodeList.add(new SearchableEpisodeItem(thumb, title, activity.animeTitle, activity.animeImage, activity.translateType, activity.detailUrl));
+                    activity.movieItems.add(new SearchableEpisodeItem(thumb, title, activity.seriesName, activity.seriesImage, activity.seriesCategory, activity.seriesTitle));
                 }
 
                 // Posted even when no episodes match, but not when response.d() is false.

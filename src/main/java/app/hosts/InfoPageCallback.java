@@ -43,7 +43,7 @@ public final class InfoPageCallback implements cg.e {
             retryCounter[0]++;
             client.b(request).f(this);
         } else {
-            activity.runOnUiThread(new InfoErrorRunnable(this));
+            activity.runOnUiThread(new HideProgressTask(this));
         }
     }
 

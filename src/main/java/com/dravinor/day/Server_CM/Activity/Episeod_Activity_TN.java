@@ -1,7 +1,6 @@
 package com.dravinor.day.Server_CM.Activity;
 
-import app.hosts.EpisodesCallback;
-import app.hosts.MoviesCallback;
+import app.hosts.EpisodeListCallback;
 
 import anime.list2.EpisodeAdapter;
 import anime.list2.SearchableEpisodeAdapter;
@@ -19,8 +18,8 @@ import http.HttpRequest;
 
 import ui.BaseActivity;
 
-import episodeitems.EpisodeItem;
-import episodeitems.SearchableEpisodeItem;
+import models.EpisodeItem;
+import models.SearchableEpisodeItem;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -56,7 +55,7 @@ public class Episeod_Activity_TN extends BaseActivity {
     public String seriesName;
     public LinearLayout episodesContainer;
     public String seriesTitle;
-    public ProgressBar progressBar;
+    public View progressBar;
     public final ArrayList<SearchableEpisodeItem> movieItems = new ArrayList<>();
     /**
      * Vertical orientation. This same instance is reversed by the sort menu item.
@@ -119,7 +118,7 @@ public class Episeod_Activity_TN extends BaseActivity {
             HttpRequest.HttpRequestBuilder movieUrl = new HttpRequest.HttpRequestBuilder();
             movieUrl.setUrl(seriesTitle);
             HttpRequest moviesRequest = movieUrl.build();
-            moviesClient.execute(moviesRequest).enqueue(new MoviesCallback(this, new int[]{0}, moviesClient, moviesRequest));
+            moviesClient.execute(moviesRequest).enqueue(new EpisodeListCallback(this, new int[]{0}, moviesClient, moviesRequest));
 
         }
 
@@ -162,7 +161,7 @@ public class Episeod_Activity_TN extends BaseActivity {
             public final boolean onQueryTextChange(String inputStr) {
                 SearchableEpisodeAdapter adapter = Episeod_Activity_TN.this.searchAdapter;
                 if (adapter != null) {
-                    adapter.searchFilter.filter(inputStr);
+                    adapter.filter.filter(inputStr);
                 }
                 return false;
             }
@@ -207,7 +206,7 @@ public class Episeod_Activity_TN extends BaseActivity {
         HttpRequest.HttpRequestBuilder movieUrl = new HttpRequest.HttpRequestBuilder();
         movieUrl.setUrl(episeod_Activity_TN.seriesUrl);
         HttpRequest request = movieUrl.build();
-        client.execute(request).enqueue(new EpisodesCallback(episeod_Activity_TN, new int[]{0}, client, request));
+        client.execute(request).enqueue(new EpisodeListCallback(episeod_Activity_TN, new int[]{0}, client, request));
 
 
     }

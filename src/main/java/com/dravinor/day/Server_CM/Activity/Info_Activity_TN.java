@@ -18,11 +18,11 @@ import androidx.fragment.app.u0_2;
 
 import app.feed2.MyListBottomSheet;
 
+import app.hosts.CimaConfigListener;
 import app.hosts.DirectLinkCallback;
-import app.hosts.InfoDetailsCallback;
-import app.hosts.InfoFailureTask;
+import app.hosts.NoOpErrorListener;
 import app.hosts.InfoPageCallback;
-import app.hosts.InfoSuccessTask;
+import app.hosts.OpenEpisodeClickListener;
 import app.hosts.NoOpCallback;
 
 import app.net.UsersDbHelper;
@@ -87,7 +87,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
     public TextView noStoryText;
     public TextView episodesButtonText;
     public TextView storyNameText;
-    public SpinKitView loadingProgress;
+    public View loadingProgress;
     public String director;
     public String intentTitle;
     /**
@@ -205,7 +205,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         RequestQueue requestQueue2 = this.requestQueue;
         // The failure of this first request goes to InfoFailureTask, and its success to
         // InfoSuccessTask.
-        JsonRequest jsonRequest = new JsonRequest("https://hosts.example/host_name/domin.json", new InfoFailureTask(this), new InfoSuccessTask());
+        JsonRequest jsonRequest = new JsonRequest("https://hosts.example/host_name/domin.json", new CimaConfigListener(this), new NoOpErrorListener());
         requestQueue2.add(jsonRequest);
         RequestQueue requestQueue3 = this.requestQueue;
         // The second request has its own handlers, DirectLinkCallback and NoOpCallback.
@@ -261,7 +261,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         String str = info_Activity_TN.baseUrl + mUrl;
         Log.d("page_cima1", str);
         // The episodes button and the page request use the same rebuilt URL.
-        info_Activity_TN.episodesContainer.setOnClickListener(new InfoDetailsCallback(info_Activity_TN, str));
+        info_Activity_TN.episodesContainer.setOnClickListener(new OpenEpisodeClickListener(info_Activity_TN, str));
         HttpClient mHttpClient = new HttpClient();
         HttpRequest url2 = u0_2.f(str);
         mHttpClient.execute(url2).enqueue(new InfoPageCallback(info_Activity_TN, new int[]{0}, mHttpClient, url2));

@@ -57,7 +57,7 @@ public class ListActivityJson_TN  extends h_2 {
     public final int maxPage = 200;
 
     public ProgressBar progressBar;
-    public ProgressBar progressBarMore;
+    public View progressBarMore;
     public GridLayoutManager layoutManager;
 
 

@@ -56,7 +56,7 @@ public class List_Activity_TN  extends h_2 {
     public final int maxPage = 200;
 
     public ProgressBar progressBar;
-    public SpinKitView progressBarMore;
+    public View progressBarMore;
     public GridLayoutManager layoutManager;
 
 

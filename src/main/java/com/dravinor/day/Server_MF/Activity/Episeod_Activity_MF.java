@@ -39,7 +39,7 @@ public class Episeod_Activity_MF extends h_2 {
 
     public EpisodeAdapter adapter;
     public final ArrayList<EpisodeItem> mList = new ArrayList<>();
-    public SpinKitView progressBar;
+    public View progressBar;
     public RecyclerView epsRv;
     public TextView text_not_eps;
     public LinearLayout linearLayout;

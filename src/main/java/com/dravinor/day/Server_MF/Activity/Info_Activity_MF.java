@@ -95,7 +95,7 @@ public class Info_Activity_MF extends BaseActivity implements PopupMenu.OnMenuIt
 
     public String dataSixth;
 
-    public SpinKitView progressView;
+    public View progressView;
 
     public ImageView backImage;
    public TextView nameStoryText;

@@ -47,7 +47,7 @@ public class List_Activity_MF extends h_2 {
     public String categoryId;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
-    public SpinKitView loadMoreProgressBar;
+    public View loadMoreProgressBar;
     public ItemListAdapter adapter;
     public final ArrayList<ListItem> items = new ArrayList<>();
     public GridLayoutManager layoutManager;

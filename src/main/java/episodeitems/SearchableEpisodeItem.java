@@ -1,8 +1,0 @@
-package episodeitems;
-
-/** A row of the screens' lists (SearchableEpisodeItem); the fields are what its readers use. */
-public class SearchableEpisodeItem {
-
-    public SearchableEpisodeItem() {
-    }
-}
