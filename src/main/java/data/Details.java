@@ -1,7 +1,7 @@
 package data;
 
-/** A row of the screens' lists (Details); the fields are what its readers use. */
-public class Details {
+/** The root MyApplication's loaded details, as Info_Activity_MF reads them (details.AppDetails). */
+public class Details extends details.AppDetails {
 
     public Details() {
     }

@@ -1,8 +1,12 @@
 package q5;
 
-/** A row of the screens' lists (ServerItem); the fields are what its readers use. */
+/** A row of Server_Activity_MF's list: a server's name and its page (o5.ServerAdapter shows them). */
 public class ServerItem {
+    public String name;
+    public String url;
 
-    public ServerItem() {
+    public ServerItem(String name, String url) {
+        this.name = name;
+        this.url = url;
     }
 }

@@ -1,0 +1,61 @@
+package n5;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dravinor.day.Server_MF.Activity.Server_Activity_MF;
+
+import ei.a0_2;
+import ei.d_2;
+import ei.e_2;
+
+import java.io.IOException;
+
+import media.MediaLoader;
+
+/**
+ * A server's page read by Server_Activity_MF. The hosts' formats are nowhere in the tree; the
+ * plainest form is the page's first direct video address (.mp4/.m3u8), kept as the screen's
+ * resolved address and opened in a video player. A page without one, or a failed request, hides
+ * the spinner with the screen's error toast.
+ */
+public class FetchAndOpenCallback implements e_2 {
+    public final Server_Activity_MF activity;
+    public final String url;
+
+    public FetchAndOpenCallback(Server_Activity_MF activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onFailure(d_2 call, IOException e) {
+        e.printStackTrace();
+        activity.runOnUiThread(() -> open(null));
+    }
+
+    @Override
+    public void onResponse(d_2 call, a0_2 response) throws IOException {
+        String media = MediaLoader.findMedia(response.i.C());
+        activity.runOnUiThread(() -> open(media));
+    }
+
+    public void open(String media) {
+        activity.progressBar.setVisibility(View.GONE);
+        if (media == null) {
+            Toast.makeText(activity, "لقد حدث خطأ, يرجى اعادة محاولة مرة اخرى", Toast.LENGTH_LONG).show();
+            return;
+        }
+        activity.resolvedUrl = media;
+        activity.refererUrl = activity.extractOrigin(url);
+        Intent player = new Intent(Intent.ACTION_VIEW);
+        player.setDataAndType(Uri.parse(media), "video/*");
+        try {
+            activity.startActivity(player);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
