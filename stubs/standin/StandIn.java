@@ -65,6 +65,7 @@ public final class StandIn {
             new FhRoutes(),
             new HbRoutes(),
             new GoBaRoutes(),
+            new TnMfRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
