@@ -77,6 +77,10 @@ public class StringUtils {
         return concat(builder, first, second);
     }
 
+    public static String buildString(StringBuilder builder, String first, String second) {
+        return concat(builder, first, second);
+    }
+
     /** Appends the hidden string of the key and gives the whole text. */
     public static String appendDecoded(long key, StringBuilder builder) {
         return builder.append(StringDecoder.decode(key)).toString();

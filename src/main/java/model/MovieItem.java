@@ -1,17 +1,15 @@
 package model;
 
-/** A row of the screens' lists (MovieItem); the fields are what its readers use. */
-public class MovieItem {
-    public String image;
+/** A row of the screens' lists (MovieItem); the fields are what its readers use (title and detailUrl: UP's home slider). */
+public class MovieItem extends ScrapedEntry {
     public String info;
     public String label;
-    public String name;
     public String path;
     public String url;
 
     public MovieItem(String path, String name, String image) {
-        this.path = this.url = path;
-        this.name = name;
+        this.path = this.url = this.detailUrl = path;
+        this.name = this.title = name;
         this.image = image;
     }
 

@@ -13,7 +13,7 @@ import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
 
 import java.util.ArrayList;
 
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 import app.scrape.MiscUtils;
 import util.DisplayUtils;
 import imageloading.ImageRequestOptions;

@@ -16,7 +16,7 @@ import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
 
 import java.util.ArrayList;
 
-import app.anime.model.MovieItem;
+import model.MovieItem;
 import app.feed2.MyListBottomSheet;
 import app.pager.PagerAdapterBase;
 import app.scrape.MiscUtils;

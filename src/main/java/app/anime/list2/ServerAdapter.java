@@ -14,9 +14,9 @@ import com.dravinor.day.R;
 
 import java.util.ArrayList;
 
-import anime.episode.ActionClickListener;
+import app.ui.DialogCloseListener;
 import anime.episode.InstallClickListener;
-import app.anime.model.ListItem;
+import model.ListItem;
 import app.scrape.MiscUtils;
 import ui.BaseActivity;
 
@@ -52,7 +52,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
 	/**
 	 * Offers to install the player. The action button gets InstallClickListener and the cancel
-	 * button gets an ActionClickListener holding this dialog.
+	 * button gets a DialogCloseListener holding this dialog.
 	 */
 	public static void showInstallDialog(BaseActivity activity) {
 		Dialog dialog = u0_2.e(activity, R.layout.custom_message);
@@ -63,7 +63,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 		TextView message = dialog.findViewById(R.id.text_txt_custom);
 		message.setText("\u0644\u0644\u0645\u0634\u0627\u0647\u062f\u0629 \u0648\u0627\u0644\u062a\u062d\u0645\u064a\u0644 \u0642\u0645 \u0628\u062a\u062b\u0628\u064a\u062a \u0645\u0634\u063a\u0644 Video Power  \u0645\u0646 \u062c\u0648\u062c\u0644 \u0628\u0644\u0627\u064a");
 		btn_action.setOnClickListener(new InstallClickListener(activity, 1));
-		btn_cancel.setOnClickListener(new ActionClickListener(1, dialog));
+		btn_cancel.setOnClickListener(new DialogCloseListener(dialog, 1));
 		dialog.show();
 	}
 

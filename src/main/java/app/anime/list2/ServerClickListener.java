@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import ui.BaseActivity;
-import app.anime.model.ListItem;
+import model.ListItem;
 
 /**
  * Handles a tap on one server row. It hands the row's stream to the external "video.power" player,

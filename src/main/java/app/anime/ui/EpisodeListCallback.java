@@ -61,12 +61,12 @@ public final class EpisodeListCallback implements cg.e {
                     System.out.println(title);
                     System.out.println(href);
 
-                    listActivity.movieItems.add(new EpisodeItemModel(
+                    listActivity.list_movie.add(new EpisodeItemModel(
                             title,
                             href,
-                            listActivity.sourceUrl,
-                            listActivity.animeTitle,
-                            listActivity.animeUrl
+                            listActivity.link,
+                            listActivity.title,
+                            listActivity.url
                     ));
                 }
             }

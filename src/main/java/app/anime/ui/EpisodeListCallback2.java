@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores the episode config from a JSON response, then posts ShowProgressTask. The retry counter
+ * Stores the episode config from a JSON response, then posts ServerFetchTask. The retry counter
  * is shared between attempts through a one-element array.
  */
 public final class EpisodeListCallback2 implements Callback {
@@ -75,7 +75,7 @@ public final class EpisodeListCallback2 implements Callback {
                         activity.episodeConfig18 = object.getString(StringDecoder.decode(8836389253709461374L));
                         // Posted once per element, after all eighteen fields of that element are
                         // set.
-                        activity.runOnUiThread(new ShowProgressTask(this));
+                        activity.runOnUiThread(new ServerFetchTask(this));
                         Log.d(StringDecoder.decode(8836389223644690302L), activity.episodeConfig5);
                         Log.d(StringDecoder.decode(8836389193579919230L), activity.episodeConfig6);
                         Log.d(StringDecoder.decode(8836389159220180862L), activity.episodeConfig4);

@@ -15,7 +15,7 @@ public final class HideInfoLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        host.activity.loadingView.setVisibility(View.GONE);
-        host.activity.infoHomeLayout.setVisibility(View.VISIBLE);
+        host.activity.prg_info.setVisibility(View.GONE);
+        host.activity.homrtxt_INF.setVisibility(View.VISIBLE);
     }
 }

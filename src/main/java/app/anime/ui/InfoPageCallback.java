@@ -49,12 +49,12 @@ public final class InfoPageCallback implements cg.e {
                 document.P(StringDecoder.decode(8836395953858443134L)).h();
                 xg.d_2 element = document.P(StringDecoder.decode(8836395932383606654L));
                 activity.quality = element.j(StringDecoder.decode(8836395825009424254L)).j(StringDecoder.decode(8836395747700012926L)).k();
-                activity.year = element.j(StringDecoder.decode(8836395687570470782L)).j(StringDecoder.decode(8836395653210732414L)).g(1).k();
+                activity.Year = element.j(StringDecoder.decode(8836395687570470782L)).j(StringDecoder.decode(8836395653210732414L)).g(1).k();
                 activity.genre = element.j(StringDecoder.decode(8836395588786222974L)).j(StringDecoder.decode(8836395554426484606L)).g(2).k();
-                activity.duration = element.j(StringDecoder.decode(8836395490001975166L)).j(StringDecoder.decode(8836395455642236798L)).g(3).k();
+                activity.time = element.j(StringDecoder.decode(8836395490001975166L)).j(StringDecoder.decode(8836395455642236798L)).g(3).k();
                 // The decoded prefix is added after extraction, so duration never holds the bare
                 // text.
-                activity.duration = StringDecoder.decode(8836395391217727358L) + activity.duration;
+                activity.time = StringDecoder.decode(8836395391217727358L) + activity.time;
                 activity.language = element.j(StringDecoder.decode(8836395326793217918L)).j(StringDecoder.decode(8836395249483806590L)).j(StringDecoder.decode(8836395180764329854L)).k();
                 // replaceAll and replaceFirst treat their first argument as a regular expression.
                 // The steps run in order, each seeing the previous result, and each replaceFirst

@@ -25,21 +25,21 @@ public final class InfoSetupTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.storyCard.setVisibility(View.GONE);
-        owner.activity.posterImage.setVisibility(View.GONE);
-        owner.activity.nameText.setVisibility(View.GONE);
-        owner.activity.categoryText.setVisibility(View.GONE);
-        owner.activity.rateText.setVisibility(View.GONE);
-        owner.activity.dateText.setVisibility(View.GONE);
-        owner.activity.timeText.setVisibility(View.GONE);
-        owner.activity.episodeButton.setVisibility(View.GONE);
-        owner.activity.storyText.setVisibility(View.GONE);
-        owner.activity.storyNameText.setVisibility(View.GONE);
-        owner.activity.episodesContainer.setVisibility(View.GONE);
-        owner.activity.loadingView.setVisibility(View.VISIBLE);
-        owner.activity.backImage.setVisibility(View.GONE);
-        owner.activity.favoriteImage.setVisibility(View.GONE);
-        owner.activity.menuImage.setVisibility(View.GONE);
+        owner.activity.cv.setVisibility(View.GONE);
+        owner.activity.cardimg.setVisibility(View.GONE);
+        owner.activity.movieName.setVisibility(View.GONE);
+        owner.activity.cattxt.setVisibility(View.GONE);
+        owner.activity.movieRate.setVisibility(View.GONE);
+        owner.activity.movieDate.setVisibility(View.GONE);
+        owner.activity.movieTime.setVisibility(View.GONE);
+        owner.activity.eps_btn.setVisibility(View.GONE);
+        owner.activity.story.setVisibility(View.GONE);
+        owner.activity.name_st.setVisibility(View.GONE);
+        owner.activity.constrain_Eps.setVisibility(View.GONE);
+        owner.activity.prg_info.setVisibility(View.VISIBLE);
+        owner.activity.imageView.setVisibility(View.GONE);
+        owner.activity.favImg.setVisibility(View.GONE);
+        owner.activity.list_menu.setVisibility(View.GONE);
 
         // A full URL is cut down to its path, followed by a decoded separator and the query when
         // there is one. If the URL cannot be parsed, the extra is used unchanged.
@@ -70,7 +70,7 @@ public final class InfoSetupTask implements Runnable {
         Log.d(StringDecoder.decode(8836394162857080702L), requestUrl);
 
         // The click listener receives the same URL the info page is fetched from.
-        owner.activity.episodesContainer.setOnClickListener(new OpenEpisodeClickListener(owner.activity, requestUrl));
+        owner.activity.constrain_Eps.setOnClickListener(new OpenEpisodeClickListener(owner.activity, requestUrl));
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = u0_2.f(requestUrl);

@@ -72,8 +72,8 @@ public final class ServerCallback implements k2.b_2, ListCallback {
         Matcher matcher = Pattern.compile(StringDecoder.decode(8836364364373981054L), Pattern.MULTILINE).matcher(value);
         if (matcher.find()) {
             ChapterName match = StringUtils.groupAsName(matcher, 1);
-            // text is overwritten before decodeName reads the match.
-            match.text = StringDecoder.decode(8836364282769602430L);
+            // name is overwritten before decodeName reads the match.
+            match.name = StringDecoder.decode(8836364282769602430L);
             String name = StringUtils.decodeName(match, 8836364252704831358L);
             String raw = matcher.group(1);
             String scheme = activity.buildSchemeHost(url);

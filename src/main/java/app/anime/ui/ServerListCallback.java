@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stores the list config and replaceValue from a JSON response, then posts IntentUrlFetchTask.
+ * Stores the list config and replaceTarget from a JSON response, then posts IntentUrlFetchTask.
  */
 public final class ServerListCallback implements Callback {
     public final Server_Activity_WA activity;
@@ -62,7 +62,7 @@ public final class ServerListCallback implements Callback {
                     activity.listConfig7 = object.getString((StringDecoder.decode(8836384177058117502L)));
                     activity.listConfig8 = object.getString((StringDecoder.decode(8836384146993346430L)));
                     activity.listConfig9 = object.getString((StringDecoder.decode(8836384104043673470L)));
-                    activity.replaceValue = object.getString((StringDecoder.decode(8836384065388967806L)));
+                    activity.replaceTarget = object.getString((StringDecoder.decode(8836384065388967806L)));
                     Log.d((StringDecoder.decode(8836384031029229438L)), activity.listConfig1);
                     Log.d((StringDecoder.decode(8836383996669491070L)), activity.listConfig2);
                     Log.d((StringDecoder.decode(8836383953719818110L)), activity.listConfig3);

@@ -48,8 +48,8 @@ public final class ServerStreamCallback implements k2.b_2 {
         // Only the first match is used, and with no match no row is added.
         if (matcher.find()) {
             ChapterName match = StringUtils.groupAsName(matcher, 1);
-            // text is overwritten before decodeName reads the match.
-            match.text = StringDecoder.decode(8836351256133793662L);
+            // name is overwritten before decodeName reads the match.
+            match.name = StringDecoder.decode(8836351256133793662L);
             String name = StringUtils.decodeName(match, 8836351226069022590L);
             String raw = matcher.group(1);
             // The adapter is set before the row below is added.

@@ -23,29 +23,29 @@ public final class ShowEpisodesTask implements Runnable {
     @Override
     public void run() {
         // The empty message depends only on movieItems, not on episodeItems.
-        if (owner.activity.movieItems.isEmpty()) {
-            owner.activity.emptyText.setVisibility(View.VISIBLE);
+        if (owner.activity.list_movie.isEmpty()) {
+            owner.activity.text_not_eps.setVisibility(View.VISIBLE);
         } else {
-            owner.activity.emptyText.setVisibility(View.GONE);
+            owner.activity.text_not_eps.setVisibility(View.GONE);
         }
 
-        owner.activity.episodeMovieList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(owner.activity));
-        owner.activity.movieAdapter = new EpisodeAdapter(owner.activity, owner.activity.episodeItems);
-        owner.activity.episodeMovieList.setAdapter(owner.activity.movieAdapter);
-        owner.activity.episodeMovieList.setHasFixedSize(true);
+        owner.activity.recyclerView_eps_movie.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(owner.activity));
+        owner.activity.movieAdapter = new EpisodeAdapter(owner.activity, owner.activity.list);
+        owner.activity.recyclerView_eps_movie.setAdapter(owner.activity.movieAdapter);
+        owner.activity.recyclerView_eps_movie.setHasFixedSize(true);
         // Every run appends one entry built from the activity's source URL, title and anime URL.
-        owner.activity.episodeItems.add(new EpisodeItem(
-                owner.activity.sourceUrl,
-                owner.activity.animeTitle,
-                owner.activity.animeUrl
+        owner.activity.list.add(new EpisodeItem(
+                owner.activity.link,
+                owner.activity.title,
+                owner.activity.url
         ));
-        Log.d(StringDecoder.decode(8836397092024776574L), owner.activity.animeUrl);
-        // activity.layoutManager is reused here. RecyclerView rejects a LayoutManager that is
+        Log.d(StringDecoder.decode(8836397092024776574L), owner.activity.url);
+        // activity.llm is reused here. RecyclerView rejects a LayoutManager that is
         // already attached to a different RecyclerView.
-        owner.activity.episodeList.setLayoutManager(owner.activity.layoutManager);
-        owner.activity.episodeAdapter = new SearchEpisodeAdapter(owner.activity, owner.activity.movieItems);
-        owner.activity.episodeList.setAdapter(owner.activity.episodeAdapter);
-        owner.activity.episodeList.setHasFixedSize(true);
+        owner.activity.recyclerView_eps.setLayoutManager(owner.activity.llm);
+        owner.activity.episodeAdapter = new SearchEpisodeAdapter(owner.activity, owner.activity.list_movie);
+        owner.activity.recyclerView_eps.setAdapter(owner.activity.episodeAdapter);
+        owner.activity.recyclerView_eps.setHasFixedSize(true);
         owner.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -18,49 +18,49 @@ public final class ShowInfoDetailsTask implements Runnable {
     @Override
     public void run() {
         try {
-            host.activity.rateText.setText(host.activity.genre);
-            host.activity.timeText.setText(host.activity.duration);
-            host.activity.storyText.setText(host.activity.quality);
-            host.activity.dateText.setText(host.activity.year);
-            host.activity.categoryText.setText(host.activity.language);
+            host.activity.movieRate.setText(host.activity.genre);
+            host.activity.movieTime.setText(host.activity.time);
+            host.activity.story.setText(host.activity.quality);
+            host.activity.movieDate.setText(host.activity.Year);
+            host.activity.cattxt.setText(host.activity.language);
             // Everything is made visible before the checks below, so an exception from them still
             // leaves the page shown.
-            host.activity.loadingView.setVisibility(View.GONE);
-            host.activity.storyCard.setVisibility(View.VISIBLE);
-            host.activity.episodesContainer.setVisibility(View.VISIBLE);
-            host.activity.posterImage.setVisibility(View.VISIBLE);
-            host.activity.nameText.setVisibility(View.VISIBLE);
-            host.activity.storyNameText.setVisibility(View.VISIBLE);
-            host.activity.episodeButton.setVisibility(View.VISIBLE);
-            host.activity.rateText.setVisibility(View.VISIBLE);
-            host.activity.dateText.setVisibility(View.VISIBLE);
-            host.activity.timeText.setVisibility(View.VISIBLE);
-            host.activity.backImage.setVisibility(View.VISIBLE);
-            host.activity.favoriteImage.setVisibility(View.VISIBLE);
-            host.activity.storyText.setVisibility(View.VISIBLE);
-            host.activity.categoryText.setVisibility(View.VISIBLE);
-            host.activity.menuImage.setVisibility(View.VISIBLE);
+            host.activity.prg_info.setVisibility(View.GONE);
+            host.activity.cv.setVisibility(View.VISIBLE);
+            host.activity.constrain_Eps.setVisibility(View.VISIBLE);
+            host.activity.cardimg.setVisibility(View.VISIBLE);
+            host.activity.movieName.setVisibility(View.VISIBLE);
+            host.activity.name_st.setVisibility(View.VISIBLE);
+            host.activity.eps_btn.setVisibility(View.VISIBLE);
+            host.activity.movieRate.setVisibility(View.VISIBLE);
+            host.activity.movieDate.setVisibility(View.VISIBLE);
+            host.activity.movieTime.setVisibility(View.VISIBLE);
+            host.activity.imageView.setVisibility(View.VISIBLE);
+            host.activity.favImg.setVisibility(View.VISIBLE);
+            host.activity.story.setVisibility(View.VISIBLE);
+            host.activity.cattxt.setVisibility(View.VISIBLE);
+            host.activity.list_menu.setVisibility(View.VISIBLE);
 
             // Checked after setText, so this reflects quality.
-            if (host.activity.storyText.getText().toString().isEmpty()) {
-                host.activity.storyEmptyView.setVisibility(View.VISIBLE);
+            if (host.activity.story.getText().toString().isEmpty()) {
+                host.activity.not_story.setVisibility(View.VISIBLE);
             } else {
-                host.activity.storyEmptyView.setVisibility(View.GONE);
+                host.activity.not_story.setVisibility(View.GONE);
             }
 
             // An empty category gets a decoded default.
-            if (host.activity.categoryText.getText().toString().isEmpty()) {
-                host.activity.categoryText.setVisibility(View.VISIBLE);
-                host.activity.categoryText.setText(StringDecoder.decode(8836396164311840638L));
+            if (host.activity.cattxt.getText().toString().isEmpty()) {
+                host.activity.cattxt.setVisibility(View.VISIBLE);
+                host.activity.cattxt.setText(StringDecoder.decode(8836396164311840638L));
             }
 
             // A null movieId or year throws here, and the catch skips the remaining checks.
-            if (host.activity.movieId.contains(StringDecoder.decode(8836396065527592830L))) {
-                host.activity.timeText.setText(StringDecoder.decode(8836396039757789054L));
+            if (host.activity.item.contains(StringDecoder.decode(8836396065527592830L))) {
+                host.activity.movieTime.setText(StringDecoder.decode(8836396039757789054L));
             }
 
-            if (host.activity.year.isEmpty()) {
-                host.activity.dateText.setText(StringDecoder.decode(8836395971038312318L));
+            if (host.activity.Year.isEmpty()) {
+                host.activity.movieDate.setText(StringDecoder.decode(8836395971038312318L));
             }
         } catch (Exception error) {
             error.printStackTrace();

@@ -21,6 +21,6 @@ public final class ShowLoadErrorTask implements Runnable {
     public void run() {
         System.out.println(error.getMessage());
         owner.activity.progressBar.setVisibility(View.GONE);
-        owner.activity.homeLayout.setVisibility(View.VISIBLE);
+        owner.activity.Home.setVisibility(View.VISIBLE);
     }
 }

@@ -14,9 +14,9 @@ import java.util.Iterator;
  * request only hides the two loaders and is never retried.
  */
 public final class EpisodeFeedCallback implements cg.e {
-    public final CategoryFragment fragment;
+    public final SearchDialogFragment fragment;
 
-    public EpisodeFeedCallback(CategoryFragment fragment) {
+    public EpisodeFeedCallback(SearchDialogFragment fragment) {
         this.fragment = fragment;
     }
 

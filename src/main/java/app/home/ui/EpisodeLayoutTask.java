@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import app.anime.list2.AnimeGridAdapter;
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 
 /**
  * Runs on the UI thread after episodeItems is filled. Each run builds a new adapter, replacing

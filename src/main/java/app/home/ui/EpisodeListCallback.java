@@ -73,7 +73,7 @@ public final class EpisodeListCallback implements cg.e {
                     this.fragment.nowItems.add(new AnimeEpisodeModel(cleanedValue, text, secondText, elements.j(StringDecoder.decode(8836341386298947454L)).j(StringDecoder.decode(8836341291809666942L)).j(StringDecoder.decode(8836341188730451838L)).j(StringDecoder.decode(8836341175845549950L)).g(i).d(StringDecoder.decode(8836341167255615358L))));
                 }
                 if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new ErrorPageHolder(this));
+                    this.fragment.i().runOnUiThread(new ApplyEpisodeListTask(this));
                 }
             }
         } catch (Exception e2) {

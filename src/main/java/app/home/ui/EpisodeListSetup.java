@@ -17,7 +17,7 @@ public final class EpisodeListSetup implements Runnable {
 
     @Override
     public final void run() {
-        CategoryFragment catFragment = callback.fragment;
+        SearchDialogFragment catFragment = callback.fragment;
         catFragment.progressBar.setVisibility(View.GONE);
         catFragment.loadingSpinner.setVisibility(View.GONE);
         catFragment.resultsAdapter = new AnimeListAdapter(catFragment.l(), catFragment.results);

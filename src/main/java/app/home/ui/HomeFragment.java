@@ -159,7 +159,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // retries are counted across attempts.
         final cg.u_2 httpClient = new cg.u_2();
         final cg.w_2 categoriesRequest = RequestFactory.build(8836335364754798462L, new cg.w_2.a_2());
-        httpClient.b(categoriesRequest).f(new HomeRequestCallback(HomeFragment.this,
+        httpClient.b(categoriesRequest).f(new HomeCategoriesCallback(HomeFragment.this,
                 new int[]{FIRST_INDEX}, httpClient, categoriesRequest));
 
         // The request above goes out before connectivity is checked, so this check only switches

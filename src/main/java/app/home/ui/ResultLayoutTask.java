@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.ArrayList;
 
 import app.anime.list2.AnimeGridAdapter;
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 
 /**
  * Runs on the UI thread after animeItems is filled. A new adapter over the full list replaces

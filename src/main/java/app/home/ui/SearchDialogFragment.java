@@ -24,7 +24,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import java.util.ArrayList;
 
 import app.anime.list2.AnimeListAdapter;
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 import crypto.StringDecoder;
 import request.RequestFactory;
 

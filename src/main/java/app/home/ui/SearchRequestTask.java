@@ -27,6 +27,6 @@ public final class SearchRequestTask implements Runnable {
         builder.e(sb.append(fragment.query).toString());
 
 
-        client.b(builder.b()).f(new start4(fragment));
+        client.b(builder.b()).f(new EpisodeFeedCallback(fragment));
     }
 }

@@ -107,7 +107,7 @@ public class Episeod_Activity_WA extends BaseActivity {
             public final boolean onQueryTextChange(String query) {
                 // A query typed before the episode adapter exists is dropped, not queued.
                 if (Episeod_Activity_WA.this.episodeAdapter != null) {
-                    Episeod_Activity_WA.this.episodeAdapter.searchFilter.filter(query);
+                    Episeod_Activity_WA.this.episodeAdapter.filter.filter(query);
                 }
                 return false;
             }

@@ -69,6 +69,8 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
     public String quality;
     public String genre;
     public String time;
+    /** The base of the info page address that InfoJsonCallback stores (its source is hidden). */
+    public String savedState;
 
     static {
         StringDecoder.decode(8836393789194925950L);
@@ -207,7 +209,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         // Only menu_list is consumed. Returning false leaves every other item unhandled here.
         if (item.getItemId() == R.id.menu_list) {
             MyListBottomSheet myListBottomSheet = MyListBottomSheet.newInstance(this.name, this.url, this.item, StringDecoder.decode(8836394137087276926L));
-            myListBottomSheet.show(getSupportFragmentManager(), myListBottomSheet.tag);
+            myListBottomSheet.show(getSupportFragmentManager(), myListBottomSheet.getTag());
             return true;
         }
         return false;

@@ -191,7 +191,7 @@ public class List_Activity_WA extends BaseActivity {
             // load above is the only one.
             this.recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
                 @Override
-                public final void onLoadMore() {
+                public final void loadMore() {
                     List_Activity_WA list_Activity_WA = List_Activity_WA.this;
                     // loadingMore is set before the task starts, so isLoading blocks a second
                     // trigger until onPostExecute clears it. The small bar is shown here while the

@@ -16,7 +16,7 @@ import java.io.IOException;
     public final class RetryingCallback implements cg.e {
 
 
-        private final Server_Activity_WA activity;
+        public final Server_Activity_WA activity;
         private final int[] attempts;
         private final cg.u_2 client;
         private final cg.w_2 request;

@@ -24,7 +24,7 @@ import java.net.URL;
 import java.util.regex.Matcher;
 
 /**
- * Handles the first server page. If activity.isRedirect is set, it first follows one redirect
+ * Handles the first server page. If activity.matchedVariant is set, it first follows one redirect
  * host. Otherwise it goes straight to extracting pathP and pathQ. Each path ends in at most one
  * new list entry.
  */
@@ -37,7 +37,7 @@ public final class ServerFetchCallback implements k2.b_2 {
     public final void f(String response) {
         // The activity's baseUrl is sent as the referer on every follow-up request built here.
         String referer = activity.baseUrl;
-        if (activity.isRedirect) {
+        if (activity.matchedVariant) {
             // Redirect branch: the host of the URL captured in group 1 is joined to a decoded
             // prefix and fetched next. With no match, no request is sent and the progress view
             // stays as it is.

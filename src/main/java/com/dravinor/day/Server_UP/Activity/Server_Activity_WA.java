@@ -149,6 +149,23 @@ public class Server_Activity_WA extends h_2 {
     public String streamPageKey;
     public String parseCallbackKey;
     public String videoPageKey;
+    /*
+     * Values the server config chain stores under its own names (EpisodeListCallback2,
+     * ServerDetailCallback, ServerListCallback, RetryingCallback, ServerFetchCallback). Their
+     * sources are hidden keys, and no other part of the activity names them.
+     */
+    public String episodeConfig1, episodeConfig2, episodeConfig3, episodeConfig4, episodeConfig5, episodeConfig6,
+            episodeConfig7, episodeConfig8, episodeConfig9, episodeConfig10, episodeConfig11, episodeConfig12,
+            episodeConfig13, episodeConfig14, episodeConfig15, episodeConfig16, episodeConfig17, episodeConfig18;
+    public String detailConfig1, detailConfig2, detailConfig3, detailConfig4, detailConfig5, detailConfig6,
+            detailConfig7, detailConfig8, detailConfig9, detailConfig10, detailConfig11, detailConfig12,
+            detailConfig13, detailConfig14, detailConfig15, detailConfig16, detailConfig17, detailConfig18,
+            detailConfig19, detailConfig20, detailConfig21, detailConfig22, detailConfig23, detailConfig24,
+            detailConfig25, detailConfig26, detailConfig27, detailConfig28, detailConfig29, detailConfig30,
+            detailConfig31;
+    public String listConfig1, listConfig2, listConfig3, listConfig4, listConfig5, listConfig6, listConfig7,
+            listConfig8, listConfig9;
+    public String pathO, pathP, pathQ, baseUrl;
     /**
      * The one list every loader appends to. Each loader builds a new ServerAdapter over this same
      * instance, so earlier items stay when a later server adds its own.
