@@ -56,6 +56,7 @@ public final class StandIn {
             new MaSrRoutes(),
             new ToEgRoutes(),
             new HdRoutes(),
+            new UpRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -43,7 +43,7 @@ public class Episeod_Activity_WA extends BaseActivity {
     public String title;
     public String link;
     public String url;
-    public ProgressBar progressBar;
+    public View progressBar;
 
     public final ArrayList<EpisodeItem> list = new ArrayList<>();
 
@@ -71,7 +71,7 @@ public class Episeod_Activity_WA extends BaseActivity {
         this.url = getIntent().getStringExtra(StringDecoder.decode(8836396602398504830L));
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
         this.Home = linearLayout;
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        this.progressBar = findViewById(R.id.progressBar2);
         this.recyclerView_eps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.recyclerView_eps_movie = (RecyclerView) findViewById(R.id.recyclerView_eps_movie);
         // 0 is View.VISIBLE. The bar is shown before the request is enqueued.

@@ -60,7 +60,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
     public TextView name_st;
     public TextView not_story;
     public String overview;
-    public SpinKitView prg_info;
+    public View prg_info;
     public SharedPreferences sharedPreferences;
     public TextView story;
     public String url;
@@ -87,7 +87,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.movieName = (TextView) findViewById(R.id.movieNameTxt);
         this.movieRate = (TextView) findViewById(R.id.movieRateTxt);
         this.imageView = (ImageView) findViewById(R.id.backImg);
-        this.prg_info = (SpinKitView) findViewById(R.id.prg_info);
+        this.prg_info = findViewById(R.id.prg_info);
         this.movieDate = (TextView) findViewById(R.id.movieDateTxt);
         this.movieTime = (TextView) findViewById(R.id.movieTimeTxt);
         this.favImg = (ImageView) findViewById(R.id.favImg);

@@ -43,7 +43,7 @@ public class List_Activity_WA extends BaseActivity {
     public final ArrayList<AnimeItem> listWA = new ArrayList<>();
     public GridLayoutManager layoutManager;
     public ProgressBar loading;
-    public SpinKitView loading_pg;
+    public View loading_pg;
     public TextView text_name_cat;
     public AnimeListAdapter gridviewAdapter;
     public RecyclerView recyclerView;
@@ -173,7 +173,7 @@ public class List_Activity_WA extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         this.loading = (ProgressBar) findViewById(R.id.progressBar);
-        this.loading_pg = (SpinKitView) findViewById(R.id.progressBar2);
+        this.loading_pg = findViewById(R.id.progressBar2);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.recyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
