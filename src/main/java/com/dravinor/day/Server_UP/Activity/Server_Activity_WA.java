@@ -74,7 +74,7 @@ import org.json.JSONObject;
  * Every loader appends ListItems to the shared itemList and installs a ServerAdapter over it, so
  * items from all servers gather in one list.
  */
-public class Server_Activity_WA extends h_2 {
+public class Server_Activity_WA extends ui.BaseActivity {
     public static final int ZERO_CODE;
     public String mediaPageKey;
     public String skippedServerKey;

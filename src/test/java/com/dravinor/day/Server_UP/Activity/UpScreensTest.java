@@ -1,0 +1,225 @@
+package com.dravinor.day.Server_UP.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.anime.list2.ServerAdapter;
+import app.anime.ui.InfoJsonCallback;
+import app.home.ui.HomeCategoriesCallback;
+import app.home.ui.HomeFragment;
+import app.home.ui.OpenNowListener;
+import app.net.UsersDbHelper;
+import model.AnimeItem;
+import model.ListItem;
+import standin.StandIn;
+import standin.UpRoutes;
+
+/**
+ * Server UP's screens (classes _WA), each started with the extras it reads (hidden keys, so their
+ * digits) against the stand-in server (standin.UpRoutes); requests to hidden addresses fail as the
+ * code handles failure, and the openers' intents are checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpScreensTest {
+    static final String UP = "https://up.site.test";
+    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : open) {
+            controller.pause().stop().destroy();
+        }
+        open.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T start(Class<T> screen, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        // the list screen asks for the window service under a hidden name: the device has it under its digits
+        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
+        base.setSystemService("8836391693250885502", controller.get().getSystemService(Context.WINDOW_SERVICE));
+        open.add(controller);
+        return controller.setup().get();
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 25) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1000);
+    }
+
+    @Test
+    public void homePageWaitsOnItsHiddenRequestAndItsButtonOpensTheList() throws Exception {
+        HomeFragment home = new HomeFragment();
+        AppCompatActivity host = start(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        settle(500);
+        assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
+        assertTrue(home.episodeItems.isEmpty());
+
+        // the button, as the categories' answer wires it, opens the list of the current title
+        home.currentTitle = UP + "/list/";
+        new OpenNowListener(new HomeCategoriesCallback(home, new int[1], null, null)).onClick(home.seriesLabel);
+        Intent list = shadowOf(host).getNextStartedActivity();
+        assertEquals(List_Activity_WA.class.getName(), list.getComponent().getClassName());
+        assertEquals(UP + "/list/8836344684833830782", list.getStringExtra("8836344727783503742"));
+    }
+
+    @Test
+    public void listScreenLoadsItsPageAndACardOpensInfo() throws Exception {
+        List_Activity_WA list = start(List_Activity_WA.class, "8836391719020689278", UP + "/list/8836393316748523390",
+                "8836393278093817726", UP + "/list/");
+        settle(1500);
+        // the page's parts are picked by hidden selectors, which select nothing: an empty grid
+        assertEquals(View.GONE, list.loading_pg.getVisibility());
+        assertNotNull(list.gridviewAdapter);
+        assertTrue(list.listWA.isEmpty());
+        assertEquals(2, list.nextPage);
+
+        list.listWA.add(new AnimeItem(UP + "/anime-1", "anime 1", UP + "/img/anime-1.jpg"));
+        list.gridviewAdapter.notifyDataSetChanged();
+        layOut(list.recyclerView);
+        list.recyclerView.getChildAt(0).performClick();
+        Intent info = shadowOf(list).getNextStartedActivity();
+        assertEquals(Info_Activity_WA.class.getName(), info.getComponent().getClassName());
+        // the card sends plain names, which Info_Activity_WA does not read
+        assertEquals("anime 1", info.getStringExtra("title"));
+        assertEquals(UP + "/anime-1", info.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void infoHeartTogglesTheFavouriteAndItsConfigWiresTheEpisodesButton() throws Exception {
+        String item = UP + "/anime-1";
+        Info_Activity_WA info = start(Info_Activity_WA.class, "8836394562289039230", "anime 1",
+                "8836394536519235454", UP + "/img/anime-1.jpg", "8836394510749431678", item,
+                "8836394205806753662", item);
+        assertEquals(View.VISIBLE, info.prg_info.getVisibility());
+
+        Context app = RuntimeEnvironment.getApplication();
+        info.favImg.performClick();
+        assertEquals(1, new UsersDbHelper(app).getAllUsers().size());
+        // marked under the value the screen checks, the heart removes it
+        info.sharedPreferences.edit().putString(item, "8836396469254518654").commit();
+        info.favImg.performClick();
+        assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+
+        // its config's address is hidden: the answer is handed to its callback, which joins the
+        // stored base to the path of the page and wires the episodes button with it
+        String config = "{\"8836396404830009214\":[{\"8836396383355172734\":\"" + UP + "\"}]}";
+        new InfoJsonCallback(info, new int[1], null, null).d(new cg.y_2(new Response.Builder()
+                .request(new Request.Builder().url(UP + "/config").build()).protocol(Protocol.HTTP_1_1).code(200)
+                .message("OK").body(ResponseBody.create(config, MediaType.get("application/json"))).build()));
+        settle(300);
+        info.constrain_Eps.performClick();
+        Intent episodes = shadowOf(info).getNextStartedActivity();
+        assertEquals(Episeod_Activity_WA.class.getName(), episodes.getComponent().getClassName());
+        assertEquals(UP + "/anime-1", episodes.getStringExtra("8836396310340728702"));
+    }
+
+    @Test
+    public void episodesScreenShowsItsFilmRowWhichOpensTheServerScreen() throws Exception {
+        Episeod_Activity_WA episodes = start(Episeod_Activity_WA.class, "8836396658233079678", UP + "/anime-1",
+                "8836396628168308606", "anime 1", "8836396602398504830", UP + "/anime-1/episodes");
+        settle(1500);
+        // the hidden selector picks no episode: the empty text shows, and the film row is the title itself
+        assertEquals(View.VISIBLE, episodes.text_not_eps.getVisibility());
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
+        assertEquals(1, episodes.list.size());
+        assertEquals(UP + "/anime-1", episodes.list.get(0).link);
+
+        shadowOf(episodes).clickMenuItem(com.dravinor.day.R.id.action_Sort);
+        assertTrue(episodes.llm.getReverseLayout());
+
+        layOut(episodes.recyclerView_eps_movie);
+        episodes.movieAdapter.lastClickTime = -10_000;
+        episodes.recyclerView_eps_movie.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dravinor.day.R.id.card_eps).performClick();
+        Intent server = shadowOf(episodes).getNextStartedActivity();
+        assertEquals(Server_Activity_WA.class.getName(), server.getComponent().getClassName());
+        assertTrue(server.getExtras().keySet().contains("8836345410683303806"));
+    }
+
+    @Test
+    public void serverScreenStopsOnItsHiddenConfigAndARowGoesToThePlayerOrItsInstallPrompt() throws Exception {
+        Server_Activity_WA server = start(Server_Activity_WA.class, "8836367126037952382", "anime 1",
+                "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1");
+        settle(1000);
+        // the config request's address is hidden: it fails, is sent again three times, and the spinner stays
+        assertEquals(View.VISIBLE, server.progressView.getVisibility());
+        assertTrue(server.itemList.isEmpty());
+        assertEquals("anime 1", server.pageTitle);
+
+        server.itemList.add(new ListItem(UP + "/media/e1.mp4", "FM 720", "anime 1", "episode 1", "save", UP));
+        ServerAdapter adapter = new ServerAdapter(server, server.itemList);
+        server.recyclerView.setLayoutManager(new LinearLayoutManager(server));
+        server.recyclerView.setAdapter(adapter);
+        layOut(server.recyclerView);
+        View choose = server.recyclerView.getChildAt(0).findViewById(com.dravinor.day.R.id.btn_choseer_server);
+        choose.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+
+        PackageInfo player = new PackageInfo();
+        player.packageName = "com.video.power";
+        player.applicationInfo = new ApplicationInfo();
+        player.applicationInfo.packageName = player.packageName;
+        shadowOf(server.getPackageManager()).installPackage(player);
+        adapter.lastClickTime = -10_000;
+        choose.performClick();
+        Intent play = shadowOf(server).getNextStartedActivity();
+        assertEquals("video.power", play.getAction());
+        assertEquals(UP + "/media/e1.mp4", play.getStringExtra("uri"));
+        assertEquals("mp", play.getStringExtra("check"));
+        assertEquals(UP, play.getStringExtra("origin"));
+    }
+}
