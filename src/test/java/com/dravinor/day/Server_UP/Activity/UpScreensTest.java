@@ -5,19 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -25,17 +21,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.dravinor.day.Server_TO.Activity.ToEgScreens;
 
 import app.anime.list2.ServerAdapter;
 import app.anime.ui.InfoJsonCallback;
@@ -45,53 +37,15 @@ import app.home.ui.OpenNowListener;
 import app.net.UsersDbHelper;
 import model.AnimeItem;
 import model.ListItem;
-import standin.StandIn;
-import standin.UpRoutes;
 
 /**
  * Server UP's screens (classes _WA), each started with the extras it reads (hidden keys, so their
- * digits) against the stand-in server (standin.UpRoutes); requests to hidden addresses fail as the
+ * digits) against the stand-in server (standin.UpRoutes; set-up shared with TO and EG); requests to hidden addresses fail as the
  * code handles failure, and the openers' intents are checked.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpScreensTest {
+public class UpScreensTest extends ToEgScreens {
     static final String UP = "https://up.site.test";
-    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void closeAll() {
-        for (ActivityController<?> controller : open) {
-            controller.pause().stop().destroy();
-        }
-        open.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Activity> T start(Class<T> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        // the list screen asks for the window service under a hidden name: the device has it under its digits
-        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-        base.setSystemService("8836391693250885502", controller.get().getSystemService(Context.WINDOW_SERVICE));
-        open.add(controller);
-        return controller.setup().get();
-    }
-
-    static void settle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 25) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -102,8 +56,7 @@ public class UpScreensTest {
     @Test
     public void homePageWaitsOnItsHiddenRequestAndItsButtonOpensTheList() throws Exception {
         HomeFragment home = new HomeFragment();
-        AppCompatActivity host = start(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        AppCompatActivity host = host(home);
         settle(500);
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
         assertTrue(home.episodeItems.isEmpty());
@@ -118,8 +71,8 @@ public class UpScreensTest {
 
     @Test
     public void listScreenLoadsItsPageAndACardOpensInfo() throws Exception {
-        List_Activity_WA list = start(List_Activity_WA.class, "8836391719020689278", UP + "/list/8836393316748523390",
-                "8836393278093817726", UP + "/list/");
+        List_Activity_WA list = start(List_Activity_WA.class, intent(List_Activity_WA.class, "8836391719020689278", UP + "/list/8836393316748523390",
+                "8836393278093817726", UP + "/list/"));
         settle(1500);
         // the page's parts are picked by hidden selectors, which select nothing: an empty grid
         assertEquals(View.GONE, list.loading_pg.getVisibility());
@@ -141,9 +94,9 @@ public class UpScreensTest {
     @Test
     public void infoHeartTogglesTheFavouriteAndItsConfigWiresTheEpisodesButton() throws Exception {
         String item = UP + "/anime-1";
-        Info_Activity_WA info = start(Info_Activity_WA.class, "8836394562289039230", "anime 1",
+        Info_Activity_WA info = start(Info_Activity_WA.class, intent(Info_Activity_WA.class, "8836394562289039230", "anime 1",
                 "8836394536519235454", UP + "/img/anime-1.jpg", "8836394510749431678", item,
-                "8836394205806753662", item);
+                "8836394205806753662", item));
         assertEquals(View.VISIBLE, info.prg_info.getVisibility());
 
         Context app = RuntimeEnvironment.getApplication();
@@ -169,8 +122,8 @@ public class UpScreensTest {
 
     @Test
     public void episodesScreenShowsItsFilmRowWhichOpensTheServerScreen() throws Exception {
-        Episeod_Activity_WA episodes = start(Episeod_Activity_WA.class, "8836396658233079678", UP + "/anime-1",
-                "8836396628168308606", "anime 1", "8836396602398504830", UP + "/anime-1/episodes");
+        Episeod_Activity_WA episodes = start(Episeod_Activity_WA.class, intent(Episeod_Activity_WA.class, "8836396658233079678", UP + "/anime-1",
+                "8836396628168308606", "anime 1", "8836396602398504830", UP + "/anime-1/episodes"));
         settle(1500);
         // the hidden selector picks no episode: the empty text shows, and the film row is the title itself
         assertEquals(View.VISIBLE, episodes.text_not_eps.getVisibility());
@@ -192,8 +145,8 @@ public class UpScreensTest {
 
     @Test
     public void serverScreenStopsOnItsHiddenConfigAndARowGoesToThePlayerOrItsInstallPrompt() throws Exception {
-        Server_Activity_WA server = start(Server_Activity_WA.class, "8836367126037952382", "anime 1",
-                "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1");
+        Server_Activity_WA server = start(Server_Activity_WA.class, intent(Server_Activity_WA.class, "8836367126037952382", "anime 1",
+                "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1"));
         settle(1000);
         // the config request's address is hidden: it fails, is sent again three times, and the spinner stays
         assertEquals(View.VISIBLE, server.progressView.getVisibility());
