@@ -56,6 +56,9 @@ public final class StandIn {
             new MaSrRoutes(),
             new ToEgRoutes(),
             new HdRoutes(),
+            new PmRoutes(),
+            new CmFsRoutes(),
+            new YoBnBoZoRoutes(),
             new UpRoutes(),
     };
 

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -12,7 +13,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
+import com.dravinor.day.Server_FS.Activity.CountTimerWebView_FS;
+import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Server_BO.Activity.Episeod_Activity_BO;
+import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
+import com.dravinor.day.Server_ZO.Activity.Server_Activity_ZO;
 
 import java.util.ArrayList;
 
@@ -25,6 +33,11 @@ import model.ServerItem;
  * 21 (JO, its page index): an episode opens Server_Activity_JO with the extras it reads (eps,
  * name, detailUrl); a server goes to the com.video.power player ("video.power" with uri, name,
  * eps, save, as the other server lists send it), or to its store page when it is not installed.
+ * 2 (CM's episodes): an episode opens Server_Activity_CM; 5 (CM, its page index): a server goes
+ * to the player as in 21; 10 (FS, its page index): a server goes to the player, through
+ * CountTimerWebView_FS when FS's config asks for a count-down (Server_Activity_FS.countdown);
+ * 8 YO, 12 BO (their page indices): episodes and servers; 22 BN, 18 ZO: servers (see each case);
+ * ZO's one entry (a models.EpisodeItem) opens its server screen.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> {
     public final Activity context;
@@ -45,7 +58,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = items.get(position);
-        holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label : ((EpisodeItem) item).episode);
+        if (selector == 18 && item instanceof models.EpisodeItem) {
+            bindZo(holder, (models.EpisodeItem) item);
+            return;
+        }
+        holder.title.setText(item instanceof ServerItem ? ((ServerItem) item).label
+                : item instanceof models.EpisodeItem ? ((models.EpisodeItem) item).title : ((EpisodeItem) item).episode);
         holder.itemView.setOnClickListener(v -> open(item));
     }
 
@@ -64,25 +82,110 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                     intent.putExtra("eps", episode.episode);
                     intent.putExtra("name", episode.title);
                     intent.putExtra("detailUrl", episode.link);
-                } else if (installed("com.video.power")) {
-                    ServerItem server = (ServerItem) item;
-                    intent = new Intent("video.power");
-                    intent.putExtra("uri", server.url);
-                    intent.putExtra("name", server.name);
-                    intent.putExtra("eps", server.episodes);
-                    intent.putExtra("save", server.save);
                 } else {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+                    intent = player(context, (ServerItem) item);
                 }
                 context.startActivity(intent);
                 break;
             }
+            case 2: {
+                // CM's episode rows (models.EpisodeItem in Episeod_Activity_CM's order: the
+                // episode's name, its link, the title, ...)
+                models.EpisodeItem episode = (models.EpisodeItem) item;
+                Intent intent = new Intent(context, Server_Activity_CM.class);
+                intent.putExtra("eps", episode.title);
+                intent.putExtra("name", episode.imageUrl);
+                intent.putExtra("detailUrl", episode.episode);
+                context.startActivity(intent);
+                break;
+            }
+            case 5:
+                context.startActivity(player(context, (ServerItem) item));
+                break;
+            case 10:
+                context.startActivity(countdown((Server_Activity_FS) context, (ServerItem) item));
+                break;
             // DS (page 6): an episode opens Server_Activity_DS, a server the player
             case 6:
                 openRow(item, com.dravinor.day.Server_DS.Activity.Server_Activity_DS.class);
                 break;
+            // YO, BN, BO, ZO (pages 8, 22, 12, 18): YO's and BO's episodes open their server
+            // screens; the servers of all four play
+            case 8:
+                openRow(item, Server_Activity_YO.class);
+                break;
+            case 22:
+            case 18:
+                openRow(item, null);
+                break;
+            case 12:
+                caseBo(item);
+                break;
             default:
                 break;
+        }
+    }
+
+    /** The player (com.video.power, "video.power" with uri, name, eps, save), or its store page when it is not installed. */
+    public static Intent player(Context context, ServerItem server) {
+        if (!installed(context, "com.video.power")) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+        }
+        Intent intent = new Intent("video.power");
+        intent.putExtra("uri", server.url);
+        intent.putExtra("name", server.name);
+        intent.putExtra("eps", server.episodes);
+        intent.putExtra("save", server.save);
+        return intent;
+    }
+
+    /**
+     * FS's server row: with a count-down in FS's config (adFlag: its seconds, sourceKey: the page
+     * shown meanwhile; the plainest form those fields imply), CountTimerWebView_FS with the
+     * player's extras, else the player.
+     */
+    public static Intent countdown(Server_Activity_FS screen, ServerItem server) {
+        if (screen.adFlag == null || !screen.adFlag.matches("[1-9][0-9]{0,3}") || screen.sourceKey == null) {
+            return player(screen, server);
+        }
+        Intent intent = new Intent(screen, CountTimerWebView_FS.class);
+        intent.putExtra("timer", screen.adFlag);
+        intent.putExtra("ads", screen.sourceKey);
+        intent.putExtra("uri", server.url);
+        intent.putExtra("name", server.name);
+        intent.putExtra("eps", server.episodes);
+        intent.putExtra("save", server.save);
+        intent.putExtra("referer", server.referer);
+        return intent;
+    }
+
+    /** ZO: the title's one entry opens Server_Activity_ZO with the extras it reads (eps, name, detailUrl: the title's page). */
+    private void bindZo(Holder holder, models.EpisodeItem episode) {
+        holder.title.setText(episode.title);
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, Server_Activity_ZO.class)
+                .putExtra("eps", episode.title).putExtra("name", episode.title).putExtra("detailUrl", episode.link)));
+    }
+
+    /**
+     * BO: an episode opens Server_Activity_BO with the extras it reads (eps, name, detailUrl,
+     * mainUrl, save, type, Episode_Id, token_animeify), from the episodes screen; a server plays.
+     */
+    private void caseBo(Object item) {
+        if (item instanceof EpisodeItem) {
+            EpisodeItem episode = (EpisodeItem) item;
+            Episeod_Activity_BO a = (Episeod_Activity_BO) context;
+            Intent intent = new Intent(a, Server_Activity_BO.class);
+            intent.putExtra("eps", episode.episode);
+            intent.putExtra("name", a.title);
+            intent.putExtra("detailUrl", a.detailUrl);
+            intent.putExtra("mainUrl", a.mainUrl);
+            intent.putExtra("save", a.savedId);
+            intent.putExtra("type", a.type);
+            intent.putExtra("Episode_Id", episode.id);
+            intent.putExtra("token_animeify", a.animeToken);
+            a.startActivity(intent);
+        } else {
+            openRow(item, null);
         }
     }
 
@@ -99,20 +202,17 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             intent.putExtra("eps", episode.episode);
             intent.putExtra("name", episode.title);
             intent.putExtra("detailUrl", episode.link);
-        } else if (installed("com.video.power")) {
-            ServerItem server = (ServerItem) item;
-            intent = new Intent("video.power");
-            intent.putExtra("uri", server.url);
-            intent.putExtra("name", server.name);
-            intent.putExtra("eps", server.episodes);
-            intent.putExtra("save", server.save);
         } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
+            intent = player(context, (ServerItem) item);
         }
         context.startActivity(intent);
     }
 
     public boolean installed(String packageName) {
+        return installed(context, packageName);
+    }
+
+    public static boolean installed(Context context, String packageName) {
         try {
             context.getPackageManager().getApplicationInfo(packageName, 0);
             return true;

@@ -1,15 +1,24 @@
 package f2;
 
+import app.network.callback.ResultListener;
+
+import e4.HostHandler;
+
+import errors.ErrorInfo;
+
 import okhttp3.Callback;
 
 import resolvers.PageResolver;
 
 /**
- * R8-merged host task (owner, callback, selector). Server_Activity_DS: 6 requestDirect, 8
- * request. The host's page goes to the callback (the plainest form, as the hosts' pages are
- * nowhere in the tree).
+ * R8-merged host task, (owner, callback, selector) or (owner, selector, callback). The host's
+ * page, fetched with the referer given, goes to the callback (the plainest form, as the hosts'
+ * pages are nowhere in the tree; resolvers.PageResolver). Server_Activity_DS: 6 requestDirect,
+ * 8 request. Server_Activity_CM: 9 fetchQualityList, 14 fetchMirrorList, 16 fetchSources; (owner)
+ * alone: fetchPage, the page for the given callback; 5 fetchWithUserAgent, a string answer: the
+ * page goes to the callback (e4.HostHandler.page).
  */
-public class RequestTask {
+public class RequestTask implements ResultListener {
     public final Object owner;
     public final Callback callback;
     public final int selector;
@@ -20,18 +29,71 @@ public class RequestTask {
         this.selector = selector;
     }
 
-    public void request(String url) {
+    public RequestTask(Object owner, int selector, Callback callback) {
+        this(owner, callback, selector);
+    }
+
+    public RequestTask(Object owner) {
+        this(owner, null, -1);
+    }
+
+    public void request(String url, String referer) {
         switch (selector) {
             case 6:
             case 8:
-                PageResolver.get(url, null, callback);
+            case 9:
+            case 14:
+            case 16:
+                PageResolver.get(url, referer, callback);
                 break;
             default:
                 break;
         }
     }
 
+    public void request(String url) {
+        request(url, null);
+    }
+
     public void requestDirect(String url) {
         request(url);
+    }
+
+    public void fetchQualityList(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void fetchMirrorList(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void fetchSources(String url, String referer) {
+        request(url, referer);
+    }
+
+    public void fetchPage(String url, Callback callback) {
+        PageResolver.get(url, null, callback);
+    }
+
+    @Override
+    public void onResult(String page) {
+        switch (selector) {
+            case 5:
+                HostHandler.page(callback, page, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onError(ErrorInfo error) {
+        switch (selector) {
+            case 5:
+                HostHandler.page(callback, null, null);
+                break;
+            default:
+                break;
+        }
     }
 }

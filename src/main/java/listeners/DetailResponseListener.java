@@ -2,57 +2,77 @@ package listeners;
 
 import android.view.View;
 
+import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
+
+import http.CallWrapper;
+import http.HttpClient2;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
-import http.CallWrapper;
-import http.HttpClient2;
+
 import model.AnimeItem;
+
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import resolvers.PageResolver;
+import resolvers.SitePages;
 
 /**
- * R8-merged page callback (owner, attempts, client, request, selector) with retries. The site's
- * pages are nowhere in the tree; the plainest form is a JSON array of items with the keys of
- * model.AnimeItem (title, image, detailUrl), 21 a page; an empty page is the end.
- * 8 List_Activity_DS.loadPage, 9 SearchActivity_DS.loadSearchPage. A failed page is tried again
- * twice, then the list shows its retry layout (its button asks again) and the search its
- * no-internet text.
+ * R8-merged page callback (owner, attempts, client, request, selector) of the list screens, with
+ * retries (handlers.DetailResponseListener under another name, for its own cases).
+ * 8 List_Activity_DS.loadPage, 9 SearchActivity_DS.loadSearchPage: the site's pages are nowhere in
+ * the tree; the plainest form is a JSON array of items with the keys of model.AnimeItem (title,
+ * image, detailUrl), 21 a page; an empty page is the end. A failed page is tried again twice,
+ * then the list shows its retry layout (its button asks again) and the search its no-internet
+ * text.
+ * 5: List_Activity_CM.loadData, a page of the site's HTML list read with the selectors of the
+ * screen's extras (see cards); a page with items advances detailPage, an empty one is the end; a
+ * page that still fails shows the retry layout, whose button asks for it again.
+ * 2 SearchActivity_BO: the results of the word, in its list page's form (a7.LoadCallback 8), one
+ * page ("no results" when there is none); a failed call is tried again while the shared count is
+ * under three, then the screen shows its connection message.
  */
-public final class DetailResponseListener implements Callback {
-    public static final int ATTEMPTS = 3;
-
-    public final Object owner;
-    public final int[] attempts;
-    public final HttpClient2 client;
-    public final CallWrapper request;
-    public final int selector;
-
+public final class DetailResponseListener extends handlers.DetailResponseListener {
     public DetailResponseListener(Object owner, int[] attempts, HttpClient2 client, CallWrapper request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
         switch (selector) {
+            case 5: {
+                if (retry()) {
+                    return;
+                }
+                List_Activity_CM list = (List_Activity_CM) owner;
+                list.runOnUiThread(() -> {
+                    list.isLoading = false;
+                    list.progressBar.setVisibility(View.GONE);
+                    list.progressView.setVisibility(View.GONE);
+                    list.emptyLayout.setVisibility(View.VISIBLE);
+                    list.retryButton.setOnClickListener(v -> {
+                        list.emptyLayout.setVisibility(View.GONE);
+                        list.progressView.setVisibility(View.VISIBLE);
+                        list.loadData();
+                    });
+                });
+                break;
+            }
             case 8:
             case 9:
-                if (++attempts[0] < ATTEMPTS) {
-                    client.newCall(request).enqueue(this);
+                if (retry()) {
                     return;
                 }
                 if (selector == 8) {
@@ -77,7 +97,11 @@ public final class DetailResponseListener implements Callback {
                     });
                 }
                 break;
+            case 2:
+                SitePages.retry(attempts, () -> client.newCall(request).enqueue(this), this::failSearchBo);
+                break;
             default:
+                super.onFailure(call, e);
                 break;
         }
     }
@@ -85,6 +109,35 @@ public final class DetailResponseListener implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         switch (selector) {
+            case 5: {
+                List_Activity_CM list = (List_Activity_CM) owner;
+                ArrayList<AnimeItem> items;
+                try {
+                    String url = response.request().url().toString();
+                    items = cards(Jsoup.parse(PageResolver.bodyOf(response), url), list.dataListUrl, list.dataImageUrl, list.attrImageUrl);
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                list.runOnUiThread(() -> {
+                    if (list.adapter == null) {
+                        list.adapter = new ItemAdapter2(list, list.categoryItems, 5);
+                        list.recyclerView.setLayoutManager(list.layoutManager);
+                        list.recyclerView.setAdapter(list.adapter);
+                    }
+                    list.categoryItems.addAll(items);
+                    list.adapter.notifyDataSetChanged();
+                    list.progressBar.setVisibility(View.GONE);
+                    list.progressView.setVisibility(View.GONE);
+                    if (items.isEmpty()) {
+                        list.isFinished = true;
+                    } else {
+                        list.detailPage++;
+                    }
+                    list.isLoading = false;
+                });
+                break;
+            }
             case 8:
             case 9: {
                 ArrayList<AnimeItem> items = new ArrayList<>();
@@ -135,9 +188,58 @@ public final class DetailResponseListener implements Callback {
                 }
                 break;
             }
+            case 2:
+                searchBo(call, response);
+                break;
             default:
-                response.close();
+                super.onResponse(call, response);
                 break;
         }
+    }
+
+    /**
+     * The cards of an HTML list page as the extras name them: each element of the item selector
+     * is a card; its link is the element itself or its first a[href], its image the given
+     * attribute of its first element of the image selector, its title the link's title attribute,
+     * else its text.
+     */
+    public static ArrayList<AnimeItem> cards(Document page, String itemSelector, String imageSelector, String imageAttribute) {
+        ArrayList<AnimeItem> items = new ArrayList<>();
+        for (Element item : page.select(itemSelector)) {
+            Element link = item.is("a[href]") ? item : item.selectFirst("a[href]");
+            Element image = item.selectFirst(imageSelector);
+            if (link == null) {
+                continue;
+            }
+            String title = link.attr("title").isEmpty() ? item.text().trim() : link.attr("title");
+            String src = image == null ? "" : image.absUrl(imageAttribute);
+            items.add(new AnimeItem(link.absUrl("href"), title, src.isEmpty() && image != null ? image.attr(imageAttribute) : src));
+        }
+        return items;
+    }
+
+    private void searchBo(Call call, Response response) {
+        SearchActivity_BO a = (SearchActivity_BO) owner;
+        ArrayList<AnimeItem> page;
+        try {
+            page = SitePages.jsonItems(PageResolver.bodyOf(response), a.imagePath);
+        } catch (Exception e) {
+            onFailure(call, PageResolver.ioError(e));
+            return;
+        }
+        a.runOnUiThread(() -> {
+            a.results.clear();
+            a.searchAdapter = SitePages.addPage(a, a.searchAdapter, a.recyclerView, a.gridLayoutManager, a.results, page, 12);
+            a.progressView.setVisibility(View.GONE);
+            if (page.isEmpty()) {
+                a.messageView.setText(com.dravinor.day.R.string.no_results);
+                a.messageView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void failSearchBo() {
+        SearchActivity_BO a = (SearchActivity_BO) owner;
+        a.runOnUiThread(a::showNoInternet);
     }
 }

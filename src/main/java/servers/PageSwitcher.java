@@ -14,11 +14,25 @@ import androidx.fragment.app.FragmentManager;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
+import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
+import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
+import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
+import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
+import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 import com.dravinor.day.Utils.Activity.MainActivity;
+import com.dravinor.day.Server_YO.Activity.List_Activity_YO;
+import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
+import com.dravinor.day.Server_BN.Activity.List_Activity_BN;
+import com.dravinor.day.Server_BN.Activity.SearchActivity_BN;
+import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
+import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
+import com.dravinor.day.Server_ZO.Activity.List_Activity_ZO;
+import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
 
 /**
  * Puts MainActivity's page i into the body container: 1 search, 2 anime, 3 settings, 0 and 4 to
@@ -59,12 +73,24 @@ public class PageSwitcher {
                 return new app.feed2.SettingsFragment();
             case 0:
                 return ServerPage.of(0, List_Activity_MO.class, SearchActivity_Mo.class, R.array.page_mo);
+            case 4:
+                return ServerPage.of(4, List_ActivityJson_PM.class, SearchActivity_PM.class, R.array.page_pm);
             case 8:
-                return new app.home9.HomeFragment();
+                return ServerPage.of(8, List_Activity_YO.class, SearchActivity_YO.class, R.array.page_yo);
+            case 22:
+                return ServerPage.of(22, List_Activity_BN.class, SearchActivity_BN.class, R.array.page_bn);
+            case 12:
+                return ServerPage.of(12, List_Activity_BO.class, SearchActivity_BO.class, R.array.page_bo);
+            case 18:
+                return ServerPage.of(18, List_Activity_ZO.class, SearchActivity_ZO.class, R.array.page_zo);
             case 6:
                 return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
+            case 5:
+                return ServerPage.of(5, List_Activity_CM.class, SearchActivity_CM.class, R.array.page_up);
+            case 10:
+                return ServerPage.of(10, List_Activity_FS.class, SearchActivity_FS.class, R.array.page_fs);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }
