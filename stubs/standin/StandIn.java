@@ -52,6 +52,7 @@ public final class StandIn {
             new MoRoutes(),
             new JoRoutes(),
             new DsRoutes(),
+            new SmRoutes(),
             new YaRoutes(),
             new MaSrRoutes(),
             new ToEgRoutes(),
@@ -59,6 +60,10 @@ public final class StandIn {
             new PmRoutes(),
             new CmFsRoutes(),
             new YoBnBoZoRoutes(),
+            new RoRoutes(),
+            new SaRoutes(),
+            new FhRoutes(),
+            new HbRoutes(),
             new UpRoutes(),
     };
 

@@ -20,6 +20,8 @@ import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
+import com.dravinor.day.Server_SM.Activity.SearchActivity_SM;
 import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
@@ -33,6 +35,14 @@ import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
 import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
 import com.dravinor.day.Server_ZO.Activity.List_Activity_ZO;
 import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
+import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
+import com.dravinor.day.Server_FH.Activity.SearchActivity_FH;
+import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
+import com.dravinor.day.Server_HB.Activity.SearchActivity_HB;
+import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
+import com.dravinor.day.Server_RO.Activity.SearchActivity_RO;
+import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
+import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
 /**
  * Puts MainActivity's page i into the body container: 1 search, 2 anime, 3 settings, 0 and 4 to
@@ -85,12 +95,22 @@ public class PageSwitcher {
                 return ServerPage.of(18, List_Activity_ZO.class, SearchActivity_ZO.class, R.array.page_zo);
             case 6:
                 return ServerPage.of(6, List_Activity_DS.class, SearchActivity_DS.class, R.array.page_ds);
+            case 16:
+                return ServerPage.of(16, List_Activity_SM.class, SearchActivity_SM.class, R.array.page_sm);
             case 21:
                 return ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo);
             case 5:
                 return ServerPage.of(5, List_Activity_CM.class, SearchActivity_CM.class, R.array.page_up);
             case 10:
                 return ServerPage.of(10, List_Activity_FS.class, SearchActivity_FS.class, R.array.page_fs);
+            case 9:
+                return ServerPage.of(9, List_Activity_RO.class, SearchActivity_RO.class, R.array.page_ro);
+            case 20:
+                return ServerPage.of(20, List_Activity_SA.class, SearchActivity_SA.class, R.array.page_sa);
+            case 19:
+                return ServerPage.of(19, List_Activity_FH.class, SearchActivity_FH.class, R.array.page_fh);
+            case 13:
+                return ServerPage.of(13, List_Activity_HB.class, SearchActivity_HB.class, R.array.page_hb);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

@@ -5,7 +5,8 @@ import android.view.MenuItem;
 
 /**
  * R8-merged expand listener of the search screens' search item; the selector is the screen.
- * 19: MO's search opens expanded; closing it leaves the screen. 0: BN's search, the same.
+ * 19: MO's search opens expanded; closing it leaves the screen. 0: BN's search, 13:
+ * SearchActivity_SA, the same.
  */
 public final class ActionExpandListener implements MenuItem.OnActionExpandListener {
     public final Activity activity;
@@ -26,6 +27,7 @@ public final class ActionExpandListener implements MenuItem.OnActionExpandListen
         switch (selector) {
             case 19:
             case 0:
+            case 13:
                 activity.finish();
                 break;
         }

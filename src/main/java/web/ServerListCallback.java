@@ -3,6 +3,7 @@ package web;
 import android.view.View;
 
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
+import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 
 import java.io.IOException;
 
@@ -22,6 +23,11 @@ import resolvers.PageResolver;
  * screen's string fields (the hosts' address prefixes and referers, conversion parts, cookie,
  * referer); they are set on the screen, then the episode's servers are fetched. A failed load
  * is tried again twice, then the retry and DNS hints show.
+ * 0: Server_Activity_SM.loadServers: server_web_sm.json, the same form: its keys set the screen's
+ * string fields, and the whole text is kept in jsonText for the host openers it names
+ * (servers.StreamCallback.dispatch, each opener with its host's address prefix); then the
+ * episode's page is asked through the proxy. A failed load is tried again twice, then the retry
+ * and DNS hints show.
  */
 public final class ServerListCallback implements Callback {
     public static final int ATTEMPTS = 3;
@@ -56,6 +62,19 @@ public final class ServerListCallback implements Callback {
                 });
                 break;
             }
+            case 0: {
+                Server_Activity_SM sm = (Server_Activity_SM) owner;
+                if (++attempts[0] < ATTEMPTS) {
+                    client.newCall(request).enqueue(this);
+                    return;
+                }
+                sm.runOnUiThread(() -> {
+                    sm.progressAnimation.setVisibility(View.GONE);
+                    sm.dnsLayout.setVisibility(View.VISIBLE);
+                    Server_Activity_SM.showRetryLayout(sm);
+                });
+                break;
+            }
             default:
                 break;
         }
@@ -73,6 +92,19 @@ public final class ServerListCallback implements Callback {
                     return;
                 }
                 jo.fetchWithReferer(jo.detailUrl);
+                break;
+            }
+            case 0: {
+                Server_Activity_SM sm = (Server_Activity_SM) owner;
+                try {
+                    String text = PageResolver.bodyOf(response);
+                    PageResolver.setFields(sm, text);
+                    sm.jsonText = text;
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                sm.fetchWithProxy(sm.detailUrl);
                 break;
             }
             default:

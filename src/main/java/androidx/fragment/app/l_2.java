@@ -3,6 +3,8 @@ package androidx.fragment.app;
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
+import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
+import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
 
 import okhttp3.Authenticator;
 import okhttp3.Credentials;
@@ -14,8 +16,8 @@ import okhttp3.Route;
  * The app's own R8-merged lambda class that R8 placed in the package androidx.fragment.app (not a
  * library class): the proxy authenticator of the screens that load through an HTTP proxy. Each
  * case answers the proxy's challenge with the user name and password that its screen read from
- * its intent (or its config). The cases of the MP, RO and SM screens (9, 19, 23) come back with
- * those screens' parts (they are not in the build yet).
+ * its intent (or its config). The MP screen's case (9) comes back with its part (not in the build
+ * yet).
  */
 public final class l_2 implements Authenticator {
     public final Object owner;
@@ -49,9 +51,26 @@ public final class l_2 implements Authenticator {
                 password = activity.proxyPassword;
                 break;
             }
+            case 19: {
+                List_Activity_RO activity = (List_Activity_RO) owner;
+                user = activity.proxyUsername;
+                password = activity.proxyPassword;
+                break;
+            }
+            case 23: {
+                List_Activity_SM activity = (List_Activity_SM) owner;
+                user = activity.username;
+                password = activity.password;
+                break;
+            }
             default:
                 return null;
         }
+        return withCredentials(response, user, password);
+    }
+
+    /** The proxy's challenge answered with a user name and password (the other proxy authenticators' form). */
+    public static Request withCredentials(Response response, String user, String password) {
         return response.request().newBuilder()
                 .header("Proxy-Authorization", Credentials.basic(user, password))
                 .build();

@@ -1,0 +1,99 @@
+package k5;
+
+import android.view.View;
+
+import app.net.RetryingPageCallback;
+
+import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
+import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
+
+import java.util.ArrayList;
+
+import adapters.ItemAdapter2;
+
+import model.AnimeItem;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * R8-merged page callback (owner, attempts, client, request, selector), with retries
+ * (RetryingPageCallback). The site's API answers are nowhere in the tree; the plainest form is a
+ * JSON array of items with the keys of model.AnimeItem (title, image, detailUrl); an empty page
+ * is the end. 11: List_Activity_SA's page (by offset); 12: SearchActivity_SA's results ("no
+ * results" when the first page is empty; an answer for an earlier word is dropped). A page that
+ * gives nothing shows the list's retry panel, the search's connection error.
+ */
+public final class PageCallback extends RetryingPageCallback {
+    /** The search the request was sent for (12). */
+    public final String word;
+
+    public PageCallback(Object owner, int[] attempts, cg.u_2 client, cg.w_2 request, int selector) {
+        super(owner, attempts, client, request, selector);
+        this.word = selector == 12 ? ((SearchActivity_SA) owner).query : null;
+    }
+
+    @Override
+    protected boolean pages(int selector) {
+        return selector == 11 || selector == 12;
+    }
+
+    @Override
+    protected void page(String body) throws Exception {
+        ArrayList<AnimeItem> items = new ArrayList<>();
+        JSONArray page = new JSONArray(body);
+        for (int i = 0; i < page.length(); i++) {
+            JSONObject o = page.getJSONObject(i);
+            items.add(AnimeItem.ofImage(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
+        }
+        if (selector == 11) {
+            caseSaList(items);
+        } else {
+            caseSaSearch(items);
+        }
+    }
+
+    @Override
+    protected void giveUp() {
+        if (selector == 11) {
+            List_Activity_SA list = (List_Activity_SA) owner;
+            list.runOnUiThread(() -> {
+                list.loading = false;
+                list.progressBar.setVisibility(View.GONE);
+                list.loadingAnimation.setVisibility(View.GONE);
+                list.warningCategory.setVisibility(View.VISIBLE);
+            });
+        } else {
+            SearchActivity_SA search = (SearchActivity_SA) owner;
+            search.runOnUiThread(() -> {
+                search.loading = false;
+                search.pageProgressBar.setVisibility(View.GONE);
+                search.showNoInternet();
+            });
+        }
+    }
+
+    private void caseSaList(ArrayList<AnimeItem> items) {
+        List_Activity_SA list = (List_Activity_SA) owner;
+        list.runOnUiThread(() -> {
+            list.adapter = showCards(list.adapter, () -> new ItemAdapter2(list, list.items, 20), list.recyclerView,
+                    list.gridLayoutManager, list.items, items, list.progressBar, list.loadingAnimation);
+            list.finished = items.isEmpty();
+            list.loading = false;
+        });
+    }
+
+    private void caseSaSearch(ArrayList<AnimeItem> items) {
+        SearchActivity_SA search = (SearchActivity_SA) owner;
+        search.runOnUiThread(() -> {
+            if (word == null || !word.equals(search.query)) {
+                return;
+            }
+            search.adapter = showCards(search.adapter, () -> new ItemAdapter2(search, search.items, 20), search.recyclerView,
+                    search.gridLayoutManager, search.items, items, search.pageProgressBar, search.loadingAnimation);
+            noResults(search.messageText, search.items.isEmpty());
+            search.finished = items.isEmpty();
+            search.loading = false;
+        });
+    }
+}

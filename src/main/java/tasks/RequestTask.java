@@ -1,0 +1,102 @@
+package tasks;
+
+import okhttp3.Callback;
+
+import resolvers.PageResolver;
+
+/**
+ * R8-merged host resolver, (owner, selector, callback) or (owner, callback, selector), also a
+ * string listener. The hosts' pages are nowhere in the tree: the plainest working form reads the
+ * page (with its referer) and hands it to the callback, which takes its first direct media
+ * address (resolvers.HostList).
+ * Server_Activity_RO: 8 resolveRequest (send), 9 resolveWithKey (sendWithKey), 12 resolveSimple
+ * (sendSimple), 14 resolveVideoList (sendWithReferer), 15 resolveDirect (sendDirect), 16
+ * resolveDataPair (sendPair); 5 resolveWithDesktopAgent (loader, callback, 5): the answer of its
+ * plain request goes to the callback.
+ * Server_Activity_SA: 6 resolveDirectRequest (requestDirect), 8 resolveRequestLinks (request).
+ * Server_Activity_SM: 6 openRequesterVideoAndTask (loadVideo), 8 openTaskSource (loadSource), 9
+ * openTaskPage (loadPage), 14 openFrameAndTaskEmbed (loadEmbed).
+ */
+public final class RequestTask extends StringRelay {
+    public final Object owner;
+    public final int selector;
+    public final Object callback;
+
+    public RequestTask(Object owner, int selector, Object callback) {
+        this.owner = owner;
+        this.selector = selector;
+        this.callback = callback;
+    }
+
+    public RequestTask(Object owner, Object callback, int selector) {
+        this(owner, selector, callback);
+    }
+
+    public RequestTask(Object owner) {
+        this(owner, -1, null);
+    }
+
+    public void send(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void sendWithKey(String url, String key) {
+        resolve(url, null);
+    }
+
+    public void sendWithReferer(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void sendDirect(String url) {
+        resolve(url, null);
+    }
+
+    public void sendPair(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void sendSimple(String url) {
+        resolve(url, null);
+    }
+
+    public void request(String url) {
+        resolve(url, null);
+    }
+
+    public void requestDirect(String url) {
+        resolve(url, null);
+    }
+
+    public void loadVideo(String url) {
+        resolve(url, null);
+    }
+
+    public void loadSource(String url) {
+        resolve(url, null);
+    }
+
+    public void loadPage(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    public void loadEmbed(String url, String referer) {
+        resolve(url, referer);
+    }
+
+    void resolve(String url, String referer) {
+        switch (selector) {
+            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
+            case 6: case 8: case 9: case 12: case 14: case 15: case 16:
+                PageResolver.get(url, referer, (Callback) callback);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected k2.b_2 relay() {
+        return selector == 5 ? (k2.b_2) callback : null;
+    }
+}
