@@ -64,6 +64,7 @@ public final class StandIn {
             new SaRoutes(),
             new FhRoutes(),
             new HbRoutes(),
+            new GoBaRoutes(),
             new UpRoutes(),
     };
 

@@ -32,7 +32,7 @@ import anime.list.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import models.AnimeItem2;
+import model.AnimeItem2;
 
 /**
  * Category screen that shows a grid filled page by page. Each response is parsed by
@@ -48,7 +48,7 @@ public class ListActivityJson_GO extends h_2 {
     public TextView categoryText;
     public String categoryUrl;
     public ProgressBar progressBar;
-    public ProgressBar progressBarMore;
+    public View progressBarMore;
     /**
      * Only loadMore advances page. Once page reaches maxPage, the listener sets reachedEnd.
      */
