@@ -65,6 +65,7 @@ public final class StandIn {
             new FhRoutes(),
             new HbRoutes(),
             new GoBaRoutes(),
+            new KmHoRoutes(),
             new UpRoutes(),
     };
 

@@ -26,7 +26,7 @@ import f.AppCompatActivity;
 
 import f2.Volley;
 
-import app.model.AnimeItem;
+import model.AnimeItem;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> pendingItems = new ArrayList<>();
     public ProgressBar progressBar;
-    public ProgressBar loadMoreProgressBar;
+    public View loadMoreProgressBar;
     public RecyclerView recyclerView;
     public RequestQueue requestQueue;
     public int page = 1;
@@ -63,7 +63,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         public final Void doInBackground(Void... params) {
             // A missing intent extra puts the text "null" at the start of the URL.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836765613103675262L)) + StringDecoder.decode(8836765570154002302L) + offset;
-            f2.h_2 request = new f2.h_2(url, new JsonResponseListener(this), new PrintErrorListener());
+            f2.h_2 request = new f2.h_2(url, new ListJsonResponseListener(this), new PrintErrorListener());
             requestQueue.a(request);
             return null;
         }
@@ -92,7 +92,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         t().setTitle(null);
         requestQueue = Volley.newRequestQueue(this);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        loadMoreProgressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        loadMoreProgressBar = findViewById(R.id.progressBar2);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8836765479959689086L));
