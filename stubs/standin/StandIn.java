@@ -66,6 +66,7 @@ public final class StandIn {
             new HbRoutes(),
             new GoBaRoutes(),
             new KmHoRoutes(),
+            new CrXsRoutes(),
             new UpRoutes(),
     };
 
