@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import standin.StandIn;
 
 /**
- * TO's and EG's screens (and UP's) as their openers start them, on a device that has the window service under
+ * TO's and EG's screens as their openers start them, on a device that has the window service under
  * the hidden names the list screens and sheets ask for it by (their digits). The screens read their
  * extras under hidden keys, so under the keys' digits; the values are plain addresses of the
  * stand-in server (standin.ToEgRoutes), started once per test class; the screens a test started
@@ -33,8 +33,7 @@ import standin.StandIn;
 public abstract class ToEgScreens {
     public static final String TO = "https://to.site.test";
     public static final String EG = "https://eg.site.test";
-    static final String[] WINDOW = {"8836468508740974462", "8837097012780234622", "8837098004917679998", "8837049068060309374",
-            "8836391693250885502"};
+    static final String[] WINDOW = {"8836468508740974462", "8837097012780234622", "8837098004917679998", "8837049068060309374"};
     static final ArrayList<ActivityController<?>> open = new ArrayList<>();
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -11,7 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +20,15 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.dravinor.day.Server_TO.Activity.ToEgScreens;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.anime.list2.ServerAdapter;
 import app.anime.ui.InfoJsonCallback;
@@ -35,17 +36,24 @@ import app.home.ui.HomeCategoriesCallback;
 import app.home.ui.HomeFragment;
 import app.home.ui.OpenNowListener;
 import app.net.UsersDbHelper;
+import callbacks.ConfigCallback;
 import model.AnimeItem;
 import model.ListItem;
 
 /**
  * Server UP's screens (classes _WA), each started with the extras it reads (hidden keys, so their
- * digits) against the stand-in server (standin.UpRoutes; set-up shared with TO and EG); requests to hidden addresses fail as the
+ * digits) against the stand-in server (standin.UpRoutes); requests to hidden addresses fail as the
  * code handles failure, and the openers' intents are checked.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpScreensTest extends ToEgScreens {
+public class UpScreensTest extends OlderScreens {
     static final String UP = "https://up.site.test";
+
+    static Response answer(String json) {
+        return new Response.Builder().request(new Request.Builder().url(UP + "/config").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(json, MediaType.get("application/json"))).build();
+    }
 
     static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -56,15 +64,14 @@ public class UpScreensTest extends ToEgScreens {
     @Test
     public void homePageWaitsOnItsHiddenRequestAndItsButtonOpensTheList() throws Exception {
         HomeFragment home = new HomeFragment();
-        AppCompatActivity host = host(home);
-        settle(500);
+        show(home);
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
         assertTrue(home.episodeItems.isEmpty());
 
         // the button, as the categories' answer wires it, opens the list of the current title
         home.currentTitle = UP + "/list/";
         new OpenNowListener(new HomeCategoriesCallback(home, new int[1], null, null)).onClick(home.seriesLabel);
-        Intent list = shadowOf(host).getNextStartedActivity();
+        Intent list = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(List_Activity_WA.class.getName(), list.getComponent().getClassName());
         assertEquals(UP + "/list/8836344684833830782", list.getStringExtra("8836344727783503742"));
     }
@@ -72,8 +79,8 @@ public class UpScreensTest extends ToEgScreens {
     @Test
     public void listScreenLoadsItsPageAndACardOpensInfo() throws Exception {
         List_Activity_WA list = start(List_Activity_WA.class, intent(List_Activity_WA.class, "8836391719020689278", UP + "/list/8836393316748523390",
-                "8836393278093817726", UP + "/list/"));
-        settle(1500);
+                "8836393278093817726", UP + "/list/"), "8836391693250885502");
+        waitFor(() -> list.gridviewAdapter != null);
         // the page's parts are picked by hidden selectors, which select nothing: an empty grid
         assertEquals(View.GONE, list.loading_pg.getVisibility());
         assertNotNull(list.gridviewAdapter);
@@ -96,7 +103,7 @@ public class UpScreensTest extends ToEgScreens {
         String item = UP + "/anime-1";
         Info_Activity_WA info = start(Info_Activity_WA.class, intent(Info_Activity_WA.class, "8836394562289039230", "anime 1",
                 "8836394536519235454", UP + "/img/anime-1.jpg", "8836394510749431678", item,
-                "8836394205806753662", item));
+                "8836394205806753662", item), null);
         assertEquals(View.VISIBLE, info.prg_info.getVisibility());
 
         Context app = RuntimeEnvironment.getApplication();
@@ -110,10 +117,8 @@ public class UpScreensTest extends ToEgScreens {
         // its config's address is hidden: the answer is handed to its callback, which joins the
         // stored base to the path of the page and wires the episodes button with it
         String config = "{\"8836396404830009214\":[{\"8836396383355172734\":\"" + UP + "\"}]}";
-        new InfoJsonCallback(info, new int[1], null, null).d(new cg.y_2(new Response.Builder()
-                .request(new Request.Builder().url(UP + "/config").build()).protocol(Protocol.HTTP_1_1).code(200)
-                .message("OK").body(ResponseBody.create(config, MediaType.get("application/json"))).build()));
-        settle(300);
+        new InfoJsonCallback(info, new int[1], null, null).d(new cg.y_2(answer(config)));
+        waitFor(info.constrain_Eps::hasOnClickListeners);
         info.constrain_Eps.performClick();
         Intent episodes = shadowOf(info).getNextStartedActivity();
         assertEquals(Episeod_Activity_WA.class.getName(), episodes.getComponent().getClassName());
@@ -123,8 +128,8 @@ public class UpScreensTest extends ToEgScreens {
     @Test
     public void episodesScreenShowsItsFilmRowWhichOpensTheServerScreen() throws Exception {
         Episeod_Activity_WA episodes = start(Episeod_Activity_WA.class, intent(Episeod_Activity_WA.class, "8836396658233079678", UP + "/anime-1",
-                "8836396628168308606", "anime 1", "8836396602398504830", UP + "/anime-1/episodes"));
-        settle(1500);
+                "8836396628168308606", "anime 1", "8836396602398504830", UP + "/anime-1/episodes"), null);
+        waitFor(() -> !episodes.list.isEmpty());
         // the hidden selector picks no episode: the empty text shows, and the film row is the title itself
         assertEquals(View.VISIBLE, episodes.text_not_eps.getVisibility());
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
@@ -144,14 +149,30 @@ public class UpScreensTest extends ToEgScreens {
     }
 
     @Test
-    public void serverScreenStopsOnItsHiddenConfigAndARowGoesToThePlayerOrItsInstallPrompt() throws Exception {
+    public void serverScreenStoresItsConfigAndARowGoesToThePlayerOrItsInstallPrompt() throws Exception {
         Server_Activity_WA server = start(Server_Activity_WA.class, intent(Server_Activity_WA.class, "8836367126037952382", "anime 1",
-                "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1"));
-        settle(1000);
+                "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1"), null);
         // the config request's address is hidden: it fails, is sent again three times, and the spinner stays
         assertEquals(View.VISIBLE, server.progressView.getVisibility());
         assertTrue(server.itemList.isEmpty());
         assertEquals("anime 1", server.pageTitle);
+
+        // its config answer (handed to the config callback) is stored by the chain's first step
+        String[] keys = {"8836390078343182206", "8836390035393509246", "8836390001033770878", "8836389958084097918",
+                "8836389919429392254", "8836389889364621182", "8836389855004882814", "8836389790580373374",
+                "8836389739040765822", "8836389696091092862", "8836389653141419902", "8836389597306845054",
+                "8836389532882335614", "8836389464162858878", "8836389429803120510", "8836389335313839998",
+                "8836389283774232446", "8836389253709461374"};
+        JSONObject entry = new JSONObject();
+        for (int i = 0; i < keys.length; i++) {
+            entry.put(keys[i], "c" + (i + 1));
+        }
+        entry.put("8836389386853447550", "read and dropped");
+        String config = new JSONObject().put("8836390099818018686", new JSONArray().put(entry)).toString();
+        cg.w_2 request = new cg.w_2(new Request.Builder().url(UP + "/config").build());
+        new ConfigCallback(server, new int[1], new cg.u_2(), request).onResponse(null, answer(config));
+        assertEquals("c1", server.episodeConfig1);
+        assertEquals("c18", server.episodeConfig18);
 
         server.itemList.add(new ListItem(UP + "/media/e1.mp4", "FM 720", "anime 1", "episode 1", "save", UP));
         ServerAdapter adapter = new ServerAdapter(server, server.itemList);
