@@ -70,6 +70,7 @@ public final class StandIn {
             new KmHoRoutes(),
             new CrXsRoutes(),
             new TnMfRoutes(),
+            new UpRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
