@@ -48,7 +48,7 @@ public final class AddDefaultItemRunnable implements Runnable {
 
                 DisplayUtils.createLinearLayoutManager(
 
-                        activity.serverRecyclerView,
+                        activity.recyclerView,
 
                         true,
 
@@ -56,7 +56,7 @@ public final class AddDefaultItemRunnable implements Runnable {
                 );
 
         // تعيين LayoutManager إلى الـ RecyclerView
-        activity.serverRecyclerView.
+        activity.recyclerView.
                 setLayoutManager(
 
                         layoutManager
@@ -64,25 +64,25 @@ public final class AddDefaultItemRunnable implements Runnable {
 
         // تعيين Adapter إلى الـ RecyclerView
         activity.
-                serverAdapter = new ServerAdapter(
+                adapter = new ServerAdapter(
 
                 activity,
 
-                activity.serverList
+                activity.items
         );
 
         // Each run puts a new ServerAdapter over the same serverList, so items added by earlier
         // runs stay listed. The adapter is set before the add below.
         activity.
 
-                serverRecyclerView.
+                recyclerView.
                 setAdapter(
 
-                activity.serverAdapter
+                activity.adapter
         );
 
         // إضافة Item جديد إلى القائمة
-        activity.serverList.add(
+        activity.items.add(
 
                 new ServerItem(
 
@@ -103,13 +103,13 @@ public final class AddDefaultItemRunnable implements Runnable {
         );
 
         // إخفاء مؤشر التحميل عند وجود عناصر في القائمة
-        if (!activity.serverList.isEmpty()) {
+        if (!activity.items.isEmpty()) {
 
             // Checked after the add, so a list that was empty before still hides the loading view
             // once this item is in.
             activity.
 
-                    loadingView.setVisibility(
+                    progressBar.setVisibility(
 
                     View.GONE
             );

@@ -51,28 +51,28 @@ public final class AddFallbackItemRunnable
         // إعداد LayoutManager للقائمة
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLinearLayoutManager(
-                        activity.serverRecyclerView,
+                        activity.recyclerView,
                         true,
                         1
                 );
 
         // تعيين LayoutManager على الـ RecyclerView
-        activity.serverRecyclerView.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         // إعداد Adapter
-        activity.serverAdapter =
+        activity.adapter =
                 new ServerAdapter(
 
                         activity,
 
-                        activity.serverList
+                        activity.items
                 );
 
         // ربط Adapter بـ RecyclerView
-        activity.serverRecyclerView.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
         // إضافة عنصر جديد إلى قائمة السيرفر
-        activity.serverList.add(
+        activity.items.add(
 
                 new ServerItem(
 
@@ -93,11 +93,11 @@ public final class AddFallbackItemRunnable
         );
 
         // إخفاء مؤشر التحميل عند وجود عناصر في القائمة
-        if (!activity.serverList.isEmpty()) {
+        if (!activity.items.isEmpty()) {
 
             // Checked after the add, so a list that was empty before still hides the loading view
             // once this item is in.
-            activity.loadingView
+            activity.progressBar
                     .setVisibility(View.GONE);
         }
     }

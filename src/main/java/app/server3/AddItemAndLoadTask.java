@@ -23,7 +23,7 @@ public final class AddItemAndLoadTask implements Runnable {
         String label = StringDecoder.decode(8836834031932700542L);
         ServerItem item = new ServerItem(url, label, this.parent.baseUrl, activity.itemInfo, activity.itemExtra, activity.itemMeta, this.parent.referer);
         // The item is added before the new adapter is built, so that adapter already contains it.
-        activity.serverList.add(item);
+        activity.items.add(item);
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = new cg.w_2.a_2().e(url).b();
@@ -34,8 +34,8 @@ public final class AddItemAndLoadTask implements Runnable {
         LinearLayoutManager manager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
         activity.recyclerView.setLayoutManager(manager);
         // The adapter is replaced rather than notified of the change.
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        activity.recyclerView.setAdapter(activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.adapter);
         activity.progressBar.setVisibility(View.GONE);
     }
 

@@ -40,42 +40,42 @@ public final class AddItemTask implements Runnable {
 
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLayoutManager(
-                        activity.serverRecycler,
+                        activity.recyclerView,
                         true,
                         RecyclerView.VERTICAL
                 );
 
-        activity.serverRecycler.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         // Each run builds a new adapter over the same serverItems list, so entries added earlier
         // are still shown.
-        activity.serverAdapter =
+        activity.adapter =
                 new ServerAdapter(
                         activity,
-                        activity.serverItems
+                        activity.items
                 );
 
-        activity.serverRecycler.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
         // The referer, episode, anime and image values are read from the activity when this runs,
         // not when the task was created.
-        activity.serverItems.add(
+        activity.items.add(
                 new ServerItem(
                         title,
                         quality,
                         activity.refererUrl,
-                        activity.episodeTitle,
-                        activity.animeTitle,
-                        activity.imageUrl,
+                        activity.episodeName,
+                        activity.title,
+                        activity.subtitle,
                         url
                 )
         );
 
         // The add above always leaves at least one item, so this check always passes and the
         // progress view is hidden.
-        if (!activity.serverItems.isEmpty()) {
+        if (!activity.items.isEmpty()) {
 
-            activity.progressView.setVisibility(View.GONE);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

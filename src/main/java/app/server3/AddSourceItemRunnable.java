@@ -102,7 +102,7 @@ public final class AddSourceItemRunnable implements Runnable {
         // إنشاء LinearLayoutManager لقائمة العناصر
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLinearLayoutManager(
-                        owner.activity.serverRecyclerView,
+                        owner.activity.recyclerView,
                         true,
                         1
                 );
@@ -112,21 +112,21 @@ public final class AddSourceItemRunnable implements Runnable {
         Server_Activity_HD activity = owner.activity;
 
         // ضبط LayoutManager للـ RecyclerView
-        activity.serverRecyclerView.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         // ضبط Adapter للـ RecyclerView
-        activity.serverAdapter = new ServerAdapter(
+        activity.adapter = new ServerAdapter(
 
                 activity,
 
-                activity.serverList
+                activity.items
         );
 
         // ربط الـ Adapter بالـ RecyclerView
-        activity.serverRecyclerView.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
         // إضافة العنصر الجديد إلى القائمة
-        activity.serverList.add(new ServerItem(
+        activity.items.add(new ServerItem(
 
                 this.title,
 
@@ -144,7 +144,7 @@ public final class AddSourceItemRunnable implements Runnable {
         ));
 
         // إخفاء شاشة التحميل الأساسية
-        activity.loadingView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
     }
 
 }

@@ -105,36 +105,36 @@ public final class ClassifyUrlTask implements Runnable {
 
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLayoutManager(
-                        activity.serverRecycler,
+                        activity.recyclerView,
                         true,
                         RecyclerView.VERTICAL
                 );
 
-        activity.serverRecycler.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
-        activity.serverAdapter =
+        activity.adapter =
                 new ServerAdapter(
                         activity,
-                        activity.serverItems
+                        activity.items
                 );
 
-        activity.serverRecycler.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
         // The referer and link come from the holder and the title from this task. url only decides
         // the label.
-        activity.serverItems.add(
+        activity.items.add(
                 new ServerItem(
                         title,
                         quality,
                         holder.referer,
-                        activity.episodeTitle,
-                        activity.animeTitle,
-                        activity.imageUrl,
+                        activity.episodeName,
+                        activity.title,
+                        activity.subtitle,
                         holder.url
                 )
         );
 
         // Hidden after the add, with no check on the list.
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

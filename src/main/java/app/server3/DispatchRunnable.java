@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
                 // or the casts throw ClassCastException.
                 ThreadStartingCallback threadStartingCallback = (ThreadStartingCallback) this.target;
                 String json = (String) this.data;
-                int i = Server_Activity_HD.staticState;
+                int i = Server_Activity_HD.ZERO;
                 Server_Activity_HD activity = threadStartingCallback.activity;
                 activity.getClass();
                 try {

@@ -45,7 +45,7 @@ public final class DownloadCallback implements cg.e {
                     final String serverLabel = StringDecoder.decode(8836879451211855742L);
                     // resolveUrl gets the same this.url on every pass. Its result becomes the
                     // item's last field.
-                    final String resolved = this.activity.resolveUrl(this.url);
+                    final String resolved = this.activity.hostOf(this.url);
                     String s = href;
                     // Links lacking the decoded prefix get a decoded prefix added before being
                     // stored.
@@ -55,7 +55,7 @@ public final class DownloadCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836879330952771454L), resolved);
                     Log.d(StringDecoder.decode(8836879279413163902L), s);
                     if (!s.isEmpty()) {
-                        this.activity.serverList.add(new ServerItem(s, serverLabel, this.referer, this.activity.animeTitle, this.activity.episodeTitle, this.activity.posterUrl, resolved));
+                        this.activity.items.add(new ServerItem(s, serverLabel, this.referer, this.activity.title, this.activity.episodeName, this.activity.subtitle, resolved));
                     }
                     else {
                         System.out.println(StringDecoder.decode(8836879206398719870L));

@@ -34,7 +34,7 @@ public final class HeaderedWebLoader implements Runnable {
                 );
 
         int index =
-                Server_Activity_HD.counter;
+                Server_Activity_HD.ZERO;
 
         A4DelayedScriptClient client =
                 new A4DelayedScriptClient(

@@ -23,6 +23,6 @@ public final class HideLoadingRunnable implements Runnable {
     public final void run() {
 
         // إخفاء مؤشر التحميل
-        callback.activity.loadingView.setVisibility(View.GONE);
+        callback.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class HidePrimaryProgress implements Runnable
 {
-    public final PrimaryProgressHolder owner;
+    public final ServerResponseHandler owner;
 
     @Override
     public final void run()
@@ -16,7 +16,7 @@ public final class HidePrimaryProgress implements Runnable
         owner.activity.progressBar.setVisibility(View.GONE);
     }
 
-    public HidePrimaryProgress(PrimaryProgressHolder owner)
+    public HidePrimaryProgress(ServerResponseHandler owner)
     {
         this.owner = owner;
     }

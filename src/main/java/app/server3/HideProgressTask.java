@@ -16,6 +16,6 @@ public final class HideProgressTask implements Runnable {
     @Override
     public void run() {
 
-        holder.activity.progressView.setVisibility(View.GONE);
+        holder.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -13,6 +13,6 @@ public final class HideProgressTask2 implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.loadingView.setVisibility(8);
+        owner.activity.progressBar.setVisibility(8);
     }
 }

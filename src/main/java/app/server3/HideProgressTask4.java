@@ -14,6 +14,6 @@ public final class HideProgressTask4 implements Runnable {
 
     @Override
     public final void run() {
-        holder.activity.loadingView.setVisibility(View.GONE);
+        holder.activity.progressBar.setVisibility(View.GONE);
     }
 }

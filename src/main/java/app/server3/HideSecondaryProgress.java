@@ -3,12 +3,12 @@ package app.server3;
 import android.view.View;
 
 /**
- * Reached through SecondaryProgressHolder, but it hides the same activity progressBar, removing it
+ * Reached through JsonArrayCallback, but it hides the same activity progressBar, removing it
  * from layout.
  */
 public final class HideSecondaryProgress implements Runnable
 {
-    public final SecondaryProgressHolder holder;
+    public final JsonArrayCallback holder;
 
     @Override
     public final void run()
@@ -16,7 +16,7 @@ public final class HideSecondaryProgress implements Runnable
         this.holder.activity.progressBar.setVisibility(View.GONE);
     }
 
-    public HideSecondaryProgress(SecondaryProgressHolder holder)
+    public HideSecondaryProgress(JsonArrayCallback holder)
     {
         this.holder = holder;
     }

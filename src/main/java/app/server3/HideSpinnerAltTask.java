@@ -12,6 +12,6 @@ public final class HideSpinnerAltTask implements Runnable {
 
     @Override
     public final void run() {
-        this.parent.activity.progressView.setVisibility(8);
+        this.parent.activity.progressBar.setVisibility(8);
     }
 }

@@ -12,6 +12,6 @@ public final class HideSpinnerTask implements Runnable {
 
     @Override
     public final void run() {
-        this.originating.activity.progressView.setVisibility(8);
+        this.originating.activity.progressBar.setVisibility(8);
     }
 }

@@ -23,7 +23,7 @@ public final  class InitWebViewTask implements Runnable {
         }
          @Override
         public final void run() {
-            int i = Server_Activity_HD.sInitFlag;
+            int i = Server_Activity_HD.ZERO;
             Server_Activity_HD host = this.activity;
             DelayedKJsWebClient webClient = new DelayedKJsWebClient(host,host);
             // The download listener wraps the same client instance that is set on the WebView.

@@ -73,12 +73,12 @@ public final  class JsonArrayCallback implements Callback{
                                 i++;
                                 System.out.println(StringDecoder.decode(8836839881678157694L) +i+ StringDecoder.decode(8836839830138550142L) +server_link);
                                 String type_server = StringDecoder.decode(8836839817253648254L);
-                                String serverUrl_Origin = host.getOriginUrl(this.title);
+                                String serverUrl_Origin = host.hostOf(this.title);
                                 Log.d(StringDecoder.decode(8836839765714040702L), serverUrl_Origin);
 
                                 // Items are added on the callback's thread. A SetupListTask2 is
                                 // posted to the UI thread for every entry.
-                                host.serverItems.add(new ServerItem(server_link,type_server,this.url,host.episodeTitle,host.animeTitle,host.animeImage, serverUrl_Origin ));
+                                host.items.add(new ServerItem(server_link,type_server,this.url,host.episodeName,host.title,host.subtitle, serverUrl_Origin ));
                                 host.runOnUiThread(new SetupListTask2(this));
 
                             }

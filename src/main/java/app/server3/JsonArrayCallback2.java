@@ -77,7 +77,7 @@ public final class JsonArrayCallback2 implements cg.e {
                             );
 
                             // إضافة عنصر جديد إلى القائمة (ServerItem)
-                            activity.serverList.add(new ServerItem(
+                            activity.items.add(new ServerItem(
 
                                     firstItemValue,
 

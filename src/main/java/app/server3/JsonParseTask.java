@@ -31,7 +31,7 @@ public final class JsonParseTask implements Runnable {
         JsonResponseCallback self = this.owner;
 
         int counter =
-                Server_Activity_HD.counter;
+                Server_Activity_HD.ZERO;
 
         Server_Activity_HD activity =
                 self.activity;

@@ -64,12 +64,12 @@ public final class JsonServerParser implements HttpCallback {
                         }
                         System.out.println();
                         String label = StringDecoder.decode(8836846689201321854L);
-                        String serverName = activity.resolveReferer(url);
+                        String serverName = activity.hostOf(url);
                         Log.d(StringDecoder.decode(8836846637661714302L), serverName);
                         Log.d(StringDecoder.decode(8836846543172433790L), StringDecoder.decode(8836846478747924350L) + baseUrl + quality);
                         // The entry's url is the decoded prefix, baseUrl and quality joined in
                         // that order with no separators.
-                        activity.serverList.add(new ServerItem(StringDecoder.decode(8836846440093218686L) + baseUrl + quality, label, title, activity.animeName, activity.animeImage, activity.episodeName, serverName));
+                        activity.items.add(new ServerItem(StringDecoder.decode(8836846440093218686L) + baseUrl + quality, label, title, activity.title, activity.subtitle, activity.episodeName, serverName));
                         // Posted once per source, so the adapter setup runs as many times as there
                         // are sources.
                         activity.runOnUiThread(new SetupListAdapterTask(this));

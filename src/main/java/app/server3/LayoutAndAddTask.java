@@ -47,9 +47,9 @@ public final class LayoutAndAddTask implements Runnable
         activity.recyclerView.setLayoutManager(manager);
         // The adapter is built over serverList before the item is added below. No notify call is
         // made here after the add.
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        activity.recyclerView.setAdapter(activity.serverAdapter);
-        activity.serverList.add(new ServerItem(this.title, type, callback.label, activity.itemInfo, activity.itemExtra, activity.itemMeta, callback.baseUrl));
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.adapter);
+        activity.items.add(new ServerItem(this.title, type, callback.episodeUrl, activity.itemInfo, activity.itemExtra, activity.itemMeta, callback.baseUrl));
         // The bar is hidden last, after the list has been set up.
         activity.progressBar.setVisibility(View.GONE);
     }

@@ -55,7 +55,7 @@ public final class LoadModernWebViewRunnable implements Runnable {
 
         // بناء الرابط النهائي باستخدام RequestFactory
         String finalUrl =
-                RequestFactory.buildUrl(
+                RequestFactory.builderOf(
                         activity.modernBaseUrl
                 ).append(
                         this.suffix

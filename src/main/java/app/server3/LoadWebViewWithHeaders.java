@@ -25,7 +25,7 @@ public final class LoadWebViewWithHeaders implements Runnable {
     @Override
     public void run() {
 
-        int counter = Server_Activity_HD.counter;
+        int counter = Server_Activity_HD.ZERO;
 
         DelayedYoutubeWebClient client =
                 new DelayedYoutubeWebClient(

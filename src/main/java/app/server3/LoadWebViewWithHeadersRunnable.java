@@ -55,7 +55,7 @@ public final class LoadWebViewWithHeadersRunnable implements Runnable {
 
         // بناء الرابط النهائي عبر RequestFactory
         String finalUrl =
-                RequestFactory.buildUrl(
+                RequestFactory.builderOf(
                         activity.channelBaseUrl
                 ).append(
                         this.suffix

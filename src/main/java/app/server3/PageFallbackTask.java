@@ -17,7 +17,7 @@ public final class PageFallbackTask implements Runnable {
         String url = htmlTask.activity.mainUrl;
         // Hide the loading view when no URL is set
         if (url == null) {
-            htmlTask.activity.loadingView.setVisibility(8);
+            htmlTask.activity.progressBar.setVisibility(8);
         }
 
         // The load runs even when mainUrl is null. Only the loading view depends on the check

@@ -29,27 +29,27 @@ public final class RefreshAdapterRunnable implements Runnable {
         // إنشاء LayoutManager للـ RecyclerView
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLinearLayoutManager(
-                        owner.activity.serverRecyclerView,
+                        owner.activity.recyclerView,
                         true,
                         1
                 );
 
         // ربط LayoutManager بالـ RecyclerView
-        owner.activity.serverRecyclerView.setLayoutManager(layoutManager);
+        owner.activity.recyclerView.setLayoutManager(layoutManager);
 
         // إنشاء وربط ServerAdapter مع البيانات
-        owner.activity.serverAdapter = new ServerAdapter(
+        owner.activity.adapter = new ServerAdapter(
 
                 owner.activity,
 
-                owner.activity.serverList
+                owner.activity.items
         );
 
         // ربط Adapter بالـ RecyclerView
-        owner.activity.serverRecyclerView.setAdapter(owner.activity.serverAdapter);
+        owner.activity.recyclerView.setAdapter(owner.activity.adapter);
 
         // إخفاء شريط التحميل
-        owner.activity.loadingView.setVisibility(View.GONE);
+        owner.activity.progressBar.setVisibility(View.GONE);
     }
 
 }

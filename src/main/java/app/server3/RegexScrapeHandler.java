@@ -118,14 +118,14 @@ public final class RegexScrapeHandler implements cg.e {
 
                         // Items are added here, outside runOnUiThread. They appear once
                         // SetupListTask builds the adapter.
-                        activity.serverItems.add(
+                        activity.items.add(
                                 new ServerItem(
                                         matched,
                                         quality,
                                         url,
-                                        activity.episodeTitle,
-                                        activity.animeTitle,
-                                        activity.imageUrl,
+                                        activity.episodeName,
+                                        activity.title,
+                                        activity.subtitle,
                                         title
                                 )
                         );

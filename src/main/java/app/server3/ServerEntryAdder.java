@@ -47,10 +47,10 @@ public final class ServerEntryAdder implements Runnable {
         // The layout manager and adapter are replaced on every run, once for each entry added.
         LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
         activity.recyclerView.setLayoutManager(layoutManager);
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        activity.recyclerView.setAdapter(activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.adapter);
         // The scanner's pageUrl, not this task's url, is stored as the entry's last field.
-        activity.serverList.add(new ServerItem(title, subtitle, parent.title, activity.animeName, activity.animeImage, activity.episodeName, parent.pageUrl));
-        activity.loadingView.setVisibility(View.GONE);
+        activity.items.add(new ServerItem(title, subtitle, parent.title, activity.title, activity.subtitle, activity.episodeName, parent.pageUrl));
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

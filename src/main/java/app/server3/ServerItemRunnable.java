@@ -26,15 +26,15 @@ public final class ServerItemRunnable implements Runnable {
         String sourceLabel = ie.a_2.a(8836830643203503998L);
         // The layout manager and adapter are replaced on every run, but serverItems is shared, so
         // earlier items stay listed.
-        this.activity.serverRecycler.setLayoutManager(LayoutManagerFactory.create(this.activity.serverRecycler, true, 1));
+        this.activity.recyclerView.setLayoutManager(LayoutManagerFactory.create(this.activity.recyclerView, true, 1));
         Server_Activity_HD activity = this.activity;
-        ServerAdapter serverAdapter = new ServerAdapter(this.activity, activity.serverItems);
-        activity.serverAdapter = serverAdapter;
-        this.activity.serverRecycler.setAdapter(serverAdapter);
-        this.activity.serverItems.add(new ServerItem(this.serverName, sourceLabel, this.episodeLabel, this.activity.animeName, this.activity.animeImage, this.activity.episodeNumber, this.serverName));
+        ServerAdapter serverAdapter = new ServerAdapter(this.activity, activity.items);
+        activity.adapter = serverAdapter;
+        this.activity.recyclerView.setAdapter(serverAdapter);
+        this.activity.items.add(new ServerItem(this.serverName, sourceLabel, this.episodeLabel, this.activity.title, this.activity.subtitle, this.activity.episodeNumber, this.serverName));
         // 8 is View.GONE. The loading view is hidden only while the list holds at least one item.
-        if (!this.activity.serverItems.isEmpty()) {
-            this.activity.loadingView.setVisibility(8);
+        if (!this.activity.items.isEmpty()) {
+            this.activity.progressBar.setVisibility(8);
         }
     }
 }

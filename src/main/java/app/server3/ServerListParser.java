@@ -46,12 +46,12 @@ public final class ServerListParser implements HttpCallback {
                     // only sets how many passes run.
                     String onClickValue = links.find(StringDecoder.decode(8836882105501644670L)).find(StringDecoder.decode(8836882079731840894L)).item(i).attr(StringDecoder.decode(8836882049667069822L));
                     String totalLabel = StringDecoder.decode(8836882032487200638L);
-                    String serverName = activity.resolveReferer(episodeUrl);
+                    String serverName = activity.hostOf(episodeUrl);
                     Log.d(StringDecoder.decode(8836881980947593086L), serverName);
                     Log.d(StringDecoder.decode(8836881946587854718L), onClickValue);
                     // Entries whose attribute value is empty are not added to the list.
                     if (!onClickValue.isEmpty()) {
-                        activity.serverList.add(new ServerItem(onClickValue, totalLabel, episodeTitle, activity.animeName, activity.animeImage, activity.episodeName, serverName));
+                        activity.items.add(new ServerItem(onClickValue, totalLabel, episodeTitle, activity.title, activity.subtitle, activity.episodeName, serverName));
                     } else {
                         System.out.println(StringDecoder.decode(8836881890753279870L));
                     }

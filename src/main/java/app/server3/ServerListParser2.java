@@ -66,23 +66,23 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
                 recyclerView.setHasFixedSize(true);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
                 recyclerView.setLayoutManager(layoutManager);
-                ArrayList<ServerItem> arrayList = activity1.serverList;
-                activity1.serverAdapter = new ServerAdapter(activity1, arrayList);
-                recyclerView.setAdapter(activity1.serverAdapter);
+                ArrayList<ServerItem> arrayList = activity1.items;
+                activity1.adapter = new ServerAdapter(activity1, arrayList);
+                recyclerView.setAdapter(activity1.adapter);
                 // The same key is resolved again on every pass, so every entry gets the same
                 // value.
-                String keyLocal = activity1.resolveLink(this.key);
+                String keyLocal = activity1.hostOf(this.key);
                 Log.d(StringDecoder.decode(8836854402962585470L), name);
                 Log.d(StringDecoder.decode(8836854342833043326L), keyLocal);
                 String prefixLocal = this.prefix;
-                String animeName = activity1.animeName;
+                String animeName = activity1.title;
                 String episodeName = activity1.episodeName;
-                String imageUrl = activity1.imageUrl;
+                String imageUrl = activity1.subtitle;
                 arrayList.add(new ServerItem(name, label, prefixLocal, animeName, episodeName, imageUrl, keyLocal));
                 // The list is never empty right after an add, so the loading view hides once the
                 // first entry is in.
                 if (!arrayList.isEmpty()) {
-                    activity1.loadingView.setVisibility(8);
+                    activity1.progressBar.setVisibility(8);
                 }
             }
         } catch (JSONException e) {

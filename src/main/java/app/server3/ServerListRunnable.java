@@ -23,22 +23,22 @@ public final class ServerListRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = Server_Activity_HD.staticState;
-        String link = this.activity.resolveLink(this.serverName);
+        int i = Server_Activity_HD.ZERO;
+        String link = this.activity.hostOf(this.serverName);
         System.out.println(ie.a_2.a(8836843399256373118L) + this.episodeLabel);
         System.out.println(ie.a_2.a(8836843334831863678L) + link);
         String sourceLabel = ie.a_2.a(8836843253227485054L);
         // The layout manager and adapter are replaced on every run, but serverItems is shared, so
         // earlier items stay listed.
-        this.activity.serverRecycler.setLayoutManager(LayoutManagerFactory.create(this.activity.serverRecycler, true, 1));
+        this.activity.recyclerView.setLayoutManager(LayoutManagerFactory.create(this.activity.recyclerView, true, 1));
         Server_Activity_HD activity = this.activity;
-        ServerAdapter serverAdapter = new ServerAdapter(this.activity, activity.serverItems);
-        activity.serverAdapter = serverAdapter;
-        this.activity.serverRecycler.setAdapter(serverAdapter);
+        ServerAdapter serverAdapter = new ServerAdapter(this.activity, activity.items);
+        activity.adapter = serverAdapter;
+        this.activity.recyclerView.setAdapter(serverAdapter);
         // The label is passed first and the resolved link last. The episode name comes from the
         // activity, not from this runnable.
-        this.activity.serverItems.add(new ServerItem(this.episodeLabel, sourceLabel, this.activity.episodeName, this.activity.animeName, this.activity.animeImage, this.activity.episodeNumber, link));
+        this.activity.items.add(new ServerItem(this.episodeLabel, sourceLabel, this.activity.episodeName, this.activity.title, this.activity.subtitle, this.activity.episodeNumber, link));
         // 8 is View.GONE, so the loading view is hidden once the item is added.
-        this.activity.loadingView.setVisibility(8);
+        this.activity.progressBar.setVisibility(8);
     }
 }

@@ -21,7 +21,7 @@ public final class ServerRequestRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = Server_Activity_HD.staticState;
+        int i = Server_Activity_HD.ZERO;
         cg.u_2 httpClient = new cg.u_2();
         cg.w_2.a_2 httpRequestBuilder = new cg.w_2.a_2();
         httpRequestBuilder.e(this.url);

@@ -60,7 +60,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
 
         @Override
         public void onSuccess(String string) {
-            int i = Server_Activity_HD.sInitFlag;
+            int i = Server_Activity_HD.ZERO;
             Server_Activity_HD host = this.activity;
             AppUtils.appendAndPrint(8836814073219676030L, new StringBuilder(), string, System.out);
 
@@ -97,15 +97,15 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 System.out.println(StringDecoder.decode(8836813944370657150L) + s2);
                 System.out.println(StringDecoder.decode(8836813905715951486L) + es_url);
                 String type_server = StringDecoder.decode(8836813858471311230L);
-                host.serverRecycler.setHasFixedSize(true);
-                LinearLayoutManager manager = new LinearLayoutManager(host.serverRecycler.getContext(), 1, false);//Vertical
+                host.recyclerView.setHasFixedSize(true);
+                LinearLayoutManager manager = new LinearLayoutManager(host.recyclerView.getContext(), 1, false);//Vertical
 
-                host.serverRecycler.setLayoutManager(manager);
-                host.serverAdapter = new ServerAdapter(host,host.serverItems);
-                host.serverRecycler.setAdapter(host.serverAdapter);
+                host.recyclerView.setLayoutManager(manager);
+                host.adapter = new ServerAdapter(host,host.items);
+                host.recyclerView.setAdapter(host.adapter);
                 // This item takes host.originUrl as is. onResponse instead derives the origin from
                 // host.serverUrl.
-                host.serverItems.add(new ServerItem(es_url,type_server,this.url,host.episodeTitle,host.animeTitle,host.animeImage, host.originUrl));
+                host.items.add(new ServerItem(es_url,type_server,this.url,host.episodeName,host.title,host.subtitle, host.originUrl));
                 host.progressBar.setVisibility(8);
             }
             catch(JsonParseFailure e){
@@ -145,9 +145,9 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                             i++;
                             System.out.println(StringDecoder.decode(8836882831351117694L) +i+ StringDecoder.decode(8836882788401444734L) +name);
                             String type_server = StringDecoder.decode(8836882775516542846L);
-                            String serverUrl_Origin = host.getOriginUrl(host.serverUrl);
+                            String serverUrl_Origin = host.hostOf(host.serverUrl);
                             Log.d(StringDecoder.decode(8836882723976935294L), serverUrl_Origin);
-                            host.serverItems.add(new ServerItem(name,type_server,this.url,host.episodeTitle,host.animeTitle,host.animeImage, serverUrl_Origin ));
+                            host.items.add(new ServerItem(name,type_server,this.url,host.episodeName,host.title,host.subtitle, serverUrl_Origin ));
                             // One setup task is posted per entry, and each rebuilds the adapter on
                             // the UI thread.
                             host.runOnUiThread(new ServerSetupTask(this));
@@ -160,7 +160,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 }
                 // Posted after any response, including an unsuccessful one or a JSON parse
                 // failure. It is skipped only when reading the body throws.
-                host.runOnUiThread(new ShowProgressTask());
+                host.runOnUiThread(new NoOpTask());
 
             }  catch (Exception e) {
                 e.printStackTrace();

@@ -63,7 +63,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
                     );
                     // serverList is changed on the network thread, so the adapter is rebound
                     // afterwards on the UI thread by SetupListTask3.
-                    this.activity.serverList.add(item);
+                    this.activity.items.add(item);
 
                     this.activity.runOnUiThread(new SetupListTask3(this));
                 } catch (JSONException e) {
@@ -122,7 +122,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
             }
         } else {
             // No match - hide progress
-            this.activity.progressView.setVisibility(8);
+            this.activity.progressBar.setVisibility(8);
         }
     }
 

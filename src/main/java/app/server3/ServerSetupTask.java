@@ -20,11 +20,11 @@ public final  class ServerSetupTask implements Runnable {
          @Override
         public final void run() {
             ServerResponseHandler server = this.owner;
-            LinearLayoutManager manager = DisplayUtils.createLayoutManager(server.activity.serverRecycler, true, 1);
+            LinearLayoutManager manager = DisplayUtils.createLayoutManager(server.activity.recyclerView, true, 1);
             Server_Activity_HD activity = server.activity;
-            activity.serverRecycler.setLayoutManager(manager);
-            activity.serverAdapter = new ServerAdapter(activity,activity.serverItems);
-            activity.serverRecycler.setAdapter(activity.serverAdapter);
+            activity.recyclerView.setLayoutManager(manager);
+            activity.adapter = new ServerAdapter(activity,activity.items);
+            activity.recyclerView.setAdapter(activity.adapter);
             // 8 is View.GONE.
             activity.progressBar.setVisibility(8);
         }

@@ -23,7 +23,7 @@ public final class SetupAdapterTask implements Runnable {
 
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLayoutManager(
-                        holder.activity.serverRecycler,
+                        holder.activity.recyclerView,
                         true,
                         RecyclerView.VERTICAL
                 );
@@ -31,17 +31,17 @@ public final class SetupAdapterTask implements Runnable {
         Server_Activity_HD activity =
                 holder.activity;
 
-        activity.serverRecycler.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         // A new adapter over the same serverItems list, so all earlier entries are still shown.
-        activity.serverAdapter =
+        activity.adapter =
                 new ServerAdapter(
                         activity,
-                        activity.serverItems
+                        activity.items
                 );
 
-        activity.serverRecycler.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -18,12 +18,12 @@ public final class SetupListAdapterTask implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayoutManager layout = DisplayUtils.createLayoutManager(this.handler.activity.serverRecycler, true, 1);
-        this.handler.activity.serverRecycler.setLayoutManager(layout);
+        LinearLayoutManager layout = DisplayUtils.createLayoutManager(this.handler.activity.recyclerView, true, 1);
+        this.handler.activity.recyclerView.setLayoutManager(layout);
 
-        this.handler.activity.serverAdapter = new ServerAdapter(this.handler.activity, this.handler.activity.serverList);
-        this.handler.activity.serverRecycler.setAdapter(this.handler.activity.serverAdapter);
+        this.handler.activity.adapter = new ServerAdapter(this.handler.activity, this.handler.activity.items);
+        this.handler.activity.recyclerView.setAdapter(this.handler.activity.adapter);
 
-        this.handler.activity.progressView.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(8);
     }
 }

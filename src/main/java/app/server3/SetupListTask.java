@@ -26,7 +26,7 @@ public final class SetupListTask implements Runnable {
 
         LinearLayoutManager layoutManager =
                 DisplayUtils.createLayoutManager(
-                        parent.activity.serverRecycler,
+                        parent.activity.recyclerView,
                         true,
                         RecyclerView.VERTICAL
                 );
@@ -34,18 +34,18 @@ public final class SetupListTask implements Runnable {
         Server_Activity_HD activity =
                 parent.activity;
 
-        activity.serverRecycler.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
 
         // The adapter is built after the scan has finished adding to serverItems, so all matches
         // appear at once.
-        activity.serverAdapter =
+        activity.adapter =
                 new ServerAdapter(
                         activity,
-                        activity.serverItems
+                        activity.items
                 );
 
-        activity.serverRecycler.setAdapter(activity.serverAdapter);
+        activity.recyclerView.setAdapter(activity.adapter);
 
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

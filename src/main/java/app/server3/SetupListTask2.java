@@ -12,7 +12,7 @@ import util.DisplayUtils;
 
 public final class SetupListTask2 implements Runnable
 {
-    public final SecondaryProgressHolder holder;
+    public final JsonArrayCallback holder;
 
     @Override
     public final void run()
@@ -24,12 +24,12 @@ public final class SetupListTask2 implements Runnable
         LinearLayoutManager manager = DisplayUtils.createLayoutManager(recyclerView, true, 1);
         Server_Activity_HD activity = this.holder.activity;
         activity.recyclerView.setLayoutManager(manager);
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        activity.recyclerView.setAdapter(activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.adapter);
         activity.progressBar.setVisibility(View.GONE);
     }
 
-    public SetupListTask2(SecondaryProgressHolder holder)
+    public SetupListTask2(JsonArrayCallback holder)
     {
         this.holder = holder;
     }

@@ -22,8 +22,8 @@ public final class SetupRecyclerTask implements Runnable
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), 1, false));
         // A fresh adapter over activity.serverList replaces any earlier one and shows the list as
         // it is now.
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        activity.recyclerView.setAdapter(activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.adapter);
     }
 
     public SetupRecyclerTask(ServerListCallback holder)

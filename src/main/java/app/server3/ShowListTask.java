@@ -22,14 +22,14 @@ public final class ShowListTask implements Runnable {
 
     @Override
     public final void run() {
-        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.serverList, true, 1);
+        LinearLayoutManager lm = DisplayUtils.createLayoutManager(holder.activity.recyclerView, true, 1);
         Server_Activity_HD act = holder.activity;
-        act.serverList.setLayoutManager(lm);
-        act.serverAdapter = new ServerAdapter(act, act.serverItems);
-        act.serverList.setAdapter(act.serverAdapter);
+        act.recyclerView.setLayoutManager(lm);
+        act.adapter = new ServerAdapter(act, act.items);
+        act.recyclerView.setAdapter(act.adapter);
         // With no items collected, the loading view stays visible.
-        if (!act.serverItems.isEmpty()) {
-            act.loadingView.setVisibility(View.GONE);
+        if (!act.items.isEmpty()) {
+            act.progressBar.setVisibility(View.GONE);
         }
     }
 }

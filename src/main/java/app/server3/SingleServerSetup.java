@@ -27,17 +27,17 @@ public final class SingleServerSetup implements Runnable {
     @Override
     public final void run() {
         // The resolved referer is stored as the entry's last field.
-        String innerTitle = activity.resolveReferer(url);
+        String innerTitle = activity.hostOf(url);
         System.out.println(StringDecoder.decode(8836838202345944958L) + title);
         System.out.println(StringDecoder.decode(8836838176576141182L) + innerTitle);
         String label = StringDecoder.decode(8836838090676795262L);
         LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
         activity.recyclerView.setLayoutManager(layoutManager);
-        activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
-        activity.recyclerView.setAdapter(activity.serverAdapter);
+        activity.adapter = new ServerAdapter(activity, activity.items);
+        activity.recyclerView.setAdapter(activity.adapter);
         // The group title comes from activity.currentTitle. This task's title is stored as the
         // entry's first field.
-        activity.serverList.add(new ServerItem(title, label, activity.currentTitle, activity.animeName, activity.animeImage, activity.episodeName, innerTitle));
-        activity.loadingView.setVisibility(View.GONE);
+        activity.items.add(new ServerItem(title, label, activity.currentTitle, activity.title, activity.subtitle, activity.episodeName, innerTitle));
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ public final class ToastTask implements Runnable {
     @Override
     public final void run() {
         ServerListCallback moreTask = this.owner;
-        moreTask.activity.loadingView.setVisibility(8);
+        moreTask.activity.progressBar.setVisibility(8);
         // Duration 1 is Toast.LENGTH_LONG. This runs after the loading view is hidden.
         Toast.makeText(moreTask.activity, StringDecoder.decode(8836846401438513022L), 1).show();
     }

@@ -1,7 +1,10 @@
 package app.anime.models;
 
-/** A row of the screens' lists (ServerItem); the fields are what its readers use. */
-public class ServerItem {
+/**
+ * A row of the screens' lists (ServerItem); the fields are what its readers use. A row of Server_Activity_HD's
+ * list, so a model.ServerItem, its arguments in model.ServerItem's seven-argument order.
+ */
+public class ServerItem extends model.ServerItem {
     public String episodeLabel;
     public String sourceLabel;
     public String episodeName;
@@ -11,6 +14,7 @@ public class ServerItem {
     public String link;
 
     public ServerItem(String episodeLabel, String sourceLabel, String episodeName, String animeName, String animeImage, String episodeNumber, String link) {
+        super(episodeLabel, sourceLabel, episodeName, animeName, animeImage, episodeNumber, link);
         this.episodeLabel = episodeLabel;
         this.sourceLabel = sourceLabel;
         this.episodeName = episodeName;

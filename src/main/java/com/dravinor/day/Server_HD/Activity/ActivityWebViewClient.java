@@ -21,7 +21,7 @@ public final class ActivityWebViewClient extends Server_Activity_HD.BaseWebViewC
         super.onPageFinished(view, url);
         Server_Activity_HD activity = this.activity;
         activity.webView.loadUrl(StringDecoder.decode(8836831012570691454L));
-        activity.loadingView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
     }
 
     @Override

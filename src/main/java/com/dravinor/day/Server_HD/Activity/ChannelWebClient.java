@@ -31,7 +31,7 @@ public final class ChannelWebClient extends Server_Activity_HD.BaseChannelWebCli
         // This runs on every finish, including a finish of channelWebView itself if this client is
         // attached to it.
         activity.channelWebView.loadUrl(StringDecoder.decode(8836832399845128062L));
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ConditionalUrlLoadTask implements Runnable {
         if (url.contains(emWebView.server63UrlPattern)) {
             // The duplicate check runs before the "new URL" log, so a repeat logs only the repeat
             // message and returns.
-            if (!emWebView.handledUrls.add(url)) {
+            if (!emWebView.seenLinks.add(url)) {
                 IntentFactory.printWithPrefix(8836820730418984830L, url, System.out);
                 return;
             }

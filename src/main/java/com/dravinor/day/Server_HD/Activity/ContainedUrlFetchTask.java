@@ -2,7 +2,7 @@ package com.dravinor.day.Server_HD.Activity;
 
 import app.server3.LinkPatternParser;
 import cg.u_2;
-import net.Server1;
+import helpers.RequestHelper;
 import util.IntentFactory;
 
 import android.webkit.WebView;
@@ -31,7 +31,7 @@ public final class ContainedUrlFetchTask implements Runnable {
         if (this.url.contains(activity.urlFilterA)) {
             // add returns false for a url that is already recorded, so each matching url is
             // fetched at most once.
-            if (!activity.visitedUrls.add(this.url)) {
+            if (!activity.seenLinks.add(this.url)) {
                 IntentFactory.print(8836817796956321662L, this.url, System.out);
                 return;
             }
@@ -39,7 +39,7 @@ public final class ContainedUrlFetchTask implements Runnable {
             String pageUrl = activity.pageUrlA;
             String str = this.url;
             // The parser receives pageUrlA together with the fetched url.
-            Server1.print(str, new u_2()).f(new LinkPatternParser(activity, pageUrl, str));
+            RequestHelper.newGetCall(str, new u_2()).f(new LinkPatternParser(activity, pageUrl, str));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ContainsUrlTask implements Runnable {
       if (this.url.contains(activity.scrapeFilter)) {
          // A duplicate is only logged. The url is marked visited before the request is sent, so a
          // failed request is never retried.
-         if (!activity.visitedUrls.add(this.url)) {
+         if (!activity.seenLinks.add(this.url)) {
             IntentFactory.log(8836819785526179710L, this.url, System.out);
          } else {
             IntentFactory.log(8836819643792258942L, this.url, System.out);

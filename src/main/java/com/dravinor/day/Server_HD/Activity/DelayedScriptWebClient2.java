@@ -35,7 +35,7 @@ public final class DelayedScriptWebClient2 extends Server_Activity_HD.BaseDelaye
             public void run() {
                 activity.delayedScriptWebView.loadUrl(StringDecoder.decode(8836835195868837758L));
                 webView.loadUrl(StringDecoder.decode(8836834826501650302L));
-                activity.progressView.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
             }
         }, 1000L);
     }

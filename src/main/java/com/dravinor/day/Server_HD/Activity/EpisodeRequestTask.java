@@ -35,7 +35,7 @@ public final class EpisodeRequestTask implements Runnable {
             // included.
             IntentFactory.print(8836806728825599870L, this.url, System.out);
             // A repeated url gets a second log line and no request.
-            if (!activity.visitedUrls.add(this.url)) {
+            if (!activity.seenLinks.add(this.url)) {
                 IntentFactory.print(8836806703055796094L, this.url, System.out);
                 return;
             }

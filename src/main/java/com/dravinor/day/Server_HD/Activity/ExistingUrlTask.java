@@ -37,7 +37,7 @@ public final class ExistingUrlTask implements Runnable {
       if (this.url.contains(activity.streamFilter)) {
          IntentFactory.log(8836807068128016254L, this.url, System.out);
          // Duplicates here are judged by serverItems only, not by visitedUrls.
-         Iterator iterator = activity.serverItems.iterator();
+         Iterator iterator = activity.items.iterator();
 
          // only add the server if its url is not listed yet
          boolean found;

@@ -31,9 +31,9 @@ public final class FormPostTask implements Runnable {
         final Server_Activity_HD activity = this.holder.activity;
         // add runs only after the pattern matches. A false return means the URL was already
         // handled, so no request is sent.
-        if (url.contains(activity.episodeUrlPattern) && activity.handledUrls.add(url)) {
+        if (url.contains(activity.episodeUrlPattern) && activity.seenLinks.add(url)) {
             IntentFactory.printWithPrefix(8836805856947238782L, url, System.out);
-            final String episodeTitle = activity.episodeTitle;
+            final String episodeTitle = activity.episodeName;
             final String url3 = url2;
             final cg.u_2 client = new cg.u_2();
             final cg.w_2.a_2 builder = new cg.w_2.a_2();

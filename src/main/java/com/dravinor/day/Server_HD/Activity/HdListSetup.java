@@ -11,20 +11,20 @@ import util.DisplayUtils;
  * the main thread.
  */
 public final class HdListSetup implements Runnable {
-    public final Server_Activity_HD.ServerResponseHandler owner;
+    public final app.server3.ServerResponseHandler owner;
 
-    public HdListSetup(Server_Activity_HD.ServerResponseHandler handler) {
+    public HdListSetup(app.server3.ServerResponseHandler handler) {
         this.owner = handler;
     }
 
     @Override
     public final void run() {
-        Server_Activity_HD.ServerResponseHandler handler = this.owner;
-        handler.activity.serverRecyclerView.setLayoutManager(DisplayUtils.createLayoutManager(handler.activity.serverRecyclerView, true, 1));
+        app.server3.ServerResponseHandler handler = this.owner;
+        handler.activity.recyclerView.setLayoutManager(DisplayUtils.createLayoutManager(handler.activity.recyclerView, true, 1));
         Server_Activity_HD hdServerActivity = this.owner.activity;
-        hdServerActivity.serverAdapter = new ServerAdapter(hdServerActivity, hdServerActivity.serverList);
-        this.owner.activity.serverRecyclerView.setAdapter(this.owner.activity.serverAdapter);
+        hdServerActivity.adapter = new ServerAdapter(hdServerActivity, hdServerActivity.items);
+        this.owner.activity.recyclerView.setAdapter(this.owner.activity.adapter);
         // Hidden only once the adapter is attached.
-        this.owner.activity.loadingView.setVisibility(View.GONE);
+        this.owner.activity.progressBar.setVisibility(View.GONE);
     }
 }

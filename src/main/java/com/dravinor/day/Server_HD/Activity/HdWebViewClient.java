@@ -29,7 +29,7 @@ public final class HdWebViewClient extends Server_Activity_HD.BaseWebViewClient 
         int_demoActivity_HD.playerWebView.loadUrl(StringDecoder.decode(8836831729830229886L));
         webView.loadUrl(StringDecoder.decode(8836831360463042430L));
         // Hidden only after both loads are issued.
-        int_demoActivity_HD.loadingView.setVisibility(View.GONE);
+        int_demoActivity_HD.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class HideProgressWebClient extends Server_Activity_HD.BaseHideProg
         // The load runs on every finish, including any loads this method itself starts.
         activity.hideProgressWebView.loadUrl(StringDecoder.decode(8836838039137187710L));
         webView.loadUrl(StringDecoder.decode(8836837669770000254L));
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class PostRequestTask implements Runnable {
         }
         Server_Activity_HD activity = this.holder.activity;
         // && short-circuits, so only matching urls are recorded in visitedUrls.
-        if (this.url.contains(activity.urlFilterJson) && activity.visitedUrls.add(this.url)) {
+        if (this.url.contains(activity.urlFilterJson) && activity.seenLinks.add(this.url)) {
             IntentFactory.print(8836824930897000318L, this.url, System.out);
             String jsonUrl = activity.jsonUrl;
             String str = this.url;

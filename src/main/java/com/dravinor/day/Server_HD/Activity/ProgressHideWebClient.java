@@ -31,7 +31,7 @@ public final class ProgressHideWebClient extends Server_Activity_HD.BaseProgress
         // This repeats on every finish, so anything that makes the page finish again triggers it
         // again.
         activity.progressHideWebView.loadUrl(StringDecoder.decode(8836832910946236286L));
-        activity.progressView.setVisibility(View.GONE);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.server3.LinkRegexCallback;
 import cg.u_2;
-import net.Server1;
+import helpers.RequestHelper;
 
 /**
  * Handles one url seen by a WebView. When the url contains urlFilterN and is not yet in
@@ -32,7 +32,7 @@ public final class RegexUrlFetchTask implements Runnable {
         if (this.url.contains(activity.urlFilterN)) {
             // add returns false for a url that is already recorded, so a repeat is logged and
             // dropped before any fetch.
-            if (!activity.visitedUrls.add(this.url)) {
+            if (!activity.seenLinks.add(this.url)) {
                 IntentFactory.print(8836816886423254910L, this.url, System.out);
                 return;
             }
@@ -40,7 +40,7 @@ public final class RegexUrlFetchTask implements Runnable {
             String pageUrl = activity.pageUrlD;
             String str = this.url;
             // The callback receives pageUrlD together with the fetched url.
-            Server1.print(str, new u_2()).f(new LinkRegexCallback(activity, pageUrl, str));
+            RequestHelper.newGetCall(str, new u_2()).f(new LinkRegexCallback(activity, pageUrl, str));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ResultFetchTask implements Runnable {
             // This log runs before the duplicate check, unlike the other tasks. Every matching URL
             // is logged at least once, and a repeat is logged twice.
             IntentFactory.printWithPrefix(8836818840633374590L, url, System.out);
-            if (!activity.handledUrls.add(url)) {
+            if (!activity.seenLinks.add(url)) {
                 IntentFactory.printWithPrefix(8836818814863570814L, url, System.out);
                 return;
             }

@@ -37,7 +37,7 @@ public final class ScriptInjectWebClient extends Server_Activity_HD.BaseScriptIn
             public void run() {
                 activity.scriptInjectWebView.loadUrl(StringDecoder.decode(8836840933945145214L));
                 webView.loadUrl(StringDecoder.decode(8836840564577957758L));
-                activity.progressView.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
             }
         }, 1000L);
     }

@@ -32,7 +32,7 @@ public final class SecondaryUrlLoadTask implements Runnable {
         if (url.contains(emWebView.server35UrlPattern)) {
             // The duplicate check comes before the "new URL" log, so a URL already handled returns
             // after the repeat message only.
-            if (!emWebView.handledUrls.add(url)) {
+            if (!emWebView.seenLinks.add(url)) {
                 IntentFactory.printWithPrefix(8836821675311789950L, url, System.out);
                 return;
             }

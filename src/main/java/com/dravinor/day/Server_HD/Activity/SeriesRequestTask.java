@@ -31,12 +31,12 @@ public final class SeriesRequestTask implements Runnable {
       if (this.url.contains(activity.detailFilter)) {
          // The url is marked visited before the request goes out, so a repeat of it is only
          // logged, even if the first request failed.
-         if (!activity.visitedUrls.add(this.url)) {
+         if (!activity.seenLinks.add(this.url)) {
             IntentFactory.log(8836804284989208446L, this.url, System.out);
          } else {
             IntentFactory.log(8836804216269731710L, this.url, System.out);
             String seriesUrl = activity.seriesUrl;
-            String referer = activity.getReferer(this.url);
+            String referer = activity.hostOf(this.url);
             cg.u_2 client = new cg.u_2();
             cg.w_2.a_2 builder = new cg.w_2.a_2();
             builder.a(StringDecoder.decode(8836804156140189566L), StringDecoder.decode(8836804083125745534L));

@@ -255,7 +255,7 @@ public final class ServerListCallback implements cg.e {
                                 emWebView.loadServer55(prefix + linkId, label, param);
                             } else if (serverName.contains(emWebView.server56Key)) {
                                 final String prefix = emWebView.server56Url;
-                                emWebView.runOnUiThread(new QueryPageLoader(this, label, prefix, linkId));
+                                emWebView.runOnUiThread(new QueryPageLoader(this, label, linkId));
                             } else if (serverName.contains(emWebView.server57Key)) {
                                 Server_Activity_HD.loadServer57(emWebView, emWebView.server57Url + linkId, label);
                             } else if (serverName.contains(emWebView.server58Key)) {
@@ -308,9 +308,9 @@ public final class ServerListCallback implements cg.e {
                             } else if (serverName.contains(emWebView.server76Key)) {
                                 emWebView.runOnUiThread(new WebPageLoadTask3(this, label, linkId));
                             } else if (serverName.contains(emWebView.server77Key)) {
-                                emWebView.runOnUiThread(new LoadWebViewTask(this, label, linkId));
+                                emWebView.runOnUiThread(new LoadWebViewTask(this, label, emWebView.server77Url, linkId));
                             } else if (serverName.contains(emWebView.server78Key)) {
-                                emWebView.runOnUiThread(new LoadPlayerWebViewTask(this, label, linkId));
+                                emWebView.runOnUiThread(new LoadPlayerWebViewTask(this, label, emWebView.server78Url, linkId, emWebView.server78Param));
                             }
                         }
                     } else {

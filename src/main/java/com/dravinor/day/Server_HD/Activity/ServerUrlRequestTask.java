@@ -32,7 +32,7 @@ public final class ServerUrlRequestTask implements Runnable {
         Server_Activity_HD activity = this.holder.activity;
         // Duplicates are skipped silently, so only the first sighting of a url is logged and
         // fetched.
-        if (this.url.contains(activity.serverListFilter) && activity.visitedUrls.add(this.url)) {
+        if (this.url.contains(activity.serverListFilter) && activity.seenLinks.add(this.url)) {
             IntentFactory.print(8836824587299616638L, this.url, System.out);
             String baseUrl = activity.baseUrl;
             String label = activity.resolveLabel(this.url);

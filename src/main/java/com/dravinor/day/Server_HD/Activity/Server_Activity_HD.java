@@ -78,6 +78,7 @@ import media.MediaLoader;
 import model.ServerItem;
 import network.HttpRequest;
 import queue.QueueManager;
+import resolvers.PageResolver;
 import requestkit.JsonRequest;
 import requestkit.RequestQueueFactory;
 import requests.RequestFactory;
@@ -375,6 +376,57 @@ public class Server_Activity_HD extends BaseActivity {
             serverConfig66, serverConfig67, serverConfig68, serverConfig69, serverConfig70, serverConfig71,
             serverConfig72, serverConfig73, serverConfig74, serverConfig75, serverConfig76, serverConfig77,
             serverConfig78, serverConfig79, serverConfig80, serverConfig81;
+
+
+    // The second layer: what the server-list answer (ServerListCallback) and its loaders, WebView
+    // clients, url tasks and list tasks (app/server3) store and read under their own names. Their
+    // sources are hidden strings or another version's layout and config (README "Server HD").
+    public String server1Key, server1Label, server1Url, server2Key, server2Url, server3Key, server3Url,
+            server4Key, server4Url, server5Key, server5Url, server6Key, server6Url, server7Key, server7Url,
+            server8Key, server8Label, server8PageUrl, server8Url, server9Key, server9Url, server10Key,
+            server10Url, server11Key, server11Url, server12Key, server12Url, server13Key, server13Url,
+            server14Key, server14Url, server15Key, server15Url, server16Key, server16Url, server17Key,
+            server17Url, server18Key, server18Url, server19Key, server19Url, server20Key, server20Url,
+            server21Key, server21Url, server22Key, server22Url, server23Key, server23Url, server24Key,
+            server24Url, server25Key, server25Url, server26Key, server26Url, server27Key, server27Url,
+            server28Key, server28Url, server29Key, server29Url, server30Key, server30Url, server31Key,
+            server32Key, server33Key, server33Label, server33Url, server33UrlPattern, server34Key,
+            server34Label, server34Url, server35Key, server35Label, server35Url, server35UrlPattern,
+            server36Key, server36Param, server36Url, server37Key, server38Key, server38Param, server38Url,
+            server39Key, server39Url, server40Key, server41Key, server42Key, server43Key, server44Key,
+            server44Param, server44Url, server45Key, server46Key, server46Url, server47Key, server47Url,
+            server48Key, server48Url, server49Key, server49Param, server49Url, server50Key, server50Url,
+            server51Key, server51Url, server52Key, server52Label, server52Url, server53Key, server54Key,
+            server54Url, server55Key, server55Param, server55Url, server56Key, server56Url, server57Key,
+            server57Url, server58Key, server59Key, server60Key, server61Key, server61Url, server62Key,
+            server63Key, server63Label, server63Url, server63UrlPattern, server64Key, server64Url,
+            server65Key, server65Url, server66Key, server67Key, server67Param, server67Url, server68Key,
+            server68Url, server69Key, server69Url, server70Key, server70Url, server71Key, server71Url,
+            server72Key, server72Url, server73Key, server74Key, server75Key, server75Url, server76Key,
+            server77Key, server77Url, server78Key, server78Param, server78Url;
+    public String arrayUrl, channelBaseUrl, channelHeaderValue, channelSourceUrl, delayedBaseUrl,
+            delayedTarget, detailFilter, detailLink, detailTitle, detailUrl, episodeFilter,
+            episodeUrlPattern, excludedMarker, excludedPathText, excludedServer, firstBaseUrl, firstPageUrl,
+            firstServerName, hdSourceUrl, headerBaseUrl, headerTarget, headerValue, itemDetails, itemExtra,
+            itemExtras, itemInfo, itemMeta, linkFilter, linkLabel, linkPrefix, modernBaseUrl,
+            modernHeaderValue, modernSourceUrl, originUrl, pageUrlA, pageUrlD, pageUrlSuffix, playerPageUrl,
+            playlistQuery, prefixBaseUrl, prefixReferrer, queryBaseUrl, queryReferrer, refererUrl,
+            replaceToken, replacedPart, scrapeFilter, scrapedLink, scriptPageUrl, secondBaseUrl,
+            secondPageUrl, secondServerName, seriesUrl, serverItemDetail, serverItemExtra, serverItemInfo,
+            serverListFilter, serverUrl, skippedServerId, sourceBaseUrl, streamFilter, thirdBaseUrl,
+            thirdHeaderValue, thirdPageUrl, thirdServerName, urlFilterA, urlFilterE, urlFilterJson,
+            urlFilterN, urlFilterO, urlFilterR, urlReplaceTarget, urlSeparator, webPageUrl;
+    public WebView channelWebView, delayedJsWebView, delayedScriptWebView, delayedWebView, evalWebView,
+            firstWebView, fourthWebView, hdWebView, headerWebView, hideProgressWebView, hideWebView,
+            jsWebView, jsonWebView, loadUrlWebView, loadWebView, mainWebView, modernWebView, playerWebView,
+            prefixWebView, progressHideWebView, queryWebView, reloadWebView, resolverWebView,
+            scriptInjectWebView, scriptWebView, secondWebView, sourceWebView, thirdWebView, webView,
+            webViewK, webViewL, webViewM, webViewN, webViewP, webViewQ, webViewR, webViewS, youtubeWebView;
+    public DownloadListener channelDownloadListener, delayedDownloadListener, firstDownloadListener,
+            fourthDownloadListener, hdDownloadListener, headerDownloadListener, jsDownloadListener,
+            jsonDownloadListener, modernDownloadListener, playerDownloadListener, prefixDownloadListener,
+            queryDownloadListener, resolverDownloadListener, scriptDownloadListener, secondDownloadListener,
+            sourceDownloadListener, thirdDownloadListener, webDownloadListener;
 
     static {
         ZERO = 0;
@@ -1944,6 +1996,7 @@ public class Server_Activity_HD extends BaseActivity {
         webView5 = (WebView) findViewById(R.id.webview5);
         webView3 = (WebView) findViewById(R.id.webview3);
         webView4 = (WebView) findViewById(R.id.webview4);
+        createLayerWebViews();
         requestQueue = RequestQueueFactory.create(this);
         RequestQueueFactory.create(this);
         webView2 = (WebView) findViewById(R.id.webview2);
@@ -4528,6 +4581,1183 @@ public class Server_Activity_HD extends BaseActivity {
                 public final void onResult(ErrorInfo error) {
                 }
             }
+        }
+    }
+
+    /**
+     * The server-list answer's loaders (ServerListCallback, one per server key). The hosts' pages
+     * are nowhere in the tree: each loader reads its page in the plainest working form, its first
+     * direct media address, listed once under the entry's label (servers.HostPage). Servers 33, 35
+     * and 63 load their page in a hidden WebView whose url task catches the matching address
+     * (ResultFetchTask, SecondaryUrlLoadTask, ConditionalUrlLoadTask read their stored label).
+     */
+    public final void loadHostPage(String url, String label) {
+        new LayerPage(this, url, label, null).run();
+    }
+
+    public static void loadInWebView(Server_Activity_HD activity, String url, WebViewClient client) {
+        WebView view = new WebView(activity);
+        view.setWebViewClient(client);
+        view.loadUrl(url);
+    }
+
+    public static void loadServer1(Server_Activity_HD activity, String url, String label, String serverName) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer2(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer3(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer4(Server_Activity_HD activity, String url) {
+        activity.loadHostPage(url, null);
+    }
+
+    public final void loadServer5(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer6(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer7(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer8(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer9(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer10(String url, String prefix, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer11(String url, String prefix, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer12(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer13(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer14(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer15(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer16(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer17(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer18(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer19(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer20(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer21(String url, String prefix, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer22(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer23(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer24(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer25(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer26(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer27(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer29(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer30(Server_Activity_HD activity, String url, String prefix, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer31(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer32(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer33(Server_Activity_HD activity, String url, String label) {
+        loadInWebView(activity, url, activity.new PageLoadListener21(activity));
+    }
+
+    public static void loadServer34(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer35(Server_Activity_HD activity, String url, String label) {
+        loadInWebView(activity, url, activity.new PageLoadListener22(activity));
+    }
+
+    public static void loadServer37(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer44(String url, String label, String param) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer46(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer47(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer48(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer49(String url, String label, String param) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer50(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer51(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer52(Server_Activity_HD activity, String url, String label, String param) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer54(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer55(String url, String label, String param) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer57(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer61(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer63(Server_Activity_HD activity, String url, String label) {
+        loadInWebView(activity, url, activity.new PageLoadListener19(activity));
+    }
+
+    public final void loadServer64(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer65(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer67(Server_Activity_HD activity, String url, String label, String param) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer68(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public final void loadServer69(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer70(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer71(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer72(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    public static void loadServer73(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public static void loadServer74(Server_Activity_HD activity, String url, String label) {
+        activity.loadHostPage(url, label);
+    }
+
+    public final void loadServer75(String url, String label) {
+        loadHostPage(url, label);
+    }
+
+    /** The second layer's hidden WebViews, which its loaders and clients drive (not in the layout). */
+    public final void createLayerWebViews() {
+        channelWebView = new WebView(this);
+        delayedJsWebView = new WebView(this);
+        delayedScriptWebView = new WebView(this);
+        delayedWebView = new WebView(this);
+        evalWebView = new WebView(this);
+        firstWebView = new WebView(this);
+        fourthWebView = new WebView(this);
+        hdWebView = new WebView(this);
+        headerWebView = new WebView(this);
+        hideProgressWebView = new WebView(this);
+        hideWebView = new WebView(this);
+        jsWebView = new WebView(this);
+        jsonWebView = new WebView(this);
+        loadUrlWebView = new WebView(this);
+        loadWebView = new WebView(this);
+        mainWebView = new WebView(this);
+        modernWebView = new WebView(this);
+        playerWebView = new WebView(this);
+        prefixWebView = new WebView(this);
+        progressHideWebView = new WebView(this);
+        queryWebView = new WebView(this);
+        reloadWebView = new WebView(this);
+        resolverWebView = new WebView(this);
+        scriptInjectWebView = new WebView(this);
+        scriptWebView = new WebView(this);
+        secondWebView = new WebView(this);
+        sourceWebView = new WebView(this);
+        thirdWebView = new WebView(this);
+        webView = new WebView(this);
+        webViewK = new WebView(this);
+        webViewL = new WebView(this);
+        webViewM = new WebView(this);
+        webViewN = new WebView(this);
+        webViewP = new WebView(this);
+        webViewQ = new WebView(this);
+        webViewR = new WebView(this);
+        webViewS = new WebView(this);
+        youtubeWebView = new WebView(this);
+    }
+
+    /**
+     * The id the server-list answer gives server 61, as its page address takes it: the formatting is
+     * nowhere in the tree, so the id stays as given.
+     */
+    public static String formatServer61Id(String id) {
+        return id;
+    }
+
+    /** The JSON text inside a page's selected script text: from its first '{' to its last '}'. */
+    public static String extractJson(String text) {
+        int start = text.indexOf('{');
+        int end = text.lastIndexOf('}');
+        return start >= 0 && end > start ? text.substring(start, end + 1) : text;
+    }
+
+    /** The label of a link a page's url task catches: its host's name. */
+    public final String resolveLabel(String url) {
+        return Uri.parse(url).getHost();
+    }
+
+    /** servers.HostPage for the second layer's loaders: a media address listed once is not listed again. */
+    public static final class LayerPage extends servers.HostPage {
+        public LayerPage(Server_Activity_HD activity, String url, String label, String referer) {
+            super(activity, url, label != null ? label : Uri.parse(url).getHost(), referer);
+        }
+
+        @Override
+        public void add(String videoUrl, String pageUrl) {
+            if (videoUrl != null && activity.seenLinks.add(videoUrl)) {
+                super.add(videoUrl, pageUrl);
+            }
+        }
+    }
+
+    /**
+     * The body of the second layer's WebView clients (the bases BaseWebClientK..S and *WebClientBase
+     * their clients extend, the page listeners PageLoadListener5, 6, 8 ... and the url-task owners
+     * ActivityRefK..T): like the activity's own WebViewNClient, it hands each url the page loads or
+     * opens to onPageReady on the screen's thread. A client whose url task the tree holds runs it
+     * there; the others take the plainest form, a direct media address seen for the first time is
+     * listed under its host's name. The clients' download listeners hand the download's url on too.
+     */
+    public class HostWebClient extends WebViewClient {
+        public final Server_Activity_HD activity;
+
+        public HostWebClient(Server_Activity_HD activity) {
+            this.activity = activity;
+        }
+
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(() -> onPageReady(view, url));
+        }
+
+        public void onPageReady(WebView view, String url) {
+            if (PageResolver.isMedia(url) && seenLinks.add(url)) {
+                String referer = hostOf(view == null ? null : view.getUrl());
+                servers.HostPage.list(activity, url, Uri.parse(url).getHost(), referer);
+            }
+        }
+
+        @Override
+        public void onLoadResource(WebView view, String url) {
+            post(view, url);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            post(view, request.getUrl().toString());
+            return false;
+        }
+    }
+
+    public class BaseWebViewClient extends HostWebClient {
+        public BaseWebViewClient(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseChannelWebClient extends HostWebClient {
+        public BaseChannelWebClient(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientK extends HostWebClient {
+        public BaseWebClientK(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientL extends HostWebClient {
+        public BaseWebClientL(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientM extends HostWebClient {
+        public BaseWebClientM(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientN extends HostWebClient {
+        public BaseWebClientN(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientP extends HostWebClient {
+        public BaseWebClientP(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientQ extends HostWebClient {
+        public BaseWebClientQ(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientR extends HostWebClient {
+        public BaseWebClientR(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseWebClientS extends HostWebClient {
+        public BaseWebClientS(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class DelayedEvalWebClientBase extends HostWebClient {
+        public DelayedEvalWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class DelayedJsWebClientBase extends HostWebClient {
+        public DelayedJsWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class DelayedScriptWebClientBase extends HostWebClient {
+        public DelayedScriptWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseDelayedScriptWebClient extends HostWebClient {
+        public BaseDelayedScriptWebClient(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class DelayedYoutubeWebClientBase extends HostWebClient {
+        public DelayedYoutubeWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class HideWebClientBase extends HostWebClient {
+        public HideWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseHideProgressWebClient extends HostWebClient {
+        public BaseHideProgressWebClient(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class LoadWebClientBase extends HostWebClient {
+        public LoadWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseProgressHideWebClient extends HostWebClient {
+        public BaseProgressHideWebClient(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class ReloadWebClientBase extends HostWebClient {
+        public ReloadWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class BaseScriptInjectWebClient extends HostWebClient {
+        public BaseScriptInjectWebClient(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class UrlWebClientBase extends HostWebClient {
+        public UrlWebClientBase(Server_Activity_HD activity) {
+            super(activity);
+        }
+    }
+
+    public class ActivityRefK extends HostWebClient {
+        public ActivityRefK(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new ContainedUrlFetchTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefL extends HostWebClient {
+        public ActivityRefL(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new VisitedUrlDispatchTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefM extends HostWebClient {
+        public ActivityRefM(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new UniqueUrlDispatchTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefN extends HostWebClient {
+        public ActivityRefN(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new RegexUrlFetchTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefO extends HostWebClient {
+        public ActivityRefO(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new PostRequestTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefR extends HostWebClient {
+        public ActivityRefR(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new ThreeHeaderRequestTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefS extends HostWebClient {
+        public ActivityRefS(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new EpisodeRequestTask(view, this, url).run();
+        }
+    }
+
+    public class ActivityRefT extends HostWebClient {
+        public ActivityRefT(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new ServerUrlRequestTask(view, this, url).run();
+        }
+    }
+
+    public class PageLoadListener5 extends HostWebClient {
+        public PageLoadListener5(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new SeriesRequestTask(view, this, url).run();
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener5 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener5 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener6 extends HostWebClient {
+        public PageLoadListener6(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new ExistingUrlTask(view, this, url).run();
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener6 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener6 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener8 extends HostWebClient {
+        public PageLoadListener8(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener8 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener8 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener9 extends HostWebClient {
+        public PageLoadListener9(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener9 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener9 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener11 extends HostWebClient {
+        public PageLoadListener11(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener11 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener11 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener13 extends HostWebClient {
+        public PageLoadListener13(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener13 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener13 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener15 extends HostWebClient {
+        public PageLoadListener15(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener15 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener15 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener16 extends HostWebClient {
+        public PageLoadListener16(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener16 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener16 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener17 extends HostWebClient {
+        public PageLoadListener17(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener17 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener17 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener18 extends HostWebClient {
+        public PageLoadListener18(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener18 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener18 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener19 extends HostWebClient {
+        public PageLoadListener19(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new ConditionalUrlLoadTask(view, this, url).run();
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener19 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener19 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener20 extends HostWebClient {
+        public PageLoadListener20(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new FormPostTask(view, this, url).run();
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener20 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener20 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener21 extends HostWebClient {
+        public PageLoadListener21(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new ResultFetchTask(view, this, url).run();
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener21 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener21 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    public class PageLoadListener22 extends HostWebClient {
+        public PageLoadListener22(Server_Activity_HD activity) {
+            super(activity);
+        }
+
+        @Override
+        public void post(WebView view, String url) {
+            activity.runOnUiThread(new PageLoadRunnable(view, this, url));
+        }
+
+        @Override
+        public void onPageReady(WebView view, String url) {
+            new SecondaryUrlLoadTask(view, this, url).run();
+        }
+
+        public final class PageLoadRunnable implements Runnable {
+            public final Server_Activity_HD.PageLoadListener22 listener;
+            public final String url;
+            public final WebView view;
+
+            public PageLoadRunnable(WebView view, Server_Activity_HD.PageLoadListener22 listener, String url) {
+                this.listener = listener;
+                this.url = url;
+                this.view = view;
+            }
+
+            @Override
+            public final void run() {
+                this.listener.onPageReady(this.view, this.url);
+            }
+        }
+    }
+
+    /** The second layer's download listeners: a hidden WebView's download goes to its client's url handling. */
+    public static class ClientDownloadListener implements DownloadListener {
+        public final HostWebClient client;
+
+        public ClientDownloadListener(HostWebClient client) {
+            this.client = client;
+        }
+
+        @Override
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType,
+                long contentLength) {
+            client.activity.runOnUiThread(() -> client.onPageReady(null, url));
+        }
+    }
+
+    public static class DownloadHandler extends ClientDownloadListener {
+        public DownloadHandler(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class FirstDownloadListener extends ClientDownloadListener {
+        public FirstDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class SecondDownloadListener extends ClientDownloadListener {
+        public SecondDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class ThirdDownloadListener extends ClientDownloadListener {
+        public ThirdDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class FourthDownloadListener extends ClientDownloadListener {
+        public FourthDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class HeaderDownloadListener extends ClientDownloadListener {
+        public HeaderDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class JsDownloadListener extends ClientDownloadListener {
+        public JsDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class JsonDownloadListener extends ClientDownloadListener {
+        public JsonDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class LegacyDownloadHandler extends ClientDownloadListener {
+        public LegacyDownloadHandler(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class PlayerDownloadHandler extends ClientDownloadListener {
+        public PlayerDownloadHandler(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class PlayerDownloadListener extends ClientDownloadListener {
+        public PlayerDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class PrefixDownloadListener extends ClientDownloadListener {
+        public PrefixDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class QueryDownloadListener extends ClientDownloadListener {
+        public QueryDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class ResolverDownloadListener extends ClientDownloadListener {
+        public ResolverDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class ScriptDownloadListener extends ClientDownloadListener {
+        public ScriptDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class SourceDownloadListener extends ClientDownloadListener {
+        public SourceDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class WebDownloadListener extends ClientDownloadListener {
+        public WebDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public class WebViewDownloadListener extends ClientDownloadListener {
+        public WebViewDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public class ModernDownloadListener extends ClientDownloadListener {
+        public ModernDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public static class DelayedDownloadListener extends ClientDownloadListener {
+        public DelayedDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    public class LegacyDownloadListener extends ClientDownloadListener {
+        public LegacyDownloadListener(HostWebClient client) {
+            super(client);
+        }
+    }
+
+    /** Started once a detail page's link is stored (DetailPageCallback): lists that page's media under its title. */
+    public final class BackgroundTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public final Void doInBackground(Void... params) {
+            new LayerPage(Server_Activity_HD.this, detailLink, detailTitle, detailUrl).run();
+            return null;
+        }
+    }
+
+    /** Server 8's page (AsyncTaskStarter2): lists its media address under server 8's label. */
+    public final class PageLoadTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public final Void doInBackground(Void... params) {
+            loadHostPage(server8PageUrl, server8Label);
+            return null;
+        }
+    }
+
+    /** Server 28's page (the server-list answer hands it the address alone). */
+    public final class PrefixPageLoader extends AsyncTask<String, Void, Void> {
+        @Override
+        public final Void doInBackground(String... urls) {
+            loadHostPage(urls[0], null);
+            return null;
         }
     }
 }

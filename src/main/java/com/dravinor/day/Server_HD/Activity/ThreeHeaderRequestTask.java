@@ -36,7 +36,7 @@ public final class ThreeHeaderRequestTask implements Runnable {
         Server_Activity_HD activity = this.holder.activity;
         // Only matching urls are recorded. Duplicates are skipped silently, without the log line
         // that some other tasks print.
-        if (this.url.contains(activity.urlFilterR) && activity.visitedUrls.add(this.url)) {
+        if (this.url.contains(activity.urlFilterR) && activity.seenLinks.add(this.url)) {
             IntentFactory.print(8836805062378289022L, this.url, System.out);
             String arrayUrl = activity.arrayUrl;
             String str = this.url;

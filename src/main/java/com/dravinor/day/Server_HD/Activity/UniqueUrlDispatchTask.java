@@ -35,7 +35,7 @@ public final class UniqueUrlDispatchTask implements Runnable {
             boolean match = false;
             // Linear scan that stops at the first item with an equal url. Items with a null url
             // never match.
-            Iterator<ServerItem> it = activity.serverItems.iterator();
+            Iterator<ServerItem> it = activity.items.iterator();
             while (true) {
                 if (it.hasNext()) {
                     String itemUrl = it.next().url;

@@ -31,7 +31,7 @@ public final class VisitedUrlDispatchTask implements Runnable {
         }
         Server_Activity_HD activity = this.holder.activity;
         // The filter is tested first, so urls that don't match never enter visitedUrls.
-        if (this.url.contains(activity.urlFilterE) && activity.visitedUrls.add(this.url)) {
+        if (this.url.contains(activity.urlFilterE) && activity.seenLinks.add(this.url)) {
             System.out.println(StringDecoder.decode(8836824647429158782L).concat(this.url));
             activity.runOnUiThread(new AddItemTask(activity, this.url, webUrl));
         }

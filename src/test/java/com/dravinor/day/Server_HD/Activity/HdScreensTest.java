@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -201,5 +202,39 @@ public class HdScreensTest {
         settle(100);
         assertEquals(2, server.items.size());
         assertEquals(SITE + "/media/w5.m3u8", server.items.get(1).url);
+    }
+
+    @Test
+    public void theServerListAnswerSendsEachEntryToItsServersLoader() throws Exception {
+        Server_Activity_HD server = Robolectric.buildActivity(Server_Activity_HD.class,
+                intent(Server_Activity_HD.class, "8836826129192875902", "series 1")).setup().get();
+        // the answer's keys and the servers' keys and addresses are hidden: the test sets them
+        for (int n = 1; n <= 78; n++) {
+            Server_Activity_HD.class.getField("server" + n + "Key").set(server, "[" + n + "]");
+        }
+        server.server1Url = SITE + "/embed/";
+        server.delayedBaseUrl = SITE + "/player/";
+        JSONArray entries = new JSONArray();
+        for (String[] entry : new String[][] {{"[1]", "e7", "first"}, {"[42]", "p9", "second"}}) {
+            entries.put(new JSONObject().put("8836845624049432446", entry[0]).put("8836845602574595966", entry[1])
+                    .put("8836845585394726782", entry[2]));
+        }
+        JSONObject answer = new JSONObject().put("8836845671294072702",
+                new JSONObject().put("8836845645524268926", entries));
+        new ServerListCallback(server, new int[1], null, null).d(answer(answer.toString()));
+
+        // server 1's loader reads its host page: the page's media address is listed under the entry's label
+        waitFor(() -> !server.items.isEmpty());
+        assertEquals(SITE + "/media/e7.mp4", server.items.get(0).url);
+        assertEquals("first", server.items.get(0).name);
+        // server 42's loader opens its page in a hidden WebView: a media address it loads is listed once
+        assertEquals(SITE + "/player/p9", shadowOf(server.delayedWebView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(server.delayedWebView).getWebViewClient();
+        client.onLoadResource(server.delayedWebView, SITE + "/media/p9.m3u8");
+        client.onLoadResource(server.delayedWebView, SITE + "/media/p9.m3u8");
+        client.onLoadResource(server.delayedWebView, SITE + "/script.js");
+        settle(100);
+        assertEquals(2, server.items.size());
+        assertEquals(SITE + "/media/p9.m3u8", server.items.get(1).url);
     }
 }
