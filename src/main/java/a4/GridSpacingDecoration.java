@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
+import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
 import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
@@ -15,7 +16,7 @@ import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
  * the screen that builds it. At the end of the list a case marks its screen busy, advances the
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag. The cases of a
- * server's screens come with that server's screens (0: BO).
+ * server's screens come with that server's screens (0: BO, 7: SearchActivity_FO).
  */
 public final class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
@@ -43,6 +44,15 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 o.loadItems();
                 break;
             }
+            case 7: {
+                SearchActivity_FO o = (SearchActivity_FO) owner;
+                o.loading = true;
+                o.pageNumber++;
+                o.prog_search.setVisibility(View.VISIBLE);
+                o.loading_art.setVisibility(View.GONE);
+                SearchActivity_FO.loadDetailPage(o);
+                break;
+            }
             case 28: {
                 SearchActivity_SA o = (SearchActivity_SA) owner;
                 o.loading = true;
@@ -64,6 +74,8 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 return ((List_Activity_BO) owner).hasMore;
             case 27:
                 return ((List_Activity_SA) owner).loading;
+            case 7:
+                return ((SearchActivity_FO) owner).loading;
             case 28:
                 return ((SearchActivity_SA) owner).loading;
             default:
@@ -78,6 +90,8 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 return ((List_Activity_BO) owner).loading;
             case 27:
                 return ((List_Activity_SA) owner).finished;
+            case 7:
+                return ((SearchActivity_FO) owner).exhausted;
             case 28:
                 return ((SearchActivity_SA) owner).finished;
             default:

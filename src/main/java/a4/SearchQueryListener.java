@@ -1,8 +1,12 @@
 package a4;
 
+import android.net.Uri;
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 
 import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
+import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
 import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
@@ -37,7 +41,12 @@ public class SearchQueryListener implements ServerLoader.Callback, SearchView.On
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        return false;
+        switch (selector) {
+            case 12:
+                return searchFo(query);
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -58,5 +67,27 @@ public class SearchQueryListener implements ServerLoader.Callback, SearchView.On
             }
             new DelayedAction(a, cache.witcher, 4).run();
         });
+    }
+
+    /**
+     * SearchActivity_FO: a submitted word (URL-encoded into urlSuffix) starts a new search from the
+     * first page, the old results go; an empty word sends nothing.
+     */
+    private boolean searchFo(String query) {
+        SearchActivity_FO a = (SearchActivity_FO) owner;
+        if (query == null || query.trim().isEmpty()) {
+            return true;
+        }
+        a.urlSuffix = Uri.encode(query.trim());
+        a.pageNumber = 1;
+        a.exhausted = false;
+        a.loading = true;
+        a.items.clear();
+        if (a.resultAdapter != null) {
+            a.resultAdapter.notifyDataSetChanged();
+        }
+        a.loading_art.setVisibility(View.VISIBLE);
+        SearchActivity_FO.loadDetailPage(a);
+        return true;
     }
 }

@@ -8,6 +8,10 @@ import cg.w_2;
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
+import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
+import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,6 +26,7 @@ import model.AnimeItem;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 
 import org.jsoup.Jsoup;
@@ -44,6 +49,10 @@ import resolvers.PageResolver;
  * 22: List_Activity_HB's page: each element the screen's flex_item selector picks is a card
  * (PageLoadCallback.cards). A page without cards is the end (loading); each page read advances
  * pageNumber, the page the next request asks for. A page that gives nothing shows the retry panel.
+ * 15: SearchActivity_FO.loadDetailPage, 28: SearchActivity_MP.fetchDetail: a page of results (cards)
+ * goes into the grid (cards open the server's Info screen, ItemAdapter2 15 / 17) unless the screen
+ * asks another address by then (a new word); an empty page is the last one, "no results" shows
+ * when there is none; a page that still fails shows the no-internet text.
  */
 public class DetailResponseListener implements Callback {
     public static final int ATTEMPTS = 3;
@@ -95,6 +104,16 @@ public class DetailResponseListener implements Callback {
                     caseHbListFailed((List_Activity_HB) owner);
                 }
                 break;
+            case 15:
+                if (!retry()) {
+                    caseFoSearchFailed((SearchActivity_FO) owner);
+                }
+                break;
+            case 28:
+                if (!retry()) {
+                    caseMpSearchFailed((SearchActivity_MP) owner);
+                }
+                break;
             default:
                 break;
         }
@@ -126,10 +145,94 @@ public class DetailResponseListener implements Callback {
                     onFailure(call, PageResolver.ioError(e));
                 }
                 break;
+            case 15:
+            case 28: {
+                ArrayList<AnimeItem> items;
+                try {
+                    items = cards(Jsoup.parse(PageResolver.bodyOf(response), response.request().url().toString()));
+                } catch (Exception e) {
+                    onFailure(call, PageResolver.ioError(e));
+                    return;
+                }
+                if (selector == 15) {
+                    caseFoSearch((SearchActivity_FO) owner, items, call.request().url());
+                } else {
+                    caseMpSearch((SearchActivity_MP) owner, items, call.request().url());
+                }
+                break;
+            }
             default:
                 response.close();
                 break;
         }
+    }
+
+    /** The search answer of the screen's current address (its word and page); another one is dropped. */
+    private static void caseFoSearch(SearchActivity_FO search, ArrayList<AnimeItem> items, HttpUrl asked) {
+        search.runOnUiThread(() -> {
+            if (!asked.equals(HttpUrl.parse(search.mainUrl + search.getIntent().getStringExtra("detailUrl")
+                    + search.urlSuffix + "&page=" + search.pageNumber))) {
+                return;
+            }
+            search.resultAdapter = showPage(search, search.items, items, search.recyclerview, search.gridLayoutManager, 15);
+            search.loading_art.setVisibility(View.GONE);
+            search.prog_search.setVisibility(View.GONE);
+            if (search.items.isEmpty()) {
+                search.text_oprea.setText(search.getString(com.dravinor.day.R.string.no_results));
+                search.text_oprea.setVisibility(View.VISIBLE);
+            }
+            search.exhausted = items.isEmpty();
+            search.loading = false;
+        });
+    }
+
+    private static void caseFoSearchFailed(SearchActivity_FO search) {
+        search.runOnUiThread(() -> {
+            search.loading = false;
+            search.prog_search.setVisibility(View.GONE);
+            search.showNoInternet();
+        });
+    }
+
+    private static void caseMpSearch(SearchActivity_MP search, ArrayList<AnimeItem> items, HttpUrl asked) {
+        search.runOnUiThread(() -> {
+            if (!asked.equals(HttpUrl.parse(search.mainUrl + search.getIntent().getStringExtra("detailUrl")
+                    + search.urlSuffix + "&page=" + search.pageIndex))) {
+                return;
+            }
+            search.adapter = showPage(search, search.items, items, search.recyclerView, search.layoutManager, 17);
+            search.progressAnimation.setVisibility(View.GONE);
+            search.paginationProgress.setVisibility(View.GONE);
+            if (search.items.isEmpty()) {
+                search.messageView.setText(search.getString(com.dravinor.day.R.string.no_results));
+                search.messageView.setVisibility(View.VISIBLE);
+            }
+            search.finished = items.isEmpty();
+            search.loading = false;
+        });
+    }
+
+    private static void caseMpSearchFailed(SearchActivity_MP search) {
+        search.runOnUiThread(() -> {
+            search.loading = false;
+            search.paginationProgress.setVisibility(View.GONE);
+            search.showNoInternet();
+        });
+    }
+
+    /** Adds a page of cards to a search grid; the first page sets the grid up (cards: ItemAdapter2 of the page index). */
+    private static ItemAdapter2 showPage(android.app.Activity screen, ArrayList shown, ArrayList<AnimeItem> page,
+            RecyclerView grid, RecyclerView.LayoutManager layoutManager, int index) {
+        ItemAdapter2 adapter = (ItemAdapter2) grid.getAdapter();
+        shown.addAll(page);
+        if (adapter == null) {
+            adapter = new ItemAdapter2(screen, shown, index);
+            grid.setLayoutManager(layoutManager);
+            grid.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+        return adapter;
     }
 
     private static void caseHbList(List_Activity_HB list, String body) {

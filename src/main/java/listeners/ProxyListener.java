@@ -2,6 +2,7 @@ package listeners;
 
 import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
+import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -12,7 +13,7 @@ import okhttp3.Response;
 /**
  * R8-merged interceptor (owner, selector) of the proxy clients: the request goes on with the
  * screen's timeout (timeoutMillis) for connecting and reading through the proxy.
- * 2: List_Activity_FS, 3: SearchActivity_FS.
+ * 2: List_Activity_FS, 3: SearchActivity_FS, 9: SearchActivity_MP.
  */
 public final class ProxyListener implements Interceptor {
     public final Object owner;
@@ -32,6 +33,9 @@ public final class ProxyListener implements Interceptor {
                 break;
             case 3:
                 timeout = ((SearchActivity_FS) owner).timeoutMillis;
+                break;
+            case 9:
+                timeout = ((SearchActivity_MP) owner).timeoutMillis;
                 break;
             default:
                 return chain.proceed(chain.request());

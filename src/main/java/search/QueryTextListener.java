@@ -9,6 +9,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
 import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
+import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
 import com.dravinor.day.Server_RO.Activity.SearchActivity_RO;
 
 import java.io.IOException;
@@ -39,7 +40,7 @@ import resolvers.PageResolver;
  * 3: SearchActivity_RO: a word starts a new search from its first page; the word, URL-encoded, is
  * the searchSuffix that loadSearchPage puts after the search path (the "detailUrl" extra). An
  * empty word sends nothing and leaves the results as they are.
- * 25: SearchActivity_PM.
+ * 25: SearchActivity_PM. 23: SearchActivity_MP, the same.
  * 27 SearchActivity_BO: a word sent is the search's FilterData; the earlier results go and the
  * site is asked for the word in the category type of the page's extras (type_anime). An empty
  * word is ignored.
@@ -64,6 +65,8 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
                 return caseRoSearch(text);
             case 25:
                 return casePmSearch(text);
+            case 23:
+                return caseMpSearch(text);
             case 27:
                 return submitSearchBo(text);
             case 29: {
@@ -167,6 +170,25 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
         }
         a.progressAnimation.setVisibility(View.VISIBLE);
         SearchActivity_PM.fetchDetail(a);
+        return true;
+    }
+
+    /** SearchActivity_MP: as PM's (a new word from the first page; an empty word sends nothing). */
+    private boolean caseMpSearch(String query) {
+        SearchActivity_MP a = (SearchActivity_MP) owner;
+        if (query == null || query.trim().isEmpty()) {
+            return true;
+        }
+        a.urlSuffix = Uri.encode(query.trim());
+        a.pageIndex = 1;
+        a.finished = false;
+        a.loading = true;
+        a.items.clear();
+        if (a.adapter != null) {
+            a.adapter.notifyDataSetChanged();
+        }
+        a.progressAnimation.setVisibility(View.VISIBLE);
+        SearchActivity_MP.fetchDetail(a);
         return true;
     }
 

@@ -1,20 +1,19 @@
 package video;
 
-/** A row of the screens' lists (VideoLink); the fields are what its readers use. */
-public class VideoLink {
-    public String videoTitle;
-    public String videoUrl;
-    public String pageTitle;
-    public String pageSubtitle;
-    public String jsonResult;
-    public String origin;
+import model.ServerEntry;
 
-    public VideoLink(String videoTitle, String videoUrl, String pageTitle, String pageSubtitle, String jsonResult, String origin) {
-        this.videoTitle = videoTitle;
-        this.videoUrl = videoUrl;
-        this.pageTitle = pageTitle;
-        this.pageSubtitle = pageSubtitle;
-        this.jsonResult = jsonResult;
-        this.origin = origin;
+/**
+ * A server row of Server_Activity_MP (its ServerAdapter lists model.ServerEntry): the link's label
+ * and address, the page's title and subtitle, the path to save and the referer, in the order the
+ * screen's parser gives them.
+ */
+public class VideoLink extends ServerEntry {
+    public VideoLink(String label, String uri, String name, String eps, String save, String referer) {
+        this.label = label;
+        this.uri = uri;
+        this.name = name;
+        this.eps = eps;
+        this.save = save;
+        this.referer = referer;
     }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 /**
  * R8-merged expand listener of the search screens' search item; the selector is the screen.
  * 19: MO's search opens expanded; closing it leaves the screen. 0: BN's search, 13:
- * SearchActivity_SA, the same.
+ * SearchActivity_SA, 5: SearchActivity_FO, the same.
  */
 public final class ActionExpandListener implements MenuItem.OnActionExpandListener {
     public final Activity activity;
@@ -28,6 +28,7 @@ public final class ActionExpandListener implements MenuItem.OnActionExpandListen
             case 19:
             case 0:
             case 13:
+            case 5:
                 activity.finish();
                 break;
         }

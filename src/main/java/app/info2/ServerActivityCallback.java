@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 
 /**
- * For Server_Activity_FO: each array entry sets pathPrefix, label and currentUrl on the activity
+ * For Server_Activity_FO: each array entry sets pathPrefix, separator and currentUrl on the activity
  * and posts a StartLoadPageTask.
  */
 public final class ServerActivityCallback implements cg.e {
@@ -53,7 +53,7 @@ public final class ServerActivityCallback implements cg.e {
                 for (int i = 0; i < idsArray.length(); i++) {
                     JSONObject item = idsArray.getJSONObject(i);
                     activity.pathPrefix = item.getString(StringDecoder.decode(8837037209655605118L));
-                    activity.label = item.getString(StringDecoder.decode(8837037183885801342L));
+                    activity.separator = item.getString(StringDecoder.decode(8837037183885801342L));
                     activity.currentUrl = item.getString(StringDecoder.decode(8837037158115997566L));
                     System.out.println(StringDecoder.decode(
                             8837037089396520830L

@@ -59,7 +59,7 @@ public final class UpdateInfoRunnable implements Runnable{
             activity.posterImage.setVisibility(View.VISIBLE);
             activity.nameText.setVisibility(View.VISIBLE);
             activity.titleText.setVisibility(View.VISIBLE);
-            activity.contentLayout.setVisibility(View.VISIBLE);
+            activity.episodesButton.setVisibility(View.VISIBLE);
             activity.rateText.setVisibility(View.VISIBLE);
             activity.dateText.setVisibility(View.VISIBLE);
             activity.backImage.setVisibility(View.VISIBLE);

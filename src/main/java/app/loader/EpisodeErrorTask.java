@@ -22,6 +22,6 @@ public final class EpisodeErrorTask implements Runnable {
         System.out.println(exception.getMessage());
         EpisodeCallback owner = this.owner;
         owner.activity.progressView.setVisibility(View.GONE);
-        owner.activity.errorView.setVisibility(View.VISIBLE);
+        owner.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

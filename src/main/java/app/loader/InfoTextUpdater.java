@@ -47,9 +47,9 @@ public final class InfoTextUpdater implements Runnable {
             // This reads storyText after it was set from act.time above, so the empty-story hint
             // follows that value.
             if (act.storyText.getText().toString().isEmpty()) {
-                act.emptyStoryText.setVisibility(View.VISIBLE);
+                act.noStoryText.setVisibility(View.VISIBLE);
             } else {
-                act.emptyStoryText.setVisibility(View.GONE);
+                act.noStoryText.setVisibility(View.GONE);
             }
             TextView catText = act.catText;
             // An empty catText, set from status, gets a decoded placeholder and stays visible.

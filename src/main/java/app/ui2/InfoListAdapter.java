@@ -79,7 +79,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
-        return new InfoHolder(MiscUtils.inflate(parent, R.layout.item_list, parent, false));
+        return new InfoHolder(MiscUtils.inflateView(parent, R.layout.item_list, parent, false));
     }
 
     @Override

@@ -20,14 +20,14 @@ import java.util.ArrayList;
  */
 public final class ServerAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<ServerEntry> servers;
+    public final ArrayList<? extends ServerEntry> servers;
     /**
      * Shared by all rows, so the one-second guard covers the whole list. Starting at 0 lets the
      * first click through.
      */
     public long lastClickTime = 0;
 
-    public ServerAdapter(final Server_Activity_MP context, final ArrayList<ServerEntry> servers) {
+    public ServerAdapter(final Server_Activity_MP context, final ArrayList<? extends ServerEntry> servers) {
         this.context = context;
         this.servers = servers;
     }
@@ -45,7 +45,7 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, int viewType) {
-        return new ServerHolder(MiscUtils.inflate(parent, R.layout.item_server_eposied, parent, false));
+        return new ServerHolder(MiscUtils.inflateView(parent, R.layout.item_server_eposied, parent, false));
     }
 
     @Override

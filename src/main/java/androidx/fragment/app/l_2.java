@@ -4,6 +4,7 @@ import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
 import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
+import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
 import com.dravinor.day.Server_SM.Activity.List_Activity_SM;
 
 import okhttp3.Authenticator;
@@ -16,8 +17,7 @@ import okhttp3.Route;
  * The app's own R8-merged lambda class that R8 placed in the package androidx.fragment.app (not a
  * library class): the proxy authenticator of the screens that load through an HTTP proxy. Each
  * case answers the proxy's challenge with the user name and password that its screen read from
- * its intent (or its config). The MP screen's case (9) comes back with its part (not in the build
- * yet).
+ * its intent (or its config).
  */
 public final class l_2 implements Authenticator {
     public final Object owner;
@@ -55,6 +55,12 @@ public final class l_2 implements Authenticator {
                 List_Activity_RO activity = (List_Activity_RO) owner;
                 user = activity.proxyUsername;
                 password = activity.proxyPassword;
+                break;
+            }
+            case 9: {
+                SearchActivity_MP activity = (SearchActivity_MP) owner;
+                user = activity.username;
+                password = activity.password;
                 break;
             }
             case 23: {

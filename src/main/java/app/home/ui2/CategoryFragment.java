@@ -89,7 +89,7 @@ public class CategoryFragment extends BottomSheetDialogFragment {
 			// searchQuery stays null when no arguments bundle is given.
 			searchQuery=arguments.getString(StringDecoder.decode(8836639719022294910L));			
 		}
-		initDialog ();
+		setStyle(STYLE_NORMAL, 0);
 	}
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){

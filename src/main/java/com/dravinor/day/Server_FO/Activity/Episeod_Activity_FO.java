@@ -20,7 +20,7 @@ import app.home6.EpisodeAdapter;
 import callbacks.EpisodeLoadCallback;
 import http.HttpClient;
 import http.HttpRequest;
-import model.EpisodeItem;
+import app.model.EpisodeItem;
 import requests.RequestQueueFactory;
 
 import com.dravinor.day.R;

@@ -19,7 +19,7 @@ import app.info2.ErrorScanCallback;
 import app.info2.ServerSelectCallback;
 import app.anime.info.AppUtils;
 import factory.RequestFactory;
-import helpers.AnimeListDbHelper;
+import app.net.UsersDbHelper;
 import http.HttpClient;
 import http.HttpRequest;
 import requests.RequestQueueFactory;
@@ -181,7 +181,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
         favImage.setOnClickListener(new View.OnClickListener() {
             @Override public final void onClick(View v) {
                 SharedPreferences.Editor editor = prefs.edit();
-                AnimeListDbHelper dbHelper = new AnimeListDbHelper(Info_Activity_FO.this);
+                UsersDbHelper dbHelper = new UsersDbHelper(Info_Activity_FO.this);
                 if (prefs.getString(favKey, StringDecoder.decode(8837044163207657342L)).equals(StringDecoder.decode(8837044158912690046L))) {
                     dbHelper.deleteByDesignation(favKey);
                     AppUtils.putStringPref(8837044150322755454L, editor, favKey);
@@ -189,7 +189,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
                 } else {
                     // The stored record is the poster, the name, favKey, and episodeNumber
                     // followed by a decoded suffix.
-                    dbHelper.insertAnimeListRecord(posterUrl, name, favKey, IntentFactory.appendDecoded(new StringBuilder(), episodeNumber, 8837044141732820862L));
+                    dbHelper.insertUser(posterUrl, name, favKey, IntentFactory.appendDecoded(new StringBuilder(), episodeNumber, 8837044141732820862L));
                     AppUtils.putStringPref(8837044124552951678L, editor, favKey);
                     favImage.setImageResource(R.drawable.ic_round_favorite_24);
                 }
@@ -250,7 +250,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
             // followed by the suffix.
             String concatId = episodeNumber + StringDecoder.decode(8837040344981731198L);
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(name, posterUrl, favKey, concatId);
-            bottomSheet.show(getSupportFragmentManager(), bottomSheet.tag);
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         }
         return false;

@@ -36,7 +36,7 @@ import n0.WindowHelper;
 import tg.UiUtils;
 
 import w3.ActionExpandListener;
-import w3.DetailResponseListener;
+import handlers.DetailResponseListener;
 
 import adapters.ItemAdapter2;
 

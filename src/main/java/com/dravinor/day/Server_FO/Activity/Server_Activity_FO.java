@@ -11,7 +11,7 @@ import crypto.StringDecoder;
 import app.network.p_2;
 import f2.n;
 import imageloading.StringUtils;
-import model.HistoryItem;
+import app.model.HistoryItem;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;

@@ -73,7 +73,7 @@ public final class VideoListResponseHandler implements q_2.b_2 {
                     task.activity.adapter.items.addAll(task.activity.pendingItems);
                     task.activity.adapter.notifyDataSetChanged();
                 }
-                if (task.activity.page >= task.activity.maxPages)
+                if (task.activity.page >= task.activity.pageLimit)
                     task.activity.reachedEnd = true;
 
                 task.activity.loading = false;

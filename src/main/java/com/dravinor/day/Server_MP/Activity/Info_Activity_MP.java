@@ -255,7 +255,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
             return false;
         }
         MyListBottomSheet sheet = MyListBottomSheet.newInstance(this.movieName, this.posterUrl, this.pageUrl, StringDecoder.decode(8836653600356595582L));
-        sheet.show(getFragmentManagerSupport(), sheet.tag);
+        sheet.show(getFragmentManagerSupport(), sheet.getTag());
         return true;
     }
 

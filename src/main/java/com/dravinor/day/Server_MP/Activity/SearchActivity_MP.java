@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dravinor.day.R;
 
-import error.ErrorCallback;
+import listeners.ProxyListener;
 
 import proxy.ProxyHelper;
 
@@ -40,7 +40,7 @@ import window.WindowHelper;
 
 import util.UiUtils;
 
-import listener.DetailResponseListener;
+import handlers.DetailResponseListener;
 
 import adapters.ItemAdapter2;
 
@@ -119,7 +119,7 @@ public class SearchActivity_MP extends BaseActivity {
             Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
             HttpClient.HttpClientBuilder proxyRequestBuilder = ProxyHelper.builderWithProxy(proxy);
             proxyRequestBuilder.setProxyListener(new l_2(activity, 9));
-            ErrorCallback errorCallback = new ErrorCallback(activity, 9);
+            ProxyListener errorCallback = new ProxyListener(activity, 9);
             httpRequest = ProxyHelper.buildClient(proxyRequestBuilder.config, errorCallback, proxyRequestBuilder);
         }
         String cat = activity.getIntent().getStringExtra("detailUrl");
@@ -136,7 +136,7 @@ public class SearchActivity_MP extends BaseActivity {
         // starts at 0 for each fetch.
         final int[] maxRetries = {0};
 
-        httpRequest.newCall(httpRequest2).enqueue(new listener.DetailResponseListener(activity, maxRetries, httpRequest, httpRequest2, 28));
+        httpRequest.newCall(httpRequest2).enqueue(new handlers.DetailResponseListener(activity, maxRetries, httpRequest, httpRequest2, 28));
     }
 
 
@@ -154,7 +154,7 @@ public class SearchActivity_MP extends BaseActivity {
         // This removes the default width cap so the search field can span the toolbar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.requestFocus();
-        myActionMenuItem.setOnActionExpandListener(new listener.ActionExpandListener(this, 9));
+        myActionMenuItem.setOnActionExpandListener(new actions.ActionExpandListener(this, 9));
 
         searchView.setQueryHint(getResources().getString(R.string.search1));
         searchView.setOnQueryTextListener(new search.QueryTextListener(this, 23));

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * retry count is a one-element array shared with whoever built this callback, so increments
  * persist across calls.
  */
-public final class ServerParseCallback implements e
+public final class ServerRetryCallback implements e
 {
     public final Server_Activity_MP activity;
     public final int[] retries;
@@ -74,7 +74,7 @@ public final class ServerParseCallback implements e
         }
     }
 
-    public ServerParseCallback(final Server_Activity_MP activity, final int[] retries, final u_2 httpClient, final w_2 httpRequest) {
+    public ServerRetryCallback(final Server_Activity_MP activity, final int[] retries, final u_2 httpClient, final w_2 httpRequest) {
         this.activity = activity;
         this.retries = retries;
         this.client = httpClient;
