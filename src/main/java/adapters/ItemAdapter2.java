@@ -32,7 +32,8 @@ import model.AnimeItem;
  * title per model.AnimeItem; the selector is the server whose Info screen a card opens.
  * 21 (JO, its page index): Info_Activity_JO with the extras it reads (title, image, detailUrl);
  * 5 (CM) and 10 (FS): Info_Activity_CM and Info_Activity_FS with the same extras.
- * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
+ * 4 (PM): Info_Activity_PM with its title, poster, key and address extras; 15 (FO), 17 (MP): their
+ * Info screens, the same way.
  * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
  * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
  */
@@ -110,6 +111,13 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 20:
                 openInfo(item, com.dravinor.day.Server_SA.Activity.Info_Activity_SA.class);
                 break;
+            // FO (page 15) and MP (page 17): their older Info screens, under the keys they read
+            case 15:
+                openFo(item);
+                break;
+            case 17:
+                openMp(item);
+                break;
             // SM (page 16): Info_Activity_SM
             case 16:
                 openInfo(item, com.dravinor.day.Server_SM.Activity.Info_Activity_SM.class);
@@ -135,6 +143,25 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
         intent.putExtra(StringDecoder.decode(8836630330223785854L), item.image);
         intent.putExtra(StringDecoder.decode(8836630304453982078L), item.detailUrl);
         intent.putExtra(StringDecoder.decode(8836630261504309118L), item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /** FO's card: Info_Activity_FO reads its title, poster, key and page under hidden keys. */
+    private void openFo(AnimeItem item) {
+        Intent intent = new Intent(context, com.dravinor.day.Server_FO.Activity.Info_Activity_FO.class);
+        intent.putExtra(StringDecoder.decode(8837042303486818174L), item.title);
+        intent.putExtra(StringDecoder.decode(8837041654946756478L), item.image);
+        intent.putExtra(StringDecoder.decode(8837041599112181630L), item.detailUrl);
+        intent.putExtra(StringDecoder.decode(8837041251219830654L), item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /** MP's card: Info_Activity_MP reads its title, poster and page under hidden keys. */
+    private void openMp(AnimeItem item) {
+        Intent intent = new Intent(context, com.dravinor.day.Server_MP.Activity.Info_Activity_MP.class);
+        intent.putExtra(StringDecoder.decode(8836654051328161662L), item.title);
+        intent.putExtra(StringDecoder.decode(8836654025558357886L), item.image);
+        intent.putExtra(StringDecoder.decode(8836653999788554110L), item.detailUrl);
         context.startActivity(intent);
     }
 
