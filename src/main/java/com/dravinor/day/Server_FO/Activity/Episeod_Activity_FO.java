@@ -44,7 +44,7 @@ public class Episeod_Activity_FO extends BaseActivity {
     public SSLSocketFactory sslSocketFactory;
     public RecyclerView recyclerView;
     public TextView notFoundText;
-    public ProgressBar progressBar;
+    public View progressBar;
     public String link;
     public TouchableWebView webView;
     public final ArrayList<EpisodeItem> items = new ArrayList<>();

@@ -60,7 +60,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
     public String genre;
     public TextView rateText;
     public ImageView backImage;
-    public SpinKitView loader;
+    public View loader;
     public TextView dateText;
     public String year;
     public TextView timeText;

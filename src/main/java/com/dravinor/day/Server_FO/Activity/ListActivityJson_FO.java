@@ -47,7 +47,7 @@ public class ListActivityJson_FO extends BaseActivity {
     public String categoryTitle;
     public AnimeListAdapter adapter;
     public GridLayoutManager gridLayoutManager;
-    public ProgressBar moreLoadingBar;
+    public View moreLoadingBar;
     public boolean reachedEnd = false;
     public final int pageLimit = 200;
 
@@ -65,7 +65,7 @@ public class ListActivityJson_FO extends BaseActivity {
         getSupportActionBar().setTitle(null);
         requestQueue = RequestQueueFactory.create(this);
         loadingBar = (ProgressBar) findViewById(R.id.progressBar);
-        moreLoadingBar = (ProgressBar) findViewById(R.id.progressBar2);
+        moreLoadingBar = findViewById(R.id.progressBar2);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(8837038867512981374L));

@@ -50,7 +50,7 @@ public class List_Activity_FO extends f.h_2 {
     public boolean lastPageReached = false;
     public final int maxPages = 200;
     public ProgressBar progressBar;
-    public SpinKitView loadingView;
+    public View loadingView;
     public TextView titleView;
     /**
      * Set before each load-more request and cleared in ShowResultsTask, so the scroll listener
@@ -78,7 +78,7 @@ public class List_Activity_FO extends f.h_2 {
         u(toolbar);
         t().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
-        loadingView = (SpinKitView) findViewById(R.id.progressBar2);
+        loadingView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8837037587612727166L));

@@ -43,7 +43,7 @@ import javax.net.ssl.SSLSocketFactory;
  * LoadPageTask. pathPrefix, separator and currentUrl are read by LoadPageTask but never assigned
  * in this class.
  */
-public class Server_Activity_FO extends f.h_2 {
+public class Server_Activity_FO extends ui.BaseActivity {
     public SpinKitView loadingView;
     public RecyclerView videoList;
     public TextView emptyView;

@@ -49,7 +49,7 @@ public class Episeod_Activity_MP extends BaseActivity {
     public EpisodeAdapter adapter;
     public String category;
     public RecyclerView recyclerEps;
-    public SpinKitView progressView;
+    public View progressView;
     public TextView emptyText;
     public final ArrayList<EpisodeEntry> items = new ArrayList<EpisodeEntry>();
     public String title;
@@ -85,7 +85,7 @@ public class Episeod_Activity_MP extends BaseActivity {
 
         this.url = getIntent().getStringExtra(StringDecoder.decode(8836660090052179838L));
         getIntent().getStringExtra(StringDecoder.decode(8836660047102506878L));
-        this.progressView = (SpinKitView) findViewById(R.id.progressBar2);
+        this.progressView = findViewById(R.id.progressBar2);
         this.recyclerEps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
         RequestQueueFactory.setup(this);

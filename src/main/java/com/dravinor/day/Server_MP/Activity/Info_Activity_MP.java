@@ -64,7 +64,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
     public ConstraintLayout epsContainer;
     public String date;
     public ImageView backImg;
-    public SpinKitView progressView;
+    public View progressView;
     public TextView nameText;
     public ImageView listMenu;
     public ShapeableImageView posterImg;
@@ -104,7 +104,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
         this.nameText = (TextView) findViewById(R.id.movieNameTxt);
         this.rateText = (TextView) findViewById(R.id.movieRateTxt);
         this.backImg = (ImageView) findViewById(R.id.backImg);
-        this.progressView = (SpinKitView) findViewById(R.id.prg_info);
+        this.progressView = findViewById(R.id.prg_info);
         this.dateText = (TextView) findViewById(R.id.movieDateTxt);
         this.timeText = (TextView) findViewById(R.id.movieTimeTxt);
         this.favImg = (ImageView) findViewById(R.id.favImg);

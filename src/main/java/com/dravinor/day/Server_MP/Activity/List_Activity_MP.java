@@ -65,7 +65,7 @@ public class List_Activity_MP extends BaseActivity {
      */
     public int page = 1;
 
-    public SpinKitView progressSpin;
+    public View progressSpin;
     public boolean endReached = false;
     /**
      * After a later load with page at or above 200, endReached makes isLastPage true and scrolling
@@ -89,7 +89,7 @@ public class List_Activity_MP extends BaseActivity {
 
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
-        this.progressSpin = (SpinKitView) findViewById(R.id.progressBar2);
+        this.progressSpin = findViewById(R.id.progressBar2);
         this.recyclerList = (RecyclerView) findViewById(R.id.recyclerView);
         this.recyclerList.setHasFixedSize(true);
         RequestQueueFactory.setup(this);

@@ -1,0 +1,109 @@
+package com.dravinor.day.Server_MP.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.loader.ServerListSetup;
+import app.loader.ServerRetryCallback;
+import app.ui2.ServerAdapter;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
+import com.dravinor.day.ServerScreens;
+
+import model.AnimeItem;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import video.VideoLink;
+
+/**
+ * Server MP: page 17's search through the proxy of the app's config against the stand-in, a
+ * result opening the older Info screen under the keys it reads (their digits), the episode
+ * screen's failure path, the server rows handed to the player, and the home page as a fragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MpScreensTest extends OlderScreens {
+
+    @Test
+    public void searchThroughTheProxyFindsTheWordAndAResultOpensInfo() throws Exception {
+        Intent opened = ServerScreens.fromPage(17, RuntimeEnvironment.getApplication().getString(R.string.search1));
+        assertEquals(SearchActivity_MP.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("port").matches("\\d+"));
+        SearchActivity_MP search = start(SearchActivity_MP.class, opened, null);
+        SearchView field = ServerScreens.searchField(search);
+        field.setQuery("titan", true);
+        assertTrue("the results", waitFor(() -> search.items.size() == 10 && !search.loading));
+        assertEquals("Titan 1", ((AnimeItem) search.items.get(0)).title);
+        field.setQuery("moon 3", true);
+        assertTrue("the new word's results", waitFor(() -> search.items.size() == 1 && !search.loading));
+
+        Intent info = ServerScreens.click(search, search.recyclerView, 0);
+        assertEquals(Info_Activity_MP.class.getName(), info.getComponent().getClassName());
+        assertEquals("Moon 3", info.getStringExtra("8836654051328161662"));
+        assertTrue(info.getStringExtra("8836653999788554110").endsWith("anime3rb.site.test/title/11"));
+        Info_Activity_MP screen = start(Info_Activity_MP.class, info, null);
+        assertEquals("Moon 3", screen.nameText.getText().toString());
+        assertEquals(View.VISIBLE, screen.progressView.getVisibility());
+    }
+
+    @Test
+    public void thePagesListButtonOpensTheOlderList() throws Exception {
+        Intent opened = ServerScreens.fromPage(17, "قائمة الأنمي");
+        assertEquals(List_Activity_MP.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void episodesShowTheErrorLayoutWhenTheirPageFails() throws Exception {
+        Episeod_Activity_MP episodes = start(Episeod_Activity_MP.class, intent(Episeod_Activity_MP.class,
+                "8836660145886754686", "Titan 1", "8836660090052179838", "8836660090052179838"), null);
+        assertTrue("the error layout", waitFor(() -> episodes.homeLayout.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, episodes.progressView.getVisibility());
+    }
+
+    @Test
+    public void aServerRowHandsItsLinkToThePlayer() {
+        Server_Activity_MP server = start(Server_Activity_MP.class, intent(Server_Activity_MP.class,
+                "8836649369813809022", "Titan 1", "8836649352633939838", "Episode 2"), null);
+        server.videoList.add(new VideoLink("1080p", "https://anime3rb.site.test/v/1.mp4", "Titan 1", "Episode 2",
+                "/watch/1", "https://anime3rb.site.test"));
+        new ServerListSetup(new ServerRetryCallback(server, new int[]{0}, null, null)).run();
+        // the player is installed, and a second has passed since the last tap (the rows' guard)
+        PackageInfo player = new PackageInfo();
+        player.packageName = "com.video.power";
+        player.applicationInfo = new ApplicationInfo();
+        player.applicationInfo.packageName = player.packageName;
+        shadowOf(server.getPackageManager()).installPackage(player);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        server.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        server.recyclerView.layout(0, 0, 480, 2000);
+        ServerAdapter.ServerHolder row = (ServerAdapter.ServerHolder) server.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("1080p", row.nameView.getText().toString());
+        Intent played = ServerScreens.tap(server, row.chooseButton);
+        assertEquals("https://anime3rb.site.test/v/1.mp4", played.getStringExtra("uri"));
+        assertEquals("Titan 1", played.getStringExtra("name"));
+        assertEquals("Episode 2", played.getStringExtra("eps"));
+        assertEquals("https://anime3rb.site.test", played.getStringExtra("referer"));
+    }
+
+    @Test
+    public void homePageStartsAsAFragmentAndKeepsItsSpinnerWhenItsSectionsFail() throws Exception {
+        app.home.ui2.HomeFragment home = show(new app.home.ui2.HomeFragment());
+        assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
+    }
+}
