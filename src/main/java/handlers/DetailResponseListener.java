@@ -174,13 +174,8 @@ public class DetailResponseListener implements Callback {
                     + search.urlSuffix + "&page=" + search.pageNumber))) {
                 return;
             }
-            search.resultAdapter = showPage(search, search.items, items, search.recyclerview, search.gridLayoutManager, 15);
-            search.loading_art.setVisibility(View.GONE);
-            search.prog_search.setVisibility(View.GONE);
-            if (search.items.isEmpty()) {
-                search.text_oprea.setText(search.getString(com.dravinor.day.R.string.no_results));
-                search.text_oprea.setVisibility(View.VISIBLE);
-            }
+            search.resultAdapter = showPage(search, search.items, items, search.recyclerview, search.gridLayoutManager, 15,
+                    search.loading_art, search.prog_search, search.text_oprea);
             search.exhausted = items.isEmpty();
             search.loading = false;
         });
@@ -200,13 +195,8 @@ public class DetailResponseListener implements Callback {
                     + search.urlSuffix + "&page=" + search.pageIndex))) {
                 return;
             }
-            search.adapter = showPage(search, search.items, items, search.recyclerView, search.layoutManager, 17);
-            search.progressAnimation.setVisibility(View.GONE);
-            search.paginationProgress.setVisibility(View.GONE);
-            if (search.items.isEmpty()) {
-                search.messageView.setText(search.getString(com.dravinor.day.R.string.no_results));
-                search.messageView.setVisibility(View.VISIBLE);
-            }
+            search.adapter = showPage(search, search.items, items, search.recyclerView, search.layoutManager, 17,
+                    search.progressAnimation, search.paginationProgress, search.messageView);
             search.finished = items.isEmpty();
             search.loading = false;
         });
@@ -220,9 +210,12 @@ public class DetailResponseListener implements Callback {
         });
     }
 
-    /** Adds a page of cards to a search grid; the first page sets the grid up (cards: ItemAdapter2 of the page index). */
+    /**
+     * Adds a page of cards to a search grid (the first page sets it up; cards: ItemAdapter2 of the
+     * page index), hides the loading views, and says "no results" when the grid stays empty.
+     */
     private static ItemAdapter2 showPage(android.app.Activity screen, ArrayList shown, ArrayList<AnimeItem> page,
-            RecyclerView grid, RecyclerView.LayoutManager layoutManager, int index) {
+            RecyclerView grid, RecyclerView.LayoutManager layoutManager, int index, View loading, View pageBar, android.widget.TextView message) {
         ItemAdapter2 adapter = (ItemAdapter2) grid.getAdapter();
         shown.addAll(page);
         if (adapter == null) {
@@ -231,6 +224,12 @@ public class DetailResponseListener implements Callback {
             grid.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
+        }
+        loading.setVisibility(View.GONE);
+        pageBar.setVisibility(View.GONE);
+        if (shown.isEmpty()) {
+            message.setText(screen.getString(com.dravinor.day.R.string.no_results));
+            message.setVisibility(View.VISIBLE);
         }
         return adapter;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home6.ServerAdapter;
 import app.model.EpisodeItem;
@@ -125,21 +127,24 @@ public class FoScreensTest extends OlderScreens {
         new ServerResponseHandler(server, "/ep/1", "https://cartoony.site.test")
                 .d(new JSONObject().put("8837035985589925758", "https://cartoony.site.test/v/1.mp4"));
         assertEquals(View.GONE, server.emptyView.getVisibility());
-        // the player is installed, and a second has passed since the last tap (the rows' guard)
+        ServerAdapter.ServerViewHolder row = (ServerAdapter.ServerViewHolder) firstRowWithThePlayer(server, server.videoList);
+        Intent played = ServerScreens.tap(server, row.chooseButton);
+        assertEquals("https://cartoony.site.test/v/1.mp4", played.getStringExtra("uri"));
+        assertEquals("Robot 1", played.getStringExtra("name"));
+        assertEquals("/ep/1", played.getStringExtra("eps"));
+        assertEquals("https://cartoony.site.test", played.getStringExtra("referer"));
+    }
+
+    /** The first row of a server list, once the external player is installed and a second has passed (the rows' tap guard). */
+    public static RecyclerView.ViewHolder firstRowWithThePlayer(Activity server, RecyclerView list) {
         PackageInfo player = new PackageInfo();
         player.packageName = "com.video.power";
         player.applicationInfo = new ApplicationInfo();
         player.applicationInfo.packageName = player.packageName;
         shadowOf(server.getPackageManager()).installPackage(player);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        server.videoList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        server.videoList.layout(0, 0, 480, 2000);
-        ServerAdapter.ServerViewHolder row = (ServerAdapter.ServerViewHolder) server.videoList.findViewHolderForAdapterPosition(0);
-        Intent played = ServerScreens.tap(server, row.chooseButton);
-        assertEquals("https://cartoony.site.test/v/1.mp4", played.getStringExtra("uri"));
-        assertEquals("Robot 1", played.getStringExtra("name"));
-        assertEquals("/ep/1", played.getStringExtra("eps"));
-        assertEquals("https://cartoony.site.test", played.getStringExtra("referer"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(0);
     }
 }

@@ -2,12 +2,8 @@ package com.dravinor.day.Server_MP.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -17,12 +13,11 @@ import app.loader.ServerRetryCallback;
 import app.ui2.ServerAdapter;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_FO.Activity.FoScreensTest;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 import com.dravinor.day.ServerScreens;
 
 import model.AnimeItem;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,17 +77,7 @@ public class MpScreensTest extends OlderScreens {
         server.videoList.add(new VideoLink("1080p", "https://anime3rb.site.test/v/1.mp4", "Titan 1", "Episode 2",
                 "/watch/1", "https://anime3rb.site.test"));
         new ServerListSetup(new ServerRetryCallback(server, new int[]{0}, null, null)).run();
-        // the player is installed, and a second has passed since the last tap (the rows' guard)
-        PackageInfo player = new PackageInfo();
-        player.packageName = "com.video.power";
-        player.applicationInfo = new ApplicationInfo();
-        player.applicationInfo.packageName = player.packageName;
-        shadowOf(server.getPackageManager()).installPackage(player);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        server.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        server.recyclerView.layout(0, 0, 480, 2000);
-        ServerAdapter.ServerHolder row = (ServerAdapter.ServerHolder) server.recyclerView.findViewHolderForAdapterPosition(0);
+        ServerAdapter.ServerHolder row = (ServerAdapter.ServerHolder) FoScreensTest.firstRowWithThePlayer(server, server.recyclerView);
         assertEquals("1080p", row.nameView.getText().toString());
         Intent played = ServerScreens.tap(server, row.chooseButton);
         assertEquals("https://anime3rb.site.test/v/1.mp4", played.getStringExtra("uri"));
