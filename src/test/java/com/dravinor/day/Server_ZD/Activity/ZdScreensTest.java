@@ -89,7 +89,7 @@ public class ZdScreensTest extends OlderScreens {
     public void episodesListThePageItselfWhoseRowOpensTheServerScreen() {
         Episeod_Activity_ZD episodes = start(Episeod_Activity_ZD.class, intent(Episeod_Activity_ZD.class,
                 "8836194622971475838", SITE + "/anime-1", "8836194592906704766", "Anime 1",
-                "8836194567136900990", SITE + "/watch/anime-1", "8836194524187228030", SITE + "/img/1.jpg"), null);
+                "8836194567136900990", SITE + "/episode/anime-1", "8836194524187228030", SITE + "/img/1.jpg"), null);
         new EpisodeUpdateRunnable(new EpisodeCallback(episodes, new int[1], null, null)).run();
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(1, episodes.movieAdapter.getItemCount());
@@ -101,7 +101,7 @@ public class ZdScreensTest extends OlderScreens {
         Intent opened = shadowOf(episodes).getNextStartedActivity();
         assertEquals(Server_Activity_ZD.class.getName(), opened.getComponent().getClassName());
         // the opener's keys are hidden too (their digits): the watch page and the show's address
-        assertEquals(SITE + "/watch/anime-1", opened.getStringExtra("8836125851955132286"));
+        assertEquals(SITE + "/episode/anime-1", opened.getStringExtra("8836125851955132286"));
         assertEquals(SITE + "/anime-1", opened.getStringExtra("8836125761760819070"));
     }
 
