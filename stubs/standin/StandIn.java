@@ -53,6 +53,8 @@ public final class StandIn {
             new JoRoutes(),
             new DsRoutes(),
             new SmRoutes(),
+            new SvRoutes(),
+            new SoRoutes(),
             new YaRoutes(),
             new MaSrRoutes(),
             new ToEgRoutes(),
@@ -65,6 +67,9 @@ public final class StandIn {
             new FhRoutes(),
             new HbRoutes(),
             new FoMpRoutes(),
+            new GoBaRoutes(),
+            new KmHoRoutes(),
+            new CrXsRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
