@@ -66,6 +66,7 @@ public final class StandIn {
             new SaRoutes(),
             new FhRoutes(),
             new HbRoutes(),
+            new FoMpRoutes(),
             new GoBaRoutes(),
             new KmHoRoutes(),
             new CrXsRoutes(),

@@ -64,7 +64,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
     public ConstraintLayout epsContainer;
     public String date;
     public ImageView backImg;
-    public SpinKitView progressView;
+    public View progressView;
     public TextView nameText;
     public ImageView listMenu;
     public ShapeableImageView posterImg;
@@ -104,7 +104,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
         this.nameText = (TextView) findViewById(R.id.movieNameTxt);
         this.rateText = (TextView) findViewById(R.id.movieRateTxt);
         this.backImg = (ImageView) findViewById(R.id.backImg);
-        this.progressView = (SpinKitView) findViewById(R.id.prg_info);
+        this.progressView = findViewById(R.id.prg_info);
         this.dateText = (TextView) findViewById(R.id.movieDateTxt);
         this.timeText = (TextView) findViewById(R.id.movieTimeTxt);
         this.favImg = (ImageView) findViewById(R.id.favImg);
@@ -255,7 +255,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
             return false;
         }
         MyListBottomSheet sheet = MyListBottomSheet.newInstance(this.movieName, this.posterUrl, this.pageUrl, StringDecoder.decode(8836653600356595582L));
-        sheet.show(getFragmentManagerSupport(), sheet.tag);
+        sheet.show(getFragmentManagerSupport(), sheet.getTag());
         return true;
     }
 
