@@ -64,6 +64,7 @@ public final class StandIn {
             new SaRoutes(),
             new FhRoutes(),
             new HbRoutes(),
+            new PoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
+import com.dravinor.day.Server_PO.Activity.List_Activity_PO;
+import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
 import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 
@@ -34,6 +36,12 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 o.loadPage();
                 break;
             }
+            case 21:
+                caseListPo();
+                break;
+            case 22:
+                caseSearchPo();
+                break;
             case 27: {
                 List_Activity_SA o = (List_Activity_SA) owner;
                 o.loading = true;
@@ -62,6 +70,10 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         switch (selector) {
             case 0:
                 return ((List_Activity_BO) owner).hasMore;
+            case 21:
+                return ((List_Activity_PO) owner).isLoading;
+            case 22:
+                return ((SearchActivity_PO) owner).isLoading;
             case 27:
                 return ((List_Activity_SA) owner).loading;
             case 28:
@@ -76,6 +88,10 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         switch (selector) {
             case 0:
                 return ((List_Activity_BO) owner).loading;
+            case 21:
+                return ((List_Activity_PO) owner).loaded;
+            case 22:
+                return ((SearchActivity_PO) owner).loaded;
             case 27:
                 return ((List_Activity_SA) owner).finished;
             case 28:
@@ -83,5 +99,25 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
             default:
                 return true;
         }
+    }
+
+    /** PO's list (21): the next page of its address (pageNumber). */
+    private void caseListPo() {
+        List_Activity_PO o = (List_Activity_PO) owner;
+        o.isLoading = true;
+        o.pageNumber++;
+        o.prog.setVisibility(View.VISIBLE);
+        o.prog2.setVisibility(View.GONE);
+        o.fetchPage();
+    }
+
+    /** PO's search (22): the next page of the word's results (pageNumber). */
+    private void caseSearchPo() {
+        SearchActivity_PO o = (SearchActivity_PO) owner;
+        o.isLoading = true;
+        o.pageNumber++;
+        o.progrss_pagin.setVisibility(View.VISIBLE);
+        o.progressBarSearch.setVisibility(View.GONE);
+        SearchActivity_PO.loadSearchPage(o);
     }
 }

@@ -35,6 +35,7 @@ import model.AnimeItem;
  * 4 (PM): Info_Activity_PM with its title, poster, key and address extras.
  * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
  * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
+ * 14 (PO): Info_Activity_PO under the hidden keys it reads.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -114,6 +115,10 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 16:
                 openInfo(item, com.dravinor.day.Server_SM.Activity.Info_Activity_SM.class);
                 break;
+            // PO (page 14): Info_Activity_PO
+            case 14:
+                openPo(item);
+                break;
             default:
                 break;
         }
@@ -135,6 +140,18 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
         intent.putExtra(StringDecoder.decode(8836630330223785854L), item.image);
         intent.putExtra(StringDecoder.decode(8836630304453982078L), item.detailUrl);
         intent.putExtra(StringDecoder.decode(8836630261504309118L), item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /**
+     * PO's card: Info_Activity_PO reads its extras under hidden keys (title, poster, and the
+     * subtitle it posts to the site), so the card puts them there.
+     */
+    private void openPo(AnimeItem item) {
+        Intent intent = new Intent(context, com.dravinor.day.Server_PO.Activity.Info_Activity_PO.class);
+        intent.putExtra(StringDecoder.decode(8836572412589799294L), item.title);
+        intent.putExtra(StringDecoder.decode(8836572386819995518L), item.image);
+        intent.putExtra(StringDecoder.decode(8836572361050191742L), item.detailUrl);
         context.startActivity(intent);
     }
 

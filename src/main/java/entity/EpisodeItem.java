@@ -1,7 +1,11 @@
 package entity;
 
-/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
-public class EpisodeItem {
+/**
+ * An episode row of PO's episodes screen in the order its parser (app.detail.EpisodeResponseListener)
+ * gives it: an episodemodel.EpisodeItem, the model anime.episode.EpisodeAdapter shows (title = the
+ * episode's name, key = its id, url and poster = the title's image, subtitle = its number).
+ */
+public class EpisodeItem extends episodemodel.EpisodeItem {
     public String episodeId;
     public String episodeNumber;
     public String categoryId;
@@ -32,5 +36,9 @@ public class EpisodeItem {
         this.type = type;
         this.episodeTitle = episodeTitle;
         this.episodeUrl = episodeUrl;
+        this.title = name;
+        this.key = episodeId;
+        this.url = this.poster = imageUrl;
+        this.subtitle = episodeNumber;
     }
 }

@@ -1,5 +1,10 @@
 package p5;
 
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
 import com.dravinor.day.Server_RO.Activity.Info_Activity_RO;
 
 import app.net.ScreenSteps;
@@ -15,8 +20,10 @@ import m5.HomeRunnable;
  * 2: Info_Activity_RO when the application had no sites' data (ServerLoader 18): the data is kept
  * on the application and the title is read from the site (HomeRunnable 22); without data the
  * retry layout shows.
+ * 1: SearchActivity_PO's query listener: a submitted word starts a new search from its first page
+ * (the old results go); typing alone asks for nothing.
  */
-public final class ActivityListener implements ServerLoader.Callback {
+public final class ActivityListener implements ServerLoader.Callback, SearchView.OnQueryTextListener {
     public final Object owner;
     public final int selector;
 
@@ -45,5 +52,36 @@ public final class ActivityListener implements ServerLoader.Callback {
                 Info_Activity_RO.showContent(info);
             }
         });
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        switch (selector) {
+            case 1:
+                casePoSearch(query);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+
+    /** PO's search: the word as the address's query ("?s=word", the page number follows). */
+    private void casePoSearch(String query) {
+        SearchActivity_PO a = (SearchActivity_PO) owner;
+        a.searchSuffix = "?s=" + android.net.Uri.encode(query.trim());
+        a.pageNumber = 1;
+        a.loaded = false;
+        a.isLoading = true;
+        a.results.clear();
+        if (a.itemAdapter != null) {
+            a.itemAdapter.notifyDataSetChanged();
+        }
+        a.progressBarSearch.setVisibility(View.VISIBLE);
+        SearchActivity_PO.loadSearchPage(a);
     }
 }

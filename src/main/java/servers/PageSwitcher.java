@@ -111,6 +111,8 @@ public class PageSwitcher {
                 return ServerPage.of(19, List_Activity_FH.class, SearchActivity_FH.class, R.array.page_fh);
             case 13:
                 return ServerPage.of(13, List_Activity_HB.class, SearchActivity_HB.class, R.array.page_hb);
+            case 14:
+                return ServerPage.of(14, com.dravinor.day.Server_PO.Activity.List_Activity_PO.class, com.dravinor.day.Server_PO.Activity.SearchActivity_PO.class, R.array.page_po);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

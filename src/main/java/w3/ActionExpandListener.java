@@ -28,6 +28,7 @@ public final class ActionExpandListener implements MenuItem.OnActionExpandListen
             case 19:
             case 0:
             case 13:
+            case 11: // SearchActivity_PO, the same
                 activity.finish();
                 break;
         }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.dravinor.day.Server_FS.Activity.Splach_Screen;
+import com.dravinor.day.Utils.Activity.Splach_Screen;
 
 import crypto.StringDecoder;
 
@@ -33,7 +33,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 Splach_Screen activity = (Splach_Screen) target;
-                int defaultState = Splach_Screen.DEFAULT_STATE;
                 activity.startActivity(
                         new Intent(
                                 StringDecoder.decode(8836960308266170238L),

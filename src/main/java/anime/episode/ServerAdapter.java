@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.scrape.MiscUtils;
 import ui.BaseActivity;
-import episodemodel.ServerItem;
+import model.ServerItem;
 
 /**
  * A RecyclerView adapter for displaying a list of server options for an episode.

@@ -46,7 +46,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     intent = IntentFactory.newIntent("video.power");
                     intent.putExtra("uri", adapter.servers.get(position).uri);
                     intent.putExtra("name", adapter.servers.get(position).name);
-                    intent.putExtra("eps", adapter.servers.get(position).episodeLabel);
+                    intent.putExtra("eps", adapter.servers.get(position).episodes);
                     intent.putExtra("save", adapter.servers.get(position).save);
                     // MP sends check "mp" with referer only. FM also sends check "mp" but adds
                     // origin. SG sends check "segavid". GH sends no check and no referer.
@@ -67,7 +67,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     intent = IntentFactory.newIntent("video.power");
                     intent.putExtra("uri", adapter.servers.get(position).uri);
                     intent.putExtra("name", adapter.servers.get(position).name);
-                    intent.putExtra("eps", adapter.servers.get(position).episodeLabel);
+                    intent.putExtra("eps", adapter.servers.get(position).episodes);
                     intent.putExtra("save", adapter.servers.get(position).save);
                     intent.putExtra("check", "mp");
                     // origin carries the same value as referer.
@@ -88,7 +88,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     intent = IntentFactory.newIntent("video.power");
                     intent.putExtra("uri", adapter.servers.get(position).uri);
                     intent.putExtra("name", adapter.servers.get(position).name);
-                    intent.putExtra("eps", adapter.servers.get(position).episodeLabel);
+                    intent.putExtra("eps", adapter.servers.get(position).episodes);
                     intent.putExtra("save", adapter.servers.get(position).save);
                     intent.putExtra("check", "segavid");
                     intent.putExtra("origin", adapter.servers.get(position).referer);
@@ -109,7 +109,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     intent = IntentFactory.newIntent("video.power");
                     intent.putExtra("uri", adapter.servers.get(position).uri);
                     intent.putExtra("name", adapter.servers.get(position).name);
-                    intent.putExtra("eps", adapter.servers.get(position).episodeLabel);
+                    intent.putExtra("eps", adapter.servers.get(position).episodes);
                     intent.putExtra("save", adapter.servers.get(position).save);
                     adapter.context.startActivity(intent);
                 }
@@ -126,7 +126,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     intent = IntentFactory.newIntent("video.power");
                     intent.putExtra("uri", adapter.servers.get(position).uri);
                     intent.putExtra("name", adapter.servers.get(position).name);
-                    intent.putExtra("eps", adapter.servers.get(position).episodeLabel);
+                    intent.putExtra("eps", adapter.servers.get(position).episodes);
                     intent.putExtra("save", adapter.servers.get(position).save);
                     intent.putExtra("referer", adapter.servers.get(position).referer);
                     // Only this branch adds the "photo" extra.
@@ -146,7 +146,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     intent = IntentFactory.newIntent("video.power");
                     intent.putExtra("uri", adapter.servers.get(position).uri);
                     intent.putExtra("name", adapter.servers.get(position).name);
-                    intent.putExtra("eps", adapter.servers.get(position).episodeLabel);
+                    intent.putExtra("eps", adapter.servers.get(position).episodes);
                     intent.putExtra("save", adapter.servers.get(position).save);
                     intent.putExtra("referer", adapter.servers.get(position).referer);
                     adapter.context.startActivity(intent);

@@ -29,6 +29,7 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
     public String animeId, animeName;
     public String episodes;
     public String zoneId;
+    public final String tag = "WatchListSheet";
     /**
      * Each flag records whether the title was in that store when the view was built, and toggles
      * on clicks. At most one starts at 1, because the lookup chain stops at the first match.

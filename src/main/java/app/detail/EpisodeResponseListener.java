@@ -59,10 +59,10 @@ public final class EpisodeResponseListener implements e2.q_2.b_2 {
                         activity.items.add(isCategory ?
                                 new EpisodeItem(StringDecoder.decode(8836575749779388286L), episodeNumber, activity.categoryId,
                                         activity.animeName, activity.imageUrl, activity.animeId, slug, name, tag, abbr, longName,
-                                        type, activity.episodeTitle, activity.episodeUrl)
+                                        type, activity.animeUrl, activity.episodeUrl)
                                 : new EpisodeItem(episodeId, episodeNumber, activity.categoryId, activity.animeName,
                                         activity.imageUrl, activity.animeId, slug, name, tag, abbr, longName, type,
-                                        activity.episodeTitle, activity.episodeUrl));
+                                        activity.animeUrl, activity.episodeUrl));
                     }
                 }
             }

@@ -6,8 +6,8 @@ import crypto.StringDecoder;
 
 import f2.l_2;
 
-import handlers.ErrorHandler;
-import handlers.ResponseHandler;
+import callback.RetryPolicy;
+import callback.ServerTextCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class InfoRequest extends l_2 {
 
     public final Info_Activity_PO activity;
 
-    public InfoRequest(Info_Activity_PO po, String s, ResponseHandler y_, ErrorHandler d_) {
+    public InfoRequest(Info_Activity_PO po, String s, ServerTextCallback y_, RetryPolicy d_) {
         super(1, s, y_, d_);
         this.activity = po;
     }

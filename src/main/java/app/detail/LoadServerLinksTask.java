@@ -13,7 +13,7 @@ import com.dravinor.day.Server_PO.Activity.Server_Activity_PO;
 
 import crypto.StringDecoder;
 
-import entity.ServerItem;
+import model.ServerItem;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class LoadServerLinksTask implements Runnable {
         Server_Activity_PO activity = listener.activity;
         urls[0] = activity.videoUrl;
         urls[1] = activity.referer;
-        urls[2] = activity.embedUrl;
+        urls[2] = activity.serverId;
         urls[3] = activity.sourceName;
         urls[4] = activity.thumbnail;
         urls[5] = activity.episodeTitle;
@@ -71,7 +71,7 @@ public final class LoadServerLinksTask implements Runnable {
                 if (!activity.pageRef.contains(StringDecoder.decode(8836569315918378878L))) {
                     g2.c_2.a_2 requestBuilder = new g2.c_2.a_2<>(url);
                     // The request carries serverUrl in field f.
-                    requestBuilder.f = activity.serverUrl;
+                    requestBuilder.f = activity.presetValue;
                     SingleResultHandler handler = new SingleResultHandler(activity, url);
                     (new g2.c_2<>(requestBuilder))
                             .c(handler);

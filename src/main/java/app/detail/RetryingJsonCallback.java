@@ -62,15 +62,15 @@ public final class RetryingJsonCallback implements cg.e {
                 // changes nothing and posts nothing. One UI task is posted per entry.
                 for (int i = 0; i < list.length(); i++) {
                     JSONObject jsonObject = list.getJSONObject(i);
-                    activity.firstSourceValue = jsonObject.getString(StringDecoder.decode(8836569238608967550L));
-                    activity.secondSourceValue = jsonObject.getString(StringDecoder.decode(8836569208544196478L));
-                    activity.thirdSourceValue = jsonObject.getString(StringDecoder.decode(8836569182774392702L));
-                    activity.fourthSourceValue = jsonObject.getString(StringDecoder.decode(8836569169889490814L));
-                    activity.fifthSourceValue = jsonObject.getString(StringDecoder.decode(8836569152709621630L));
-                    activity.sixthSourceValue = jsonObject.getString(StringDecoder.decode(8836569101170014078L));
+                    activity.pageToken = jsonObject.getString(StringDecoder.decode(8836569238608967550L));
+                    activity.pageHost = jsonObject.getString(StringDecoder.decode(8836569208544196478L));
+                    activity.pagePath = jsonObject.getString(StringDecoder.decode(8836569182774392702L));
+                    activity.pageRef = jsonObject.getString(StringDecoder.decode(8836569169889490814L));
+                    activity.pageCookie = jsonObject.getString(StringDecoder.decode(8836569152709621630L));
+                    activity.pageTitle = jsonObject.getString(StringDecoder.decode(8836569101170014078L));
                     activity.blockedUrlPart = jsonObject.getString(StringDecoder.decode(8836569049630406526L));
                     activity.mediaUrlPart = jsonObject.getString(StringDecoder.decode(8836568993795831678L));
-                    activity.runOnUiThread(new ErrorPageHolder(this));
+                    activity.runOnUiThread(new LoadServerLinksTask(this));
                 }
             }
         } catch (IOException | JSONException e) {

@@ -100,9 +100,9 @@ public final class UpdateInfoViewsTask implements Runnable {
             outer.menuImage.setVisibility(0);
             // storyLabel is shown only when storyText ended up empty.
             if (outer.storyText.getText().toString().isEmpty()) {
-                outer.storyLabel.setVisibility(0);
+                outer.notStoryText.setVisibility(0);
             } else {
-                outer.storyLabel.setVisibility(8);
+                outer.notStoryText.setVisibility(8);
             }
 
             // Fallback for when the genre pieces all came out empty.

@@ -34,7 +34,7 @@ import app.network.RequestQueue;
 
 import app.detail.EpisodeResponseListener;
 import anime.episode.EpisodeAdapter;
-import model.EpisodeItem;
+import episodemodel.EpisodeItem;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;

@@ -68,13 +68,15 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
     public ImageView backImage;
     public ImageView favoriteImage;
     public ImageView menuImage;
-    public SpinKitView loadingView;
+    public View loadingView;
     public ConstraintLayout episodesContainer;
     public CardView storyCard;
 
     public SharedPreferences prefs;
 
     public String title, posterUrl, subtitle, idPart, namePart, slugPart, baseUrl, pathSuffix;
+    // the info and episodes address parts of the first answer (app.detail.InfoResponseCallback)
+    public String extraPart, extraPart2;
 
     public boolean storyExpanded = false;
     public static final int defaultValue = 0;

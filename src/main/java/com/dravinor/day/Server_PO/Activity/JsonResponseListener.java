@@ -84,7 +84,7 @@ public final class JsonResponseListener implements q_2.b_2 {
                 }
 
                 // Once page reaches maxPage, loading is set to true, and nothing here clears it.
-                if (activity.page >= activity.maxPage) {
+                if (activity.page >= activity.pageSize) {
                     activity.loading = true;
                 }
 

@@ -48,7 +48,7 @@ public class ListActivityJson_PO extends BaseActivity {
 
     public final ArrayList < AnimeItem > pendingItems = new ArrayList< >();
     public boolean loadingMore = false;
-    public ProgressBar loadMoreBar;
+    public View loadMoreBar;
     public RequestQueue requestQueue;
     public int requestPage = 1;
     public RecyclerView recyclerView;

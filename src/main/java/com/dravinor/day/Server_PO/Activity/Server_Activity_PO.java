@@ -76,6 +76,11 @@ public class Server_Activity_PO extends h_2 {
     public String pageTitle;
     public SSLSocketFactory sslSocketFactory;
     public BottomSheetDialog bottomSheet;
+    // the server config's address parts the WebView client and its url task read
+    public String blockedUrlPart, mediaUrlPart;
+    // the WebView's first media address is taken once
+    public boolean linkCaptured;
+    public final HashSet capturedUrls = new HashSet();
 
     public Server_Activity_PO() {
         // The decoded value is not used.
@@ -87,7 +92,7 @@ public class Server_Activity_PO extends h_2 {
      * null when nothing matches. group(0) is the whole match, so capture groups in the pattern do
      * not narrow the result.
      */
-    public static String extractFirstMatch(String html) {
+    public static String extractVideoUrl(String html) {
         Matcher matcher = RequestFactory.createMatcher(8836564286511675262L, 8836564149072721790L, 8, html);
         return matcher.find()
                 ? matcher.group(0).replace(StringDecoder.decode(8836564011633768318L),
@@ -182,7 +187,7 @@ public class Server_Activity_PO extends h_2 {
         finish();
     }
 
-    public final String buildOrigin(String urlString) {
+    public final String resolveLink(String urlString) {
         if (!TextUtils.isEmpty(urlString)) {
             Uri uri = Uri.parse(urlString);
             String scheme = uri.getScheme();
