@@ -1,20 +1,22 @@
 package items;
 
-/** A row of the screens' lists (EpisodeItem); the fields are what its readers use. */
-public class EpisodeItem {
+/**
+ * An episode card of PO's home page in the order its parser (app.anime.ItemsListener) gives it: a
+ * model.EpisodeItem, the model its preview pager (anime.episode.HomePreviewAdapter) reads, which
+ * takes its fields in the same order (animeId, imageUrl, episodes, title, zoneId, episodeNumber).
+ */
+public class EpisodeItem extends model.EpisodeItem {
     public String slug;
     public String thumb;
-    public String name;
-    public String poster;
     public String season;
-    public String episode;
 
     public EpisodeItem(String slug, String thumb, String name, String poster, String season, String episode) {
-        this.slug = slug;
-        this.thumb = thumb;
-        this.name = name;
+        super(null, poster, null);
+        this.slug = this.animeId = slug;
+        this.thumb = this.imageUrl = this.image = thumb;
+        this.episodes = this.name = name;
         this.poster = poster;
-        this.season = season;
-        this.episode = episode;
+        this.season = this.zoneId = season;
+        this.episode = this.episodeNumber = episode;
     }
 }

@@ -1,15 +1,16 @@
 package searchmodel;
 
-/** A row of the screens' lists (AnimeItem); the fields are what its readers use. */
-public class AnimeItem {
-    public String title;
-    public String url;
+/**
+ * A result card of BM's search sheet (app/feed3) in the order its parser (FeedResponseCallback)
+ * gives it (title, url, thumb, value3): an anime.AnimeItem, the card its adapter
+ * (app.episodes3.ItemListAdapter) shows.
+ */
+public class AnimeItem extends anime.AnimeItem {
     public String thumb;
     public String value3;
 
     public AnimeItem(String title, String url, String thumb, String value3) {
-        this.title = title;
-        this.url = url;
+        super(url, title, thumb);
         this.thumb = thumb;
         this.value3 = value3;
     }

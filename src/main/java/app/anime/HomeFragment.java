@@ -25,8 +25,8 @@ import java.util.ArrayList;
 
 import anime.episode.AnimeGridAdapter;
 import crypto.StringDecoder;
-import items.AnimeItem;
-import items.EpisodeItem;
+import model.AnimeItem;
+import model.EpisodeItem;
 import requests.RequestFactory;
 
 /**
@@ -143,7 +143,7 @@ public class HomeFragment extends n {
         // since a local int cannot be changed from the callback.
         int[] priorityAdvSrc = {0};
         // The request is sent before the connectivity check, so it is sent even when offline.
-        client.b(request).f(new HomeRequestCallback(this, priorityAdvSrc, client, request));
+        client.b(request).f(new UrlCallback(this, priorityAdvSrc, client, request));
 
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) i().getSystemService(StringDecoder.decode(8836551255580899198L))).getActiveNetworkInfo();

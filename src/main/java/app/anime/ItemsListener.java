@@ -368,7 +368,7 @@ public final class ItemsListener implements e2.q_2.b_2 {
                 String url = fragment.baseUrl + fragment.primaryUrl;
                 h_2 request = new h_2(
                         url,
-                        new DirectLinkCallback(fragment),
+                        new EpisodeListHandler(fragment),
                         new EpisodeRetryListener(3, 1000, fragment, url)
                 );
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import anime.episode.AnimeGridAdapter;
 import crypto.StringDecoder;
-import items.AnimeItem;
+import model.AnimeItem;
 
 /**
  * Turns each entry of the response's data array into an AnimeItem in fragment.pendingItems, then

@@ -48,7 +48,7 @@ public final class LoadHomeTask implements Runnable {
 
         // This first request is given retries and delayMs; the two later ones pass the same
         // numbers directly.
-        f2.h_2 jsonRequest = new f2.h_2(baseUrl, new ErrorPageHolder(fragment, baseUrl),
+        f2.h_2 jsonRequest = new f2.h_2(baseUrl, new ItemsListener(fragment, baseUrl),
                 new RetryErrorListener(retries, delayMs, fragment, baseUrl));
 
         fragment.requestQueue.a(jsonRequest);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import anime.episode.AnimeGridAdapter;
 import app.network.Response;
 import crypto.StringDecoder;
-import items.AnimeItem;
+import model.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -165,6 +165,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         public SearchTask() {
             super();
         }
+        public final SearchDialogFragment outer = SearchDialogFragment.this;
 
         @Override
         public void onPreExecute() {

@@ -73,7 +73,7 @@ public final class ServerInstallClickListener implements View.OnClickListener {
 
             // The download button gets InfoFailureTask with action 0; cancel only dismisses the
             // dialog.
-            downloadBtn.setOnClickListener(new InfoFailureTask(activity, 0));
+            downloadBtn.setOnClickListener(new InstallClickListener(activity, 0));
             cancelBtn.setOnClickListener(new DialogDismissListener(dialog, 0));
 
             dialog.show();

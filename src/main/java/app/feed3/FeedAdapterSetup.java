@@ -7,7 +7,7 @@ import app.episodes3.ItemListAdapter;
 
 import java.util.ArrayList;
 
-import models.AnimeItem;
+import anime.AnimeItem;
 
 /**
  * Updates UI after feed has been parsed: hide progress, set results adapter.

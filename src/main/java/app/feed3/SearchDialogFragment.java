@@ -31,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import crypto.StringDecoder;
 
-import searchmodel.AnimeItem;
+import anime.AnimeItem;
 
 import java.util.ArrayList;
 

@@ -90,7 +90,7 @@ public final class EpisodeCallback implements cg.e {
               // The stored address is a fixed prefix plus the video value. The title is only
               // logged.
               String realVideoUrl = StringDecoder.decode(8837171242700011390L) + videoUrl;
-              EpisodeItem episodeItem = new EpisodeItem(realVideoUrl, imageUrl, this.activity.category, this.activity.name, this.activity.link);
+              EpisodeItem episodeItem = new EpisodeItem(realVideoUrl, imageUrl, this.activity.category, this.activity.name, this.activity.url);
               // Appends without clearing movies, so entries from earlier responses stay.
               this.activity.movies.add(episodeItem);
               i++;

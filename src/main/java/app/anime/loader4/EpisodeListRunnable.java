@@ -42,8 +42,8 @@ public final class EpisodeListRunnable implements Runnable {
     Episeod_Activity_BM episeod_activity_BM = this.callback.activity;
     // Each run appends one more Episode built from the activity's category, name and link to
     // episodes, so repeated runs add duplicates.
-    episeod_activity_BM.episodes.add(new Episode(episeod_activity_BM.category, this.callback.activity.name, this.callback.activity.link));
-    Log.d(StringDecoder.decode(8837171749506152318L), this.callback.activity.link);
+    episeod_activity_BM.episodes.add(new Episode(episeod_activity_BM.category, this.callback.activity.name, this.callback.activity.url));
+    Log.d(StringDecoder.decode(8837171749506152318L), this.callback.activity.url);
     this.callback.activity.episodesRecycler.setLayoutManager(this.callback.activity.layoutManager);
     // The second list is built over movies, not over episodes.
     this.callback.activity.searchAdapter = new FilterableEpisodeAdapter(this.callback.activity, this.callback.activity.movies);

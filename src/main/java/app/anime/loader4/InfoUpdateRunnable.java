@@ -40,9 +40,9 @@ public final class InfoUpdateRunnable implements Runnable {
       // This is checked after setText, so the placeholder view appears exactly when the story came
       // back empty.
       if (this.callback.activity.story.getText().toString().isEmpty()) {
-        this.callback.activity.storyEmptyText.setVisibility(0);
+        this.callback.activity.notStory.setVisibility(0);
       } else {
-        this.callback.activity.storyEmptyText.setVisibility(8);
+        this.callback.activity.notStory.setVisibility(8);
       } 
       // An empty category is replaced by a fixed text. catText is already visible at this point.
       if (this.callback.activity.catText.getText().toString().isEmpty()) {

@@ -51,7 +51,7 @@ public class Episeod_Activity_BM extends BaseActivity {
     public FilterableEpisodeAdapter searchAdapter;
     public boolean ascending = false;
     public LinearLayout homeLayout;
-    public ProgressBar progressBar;
+    public View progressBar;
 
     public String url;
     public String category;
@@ -129,7 +129,7 @@ public class Episeod_Activity_BM extends BaseActivity {
             @Override
             public final boolean onQueryTextChange(String query) {
                 if (searchAdapter != null) {
-                    searchAdapter.episodeFilter.filter(query);
+                    searchAdapter.filter.filter(query);
                 }
                 return false;
             }

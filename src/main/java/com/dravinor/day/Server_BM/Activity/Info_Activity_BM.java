@@ -52,7 +52,7 @@ public class Info_Activity_BM extends BaseActivity implements PopupMenu.OnMenuIt
     public ConstraintLayout constrainEps;
     public CardView storyCard;
     public boolean expanded;
-    public SpinKitView progressBar;
+    public View progressBar;
     public ImageView backImg;
 
 
@@ -77,6 +77,8 @@ public class Info_Activity_BM extends BaseActivity implements PopupMenu.OnMenuIt
     public String quality;
     public String language;
     public ImageView listMenu;
+    // the title's details (app.anime.loader4.InfoDetailCallback), shown by InfoUpdateRunnable
+    public String rateValue, dateValue, storyValue, categoryValue, timeValue;
 
     public Info_Activity_BM() {
 

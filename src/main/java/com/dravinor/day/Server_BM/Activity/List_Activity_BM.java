@@ -45,7 +45,7 @@ public class List_Activity_BM extends BaseActivity {
     public RecyclerView recyclerView;
     public boolean loading;
     public ProgressBar progressBar;
-    public SpinKitView loadingView;
+    public View loadingView;
     public int page;
     public TextView catName;
     public final JsonParser parser = new JsonParser();
@@ -138,7 +138,7 @@ public class List_Activity_BM extends BaseActivity {
 
         HttpRequest request = u0_2.f(categoryUrl+ page);
         int[] attempts = {0};
-        client.newCall(request).enqueue(new Callback() {
+        client.newCall(request).enqueue(new LoadListTask() {
             @Override
             public final void onFailure(final IOException repeat) {
                 repeat.printStackTrace();
@@ -188,4 +188,9 @@ public class List_Activity_BM extends BaseActivity {
         finish();
     }
 
+
+    /** The list page's callback (HideProgressOnError reads its screen). */
+    public abstract class LoadListTask implements Callback {
+        public final List_Activity_BM activity = List_Activity_BM.this;
+    }
 }

@@ -74,6 +74,8 @@ public class Server_Activity_BM extends BaseActivity {
 
     public String relativeUrl;
     public String baseUrl;
+    // the server list's markers of a page host and a stream host (app.anime.loader4.ServerListCallback)
+    public String pageMarker, streamMarker;
     public RecyclerView videoList;
     public BottomSheetDialog bottomSheet;
     public SpinKitView progressBar;

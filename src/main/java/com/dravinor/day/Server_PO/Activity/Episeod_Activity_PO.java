@@ -49,7 +49,7 @@ public class Episeod_Activity_PO extends BaseActivity {
 
     public RecyclerView recyclerView;
     public EpisodeAdapter adapter;
-    public ProgressBar progressBar;
+    public View progressBar;
     public static final int defaultValue = 0;
 
     public String categoryId, sourceName, referer, imageUrl, episodeUrl, episodeKey, animeId, seasonName, animeName, animeUrl;
