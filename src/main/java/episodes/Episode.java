@@ -1,10 +1,12 @@
 package episodes;
 
-/** A row of the screens' lists (Episode); the fields are what its readers use. */
-public class Episode {
+/**
+ * The title's own row of BM's episodes screen in the order its runnable
+ * (app.anime.loader4.EpisodeListRunnable) gives it: a models.Episode, the row its adapter
+ * (app.episodes3.EpisodeAdapter) shows.
+ */
+public class Episode extends models.Episode {
     public String category;
-    public String name;
-    public String link;
 
     public Episode(String category, String name, String link) {
         this.category = category;

@@ -63,6 +63,17 @@ public class AnimeItem {
         this.episode1 = episode1;
     }
 
+    /**
+     * A card built in the order title, image, id, type, status, extra (PO's JSON list page,
+     * ListActivityJson_PO; anime.episode.AnimeListAdapter hands these fields on in that order).
+     */
+    public static AnimeItem ofTitle(String title, String image, String id, String type, String status, String extra) {
+        AnimeItem item = new AnimeItem(id, title, image, status, null, null);
+        item.type = type;
+        item.extra = extra;
+        return item;
+    }
+
     public AnimeItem(String category, String title, String year, String description, String info, String extra, String rating, String image) {
         this.category = category;
         this.title = this.name = title;

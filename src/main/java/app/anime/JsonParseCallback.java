@@ -61,7 +61,7 @@ public final class JsonParseCallback implements e2.q_2.b_2 {
                 Log.d(StringDecoder.decode(8836559982954444670L), title);
                 Log.d(StringDecoder.decode(8836559940004771710L), url);
 
-                AnimeItem item = new AnimeItem(title, url, thumbnail, image, resolution, row);
+                AnimeItem item = AnimeItem.ofTitle(title, url, thumbnail, image, resolution, row);
                 // Items are appended to pendingItems on every response, and this class never
                 // clears it.
                 fragment.pendingItems.add(item);

@@ -62,7 +62,7 @@ public final class JsonResponseListener implements q_2.b_2 {
                 Log.d(StringDecoder.decode(8836569620861056894L), title);
                 Log.d(StringDecoder.decode(8836569577911383934L), thumbnail);
                 this.owner.outer.items.add(
-                        new AnimeItem(title, thumbnail, description, status, ratingStr, voteStr));
+                        AnimeItem.ofTitle(title, thumbnail, description, status, ratingStr, voteStr));
             }
 
             ListActivityJson_PO activity = this.owner.outer;
