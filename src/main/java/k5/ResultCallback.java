@@ -13,8 +13,7 @@ import adapters.ItemAdapter2;
 
 import model.AnimeItem;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import resolvers.SitePages;
 
 /**
  * R8-merged page callback (owner, attempts, client, request, selector) of PO's grids, with retries
@@ -40,12 +39,7 @@ public final class ResultCallback extends RetryingPageCallback {
 
     @Override
     protected void page(String body) throws Exception {
-        ArrayList<AnimeItem> items = new ArrayList<>();
-        JSONArray page = new JSONArray(body);
-        for (int i = 0; i < page.length(); i++) {
-            JSONObject o = page.getJSONObject(i);
-            items.add(AnimeItem.ofImage(o.optString("image"), o.optString("title"), o.optString("detailUrl")));
-        }
+        ArrayList<AnimeItem> items = SitePages.jsonItems(body, null);
         if (selector == 5) {
             casePoList(items);
         } else {
