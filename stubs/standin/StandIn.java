@@ -53,6 +53,8 @@ public final class StandIn {
             new JoRoutes(),
             new DsRoutes(),
             new SmRoutes(),
+            new SvRoutes(),
+            new SoRoutes(),
             new YaRoutes(),
             new MaSrRoutes(),
             new ToEgRoutes(),
@@ -64,6 +66,9 @@ public final class StandIn {
             new SaRoutes(),
             new FhRoutes(),
             new HbRoutes(),
+            new GoBaRoutes(),
+            new KmHoRoutes(),
+            new CrXsRoutes(),
             new PoRoutes(),
     };
 
