@@ -72,6 +72,7 @@ public final class StandIn {
             new CrXsRoutes(),
             new TnMfRoutes(),
             new UpRoutes(),
+            new PoRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -37,6 +37,7 @@ import model.AnimeItem;
  * 8 YO, 22 BN, 12 BO, 18 ZO (their page indices): their Info screens (see each case).
  * 9 (RO), 13 (HB), 20 (SA): their Info screens, with the same extras.
  * 7 (SO): Info_Activity_SO with the packed "info" extra and the episodes' address parts.
+ * 14 (PO): Info_Activity_PO under the hidden keys it reads.
  */
 public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder> {
     public final Activity context;
@@ -131,6 +132,10 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
             case 7:
                 caseSo(item);
                 break;
+            // PO (page 14): Info_Activity_PO
+            case 14:
+                openPo(item);
+                break;
             default:
                 break;
         }
@@ -180,6 +185,18 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
         intent.putExtra(StringDecoder.decode(8836654051328161662L), item.title);
         intent.putExtra(StringDecoder.decode(8836654025558357886L), item.image);
         intent.putExtra(StringDecoder.decode(8836653999788554110L), item.detailUrl);
+        context.startActivity(intent);
+    }
+
+    /**
+     * PO's card: Info_Activity_PO reads its extras under hidden keys (title, poster, and the
+     * subtitle it posts to the site), so the card puts them there.
+     */
+    private void openPo(AnimeItem item) {
+        Intent intent = new Intent(context, com.dravinor.day.Server_PO.Activity.Info_Activity_PO.class);
+        intent.putExtra(StringDecoder.decode(8836572412589799294L), item.title);
+        intent.putExtra(StringDecoder.decode(8836572386819995518L), item.image);
+        intent.putExtra(StringDecoder.decode(8836572361050191742L), item.detailUrl);
         context.startActivity(intent);
     }
 

@@ -127,6 +127,8 @@ public class PageSwitcher {
                 return ServerPage.of(15, SearchActivity_FO.class, SearchActivity_FO.class, R.array.page_fo);
             case 17:
                 return ServerPage.of(17, List_Activity_MP.class, SearchActivity_MP.class, R.array.page_mp);
+            case 14:
+                return ServerPage.of(14, com.dravinor.day.Server_PO.Activity.List_Activity_PO.class, com.dravinor.day.Server_PO.Activity.SearchActivity_PO.class, R.array.page_po);
             default:
                 return LabelPage.of(i >= 0 && i < SERVERS.length && SERVERS[i] != null ? SERVERS[i] : String.valueOf(i));
         }

@@ -30,6 +30,7 @@ public final class ActionExpandListener implements MenuItem.OnActionExpandListen
             case 13:
             case 16:
             case 5:
+            case 11: // SearchActivity_PO, the same
                 activity.finish();
                 break;
         }

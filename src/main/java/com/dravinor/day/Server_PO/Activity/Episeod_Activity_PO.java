@@ -34,7 +34,7 @@ import app.network.RequestQueue;
 
 import app.detail.EpisodeResponseListener;
 import anime.episode.EpisodeAdapter;
-import model.EpisodeItem;
+import episodemodel.EpisodeItem;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class Episeod_Activity_PO extends BaseActivity {
 
     public RecyclerView recyclerView;
     public EpisodeAdapter adapter;
-    public ProgressBar progressBar;
+    public View progressBar;
     public static final int defaultValue = 0;
 
     public String categoryId, sourceName, referer, imageUrl, episodeUrl, episodeKey, animeId, seasonName, animeName, animeUrl;
