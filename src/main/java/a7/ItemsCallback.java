@@ -5,15 +5,11 @@ import android.view.View;
 import com.dravinor.day.Server_BN.Activity.List_Activity_BN;
 
 import java.io.IOException;
-import java.util.ArrayList;
-
-import model.AnimeItem;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import resolvers.PageResolver;
 import resolvers.SitePages;
 
 /**
@@ -57,14 +53,7 @@ public class ItemsCallback implements Callback {
 
     private void listBn(Call call, Response response) {
         List_Activity_BN a = (List_Activity_BN) owner;
-        ArrayList<AnimeItem> page;
-        try {
-            page = SitePages.htmlItems(PageResolver.bodyOf(response), call.request().url().toString());
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        a.runOnUiThread(() -> {
+        SitePages.readHtmlPage(this, call, response, a, page -> {
             a.adapter = SitePages.addPage(a, a.adapter, a.itemsRecycler, a.gridLayout, a.items, page, 22);
             a.progressBar.setVisibility(View.GONE);
             a.loadingAnim.setVisibility(View.GONE);

@@ -5,15 +5,11 @@ import android.view.View;
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
 
 import java.io.IOException;
-import java.util.ArrayList;
-
-import model.AnimeItem;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import resolvers.PageResolver;
 import resolvers.SitePages;
 
 /**
@@ -57,14 +53,7 @@ public class LoadCallback implements Callback {
 
     private void listBo(Call call, Response response) {
         List_Activity_BO a = (List_Activity_BO) owner;
-        ArrayList<AnimeItem> page;
-        try {
-            page = SitePages.jsonItems(PageResolver.bodyOf(response), a.imagePath);
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        a.runOnUiThread(() -> {
+        SitePages.readPage(this, call, response, a, body -> SitePages.jsonItems(body, a.imagePath), page -> {
             a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.gridLayoutManager, a.items, page, 12);
             a.progressBar.setVisibility(View.GONE);
             a.loadingAnimation.setVisibility(View.GONE);

@@ -9,14 +9,10 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
 
 import java.io.IOException;
-import java.util.ArrayList;
-
-import model.AnimeItem;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-import resolvers.PageResolver;
 import resolvers.RetryingCallback;
 import resolvers.SitePages;
 
@@ -57,14 +53,7 @@ public class SearchCallback extends RetryingCallback {
 
     private void searchZo(Call call, Response response) {
         SearchActivity_ZO a = (SearchActivity_ZO) owner;
-        ArrayList<AnimeItem> page;
-        try {
-            page = SitePages.htmlItems(PageResolver.bodyOf(response), call.request().url().toString());
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        a.runOnUiThread(() -> {
+        SitePages.readHtmlPage(this, call, response, a, page -> {
             a.searchAdapter = SitePages.addPage(a, a.searchAdapter, a.recyclerView, a.gridLayoutManager, a.items, page, 18);
             a.loadingAnimation.setVisibility(View.GONE);
             a.pagingProgress.setVisibility(View.GONE);

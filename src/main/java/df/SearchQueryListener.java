@@ -18,7 +18,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import resolvers.PageResolver;
 import resolvers.SitePages;
 
 /**
@@ -78,14 +77,7 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
 
             @Override
             public void onResponse(Call call, Response response) {
-                ArrayList<AnimeItem> page;
-                try {
-                    page = SitePages.htmlItems(PageResolver.bodyOf(response), call.request().url().toString());
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                a.runOnUiThread(() -> showBn(a, page));
+                SitePages.readHtmlPage(this, call, response, a, page -> showBn(a, page));
             }
         });
         return true;

@@ -220,14 +220,7 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
 
     private void searchBo(Call call, Response response) {
         SearchActivity_BO a = (SearchActivity_BO) owner;
-        ArrayList<AnimeItem> page;
-        try {
-            page = SitePages.jsonItems(PageResolver.bodyOf(response), a.imagePath);
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        a.runOnUiThread(() -> {
+        SitePages.readPage(this, call, response, a, body -> SitePages.jsonItems(body, a.imagePath), page -> {
             a.results.clear();
             a.searchAdapter = SitePages.addPage(a, a.searchAdapter, a.recyclerView, a.gridLayoutManager, a.results, page, 12);
             a.progressView.setVisibility(View.GONE);

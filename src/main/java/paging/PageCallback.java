@@ -8,14 +8,10 @@ import aj.g0_2;
 import com.dravinor.day.Server_ZO.Activity.List_Activity_ZO;
 
 import java.io.IOException;
-import java.util.ArrayList;
-
-import model.AnimeItem;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-import resolvers.PageResolver;
 import resolvers.RetryingCallback;
 import resolvers.SitePages;
 
@@ -57,14 +53,7 @@ public class PageCallback extends RetryingCallback {
 
     private void listZo(Call call, Response response) {
         List_Activity_ZO a = (List_Activity_ZO) owner;
-        ArrayList<AnimeItem> page;
-        try {
-            page = SitePages.htmlItems(PageResolver.bodyOf(response), call.request().url().toString());
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        a.runOnUiThread(() -> {
+        SitePages.readHtmlPage(this, call, response, a, page -> {
             a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.gridLayoutManager, a.items, page, 18);
             a.progressBar.setVisibility(View.GONE);
             a.loadingAnimation.setVisibility(View.GONE);

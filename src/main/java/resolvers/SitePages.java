@@ -16,6 +16,10 @@ import adapters.ItemAdapter2;
 
 import model.AnimeItem;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
@@ -54,6 +58,33 @@ public final class SitePages {
             items.add(AnimeItem.ofImage(image.absUrl("src"), title, link.absUrl("href")));
         }
         return items;
+    }
+
+    /** The items of a page, read from its body. */
+    public interface PageReader {
+        ArrayList<AnimeItem> read(String body) throws Exception;
+    }
+
+    /** What a screen does with a page that read, on its own thread. */
+    public interface PageShower {
+        void show(ArrayList<AnimeItem> page);
+    }
+
+    /** Reads a page's items (reader); a page that does not read goes to the callback's onFailure, one that does is shown on the screen's thread. */
+    public static void readPage(Callback callback, Call call, Response response, Activity screen, PageReader reader, PageShower shower) {
+        ArrayList<AnimeItem> page;
+        try {
+            page = reader.read(PageResolver.bodyOf(response));
+        } catch (Exception e) {
+            callback.onFailure(call, PageResolver.ioError(e));
+            return;
+        }
+        screen.runOnUiThread(() -> shower.show(page));
+    }
+
+    /** readPage of an HTML list page (htmlItems against the call's address). */
+    public static void readHtmlPage(Callback callback, Call call, Response response, Activity screen, PageShower shower) {
+        readPage(callback, call, response, screen, body -> htmlItems(body, call.request().url().toString()), shower);
     }
 
     /** Sends a failed call again (again) while attempts[0] is under three, counting it; else runs giveUp. */

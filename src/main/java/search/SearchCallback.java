@@ -8,14 +8,10 @@ import aj.g0_2;
 import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
 
 import java.io.IOException;
-import java.util.ArrayList;
-
-import model.AnimeItem;
 
 import okhttp3.Call;
 import okhttp3.Response;
 
-import resolvers.PageResolver;
 import resolvers.RetryingCallback;
 import resolvers.SitePages;
 
@@ -56,14 +52,7 @@ public class SearchCallback extends RetryingCallback {
 
     private void searchYo(Call call, Response response) {
         SearchActivity_YO a = (SearchActivity_YO) owner;
-        ArrayList<AnimeItem> page;
-        try {
-            page = SitePages.jsonItems(PageResolver.bodyOf(response), null);
-        } catch (Exception e) {
-            onFailure(call, PageResolver.ioError(e));
-            return;
-        }
-        a.runOnUiThread(() -> {
+        SitePages.readPage(this, call, response, a, body -> SitePages.jsonItems(body, null), page -> {
             a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.layoutManager, a.items, page, 8);
             a.loadingView.setVisibility(View.GONE);
             a.progressBar.setVisibility(View.GONE);
