@@ -7,76 +7,38 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_DS.Activity.Episeod_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
 
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
+import app.net.RetryingPageCallback;
 
 import org.json.JSONObject;
 
-import resolvers.PageResolver;
-
 /**
- * R8-merged callback (owner, attempts, client, request, selector) with retries. 1:
+ * R8-merged callback (owner, attempts, client, request, selector) with retries (RetryingPageCallback). 1:
  * Info_Activity_DS.requestEpisodes, the title's details. The site's answer is nowhere in the
  * tree; the plainest form is a JSON object with the texts the screen shows (story, rate, date,
  * time, category). The details show, and the episodes button opens Episeod_Activity_DS with the
  * extras it reads. A failed answer is tried again twice, then the retry panel shows.
  */
-public final class ResultCallback implements Callback {
-    public static final int ATTEMPTS = 3;
-
-    public final Object owner;
-    public final int[] attempts;
-    public final cg.u_2 client;
-    public final cg.w_2 request;
-    public final int selector;
-
+public final class ResultCallback extends RetryingPageCallback {
     public ResultCallback(Object owner, int[] attempts, cg.u_2 client, cg.w_2 request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
-        switch (selector) {
-            case 1: {
-                Info_Activity_DS ds = (Info_Activity_DS) owner;
-                if (++attempts[0] < ATTEMPTS) {
-                    client.newCall(request).enqueue(this);
-                    return;
-                }
-                ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
-                break;
-            }
-            default:
-                break;
-        }
+    protected boolean pages(int selector) {
+        return selector == 1;
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        switch (selector) {
-            case 1: {
-                Info_Activity_DS ds = (Info_Activity_DS) owner;
-                JSONObject info;
-                try {
-                    info = new JSONObject(PageResolver.bodyOf(response));
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                ds.runOnUiThread(() -> show(ds, info));
-                break;
-            }
-            default:
-                response.close();
-                break;
-        }
+    protected void page(String body) throws Exception {
+        Info_Activity_DS ds = (Info_Activity_DS) owner;
+        JSONObject info = new JSONObject(body);
+        ds.runOnUiThread(() -> show(ds, info));
+    }
+
+    @Override
+    protected void giveUp() {
+        Info_Activity_DS ds = (Info_Activity_DS) owner;
+        ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
     }
 
     public static void show(Info_Activity_DS ds, JSONObject info) {

@@ -2,23 +2,18 @@ package web;
 
 import android.view.View;
 
+import app.net.RetryingPageCallback;
+
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
-
-import java.io.IOException;
 
 import network.CallWrapper;
 import network.HttpClient2;
 
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
-
 import resolvers.PageResolver;
 
-
 /**
- * R8-merged callback (owner, attempts, client, request, selector) with retries.
+ * R8-merged callback (owner, attempts, client, request, selector) with retries (RetryingPageCallback).
  * 25: Server_Activity_JO.loadServers: server_web_jo_pro.json, a JSON object whose keys are the
  * screen's string fields (the hosts' address prefixes and referers, conversion parts, cookie,
  * referer); they are set on the screen, then the episode's servers are fetched. A failed load
@@ -29,87 +24,77 @@ import resolvers.PageResolver;
  * episode's page is asked through the proxy. A failed load is tried again twice, then the retry
  * and DNS hints show.
  */
-public final class ServerListCallback implements Callback {
-    public static final int ATTEMPTS = 3;
-
-    public final Object owner;
-    public final int[] attempts;
-    public final HttpClient2 client;
-    public final CallWrapper request;
-    public final int selector;
-
+public final class ServerListCallback extends RetryingPageCallback {
     public ServerListCallback(Object owner, int[] attempts, HttpClient2 client, CallWrapper request, int selector) {
-        this.owner = owner;
-        this.attempts = attempts;
-        this.client = client;
-        this.request = request;
-        this.selector = selector;
+        super(owner, attempts, client, request, selector);
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
+    protected boolean pages(int selector) {
+        return selector == 25 || selector == 0;
+    }
+
+    @Override
+    protected void page(String body) throws Exception {
+        PageResolver.setFields(owner, body);
+        if (selector == 0) {
+            ((Server_Activity_SM) owner).jsonText = body;
+        }
+    }
+
+    @Override
+    protected void afterPage() {
         switch (selector) {
-            case 25: {
-                Server_Activity_JO jo = (Server_Activity_JO) owner;
-                if (++attempts[0] < ATTEMPTS) {
-                    client.newCall(request).enqueue(this);
-                    return;
-                }
-                jo.runOnUiThread(() -> {
-                    jo.progetssView.setVisibility(View.GONE);
-                    jo.dnsLayout.setVisibility(View.VISIBLE);
-                    Server_Activity_JO.showRetryLayout(jo);
-                });
+            case 25:
+                caseJoServers();
                 break;
-            }
-            case 0: {
-                Server_Activity_SM sm = (Server_Activity_SM) owner;
-                if (++attempts[0] < ATTEMPTS) {
-                    client.newCall(request).enqueue(this);
-                    return;
-                }
-                sm.runOnUiThread(() -> {
-                    sm.progressAnimation.setVisibility(View.GONE);
-                    sm.dnsLayout.setVisibility(View.VISIBLE);
-                    Server_Activity_SM.showRetryLayout(sm);
-                });
+            case 0:
+                caseSmServers();
                 break;
-            }
             default:
                 break;
         }
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    protected void giveUp() {
         switch (selector) {
-            case 25: {
-                Server_Activity_JO jo = (Server_Activity_JO) owner;
-                try {
-                    PageResolver.setFields(jo, PageResolver.bodyOf(response));
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                jo.fetchWithReferer(jo.detailUrl);
+            case 25:
+                caseJoFailed();
                 break;
-            }
-            case 0: {
-                Server_Activity_SM sm = (Server_Activity_SM) owner;
-                try {
-                    String text = PageResolver.bodyOf(response);
-                    PageResolver.setFields(sm, text);
-                    sm.jsonText = text;
-                } catch (Exception e) {
-                    onFailure(call, PageResolver.ioError(e));
-                    return;
-                }
-                sm.fetchWithProxy(sm.detailUrl);
+            case 0:
+                caseSmFailed();
                 break;
-            }
             default:
-                response.close();
                 break;
         }
+    }
+
+    private void caseJoServers() {
+        Server_Activity_JO jo = (Server_Activity_JO) owner;
+        jo.fetchWithReferer(jo.detailUrl);
+    }
+
+    private void caseSmServers() {
+        Server_Activity_SM sm = (Server_Activity_SM) owner;
+        sm.fetchWithProxy(sm.detailUrl);
+    }
+
+    private void caseJoFailed() {
+        Server_Activity_JO jo = (Server_Activity_JO) owner;
+        jo.runOnUiThread(() -> {
+            jo.progetssView.setVisibility(View.GONE);
+            jo.dnsLayout.setVisibility(View.VISIBLE);
+            Server_Activity_JO.showRetryLayout(jo);
+        });
+    }
+
+    private void caseSmFailed() {
+        Server_Activity_SM sm = (Server_Activity_SM) owner;
+        sm.runOnUiThread(() -> {
+            sm.progressAnimation.setVisibility(View.GONE);
+            sm.dnsLayout.setVisibility(View.VISIBLE);
+            Server_Activity_SM.showRetryLayout(sm);
+        });
     }
 }

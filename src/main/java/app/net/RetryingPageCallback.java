@@ -20,7 +20,7 @@ import resolvers.PageResolver;
  * Base of the R8-merged page callbacks (owner, attempts, client, request, selector) of the list
  * and search screens: a selector that pages() names reads its answer's text (page()); a failed or
  * unreadable page is asked for again while the shared count of attempts is under ATTEMPTS, then
- * giveUp() runs. Any other answer is closed unread.
+ * giveUp() runs; afterPage() follows a page that read. Any other answer is closed unread.
  */
 public abstract class RetryingPageCallback implements Callback {
     public static final int ATTEMPTS = 3;
@@ -44,6 +44,10 @@ public abstract class RetryingPageCallback implements Callback {
 
     /** A page's text, on OkHttp's thread. */
     protected abstract void page(String body) throws Exception;
+
+    /** What follows a page that read, outside its reading (a fault here is no failed page); nothing by default. */
+    protected void afterPage() {
+    }
 
     /** The page gave nothing after its attempts. */
     protected abstract void giveUp();
@@ -70,7 +74,9 @@ public abstract class RetryingPageCallback implements Callback {
             page(PageResolver.bodyOf(response));
         } catch (Exception e) {
             onFailure(call, PageResolver.ioError(e));
+            return;
         }
+        afterPage();
     }
 
     /**
