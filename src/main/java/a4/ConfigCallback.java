@@ -1,7 +1,8 @@
 package a4;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_DS.Activity.Server_Activity_DS;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AppConfig;
 import core.ConfigLoader;
@@ -25,13 +26,9 @@ public final class ConfigCallback implements ConfigLoader.Callback {
         switch (selector) {
             case 7: {
                 Server_Activity_DS ds = (Server_Activity_DS) owner;
-                if (config == null) {
+                if (!ScreenSteps.keepConfig(ds, config)) {
                     ds.runOnUiThread(() -> Server_Activity_DS.resetLoadingState(ds));
                     return;
-                }
-                MyApplication app = (MyApplication) ds.getApplication();
-                if (app.config == null) {
-                    app.config = config;
                 }
                 ds.applyServerConfig(config);
                 break;

@@ -1,5 +1,7 @@
 package a4;
 
+import app.net.ScreenSteps;
+
 import android.net.Uri;
 import android.view.View;
 
@@ -7,7 +9,6 @@ import androidx.appcompat.widget.SearchView;
 
 import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
 import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -57,13 +58,9 @@ public class SearchQueryListener implements ServerLoader.Callback, SearchView.On
     private void sitesInfoBo(AdCache cache) {
         Info_Activity_BO a = (Info_Activity_BO) owner;
         a.runOnUiThread(() -> {
-            if (cache == null) {
+            if (!ScreenSteps.keepSites(a, cache)) {
                 Info_Activity_BO.showRetry(a);
                 return;
-            }
-            MyApplication app = (MyApplication) a.getApplication();
-            if (app.adCache == null) {
-                app.adCache = cache;
             }
             new DelayedAction(a, cache.witcher, 4).run();
         });

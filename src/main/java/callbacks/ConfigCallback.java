@@ -4,7 +4,6 @@ import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
 import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
 import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
-import com.dravinor.day.Utils.MyApplication;
 
 import app.anime.ui.EpisodeListCallback2;
 import app.net.ScreenSteps;
@@ -102,13 +101,9 @@ public class ConfigCallback implements ConfigLoader.Callback, Callback {
 
     private void configServerYo(AppConfig config) {
         Server_Activity_YO a = (Server_Activity_YO) owner;
-        if (config == null) {
+        if (!ScreenSteps.keepConfig(a, config)) {
             a.runOnUiThread(() -> Server_Activity_YO.showRetryState(a));
             return;
-        }
-        MyApplication app = (MyApplication) a.getApplication();
-        if (app.config == null) {
-            app.config = config;
         }
         a.applyConfig(config);
     }

@@ -1,7 +1,8 @@
 package callbacks;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_SM.Activity.Info_Activity_SM;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -28,13 +29,9 @@ public final class HomeCallback implements ServerLoader.Callback {
         switch (selector) {
             case 6: {
                 Info_Activity_SM info = (Info_Activity_SM) owner;
-                if (cache == null) {
+                if (!ScreenSteps.keepSites(info, cache)) {
                     info.runOnUiThread(() -> Info_Activity_SM.showRetry(info));
                     return;
-                }
-                MyApplication app = (MyApplication) info.getApplication();
-                if (app.adCache == null) {
-                    app.adCache = cache;
                 }
                 new ApplyHomeTask(info, cache.wecima, 3).run();
                 break;

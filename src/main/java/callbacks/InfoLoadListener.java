@@ -1,7 +1,8 @@
 package callbacks;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
-import com.dravinor.day.Utils.MyApplication;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -44,13 +45,9 @@ public final class InfoLoadListener implements ServerLoader.Callback, Callback {
             case 20: {
                 Info_Activity_JO info = (Info_Activity_JO) owner;
                 info.runOnUiThread(() -> {
-                    if (cache == null) {
+                    if (!ScreenSteps.keepSites(info, cache)) {
                         Info_Activity_JO.showHomeLayout(info);
                         return;
-                    }
-                    MyApplication app = (MyApplication) info.getApplication();
-                    if (app.adCache == null) {
-                        app.adCache = cache;
                     }
                     new SiteTask(info, cache.animewitcher, 16).run();
                 });

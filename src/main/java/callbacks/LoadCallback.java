@@ -1,7 +1,8 @@
 package callbacks;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -36,13 +37,9 @@ public final class LoadCallback implements ServerLoader.Callback, okhttp3.Callba
         switch (selector) {
             case 2: {
                 Info_Activity_DS ds = (Info_Activity_DS) owner;
-                if (cache == null) {
+                if (!ScreenSteps.keepSites(ds, cache)) {
                     ds.runOnUiThread(() -> Info_Activity_DS.showContent(ds));
                     return;
-                }
-                MyApplication app = (MyApplication) ds.getApplication();
-                if (app.adCache == null) {
-                    app.adCache = cache;
                 }
                 new HomeRunnable(ds, cache.dramaslayer, 9).run();
                 break;

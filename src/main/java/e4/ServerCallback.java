@@ -1,7 +1,8 @@
 package e4;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
-import com.dravinor.day.Utils.MyApplication;
 
 import app.network.callback.ResultListener;
 
@@ -37,13 +38,9 @@ public final class ServerCallback implements ConfigLoader.Callback, Callback, Re
     @Override
     public void onConfig(AppConfig config) {
         Server_Activity_CM a = owner;
-        if (config == null) {
+        if (!ScreenSteps.keepConfig(a, config)) {
             a.runOnUiThread(() -> Server_Activity_CM.showRetryButton(a));
             return;
-        }
-        MyApplication app = (MyApplication) a.getApplication();
-        if (app.config == null) {
-            app.config = config;
         }
         a.adUnitId = config.adUnitId;
         a.applovinId = config.applovinId;

@@ -1,9 +1,10 @@
 package g3;
 
+import app.net.ScreenSteps;
+
 import androidx.activity.i_2;
 
 import com.dravinor.day.Server_BN.Activity.Info_Activity_BN;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -30,13 +31,9 @@ public class ConfigCallback implements ServerLoader.Callback {
             case 27: {
                 Info_Activity_BN a = (Info_Activity_BN) owner;
                 a.runOnUiThread(() -> {
-                    if (cache == null) {
+                    if (!ScreenSteps.keepSites(a, cache)) {
                         Info_Activity_BN.showContent(a);
                         return;
-                    }
-                    MyApplication app = (MyApplication) a.getApplication();
-                    if (app.adCache == null) {
-                        app.adCache = cache;
                     }
                     i_2.loadBn(a, cache.arabictoons);
                 });

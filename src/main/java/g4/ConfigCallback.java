@@ -2,7 +2,6 @@ package g4;
 
 import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
 import com.dravinor.day.Server_HB.Activity.Info_Activity_HB;
-import com.dravinor.day.Utils.MyApplication;
 
 import app.net.ScreenSteps;
 
@@ -54,16 +53,12 @@ public final class ConfigCallback implements ConfigLoader.Callback, ServerLoader
     }
 
     private static void caseFsServer(Server_Activity_FS a, AppConfig config) {
-        if (config == null) {
+        if (!ScreenSteps.keepConfig(a, config)) {
             a.runOnUiThread(() -> {
                 a.loadingView.setVisibility(android.view.View.GONE);
                 Server_Activity_FS.showCheckLayout(a);
             });
             return;
-        }
-        MyApplication app = (MyApplication) a.getApplication();
-        if (app.config == null) {
-            app.config = config;
         }
         a.applyConfig(config);
     }

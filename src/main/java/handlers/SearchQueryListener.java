@@ -1,8 +1,9 @@
 package handlers;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
 import com.dravinor.day.Server_CM.Activity.Info_Activity_CM;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 import core.AppConfig;
@@ -53,13 +54,9 @@ public class SearchQueryListener implements ServerLoader.Callback, ConfigLoader.
 
     private static void caseCmInfo(Info_Activity_CM info, AdCache cache) {
         info.runOnUiThread(() -> {
-            if (cache == null) {
+            if (!ScreenSteps.keepSites(info, cache)) {
                 Info_Activity_CM.showContent(info);
                 return;
-            }
-            MyApplication app = (MyApplication) info.getApplication();
-            if (app.adCache == null) {
-                app.adCache = cache;
             }
             new DelayedAction(info, cache.anime4up, 21).run();
         });
@@ -67,13 +64,9 @@ public class SearchQueryListener implements ServerLoader.Callback, ConfigLoader.
 
     private void configServerBo(AppConfig config) {
         Server_Activity_BO a = (Server_Activity_BO) owner;
-        if (config == null) {
+        if (!ScreenSteps.keepConfig(a, config)) {
             a.runOnUiThread(() -> Server_Activity_BO.showRetryButton(a));
             return;
-        }
-        MyApplication app = (MyApplication) a.getApplication();
-        if (app.config == null) {
-            app.config = config;
         }
         a.adUnityKey = config.adUnityKey;
         a.adApplovinKey = config.adApplovinKey;

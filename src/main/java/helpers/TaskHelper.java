@@ -1,7 +1,8 @@
 package helpers;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_ZO.Activity.Info_Activity_ZO;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -29,13 +30,9 @@ public class TaskHelper implements ServerLoader.Callback {
             case 19: {
                 Info_Activity_ZO a = (Info_Activity_ZO) owner;
                 a.runOnUiThread(() -> {
-                    if (cache == null) {
+                    if (!ScreenSteps.keepSites(a, cache)) {
                         Info_Activity_ZO.showRetryState(a);
                         return;
-                    }
-                    MyApplication app = (MyApplication) a.getApplication();
-                    if (app.adCache == null) {
-                        app.adCache = cache;
                     }
                     new HomeRunnable(a, cache.movizhome, 25).run();
                 });

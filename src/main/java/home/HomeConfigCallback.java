@@ -1,7 +1,8 @@
 package home;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_FS.Activity.Info_Activity_FS;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -30,13 +31,9 @@ public final class HomeConfigCallback implements ServerLoader.Callback {
             case 12: {
                 Info_Activity_FS info = (Info_Activity_FS) owner;
                 info.runOnUiThread(() -> {
-                    if (cache == null) {
+                    if (!ScreenSteps.keepSites(info, cache)) {
                         Info_Activity_FS.showRetry(info);
                         return;
-                    }
-                    MyApplication app = (MyApplication) info.getApplication();
-                    if (app.adCache == null) {
-                        app.adCache = cache;
                     }
                     new HomeLoadRunnable(info, cache.fasel, 13).run();
                 });

@@ -1,8 +1,9 @@
 package loaders;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AppConfig;
 import core.ConfigLoader;
@@ -27,26 +28,18 @@ public final class ConfigCallback implements ConfigLoader.Callback {
         switch (selector) {
             case 21: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
-                if (config == null) {
+                if (!ScreenSteps.keepConfig(jo, config)) {
                     jo.runOnUiThread(() -> Server_Activity_JO.showRetryLayout(jo));
                     return;
-                }
-                MyApplication app = (MyApplication) jo.getApplication();
-                if (app.config == null) {
-                    app.config = config;
                 }
                 jo.applyConfig(config);
                 break;
             }
             case 7: {
                 Server_Activity_SM sm = (Server_Activity_SM) owner;
-                if (config == null) {
+                if (!ScreenSteps.keepConfig(sm, config)) {
                     sm.runOnUiThread(() -> Server_Activity_SM.showRetryLayout(sm));
                     return;
-                }
-                MyApplication app = (MyApplication) sm.getApplication();
-                if (app.config == null) {
-                    app.config = config;
                 }
                 sm.applySettings(config);
                 break;

@@ -1,7 +1,8 @@
 package loading;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_YO.Activity.Info_Activity_YO;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -29,13 +30,9 @@ public class LoadCallback implements ServerLoader.Callback {
             case 16: {
                 Info_Activity_YO a = (Info_Activity_YO) owner;
                 a.runOnUiThread(() -> {
-                    if (cache == null) {
+                    if (!ScreenSteps.keepSites(a, cache)) {
                         Info_Activity_YO.showContent(a);
                         return;
-                    }
-                    MyApplication app = (MyApplication) a.getApplication();
-                    if (app.adCache == null) {
-                        app.adCache = cache;
                     }
                     new AdRunnable(a, cache.animeiat, 3).run();
                 });

@@ -1,7 +1,8 @@
 package serverbn;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_BN.Activity.Server_Activity_BN;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AppConfig;
 import core.ConfigLoader;
@@ -25,13 +26,9 @@ public class ServerCallback implements ConfigLoader.Callback, b_2 {
 
     @Override
     public void onConfig(AppConfig config) {
-        if (config == null) {
+        if (!ScreenSteps.keepConfig(owner, config)) {
             owner.runOnUiThread(() -> Server_Activity_BN.showRetry(owner));
             return;
-        }
-        MyApplication app = (MyApplication) owner.getApplication();
-        if (app.config == null) {
-            app.config = config;
         }
         owner.applyConfig(config);
     }

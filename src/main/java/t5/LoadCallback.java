@@ -1,7 +1,8 @@
 package t5;
 
+import app.net.ScreenSteps;
+
 import com.dravinor.day.Server_SV.Activity.Info_Activity_SV;
-import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 
@@ -36,13 +37,9 @@ public final class LoadCallback implements ServerLoader.Callback {
 
     private void caseSvInfo(AdCache cache) {
         Info_Activity_SV sv = (Info_Activity_SV) owner;
-        if (cache == null) {
+        if (!ScreenSteps.keepSites(sv, cache)) {
             sv.runOnUiThread(() -> Info_Activity_SV.showRetry(sv));
             return;
-        }
-        MyApplication app = (MyApplication) sv.getApplication();
-        if (app.adCache == null) {
-            app.adCache = cache;
         }
         new HomeTask(sv, cache.stardima, 11).run();
     }
