@@ -91,15 +91,24 @@ public final class UiRunnable implements Runnable {
         }
     }
 
-    /** A server screen's rows in its list (ItemAdapter with the server's index). */
+    /** A server screen's rows in its list (ItemAdapter with the server's index), a host pending while HostList says so. */
     public static void rows(android.app.Activity screen, RecyclerView list, ArrayList rows, View loading, int server) {
+        rows(screen, list, rows, loading, server, HostList.isPending(screen));
+    }
+
+    /**
+     * A server screen's rows in its list (ItemAdapter with the server's index); the loading view
+     * stays while a host is pending and no row is in, and "no server" (where the layout has it)
+     * shows when none is pending and no row is in.
+     */
+    public static void rows(android.app.Activity screen, RecyclerView list, ArrayList rows, View loading, int server,
+                            boolean pending) {
         if (list.getAdapter() == null) {
             list.setLayoutManager(new LinearLayoutManager(screen));
             list.setAdapter(new ItemAdapter(screen, rows, server));
         } else {
             list.getAdapter().notifyDataSetChanged();
         }
-        boolean pending = HostList.isPending(screen);
         loading.setVisibility(pending && rows.isEmpty() ? View.VISIBLE : View.GONE);
         View none = screen.findViewById(R.id.text_not);
         if (none != null) {

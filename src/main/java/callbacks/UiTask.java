@@ -1,13 +1,6 @@
 package callbacks;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
-
-import adapters.ItemAdapter;
 
 import core.AppLovinAd;
 import core.UnityAd;
@@ -44,19 +37,8 @@ public final class UiTask implements Runnable {
             }
             case 2: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
-                if (jo.recyclerView.getAdapter() == null) {
-                    jo.recyclerView.setLayoutManager(new LinearLayoutManager(jo));
-                    jo.recyclerView.setAdapter(new ItemAdapter(jo, jo.serverList, 21));
-                } else {
-                    jo.recyclerView.getAdapter().notifyDataSetChanged();
-                }
-                boolean pending = !Server_Activity_JO.getPendingUrls(jo).isEmpty();
-                boolean empty = jo.serverList.isEmpty();
-                jo.progetssView.setVisibility(pending && empty ? View.VISIBLE : View.GONE);
-                View noServer = jo.findViewById(R.id.text_not);
-                if (noServer != null) {
-                    noServer.setVisibility(!pending && empty ? View.VISIBLE : View.GONE);
-                }
+                UiRunnable.rows(jo, jo.recyclerView, jo.serverList, jo.progetssView, 21,
+                        !Server_Activity_JO.getPendingUrls(jo).isEmpty());
                 break;
             }
             default:

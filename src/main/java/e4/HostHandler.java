@@ -1,17 +1,10 @@
 package e4;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 
 import java.io.IOException;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import adapters.ItemAdapter;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -92,18 +85,6 @@ public abstract class HostHandler extends HostLinkCallback {
 
     /** UiRunnable 2: the rows are shown; the loading view stays while a host is pending and no row is in. */
     static void show(Server_Activity_CM a) {
-        if (a.recyclerView.getAdapter() == null) {
-            a.recyclerView.setLayoutManager(new LinearLayoutManager(a));
-            a.recyclerView.setAdapter(new ItemAdapter(a, a.items, 5));
-        } else {
-            a.recyclerView.getAdapter().notifyDataSetChanged();
-        }
-        boolean waiting = pending(a) > 0;
-        boolean empty = a.items.isEmpty();
-        a.progressBar.setVisibility(waiting && empty ? View.VISIBLE : View.GONE);
-        View none = a.findViewById(R.id.text_not);
-        if (none != null) {
-            none.setVisibility(!waiting && empty ? View.VISIBLE : View.GONE);
-        }
+        callbacks.UiRunnable.rows(a, a.recyclerView, a.items, a.progressBar, 5, pending(a) > 0);
     }
 }

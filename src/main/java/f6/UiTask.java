@@ -1,13 +1,6 @@
 package f6;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_SO.Activity.Server_Activity_SO;
-
-import adapters.ItemAdapter;
 
 import core.AppLovinAd;
 import core.UnityAd;
@@ -55,16 +48,6 @@ public final class UiTask implements Runnable {
     }
 
     private static void caseSoShowLinks(Server_Activity_SO so) {
-        if (so.videoList.getAdapter() == null) {
-            so.videoList.setLayoutManager(new LinearLayoutManager(so));
-            so.videoList.setAdapter(new ItemAdapter(so, so.items, 7));
-        } else {
-            so.videoList.getAdapter().notifyDataSetChanged();
-        }
-        so.loadingView.setVisibility(View.GONE);
-        View noServer = so.findViewById(R.id.text_not);
-        if (noServer != null) {
-            noServer.setVisibility(so.items.isEmpty() ? View.VISIBLE : View.GONE);
-        }
+        callbacks.UiRunnable.rows(so, so.videoList, so.items, so.loadingView, 7, false);
     }
 }

@@ -1,13 +1,6 @@
 package servers;
 
-import android.view.View;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
-
-import adapters.ItemAdapter;
 
 import core.AppLovinAd;
 import core.UnityAd;
@@ -41,20 +34,9 @@ public final class UiTask implements Runnable {
                 }
                 Server_Activity_SM.loadServers(sm);
                 break;
-            case 2: {
-                if (sm.recyclerView.getAdapter() == null) {
-                    sm.recyclerView.setLayoutManager(new LinearLayoutManager(sm));
-                    sm.recyclerView.setAdapter(new ItemAdapter(sm, sm.videoLinks, 16));
-                } else {
-                    sm.recyclerView.getAdapter().notifyDataSetChanged();
-                }
-                sm.progressAnimation.setVisibility(View.GONE);
-                View noServer = sm.findViewById(R.id.text_not);
-                if (noServer != null) {
-                    noServer.setVisibility(sm.videoLinks.isEmpty() ? View.VISIBLE : View.GONE);
-                }
+            case 2:
+                callbacks.UiRunnable.rows(sm, sm.recyclerView, sm.videoLinks, sm.progressAnimation, 16, false);
                 break;
-            }
             default:
                 break;
         }
