@@ -14,12 +14,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,17 +76,43 @@ public final class ServerScreens {
         return null;
     }
 
-    /** MainActivity's page of a server (PageSwitcher.page): clicks its button with that text, returns the intent. */
-    public static Intent fromPage(int index, String text) throws InterruptedException {
+    /** A page as MainActivity shows it (made by page), once the sites' data is in; returns MainActivity's stand-in. */
+    public static AppCompatActivity page(Supplier<Fragment> page) throws InterruptedException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data", () -> app.adCache != null);
+        return page("the sites' data", () -> app.adCache != null, page);
+    }
+
+    /** A page as MainActivity shows it (made by page), once ready holds (awaited as what); returns MainActivity's stand-in. */
+    public static AppCompatActivity page(String what, BooleanSupplier ready, Supplier<Fragment> page) throws InterruptedException {
+        await(what, ready);
         AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(index)).commitNow();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page.get()).commitNow();
+        return main;
+    }
+
+    /** Clicks the page's button with that text (null: its search button), returns the intent. */
+    public static Intent buttonOrSearch(AppCompatActivity main, String text) {
+        View content = main.findViewById(android.R.id.content);
+        ((Button) (text == null ? content.findViewById(R.id.page_search) : withText(content, text))).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Clicks the page's enabled button with that text, returns the intent. */
+    public static Intent button(AppCompatActivity main, String text) {
         Button button = (Button) withText(main.findViewById(android.R.id.content), text);
         assertTrue(button.isEnabled());
         button.performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** MainActivity's page of a server (PageSwitcher.page): clicks its button with that text, returns the intent. */
+    public static Intent fromPage(int index, String text) throws InterruptedException {
+        return button(page(() -> new PageSwitcher(null, null, null).page(index)), text);
+    }
+
+    /** The page's search button's screen. */
+    public static Intent searchFromPage(int index) throws InterruptedException {
+        return fromPage(index, RuntimeEnvironment.getApplication().getString(R.string.search1));
     }
 
     /** Taps a row of a list, returns the intent it sends. */
@@ -101,6 +129,11 @@ public final class ServerScreens {
     public static Intent tap(Activity screen, View view) {
         view.performClick();
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Sends a word from the search screen's field. */
+    public static void search(Activity screen, String word) {
+        searchField(screen).setQuery(word, true);
     }
 
     /** The search field of a search screen's toolbar. */

@@ -1,5 +1,10 @@
 package com.dravinor.day.Server_CM.Activity;
 
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.fromPage;
+import static com.dravinor.day.ServerScreens.search;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,22 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Utils.MyApplication;
+import com.dravinor.day.ServerScreens;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import model.AnimeItem;
 import model.ServerItem;
@@ -31,98 +26,26 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
-import servers.PageSwitcher;
 import standin.CmFsRoutes;
 import standin.StandIn;
 
 /**
  * Server CM from page 5 against the stand-in server: each screen is started with the intent its
- * opener sends (the page's buttons, a list card, the episodes button, an episode row). Its helpers
- * serve FS's test too.
+ * opener sends (the page's buttons, a list card, the episodes button, an episode row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CmScreensTest {
-    /** The screens a test started: destroyed after it, so that answers still on their way find them gone. */
-    public static final ArrayList<ActivityController<?>> screens = new ArrayList<>();
-
     @BeforeClass
     public static void standIn() throws Exception {
         StandIn.start();
     }
 
-    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     @After
     public void closeScreens() {
-        close();
-    }
-
-    public static void close() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        screens.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
-    public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    public static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Page i as MainActivity's PageSwitcher shows it: clicks its button with that text, returns the intent. */
-    public static Intent fromPage(int page, String text) throws InterruptedException {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data", () -> app.adCache != null);
-        AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(page)).commitNow();
-        Button button = (Button) withText(main.findViewById(android.R.id.content), text);
-        assertTrue(button.isEnabled());
-        button.performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    public static Intent click(Activity screen, RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    /** Types the word in the search screen's toolbar field and submits it. */
-    public static void search(Activity screen, String word) {
-        Toolbar toolbar = screen.findViewById(R.id.topAppBar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.app_bar_search).getActionView()).setQuery(word, true);
+        ServerScreens.closeAll();
     }
 
     static List_Activity_CM list() throws InterruptedException {

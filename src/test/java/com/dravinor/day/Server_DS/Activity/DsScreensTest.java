@@ -1,5 +1,9 @@
 package com.dravinor.day.Server_DS.Activity;
 
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.buttonOrSearch;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,18 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dravinor.day.R;
-import com.dravinor.day.Utils.MyApplication;
+import com.dravinor.day.ServerScreens;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import callbacks.SearchQueryListener;
 import model.AnimeItem;
@@ -32,10 +28,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import servers.PageSwitcher;
 import standin.DsRoutes;
@@ -48,48 +41,15 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DsScreensTest {
     static String site;
-    static final ArrayList<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(DsRoutes.SITE);
     }
 
-    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        screens.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    public static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        ServerScreens.closeAll();
     }
 
     /** Page 6 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
@@ -99,23 +59,7 @@ public class DsScreensTest {
 
     /** Page `page` as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
     public static Intent fromPage(int page, String text) throws InterruptedException {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data", () -> app.adCache != null);
-        AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(page)).commitNow();
-        View content = main.findViewById(android.R.id.content);
-        ((Button) (text == null ? content.findViewById(R.id.page_search) : withText(content, text))).performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    public static Intent click(Activity screen, RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(screen).getNextStartedActivity();
+        return buttonOrSearch(ServerScreens.page(() -> new PageSwitcher(null, null, null).page(page)), text);
     }
 
     static List_Activity_DS list() throws InterruptedException {

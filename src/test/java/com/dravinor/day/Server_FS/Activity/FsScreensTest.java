@@ -1,10 +1,10 @@
 package com.dravinor.day.Server_FS.Activity;
 
-import static com.dravinor.day.Server_CM.Activity.CmScreensTest.await;
-import static com.dravinor.day.Server_CM.Activity.CmScreensTest.click;
-import static com.dravinor.day.Server_CM.Activity.CmScreensTest.fromPage;
-import static com.dravinor.day.Server_CM.Activity.CmScreensTest.search;
-import static com.dravinor.day.Server_CM.Activity.CmScreensTest.start;
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.fromPage;
+import static com.dravinor.day.ServerScreens.search;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dravinor.day.R;
+import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Server_CM.Activity.CmScreensTest;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class FsScreensTest {
 
     @After
     public void closeScreens() {
-        CmScreensTest.close();
+        ServerScreens.closeAll();
     }
 
     static List_Activity_FS list(String category) throws InterruptedException {

@@ -1,5 +1,8 @@
 package com.dravinor.day.Server_JO.Activity;
 
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,20 +14,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Utils.MyApplication;
+import com.dravinor.day.ServerScreens;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import model.AnimeItem;
 import model.EpisodeItem;
@@ -34,10 +31,8 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import servers.ServerPage;
 import standin.JoRoutes;
@@ -50,74 +45,21 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class JoScreensTest {
     static String site;
-    /** The screens a test started: destroyed after it, so that answers still on their way find them gone. */
-    static final ArrayList<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(JoRoutes.SITE);
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
     @After
     public void closeScreens() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        screens.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
-    static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(what, done.getAsBoolean());
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ServerScreens.closeAll();
     }
 
     /** Page 21 (as PageSwitcher shows it): clicks its button with that text, returns the intent. */
     static Intent fromPage(String text) throws InterruptedException {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data", () -> app.adCache != null);
-        AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo)).commitNow();
-        Button button = (Button) withText(main.findViewById(android.R.id.content), text);
-        assertTrue(button.isEnabled());
-        button.performClick();
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    static Intent click(Activity screen, RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 480, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        return shadowOf(screen).getNextStartedActivity();
+        return ServerScreens.button(ServerScreens.page(
+                () -> ServerPage.of(21, List_Activity_JO.class, SearchActivity_JO.class, R.array.page_jo)), text);
     }
 
     static List_Activity_JO animeList() throws InterruptedException {

@@ -1,9 +1,8 @@
 package com.dravinor.day.Server_SM.Activity;
 
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.await;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.click;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.start;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.withText;
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.dravinor.day.R;
-import com.dravinor.day.Server_DS.Activity.DsScreensTest;
+import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
@@ -51,19 +46,14 @@ public class SmScreensTest {
 
     @After
     public void closeScreens() {
-        new DsScreensTest().closeScreens();
+        ServerScreens.closeAll();
     }
 
     /** Page 16 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */
     static Intent fromPage(String text) throws InterruptedException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data and the config", () -> app.adCache != null && app.config != null);
-        AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(16)).commitNow();
-        View content = main.findViewById(android.R.id.content);
-        ((Button) (text == null ? content.findViewById(R.id.page_search) : withText(content, text))).performClick();
-        return shadowOf(main).getNextStartedActivity();
+        return ServerScreens.buttonOrSearch(ServerScreens.page("the sites' data and the config", () -> app.adCache != null && app.config != null,
+                () -> new PageSwitcher(null, null, null).page(16)), text);
     }
 
     static List_Activity_SM list(String category) throws InterruptedException {

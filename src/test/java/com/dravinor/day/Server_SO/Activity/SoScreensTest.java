@@ -1,9 +1,8 @@
 package com.dravinor.day.Server_SO.Activity;
 
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.await;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.click;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.start;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.withText;
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_DS.Activity.DsScreensTest;
+import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Utils.MyApplication;
 
 import java.time.Duration;
@@ -55,19 +51,14 @@ public class SoScreensTest {
 
     @After
     public void closeScreens() {
-        new DsScreensTest().closeScreens();
+        ServerScreens.closeAll();
     }
 
     /** Page 7 as PageSwitcher gives it: clicks its list button (search: its search button), returns the intent. */
     static Intent fromPage(boolean search) throws InterruptedException {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        await("the sites' data and the config", () -> app.adCache != null && app.config != null);
-        AppCompatActivity main = start(AppCompatActivity.class, null);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content,
-                new PageSwitcher(null, null, null).page(7)).commitNow();
-        View content = main.findViewById(android.R.id.content);
-        ((Button) (search ? content.findViewById(R.id.page_search) : withText(content, "أحدث المسلسلات والأفلام"))).performClick();
-        return shadowOf(main).getNextStartedActivity();
+        return ServerScreens.buttonOrSearch(ServerScreens.page("the sites' data and the config", () -> app.adCache != null && app.config != null,
+                () -> new PageSwitcher(null, null, null).page(7)), search ? null : "أحدث المسلسلات والأفلام");
     }
 
     static List_Activity_SO list() throws InterruptedException {

@@ -1,8 +1,8 @@
 package com.dravinor.day.Server_SV.Activity;
 
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.await;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.click;
-import static com.dravinor.day.Server_DS.Activity.DsScreensTest.start;
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Server_DS.Activity.DsScreensTest;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class SvScreensTest {
 
     @After
     public void closeScreens() {
-        new DsScreensTest().closeScreens();
+        ServerScreens.closeAll();
     }
 
     static Intent fromPage(String text) throws InterruptedException {

@@ -3,12 +3,12 @@ package com.dravinor.day.Server_YO.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static servers.ServerScreens.await;
-import static servers.ServerScreens.click;
-import static servers.ServerScreens.fromPage;
-import static servers.ServerScreens.search;
-import static servers.ServerScreens.searchFromPage;
-import static servers.ServerScreens.start;
+import static com.dravinor.day.ServerScreens.await;
+import static com.dravinor.day.ServerScreens.click;
+import static com.dravinor.day.ServerScreens.fromPage;
+import static com.dravinor.day.ServerScreens.search;
+import static com.dravinor.day.ServerScreens.searchFromPage;
+import static com.dravinor.day.ServerScreens.start;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import servers.ServerScreens;
+import com.dravinor.day.ServerScreens;
 import standin.StandIn;
 import standin.YoBnBoZoRoutes;
 
