@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_MA.Activity.MaScreensTest;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.callbacks.EpisodeResponseCallback;
 import app.callbacks.InfoRequestCallback;
@@ -56,7 +56,7 @@ public class BaScreensTest {
 
     @After
     public void close() {
-        new MaScreensTest().closeAll();
+        OlderScreens.close();
     }
 
     @Test

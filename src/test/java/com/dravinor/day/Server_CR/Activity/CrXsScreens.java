@@ -1,21 +1,18 @@
 package com.dravinor.day.Server_CR.Activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.security.SecureRandom;
 import java.security.Security;
-import java.util.ArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManager;
@@ -29,13 +26,7 @@ import javax.net.ssl.TrustManager;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 
-import org.junit.After;
 import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 
 import standin.StandIn;
 
@@ -47,43 +38,17 @@ import standin.StandIn;
  * server gives JSON under a hidden key's digits) and the device's host name check. The screens a
  * test started are closed after it.
  */
-public abstract class CrXsScreens {
+public abstract class CrXsScreens extends OlderScreens {
     static final String[] WINDOW = {"8837129972359264126", "8836265489931859838", "8837108025076381566"};
     static final String[] TLS = {"8836332036155144062", "8836265438392252286", "8836241103107553150", "8836240995733370750"};
-    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-        for (String name : WINDOW) {
-            base.setSystemService(name, controller.get().getSystemService(Context.WINDOW_SERVICE));
-        }
-        open.add(controller);
-        return controller.setup().get();
+        return startWithWindow(screen, intent, WINDOW);
     }
 
     /** A host screen holding the fragment, as the older shell's slider held the home pages. */
     public static AppCompatActivity host(Fragment fragment) {
-        AppCompatActivity host = start(AppCompatActivity.class, new Intent());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
-    }
-
-    public static Intent intent(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return intent;
-    }
-
-    /** Lets ms pass for the network and background threads, running what they post. */
-    public static void settle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 25) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        return host(fragment, WINDOW);
     }
 
     @BeforeClass
@@ -95,15 +60,6 @@ public abstract class CrXsScreens {
         // the device's default host name check (the XS screens' verifiers hand on to it), which
         // Robolectric's stands in for with a refusal
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
-    }
-
-    @After
-    public void closeAll() {
-        for (ActivityController<?> controller : open) {
-            controller.pause().stop().destroy();
-        }
-        open.clear();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The JVM's TLS context under the hidden protocol names' digits. */

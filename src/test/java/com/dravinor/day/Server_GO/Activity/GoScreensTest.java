@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_MA.Activity.MaScreensTest;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.catalog.AnimeListClickListener;
 import app.catalog.HomeFragment;
@@ -56,7 +56,7 @@ public class GoScreensTest {
 
     @After
     public void close() {
-        new MaScreensTest().closeAll();
+        OlderScreens.close();
     }
 
     /** The list laid out on a 720x1000 screen. */

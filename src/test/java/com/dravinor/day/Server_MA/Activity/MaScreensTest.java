@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.dravinor.day.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.anime.loader2.EpisodeClickListener;
 import app.net.UsersDbHelper;
@@ -28,79 +26,28 @@ import app.search2.HomeFragment;
 import app.search2.OpenJsonListClickListener;
 import app.search2.OpenListClickListener;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandIn;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 /**
  * Server MA's screens, each started with the extras it reads (hidden keys, so their digits) on the
  * stand-in's ma.site.test; its home page started as a fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MaScreensTest {
+public class MaScreensTest extends OlderScreens {
     static final String SITE = "https://ma.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    /** Runs the main looper until done holds (or five seconds pass). */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screens a test started: closed after it, so that no later test's night-mode change recreates them. */
-    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (ActivityController<?> controller : open) {
-            controller.pause().stop().destroy();
-        }
-        open.clear();
-    }
-
-    /** The screen as Android starts it, on a device that has the window service under the name the screen asks for. */
-    public static <T extends Activity> T start(Class<T> screen, Intent intent, String windowName) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        if (windowName != null) {
-            ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-            base.setSystemService(windowName, controller.get().getSystemService(Context.WINDOW_SERVICE));
-        }
-        open.add(controller);
-        return controller.setup().get();
-    }
 
     /** A home page as its slider showed it: a fragment of a plain screen. */
     public static <T extends Fragment> T show(T page) {
         AppCompatActivity host = start(AppCompatActivity.class, null, null);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         return page;
-    }
-
-    /** The screen's intent with these extras (key, value, key, value...). */
-    public static Intent intent(Class<?> screen, String... keysAndValues) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return intent;
     }
 
     static Info_Activity_MA info() {

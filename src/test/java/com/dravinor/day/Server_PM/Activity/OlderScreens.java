@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowContextImpl;
 import standin.StandIn;
 
 /**
- * Base of the PM and ZD screen tests: the stand-in server runs, and the screens a test starts are
+ * Base of the older screens' tests (PM, ZD, and CR/XS, TO/EG through theirs): the stand-in server runs, and the screens a test starts are
  * closed again after it. The screens start as their openers start them.
  * The older screens read their extras under hidden keys, so under the keys' digits (the
  * hidden-string stand-in); the list screens ask for the window service under a hidden name, which
@@ -57,13 +58,27 @@ public abstract class OlderScreens {
 
     /** The screen started with intent; windowKey (or null) names the window service it asks for. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent, String windowKey) {
+        return startWithWindow(screen, intent, windowKey == null ? new String[0] : new String[]{windowKey});
+    }
+
+    /** The screen started with intent, on a device that has the window service under each of windowKeys too. */
+    public static <T extends Activity> T startWithWindow(Class<T> screen, Intent intent, String... windowKeys) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        if (windowKey != null) {
+        if (windowKeys.length > 0) {
             ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-            base.setSystemService(windowKey, controller.get().getSystemService(Context.WINDOW_SERVICE));
+            for (String name : windowKeys) {
+                base.setSystemService(name, controller.get().getSystemService(Context.WINDOW_SERVICE));
+            }
         }
         open.add(controller);
         return controller.setup().get();
+    }
+
+    /** A host screen holding the fragment (started with windowKeys), as the older shell's slider held the home pages. */
+    public static AppCompatActivity host(Fragment fragment, String... windowKeys) {
+        AppCompatActivity host = startWithWindow(AppCompatActivity.class, new Intent(), windowKeys);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
     }
 
     public static void close() {
@@ -89,6 +104,15 @@ public abstract class OlderScreens {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return done.getAsBoolean();
+    }
+
+    /** Lets ms pass for the network and background threads, running what they post. */
+    public static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 25) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view under root showing text, or null. */

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dravinor.day.R;
-import com.dravinor.day.Server_MA.Activity.MaScreensTest;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
 
@@ -47,7 +47,7 @@ public class SrScreensTest {
 
     @After
     public void close() {
-        new MaScreensTest().closeAll();
+        OlderScreens.close();
     }
 
     @Test
