@@ -17,7 +17,7 @@ public final class InfoBindRunnable implements Runnable {
         try {
             // When offline, the whole content view is replaced by the no-internet layout and
             // nothing else is bound, so the views below are never touched.
-            if (!Info_Activity.isOnline(this.infoResponseCallback.activity)) {
+            if (!Info_Activity.hasNetwork(this.infoResponseCallback.activity)) {
                 this.infoResponseCallback.activity.setContentView(R.layout.no_internet);
                 return;
             }
@@ -29,7 +29,7 @@ public final class InfoBindRunnable implements Runnable {
             this.infoResponseCallback.activity.posterImage.setVisibility(0);
             this.infoResponseCallback.activity.nameText.setVisibility(0);
             this.infoResponseCallback.activity.storyTitleText.setVisibility(0);
-            this.infoResponseCallback.activity.extraText.setVisibility(0);
+            this.infoResponseCallback.activity.episodesButton.setVisibility(0);
             this.infoResponseCallback.activity.rateText.setVisibility(0);
             this.infoResponseCallback.activity.dateText.setVisibility(0);
             this.infoResponseCallback.activity.timeText.setVisibility(0);
@@ -49,7 +49,7 @@ public final class InfoBindRunnable implements Runnable {
             } else if (this.infoResponseCallback.activity.duration.contains(StringDecoder.decode(8837014145681225598L))) {
                 this.infoResponseCallback.activity.dateText.setText(this.infoResponseCallback.activity.episodeNumber);
             } else if (this.infoResponseCallback.activity.status.contains(StringDecoder.decode(8837014124206389118L))) {
-                this.infoResponseCallback.activity.dateText.setText(this.infoResponseCallback.activity.seasonLabel);
+                this.infoResponseCallback.activity.dateText.setText(this.infoResponseCallback.activity.season);
             } else if (this.infoResponseCallback.activity.studio.contains(StringDecoder.decode(8837014102731552638L))) {
                 this.infoResponseCallback.activity.dateText.setText(this.infoResponseCallback.activity.quality);
             } else if (this.infoResponseCallback.activity.director.contains(StringDecoder.decode(8837014081256716158L))) {
@@ -75,7 +75,7 @@ public final class InfoBindRunnable implements Runnable {
             } else if (this.infoResponseCallback.activity.duration.contains(StringDecoder.decode(8837013900868089726L))) {
                 this.infoResponseCallback.activity.categoryText.setText(this.infoResponseCallback.activity.episodeNumber);
             } else if (this.infoResponseCallback.activity.status.contains(StringDecoder.decode(8837013875098285950L))) {
-                this.infoResponseCallback.activity.categoryText.setText(this.infoResponseCallback.activity.seasonLabel);
+                this.infoResponseCallback.activity.categoryText.setText(this.infoResponseCallback.activity.season);
             } else if (this.infoResponseCallback.activity.studio.contains(StringDecoder.decode(8837013849328482174L))) {
                 this.infoResponseCallback.activity.categoryText.setText(this.infoResponseCallback.activity.quality);
             } else if (this.infoResponseCallback.activity.director.contains(StringDecoder.decode(8837013823558678398L))) {
@@ -99,7 +99,7 @@ public final class InfoBindRunnable implements Runnable {
             } else if (this.infoResponseCallback.activity.duration.contains(StringDecoder.decode(8837013540090836862L))) {
                 this.infoResponseCallback.activity.timeText.setText(StringDecoder.decode(8837013505731098494L) + this.infoResponseCallback.activity.episodeNumber);
             } else if (this.infoResponseCallback.activity.status.contains(StringDecoder.decode(8837013445601556350L))) {
-                this.infoResponseCallback.activity.timeText.setText(StringDecoder.decode(8837013411241817982L) + this.infoResponseCallback.activity.seasonLabel);
+                this.infoResponseCallback.activity.timeText.setText(StringDecoder.decode(8837013411241817982L) + this.infoResponseCallback.activity.season);
             } else if (this.infoResponseCallback.activity.studio.contains(StringDecoder.decode(8837013351112275838L))) {
                 this.infoResponseCallback.activity.timeText.setText(StringDecoder.decode(8837013316752537470L) + this.infoResponseCallback.activity.quality);
             } else if (this.infoResponseCallback.activity.director.contains(StringDecoder.decode(8837013256622995326L))) {
@@ -127,7 +127,7 @@ public final class InfoBindRunnable implements Runnable {
                 } else if (this.infoResponseCallback.activity.duration.contains(StringDecoder.decode(8837012462054045566L))) {
                     this.infoResponseCallback.activity.rateText.setText(this.infoResponseCallback.activity.episodeNumber);
                 } else if (this.infoResponseCallback.activity.status.contains(StringDecoder.decode(8837012440579209086L))) {
-                    this.infoResponseCallback.activity.rateText.setText(this.infoResponseCallback.activity.seasonLabel);
+                    this.infoResponseCallback.activity.rateText.setText(this.infoResponseCallback.activity.season);
                 } else if (this.infoResponseCallback.activity.studio.contains(StringDecoder.decode(8837012419104372606L))) {
                     this.infoResponseCallback.activity.rateText.setText(this.infoResponseCallback.activity.quality);
                 } else if (this.infoResponseCallback.activity.director.contains(StringDecoder.decode(8837012397629536126L))) {

@@ -316,7 +316,7 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836998709568763774L), StringDecoder.decode(8836998675209025406L))
                         .replaceFirst(StringDecoder.decode(8836998670914058110L), StringDecoder.decode(8836998653734188926L));
                 // Index 2 of the second group, with the same 56-step rewrite.
-                info_activity03.seasonLabel = all_items.j(StringDecoder.decode(8836998623669417854L)).j(StringDecoder.decode(8836998559244908414L))
+                info_activity03.season = all_items.j(StringDecoder.decode(8836998623669417854L)).j(StringDecoder.decode(8836998559244908414L))
                         .j(StringDecoder.decode(8836998524885170046L)).j(StringDecoder.decode(8836998323021707134L)).g(2).k()
                         .replaceFirst(StringDecoder.decode(8836998301546870654L), StringDecoder.decode(8836998280072034174L))
                         .replaceFirst(StringDecoder.decode(8836998275777066878L), StringDecoder.decode(8836998245712295806L))

@@ -28,7 +28,7 @@ public final class InfoSetupRunnable implements Runnable {
         this.infoCallback.infoActivity.rateText.setVisibility(8);
         this.infoCallback.infoActivity.dateText.setVisibility(8);
         this.infoCallback.infoActivity.timeText.setVisibility(8);
-        this.infoCallback.infoActivity.extraText.setVisibility(8);
+        this.infoCallback.infoActivity.episodesButton.setVisibility(8);
         this.infoCallback.infoActivity.storyText.setVisibility(8);
         this.infoCallback.infoActivity.storyTitleText.setVisibility(8);
         this.infoCallback.infoActivity.episodesLayout.setVisibility(8);

@@ -29,7 +29,7 @@ public final class ResponseHandler implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void d(y_2 response) throws IOException {
         // Runs for any status, not only success. The body is read off the UI thread, and only the
         // string is handed over.
         String body = response.u.x().trim();

@@ -34,6 +34,10 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
         return new ImageRequestOptions().build();
     }
 
+    public static void loadInto(com.bumptech.glide.RequestBuilder<?> request, com.bumptech.glide.request.BaseRequestOptions<?> options, android.widget.ImageView imageView, android.view.ViewGroup container, View page) {
+        util.DisplayUtils.loadInto(request, options, imageView, container, page);
+    }
+
     public static View inflateView(android.view.ViewGroup recyclerView, int layoutResId, android.view.ViewGroup parent, boolean attachToParent) {
         return LayoutInflater.from(recyclerView.getContext()).inflate(layoutResId, parent, attachToParent);
     }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class Episeod_Activity extends h_2 {
     public String url;
     public String name;
-    public ProgressBar progressBar;
+    public View progressBar;
     public final ArrayList<EpisodeHeaderItem> episodes = new ArrayList<>();
     public final ArrayList<EpisodeItem> movies = new ArrayList<>();
     public EpisodeAdapter episodeAdapter;
@@ -71,7 +71,7 @@ public class Episeod_Activity extends h_2 {
         });
         this.name = getIntent().getStringExtra(decode(8837015751998994302L));
         this.url = getIntent().getStringExtra(decode(8837015726229190526L));
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar2);
+        this.progressBar = findViewById(R.id.progressBar2);
         this.episodeList = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.movieList = (RecyclerView) findViewById(R.id.recyclerView_eps_movie);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);

@@ -47,7 +47,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
 
     public SharedPreferences prefs;
     public ImageView backImage;
-    public ProgressBar loadingBar;
+    public View loadingBar;
     public ShapeableImageView posterImage;
     public TextView nameText, categoryText, rateText, dateText, timeText, storyText, storyTitleText;
     public TextView episodesButton;

@@ -47,7 +47,7 @@ public class List_Activity extends h_2 {
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> pendingItems = new ArrayList<>();
     public ProgressBar loadingBar;
-    public SpinKitView spinner;
+    public View spinner;
     public RecyclerView recyclerView;
     public TextView titleText;
     public String sourceType;

@@ -1,0 +1,109 @@
+package com.dravinor.day.Server_FS.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dravinor.day.R;
+import com.dravinor.day.Server_HD.Activity.HdScreensTest;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
+
+import app.info3.InfoFetchCallback;
+import app.model.AnimeItem;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The older Fasel screens of Server_FS, each started with the extras it reads (hidden keys, so
+ * their digits) on the stand-in's fasel.site.test, whose pages their hidden selectors pick nothing
+ * from; the openers' intents checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaselScreensTest extends OlderScreens {
+    static final String SITE = "https://fasel.site.test";
+
+    @Test
+    public void listLoadsItsPageAndACardOpensInfo() throws Exception {
+        List_Activity list = start(List_Activity.class, intent(List_Activity.class,
+                "8836967699904886654", "Films", "8836967674135082878", "fasel",
+                "8836969314812589950", SITE + "/movies/page/"), "8836967540991096702");
+        assertTrue(waitFor(() -> list.adapter != null));
+        assertEquals(View.GONE, list.loadingBar.getVisibility());
+        assertTrue(list.items.isEmpty());
+        assertEquals(1, list.pageIndex);
+
+        list.items.add(new AnimeItem(SITE + "/img/m1.jpg", "Film 1", SITE + "/movies/m1"));
+        list.adapter.notifyDataSetChanged();
+        waitFor(() -> list.recyclerView.getChildCount() > 0);
+        list.recyclerView.getChildAt(0).performClick();
+        Intent info = shadowOf(list).getNextStartedActivity();
+        assertEquals(Info_Activity.class.getName(), info.getComponent().getClassName());
+        assertEquals("Film 1", info.getStringExtra("8836960093517805438"));
+        assertEquals(SITE + "/movies/m1", info.getStringExtra("8836960041978197886"));
+    }
+
+    @Test
+    public void infoKeepsTheFavouriteAndItsAnswerWiresTheEpisodesButton() throws Exception {
+        Info_Activity info = start(Info_Activity.class, intent(Info_Activity.class,
+                "8836970955490097022", "Film 1", "8836970603302778750", SITE + "/img/m1.jpg",
+                "8836970577532974974", SITE + "/movies/m1", "8836970173806049150", SITE + "/movies/m1"), null);
+        // both first requests have hidden addresses: they fail and the spinner stays
+        assertEquals(View.VISIBLE, info.loadingBar.getVisibility());
+        assertEquals("Film 1", info.nameText.getText().toString());
+        info.favoriteImage.performClick();
+        assertEquals("8837014420559132542", info.prefs.getString(SITE + "/movies/m1", null));
+
+        // the hidden address's answer (its keys' digits): the site's address, put before the path
+        new InfoFetchCallback(info, new int[1], null, null).d(HdScreensTest.answer(
+                "{\"8837014411969197950\": [{\"8837014390494361470\": \"" + SITE + "\"}]}"));
+        waitFor(() -> info.episodesLayout.hasOnClickListeners());
+        info.episodesLayout.performClick();
+        Intent episodes = shadowOf(info).getNextStartedActivity();
+        assertEquals(Episeod_Activity.class.getName(), episodes.getComponent().getClassName());
+        assertEquals(SITE + "/movies/m1", episodes.getStringExtra("8837014313184950142"));
+    }
+
+    @Test
+    public void episodesShowTheTitleRowWhichOpensQualities() throws Exception {
+        Episeod_Activity episodes = start(Episeod_Activity.class, intent(Episeod_Activity.class,
+                "8837015782063765374", "Film 1", "8837015751998994302", SITE + "/img/m1.jpg",
+                "8837015726229190526", SITE + "/movies/m1"), null);
+        // the page's episode selector is hidden: no episode, so the title's own row shows
+        assertTrue(waitFor(() -> episodes.movieList.getChildCount() > 0));
+        assertTrue(episodes.movies.isEmpty());
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
+
+        // a tap passes the row's one-second debounce (the device's clock starts near 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        episodes.movieList.getChildAt(0).findViewById(R.id.card_eps).performClick();
+        Intent qualities = shadowOf(episodes).getNextStartedActivity();
+        assertEquals(Activity_Quality.class.getName(), qualities.getComponent().getClassName());
+        assertEquals(SITE + "/movies/m1", qualities.getStringExtra("8836959999028524926"));
+    }
+
+    @Test
+    public void qualitiesComeFromThePageScript() throws Exception {
+        Activity_Quality quality = start(Activity_Quality.class, intent(Activity_Quality.class,
+                "8837018887325120382", "Film 1", "8837018810015709054", SITE + "/movies/m1"), null);
+        // the page's link selector is hidden: no player page, so the note shows and the spinner hides
+        assertTrue(waitFor(() -> quality.progressBar.getVisibility() == View.GONE));
+        assertEquals(View.VISIBLE, quality.titleView.getVisibility());
+
+        // a loaded page runs the hidden script, which hands the qualities to the bridge as JSON
+        new QualityWebViewClient().onPageFinished(quality.webView, SITE + "/player");
+        assertEquals("8837020751340926846", shadowOf(quality.webView).getLastLoadedUrl());
+        quality.new QualityJsBridge(quality).showHTML(
+                "[{\"8837019136433223550\": \"1080p\", \"8837019119253354366\": \"/v/m1.mp4\"}]");
+        assertEquals(1, quality.items.size());
+        assertEquals("1080p", quality.items.get(0).title);
+        assertEquals("Film 1", quality.items.get(0).name);
+    }
+}
