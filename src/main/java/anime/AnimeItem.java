@@ -7,4 +7,10 @@ public class AnimeItem extends u5.ResultItem {
     public AnimeItem(String detailUrl, String title, String image) {
         super(detailUrl, title, image);
     }
+
+    /** A card of page 1's "arabanime" results, with its translation type. */
+    public AnimeItem(String detailUrl, String title, String image, String translateType) {
+        this(detailUrl, title, image);
+        this.translateType = translateType;
+    }
 }

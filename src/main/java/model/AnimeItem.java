@@ -54,6 +54,14 @@ public class AnimeItem {
         this.type = type;
     }
 
+    /** A card of page 1's "po" results (app.feed2.HomeListCallback): title, address, poster, status, season, year. */
+    public static AnimeItem ofPoster(String title, String detailUrl, String image, String status, String season, String year) {
+        AnimeItem item = new AnimeItem(detailUrl, title, image, status, season, null);
+        item.detailUrl = detailUrl;
+        item.year = year;
+        return item;
+    }
+
     public AnimeItem(String id, String title, String image, String status, String episode0, String episode1) {
         this.id = id;
         this.title = this.name = title;

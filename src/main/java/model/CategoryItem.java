@@ -21,4 +21,9 @@ public class CategoryItem {
         this.name = this.title = name;
         this.episode = episode;
     }
+
+    /** A card built in the order title, address, image (page 1's "toanime" results). */
+    public static CategoryItem ofTitle(String title, String detailUrl, String image) {
+        return new CategoryItem(detailUrl, title, image);
+    }
 }

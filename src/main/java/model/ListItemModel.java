@@ -13,4 +13,9 @@ public class ListItemModel {
         this.image = image;
         this.total = total;
     }
+
+    /** A card built in the order image, name, address, total (page 1's "coolcima" results). */
+    public static ListItemModel ofImage(String image, String name, String url, String total) {
+        return new ListItemModel(url, name, image, total);
+    }
 }

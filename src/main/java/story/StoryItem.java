@@ -1,18 +1,14 @@
 package story;
 
-/** A row of the screens' lists (StoryItem); the fields are what its readers use. */
-public class StoryItem {
-    public String fullUrl;
-    public String title;
-    public String value2;
-    public String image;
-    public String tipo;
+/**
+ * A search result of page 1's "fo" source (app.feed2.StoryJsonParser), in its parser's order: a card
+ * of FO's adapter (app.home6.AnimeAdapter), with the address its filter reads.
+ */
+public class StoryItem extends app.model.AnimeItem {
+    public final String fullUrl;
 
-    public StoryItem(String fullUrl, String title, String value2, String image, String tipo) {
+    public StoryItem(String url, String title, String fullUrl, String image, String type) {
+        super(image, title, fullUrl, type);
         this.fullUrl = fullUrl;
-        this.title = title;
-        this.value2 = value2;
-        this.image = image;
-        this.tipo = tipo;
     }
 }

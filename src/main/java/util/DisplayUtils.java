@@ -34,6 +34,11 @@ public final class DisplayUtils implements com.android.volley.Response.ErrorList
     }
 
     /** Fixes the list's size as asked and gives a vertical (1) or horizontal (0) layout manager. */
+    /** A row view inflated for a list (app.scrape.MiscUtils holds this shape). */
+    public static View inflateView(ViewGroup parent, int layoutResId, ViewGroup root, boolean attachToRoot) {
+        return app.scrape.MiscUtils.inflateView(parent, layoutResId, root, attachToRoot);
+    }
+
     public static LinearLayoutManager createLayoutManager(RecyclerView recyclerView, boolean fixedSize, int orientation) {
         recyclerView.setHasFixedSize(fixedSize);
         return new LinearLayoutManager(recyclerView.getContext(), orientation, false);

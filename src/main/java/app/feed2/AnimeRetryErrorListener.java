@@ -31,7 +31,7 @@ public final class AnimeRetryErrorListener implements e2.q_2.a_2 {
         // response is null when no HTTP answer arrived; that case goes to the final branch.
         if (response != null && response.a == 404) {
             // Aquí manejas el caso específico de un error 404
-            fragment.noResultsView.setVisibility(View.GONE);
+            fragment.poLayout.setVisibility(View.GONE);
         } else if (response != null && response.a == 508 && retriesLeft > 0) {
             // At zero retries a 508 is no longer retried and falls through to the final branch.
             Log.d(StringDecoder.decode(8836923620655527806L), StringDecoder.decode(8836923560525985662L));
@@ -54,8 +54,8 @@ public final class AnimeRetryErrorListener implements e2.q_2.a_2 {
                 }
             }, retryDelay);
         } else {
-            fragment.progressView.setVisibility(View.GONE);
-            fragment.errorView.setVisibility(View.GONE);
+            fragment.linerTextPoLayout.setVisibility(View.GONE);
+            fragment.poResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import banner.AnimeGridItem;
+import app.anime.model.AnimeItem;
 import app.anime.list2.AnimeGridAdapter;
 
 /**
@@ -25,22 +25,22 @@ public final class BannerListSetupTask implements Runnable {
     @Override
     public void run() {
         // This is the same list object as bannerItems, not a copy.
-        ArrayList<AnimeGridItem> filteredItems = task.owner.bannerItems;
+        ArrayList<AnimeItem> filteredItems = task.owner.animeList;
         AnimeGridAdapter mFilteredAdapter = new AnimeGridAdapter(task.owner.getContext(), filteredItems);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(task.owner.getContext(),
                 LinearLayoutManager.HORIZONTAL, false);
-        task.owner.bannerList.setLayoutManager(mLayoutManager);
-        task.owner.bannerList.setAdapter(mFilteredAdapter);
+        task.owner.witRecycler.setLayoutManager(mLayoutManager);
+        task.owner.witRecycler.setAdapter(mFilteredAdapter);
 
-        if (!task.owner.bannerItems.isEmpty()) {
+        if (!task.owner.animeList.isEmpty()) {
             // Header and footer follow bannerList's current visibility, so a list hidden elsewhere
             // keeps both hidden.
-            if (task.owner.bannerList.getVisibility() == View.VISIBLE) {
-                task.owner.bannerHeader.setVisibility(View.VISIBLE);
-                task.owner.bannerFooter.setVisibility(View.VISIBLE);
+            if (task.owner.witRecycler.getVisibility() == View.VISIBLE) {
+                task.owner.linerTextWitLayout.setVisibility(View.VISIBLE);
+                task.owner.witanimeLayout.setVisibility(View.VISIBLE);
             } else {
-                task.owner.bannerHeader.setVisibility(View.GONE);
-                task.owner.bannerFooter.setVisibility(View.GONE);
+                task.owner.linerTextWitLayout.setVisibility(View.GONE);
+                task.owner.witanimeLayout.setVisibility(View.GONE);
             }
             task.owner.searchProgressBar.setVisibility(View.GONE);//progress bar
             task.owner.emptySearchLayout.setVisibility(View.GONE);
@@ -53,8 +53,8 @@ public final class BannerListSetupTask implements Runnable {
                 task.owner.loadSearchQ();
             } else {
                 task.owner.searchProgressBar.setVisibility(View.GONE);
-                task.owner.bannerHeader.setVisibility(View.GONE);
-                task.owner.bannerFooter.setVisibility(View.GONE);
+                task.owner.linerTextWitLayout.setVisibility(View.GONE);
+                task.owner.witanimeLayout.setVisibility(View.GONE);
             }
         }
     }

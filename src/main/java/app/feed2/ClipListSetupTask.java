@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import clip.Anime;
+import app.model.Anime;
 import app.episode.CardAdapter;
 
 /**
@@ -25,22 +25,22 @@ public final class ClipListSetupTask implements Runnable {
     @Override
     public void run() {
         // This is the same list object as clipItems, not a copy.
-        ArrayList<Anime> filteredItems = task.owner.clipItems;
+        ArrayList<Anime> filteredItems = task.owner.animes;
         CardAdapter mFilteredAdapter = new CardAdapter(task.owner.getContext(), filteredItems);
         RecyclerView.LayoutManager clipmLayoutManager = new LinearLayoutManager(
                 task.owner.getContext(),
                 LinearLayoutManager.HORIZONTAL, false);
-        task.owner.clipList.setLayoutManager(clipmLayoutManager);
-        task.owner.clipList.setAdapter(mFilteredAdapter);
+        task.owner.xsRecycler.setLayoutManager(clipmLayoutManager);
+        task.owner.xsRecycler.setAdapter(mFilteredAdapter);
 
-        if (!task.owner.clipItems.isEmpty()) {
+        if (!task.owner.animes.isEmpty()) {
             // Header and footer follow clipList's current visibility.
-            if (task.owner.clipList.getVisibility() == View.VISIBLE) {
-                task.owner.clipHeader.setVisibility(View.VISIBLE);
-                task.owner.clipFooter.setVisibility(View.VISIBLE);
+            if (task.owner.xsRecycler.getVisibility() == View.VISIBLE) {
+                task.owner.linerTextXsLayout.setVisibility(View.VISIBLE);
+                task.owner.xsanimeLayout.setVisibility(View.VISIBLE);
             } else {
-                task.owner.clipHeader.setVisibility(View.GONE);
-                task.owner.clipFooter.setVisibility(View.GONE);
+                task.owner.linerTextXsLayout.setVisibility(View.GONE);
+                task.owner.xsanimeLayout.setVisibility(View.GONE);
             }
             task.owner.searchProgressBar.setVisibility(View.GONE);//progress bar
             task.owner.emptySearchLayout.setVisibility(View.GONE);
@@ -53,8 +53,8 @@ public final class ClipListSetupTask implements Runnable {
                 task.owner.loadSecureSearch();
             } else {
                 task.owner.searchProgressBar.setVisibility(View.GONE);
-                task.owner.clipHeader.setVisibility(View.GONE);
-                task.owner.clipFooter.setVisibility(View.GONE);
+                task.owner.linerTextXsLayout.setVisibility(View.GONE);
+                task.owner.xsanimeLayout.setVisibility(View.GONE);
             }
         }
     }

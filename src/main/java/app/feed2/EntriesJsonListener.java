@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.anime.adapter3.AnimeGridAdapter;
-import app.anime.model.AnimeEntry;
+import v4.AnimeItem;
 import crypto.StringDecoder;
 
 /**
- * Reads one JSON array into fragment.animes and binds it to the anime list.
+ * Reads one JSON array into fragment.showList and binds it to the anime list.
  */
 public final class EntriesJsonListener implements e2.q_2.b_2 {
     public final SearchFragment fragment;
@@ -49,13 +49,13 @@ public final class EntriesJsonListener implements e2.q_2.b_2 {
                 }
                 // The constructor order is id, title, url, image, which differs from the order the
                 // keys are read in.
-                fragment.animes.add(new AnimeEntry(id, title, url, image));
+                fragment.showList.add(new AnimeItem(id, title, url, image));
             }
-            AnimeGridAdapter animeGridAdapter = new AnimeGridAdapter(fragment.getActivity(), fragment.animes);
-            fragment.animesRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
-            fragment.animesRecycler.setAdapter(animeGridAdapter);
+            AnimeGridAdapter animeGridAdapter = new AnimeGridAdapter(fragment.getActivity(), fragment.showList);
+            fragment.cinemaResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
+            fragment.cinemaResultsRecycler.setAdapter(animeGridAdapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
-            if (fragment.animes.isEmpty()) {
+            if (fragment.showList.isEmpty()) {
                 // Setting loadState to 2 first means that an empty result after the fallback to
                 // loadFeedSearchK hides the header instead of loading again.
                 if (fragment.loadState != 2) {
@@ -64,17 +64,17 @@ public final class EntriesJsonListener implements e2.q_2.b_2 {
                     return;
                 }
                 fragment.searchProgressBar.setVisibility(View.GONE);
-                fragment.animesHeader.setVisibility(View.GONE);
+                fragment.linerTextCinemaLayout.setVisibility(View.GONE);
                 return;
             }
             fragment.searchProgressBar.setVisibility(View.GONE);
             fragment.emptySearchLayout.setVisibility(View.GONE);
-            if (fragment.animesRecycler.getVisibility() == 0) {
-                fragment.animesHeader.setVisibility(View.VISIBLE);
-                fragment.animesLabel.setVisibility(View.VISIBLE);
+            if (fragment.cinemaResultsRecycler.getVisibility() == 0) {
+                fragment.linerTextCinemaLayout.setVisibility(View.VISIBLE);
+                fragment.cinemaLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            fragment.animesHeader.setVisibility(View.GONE);
+            fragment.linerTextCinemaLayout.setVisibility(View.GONE);
         }catch(JSONException e){
                 e.printStackTrace();
             }

@@ -13,18 +13,18 @@ public final class EpisodeListSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        final AnimeAdapter episodeAdapter = new AnimeAdapter(parent.fragment.getContext(), parent.fragment.animeEntries);
-        parent.fragment.entriesRecycler.setLayoutManager(new LinearLayoutManager(parent.fragment.entriesRecycler.getContext(), 0, false));
-        parent.fragment.entriesRecycler.setAdapter(episodeAdapter);
-        if (!parent.fragment.animeEntries.isEmpty()) {
+        final AnimeAdapter episodeAdapter = new AnimeAdapter(parent.fragment.getContext(), parent.fragment.entries);
+        parent.fragment.bmRecycler.setLayoutManager(new LinearLayoutManager(parent.fragment.bmRecycler.getContext(), 0, false));
+        parent.fragment.bmRecycler.setAdapter(episodeAdapter);
+        if (!parent.fragment.entries.isEmpty()) {
             // Header and footer mirror the recycler's visibility. 0 is View.VISIBLE and 8 is
             // View.GONE.
-            if (this.parent.fragment.entriesRecycler.getVisibility() == 0) {
-                parent.fragment.episodeHeaderText.setVisibility(0);
-                parent.fragment.episodeFooterText.setVisibility(0);
+            if (this.parent.fragment.bmRecycler.getVisibility() == 0) {
+                parent.fragment.linerTextLayout.setVisibility(0);
+                parent.fragment.blkomLayout.setVisibility(0);
             } else {
-                parent.fragment.episodeHeaderText.setVisibility(8);
-                parent.fragment.episodeFooterText.setVisibility(8);
+                parent.fragment.linerTextLayout.setVisibility(8);
+                parent.fragment.blkomLayout.setVisibility(8);
             }
             parent.fragment.searchProgressBar.setVisibility(8);
             parent.fragment.emptySearchLayout.setVisibility(8);
@@ -33,8 +33,8 @@ public final class EpisodeListSetupTask implements Runnable {
             parent.fragment.loadFeedSearchM();
         } else {
             parent.fragment.searchProgressBar.setVisibility(8);
-            parent.fragment.episodeHeaderText.setVisibility(8);
-            parent.fragment.episodeFooterText.setVisibility(8);
+            parent.fragment.linerTextLayout.setVisibility(8);
+            parent.fragment.blkomLayout.setVisibility(8);
         }
     }
 

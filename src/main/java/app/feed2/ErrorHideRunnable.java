@@ -10,11 +10,11 @@ import java.io.IOException;
  */
 public final class ErrorHideRunnable implements Runnable {
     public final IOException error;
-    public final DetailLoadCallback owner;
+    public final SearchFragment.DetailLoadCallback owner;
 
 
 
-    public ErrorHideRunnable(DetailLoadCallback owner, IOException error) {
+    public ErrorHideRunnable(SearchFragment.DetailLoadCallback owner, IOException error) {
         this.owner = owner;
         this.error = error;
     }

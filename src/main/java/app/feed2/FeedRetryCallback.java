@@ -35,7 +35,7 @@ public final class FeedRetryCallback implements e2.q_2.a_2 {
         e2.l_2 response = error.o;
         // error.o may be null, so both status checks test it before reading the code.
         if (response != null && response.a == 404) {
-            fragment.primaryErrorView.setVisibility(View.GONE);
+            fragment.cinemaLayout.setVisibility(View.GONE);
         } else {
             if (response != null && response.a == 508 && retriesLeft > 0) {
                 final int retries = retriesLeft - 1;
@@ -47,7 +47,7 @@ public final class FeedRetryCallback implements e2.q_2.a_2 {
                     @Override
                     public void run() {
                         // Re-issue the feed request with one retry fewer
-                        FeedResponseListener listener = new FeedResponseListener(fragment);
+                        EntriesJsonListener listener = new EntriesJsonListener(fragment);
                         FeedRetryCallback retryCallback = new FeedRetryCallback(retries, delayMillis, fragment, url);
                         f2.h_2 request = new f2.h_2(url, listener, retryCallback);
                         fragment.requestQueue.a(request);
@@ -56,8 +56,8 @@ public final class FeedRetryCallback implements e2.q_2.a_2 {
                 // Returning here keeps the header and footer shown while a retry is pending.
                 return;
             }
-            fragment.primaryHeader.setVisibility(View.GONE);
-            fragment.primaryFooter.setVisibility(View.GONE);
+            fragment.linerTextCinemaLayout.setVisibility(View.GONE);
+            fragment.cinemaResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

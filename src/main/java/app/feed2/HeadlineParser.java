@@ -9,13 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import headline.HeadlineItem;
-import headlines.HeadlineAdapter;
+import model.AnimeItem;
+import app.anime.list.AnimeCardAdapter;
 
 import static crypto.StringDecoder.decode;
 
 /**
- * Success listener for the headline request. It parses the JSON array into fragment.headlines,
+ * Success listener for the headline request. It parses the JSON array into fragment.animeRows,
  * binds them to headlineList and sets the section's visibility.
  */
 public final class HeadlineParser implements e2.q_2.b_2 {
@@ -49,39 +49,39 @@ public final class HeadlineParser implements e2.q_2.b_2 {
                 Log.d(decode(8836927258492827518L), image);
                 // link always gets feedBaseUrl in front. url gets it only when it contains the
                 // marker checked below.
-                String fullUrl = fragment.feedBaseUrl + link;
+                String fullUrl = fragment.fallbackUrlE + link;
                 if (url.contains(decode(8836927224133089150L))) {
-                    url = fragment.feedBaseUrl + url;
+                    url = fragment.fallbackUrlE + url;
                 }
-                // This appends to fragment.headlines and never clears it here.
-                fragment.headlines.add(new HeadlineItem(url, title, fullUrl, image));
+                // This appends to fragment.animeRows and never clears it here.
+                fragment.animeRows.add(AnimeItem.ofImage(url, title, fullUrl, image));
             }
-            HeadlineAdapter headlineAdapter = new HeadlineAdapter(fragment.getActivity(), fragment.headlines);
-            fragment.headlineList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            fragment.headlineList.setAdapter(headlineAdapter);
+            AnimeCardAdapter headlineAdapter = new AnimeCardAdapter(fragment.getActivity(), fragment.animeRows);
+            fragment.hoResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            fragment.hoResultsRecycler.setAdapter(headlineAdapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
 
             // Once searchState is 2, an empty result hides the header instead of reloading again,
             // so an empty source triggers at most one reload.
-            if (fragment.headlines.isEmpty()) {
+            if (fragment.animeRows.isEmpty()) {
                 if (fragment.searchState != 2) {
                     // Nothing found: switch to state 2 and load once more before hiding the section
                     fragment.searchState = 2;
                     fragment.loadFeedSearchF();
                 } else {
                     fragment.searchProgressBar.setVisibility(View.GONE);
-                    fragment.headlineHeader.setVisibility(View.GONE);
+                    fragment.linerTextHoLayout.setVisibility(View.GONE);
                 }
             } else {
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
                 // Header and footer follow headlineList's current visibility, so a list hidden
                 // elsewhere keeps its header hidden.
-                if (fragment.headlineList.getVisibility() == View.VISIBLE) {
-                    fragment.headlineHeader.setVisibility(View.VISIBLE);
-                    fragment.headlineFooter.setVisibility(View.VISIBLE);
+                if (fragment.hoResultsRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.linerTextHoLayout.setVisibility(View.VISIBLE);
+                    fragment.hoLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.headlineHeader.setVisibility(View.GONE);
+                    fragment.linerTextHoLayout.setVisibility(View.GONE);
                 }
             }
         } catch (

@@ -14,6 +14,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        holder.owner.progressLayout.setVisibility(View.GONE);
+        holder.owner.animeiatLayout.setVisibility(View.GONE);
     }
 }

@@ -14,6 +14,6 @@ public final class HideViewRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    this.owner.fragment.progressOverlay.setVisibility(View.GONE);
+    this.owner.fragment.animetoonLayout.setVisibility(View.GONE);
   }
 }

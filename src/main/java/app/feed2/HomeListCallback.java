@@ -13,11 +13,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import anime.episode.AnimeGridAdapter;
-import app.anime.model.AnimeItem;
+import model.AnimeItem;
 import crypto.StringDecoder;
 
 /**
- * Fills owner.results from the JSON reply, then binds a fresh adapter to the results list and sets
+ * Fills owner.entryItems from the JSON reply, then binds a fresh adapter to the results list and sets
  * the progress, empty, history and footer views.
  */
 public final class HomeListCallback implements e2.q_2.b_2 {
@@ -63,23 +63,23 @@ public final class HomeListCallback implements e2.q_2.b_2 {
                 Log.d(StringDecoder.decode(8836923663605200766L), url);
                 SearchFragment searchFragment = owner;
                 // Appends without clearing, so each callback adds to what earlier ones left.
-                searchFragment.results.add(new AnimeItem(title, url, posterUrl, status, season, year));
+                searchFragment.entryItems.add(AnimeItem.ofPoster(title, url, posterUrl, status, season, year));
             }
-            ArrayList<AnimeItem> list = owner.results;
+            ArrayList<AnimeItem> list = owner.entryItems;
             FragmentActivity activity = owner.getActivity();
             AnimeGridAdapter adapter;
             adapter = new AnimeGridAdapter(activity, list);
-             owner.resultsRecycler.setLayoutManager(new LinearLayoutManager(owner.requireContext()));
-             owner.resultsRecycler.setAdapter(adapter);
+             owner.poResultsRecycler.setLayoutManager(new LinearLayoutManager(owner.requireContext()));
+             owner.poResultsRecycler.setAdapter(adapter);
              owner.searchProgressBar.setVisibility(View.GONE);
-            if (!owner.results.isEmpty()) {
+            if (!owner.entryItems.isEmpty()) {
                 owner.searchProgressBar.setVisibility(View.GONE);
                 owner.emptySearchLayout.setVisibility(View.GONE);
                 // History and footer are shown only when the list is already visible. Otherwise
                 // control falls through and historyView is hidden.
-                if (owner.resultsRecycler.getVisibility() == View.VISIBLE) {
-                    owner.historyView.setVisibility(View.VISIBLE);
-                    owner.footerView.setVisibility(View.VISIBLE);
+                if (owner.poResultsRecycler.getVisibility() == View.VISIBLE) {
+                    owner.linerTextPoLayout.setVisibility(View.VISIBLE);
+                    owner.poLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             } else {
@@ -93,7 +93,7 @@ public final class HomeListCallback implements e2.q_2.b_2 {
                     owner.searchProgressBar.setVisibility(View.GONE);
                 }
             }
-            owner.historyView.setVisibility(View.GONE);
+            owner.linerTextPoLayout.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import app.model.AnimeItem;
 import crypto.StringDecoder;
 
 /**
- * Reads one JSON array into fragment.episodes, filters it, and binds it to the episodes list.
+ * Reads one JSON array into fragment.animeCards, filters it, and binds it to the episodes list.
  */
 public final class ItemsJsonListener implements e2.q_2.b_2 {
     public final SearchFragment fragment;
@@ -42,9 +42,9 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
                 String extra = jsonObject.getString(StringDecoder.decode(8836927851198314366L));
                 String title=jsonObject.getString(StringDecoder.decode(8836927812543608702L));
                 String second=jsonObject.getString(StringDecoder.decode(8836927769593935742L));
-                fragment.episodes.add(AnimeItem.fromFeed(first, id, url, image, description, extra, title, second));
+                fragment.animeCards.add(AnimeItem.fromFeed(first, id, url, image, description, extra, title, second));
                 // Filter the whole list again after every added item
-                Iterator it = fragment.episodes.iterator();
+                Iterator it = fragment.animeCards.iterator();
                 while (it.hasNext()) {
                     if (((AnimeItem) it.next()).title.contains(StringDecoder.decode(8836927743824131966L))) {
                         it.remove();
@@ -53,11 +53,11 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
             }
             // The adapter is attached even when the list is empty, so the list view is cleared of
             // earlier items.
-            ItemAdapter itemAdapter = new ItemAdapter(fragment.getActivity(), fragment.episodes);
-            fragment.episodesRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
-            fragment.episodesRecycler.setAdapter(itemAdapter);
+            ItemAdapter itemAdapter = new ItemAdapter(fragment.getActivity(), fragment.animeCards);
+            fragment.dayResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false));
+            fragment.dayResultsRecycler.setAdapter(itemAdapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
-            if (fragment.episodes.isEmpty()) {
+            if (fragment.animeCards.isEmpty()) {
                 // loadState 2 limits the fallback to loadFeedSearchJ to a single call per empty
                 // result chain.
                 if (fragment.loadState != 2) {
@@ -66,18 +66,18 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
                     return;
                 }
                 fragment.searchProgressBar.setVisibility(View.GONE);
-                fragment.episodesHeader.setVisibility(View.GONE);
+                fragment.linerTextDayLayout.setVisibility(View.GONE);
                 return;
             }
             fragment.searchProgressBar.setVisibility(View.GONE);
             fragment.emptySearchLayout.setVisibility(View.GONE);
             // 0 is View.VISIBLE, so the header and label are shown only for a visible list.
-            if (fragment.episodesRecycler.getVisibility() == 0) {
-                fragment.episodesHeader.setVisibility(View.VISIBLE);
-                fragment.episodesLabel.setVisibility(View.VISIBLE);
+            if (fragment.dayResultsRecycler.getVisibility() == 0) {
+                fragment.linerTextDayLayout.setVisibility(View.VISIBLE);
+                fragment.dayLayout.setVisibility(View.VISIBLE);
                 return;
             }
-            fragment.episodesHeader.setVisibility(View.GONE);
+            fragment.linerTextDayLayout.setVisibility(View.GONE);
         }catch(JSONException e){
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.anime.items.AnimeItem2;
+import app.model.AnimeItem2;
 import crypto.StringDecoder;
 import anime.list.AnimeListAdapter2;
 
@@ -48,34 +48,34 @@ public final class JsonListCallback implements e2.q_2.b_2 {
                 Log.d(StringDecoder.decode(8836924191886178174L), animeId1);
                 // animeItems is not cleared here, so a repeated call appends to the earlier
                 // results.
-                ArrayList<AnimeItem2> items = fragment.animeItems;
+                ArrayList<AnimeItem2> items = fragment.animeList2;
 
                 StringDecoder.decode(8836924157526439806L);
-                items.add(new AnimeItem2(animeId, animeName, animeUrl, animeId1));
+                items.add(new app.anime.items.AnimeItem2(animeId, animeName, animeUrl, animeId1));
                 ++i;
             }
 
-            ArrayList<AnimeItem2> items4 = fragment.animeItems;
+            ArrayList<AnimeItem2> items4 = fragment.animeList2;
             FragmentActivity activity = fragment.getActivity();
             AnimeListAdapter2 adapter = new AnimeListAdapter2(activity, items4);
-            fragment.animeRecycler.setLayoutManager(new LinearLayoutManager(fragment.animeRecycler.getContext(), 0, false));
-            fragment.animeRecycler.setAdapter(adapter);
+            fragment.goResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.goResultsRecycler.getContext(), 0, false));
+            fragment.goResultsRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(8);
-            if (!fragment.animeItems.isEmpty()) {
+            if (!fragment.animeList2.isEmpty()) {
                 fragment.searchProgressBar.setVisibility(8);
                 fragment.emptySearchLayout.setVisibility(8);
-                if (fragment.animeRecycler.getVisibility() == 0) {
-                    fragment.animeHeaderText.setVisibility(0);
-                    fragment.animeFooterText.setVisibility(0);
+                if (fragment.goResultsRecycler.getVisibility() == 0) {
+                    fragment.linerTextGoLayout.setVisibility(0);
+                    fragment.goLayout.setVisibility(0);
                 } else {
-                    fragment.animeHeaderText.setVisibility(8);
+                    fragment.linerTextGoLayout.setVisibility(8);
                 }
             } else if (fragment.loadAttempt != 2) {
                 fragment.loadAttempt = 2;
                 fragment.loadFeedSearchE();
             } else {
                 fragment.searchProgressBar.setVisibility(8);
-                fragment.animeHeaderText.setVisibility(8);
+                fragment.linerTextGoLayout.setVisibility(8);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
         e2.l_2 response = error.o;
 
         if (response != null && response.a == 404) {
-            fragment.animeFooterText.setVisibility(View.GONE);
+            fragment.goLayout.setVisibility(View.GONE);
         } else if (response != null && response.a == 508 && retryCount > 0) {
             // Server overloaded: send the same request again after a delay
             Log.d(StringDecoder.decode(8836924153231472510L), StringDecoder.decode(8836924093101930366L));
@@ -41,8 +41,8 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
                         }
                     }, delayMillis);
         } else {
-            fragment.animeHeaderText.setVisibility(View.GONE);
-            fragment.animeRecycler.setVisibility(View.GONE);
+            fragment.linerTextGoLayout.setVisibility(View.GONE);
+            fragment.goResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

@@ -17,18 +17,18 @@ public final class ListSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        final AnimeCardAdapter categoryAdapter = new AnimeCardAdapter(parent.fragment.getContext(), this.parent.fragment.categoryItems);
-        this.parent.fragment.listRecycler.setLayoutManager(new LinearLayoutManager(this.parent.fragment.listRecycler.getContext(), 0, false));
-        this.parent.fragment.listRecycler.setAdapter(categoryAdapter);
+        final AnimeCardAdapter categoryAdapter = new AnimeCardAdapter(parent.fragment.getContext(), this.parent.fragment.categories);
+        this.parent.fragment.toRecycler.setLayoutManager(new LinearLayoutManager(this.parent.fragment.toRecycler.getContext(), 0, false));
+        this.parent.fragment.toRecycler.setAdapter(categoryAdapter);
         // Header and footer follow the recycler's own visibility. 0 is View.VISIBLE and 8 is
         // View.GONE.
-        if (!this.parent.fragment.categoryItems.isEmpty()) {
-            if (this.parent.fragment.listRecycler.getVisibility() == 0) {
-                this.parent.fragment.listHeaderText.setVisibility(0);
-                this.parent.fragment.listFooterText.setVisibility(0);
+        if (!this.parent.fragment.categories.isEmpty()) {
+            if (this.parent.fragment.toRecycler.getVisibility() == 0) {
+                this.parent.fragment.linerTextToLayout.setVisibility(0);
+                this.parent.fragment.toLayout.setVisibility(0);
             } else {
-                this.parent.fragment.listHeaderText.setVisibility(8);
-                this.parent.fragment.listFooterText.setVisibility(8);
+                this.parent.fragment.linerTextToLayout.setVisibility(8);
+                this.parent.fragment.toLayout.setVisibility(8);
             }
             this.parent.fragment.searchProgressBar.setVisibility(8);
             this.parent.fragment.emptySearchLayout.setVisibility(8);
@@ -39,9 +39,9 @@ public final class ListSetupTask implements Runnable {
                 this.parent.fragment.loadAttempt = 2;
                 this.parent.fragment.loadSearchP();
             } else {
-                this.parent.fragment.listFooterText.setVisibility(8);
+                this.parent.fragment.toLayout.setVisibility(8);
                 this.parent.fragment.searchProgressBar.setVisibility(8);
-                this.parent.fragment.listHeaderText.setVisibility(8);
+                this.parent.fragment.linerTextToLayout.setVisibility(8);
             }
         }
     }

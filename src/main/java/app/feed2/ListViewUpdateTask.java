@@ -23,9 +23,9 @@ public final class ListViewUpdateTask implements Runnable {
         // The progress bar is hidden before the empty check, so it is already hidden when the
         // state-2 reload starts.
         task.owner.searchProgressBar.setVisibility(View.GONE);//progress bar
-        task.owner.filteredAdapter = new AnimeCardAdapter(task.owner.getActivity(), task.owner.filteredResults);
+        task.owner.mAdapter = new AnimeCardAdapter(task.owner.getActivity(), task.owner.filteredResults);
         task.owner.searchedResultsRecycler.setLayoutManager(new LinearLayoutManager(task.owner.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        task.owner.searchedResultsRecycler.setAdapter(task.owner.filteredAdapter);
+        task.owner.searchedResultsRecycler.setAdapter(task.owner.mAdapter);
 
         if (task.owner.filteredResults.isEmpty()) {
             // Once searchState is 2, an empty result hides the header and footer instead of
@@ -36,19 +36,19 @@ public final class ListViewUpdateTask implements Runnable {
                 task.owner.loadFeedSearchN();
             } else {
                 task.owner.searchProgressBar.setVisibility(View.GONE);
-                task.owner.listHeader.setVisibility(View.GONE);
-                task.owner.listFooter.setVisibility(View.GONE);
+                task.owner.linerTextFsLayout.setVisibility(View.GONE);
+                task.owner.faselLayout.setVisibility(View.GONE);
             }
         } else {
             task.owner.searchProgressBar.setVisibility(View.GONE);
             task.owner.emptySearchLayout.setVisibility(View.GONE);
             // Header and footer follow the recycler's current visibility.
             if (task.owner.searchedResultsRecycler.getVisibility() == View.VISIBLE) {
-                task.owner.listHeader.setVisibility(View.VISIBLE);
-                task.owner.listFooter.setVisibility(View.VISIBLE);
+                task.owner.linerTextFsLayout.setVisibility(View.VISIBLE);
+                task.owner.faselLayout.setVisibility(View.VISIBLE);
             } else {
-                task.owner.listHeader.setVisibility(View.GONE);
-                task.owner.listFooter.setVisibility(View.GONE);
+                task.owner.linerTextFsLayout.setVisibility(View.GONE);
+                task.owner.faselLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -16,9 +16,9 @@ public final class MovieErrorHandler implements e2.q_2.a_2 {
     @Override
     public final void d(e2.u_2 error) {
 
-        task.fragment.suggestionsHeader.setVisibility(View.GONE);
-        task.fragment.suggestionRecycler.setVisibility(View.GONE);
-        task.fragment.suggestionsFooter.setVisibility(View.GONE);
+        task.fragment.linerTextYaLayout.setVisibility(View.GONE);
+        task.fragment.yaRecycler.setVisibility(View.GONE);
+        task.fragment.animeiatLayout.setVisibility(View.GONE);
         error.printStackTrace();
 
     }

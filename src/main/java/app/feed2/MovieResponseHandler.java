@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.list.ResultsAdapter;
-import app.movies.MovieItem;
+import u5.ResultItem;
 import app.strings.StringDecoder;
 
 /**
@@ -45,35 +45,35 @@ public final class MovieResponseHandler implements e2.q_2.b_2 {
 
                 // The link is apiBaseUrl, then a fixed path piece, then the id, so an id of 42
                 // makes the link end in 42.
-                String thisSiteUrl = task.fragment.apiBaseUrl + StringDecoder.decode(8836912247582127998L) + id;
+                String thisSiteUrl = task.fragment.fallbackUrlI + StringDecoder.decode(8836912247582127998L) + id;
 
                 Log.d(StringDecoder.decode(8836912204632455038L), thisSiteUrl);
                 Log.d(StringDecoder.decode(8836912161682782078L), title);
                 Log.d(StringDecoder.decode(8836912118733109118L), imageUrl);
 
                 // Appended without clearing, so suggestionItems keeps earlier entries.
-                task.fragment.suggestionItems.add(new MovieItem(thisSiteUrl, title, imageUrl));
+                task.fragment.cards.add(new ResultItem(thisSiteUrl, title, imageUrl));
 
             }
 
-            ResultsAdapter resultsAdapter = new ResultsAdapter(task.fragment.i(), task.fragment.suggestionItems);
+            ResultsAdapter resultsAdapter = new ResultsAdapter(task.fragment.getActivity(), task.fragment.cards);
 
-            task.fragment.suggestionRecycler.setLayoutManager(new LinearLayoutManager(task.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
-            task.fragment.suggestionRecycler.setAdapter(resultsAdapter);
+            task.fragment.yaRecycler.setLayoutManager(new LinearLayoutManager(task.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            task.fragment.yaRecycler.setAdapter(resultsAdapter);
 
-            task.fragment.loadingView.setVisibility(View.GONE);
-            if (!task.fragment.suggestionItems.isEmpty()) {
+            task.fragment.searchProgressBar.setVisibility(View.GONE);
+            if (!task.fragment.cards.isEmpty()) {
 
-                task.fragment.loadingView.setVisibility(View.GONE);
+                task.fragment.searchProgressBar.setVisibility(View.GONE);
                 task.fragment.emptySearchLayout.setVisibility(View.GONE);
 
-                if (task.fragment.suggestionRecycler.getVisibility() == View.VISIBLE) {
-                    task.fragment.suggestionsHeader.setVisibility(View.VISIBLE);
-                    task.fragment.suggestionsFooter.setVisibility(View.VISIBLE);
+                if (task.fragment.yaRecycler.getVisibility() == View.VISIBLE) {
+                    task.fragment.linerTextYaLayout.setVisibility(View.VISIBLE);
+                    task.fragment.animeiatLayout.setVisibility(View.VISIBLE);
 
                 } else {
-                    task.fragment.suggestionsHeader.setVisibility(View.GONE);
-                    task.fragment.suggestionsFooter.setVisibility(View.GONE);
+                    task.fragment.linerTextYaLayout.setVisibility(View.GONE);
+                    task.fragment.animeiatLayout.setVisibility(View.GONE);
 
                 }
             } else {
@@ -87,9 +87,9 @@ public final class MovieResponseHandler implements e2.q_2.b_2 {
 
                 } else {
 
-                    task.fragment.suggestionsFooter.setVisibility(View.GONE);
-                    task.fragment.loadingView.setVisibility(View.GONE);
-                    task.fragment.suggestionsHeader.setVisibility(View.GONE);
+                    task.fragment.animeiatLayout.setVisibility(View.GONE);
+                    task.fragment.searchProgressBar.setVisibility(View.GONE);
+                    task.fragment.linerTextYaLayout.setVisibility(View.GONE);
 
                 }
 

@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.altadapters.ItemInfoAdapter;
-import app.altitems.ItemInfo;
+import anime.list2.ListItemAdapter;
+import model.ItemInfo;
 
 public final class ParseAltListListener implements e2.q_2.b_2 {
   public final SearchFragment fragment;
@@ -64,38 +64,38 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
         Log.d(
             crypto.StringDecoder.decode(8836920515394172798L),
             score);
-        String primaryBase = fragment.primaryBaseUrl;
+        String primaryBase = fragment.fallbackUrlA;
         String linkUrl = primaryBase + link;
         // The first marker wins: such images get secondaryBaseUrl, the second marker gets
         // primaryBaseUrl, and anything else is used as given. Links always get primaryBaseUrl.
         if (rawImage.contains(crypto.StringDecoder.decode(8836920481034434430L))) {
-          String secondaryBase = fragment.secondaryBaseUrl;
+          String secondaryBase = fragment.fallbackUrlB;
           rawImage = new StringBuilder().append(secondaryBase).append(rawImage).toString();
         } else if (rawImage.contains(crypto.StringDecoder.decode(8836920442379728766L))) {
-          String base = fragment.primaryBaseUrl;
+          String base = fragment.fallbackUrlA;
           rawImage = new StringBuilder().append(base).append(rawImage).toString();
         }
         ItemInfo itemInfo =
             new ItemInfo(rawImage, title, linkUrl, score);
-        fragment.altItems.add(itemInfo);
+        fragment.itemInfos.add(itemInfo);
       }
-      ArrayList<ItemInfo> altItems = fragment.altItems;
+      ArrayList<ItemInfo> altItems = fragment.itemInfos;
       FragmentActivity activity = fragment.getActivity();
-      ItemInfoAdapter adapter =
-          new ItemInfoAdapter(activity, altItems);
-      RecyclerView recyclerView = fragment.altFeedRecycler;
+      ListItemAdapter adapter =
+          new ListItemAdapter(activity, altItems);
+      RecyclerView recyclerView = fragment.cima4uResultsRecycler;
       fragment.requireContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-      fragment.altFeedRecycler.setAdapter(adapter);
+      fragment.cima4uResultsRecycler.setAdapter(adapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       // Only a non-empty list whose recycler is visible shows header and footer and returns. Every
       // other path without a fallback ends by hiding altResultsHeader.
-      if (!fragment.altItems.isEmpty()) {
+      if (!fragment.itemInfos.isEmpty()) {
         fragment.searchProgressBar.setVisibility(View.GONE);
         fragment.emptySearchLayout.setVisibility(View.GONE);
-        if (fragment.altFeedRecycler.getVisibility() == 0) {
-          fragment.altResultsHeader.setVisibility(View.VISIBLE);
-          fragment.altResultsFooter.setVisibility(View.VISIBLE);
+        if (fragment.cima4uResultsRecycler.getVisibility() == 0) {
+          fragment.linerTextCima4uLayout.setVisibility(View.VISIBLE);
+          fragment.cima4uLayout.setVisibility(View.VISIBLE);
           return;
         }
       } else {
@@ -109,7 +109,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
         }
         fragment.searchProgressBar.setVisibility(View.GONE);
       }
-      fragment.altResultsHeader.setVisibility(View.GONE);
+      fragment.linerTextCima4uLayout.setVisibility(View.GONE);
     } catch (JSONException e) {
       e.printStackTrace();
     }

@@ -49,11 +49,11 @@ public final class ParseItemsListener implements Response.Listener {
                 Log.d(ie.a_2.a(8836919939868555134L), desc);
 
                 // link is joined to urlPrefix directly, with no separator added.
-                String linker = fragment.urlPrefix +link;
+                String linker = fragment.fallbackUrlH +link;
 
                 if(imageUrl.contains(ie.a_2.a(8836919905508816766L)))
                 {
-                    String prefixedUrl = fragment.urlPrefix +imageUrl;
+                    String prefixedUrl = fragment.fallbackUrlH +imageUrl;
                     // Cleared first so a failing replaceAll leaves the item with a null image
                     // rather than the unprefixed url.
                     imageUrl = null;
@@ -67,23 +67,23 @@ public final class ParseItemsListener implements Response.Listener {
                 }
 
                 // Create an AnimeItem from the extracted details and add it to the list
-                fragment.resultItems.add(AnimeItem.fromImage(imageUrl, title, linker, desc));
+                fragment.movieList.add(AnimeItem.fromImage(imageUrl, title, linker, desc));
             }
 
             // Set up the adapter with the result list
             FragmentActivity activity = fragment.getActivity();
-            SearchResultAdapter adapter = new SearchResultAdapter(activity, fragment.resultItems);
-            fragment.resultsView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
-            fragment.resultsView.setAdapter(adapter);
+            SearchResultAdapter adapter = new SearchResultAdapter(activity, fragment.movieList);
+            fragment.staridmaResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
+            fragment.staridmaResultsRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
-            if (!fragment.resultItems.isEmpty()) {
+            if (!fragment.movieList.isEmpty()) {
                 // Hide the progress bar
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
-                if(fragment.resultsView.getVisibility() == View.VISIBLE)
+                if(fragment.staridmaResultsRecycler.getVisibility() == View.VISIBLE)
                 {
-                    fragment.resultsFooter.setVisibility(View.VISIBLE);
-                    fragment.footerLayout.setVisibility(View.VISIBLE);
+                    fragment.linerTextStaridmaLayout.setVisibility(View.VISIBLE);
+                    fragment.staridmaLayout.setVisibility(View.VISIBLE);
                     return;
                 }
             } else {
@@ -100,7 +100,7 @@ public final class ParseItemsListener implements Response.Listener {
             }
             // Reached when results exist but resultsView is not visible, or when the fallback has
             // already run.
-            fragment.resultsFooter.setVisibility(View.GONE);
+            fragment.linerTextStaridmaLayout.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

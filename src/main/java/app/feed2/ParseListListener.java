@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.episode.ui.AnimeAdapter;
-import app.items.ItemModel;
+import model.ItemModel;
 
 public final class ParseListListener implements e2.q_2.b_2 {
   public final SearchFragment fragment;
@@ -67,23 +67,23 @@ public final class ParseListListener implements e2.q_2.b_2 {
         Log.d(
             crypto.StringDecoder.decode(8836921026495281022L),
             link);
-        fragment.feedItems.add(new ItemModel(imageUrl, title, linkUrl, score));
+        fragment.itemModels.add(ItemModel.ofImage(imageUrl, title, linkUrl, score));
       }
-      ArrayList<ItemModel> feedItems = fragment.feedItems;
+      ArrayList<ItemModel> feedItems = fragment.itemModels;
       FragmentActivity activity = fragment.getActivity();
       AnimeAdapter animeAdapter =
           new AnimeAdapter(activity, feedItems);
-      RecyclerView recyclerView = fragment.feedRecycler;
+      RecyclerView recyclerView = fragment.egydeadRecycler;
       fragment.requireContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
-      fragment.feedRecycler.setAdapter(animeAdapter);
+      fragment.egydeadRecycler.setAdapter(animeAdapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
-      if (!fragment.feedItems.isEmpty()) {
-        if (fragment.feedRecycler.getVisibility() == 0) {
-          fragment.resultsHeader.setVisibility(View.VISIBLE);
-          fragment.resultsFooter.setVisibility(View.VISIBLE);
+      if (!fragment.itemModels.isEmpty()) {
+        if (fragment.egydeadRecycler.getVisibility() == 0) {
+          fragment.linerTextEgydeadLayout.setVisibility(View.VISIBLE);
+          fragment.egydeadLayout.setVisibility(View.VISIBLE);
         } else {
-          fragment.resultsHeader.setVisibility(View.GONE);
+          fragment.linerTextEgydeadLayout.setVisibility(View.GONE);
         }
         fragment.searchProgressBar.setVisibility(View.GONE);
         fragment.emptySearchLayout.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public final class ParseListListener implements e2.q_2.b_2 {
           return;
         }
         fragment.searchProgressBar.setVisibility(View.GONE);
-        fragment.resultsHeader.setVisibility(View.GONE);
+        fragment.linerTextEgydeadLayout.setVisibility(View.GONE);
       }
     } catch (JSONException e) {
       e.printStackTrace();

@@ -29,7 +29,7 @@ public final class ProgressRetryListener implements Response.ErrorListener{
         NetworkResponse networkResponse = error.networkResponse;
         // 404 hides only the footer; resultsView keeps its visibility.
         if (networkResponse != null && networkResponse.statusCode == 404) {
-            activity.footerLayout.setVisibility(View.GONE);
+            activity.staridmaLayout.setVisibility(View.GONE);
 
         }
         else if(networkResponse != null && networkResponse.statusCode == 508)
@@ -48,16 +48,16 @@ public final class ProgressRetryListener implements Response.ErrorListener{
                 }, delayMillis);
             } else {
                 // Handle error after max retries
-                activity.resultsFooter.setVisibility(View.GONE);
-                activity.resultsView.setVisibility(View.GONE);
+                activity.linerTextStaridmaLayout.setVisibility(View.GONE);
+                activity.staridmaResultsRecycler.setVisibility(View.GONE);
                 error.printStackTrace();
             }
         }
         else {
             // A null networkResponse and any other status hide the results at once without
             // retrying.
-            activity.resultsFooter.setVisibility(View.GONE);
-            activity.resultsView.setVisibility(View.GONE);
+            activity.linerTextStaridmaLayout.setVisibility(View.GONE);
+            activity.staridmaResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

@@ -27,7 +27,7 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
         e2.l_2 networkResponse = error.o;
         SearchFragment fragment = this.fragment;
         if (networkResponse != null && networkResponse.a == 404) {
-            fragment.errorText.setVisibility(View.GONE);
+            fragment.cartoonLayout.setVisibility(View.GONE);
         } else {
             if (networkResponse != null && networkResponse.a == 508) {
                 int remaining = retriesLeft;
@@ -56,11 +56,11 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
                     // Returns so the list stays visible while a retry is pending.
                     return;
                 }
-                fragment.errorLayout.setVisibility(View.GONE);
+                fragment.linerTextCartoonLayout.setVisibility(View.GONE);
             } else {
-                fragment.errorLayout.setVisibility(View.GONE);
+                fragment.linerTextCartoonLayout.setVisibility(View.GONE);
             }
-            fragment.horizontalRecycler.setVisibility(View.GONE);
+            fragment.cartoonRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

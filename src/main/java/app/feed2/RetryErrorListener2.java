@@ -30,7 +30,7 @@ public final class RetryErrorListener2 implements e2.q_2.a_2 {
     e2.l_2 response = error.o;
     SearchFragment fragment = this.fragment;
     if (response != null && response.a == 404) {
-      fragment.notFoundLayout.setVisibility(View.GONE);
+      fragment.coolcimaLayout.setVisibility(View.GONE);
     } else if (response != null && response.a == 508 && retries > 0) {
       // Retry the same request after a delay while the server reports 508
       Log.d(
@@ -45,8 +45,8 @@ public final class RetryErrorListener2 implements e2.q_2.a_2 {
               RetryErrorListener2 outer = RetryErrorListener2.this;
               SearchFragment fragment = outer.fragment;
               int index = SearchFragment.START_INDEX;
-              ParsePrimaryListListener listener =
-                  new ParsePrimaryListListener(fragment);
+              ThirdSearchResultsHandler listener =
+                  new ThirdSearchResultsHandler(fragment);
               f2.h_2 jsonRequest =
                   new f2.h_2(
                       outer.url,
@@ -57,8 +57,8 @@ public final class RetryErrorListener2 implements e2.q_2.a_2 {
           },
           delayMs);
     } else {
-      fragment.loadingIndicator.setVisibility(View.GONE);
-      fragment.errorLayout.setVisibility(View.GONE);
+      fragment.coolcimaResultsRecycler.setVisibility(View.GONE);
+      fragment.linerTextCoolcimaLayout.setVisibility(View.GONE);
       error.printStackTrace();
     }
   }

@@ -29,7 +29,7 @@ public final class RetryErrorListener3 implements Response.ErrorListener {
         // check if the error response is a 404 status code
         NetworkResponse networkResponse = error.networkResponse;
         if (networkResponse != null && networkResponse.statusCode == 404) {
-            activity.errorLayout.setVisibility(View.GONE);
+            activity.cima4uLayout.setVisibility(View.GONE);
 
         }
         else if(networkResponse != null && networkResponse.statusCode == 508)
@@ -46,16 +46,16 @@ public final class RetryErrorListener3 implements Response.ErrorListener {
                 handler.postDelayed(() -> activity.requestQueue.add(new f2.h_2(url, new ParseAltListListener(activity), new RetryErrorListener3(nextRetries, delayMillis, activity, url))), delayMillis);
             } else {
                 // Handle error after max retries
-                activity.loadingBar.setVisibility(View.GONE);
-                activity.errorLabel.setVisibility(View.GONE);
+                activity.cima4uResultsRecycler.setVisibility(View.GONE);
+                activity.linerTextCima4uLayout.setVisibility(View.GONE);
                 error.printStackTrace();
             }
         }
         else {
             // A null networkResponse (no HTTP reply) lands here, as does any status other than 404
             // and 508.
-            activity.loadingBar.setVisibility(View.GONE);
-            activity.errorLabel.setVisibility(View.GONE);
+            activity.cima4uResultsRecycler.setVisibility(View.GONE);
+            activity.linerTextCima4uLayout.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

@@ -29,10 +29,10 @@ public final class RetryErrorListener4 implements e2.q_2.a_2 {
         // 404 hides only the label. A missing response or any code other than 508 hides the header
         // and the list.
         if (networkResponse != null && networkResponse.a == 404) {
-            this.fragment.episodesLabel.setVisibility(View.GONE);
+            this.fragment.dayLayout.setVisibility(View.GONE);
         } else if (networkResponse == null || networkResponse.a != 508) {
-            this.fragment.episodesHeader.setVisibility(View.GONE);
-            this.fragment.episodesRecycler.setVisibility(View.GONE);
+            this.fragment.linerTextDayLayout.setVisibility(View.GONE);
+            this.fragment.dayResultsRecycler.setVisibility(View.GONE);
             volleyError.printStackTrace();
         } else {
             // Each retry gets retriesLeft - 1. Starting at 2, that gives two more tries, and a
@@ -55,8 +55,8 @@ public final class RetryErrorListener4 implements e2.q_2.a_2 {
                 }, (long) this.delayMs);
                 return;
             }
-            this.fragment.episodesHeader.setVisibility(View.GONE);
-            this.fragment.episodesRecycler.setVisibility(View.GONE);
+            this.fragment.linerTextDayLayout.setVisibility(View.GONE);
+            this.fragment.dayResultsRecycler.setVisibility(View.GONE);
             volleyError.printStackTrace();
         }
     }

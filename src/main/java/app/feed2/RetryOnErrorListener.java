@@ -19,7 +19,7 @@ public final class RetryOnErrorListener implements e2.q_2.a_2 {
     public final void d(e2.u_2 error) {
         e2.l_2 response = error.o;
         if (response != null && response.a == 404) {
-            fragment.errorView.setVisibility(View.GONE);
+            fragment.foLayout.setVisibility(View.GONE);
         } else if (response != null && response.a == 508 && retryCount > 0) {
             // Server overloaded: send the same request again after a delay
             Log.d(StringDecoder.decode(8836924582728202110L), StringDecoder.decode(8836924522598659966L));
@@ -37,8 +37,8 @@ public final class RetryOnErrorListener implements e2.q_2.a_2 {
                 }
             }, delayMillis);
         } else {
-            fragment.progressView.setVisibility(View.GONE);
-            fragment.contentView.setVisibility(View.GONE);
+            fragment.linerTextFoLayout.setVisibility(View.GONE);
+            fragment.foResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

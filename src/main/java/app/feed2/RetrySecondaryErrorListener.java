@@ -26,7 +26,7 @@ public final class RetrySecondaryErrorListener implements e2.q_2.a_2 {
     e2.l_2 response = error.o;
     SearchFragment fragment = this.fragment;
     if (response != null && response.a == 404) {
-      fragment.resultsFooter.setVisibility(View.GONE);
+      fragment.egydeadLayout.setVisibility(View.GONE);
     } else if (response != null && response.a == 508 && retries > 0) {
       // Retry the same request after a delay while the server reports 508
       Log.d(
@@ -53,8 +53,8 @@ public final class RetrySecondaryErrorListener implements e2.q_2.a_2 {
           },
           delayMs);
     } else {
-      fragment.resultsHeader.setVisibility(View.GONE);
-      fragment.feedRecycler.setVisibility(View.GONE);
+      fragment.linerTextEgydeadLayout.setVisibility(View.GONE);
+      fragment.egydeadRecycler.setVisibility(View.GONE);
       error.printStackTrace();
     }
   }

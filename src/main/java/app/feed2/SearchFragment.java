@@ -133,26 +133,29 @@ public class SearchFragment extends Fragment {
     public MaterialButton clearHistoryButton;
     public ImageView queryIcon, clearQueryButton;
     public LinearLayout emptySearchLayout;
-    public ArrayList<cima4u.ItemInfo> itemInfos;
-    public ArrayList<xsanime.Anime> animes;
-    public ArrayList<ya.AnimeItem> cards;
-    public ArrayList<witanime.AnimeItem> animeList;
-    public ArrayList<cartoon.AnimeItem> items;
-    public ArrayList<toon.AnimeItem> detailItems;
-    public ArrayList<zid.AnimeItem> seriesList;
-    public ArrayList<stardima.AnimeItem> movieList;
-    public ArrayList<fo.AnimeItem> menuItems;
-    public ArrayList<blkom.AnimeEntry> entries;
-    public ArrayList<go.AnimeItem2> animeList2;
-    public ArrayList<egydead.ItemModel> itemModels;
-    public ArrayList<arabanime.AnimeItem> urlItems;
-    public ArrayList<anime3rb.EntryItem> entryList;
-    public ArrayList<cinema.AnimeItem> showList;
-    public ArrayList<coolcima.ListItemModel> listModels;
-    public ArrayList<po.AnimeItem> entryItems;
-    public ArrayList<ho.AnimeItem> animeRows;
-    public ArrayList<toanime.CategoryItem> categories;
-    public ArrayList<model.AnimeItem> animeCards;
+    public ArrayList<model.ItemInfo> itemInfos;
+    public ArrayList<app.model.Anime> animes;
+    public ArrayList<u5.ResultItem> cards;
+    public ArrayList<app.anime.model.AnimeItem> animeList;
+    public ArrayList<model.AnimeItem> items;
+    public ArrayList<app.model.AnimeItem> detailItems;
+    public ArrayList<app.model.AnimeItem> seriesList;
+    public ArrayList<items.AnimeItem> movieList;
+    /** FO's results (story.StoryItem), shown by FO's adapter of its base cards. */
+    public ArrayList menuItems;
+    public ArrayList<model.AnimeEntry> entries;
+    public ArrayList<app.model.AnimeItem2> animeList2;
+    public ArrayList<model.ItemModel> itemModels;
+    public ArrayList<anime.AnimeItem> urlItems;
+    public ArrayList<app.home.model.EntryItem> entryList;
+    public ArrayList<v4.AnimeItem> showList;
+    public ArrayList<model.ListItemModel> listModels;
+    public ArrayList<model.AnimeItem> entryItems;
+    public ArrayList<model.AnimeItem> animeRows;
+    public ArrayList<model.CategoryItem> categories;
+    public ArrayList<app.model.AnimeItem> animeCards;
+    /** A source's retry on an empty answer: 2 once it was used (its parsers read and set it). */
+    public int searchState, loadState, parseState, feedState, loadAttempt, resultsState;
     /**
      * Cleared on every search together with the per-source lists.
      */
@@ -212,7 +215,7 @@ public class SearchFragment extends Fragment {
         HttpRequest statusRequest = RequestFactory.build(8836909434378549118L, new HttpRequest.HttpRequestBuilder());
         int[] statusRetryCount = {0};
         statusClient.newCall(statusRequest).enqueue(
-                new StatusLoadCallback(this, statusRetryCount, statusClient, statusRequest));
+                new ConfigLoadCallback(this, statusRetryCount, statusClient, statusRequest));
 
         // These lists must exist before startSearch clears them and before the loaders append to
         // them.
@@ -437,7 +440,7 @@ public class SearchFragment extends Fragment {
         linerTextMpLayout.setOnClickListener(view -> {
             FragmentActivity context = (BaseActivity) rootView.getContext();
             String query = currentQuery;
-            app.home.ui2.SearchDialogFragment bottomSheetFragment = new app.home.ui2.SearchDialogFragment();
+            app.home.ui2.CategoryFragment bottomSheetFragment = new app.home.ui2.CategoryFragment();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(8836639740497131390L), query);
             bottomSheetFragment.setArguments(bundle);
@@ -512,8 +515,7 @@ public class SearchFragment extends Fragment {
         // The adapter must exist before updateResultsVisibility, which assigns its items.
         resultsAdapter = new SearchAdapter();
         updateResultsVisibility();
-        resultsAdapter.listener = new SearchAdapter.SearchListener() {
-        };
+        resultsAdapter.listener = new HistoryListener(this);
         // The search icon and the keyboard search action both start a search with the current
         // field text.
         queryIcon.setOnClickListener(view -> startSearch(SearchFragment.this,
@@ -987,7 +989,7 @@ public class SearchFragment extends Fragment {
                     // anonymous callback can change it.
                     int[] retryCount1 = {0};
 
-                    client.newCall(request1).enqueue(new Callback() {
+                    client.newCall(request1).enqueue(new ShowFragmentHolder() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1017,7 +1019,7 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836912522460034942L), ANIME_IMG);
                                         // The fourth constructor argument is the same fixed
                                         // decoded value for every item.
-                                        urlItems.add(new arabanime.AnimeItem(CONTINUE_WATCHING, ANIME_IMG1, ANIME_IMG, StringDecoder.decode(8836912492395263870L)));
+                                        urlItems.add(new anime.AnimeItem(CONTINUE_WATCHING, ANIME_IMG1, ANIME_IMG, StringDecoder.decode(8836912492395263870L)));
                                         Log.d(StringDecoder.decode(8836912488100296574L), StringDecoder.decode(8836912462330492798L) + CONTINUE_WATCHING + StringDecoder.decode(8836912436560689022L) + ANIME_IMG1);
                                     }
                                 }
@@ -1077,7 +1079,7 @@ public class SearchFragment extends Fragment {
                     HttpRequest request1 = requestBuilder.build();
                     int[] retryCount1 = {0};
 
-                    client.newCall(request1).enqueue(new Callback() {
+                    client.newCall(request1).enqueue(new ClipCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1125,15 +1127,15 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836916714348115838L), ANIME_URL);
                                         Log.d(StringDecoder.decode(8836916658513540990L), ANIME_TITLE);
                                         Log.d(StringDecoder.decode(8836916624153802622L), ANIME_IMG);
-                                        animes.add(new xsanime.Anime(ANIME_TITLE, ANIME_URL, ANIME_IMG, ANIME_CAT));
+                                        animes.add(new app.model.Anime(ANIME_TITLE, ANIME_URL, ANIME_IMG, ANIME_CAT));
 
                                         // The filter runs after each add, so the list never holds
                                         // a flagged entry between rows. The result is the same as
                                         // a single pass after the loop.
-                                        Iterator<xsanime.Anime> iterator1 = animes.iterator();
+                                        Iterator<app.model.Anime> iterator1 = animes.iterator();
                                         while (iterator1.hasNext()) {
-                                            xsanime.Anime cast = iterator1.next();
-                                            if (cast.category.contains(StringDecoder.decode(8836916585499096958L))) {
+                                            app.model.Anime cast = iterator1.next();
+                                            if (cast.tag.contains(StringDecoder.decode(8836916585499096958L))) {
                                                 iterator1.remove();
                                             }
                                         }
@@ -1229,7 +1231,7 @@ public class SearchFragment extends Fragment {
                 String feedUrl = builder.append(currentQuery).toString();
                 JsonRequest jsonRequest = new JsonRequest(
                         feedUrl,
-                        new EgydeadResultsParser(this),
+                        new ParseListListener(this),
                         new RetrySecondaryErrorListener(3, 1000, this, feedUrl)
                 );
                 requestQueue.add(jsonRequest);
@@ -1334,8 +1336,8 @@ public class SearchFragment extends Fragment {
                 String feedUrl = builder.append(currentQuery).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
-                        new PoResultsParser(this),
-                        new PoRetryListener(3, 1000, this, feedUrl)
+                        new HomeListCallback(this),
+                        new AnimeRetryErrorListener(3, 1000, this, feedUrl)
                 );
                 requestQueue.add(jsonObjectRequest);
             }
@@ -1355,8 +1357,8 @@ public class SearchFragment extends Fragment {
                 String feedUrl = builder.append(currentQuery).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
-                        new ZidResultsParser(this),
-                        new ErrorHideRunnableListener(
+                        new SeriesResponseHandler(this),
+                        new SeriesRetryErrorListener(
                                 3, 1000, this, feedUrl)
                 );
                 requestQueue.add(jsonObjectRequest);
@@ -1445,7 +1447,7 @@ public class SearchFragment extends Fragment {
                     HttpRequest request1 = requestBuilder.build();
                     int[] retryCount1 = {0};
 
-                    client.newCall(request1).enqueue(new Callback() {
+                    client.newCall(request1).enqueue(new CategoryListCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1474,16 +1476,16 @@ public class SearchFragment extends Fragment {
                                         }
                                         String ANIME_URL = CONTINUE_WATCHING1.select(StringDecoder.decode(8836914558274533246L)).select(StringDecoder.decode(8836914459490285438L)).get(SERIES_INFO).text();
                                         String ANIME_IMG = CONTINUE_WATCHING1.select(StringDecoder.decode(8836914369295972222L)).select(StringDecoder.decode(8836914274806691710L)).select(StringDecoder.decode(8836914197497280382L)).get(SERIES_INFO).attr(StringDecoder.decode(8836914188907345790L));
-                                        categories.add(new toanime.CategoryItem(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
+                                        categories.add(model.CategoryItem.ofTitle(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
                                         Log.d(StringDecoder.decode(8836914167432509310L), StringDecoder.decode(8836914141662705534L) + ANIME_TITLE + StringDecoder.decode(8836914115892901758L) +
                                                 ANIME_URL);
 
                                         // The filter runs after each add, so flagged entries never
                                         // stay in the list.
-                                        Iterator<toanime.CategoryItem> iterator1 = categories.iterator();
+                                        Iterator<model.CategoryItem> iterator1 = categories.iterator();
                                         while (iterator1.hasNext()) {
-                                            toanime.CategoryItem cast = iterator1.next();
-                                            if (cast.url.contains(StringDecoder.decode(8836914068648261502L))) {
+                                            model.CategoryItem cast = iterator1.next();
+                                            if (cast.detailUrl.contains(StringDecoder.decode(8836914068648261502L))) {
                                                 iterator1.remove();
                                             }
                                         }
@@ -1537,7 +1539,7 @@ public class SearchFragment extends Fragment {
                     HttpRequest request1 = requestBuilder.build();
                     int[] retryCount1 = {0};
 
-                    client.newCall(request1).enqueue(new Callback() {
+                    client.newCall(request1).enqueue(new BannerCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1565,16 +1567,16 @@ public class SearchFragment extends Fragment {
                                         }
                                         String ANIME_URL = CONTINUE_WATCHING1.select(StringDecoder.decode(8836915808110016382L)).select(StringDecoder.decode(8836915709325768574L)).get(SERIES_INFO).text();
                                         String ANIME_IMG = CONTINUE_WATCHING1.select(StringDecoder.decode(8836915619131455358L)).select(StringDecoder.decode(8836915524642174846L)).select(StringDecoder.decode(8836915447332763518L)).get(SERIES_INFO).attr(StringDecoder.decode(8836915438742828926L));
-                                        animeList.add(new witanime.AnimeItem(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
+                                        animeList.add(new app.anime.model.AnimeItem(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
                                         Log.d(StringDecoder.decode(8836915417267992446L), StringDecoder.decode(8836915391498188670L) + ANIME_TITLE + StringDecoder.decode(8836915365728384894L) +
                                                 ANIME_URL);
 
                                         // The filter runs after each add, so the result equals one
                                         // pass after the loop.
-                                        Iterator<witanime.AnimeItem> iterator1 = animeList.iterator();
+                                        Iterator<app.anime.model.AnimeItem> iterator1 = animeList.iterator();
                                         while (iterator1.hasNext()) {
-                                            witanime.AnimeItem cast = iterator1.next();
-                                            if (cast.url.contains(StringDecoder.decode(8836915318483744638L))) {
+                                            app.anime.model.AnimeItem cast = iterator1.next();
+                                            if (cast.detailUrl.contains(StringDecoder.decode(8836915318483744638L))) {
                                                 iterator1.remove();
                                             }
                                         }
@@ -1629,7 +1631,7 @@ public class SearchFragment extends Fragment {
                     // Counts retries for this one search only.
                     int[] retryCount = {0};
 
-                    client.newCall(request2).enqueue(new Callback() {
+                    client.newCall(request2).enqueue(new AnimeListCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1662,7 +1664,7 @@ public class SearchFragment extends Fragment {
                                             Log.d(StringDecoder.decode(8836913381453494142L), ANIME_IMG);
                                         }
                                         Log.d(StringDecoder.decode(8836913351388723070L), ANIME_IMG);
-                                        entries.add(new blkom.AnimeEntry(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                        entries.add(model.AnimeEntry.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                         Log.d(StringDecoder.decode(8836913321323951998L), StringDecoder.decode(8836913295554148222L) + ANIME_URL + StringDecoder.decode(8836913269784344446L) +
                                                 ANIME_TITLE);
                                     }
@@ -1717,7 +1719,7 @@ public class SearchFragment extends Fragment {
                     HttpRequest request11 = requestBuilder.build();
                     int[] retryCount1 = {0};
 
-                    client.newCall(request11).enqueue(new Callback() {
+                    client.newCall(request11).enqueue(new ListCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1822,7 +1824,7 @@ public class SearchFragment extends Fragment {
                     requestBuilder.url(feedOUrl + StringDecoder.decode(8836906573930329982L) + currentQuery);
                     HttpRequest request11 = requestBuilder.build();
                     int[] retryCount = {0};
-                    client.newCall(request11).enqueue(new Callback() {
+                    client.newCall(request11).enqueue(new DetailLoadCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
@@ -1860,7 +1862,7 @@ public class SearchFragment extends Fragment {
                                                 System.out.println(StringDecoder.decode(8836918763047516030L) + ANIME_TITLE);
                                                 System.out.println(StringDecoder.decode(8836918732982744958L) + ANIME_IMG);
                                                 System.out.println(StringDecoder.decode(8836918707212941182L) + ANIME_URL);
-                                                entryList.add(new anime3rb.EntryItem(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                                entryList.add(new app.home.model.EntryItem(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                             }
                                         } catch (JSONException ex) {
                                             ex.printStackTrace();
@@ -1962,5 +1964,45 @@ public class SearchFragment extends Fragment {
         // apply() writes asynchronously and reports no errors, unlike the commit() calls used when
         // clearing.
         prefsEditor.apply();
+    }
+
+    /**
+     * The HTML sources' page callbacks under the names their UI tasks take; a task reads the
+     * fragment as the callback's owner or fragment.
+     */
+    public abstract class PageCallback implements Callback {
+        public final SearchFragment owner = SearchFragment.this;
+        public final SearchFragment fragment = SearchFragment.this;
+        public final SearchFragment searchFragment = SearchFragment.this;
+    }
+
+    public abstract class ShowFragmentHolder extends PageCallback {
+    }
+
+    public abstract class ClipCallback extends PageCallback {
+    }
+
+    public abstract class CategoryListCallback extends PageCallback {
+    }
+
+    public abstract class BannerCallback extends PageCallback {
+    }
+
+    public abstract class AnimeListCallback extends PageCallback {
+    }
+
+    public abstract class ListCallback extends PageCallback {
+    }
+
+    public abstract class DetailLoadCallback extends PageCallback {
+    }
+
+    /** The history rows' listener; the rows' click listeners take the fragment from it. */
+    public static final class HistoryListener implements SearchAdapter.SearchListener {
+        public final SearchFragment this$0;
+
+        public HistoryListener(SearchFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 }

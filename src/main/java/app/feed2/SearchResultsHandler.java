@@ -46,23 +46,23 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
                 Log.d(crypto.StringDecoder.decode(8836922422359652222L), imageUrl);
                 Log.d(crypto.StringDecoder.decode(8836922362230110078L), title);
                 Log.d(crypto.StringDecoder.decode(8836922302100567934L), href);
-                fragment.searchResults.add(new results.AnimeItem(image, title, url, episode));
+                fragment.items.add(model.AnimeItem.ofImage(image, title, url, episode));
             }
-            ArrayList<results.AnimeItem> list = fragment.searchResults;
+            ArrayList<model.AnimeItem> list = fragment.items;
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             app.anime.adapter.AnimeAdapter adapter = new app.anime.adapter.AnimeAdapter(activity, list);
-            RecyclerView horizontalRecycler = fragment.horizontalRecycler;
+            RecyclerView horizontalRecycler = fragment.cartoonRecycler;
             fragment.requireContext();
             // Orientation 0 is horizontal.
             horizontalRecycler.setLayoutManager(new LinearLayoutManager(horizontalRecycler.getContext(), 0, false));
-            fragment.horizontalRecycler.setAdapter(adapter);
+            fragment.cartoonRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
-            if (!fragment.searchResults.isEmpty()) {
-                if (fragment.horizontalRecycler.getVisibility() == View.VISIBLE) {
-                    fragment.errorLayout.setVisibility(View.VISIBLE);
-                    fragment.errorText.setVisibility(View.VISIBLE);
+            if (!fragment.items.isEmpty()) {
+                if (fragment.cartoonRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.linerTextCartoonLayout.setVisibility(View.VISIBLE);
+                    fragment.cartoonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.errorLayout.setVisibility(View.GONE);
+                    fragment.linerTextCartoonLayout.setVisibility(View.GONE);
                 }
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
@@ -71,10 +71,10 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
                 // retry was used, so a second empty reply stops here.
                 if (fragment.searchState != 2) {
                     fragment.searchState = 2;
-                    fragment.searchAagain();
+                    fragment.loadFeedSearchA();
                 } else {
                     fragment.searchProgressBar.setVisibility(View.GONE);
-                    fragment.errorLayout.setVisibility(View.GONE);
+                    fragment.linerTextCartoonLayout.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {

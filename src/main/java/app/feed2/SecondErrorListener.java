@@ -16,9 +16,9 @@ public final class SecondErrorListener implements e2.q_2.a_2 {
     @Override
     public final void d(e2.u_2 error) {
         SearchFragment.SearchFetchTask owner = this.owner;
-        owner.owner.emptyLayout.setVisibility(View.GONE);
-        owner.owner.gridRecycler.setVisibility(View.GONE);
-        owner.owner.statusText.setVisibility(View.GONE);
+        owner.owner.linerTextToonLayout.setVisibility(View.GONE);
+        owner.owner.toonRecycler.setVisibility(View.GONE);
+        owner.owner.animetoonLayout.setVisibility(View.GONE);
         error.printStackTrace();
     }
 

@@ -50,34 +50,34 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
                 // otherwise it is kept as is.
                 String image = !imageUrl2.contains(crypto.StringDecoder.decode(8836910357796517758L))
                         && !imageUrl2.contains(crypto.StringDecoder.decode(8836910340616648574L))
-                        ? imageUrl2 : owner.owner.siteUrl + imageUrl2;
+                        ? imageUrl2 : owner.owner.fallbackUrlG + imageUrl2;
 
                 // href is always joined to siteUrl.
-                String url = owner.owner.siteUrl + href2;
+                String url = owner.owner.fallbackUrlG + href2;
 
                 Log.d(crypto.StringDecoder.decode(8836910319141812094L), imageUrl2);
                 Log.d(crypto.StringDecoder.decode(8836910271897171838L), title2);
                 Log.d(crypto.StringDecoder.decode(8836910224652531582L), href2);
-                owner.owner.animeItems.add(new latest.AnimeItem(image, title2, url, episode));
+                owner.owner.detailItems.add(new app.model.AnimeItem(image, title2, url, episode));
             }
             SearchFragment fragment = owner.owner;
-            ArrayList<latest.AnimeItem> list = fragment.animeItems;
+            ArrayList<app.model.AnimeItem> list = fragment.detailItems;
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             app.browse.AnimeGridAdapter adapter = new app.browse.AnimeGridAdapter(activity, list);
-            RecyclerView gridRecycler = fragment.gridRecycler;
+            RecyclerView gridRecycler = fragment.toonRecycler;
             fragment.requireContext();
             gridRecycler.setLayoutManager(new LinearLayoutManager(gridRecycler.getContext(), 0, false));
-            fragment.gridRecycler.setAdapter(adapter);
+            fragment.toonRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
-            if (!fragment.animeItems.isEmpty()) {
+            if (!fragment.detailItems.isEmpty()) {
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
-                if (fragment.gridRecycler.getVisibility() == View.VISIBLE) {
-                    fragment.emptyLayout.setVisibility(View.VISIBLE);
-                    fragment.statusText.setVisibility(View.VISIBLE);
+                if (fragment.toonRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.linerTextToonLayout.setVisibility(View.VISIBLE);
+                    fragment.animetoonLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.emptyLayout.setVisibility(View.GONE);
-                    fragment.statusText.setVisibility(View.GONE);
+                    fragment.linerTextToonLayout.setVisibility(View.GONE);
+                    fragment.animetoonLayout.setVisibility(View.GONE);
                 }
             } else {
                 // An empty result runs one more SearchFetchTask; searchState 2 records that this
@@ -88,8 +88,8 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
                     fragment.new SearchFetchTask().execute(new Void[0]);
                 } else {
                     fragment.searchProgressBar.setVisibility(View.GONE);
-                    fragment.emptyLayout.setVisibility(View.GONE);
-                    fragment.statusText.setVisibility(View.GONE);
+                    fragment.linerTextToonLayout.setVisibility(View.GONE);
+                    fragment.animetoonLayout.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {

@@ -28,7 +28,7 @@ public final class SecondaryRetryCallback implements e2.q_2.a_2 {
     public final void d(e2.u_2 error) {
         e2.l_2 response = error.o;
         if (response != null && response.a == 404) {
-            fragment.headlineFooter.setVisibility(View.GONE);
+            fragment.hoLayout.setVisibility(View.GONE);
         } else {
             // Each retry gets a callback with retriesLeft one lower. At 0, a 508 falls through and
             // hides the section.
@@ -51,8 +51,8 @@ public final class SecondaryRetryCallback implements e2.q_2.a_2 {
                 // Returning here keeps the headline section shown while a retry is pending.
                 return;
             }
-            fragment.headlineHeader.setVisibility(View.GONE);
-            fragment.headlineList.setVisibility(View.GONE);
+            fragment.linerTextHoLayout.setVisibility(View.GONE);
+            fragment.hoResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
     }

@@ -22,23 +22,23 @@ public final class SeriesListUpdater implements Runnable {
 
         SearchFragment fragment = target.fragment;
 
-        ItemAnimeAdapter animeAdapter = new ItemAnimeAdapter(fragment.getActivity(), fragment.searchItems);
+        ItemAnimeAdapter animeAdapter = new ItemAnimeAdapter(fragment.getActivity(), fragment.urlItems);
         fragment.searchRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment.searchRecycler.setAdapter(animeAdapter);
 
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.searchProgressBar.setVisibility(View.GONE);
         // The results and footer layouts appear only when there are items and the recycler itself
         // is visible.
-        if (!fragment.searchItems.isEmpty()) {
-            fragment.loadingView.setVisibility(View.GONE);
+        if (!fragment.urlItems.isEmpty()) {
+            fragment.searchProgressBar.setVisibility(View.GONE);
             fragment.emptySearchLayout.setVisibility(View.GONE);
             if (fragment.searchRecycler.getVisibility() == View.VISIBLE) {
-                fragment.resultsLayout.setVisibility(View.VISIBLE);
-                fragment.footerLayout.setVisibility(View.VISIBLE);
+                fragment.linerTextBmLayout.setVisibility(View.VISIBLE);
+                fragment.arabanimeLayout.setVisibility(View.VISIBLE);
 
             } else {
-                fragment.resultsLayout.setVisibility(View.GONE);
-                fragment.footerLayout.setVisibility(View.GONE);
+                fragment.linerTextBmLayout.setVisibility(View.GONE);
+                fragment.arabanimeLayout.setVisibility(View.GONE);
             }
 
         } else {
@@ -50,9 +50,9 @@ public final class SeriesListUpdater implements Runnable {
                 fragment.loadPostSearch();
 
             } else {
-                fragment.loadingView.setVisibility(View.GONE);
-                fragment.resultsLayout.setVisibility(View.GONE);
-                fragment.footerLayout.setVisibility(View.GONE);
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.linerTextBmLayout.setVisibility(View.GONE);
+                fragment.arabanimeLayout.setVisibility(View.GONE);
 
             }
         }

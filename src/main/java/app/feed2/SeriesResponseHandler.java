@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.AnimeGridAdapter;
-import app.series.SeriesItem;
+import app.model.AnimeItem;
 import app.strings.StringDecoder;
 
 /**
@@ -67,27 +67,27 @@ public final class SeriesResponseHandler implements e2.q_2.b_2 {
 
                 // Items are appended without clearing, so resultItems keeps anything already in
                 // it.
-                fragment.resultItems.add(new SeriesItem(siteUrl, name, imgUrl, rate));
+                fragment.seriesList.add(AnimeItem.ofLink(siteUrl, name, imgUrl, rate));
 
             }
 
-            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.getActivity(), fragment.resultItems);
-            fragment.resultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
-            fragment.resultsRecycler.setAdapter(adapter);
+            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.getActivity(), fragment.seriesList);
+            fragment.zdResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
+            fragment.zdResultsRecycler.setAdapter(adapter);
 
-            fragment.loadingView.setVisibility(View.GONE);
+            fragment.searchProgressBar.setVisibility(View.GONE);
             // loadingView is hidden whether or not results arrived.
-            if (!fragment.resultItems.isEmpty()) {
+            if (!fragment.seriesList.isEmpty()) {
 
-                fragment.loadingView.setVisibility(View.GONE);
+                fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
 
-                if (fragment.resultsRecycler.getVisibility() == View.VISIBLE) {
-                    fragment.resultsHeader.setVisibility(View.VISIBLE);
-                    fragment.resultsFooter.setVisibility(View.VISIBLE);
+                if (fragment.zdResultsRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.linerTextZidLayout.setVisibility(View.VISIBLE);
+                    fragment.zidLayout.setVisibility(View.VISIBLE);
 
                 } else {
-                    fragment.resultsHeader.setVisibility(View.GONE);
+                    fragment.linerTextZidLayout.setVisibility(View.GONE);
 
                 }
             } else {
@@ -101,8 +101,8 @@ public final class SeriesResponseHandler implements e2.q_2.b_2 {
 
                 } else {
 
-                    fragment.loadingView.setVisibility(View.GONE);
-                    fragment.resultsHeader.setVisibility(View.GONE);
+                    fragment.searchProgressBar.setVisibility(View.GONE);
+                    fragment.linerTextZidLayout.setVisibility(View.GONE);
 
                 }
             }

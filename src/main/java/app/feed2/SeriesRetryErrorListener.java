@@ -32,7 +32,7 @@ public final class SeriesRetryErrorListener implements e2.q_2.a_2 {
         // A null response means no HTTP answer arrived; it goes to the final branch, which hides
         // the results section.
         if (response != null && response.a == 404) {
-            fragment.resultsFooter.setVisibility(View.GONE);
+            fragment.zidLayout.setVisibility(View.GONE);
         } else if (response != null && response.a == 508 && retriesLeft > 0) {
             Log.d(StringDecoder.decode(8836922770252003198L), StringDecoder.decode(8836922710122461054L));
 
@@ -53,8 +53,8 @@ public final class SeriesRetryErrorListener implements e2.q_2.a_2 {
                 }
             }, retryDelay);
         } else {
-            fragment.resultsHeader.setVisibility(View.GONE);
-            fragment.resultsRecycler.setVisibility(View.GONE);
+            fragment.linerTextZidLayout.setVisibility(View.GONE);
+            fragment.zdResultsRecycler.setVisibility(View.GONE);
             error.printStackTrace();
         }
 

@@ -48,59 +48,59 @@ public final class StoryJsonParser implements e2.q_2.b_2 {
                 // "x" give "Bx". url gets the base only when it contains the marker checked next.
                 if (tipo.contains(decode(8836924793181599614L))) {
                     if (url.contains(decode(8836924767411795838L))) {
-                        url = fragment.httpsBaseUrl + url;
+                        url = fragment.fallbackUrlC + url;
                     }
-                    fullUrl = fragment.httpsBaseUrl + link;
+                    fullUrl = fragment.fallbackUrlC + link;
                 } else {
                     if (url.contains(decode(8836924720167155582L))) {
-                        url = fragment.httpBaseUrl + url;
+                        url = fragment.fallbackUrlD + url;
                     }
-                    fullUrl = fragment.httpBaseUrl + link;
+                    fullUrl = fragment.fallbackUrlD + link;
                 }
                 Log.d(decode(8836924690102384510L), title);
                 Log.d(decode(8836924651447678846L), link);
                 Log.d(decode(8836924617087940478L), image);
-                fragment.storyItems.add(new StoryItem(url, title, fullUrl, image, tipo));
+                fragment.menuItems.add(new StoryItem(url, title, fullUrl, image, tipo));
                 // drop every item whose URL contains the exclude filter
-                for (Iterator<StoryItem> iterator = fragment.storyItems.iterator(); iterator.hasNext(); ) {
+                for (Iterator<StoryItem> iterator = fragment.menuItems.iterator(); iterator.hasNext(); ) {
                     StoryItem item = iterator.next();
                     // Null items and items with a null fullUrl are kept, not removed.
                     if (item != null && item.fullUrl != null ) {
-                        if (item.fullUrl.contains(fragment.excludeFilter)) {
+                        if (item.fullUrl.contains(fragment.fallbackUrlJ)) {
                             iterator.remove();
                         }
                     }
                 }
             }
             // Create the new adapter for the RecyclerView
-            AnimeAdapter storyAdapter = new AnimeAdapter(fragment.getActivity(), fragment.storyItems);
+            AnimeAdapter storyAdapter = new AnimeAdapter(fragment.getActivity(), fragment.menuItems);
             // Set the layout manager for the RecyclerView
 
-            fragment.storyList.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
+            fragment.foResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-            fragment.storyList.setAdapter(storyAdapter);
+            fragment.foResultsRecycler.setAdapter(storyAdapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
 
             // Once searchState is 2, an empty result hides the story header instead of calling
             // loadFeedSearchD again, so an empty source triggers at most one reload.
-            if (fragment.storyItems.isEmpty()) {
+            if (fragment.menuItems.isEmpty()) {
                 if (fragment.searchState != 2) {
                     // Nothing found: switch to state 2 and load once more before hiding the section
                     fragment.searchState = 2;
                     fragment.loadFeedSearchD();
                 } else {
                     fragment.searchProgressBar.setVisibility(View.GONE);
-                    fragment.storyHeader.setVisibility(View.GONE);
+                    fragment.linerTextFoLayout.setVisibility(View.GONE);
                 }
             } else {
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
                 // Header and footer follow storyList's current visibility.
-                if (fragment.storyList.getVisibility() == View.VISIBLE) {
-                    fragment.storyHeader.setVisibility(View.VISIBLE);
-                    fragment.storyFooter.setVisibility(View.VISIBLE);
+                if (fragment.foResultsRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.linerTextFoLayout.setVisibility(View.VISIBLE);
+                    fragment.foLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.storyHeader.setVisibility(View.GONE);
+                    fragment.linerTextFoLayout.setVisibility(View.GONE);
                 }
             }
 

@@ -37,7 +37,7 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
                 // Only URLs containing the checked substring are rebuilt, by adding the rootUrl
                 // prefix and then a regex replaceAll.
                 if (imageUrl.contains(crypto.StringDecoder.decode(8836921928438413182L))) {
-                    final String link = fragment.rootUrl + imageUrl;
+                    final String link = fragment.fallbackUrlF + imageUrl;
                     // Cleared first, so if replaceAll throws, the item is added with a null image
                     // instead of the unprefixed path.
                     imageUrl = null;
@@ -49,38 +49,38 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
                     }
                 }
                 // href is always joined to rootUrl.
-                String url = fragment.rootUrl + href;
+                String url = fragment.fallbackUrlF + href;
                 Log.d(crypto.StringDecoder.decode(8836921619200767870L), title);
                 Log.d(crypto.StringDecoder.decode(8836921580546062206L), href);
                 Log.d(crypto.StringDecoder.decode(8836921546186323838L), episode);
-                fragment.listItems.add(new episodes.ListItemModel(imageUrl, title, url, episode));
+                fragment.listModels.add(model.ListItemModel.ofImage(imageUrl, title, url, episode));
             }
-            ArrayList<episodes.ListItemModel> list = fragment.listItems;
+            ArrayList<model.ListItemModel> list = fragment.listModels;
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-            episodelist.ListItemAdapter adapter = new episodelist.ListItemAdapter(activity, list);
-            RecyclerView episodesRecycler = fragment.episodesRecycler;
+            app.episodes2.CategoryAdapter adapter = new app.episodes2.CategoryAdapter(activity, list);
+            RecyclerView episodesRecycler = fragment.coolcimaResultsRecycler;
             fragment.requireContext();
             episodesRecycler.setLayoutManager(new LinearLayoutManager(episodesRecycler.getContext(), 0, false));
-            fragment.episodesRecycler.setAdapter(adapter);
+            fragment.coolcimaResultsRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
-            if (!fragment.listItems.isEmpty()) {
+            if (!fragment.listModels.isEmpty()) {
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
-                if (fragment.episodesRecycler.getVisibility() == View.VISIBLE) {
-                    fragment.footerLayout.setVisibility(View.VISIBLE);
-                    fragment.headerLayout.setVisibility(View.VISIBLE);
+                if (fragment.coolcimaResultsRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.coolcimaLayout.setVisibility(View.VISIBLE);
+                    fragment.linerTextCoolcimaLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.footerLayout.setVisibility(View.GONE);
+                    fragment.coolcimaLayout.setVisibility(View.GONE);
                 }
             } else {
                 // An empty result calls retryThirdSearch once; searchState 2 prevents a further
                 // retry.
                 if (fragment.searchState != 2) {
                     fragment.searchState = 2;
-                    fragment.retryThirdSearch();
+                    fragment.loadFeedSearchG();
                 } else {
                     fragment.searchProgressBar.setVisibility(View.GONE);
-                    fragment.footerLayout.setVisibility(View.GONE);
+                    fragment.coolcimaLayout.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {

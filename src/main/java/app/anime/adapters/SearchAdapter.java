@@ -53,6 +53,11 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
         itemNameTextView.setOnClickListener(new ItemClickListener(this, currentItem));
     }
 
+    /** Shows the items again (the fragment changes the list in place). */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

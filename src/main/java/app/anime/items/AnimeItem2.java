@@ -1,7 +1,7 @@
 package app.anime.items;
 
-/** A row of the screens' lists (AnimeItem2); the fields are what its readers use. */
-public class AnimeItem2 {
+/** A search result of the "go" source (app.feed2.JsonListCallback): a card of GO's list adapter, built in the order id, name, address, second id. */
+public class AnimeItem2 extends app.model.AnimeItem2 {
     public String animeId;
     public String animeName;
     public String animeUrl;
@@ -9,8 +9,9 @@ public class AnimeItem2 {
 
     public AnimeItem2(String animeId, String animeName, String animeUrl, String animeId1) {
         this.animeId = animeId;
-        this.animeName = animeName;
-        this.animeUrl = animeUrl;
+        this.animeName = this.title = animeName;
+        this.animeUrl = this.detailUrl = animeUrl;
         this.animeId1 = animeId1;
+        this.image = animeId;
     }
 }

@@ -17,4 +17,9 @@ public class AnimeItem {
         this.season = season;
         this.year = year;
     }
+
+    /** A card of page 1's "witanime" results: title, address, image. */
+    public AnimeItem(String title, String detailUrl, String image) {
+        this(title, detailUrl, image, null, null, null);
+    }
 }
