@@ -10,10 +10,10 @@ import java.io.IOException;
  */
 public final class ErrorLogRunnable implements Runnable {
     public final IOException error;
-    public final FeedLoader owner;
+    public final HtmlFeedCallback owner;
 
 
-    public ErrorLogRunnable(FeedLoader owner, IOException error) {
+    public ErrorLogRunnable(HtmlFeedCallback owner, IOException error) {
         this.owner = owner;
         this.error = error;
     }
@@ -21,6 +21,6 @@ public final class ErrorLogRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        owner.fragment.emptySearchLayout.setVisibility(View.GONE);
+        owner.fragment.spinKit.setVisibility(View.GONE);
     }
 }

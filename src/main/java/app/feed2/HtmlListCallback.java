@@ -37,7 +37,7 @@ public final class HtmlListCallback implements cg.e {
         }
         HomeFragment homeFragment = this.fragment;
         if (homeFragment.i() !=null) {
-            this.fragment.i().runOnUiThread(new ShowToastRunnable(this, e));
+            this.fragment.i().runOnUiThread(new ShowFailureRunnable(this, e));
         }
     }
 

@@ -29,7 +29,7 @@ public final class RandomSourceLoader implements Runnable {
         fragment.animeList.setVisibility(View.GONE);
         fragment.spinKit.setVisibility(View.VISIBLE);
         cg.u_2 client = new cg.u_2();
-        String baseUrl = fragment.baseUrl;
+        String baseUrl = fragment.footerText;
         // nextInt(8) returns 0 to 7, so the default branch is never taken.
         int nextInt = new Random().nextInt(8);
         Log.d(crypto.StringDecoder.decode(8836936587161794430L), crypto.StringDecoder.decode(8836936569981925246L) + nextInt);
@@ -78,23 +78,23 @@ public final class RandomSourceLoader implements Runnable {
         // Each feed gets its own client and counter, so one feed's retries never use up another's.
         // Replies may arrive in any order.
         int[] retryCount = {0};
-        client.b(request).f(new RandomFeedCallback(fragment, retryCount, client, request));
+        client.b(request).f(new ResponseCallback(fragment, retryCount, client, request));
         HomeFragment home = holder.activity;
         cg.u_2 client1 = new cg.u_2();
-        cg.w_2 request1 = androidx.fragment.app.u0_2.f(text.UrlBuilder.appendDecoded(8836935942916700030L, requests.RequestFactory.builder(home.baseUrl)));
+        cg.w_2 request1 = androidx.fragment.app.u0_2.f(text.UrlBuilder.appendDecoded(8836935942916700030L, requests.RequestFactory.builder(home.footerText)));
         int[] retryCount1 = {0};
-        client1.b(request1).f(new SecondFeedCallback(home, retryCount1, client1, request1));
+        client1.b(request1).f(new HtmlFeedCallback(home, retryCount1, client1, request1));
         cg.u_2 client2 = new cg.u_2();
-        cg.w_2 request2 = androidx.fragment.app.u0_2.f(requests.RequestFactory.builder(home.baseUrl).append(home.listPath).toString());
+        cg.w_2 request2 = androidx.fragment.app.u0_2.f(requests.RequestFactory.builder(home.footerText).append(home.headerText).toString());
         int[] retryCount2 = {0};
-        client2.b(request2).f(new ThirdFeedCallback(home, retryCount2, client2, request2));
+        client2.b(request2).f(new AltHtmlFeedCallback(home, retryCount2, client2, request2));
         cg.u_2 client3 = new cg.u_2();
-        cg.w_2 request3 = androidx.fragment.app.u0_2.f(text.UrlBuilder.appendDecoded(8836935874197223294L, requests.RequestFactory.builder(home.baseUrl)));
+        cg.w_2 request3 = androidx.fragment.app.u0_2.f(text.UrlBuilder.appendDecoded(8836935874197223294L, requests.RequestFactory.builder(home.footerText)));
         int[] retryCount3 = {0};
-        client3.b(request3).f(new FourthFeedCallback(home, retryCount3, client3, request3));
+        client3.b(request3).f(new ResponseParser(home, retryCount3, client3, request3));
         cg.u_2 client4 = new cg.u_2();
-        cg.w_2 request4 = androidx.fragment.app.u0_2.f(text.UrlBuilder.appendDecoded(8836935814067681150L, requests.RequestFactory.builder(home.baseUrl)));
+        cg.w_2 request4 = androidx.fragment.app.u0_2.f(text.UrlBuilder.appendDecoded(8836935814067681150L, requests.RequestFactory.builder(home.footerText)));
         int[] retryCount4 = {0};
-        client4.b(request4).f(new FifthFeedCallback(home, retryCount4, client4, request4));
+        client4.b(request4).f(new HtmlListCallback(home, retryCount4, client4, request4));
     }
 }

@@ -57,7 +57,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         url.append(crypto.StringDecoder.decode(8836932163345479550L));
         url.append(fragment.query);
         requestBuilder.e(url.toString());
-        client.b(requestBuilder.b()).f(new PageResultsCallback(fragment));
+        client.b(requestBuilder.b()).f(new SearchDialogCallback(fragment));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             }
         });
         // Number of 110dp-wide columns that fit across the screen
-        int spanCount = util.DisplayHelper.getSize(((WindowManager) i().getSystemService(crypto.StringDecoder.decode(8836932455403255678L))).getDefaultDisplay()).x
+        int spanCount = util.DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(crypto.StringDecoder.decode(8836932455403255678L))).getDefaultDisplay()).x
                 / (int) TypedValue.applyDimension(1, 110.0F, q().getDisplayMetrics());
         l();
         gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
@@ -102,7 +102,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         client.b(request).f(new SearchRequestCallback(this, retryCount, client, request));
         RecyclerView list = this.recyclerView;
         GridLayoutManager manager = gridLayoutManager;
-        list.addOnScrollListener(new scroll.PaginationScrollListener(manager) {
+        list.addOnScrollListener(new r4.PaginationScrollListener(manager) {
             @Override
             public final void loadMoreItems() {
                 SearchDialogFragment fragment = SearchDialogFragment.this;

@@ -23,7 +23,7 @@ public final class ShowErrorRunnable implements Runnable {
     String message = error.getMessage();
     System.out.println(message);
     ResponseCallback owner = this.owner;
-    owner.fragment.emptySearchLayout.setVisibility(View.GONE);
-    owner.fragment.errorText.setVisibility(View.VISIBLE);
+    owner.fragment.spinKit.setVisibility(View.GONE);
+    owner.fragment.homeTextLayout.setVisibility(View.VISIBLE);
   }
 }
