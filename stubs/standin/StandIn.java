@@ -69,6 +69,7 @@ public final class StandIn {
             new GoBaRoutes(),
             new KmHoRoutes(),
             new CrXsRoutes(),
+            new SearchRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */

@@ -41,6 +41,7 @@ import standin.StandIn;
  * -Dactivity=CLASS it starts that activity, with a string extra for each -Dextra.KEY=VALUE.
  * -Dclick=A,B clicks, in order, the view with id A (or else the view showing the text A), then B.
  * -Dquery=WORD then submits WORD in the search field the screen shows.
+ * -Dtype=ID=TEXT then types TEXT into the text field with id ID and sends the keyboard's search key.
  * -Dpref.FILE.KEY=VALUE stores a string preference first (pref.star.con=1: a later run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,16 @@ public class StartCommand {
                 print(activity);
                 activity = follow(activity);
             }
+        }
+        String[] typed = System.getProperty("type", "").split("=", 2);
+        View typeField = typed.length < 2 ? null : find(activity, typed[0].trim());
+        if (typeField instanceof android.widget.EditText) {
+            System.out.println("== type " + typed[1] + " into " + typed[0]);
+            ((android.widget.EditText) typeField).setText(typed[1]);
+            ((android.widget.EditText) typeField).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            settle();
+            print(activity);
+            activity = follow(activity);
         }
         String query = System.getProperty("query", "");
         SearchView field = query.isEmpty() ? null : searchField(activity.getWindow().getDecorView());

@@ -12,6 +12,8 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_HD.Activity.HdScreensTest;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
+import app.feed2.DetailCallback;
+import app.feed2.HomeFragment;
 import app.info3.InfoFetchCallback;
 import app.model.AnimeItem;
 
@@ -105,5 +107,25 @@ public class FaselScreensTest extends OlderScreens {
         assertEquals(1, quality.items.size());
         assertEquals("1080p", quality.items.get(0).title);
         assertEquals("Film 1", quality.items.get(0).name);
+    }
+
+    @Test
+    public void homePageWaitsOnItsHiddenFirstRequestAndItsButtonOpensTheList() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.spinKit.getVisibility());
+        assertTrue(home.nowItems.isEmpty());
+
+        // the sections' answer (hidden address, its keys' digits) wires the three list buttons
+        new DetailCallback(home, new int[1], null, null).d(HdScreensTest.answer("{\"8836948428386629502\": [{"
+                + "\"8836948406911793022\": \"Films\", \"8836948372552054654\": \"fasel\", \"8836948325307414398\": \"" + SITE
+                + "\", \"8836948282357741438\": 1, \"8836948235113101182\": 2, \"8836948192163428222\": 3}]}"));
+        waitFor(() -> home.seriesText.hasOnClickListeners());
+        home.seriesText.performClick();
+        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(List_Activity.class.getName(), list.getComponent().getClassName());
+        assertEquals(1, list.getIntExtra("8836949033977018238", 0));
+        assertEquals("fasel", list.getStringExtra("8836949081221658494"));
     }
 }
