@@ -69,6 +69,8 @@ public final class StandIn {
             new GoBaRoutes(),
             new KmHoRoutes(),
             new CrXsRoutes(),
+            new TnMfRoutes(),
+            new UpRoutes(),
             new SearchRoutes(),
     };
 

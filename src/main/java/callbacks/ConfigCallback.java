@@ -2,9 +2,11 @@ package callbacks;
 
 import com.dravinor.day.Server_RO.Activity.Server_Activity_RO;
 import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
+import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
 import com.dravinor.day.Utils.MyApplication;
 
+import app.anime.ui.EpisodeListCallback2;
 import app.net.ScreenSteps;
 
 import core.AppConfig;
@@ -23,6 +25,9 @@ import resolvers.HostList;
  * (when it has none yet) and applied to the screen; without one the screen's retry layout shows.
  * SINGLE, the form without a selector: Server_Activity_RO (ConfigLoader), also the answer of its
  * host resolver resolveSingle (resolvers.HostList). 3: Server_Activity_SA. 17: Server_Activity_YO.
+ * RETRYING: Server_Activity_WA's config request, the first step of its server chain; its answer
+ * goes to app.anime.ui.EpisodeListCallback2, the same form under its folder's name, which nothing
+ * else starts (it stores the config, retries a failed request three times, and starts the next step).
  */
 public class ConfigCallback implements ConfigLoader.Callback, Callback {
     /** The selector of the form that takes none. */
@@ -110,17 +115,30 @@ public class ConfigCallback implements ConfigLoader.Callback, Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        if (selector == RETRYING) {
+            caseWaServer().onFailure(call, e);
+            return;
+        }
         if (selector == SINGLE && HostList.lists(owner)) {
             HostList.answered(owner);
         }
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
+        if (selector == RETRYING) {
+            caseWaServer().onResponse(call, response);
+            return;
+        }
         if (selector == SINGLE && HostList.lists(owner)) {
             HostList.answer(owner, null, response);
         } else {
             response.close();
         }
+    }
+
+    private EpisodeListCallback2 caseWaServer() {
+        return new EpisodeListCallback2((Server_Activity_WA) owner, attempts, new http.HttpClient(),
+                new http.HttpRequest(request.real));
     }
 }

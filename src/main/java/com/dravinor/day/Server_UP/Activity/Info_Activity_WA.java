@@ -60,7 +60,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
     public TextView name_st;
     public TextView not_story;
     public String overview;
-    public SpinKitView prg_info;
+    public View prg_info;
     public SharedPreferences sharedPreferences;
     public TextView story;
     public String url;
@@ -69,6 +69,8 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
     public String quality;
     public String genre;
     public String time;
+    /** The base of the info page address that InfoJsonCallback stores (its source is hidden). */
+    public String savedState;
 
     static {
         StringDecoder.decode(8836393789194925950L);
@@ -85,7 +87,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.movieName = (TextView) findViewById(R.id.movieNameTxt);
         this.movieRate = (TextView) findViewById(R.id.movieRateTxt);
         this.imageView = (ImageView) findViewById(R.id.backImg);
-        this.prg_info = (SpinKitView) findViewById(R.id.prg_info);
+        this.prg_info = findViewById(R.id.prg_info);
         this.movieDate = (TextView) findViewById(R.id.movieDateTxt);
         this.movieTime = (TextView) findViewById(R.id.movieTimeTxt);
         this.favImg = (ImageView) findViewById(R.id.favImg);
@@ -207,7 +209,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         // Only menu_list is consumed. Returning false leaves every other item unhandled here.
         if (item.getItemId() == R.id.menu_list) {
             MyListBottomSheet myListBottomSheet = MyListBottomSheet.newInstance(this.name, this.url, this.item, StringDecoder.decode(8836394137087276926L));
-            myListBottomSheet.show(getSupportFragmentManager(), myListBottomSheet.tag);
+            myListBottomSheet.show(getSupportFragmentManager(), myListBottomSheet.getTag());
             return true;
         }
         return false;

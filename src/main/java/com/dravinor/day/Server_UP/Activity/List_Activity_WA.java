@@ -43,7 +43,7 @@ public class List_Activity_WA extends BaseActivity {
     public final ArrayList<AnimeItem> listWA = new ArrayList<>();
     public GridLayoutManager layoutManager;
     public ProgressBar loading;
-    public SpinKitView loading_pg;
+    public View loading_pg;
     public TextView text_name_cat;
     public AnimeListAdapter gridviewAdapter;
     public RecyclerView recyclerView;
@@ -173,7 +173,7 @@ public class List_Activity_WA extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         this.loading = (ProgressBar) findViewById(R.id.progressBar);
-        this.loading_pg = (SpinKitView) findViewById(R.id.progressBar2);
+        this.loading_pg = findViewById(R.id.progressBar2);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.recyclerView = recyclerView;
         recyclerView.setHasFixedSize(true);
@@ -191,7 +191,7 @@ public class List_Activity_WA extends BaseActivity {
             // load above is the only one.
             this.recyclerView.addOnScrollListener(new EndlessScrollListener(this.layoutManager) {
                 @Override
-                public final void onLoadMore() {
+                public final void loadMore() {
                     List_Activity_WA list_Activity_WA = List_Activity_WA.this;
                     // loadingMore is set before the task starts, so isLoading blocks a second
                     // trigger until onPostExecute clears it. The small bar is shown here while the
