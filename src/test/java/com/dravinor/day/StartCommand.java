@@ -98,7 +98,12 @@ public class StartCommand {
         if (typeField instanceof android.widget.EditText) {
             System.out.println("== type " + typed[1] + " into " + typed[0]);
             ((android.widget.EditText) typeField).setText(typed[1]);
-            ((android.widget.EditText) typeField).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            try {
+                ((android.widget.EditText) typeField).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            } catch (RuntimeException stop) {
+                // the screen's own code stops here (e.g. a service asked for under a hidden name)
+                System.out.println("== the search stopped: " + stop);
+            }
             settle();
             print(activity);
             activity = follow(activity);
