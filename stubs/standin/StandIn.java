@@ -66,11 +66,13 @@ public final class StandIn {
             new SaRoutes(),
             new FhRoutes(),
             new HbRoutes(),
+            new FoMpRoutes(),
             new GoBaRoutes(),
             new KmHoRoutes(),
             new CrXsRoutes(),
             new TnMfRoutes(),
             new UpRoutes(),
+            new PoRoutes(),
             new SearchRoutes(),
     };
 

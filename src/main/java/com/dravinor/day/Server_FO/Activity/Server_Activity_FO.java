@@ -11,7 +11,7 @@ import crypto.StringDecoder;
 import app.network.p_2;
 import f2.n;
 import imageloading.StringUtils;
-import model.HistoryItem;
+import app.model.HistoryItem;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -43,7 +43,7 @@ import javax.net.ssl.SSLSocketFactory;
  * LoadPageTask. pathPrefix, separator and currentUrl are read by LoadPageTask but never assigned
  * in this class.
  */
-public class Server_Activity_FO extends f.h_2 {
+public class Server_Activity_FO extends ui.BaseActivity {
     public SpinKitView loadingView;
     public RecyclerView videoList;
     public TextView emptyView;
