@@ -14,6 +14,7 @@ import com.dravinor.day.Utils.Activity.About_Activity;
 import com.dravinor.day.Utils.Activity.Auth_Activity;
 import com.dravinor.day.Utils.Activity.Favorite_Activity;
 import com.dravinor.day.Utils.Activity.History_Activity;
+import com.dravinor.day.Server_FS.Activity.Tab_Layout;
 
 /**
  * Settings menu with one clickable row per destination screen.
@@ -28,9 +29,7 @@ public class SettingsFragment extends n {
         .setOnClickListener(new View.OnClickListener() {
           @Override
           public final void onClick(View view) {
-            // Tab_Layout (the my-list tabs, no Utils copy) is named, not linked: its favourites pages
-            // build only with the older servers' Info screens that their routing adapter opens.
-            SettingsFragment.this.S(new Intent().setClassName(SettingsFragment.this.i(), "com.dravinor.day.Server_FS.Activity.Tab_Layout"));
+            SettingsFragment.this.S(new Intent(SettingsFragment.this.i(), Tab_Layout.class));
           }
         });
     ((LinearLayout) inflate.findViewById(R.id.fav_settings))

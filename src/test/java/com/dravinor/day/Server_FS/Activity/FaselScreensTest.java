@@ -12,14 +12,31 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_HD.Activity.HdScreensTest;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.anime.adapters.HistoryAdapter;
+import app.db.WatchNowDb;
+import app.favorites.WatchNowFragment;
 import app.feed2.DetailCallback;
+import app.feed2.SettingsFragment;
 import app.feed2.HomeFragment;
 import app.info3.InfoFetchCallback;
+import app.model.AnimeDetail;
+
+import com.dravinor.day.Server_YA.Activity.Info_Activity_YA;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.robolectric.shadows.ShadowToast;
 import app.model.AnimeItem;
 
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -127,5 +144,47 @@ public class FaselScreensTest extends OlderScreens {
         assertEquals(List_Activity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("8836949033977018238", 0));
         assertEquals("fasel", list.getStringExtra("8836949081221658494"));
+    }
+
+    @Test
+    public void settingsMyListRowOpensTheTabsWhoseRowsOpenTheirServersInfo() throws Exception {
+        SettingsFragment settings = show(new SettingsFragment());
+        settings.getView().findViewById(R.id.list_settings).performClick();
+        Intent tabs = shadowOf(settings.getActivity()).getNextStartedActivity();
+        assertEquals(Tab_Layout.class.getName(), tabs.getComponent().getClassName());
+
+        // a title in "watching now", kept as the my-list sheet keeps it: its server is FS's marker (digits)
+        new WatchNowDb(RuntimeEnvironment.getApplication()).insertEntry("Film 1", SITE + "/img/m1.jpg",
+                SITE + "/movies/m1", "8836958014753634174");
+        Tab_Layout screen = start(Tab_Layout.class, tabs, null);
+        assertEquals(5, screen.pagerAdapter.getCount());
+        assertEquals(2, screen.tabLayout.getSelectedTabPosition());
+        WatchNowFragment page = (WatchNowFragment) screen.pagerAdapter.getItem(2);
+        assertTrue(waitFor(() -> page.recyclerView != null && page.recyclerView.getChildCount() > 0));
+        page.recyclerView.getChildAt(0).performClick();
+        Intent info = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Info_Activity.class.getName(), info.getComponent().getClassName());
+        assertEquals("Film 1", info.getStringExtra("8836957980393895806"));
+        assertEquals(SITE + "/movies/m1", info.getStringExtra("8836957928854288254"));
+    }
+
+    @Test
+    public void historyRowsOpenTheirServersInfoAndAnUnknownSiteOnlyTellsIt() throws Exception {
+        FragmentActivity host = start(FragmentActivity.class, null, null);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        host.setContentView(list);
+        // rows as History keeps them: the address holds its site's marker (YA's, hidden: its digits)
+        AnimeDetail other = new AnimeDetail("https://other.site.test/a2", SITE + "/img/a2.jpg", null, "a2", null);
+        other.tags = "other";
+        list.setAdapter(new HistoryAdapter(host, new ArrayList<>(Arrays.asList(
+                new AnimeDetail("https://animeiat.site.test/8836953487858104190/a1", SITE + "/img/a1.jpg", null, "a1", null), other))));
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        Intent info = shadowOf(host).getNextStartedActivity();
+        assertEquals(Info_Activity_YA.class.getName(), info.getComponent().getClassName());
+        list.getChildAt(1).performClick();
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+        assertEquals("8836950270927599486", ShadowToast.getTextOfLatestToast());
     }
 }
