@@ -73,6 +73,7 @@ public final class StandIn {
             new TnMfRoutes(),
             new UpRoutes(),
             new PoRoutes(),
+            new SearchRoutes(),
     };
 
     /** A part's routes: calls route(host, pathPrefix, handler) for each path it serves. */
