@@ -20,8 +20,8 @@ public final class PageErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         SearchDialogFragment fragment = this.loader.fragment;
-        fragment.progressBar.setVisibility(View.GONE);
-        fragment.spinner.setVisibility(View.GONE);
+        fragment.progressBar_fs2.setVisibility(View.GONE);
+        fragment.progressBar2_fs2.setVisibility(View.GONE);
         error.printStackTrace();
     }
 }

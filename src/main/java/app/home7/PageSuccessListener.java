@@ -10,7 +10,7 @@ import app.home6.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import animemodel.AnimeItem;
+import app.model.AnimeItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles one page of search results. It appends the items to fragment.items, then builds the
+ * Handles one page of search results. It appends the items to fragment.resultItems, then builds the
  * adapter on the first response or appends pending items on later ones.
  */
 public final class PageSuccessListener implements Response.Listener {
@@ -58,29 +58,29 @@ public final class PageSuccessListener implements Response.Listener {
                 // ServerListCallback fills both fields.
                 if (type.contains(StringDecoder.decode(8837023843717379966L))) {
                     if (image.contains(StringDecoder.decode(8837023817947576190L))) {
-                        image = fragment.sortOrder + image;
+                        image = fragment.apiPath + image;
                     }
-                    currentUrl = fragment.sortOrder + url;
+                    currentUrl = fragment.apiPath + url;
                 } else {
                     String pattern = StringDecoder.decode(8837023770702935934L);
                     // The image is prefixed only when it contains the marker; otherwise it is kept
                     // exactly as returned.
                     if (image.contains(StringDecoder.decode(8837023710573393790L))) {
-                        image = fragment.title + image.replaceAll(pattern, StringDecoder.decode(8837023680508622718L));
+                        image = fragment.hostUrl + image.replaceAll(pattern, StringDecoder.decode(8837023680508622718L));
                     }
-                    currentUrl = fragment.title + url;
+                    currentUrl = fragment.hostUrl + url;
                 }
 
-                fragment.items.add(new AnimeItem(image, id, currentUrl, epCount, type));
+                fragment.resultItems.add(new AnimeItem(image, id, currentUrl, epCount, type));
 
                 // Drop every item whose field contains the current genre
-                Iterator<AnimeItem> iterator = fragment.items.iterator();
+                Iterator<AnimeItem> iterator = fragment.resultItems.iterator();
                 while (iterator.hasNext()) {
                     AnimeItem animeItem = iterator.next();
                     if (animeItem != null) {
-                        String itemGenre = animeItem.c;
+                        String itemGenre = animeItem.detailUrl;
                         if (itemGenre != null) {
-                            String filterGenre = fragment.genre;
+                            String filterGenre = fragment.pathSuffix;
                             if (itemGenre.contains(filterGenre)) {
                                 iterator.remove();
                             }
@@ -91,30 +91,30 @@ public final class PageSuccessListener implements Response.Listener {
 
             // Both indicators are hidden before the branch, so they clear on the first page as
             // well.
-            fragment.progressBar.setVisibility(View.GONE);
-            fragment.spinner.setVisibility(View.GONE);
+            fragment.progressBar_fs2.setVisibility(View.GONE);
+            fragment.progressBar2_fs2.setVisibility(View.GONE);
 
             // startIndex counts handled responses, and 1 means the first one, which creates the
-            // adapter over fragment.items.
+            // adapter over fragment.resultItems.
             if (fragment.startIndex == 1) {
-                ArrayList itemsList = fragment.items;
+                ArrayList itemsList = fragment.resultItems;
                 Context context = fragment.getContext();
-                fragment.adapter = new AnimeListAdapter(context, itemsList);
-                fragment.recyclerView.setLayoutManager(fragment.layoutManager);
-                fragment.recyclerView.setAdapter(fragment.adapter);
+                fragment.listAdapter = new AnimeListAdapter(context, itemsList);
+                fragment.recyclerView_fs2.setLayoutManager(fragment.adapter);
+                fragment.recyclerView_fs2.setAdapter(fragment.listAdapter);
             } else {
-                // Later loads append fragment.pendingItems, not the items just parsed into
-                // fragment.items. Page 1 appends nothing here.
-                if (fragment.page != 1) {
-                    AnimeListAdapter adapter = fragment.adapter;
-                    ArrayList pending = fragment.pendingItems;
+                // Later loads append fragment.sourceState, not the items just parsed into
+                // fragment.resultItems. Page 1 appends nothing here.
+                if (fragment.listAdapter2 != 1) {
+                    AnimeListAdapter adapter = fragment.listAdapter;
+                    ArrayList pending = fragment.sourceState;
                     adapter.items.addAll(pending);
                     adapter.notifyDataSetChanged();
                 }
                 // Reaching pageSize marks the last page. loading is cleared either way to allow
                 // the next request.
-                if (fragment.page >= fragment.pageSize) {
-                    fragment.lastPage = true;
+                if (fragment.listAdapter2 >= fragment.pageSize) {
+                    fragment.pageRequested = true;
                 }
                 fragment.loading = false;
             }
@@ -122,7 +122,7 @@ public final class PageSuccessListener implements Response.Listener {
             fragment.startIndex++;
         } catch (JSONException e) {
             // On a parse error the spinner, loading and startIndex are left as they were.
-            fragment.progressBar.setVisibility(View.GONE);
+            fragment.progressBar_fs2.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }

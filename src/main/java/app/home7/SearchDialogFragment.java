@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import crypto.StringDecoder;
 import f2.h_2;
 import imageloading.StringUtils;
-import model.AnimeItem;
+import app.model.AnimeItem;
 import net.RequestFactory;
 import app.net.EndlessScrollListener;
 
@@ -104,9 +104,9 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             @Override
             public final void loadMore() {
                 SearchDialogFragment searchDialogFragment = SearchDialogFragment.this;
-                // isLastPage reports this flag, so while it is true the scroll listener asks for
-                // no further pages.
-                searchDialogFragment.pageRequested = true;
+                // isLoading reports this flag, so while a page is on its way the scroll listener
+                // asks for no further pages; PageSuccessListener clears it.
+                searchDialogFragment.loading = true;
                 searchDialogFragment.listAdapter2++;
                 // During paging the ProgressBar is shown and the SpinKitView hidden.
                 searchDialogFragment.progressBar_fs2.setVisibility(0);
@@ -145,7 +145,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(builder, fragment.searchQuery, 8837023517299865470L);
             // The URL ends with startIndex, so with the initial value 1 it ends in "1".
             String pageUrl = builder.append(fragment.startIndex).toString();
-            h_2 jsonRequest = new h_2(pageUrl, new PageSuccessListener2(this), new PageErrorListener3(this));
+            h_2 jsonRequest = new h_2(pageUrl, new PageSuccessListener(this), new PageErrorListener(this));
             fragment.requestQueue.add(jsonRequest);
             return null;
         }

@@ -71,14 +71,14 @@ public final class ServerListCallback implements Callback {
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject obj = results.getJSONObject(i);
                     
-                    fragment.baseUrl = obj.getString(StringDecoder.decode(8837024410653063038L));
-                    fragment.title = obj.getString(StringDecoder.decode(8837024371998357374L));
-                    fragment.sortOrder = obj.getString(StringDecoder.decode(8837024324753717118L));
-                    fragment.genre = obj.getString(StringDecoder.decode(8837024290393978750L));
+                    fragment.adapter2_carections_data = obj.getString(StringDecoder.decode(8837024410653063038L));
+                    fragment.hostUrl = obj.getString(StringDecoder.decode(8837024371998357374L));
+                    fragment.apiPath = obj.getString(StringDecoder.decode(8837024324753717118L));
+                    fragment.pathSuffix = obj.getString(StringDecoder.decode(8837024290393978750L));
 
-                    Log.d(StringDecoder.decode(8837024251739273086L), fragment.sortOrder);
-                    Log.d(StringDecoder.decode(8837024217379534718L), fragment.title);
-                    Log.d(StringDecoder.decode(8837024152955025278L), fragment.baseUrl);
+                    Log.d(StringDecoder.decode(8837024251739273086L), fragment.apiPath);
+                    Log.d(StringDecoder.decode(8837024217379534718L), fragment.hostUrl);
+                    Log.d(StringDecoder.decode(8837024152955025278L), fragment.adapter2_carections_data);
 
                     // getActivity() is null once the fragment is detached, and the runnable for
                     // that element is then skipped.

@@ -55,6 +55,16 @@ public class AnimeItem extends items.ShowItem {
         this.image = this.imageUrl = this.posterUrl = image;
     }
 
+    /**
+     * A card built in the order image, title, link, translate type, type (FO's list pages, its
+     * older home page and its search sheet; app.home6's adapters read these fields).
+     */
+    public AnimeItem(String image, String title, String detailUrl, String translateType, String type) {
+        this(image, title, detailUrl);
+        this.translateType = this.info = translateType;
+        this.type = type;
+    }
+
     /** A card built in the order title, link, image, info. */
     public static AnimeItem ofTitle(String title, String detailUrl, String image, String info) {
         return new AnimeItem(image, title, detailUrl, info);
