@@ -10,4 +10,13 @@ public class AnimeItem2 {
 
     public AnimeItem2() {
     }
+
+    /** A preview card built in the order title, translate type, image, link, source (app.home7.SearchPageHandler). */
+    public AnimeItem2(String title, String translateType, String image, String detailUrl, String source) {
+        this.title = title;
+        this.translateType = translateType;
+        this.image = image;
+        this.detailUrl = detailUrl;
+        this.source = source;
+    }
 }

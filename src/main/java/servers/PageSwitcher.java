@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+import com.dravinor.day.Server_FO.Activity.List_Activity_FO;
 import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
 import com.dravinor.day.Server_MP.Activity.List_Activity_MP;
 import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
@@ -122,9 +123,8 @@ public class PageSwitcher {
                 return ServerPage.of(19, List_Activity_FH.class, SearchActivity_FH.class, R.array.page_fh);
             case 13:
                 return ServerPage.of(13, List_Activity_HB.class, SearchActivity_HB.class, R.array.page_hb);
-            // FO's List_Activity_FO builds with app/home6 (issue 15); until then page 15 has its search only
             case 15:
-                return ServerPage.of(15, SearchActivity_FO.class, SearchActivity_FO.class, R.array.page_fo);
+                return ServerPage.of(15, List_Activity_FO.class, SearchActivity_FO.class, R.array.page_fo);
             case 17:
                 return ServerPage.of(17, List_Activity_MP.class, SearchActivity_MP.class, R.array.page_mp);
             case 14:

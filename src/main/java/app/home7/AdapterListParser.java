@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.home6.AnimeAdapter;
 import app.network.Response;
 import crypto.StringDecoder;
-import models.AnimeItem;
+import app.model.AnimeItem;
 
 import java.util.ArrayList;
 

@@ -57,7 +57,7 @@ public final class FirstPageRetryListener implements Response.ErrorListener {
         }
         // Out of retries or not a 508, so the spinner is hidden and the home text shown.
         if (!z) {
-            this.fragment.loadingSpinner.setVisibility(8);
+            this.fragment.spinKit.setVisibility(8);
             this.fragment.homeTextLayout.setVisibility(0);
             volleyError.printStackTrace();
         }

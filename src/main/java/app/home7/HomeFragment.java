@@ -29,8 +29,8 @@ import crypto.StringDecoder;
 
 import app.network.p_2;
 
-import models.AnimeItem;
-import models.AnimeItem2;
+import app.model.AnimeItem;
+import homemodel.AnimeItem2;
 
 import requests.RequestFactory;
 

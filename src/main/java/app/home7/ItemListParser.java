@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.network.Response;
 import crypto.StringDecoder;
-import models.AnimeItem;
+import app.model.AnimeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;

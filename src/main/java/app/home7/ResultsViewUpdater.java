@@ -61,6 +61,6 @@ public final class ResultsViewUpdater implements Runnable {
             this.owner.fragment.homeTextLayout.setVisibility(8);
         }
         // The spinner is hidden in both branches.
-        this.owner.fragment.loadingSpinner.setVisibility(8);
+        this.owner.fragment.spinKit.setVisibility(8);
     }
 }

@@ -6,7 +6,7 @@ import app.home6.HomePagerAdapter;
 import app.network.Response;
 import crypto.StringDecoder;
 import f2.h_2;
-import models.AnimeItem2;
+import homemodel.AnimeItem2;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home6.AnimeListAdapter;
 import app.net.EndlessScrollListener;
-import model.AnimeItem;
+import app.model.AnimeItem;
 import app.network.RequestQueue;
 import requests.JsonRequest;
 import requests.RequestQueueFactory;

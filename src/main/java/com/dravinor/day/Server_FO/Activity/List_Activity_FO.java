@@ -9,7 +9,7 @@ import cg.w_2;
 import cg.y_2;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
-import model.AnimeItem;
+import app.model.AnimeItem;
 import util.DisplayUtils;
 
 import android.content.Intent;

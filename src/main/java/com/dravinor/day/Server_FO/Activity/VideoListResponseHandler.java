@@ -3,7 +3,7 @@ package com.dravinor.day.Server_FO.Activity;
 import app.home6.AnimeListAdapter;
 import crypto.StringDecoder;
 import app.network.q_2;
-import model.AnimeItem;
+import app.model.AnimeItem;
 
 import android.util.Log;
 import android.view.View;

@@ -16,6 +16,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home6.ServerAdapter;
+import app.home7.HomeFragment;
+import app.home7.PageSuccessListener;
+import app.home7.SearchDialogFragment;
 import app.model.EpisodeItem;
 import app.net.UsersDbHelper;
 
@@ -32,7 +35,11 @@ import model.AnimeItem;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
+import androidx.fragment.app.FragmentActivity;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import java.time.Duration;
 
@@ -44,7 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Server FO: page 15's search against the stand-in, a result opening the older Info screen under
  * the keys it reads (the hidden keys' digits), its favourite, the episode list callback, and a
- * server answer's row handed to the player.
+ * server answer's row handed to the player; the page's list button and the older list it opens,
+ * FO's older home page and its search sheet's paging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoScreensTest extends OlderScreens {
@@ -133,6 +141,76 @@ public class FoScreensTest extends OlderScreens {
         assertEquals("Robot 1", played.getStringExtra("name"));
         assertEquals("/ep/1", played.getStringExtra("eps"));
         assertEquals("https://cartoony.site.test", played.getStringExtra("referer"));
+    }
+
+    @Test
+    public void thePagesListButtonOpensTheOlderListWhichPostsForItsFirstPage() throws Exception {
+        Intent opened = ServerScreens.fromPage(15, "قائمة الأنمي");
+        assertEquals(List_Activity_FO.class.getName(), opened.getComponent().getClassName());
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<html><body><a href='/title/1'><img src='/p.png'>Robot 1</a></body></html>"));
+            // the keys it reads (the home page's labels send others): its title and its page's address
+            List_Activity_FO list = start(List_Activity_FO.class, intent(List_Activity_FO.class,
+                    "8837037613382530942", "Robot", "8837037329914689406", site.url("/list").toString()), "8837037587612727166");
+            assertEquals("Robot", list.titleView.getText().toString());
+            RecordedRequest asked = site.takeRequest();
+            assertEquals("POST", asked.getMethod());
+            assertTrue(asked.getBody().readUtf8().contains("8837037364274427774=1"));
+            // its selectors are hidden: nothing is picked from the page, the grid is set up empty
+            assertTrue("the answer", waitFor(() -> list.adapter != null));
+            assertEquals(0, list.adapter.getItemCount());
+            assertEquals(2, list.requestOffset);
+            assertEquals(View.GONE, list.loadingView.getVisibility());
+        }
+    }
+
+    @Test
+    public void homePageStartsAsAFragmentAndKeepsItsSpinnerWhileItsHiddenRequestFails() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        assertEquals(View.VISIBLE, home.spinKit.getVisibility());
+    }
+
+    @Test
+    public void searchSheetDropsTheFilteredTitlesAndAsksPageAfterPageUntilTheLast() throws Exception {
+        FragmentActivity host = start(FragmentActivity.class, null, "8837023397040781182");
+        SearchDialogFragment sheet = new SearchDialogFragment();
+        sheet.showNow(host.getSupportFragmentManager(), "search");
+        // the fields its server list sets (its address is hidden)
+        sheet.hostUrl = "https://cartoony.site.test";
+        sheet.pathSuffix = "/hidden/";
+        new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(page(0, 12));
+        assertEquals(11, sheet.listAdapter.getItemCount());
+        assertEquals("https://cartoony.site.test/title/1", sheet.resultItems.get(0).detailUrl);
+        assertEquals(View.GONE, sheet.progressBar_fs2.getVisibility());
+
+        scrollToTheEnd(sheet.recyclerView_fs2);
+        assertTrue(sheet.loading);
+        assertEquals(2, sheet.listAdapter2);
+        new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(page(12, 12));
+        assertEquals(23, sheet.listAdapter.getItemCount());
+        assertTrue(!sheet.loading && !sheet.pageRequested);
+        scrollToTheEnd(sheet.recyclerView_fs2);
+        assertEquals("the next page", 3, sheet.listAdapter2);
+
+        sheet.listAdapter2 = sheet.pageSize;
+        new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(page(24, 1));
+        assertTrue("the last page", sheet.pageRequested);
+    }
+
+    static void scrollToTheEnd(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        grid.scrollBy(0, 100000);
+    }
+
+    /** A page of the sheet's answer under its hidden keys' digits; the first title's address holds the filter. */
+    static JSONObject page(int first, int count) throws Exception {
+        JSONArray results = new JSONArray();
+        for (int i = first; i < first + count; i++) {
+            results.put(new JSONObject().put("8837024097120450430", "Robot " + i).put("8837024075645613950", "/p.png")
+                    .put("8837024049875810174", i == 0 ? "/hidden/0" : "/title/" + i).put("8837024028400973694", "1").put("8837023963976464254", "tv"));
+        }
+        return new JSONObject().put("8837024118595286910", results);
     }
 
     /** The first row of a server list, once the external player is installed and a second has passed (the rows' tap guard). */
