@@ -165,6 +165,28 @@ public class FoScreensTest extends OlderScreens {
     }
 
     @Test
+    public void theJsonListShowsItsPageAndACardOpensInfo() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            JSONArray results = new JSONArray();
+            for (int i = 1; i <= 2; i++) {
+                results.put(new JSONObject().put("8837039537527879550", "Robot " + i).put("8837039516053043070", "/p.png")
+                        .put("8837039490283239294", "/title/" + i).put("8837039468808402814", "HD").put("8837039404383893374", "tv"));
+            }
+            site.enqueue(new MockResponse().setBody(new JSONObject().put("8837039559002716030", results).toString()));
+            ListActivityJson_FO list = start(ListActivityJson_FO.class, intent(ListActivityJson_FO.class, "8837038970592196478", "Robot",
+                    "8837038944822392702", "https://cartoony.site.test", "8837039043606640510", site.url("/list?p=").toString()), "8837038867512981374");
+            assertTrue("the page", waitFor(() -> list.adapter != null));
+            assertTrue(site.takeRequest().getPath().endsWith("8837039000656967550" + "1"));
+            assertEquals(2, list.adapter.getItemCount());
+            assertEquals(2, list.apiPage);
+            Intent opened = ServerScreens.click(list, list.recyclerView, 1);
+            assertEquals(Info_Activity_FO.class.getName(), opened.getComponent().getClassName());
+            assertEquals("Robot 2", opened.getStringExtra("title"));
+            assertEquals("https://cartoony.site.test/title/2", opened.getStringExtra("detailUrl"));
+        }
+    }
+
+    @Test
     public void homePageStartsAsAFragmentAndKeepsItsSpinnerWhileItsHiddenRequestFails() throws Exception {
         HomeFragment home = show(new HomeFragment());
         assertEquals(View.VISIBLE, home.spinKit.getVisibility());
