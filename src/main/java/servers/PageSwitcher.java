@@ -83,7 +83,7 @@ public class PageSwitcher {
     public Fragment page(int i) {
         switch (i) {
             case 1:
-                return LabelPage.of(activity.getString(R.string.nav_search));
+                return new app.feed2.SearchFragment();
             case 2:
                 return new app.feed2.NewsFragment();
             case 3:

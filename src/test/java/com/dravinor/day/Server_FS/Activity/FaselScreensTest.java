@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,21 +20,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.adapters.HistoryAdapter;
 import app.db.WatchNowDb;
 import app.favorites.WatchNowFragment;
+import app.feed2.ConfigLoadCallback;
 import app.feed2.DetailCallback;
+import app.feed2.SearchFragment;
 import app.feed2.SettingsFragment;
 import app.feed2.HomeFragment;
 import app.info3.InfoFetchCallback;
 import app.model.AnimeDetail;
 
+import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
 import com.dravinor.day.Server_YA.Activity.Info_Activity_YA;
+import com.dravinor.day.Utils.Activity.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowToast;
 import app.model.AnimeItem;
 
 import java.time.Duration;
+
+import http.HttpResponse;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The older Fasel screens of Server_FS, each started with the extras it reads (hidden keys, so
+ * Page 1's search (app/feed2/SearchFragment) and the older Fasel screens of Server_FS, each started with the extras it reads (hidden keys, so
  * their digits) on the stand-in's fasel.site.test, whose pages their hidden selectors pick nothing
  * from; the openers' intents checked.
  */
@@ -186,5 +200,91 @@ public class FaselScreensTest extends OlderScreens {
         list.getChildAt(1).performClick();
         assertEquals(null, shadowOf(host).getNextStartedActivity());
         assertEquals("8836950270927599486", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Page 1 as the bottom navigation's Search shows it. */
+    static SearchFragment pageOne() {
+        MainActivity main = start(MainActivity.class, null, null);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigtation)).setSelectedItemId(R.id.nav_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment page = (SearchFragment) main.getSupportFragmentManager().findFragmentByTag("page1");
+        // a search hides the keyboard through a service asked for under a hidden name (its digits)
+        ShadowContextImpl base = Shadow.extract(main.getBaseContext());
+        base.setSystemService("8836908914687506302", main.getSystemService(Context.INPUT_METHOD_SERVICE));
+        return page;
+    }
+
+    static void search(SearchFragment page, String word) {
+        page.searchEditText.setText(word);
+        page.searchEditText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void pageOneSearchesEverySourceItReachesAndAResultOpensItsInfo() throws Exception {
+        SearchFragment page = pageOne();
+        // the config answer (hidden address) switches the JSON sources on, all at search.site.test
+        // (SearchRoutes), with the address prefixes and the exclude filter their parsers read
+        String config = "{\"baseUrl\": \"https://search.site.test/\", \"suggestUrl\": \"https://search.site.test/\", "
+                + "\"fallbackUrlE\": \"https://ho.site.test\", \"fallbackUrlJ\": \"/excluded/\", "
+                + "\"searchTaskExclude\": \"on\", \"suggestExclude\": \"on\"";
+        for (String source : "ABCDEFGHIJKL".split("")) {
+            config += ", \"feed" + source + "Exclude\": \"on\"";
+        }
+        new ConfigLoadCallback(page, new int[1], null, null).onResponse(new HttpResponse(new Response.Builder()
+                .request(new Request.Builder().url("https://config.site.test/").build()).protocol(Protocol.HTTP_1_1)
+                .code(200).message("OK").body(ResponseBody.create(config + "}", null)).build()));
+        search(page, "moon");
+        RecyclerView[] sources = {page.cartoonRecycler, page.cima4uResultsRecycler, page.egydeadRecycler,
+                page.foResultsRecycler, page.goResultsRecycler, page.hoResultsRecycler, page.coolcimaResultsRecycler,
+                page.poResultsRecycler, page.zdResultsRecycler, page.dayResultsRecycler, page.cinemaResultsRecycler,
+                page.staridmaResultsRecycler, page.toonRecycler, page.yaRecycler};
+        for (RecyclerView source : sources) {
+            assertTrue(waitFor(() -> source.getAdapter() != null && source.getAdapter().getItemCount() == 8));
+        }
+        assertEquals(View.VISIBLE, page.linerTextHoLayout.getVisibility());
+        // the HTML sources' switches stay off (their addresses and selectors are hidden): they hide
+        assertEquals(View.GONE, page.arabanimeLayout.getVisibility());
+
+        // a card of the "ho" source opens HO's Info under the keys its adapter sends (their digits)
+        page.hoResultsRecycler.measure(0, 0);
+        page.hoResultsRecycler.layout(0, 0, 1080, 600);
+        page.hoResultsRecycler.getChildAt(0).performClick();
+        Intent info = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(Info_Activity_HO.class.getName(), info.getComponent().getClassName());
+        assertEquals("Moon 1", info.getStringExtra("8836764204354402174"));
+        assertEquals("https://ho.site.test/moon-1/2", info.getStringExtra("8836764152814794622"));
+    }
+
+    @Test
+    public void anEmptyWordIsRefusedOnTheField() throws Exception {
+        SearchFragment page = pageOne();
+        search(page, "");
+        assertEquals("8836908858852931454", page.searchEditText.getError().toString());
+        assertEquals(null, page.currentQuery);
+        assertTrue(page.searchHistory.isEmpty());
+        assertEquals(View.GONE, page.searchProgressBar.getVisibility());
+    }
+
+    @Test
+    public void historyKeepsTheNewestWordFirstOnceAndAStoredRowSearchesAgain() throws Exception {
+        // a history stored by an earlier run, under the name and key the page reads it by (digits)
+        RuntimeEnvironment.getApplication().getSharedPreferences("8836909069306328958", Context.MODE_PRIVATE)
+                .edit().putString("8836908987701950334", "[\"star\"]").commit();
+        SearchFragment page = pageOne();
+        RecyclerView history = page.topSearchesRecycler;
+        assertEquals(1, history.getAdapter().getItemCount());
+        history.measure(0, 0);
+        history.layout(0, 0, 1080, 600);
+        history.getChildAt(0).findViewById(R.id.item_name).performClick();
+        assertEquals("star", page.searchEditText.getText().toString());
+        assertEquals("star", page.currentQuery);
+
+        search(page, "Moon");
+        search(page, " MOON");
+        // with no config answer every source is switched off and hides its block
+        assertEquals(View.GONE, page.cartoonLayout.getVisibility());
+        assertEquals(Arrays.asList(" MOON", "star"), page.searchHistory);
+        assertEquals("[\" MOON\",\"star\"]", page.getActivity().getSharedPreferences("8836909193860380542",
+                Context.MODE_PRIVATE).getString("8836909112256001918", null));
     }
 }
