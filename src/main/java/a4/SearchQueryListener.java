@@ -3,9 +3,6 @@ package a4;
 import app.net.ScreenSteps;
 
 import android.net.Uri;
-import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
 
 import com.dravinor.day.Server_BO.Activity.Info_Activity_BO;
 import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
@@ -14,19 +11,17 @@ import core.AdCache;
 
 import loaders.ServerLoader;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged listener (owner, selector): the query listener of SearchActivity_FO (12) and the sites'
  * data listener (ServerLoader 18) of Info_Activity_BO (0).
  * 0 Info_Activity_BO, when the application had no data: the data is kept on the application and
  * the title is loaded from BO's site (DelayedAction 4); without data the retry layout shows.
  */
-public class SearchQueryListener implements ServerLoader.Callback, SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public class SearchQueryListener extends SearchFieldListener implements ServerLoader.Callback {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -48,11 +43,6 @@ public class SearchQueryListener implements ServerLoader.Callback, SearchView.On
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 
     private void sitesInfoBo(AdCache cache) {
@@ -79,11 +69,7 @@ public class SearchQueryListener implements ServerLoader.Callback, SearchView.On
         a.pageNumber = 1;
         a.exhausted = false;
         a.loading = true;
-        a.items.clear();
-        if (a.resultAdapter != null) {
-            a.resultAdapter.notifyDataSetChanged();
-        }
-        a.loading_art.setVisibility(View.VISIBLE);
+        restart(a.items, a.resultAdapter, a.loading_art);
         SearchActivity_FO.loadDetailPage(a);
         return true;
     }

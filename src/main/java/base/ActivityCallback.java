@@ -1,14 +1,13 @@
 package base;
 
-import android.view.View;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_SM.Activity.SearchActivity_SM;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
+
+import app.net.RetryingPageCallback;
 
 import model.AnimeItem;
 
@@ -60,19 +59,10 @@ public final class ActivityCallback implements Callback {
                     return;
                 }
                 search.runOnUiThread(() -> {
-                    search.results.addAll(cards);
-                    if (search.adapter == null) {
-                        search.adapter = new ItemAdapter2(search, search.results, 16);
-                        search.recyclerView.setLayoutManager(search.gridLayoutManager);
-                        search.recyclerView.setAdapter(search.adapter);
-                    } else {
-                        search.adapter.notifyDataSetChanged();
-                    }
-                    search.progressAnimation.setVisibility(View.GONE);
-                    if (search.results.isEmpty()) {
-                        search.messageText.setText(R.string.no_results);
-                        search.messageText.setVisibility(View.VISIBLE);
-                    }
+                    search.adapter = RetryingPageCallback.showCards(search.adapter, () -> new ItemAdapter2(search,
+                            search.results, 16), search.recyclerView, search.gridLayoutManager, search.results, cards,
+                            search.progressAnimation);
+                    RetryingPageCallback.noResults(search.messageText, search.results.isEmpty());
                 });
                 break;
             }

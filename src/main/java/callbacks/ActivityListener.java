@@ -1,7 +1,5 @@
 package callbacks;
 
-import android.view.View;
-
 import androidx.appcompat.widget.SearchView;
 
 import com.dravinor.day.Server_SM.Activity.SearchActivity_SM;
@@ -10,6 +8,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import resolvers.HostLinkCallback;
+
+import search.SearchFieldListener;
 
 /**
  * R8-merged listener (owner, selector).
@@ -33,11 +33,7 @@ public final class ActivityListener extends HostLinkCallback implements SearchVi
                 }
                 search.searchQuery = query.trim();
                 search.currentPage.set(1);
-                search.results.clear();
-                if (search.adapter != null) {
-                    search.adapter.notifyDataSetChanged();
-                }
-                search.progressAnimation.setVisibility(View.VISIBLE);
+                SearchFieldListener.restart(search.results, search.adapter, search.progressAnimation);
                 search.loadResults(search.mainUrl + search.searchPath
                         + URLEncoder.encode(search.searchQuery, StandardCharsets.UTF_8));
                 return true;

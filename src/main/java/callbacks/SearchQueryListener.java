@@ -1,9 +1,5 @@
 package callbacks;
 
-import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_FH.Activity.Info_Activity_FH;
 
@@ -15,6 +11,8 @@ import handlers.HomeUiRunnable;
 
 import loaders.ServerLoader;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged listener (owner, selector): the query listener of the search screens and the sites'
  * data listener (ServerLoader 18) of the Info screens.
@@ -23,13 +21,9 @@ import loaders.ServerLoader;
  * 10: Info_Activity_FH when the application had no sites' data: the data is kept on the
  * application and the title is read (HomeUiRunnable 1); without data the retry layout shows.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener, ServerLoader.Callback {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchQueryListener extends SearchFieldListener implements ServerLoader.Callback {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -44,22 +38,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 search.page = 1;
                 search.noMorePages = false;
                 search.loading = true;
-                search.results.clear();
-                if (search.adapter != null) {
-                    search.adapter.notifyDataSetChanged();
-                }
-                search.progressAnim.setVisibility(View.VISIBLE);
+                restart(search.results, search.adapter, search.progressAnim);
                 SearchActivity_DS.loadSearchPage(search);
                 return true;
             }
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 
     @Override

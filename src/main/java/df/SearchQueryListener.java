@@ -2,8 +2,6 @@ package df;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.R;
 import com.dravinor.day.Server_BN.Activity.SearchActivity_BN;
 
@@ -20,6 +18,8 @@ import okhttp3.Response;
 
 import resolvers.SitePages;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged query listener (owner, selector) of the search fields.
  * 24 SearchActivity_BN: the screen reads only the site's address (mainUrl), so the search itself is
@@ -28,15 +28,11 @@ import resolvers.SitePages;
  * sent replaces the results ("no results" when there is none); an empty word is ignored; a failed
  * call shows the screen's connection message.
  */
-public class SearchQueryListener implements SearchView.OnQueryTextListener {
+public class SearchQueryListener extends SearchFieldListener {
     public static final String SEARCH_PATH = "/search?q=";
 
-    public final Object owner;
-    public final int selector;
-
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -47,11 +43,6 @@ public class SearchQueryListener implements SearchView.OnQueryTextListener {
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 
     private boolean searchBn(String query) {

@@ -2,8 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_HB.Activity.SearchActivity_HB;
 
 import java.io.IOException;
@@ -24,6 +22,8 @@ import okhttp3.Response;
 
 import resolvers.PageResolver;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged query listener (owner, selector), also the callback of the search it sends.
  * 16: SearchActivity_HB: the site's search is nowhere in the tree; its plainest form is the
@@ -31,13 +31,9 @@ import resolvers.PageResolver;
  * the screen's flex_item selector picks (PageLoadCallback.cards). An empty word sends nothing and
  * leaves the results as they are; an answer for an older word is dropped.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener, Callback {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchQueryListener extends SearchFieldListener implements Callback {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -49,12 +45,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     return true;
                 }
                 search.searchValue = query.trim();
-                search.searchItems.clear();
-                if (search.searchConfig != null) {
-                    search.searchConfig.notifyDataSetChanged();
-                }
+                restart(search.searchItems, search.searchConfig, search.progressAnimation);
                 search.statusText.setVisibility(View.GONE);
-                search.progressAnimation.setVisibility(View.VISIBLE);
                 HttpUrl site = search.mainUrl == null ? null : HttpUrl.parse(search.mainUrl + "/");
                 String address = site == null ? null : site.newBuilder().addQueryParameter("s", search.searchValue).build().toString();
                 PageResolver.get(address, null, this);
@@ -63,11 +55,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 
     @Override

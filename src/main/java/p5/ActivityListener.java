@@ -1,9 +1,5 @@
 package p5;
 
-import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
 import com.dravinor.day.Server_RO.Activity.Info_Activity_RO;
 
@@ -15,6 +11,8 @@ import loaders.ServerLoader;
 
 import m5.HomeRunnable;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged listener (owner, selector).
  * 2: Info_Activity_RO when the application had no sites' data (ServerLoader 18): the data is kept
@@ -23,13 +21,9 @@ import m5.HomeRunnable;
  * 1: SearchActivity_PO's query listener: a submitted word starts a new search from its first page
  * (the old results go); typing alone asks for nothing.
  */
-public final class ActivityListener implements ServerLoader.Callback, SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public final class ActivityListener extends SearchFieldListener implements ServerLoader.Callback {
     public ActivityListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -65,11 +59,6 @@ public final class ActivityListener implements ServerLoader.Callback, SearchView
         }
     }
 
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
-    }
-
     /** PO's search: the word as the address's query ("?s=word", the page number follows). */
     private void casePoSearch(String query) {
         SearchActivity_PO a = (SearchActivity_PO) owner;
@@ -77,11 +66,7 @@ public final class ActivityListener implements ServerLoader.Callback, SearchView
         a.pageNumber = 1;
         a.loaded = false;
         a.isLoading = true;
-        a.results.clear();
-        if (a.itemAdapter != null) {
-            a.itemAdapter.notifyDataSetChanged();
-        }
-        a.progressBarSearch.setVisibility(View.VISIBLE);
+        restart(a.results, a.itemAdapter, a.progressBarSearch);
         SearchActivity_PO.loadSearchPage(a);
     }
 }

@@ -2,10 +2,10 @@ package p5;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
+
+import search.SearchFieldListener;
 
 /**
  * R8-merged query listener of the search screens; the selector is the screen. 23: MO, 16: SV
@@ -13,13 +13,9 @@ import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
  * word starts a new search from its first page (the old results go); typing alone asks for
  * nothing.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchQueryListener extends SearchFieldListener {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -31,12 +27,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 a.pageNumber = 0;
                 a.searching = false;
                 a.loadingMore = false;
-                a.items.clear();
-                if (a.adapter != null) {
-                    a.adapter.notifyDataSetChanged();
-                }
+                restart(a.items, a.adapter, a.progressAnimation);
                 a.emptyText.setVisibility(View.GONE);
-                a.progressAnimation.setVisibility(View.VISIBLE);
                 SearchActivity_Mo.fetchResults(a);
                 return true;
             }
@@ -46,22 +38,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         return false;
     }
 
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
-    }
-
     private boolean caseSv(String query) {
         SearchActivity_SV a = (SearchActivity_SV) owner;
         a.query = query.trim();
         a.currentPage = 1;
         a.isLastPage = false;
         a.isLoading = true;
-        a.items.clear();
-        if (a.adapter != null) {
-            a.adapter.notifyDataSetChanged();
-        }
-        a.loadingAnimation.setVisibility(View.VISIBLE);
+        restart(a.items, a.adapter, a.loadingAnimation);
         SearchActivity_SV.loadResults(a);
         return true;
     }

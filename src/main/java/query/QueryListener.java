@@ -1,13 +1,11 @@
 package query;
 
-import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_FH.Activity.SearchActivity_FH;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import search.SearchFieldListener;
 
 /**
  * R8-merged query listener (owner, selector). 5: SearchActivity_FH: a word starts a new search
@@ -15,13 +13,9 @@ import java.net.URLEncoder;
  * after its search path (the "detailUrl" extra), read from the source check_server_fh names. An
  * empty word sends nothing and leaves the results as they are.
  */
-public final class QueryListener implements SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public final class QueryListener extends SearchFieldListener {
     public QueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -40,11 +34,7 @@ public final class QueryListener implements SearchView.OnQueryTextListener {
                 search.maxPage = 1;
                 search.loading = false;
                 search.hasMore = true;
-                search.items.clear();
-                if (search.searchAdapter != null) {
-                    search.searchAdapter.notifyDataSetChanged();
-                }
-                search.loadingAnimation.setVisibility(View.VISIBLE);
+                restart(search.items, search.searchAdapter, search.loadingAnimation);
                 if (search.serverCheck.contains("1")) {
                     SearchActivity_FH.loadSearchPageOne(search);
                 } else if (search.serverCheck.contains("2")) {
@@ -55,10 +45,5 @@ public final class QueryListener implements SearchView.OnQueryTextListener {
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 }

@@ -2,8 +2,6 @@ package query;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
 import app.net.RetryingPageCallback;
 
 import com.dravinor.day.Server_SO.Activity.SearchActivity_SO;
@@ -23,6 +21,8 @@ import okhttp3.Response;
 
 import resolvers.PageResolver;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged query listener (owner, selector). 9: SearchActivity_SO: a word (searchQuery) starts a
  * new search, asked at mainUrl + the screen's detailUrl extra + the word + codePath, the list's
@@ -31,13 +31,9 @@ import resolvers.PageResolver;
  * there is none). An answer for an earlier word is dropped; a failed one shows the connection
  * error. An empty word sends nothing and leaves the results as they are.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchQueryListener extends SearchFieldListener {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -51,11 +47,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
     }
 
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
-    }
-
     private void caseSoSearch(String query) {
         SearchActivity_SO search = (SearchActivity_SO) owner;
         if (query == null || query.trim().isEmpty()) {
@@ -63,12 +54,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         }
         String word = query.trim();
         search.searchQuery = word;
-        search.results.clear();
-        if (search.resultAdapter != null) {
-            search.resultAdapter.notifyDataSetChanged();
-        }
+        restart(search.results, search.resultAdapter, search.loadingAnimation);
         search.emptyText.setVisibility(View.GONE);
-        search.loadingAnimation.setVisibility(View.VISIBLE);
         String url = search.mainUrl + search.getIntent().getStringExtra("detailUrl") + word + search.pathcode;
         PageResolver.get(url, null, new Callback() {
             @Override

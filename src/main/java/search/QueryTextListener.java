@@ -3,9 +3,6 @@ package search;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_BO.Activity.SearchActivity_BO;
 import com.dravinor.day.Server_CM.Activity.SearchActivity_CM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
@@ -18,6 +15,8 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
+
+import app.net.RetryingPageCallback;
 
 import listeners.DetailResponseListener;
 
@@ -49,13 +48,9 @@ import resolvers.PageResolver;
  * whose answer is a list page read with the list's selectors (DetailResponseListener.cards). An
  * empty word sends nothing; an answer for an older word is dropped.
  */
-public class QueryTextListener implements SearchView.OnQueryTextListener, Callback {
-    public final Object owner;
-    public final int selector;
-
+public class QueryTextListener extends SearchFieldListener implements Callback {
     public QueryTextListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -76,12 +71,8 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
                     return true;
                 }
                 search.query = text.trim();
-                search.results.clear();
-                if (search.adapter != null) {
-                    search.adapter.notifyDataSetChanged();
-                }
+                restart(search.results, search.adapter, search.progressView);
                 search.statusText.setVisibility(View.GONE);
-                search.progressView.setVisibility(View.VISIBLE);
                 Request request = new Request.Builder()
                         .url(site.newBuilder().addQueryParameter("s", search.query).build())
                         .tag(String.class, search.query)
@@ -92,11 +83,6 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String text) {
-        return false;
     }
 
     @Override
@@ -130,18 +116,10 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
                     if (word != null && !word.equals(search.query)) {
                         return;
                     }
-                    if (search.adapter == null) {
-                        search.adapter = new ItemAdapter2(search, search.results, 5);
-                        search.recyclerView.setLayoutManager(search.layoutManager);
-                        search.recyclerView.setAdapter(search.adapter);
-                    }
-                    search.results.addAll(items);
-                    search.adapter.notifyDataSetChanged();
-                    search.progressView.setVisibility(View.GONE);
-                    if (items.isEmpty()) {
-                        search.statusText.setText(search.getString(R.string.no_results));
-                        search.statusText.setVisibility(View.VISIBLE);
-                    }
+                    search.adapter = RetryingPageCallback.showCards(search.adapter, () -> new ItemAdapter2(search,
+                            search.results, 5), search.recyclerView, search.layoutManager, search.results, items,
+                            search.progressView);
+                    RetryingPageCallback.noResults(search.statusText, items.isEmpty());
                 });
                 break;
             }
@@ -164,11 +142,7 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
         a.pageIndex = 1;
         a.finished = false;
         a.loading = true;
-        a.items.clear();
-        if (a.adapter != null) {
-            a.adapter.notifyDataSetChanged();
-        }
-        a.progressAnimation.setVisibility(View.VISIBLE);
+        restart(a.items, a.adapter, a.progressAnimation);
         SearchActivity_PM.fetchDetail(a);
         return true;
     }
@@ -183,11 +157,7 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
         a.pageIndex = 1;
         a.finished = false;
         a.loading = true;
-        a.items.clear();
-        if (a.adapter != null) {
-            a.adapter.notifyDataSetChanged();
-        }
-        a.progressAnimation.setVisibility(View.VISIBLE);
+        restart(a.items, a.adapter, a.progressAnimation);
         SearchActivity_MP.fetchDetail(a);
         return true;
     }
@@ -198,12 +168,8 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
             return true;
         }
         a.filterData = query;
-        a.results.clear();
-        if (a.searchAdapter != null) {
-            a.searchAdapter.notifyDataSetChanged();
-        }
+        restart(a.results, a.searchAdapter, a.progressView);
         a.messageView.setVisibility(View.GONE);
-        a.progressView.setVisibility(View.VISIBLE);
         a.requestSearch(a.getIntent().getStringExtra("type_anime"));
         return true;
     }
@@ -221,11 +187,7 @@ public class QueryTextListener implements SearchView.OnQueryTextListener, Callba
         search.pageNumber = 1;
         search.loading = true;
         search.isDone = false;
-        search.results.clear();
-        if (search.adapter != null) {
-            search.adapter.notifyDataSetChanged();
-        }
-        search.progressAnimation.setVisibility(View.VISIBLE);
+        restart(search.results, search.adapter, search.progressAnimation);
         SearchActivity_RO.loadSearchPage(search);
         return true;
     }

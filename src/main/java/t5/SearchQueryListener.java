@@ -1,23 +1,17 @@
 package t5;
 
-import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
+
+import search.SearchFieldListener;
 
 /**
  * R8-merged query listener (owner, selector). 2: SearchActivity_SA: a word starts a new search
  * from its first page (loadSearchPage puts it between pathsearch2 and pathsearch3). An empty word
  * sends nothing and leaves the results as they are.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchQueryListener extends SearchFieldListener {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -32,21 +26,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 search.page = 1;
                 search.finished = false;
                 search.loading = true;
-                search.items.clear();
-                if (search.adapter != null) {
-                    search.adapter.notifyDataSetChanged();
-                }
-                search.loadingAnimation.setVisibility(View.VISIBLE);
+                restart(search.items, search.adapter, search.loadingAnimation);
                 SearchActivity_SA.loadSearchPage(search);
                 return true;
             }
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 }

@@ -1,23 +1,17 @@
 package views;
 
-import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
-
 import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
+
+import search.SearchFieldListener;
 
 /**
  * R8-merged query listener (owner, selector) of the search screens.
  * 14: SearchActivity_FS, a new word starts the search from its first page (loadSearchResults);
  * an empty word sends nothing and leaves the results as they are.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener {
-    public final Object owner;
-    public final int selector;
-
+public final class SearchQueryListener extends SearchFieldListener {
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -29,24 +23,15 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     return true;
                 }
                 search.searchQuery = query.trim();
-                search.results.clear();
-                if (search.adapter != null) {
-                    search.adapter.notifyDataSetChanged();
-                }
+                restart(search.results, search.adapter, search.loadingAnimation);
                 search.currentPage = 1;
                 search.isReady = false;
                 search.isLoading = true;
-                search.loadingAnimation.setVisibility(View.VISIBLE);
                 SearchActivity_FS.loadSearchResults(search);
                 return true;
             }
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 }

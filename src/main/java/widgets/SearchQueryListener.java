@@ -2,15 +2,14 @@ package widgets;
 
 import android.view.View;
 
-import androidx.appcompat.widget.SearchView;
-
-import com.dravinor.day.R;
 import com.dravinor.day.Server_JO.Activity.SearchActivity_JO;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
+
+import app.net.RetryingPageCallback;
 
 import model.AnimeItem;
 
@@ -27,6 +26,8 @@ import resolvers.PageResolver;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import search.SearchFieldListener;
+
 /**
  * R8-merged query listener (owner, selector) of the search screens, also the callback of the
  * search it sends. 18: SearchActivity_JO. The site's search is nowhere in the tree; the screen's
@@ -35,15 +36,11 @@ import org.json.JSONObject;
  * {"hits": [items with the keys of model.AnimeItem]}. An empty word sends nothing and leaves the
  * results as they are; an answer for an older word is dropped.
  */
-public final class SearchQueryListener implements SearchView.OnQueryTextListener, Callback {
+public final class SearchQueryListener extends SearchFieldListener implements Callback {
     public static final String SEARCH_PATH = "/1/indexes/anime/query";
 
-    public final Object owner;
-    public final int selector;
-
     public SearchQueryListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
@@ -55,12 +52,8 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     return true;
                 }
                 search.searchQuery = query.trim();
-                search.results.clear();
-                if (search.adapter != null) {
-                    search.adapter.notifyDataSetChanged();
-                }
+                restart(search.results, search.adapter, search.progressAnimation);
                 search.statusText.setVisibility(View.GONE);
-                search.progressAnimation.setVisibility(View.VISIBLE);
                 try {
                     JSONObject body = new JSONObject(search.searchBodyJson == null ? "{}" : search.searchBodyJson);
                     body.put("query", search.searchQuery);
@@ -80,11 +73,6 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        return false;
     }
 
     @Override
@@ -121,18 +109,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                     if (word != null && !word.equals(search.searchQuery)) {
                         return;
                     }
-                    if (search.adapter == null) {
-                        search.adapter = new ItemAdapter2(search, search.results, 21);
-                        search.recyclerView.setLayoutManager(search.gridLayoutManager);
-                        search.recyclerView.setAdapter(search.adapter);
-                    }
-                    search.results.addAll(items);
-                    search.adapter.notifyDataSetChanged();
-                    search.progressAnimation.setVisibility(View.GONE);
-                    if (items.isEmpty()) {
-                        search.statusText.setText(search.getString(R.string.no_results));
-                        search.statusText.setVisibility(View.VISIBLE);
-                    }
+                    search.adapter = RetryingPageCallback.showCards(search.adapter, () -> new ItemAdapter2(search,
+                            search.results, 21), search.recyclerView, search.gridLayoutManager, search.results, items,
+                            search.progressAnimation);
+                    RetryingPageCallback.noResults(search.statusText, items.isEmpty());
                 });
                 break;
             }
