@@ -6,6 +6,7 @@ import aj.d0_2;
 import aj.g0_2;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
 import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
 
 import java.io.IOException;
@@ -22,6 +23,10 @@ import resolvers.SitePages;
  * (resolvers.SitePages.htmlItems), a page without one being the end (reachedEnd; "no results"
  * when the first is empty). A failed call is sent again while the shared count is under three,
  * then the screen shows its connection message.
+ * 25 SearchActivity_YO (search.SearchCallback): a page of results in the list page's form
+ * (resolvers.SitePages.jsonItems), an empty page being the end; the next page asked for follows
+ * the one that answered. A failed call is sent again while the shared count is under three, then
+ * the screen shows its connection message.
  */
 public class SearchCallback extends RetryingCallback {
     public SearchCallback(Object owner, int[] attempts, d0_2 client, g0_2 request, int selector) {
@@ -34,6 +39,9 @@ public class SearchCallback extends RetryingCallback {
             case 28:
                 retry(this::failSearchZo);
                 break;
+            case 25:
+                retry(this::failSearchYo);
+                break;
             default:
                 break;
         }
@@ -44,6 +52,9 @@ public class SearchCallback extends RetryingCallback {
         switch (selector) {
             case 28:
                 searchZo(call, response);
+                break;
+            case 25:
+                searchYo(call, response);
                 break;
             default:
                 response.close();
@@ -71,6 +82,27 @@ public class SearchCallback extends RetryingCallback {
         a.runOnUiThread(() -> {
             a.loading = false;
             a.pagingProgress.setVisibility(View.GONE);
+            a.showNoInternet();
+        });
+    }
+
+    private void searchYo(Call call, Response response) {
+        SearchActivity_YO a = (SearchActivity_YO) owner;
+        SitePages.readPage(this, call, response, a, body -> SitePages.jsonItems(body, null), page -> {
+            a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.layoutManager, a.items, page, 8);
+            a.loadingView.setVisibility(View.GONE);
+            a.progressBar.setVisibility(View.GONE);
+            a.nextPage++;
+            a.loading = page.isEmpty();
+            a.hasMore = false;
+        });
+    }
+
+    private void failSearchYo() {
+        SearchActivity_YO a = (SearchActivity_YO) owner;
+        a.runOnUiThread(() -> {
+            a.hasMore = false;
+            a.progressBar.setVisibility(View.GONE);
             a.showNoInternet();
         });
     }

@@ -1,73 +1,14 @@
 package search;
 
-import android.view.View;
-
 import aj.d0_2;
 import aj.g0_2;
 
-import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
-
-import java.io.IOException;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
-import resolvers.RetryingCallback;
-import resolvers.SitePages;
-
 /**
- * R8-merged result callback (owner, attempts, client, request, selector) of the search screens.
- * 25 SearchActivity_YO: a page of results in the list page's form (resolvers.SitePages.jsonItems),
- * an empty page being the end; the next page asked for follows the one that answered. A failed
- * call is sent again while the shared count is under three, then the screen shows its
- * connection message.
+ * R8-merged result callback (owner, attempts, client, request, selector) of the search screens;
+ * its case (25 SearchActivity_YO) is in callbacks.SearchCallback.
  */
-public class SearchCallback extends RetryingCallback {
+public class SearchCallback extends callbacks.SearchCallback {
     public SearchCallback(Object owner, int[] attempts, d0_2 client, g0_2 request, int selector) {
         super(owner, attempts, client, request, selector);
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        switch (selector) {
-            case 25:
-                retry(this::failSearchYo);
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        switch (selector) {
-            case 25:
-                searchYo(call, response);
-                break;
-            default:
-                response.close();
-                break;
-        }
-    }
-
-    private void searchYo(Call call, Response response) {
-        SearchActivity_YO a = (SearchActivity_YO) owner;
-        SitePages.readPage(this, call, response, a, body -> SitePages.jsonItems(body, null), page -> {
-            a.adapter = SitePages.addPage(a, a.adapter, a.recyclerView, a.layoutManager, a.items, page, 8);
-            a.loadingView.setVisibility(View.GONE);
-            a.progressBar.setVisibility(View.GONE);
-            a.nextPage++;
-            a.loading = page.isEmpty();
-            a.hasMore = false;
-        });
-    }
-
-    private void failSearchYo() {
-        SearchActivity_YO a = (SearchActivity_YO) owner;
-        a.runOnUiThread(() -> {
-            a.hasMore = false;
-            a.progressBar.setVisibility(View.GONE);
-            a.showNoInternet();
-        });
     }
 }
