@@ -29,11 +29,16 @@ public class EpisodeListAdapter extends PosterAdapter<AnimeItem> {
 
     @Override
     public Intent info(AnimeItem item) {
+        return info(context, item.title, item.image, item.detailUrl, item.info);
+    }
+
+    /** Info_Activity_SR's intent (also app.episodes.ListAdapter's). */
+    static Intent info(Context context, String title, String image, String detailUrl, String type) {
         Intent intent = new Intent(context, Info_Activity_SR.class);
-        intent.putExtra(StringDecoder.decode(8836544774475249534L), item.title);
-        intent.putExtra(StringDecoder.decode(8836544748705445758L), item.image);
-        intent.putExtra(StringDecoder.decode(8836544722935641982L), item.detailUrl);
-        intent.putExtra(StringDecoder.decode(8836544679985969022L), String.valueOf(item.info));
+        intent.putExtra(StringDecoder.decode(8836544774475249534L), title);
+        intent.putExtra(StringDecoder.decode(8836544748705445758L), image);
+        intent.putExtra(StringDecoder.decode(8836544722935641982L), detailUrl);
+        intent.putExtra(StringDecoder.decode(8836544679985969022L), String.valueOf(type));
         return intent;
     }
 }

@@ -3,8 +3,6 @@ package app.episodes;
 import adapters.PosterAdapter;
 import android.content.Context;
 import android.content.Intent;
-import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
-import crypto.StringDecoder;
 import java.util.ArrayList;
 import model.AnimeItem;
 
@@ -34,11 +32,6 @@ public final class ListAdapter extends PosterAdapter<AnimeItem> {
 
     @Override
     public Intent info(AnimeItem item) {
-        Intent intent = new Intent(context, Info_Activity_SR.class);
-        intent.putExtra(StringDecoder.decode(8836544774475249534L), item.title);
-        intent.putExtra(StringDecoder.decode(8836544748705445758L), item.image);
-        intent.putExtra(StringDecoder.decode(8836544722935641982L), item.detailUrl);
-        intent.putExtra(StringDecoder.decode(8836544679985969022L), String.valueOf(item.type));
-        return intent;
+        return EpisodeListAdapter.info(context, item.title, item.image, item.detailUrl, item.type);
     }
 }
