@@ -8,10 +8,20 @@ import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
 import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
+import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
+import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
+import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 import com.dravinor.day.Server_PO.Activity.List_Activity_PO;
 import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
 import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
+import com.dravinor.day.Server_SV.Activity.List_Activity_SV;
+import com.dravinor.day.Server_SV.Activity.SearchActivity_SV;
+import com.dravinor.day.Server_YO.Activity.List_Activity_YO;
+import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
+import com.dravinor.day.Server_ZO.Activity.List_Activity_ZO;
+import com.dravinor.day.Utils.Activity.List_Activity_MO;
+import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
@@ -19,8 +29,11 @@ import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag. The cases of a
  * server's screens come with that server's screens (0: BO, 7: SearchActivity_FO).
+ * Also the cases of decoration.GridSpacingDecoration (17 List_ActivityJson_PM, 19 SearchActivity_PM,
+ * 15 SearchActivity_MP; their addresses take pageIndex), b6.ScrollListener (11 and 12: MO; 2 and 3:
+ * SV, whose page callback reads currentPage) and listeners.ScrollListener (5 and 6: YO, 8: ZO).
  */
-public final class GridSpacingDecoration extends SelectorScrollListener {
+public class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
         super(owner, layoutManager, selector);
     }
@@ -70,6 +83,84 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 SearchActivity_SA.loadSearchPage(o);
                 break;
             }
+            case 17: {
+                List_ActivityJson_PM o = (List_ActivityJson_PM) owner;
+                o.loading = true;
+                o.pageIndex++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadList();
+                break;
+            }
+            case 19: {
+                SearchActivity_PM o = (SearchActivity_PM) owner;
+                o.loading = true;
+                o.pageIndex++;
+                o.paginationProgress.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_PM.fetchDetail(o);
+                break;
+            }
+            case 15: {
+                SearchActivity_MP o = (SearchActivity_MP) owner;
+                o.loading = true;
+                o.pageIndex++;
+                o.paginationProgress.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_MP.fetchDetail(o);
+                break;
+            }
+            case 2:
+                caseSvList();
+                break;
+            case 3:
+                caseSvSearch();
+                break;
+            case 11: {
+                List_Activity_MO o = (List_Activity_MO) owner;
+                o.loadingMore = true;
+                o.pageNumber++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadList();
+                break;
+            }
+            case 12: {
+                SearchActivity_Mo o = (SearchActivity_Mo) owner;
+                o.loadingMore = true;
+                o.pageNumber++;
+                o.paginationProgress.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_Mo.fetchResults(o);
+                break;
+            }
+            case 5: {
+                List_Activity_YO o = (List_Activity_YO) owner;
+                o.hasMore = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingView.setVisibility(View.GONE);
+                o.loadItems();
+                break;
+            }
+            case 6: {
+                SearchActivity_YO o = (SearchActivity_YO) owner;
+                o.hasMore = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingView.setVisibility(View.GONE);
+                SearchActivity_YO.fetchPage(o);
+                break;
+            }
+            case 8: {
+                List_Activity_ZO o = (List_Activity_ZO) owner;
+                o.hasMore = true;
+                o.currentPage++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                o.loadPage();
+                break;
+            }
             default:
                 break;
         }
@@ -90,6 +181,26 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 return ((SearchActivity_FO) owner).loading;
             case 28:
                 return ((SearchActivity_SA) owner).loading;
+            case 17:
+                return ((List_ActivityJson_PM) owner).loading;
+            case 19:
+                return ((SearchActivity_PM) owner).loading;
+            case 15:
+                return ((SearchActivity_MP) owner).loading;
+            case 2:
+                return ((List_Activity_SV) owner).isLoading;
+            case 3:
+                return ((SearchActivity_SV) owner).isLoading;
+            case 11:
+                return ((List_Activity_MO) owner).loadingMore;
+            case 12:
+                return ((SearchActivity_Mo) owner).loadingMore;
+            case 5:
+                return ((List_Activity_YO) owner).hasMore;
+            case 6:
+                return ((SearchActivity_YO) owner).hasMore;
+            case 8:
+                return ((List_Activity_ZO) owner).hasMore;
             default:
                 return true;
         }
@@ -110,6 +221,26 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 return ((SearchActivity_FO) owner).exhausted;
             case 28:
                 return ((SearchActivity_SA) owner).finished;
+            case 17:
+                return ((List_ActivityJson_PM) owner).finished;
+            case 19:
+                return ((SearchActivity_PM) owner).finished;
+            case 15:
+                return ((SearchActivity_MP) owner).finished;
+            case 2:
+                return ((List_Activity_SV) owner).isLastPage;
+            case 3:
+                return ((SearchActivity_SV) owner).isLastPage;
+            case 11:
+                return ((List_Activity_MO) owner).isLoading;
+            case 12:
+                return ((SearchActivity_Mo) owner).searching;
+            case 5:
+                return ((List_Activity_YO) owner).loading;
+            case 6:
+                return ((SearchActivity_YO) owner).loading;
+            case 8:
+                return ((List_Activity_ZO) owner).isLoading;
             default:
                 return true;
         }
@@ -133,5 +264,23 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
         o.progrss_pagin.setVisibility(View.VISIBLE);
         o.progressBarSearch.setVisibility(View.GONE);
         SearchActivity_PO.loadSearchPage(o);
+    }
+
+    private void caseSvList() {
+        List_Activity_SV o = (List_Activity_SV) owner;
+        o.isLoading = true;
+        o.currentPage++;
+        o.progressBar.setVisibility(View.VISIBLE);
+        o.progressAnimation.setVisibility(View.GONE);
+        o.loadPage();
+    }
+
+    private void caseSvSearch() {
+        SearchActivity_SV o = (SearchActivity_SV) owner;
+        o.isLoading = true;
+        o.currentPage++;
+        o.progressBar.setVisibility(View.VISIBLE);
+        o.loadingAnimation.setVisibility(View.GONE);
+        SearchActivity_SV.loadResults(o);
     }
 }

@@ -8,14 +8,17 @@ import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
+import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
  * the screen that builds it. At the end of the list a case marks its screen busy, advances the
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
+ * Also the cases of callbacks.ScrollListener (0 and 1: List_Activity_FH, its first and second
+ * server).
  */
-public final class GridSpacingDecoration extends SelectorScrollListener {
+public class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
         super(owner, layoutManager, selector);
     }
@@ -41,6 +44,20 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 SearchActivity_DS.loadSearchPage(o);
                 break;
             }
+            case 0:
+            case 1: {
+                List_Activity_FH o = (List_Activity_FH) owner;
+                o.hasMore = true;
+                o.pageNumber++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                if (selector == 0) {
+                    o.loadServerOne();
+                } else {
+                    o.loadServerTwo();
+                }
+                break;
+            }
             default:
                 break;
         }
@@ -53,6 +70,9 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 return ((List_Activity_DS) owner).loading;
             case 3:
                 return ((SearchActivity_DS) owner).loading;
+            case 0:
+            case 1:
+                return ((List_Activity_FH) owner).hasMore;
             default:
                 return true;
         }
@@ -65,6 +85,9 @@ public final class GridSpacingDecoration extends SelectorScrollListener {
                 return ((List_Activity_DS) owner).noMorePages;
             case 3:
                 return ((SearchActivity_DS) owner).noMorePages;
+            case 0:
+            case 1:
+                return ((List_Activity_FH) owner).loading;
             default:
                 return true;
         }

@@ -22,22 +22,18 @@ public final class SearchScrollListener extends SelectorScrollListener {
     @Override
     public void loadMore() {
         switch (selector) {
-            case 0: {
-                SearchActivity_FH o = (SearchActivity_FH) owner;
-                o.hasMore = true;
-                o.pageNumber++;
-                o.pageProgressBar.setVisibility(View.VISIBLE);
-                o.loadingAnimation.setVisibility(View.GONE);
-                SearchActivity_FH.loadSearchPageOne(o);
-                break;
-            }
+            case 0:
             case 1: {
                 SearchActivity_FH o = (SearchActivity_FH) owner;
                 o.hasMore = true;
                 o.pageNumber++;
                 o.pageProgressBar.setVisibility(View.VISIBLE);
                 o.loadingAnimation.setVisibility(View.GONE);
-                SearchActivity_FH.loadSearchPageTwo(o);
+                if (selector == 0) {
+                    SearchActivity_FH.loadSearchPageOne(o);
+                } else {
+                    SearchActivity_FH.loadSearchPageTwo(o);
+                }
                 break;
             }
             default:
@@ -49,7 +45,6 @@ public final class SearchScrollListener extends SelectorScrollListener {
     public boolean isLoading() {
         switch (selector) {
             case 0:
-                return ((SearchActivity_FH) owner).hasMore;
             case 1:
                 return ((SearchActivity_FH) owner).hasMore;
             default:
@@ -61,7 +56,6 @@ public final class SearchScrollListener extends SelectorScrollListener {
     public boolean isLastPage() {
         switch (selector) {
             case 0:
-                return ((SearchActivity_FH) owner).loading;
             case 1:
                 return ((SearchActivity_FH) owner).loading;
             default:
