@@ -23,19 +23,32 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import servers.PageSwitcher;
+import standin.StandIn;
 
 /**
- * The steps of the server tests: a server's page as MainActivity shows it, the screens it opens
- * (started with the intents their openers send, closed after each test), and the network's
- * answers awaited on the main looper.
+ * The steps of the server tests, and their base: the stand-in server runs, a server's page as
+ * MainActivity shows it, the screens it opens (started with the intents their openers send, closed
+ * after each test), and the network's answers awaited on the main looper.
  */
-public final class ServerScreens {
-    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+public abstract class ServerScreens {
+    protected static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
@@ -53,12 +66,26 @@ public final class ServerScreens {
 
     /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        assertTrue(what, waitFor(done));
+    }
+
+    /** Runs the main looper until done holds or 10 s pass (the network answers on other threads). */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(what, done.getAsBoolean());
+        return done.getAsBoolean();
+    }
+
+    /** Lets ms pass for the network and background threads, running what they post. */
+    public static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 25) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static View withText(View view, String text) {

@@ -2,10 +2,6 @@ package com.dravinor.day.Server_BA.Activity;
 
 import static com.dravinor.day.Server_GO.Activity.GoScreensTest.laidOut;
 import static com.dravinor.day.Server_HD.Activity.HdScreensTest.answer;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.intent;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,15 +26,11 @@ import model.EpisodeItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.StandIn;
 
 /**
  * Server BA's screens, each started with the extras it reads (hidden keys, so their digits) on the
@@ -46,18 +38,8 @@ import standin.StandIn;
  * page started as a fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaScreensTest {
+public class BaScreensTest extends OlderScreens {
     static final String SITE = "https://ba.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        OlderScreens.close();
-    }
 
     @Test
     public void theListFetchesItsPageButItsHiddenSelectorsFindNoCardAndACardOpensInfo() throws Exception {

@@ -3,12 +3,6 @@ package com.dravinor.day.Server_BO.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.searchFromPage;
-import static com.dravinor.day.ServerScreens.start;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +15,6 @@ import model.AnimeItem;
 import model.EpisodeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +26,12 @@ import standin.YoBnBoZoRoutes;
 
 /** Server BO from page 12 against the stand-in server, each screen started with the intent its opener sends. */
 @RunWith(RobolectricTestRunner.class)
-public class BoScreensTest {
+public class BoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site("witcher");
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_BO list() throws InterruptedException {

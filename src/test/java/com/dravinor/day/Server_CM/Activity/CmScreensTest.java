@@ -1,10 +1,5 @@
 package com.dravinor.day.Server_CM.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,32 +17,19 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.CmFsRoutes;
-import standin.StandIn;
 
 /**
  * Server CM from page 5 against the stand-in server: each screen is started with the intent its
  * opener sends (the page's buttons, a list card, the episodes button, an episode row).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CmScreensTest {
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-    }
-
+public class CmScreensTest extends ServerScreens {
     static List_Activity_CM list() throws InterruptedException {
         List_Activity_CM list = start(List_Activity_CM.class, fromPage(5, "قائمة الأنمي"));
         await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);

@@ -1,9 +1,5 @@
 package com.dravinor.day.Server_DS.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.buttonOrSearch;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +20,6 @@ import model.AnimeItem;
 import model.EpisodeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,17 +34,12 @@ import standin.StandIn;
  * Kotlin) is started with the intent its opener sends.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DsScreensTest {
+public class DsScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(DsRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     /** Page 6 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */

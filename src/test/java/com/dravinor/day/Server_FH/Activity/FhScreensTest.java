@@ -1,11 +1,5 @@
 package com.dravinor.day.Server_FH.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
-import static com.dravinor.day.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +14,6 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +25,12 @@ import standin.StandIn;
 
 /** Server FH from page 19 against the stand-in server, each screen opened as its opener opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class FhScreensTest {
+public class FhScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(FhRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_FH list() throws InterruptedException {

@@ -1,10 +1,5 @@
 package com.dravinor.day.Server_FS.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +18,6 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +33,10 @@ import x4.EpisodeItem;
  * opener sends (the page's buttons, a list card, the episodes button, an episode or server row).
  */
 @RunWith(RobolectricTestRunner.class)
-public class FsScreensTest {
+public class FsScreensTest extends ServerScreens {
     @BeforeClass
     public static void standIn() throws Exception {
         CmScreensTest.standIn();
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_FS list(String category) throws InterruptedException {

@@ -1,10 +1,6 @@
 package com.dravinor.day.Server_GO.Activity;
 
 import static com.dravinor.day.Server_HD.Activity.HdScreensTest.answer;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.intent;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +25,6 @@ import app.tasks.ServerRedirectCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GoBaRoutes;
-import standin.StandIn;
 
 /**
  * Server GO's screens, each started with the extras it reads (hidden keys, so their digits) on the
@@ -46,18 +39,8 @@ import standin.StandIn;
  * page started as a fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoScreensTest {
+public class GoScreensTest extends OlderScreens {
     static final String SITE = "https://go.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        OlderScreens.close();
-    }
 
     /** The list laid out on a 720x1000 screen. */
     public static RecyclerView laidOut(RecyclerView list) {

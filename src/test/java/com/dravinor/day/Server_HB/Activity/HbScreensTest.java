@@ -1,11 +1,5 @@
 package com.dravinor.day.Server_HB.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
-import static com.dravinor.day.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +19,6 @@ import model.AnimeItem;
 
 import models.VideoLink;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +29,12 @@ import standin.StandIn;
 
 /** Server HB from page 13 against the stand-in server, each screen opened as its opener opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class HbScreensTest {
+public class HbScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(HbRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_HB list() throws InterruptedException {

@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -22,20 +19,17 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
+
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.net.UsersDbHelper;
 import app.server3.EpisodeCallback;
 import standin.HdRoutes;
-import standin.StandIn;
 
 /**
  * HD's screens started with the extras they read (hidden keys, so their digits) against the
@@ -43,45 +37,15 @@ import standin.StandIn;
  * screen's hidden first request and its host pages.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HdScreensTest {
+public class HdScreensTest extends OlderScreens {
     static final String SITE = "https://hd.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets ms pass for the network, running what it posts. */
-    static void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        waitFor(() -> System.currentTimeMillis() >= end);
-    }
-
-    static Intent intent(Class<?> screen, String... keysAndValues) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            intent.putExtra(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return intent;
-    }
 
     @Test
     public void theListLoadsPagesAsItScrollsAndACardOpensInfo() throws Exception {
-        ActivityController<ListActivityJson_HD> controller = Robolectric.buildActivity(ListActivityJson_HD.class,
-                intent(ListActivityJson_HD.class, "8836883943747647358", "Series",
-                        "8836884016762091390", SITE + "/list?type=series&page="));
         // the screen asks for the window service under a hidden name: the device has it under its digits
-        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-        base.setSystemService("8836883883618105214", controller.get().getSystemService(Context.WINDOW_SERVICE));
-        ListActivityJson_HD list = controller.setup().get();
+        ListActivityJson_HD list = start(ListActivityJson_HD.class, intent(ListActivityJson_HD.class,
+                "8836883943747647358", "Series", "8836884016762091390", SITE + "/list?type=series&page="),
+                "8836883883618105214");
         int page = HdRoutes.PER_PAGE;
         waitFor(() -> list.adapter != null && list.animeList.size() == page);
         assertEquals("series 1", list.animeList.get(0).title);

@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_JO.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +24,6 @@ import model.AnimeItem;
 import model.EpisodeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +39,12 @@ import standin.StandIn;
  * opener sends (the page's buttons, a list card, the episodes button, an episode row).
  */
 @RunWith(RobolectricTestRunner.class)
-public class JoScreensTest {
+public class JoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(JoRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     /** Page 21 (as PageSwitcher shows it): clicks its button with that text, returns the intent. */

@@ -12,9 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
 import com.dravinor.day.R;
 
 import java.time.Duration;
@@ -42,13 +39,6 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 @RunWith(RobolectricTestRunner.class)
 public class MaScreensTest extends OlderScreens {
     static final String SITE = "https://ma.site.test";
-
-    /** A home page as its slider showed it: a fragment of a plain screen. */
-    public static <T extends Fragment> T show(T page) {
-        AppCompatActivity host = start(AppCompatActivity.class, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return page;
-    }
 
     static Info_Activity_MA info() {
         return start(Info_Activity_MA.class, intent(Info_Activity_MA.class,

@@ -1,52 +1,28 @@
 package com.dravinor.day.Server_PM.Activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
+import com.dravinor.day.ServerScreens;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 
-import standin.StandIn;
-
 /**
- * Base of the older screens' tests (PM, ZD, and CR/XS, TO/EG through theirs): the stand-in server runs, and the screens a test starts are
- * closed again after it. The screens start as their openers start them.
+ * Base of the older screens' tests (PM, ZD, and CR/XS, TO/EG through theirs), on ServerScreens's
+ * steps. The screens start as their openers start them.
  * The older screens read their extras under hidden keys, so under the keys' digits (the
  * hidden-string stand-in); the list screens ask for the window service under a hidden name, which
  * the device gets under that name's digits.
  */
-public abstract class OlderScreens {
-    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void closeScreens() {
-        close();
-    }
-
+public abstract class OlderScreens extends ServerScreens {
     /** An intent for screen with key, value pairs as its extras. */
     public static Intent intent(Class<?> screen, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -81,53 +57,9 @@ public abstract class OlderScreens {
         return host;
     }
 
-    public static void close() {
-        for (ActivityController<?> controller : open) {
-            controller.pause().stop().destroy();
-        }
-        open.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The fragment shown in a started activity, as a page of the older shell's slider would be. */
     public static <F extends Fragment> F show(F fragment) {
-        FragmentActivity host = start(FragmentActivity.class, null, null);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host(fragment);
         return fragment;
-    }
-
-    /** Runs the main looper until done holds or 10 s pass (the network answers on other threads). */
-    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
-    }
-
-    /** Lets ms pass for the network and background threads, running what they post. */
-    public static void settle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 25) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view under root showing text, or null. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,5 @@
 package com.dravinor.day.Server_PO.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +10,6 @@ import com.dravinor.day.ServerScreens;
 
 import model.AnimeItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +21,12 @@ import standin.StandIn;
 
 /** Page 14 (server PO) against the stand-in server: its list, its search, and a card opening Info. */
 @RunWith(RobolectricTestRunner.class)
-public class PoScreensTest {
+public class PoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(PoRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_PO list() throws InterruptedException {

@@ -1,11 +1,5 @@
 package com.dravinor.day.Server_RO.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
-import static com.dravinor.day.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +16,6 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +29,7 @@ import w5.EpisodeItem;
 
 /** Server RO from page 9 against the stand-in server, each screen opened as its opener opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoScreensTest {
+public class RoScreensTest extends ServerScreens {
     static StandIn standIn;
     static String site;
 
@@ -44,11 +37,6 @@ public class RoScreensTest {
     public static void standIn() throws Exception {
         standIn = StandIn.start();
         site = standIn.site(RoRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_RO list(Intent intent, int items) throws InterruptedException {

@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_SM.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +17,6 @@ import callbacks.ActivityListener;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +32,12 @@ import standin.StandIn;
  * config names): each screen is started with the intent its opener sends.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SmScreensTest {
+public class SmScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(SmRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     /** Page 16 as PageSwitcher gives it: clicks its button with that text (null: search), returns the intent. */

@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_SO.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +21,6 @@ import model.ServerItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +37,12 @@ import standin.StandIn;
  * opener sends.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SoScreensTest {
+public class SoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(SoRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     /** Page 7 as PageSwitcher gives it: clicks its list button (search: its search button), returns the intent. */

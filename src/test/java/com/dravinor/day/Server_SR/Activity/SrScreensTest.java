@@ -1,9 +1,5 @@
 package com.dravinor.day.Server_SR.Activity;
 
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.intent;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.show;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.start;
-import static com.dravinor.day.Server_MA.Activity.MaScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,33 +18,19 @@ import app.search.HomeFragment;
 import app.search.MovieClickListener;
 import app.search.SeriesClickListener;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandIn;
-
 /**
  * Server SR's screens, each started with the extras it reads (hidden keys, so their digits) on the
  * stand-in's sr.site.test; its home page started as a fragment.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SrScreensTest {
+public class SrScreensTest extends OlderScreens {
     static final String SITE = "https://sr.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void close() {
-        OlderScreens.close();
-    }
 
     @Test
     public void jsonListShowsThePageAndACardOpensInfoWhoseButtonOpensEpisodes() throws Exception {

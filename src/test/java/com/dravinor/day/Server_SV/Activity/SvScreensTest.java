@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_SV.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +16,6 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.VideoItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +31,12 @@ import standin.SvRoutes;
  * opener sends.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SvScreensTest {
+public class SvScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site(SvRoutes.SITE);
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static Intent fromPage(String text) throws InterruptedException {

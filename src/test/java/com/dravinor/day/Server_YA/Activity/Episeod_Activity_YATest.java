@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_YA.Activity;
 
-import static com.dravinor.day.Server_YA.Activity.YaScreens.waitFor;
+import static com.dravinor.day.ServerScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,5 @@
 package com.dravinor.day.Server_YA.Activity;
 
-import static com.dravinor.day.Server_YA.Activity.YaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,24 +8,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIn;
 import standin.YaRoutes;
 
 /** The list screen against the stand-in server: pages load as the grid scrolls, up to maxPage. */
 @RunWith(RobolectricTestRunner.class)
-public class ListActivity_YATest {
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
+public class ListActivity_YATest extends OlderScreens {
     static void scrollToEnd(RecyclerView grid) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -36,7 +29,7 @@ public class ListActivity_YATest {
 
     @Test
     public void pagingStopsAtMaxPage() throws Exception {
-        ListActivity_YA list = YaScreens.start(ListActivity_YA.class, YaScreens.list("series"));
+        ListActivity_YA list = start(ListActivity_YA.class, YaScreens.list("series"), YaScreens.WINDOW);
         int page = YaRoutes.PER_PAGE;
         waitFor(() -> list.items.size() == page && list.recyclerView.getAdapter() != null);
         assertEquals("series 1", list.items.get(0).title);
@@ -56,7 +49,7 @@ public class ListActivity_YATest {
         assertTrue(list.noMorePages);
 
         scrollToEnd(list.recyclerView);
-        YaScreens.settle(500);
+        settle(500);
         assertEquals(3 * page, list.items.size());
         assertEquals(list.maxPage, list.currentPage);
     }

@@ -1,7 +1,6 @@
 package com.dravinor.day.Server_YA.Activity;
 
 import static com.dravinor.day.Server_YA.Activity.YaScreens.SITE;
-import static com.dravinor.day.Server_YA.Activity.YaScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,28 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.dravinor.day.Server_PM.Activity.OlderScreens;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandIn;
-
 /** Each YA screen opens the next with the extras its opener sends: list card, episodes button, episode row. */
 @RunWith(RobolectricTestRunner.class)
-public class OpenersTest {
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
+public class OpenersTest extends OlderScreens {
     @Test
     public void listCardOpensInfoWhoseButtonOpensEpisodesWhoseRowOpensQualities() throws Exception {
-        ListActivity_YA list = YaScreens.start(ListActivity_YA.class, YaScreens.list("movies"));
+        ListActivity_YA list = start(ListActivity_YA.class, YaScreens.list("movies"), YaScreens.WINDOW);
         waitFor(() -> list.recyclerView.getChildCount() > 0);
         list.recyclerView.getChildAt(0).performClick();
         Intent info = shadowOf(list).getNextStartedActivity();

@@ -1,19 +1,8 @@
 package com.dravinor.day.Server_YA.Activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * YA's screens as their openers start them. The screens read their extras under hidden keys, so
@@ -22,33 +11,8 @@ import org.robolectric.shadows.ShadowContextImpl;
 final class YaScreens {
     static final String SITE = "https://animeiat.site.test";
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The screen as Android starts it, on a device that has its services under the names the
-     * screen asks for: ListActivity_YA asks for the window service under a hidden name (its digits).
-     */
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-        ShadowContextImpl base = Shadow.extract(controller.get().getBaseContext());
-        base.setSystemService("8836201499214116734", controller.get().getSystemService(Context.WINDOW_SERVICE));
-        return controller.setup().get();
-    }
-
-    /** Lets ms pass for the network and background threads, running what they post. */
-    static void settle(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 25) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    /** ListActivity_YA asks for the window service under a hidden name: the device has it under its digits. */
+    static final String WINDOW = "8836201499214116734";
 
     /** ListActivity_YA as the home page's series button opens it: title, address, page address. */
     static Intent list(String type) {

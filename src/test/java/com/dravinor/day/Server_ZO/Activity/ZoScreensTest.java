@@ -3,12 +3,6 @@ package com.dravinor.day.Server_ZO.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.searchFromPage;
-import static com.dravinor.day.ServerScreens.start;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +14,6 @@ import java.util.Arrays;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +25,12 @@ import standin.YoBnBoZoRoutes;
 
 /** Server ZO from page 18 against the stand-in server, each screen started with the intent its opener sends. */
 @RunWith(RobolectricTestRunner.class)
-public class ZoScreensTest {
+public class ZoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
     public static void standIn() throws Exception {
         site = StandIn.start().site("movizhome");
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
     }
 
     static List_Activity_ZO list() throws InterruptedException {

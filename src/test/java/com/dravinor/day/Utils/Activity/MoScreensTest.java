@@ -17,14 +17,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
+import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Utils.MyApplication;
-
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,18 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import servers.ServerPage;
-import standin.StandIn;
 import x6.DataSource;
 
 /** Server MO (page 0) against the stand-in server: list, search, info, episodes, links. */
 @RunWith(RobolectricTestRunner.class)
-public class MoScreensTest {
+public class MoScreensTest extends ServerScreens {
     static final String SITE = "https://timemovies.site.test";
-
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
 
     @Before
     public void sitesDataAndConfigLoaded() throws Exception {
@@ -51,20 +42,12 @@ public class MoScreensTest {
         waitFor(() -> app.adCache != null && app.config != null);
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Page 0 as MainActivity shows it: clicks its button with that text, returns the intent. */
     static Intent fromPage0(int button) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("SHARED_V2", Context.MODE_PRIVATE).edit().putInt("First", 1).apply();
         app.getSharedPreferences("SHARED_PREFS_V2", Context.MODE_PRIVATE).edit().putInt("LAST_FRAGMENT_V2", 0).apply();
-        MainActivity main = Screens.open(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idle();
         ServerPage page = (ServerPage) main.getSupportFragmentManager().findFragmentByTag("page0");
         page.buttons.get(button).performClick();
@@ -75,14 +58,9 @@ public class MoScreensTest {
         return ((JSONObject) ((c6.TaskHelper) list.getAdapter()).items.get(i)).getString("title");
     }
 
-    @After
-    public void closeScreens() {
-        Screens.closeAll();
-    }
-
     @Test
     public void theListShowsTheSitesItemsAndPagesOnScroll() throws Exception {
-        List_Activity_MO list = Screens.open(List_Activity_MO.class, fromPage0(0));
+        List_Activity_MO list = start(List_Activity_MO.class, fromPage0(0));
         waitFor(() -> list.items.size() == 12);
         assertEquals("Night 1", title(list.recyclerView, 0));
 
@@ -96,7 +74,7 @@ public class MoScreensTest {
 
     @Test
     public void searchShowsTheResultsOfAWord() throws Exception {
-        SearchActivity_Mo search = Screens.open(SearchActivity_Mo.class, fromPage0(1));
+        SearchActivity_Mo search = start(SearchActivity_Mo.class, fromPage0(1));
         shadowOf(Looper.getMainLooper()).idle();
         MenuItem item = ((Toolbar) search.findViewById(R.id.topAppBar)).getMenu().findItem(R.id.app_bar_search);
         ((SearchView) item.getActionView()).setQuery("star", true);
@@ -112,7 +90,7 @@ public class MoScreensTest {
     public void infoShowsTheTitleAndMarksAFavourite() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Info_Activity_MO.class)
                 .putExtra("title", "River 1").putExtra("image", SITE + "/img/2.png").putExtra("detailUrl", "/title/2");
-        Info_Activity_MO info = Screens.open(Info_Activity_MO.class, intent);
+        Info_Activity_MO info = start(Info_Activity_MO.class, intent);
         waitFor(() -> info.episodesButton.isShown());
         assertEquals("The story of River 1.", info.storyText.getText().toString());
 
@@ -126,7 +104,7 @@ public class MoScreensTest {
 
     @Test
     public void episeodFiltersBySeasonAndSorts() throws Exception {
-        Episeod_Activity_MO episodes = Screens.open(Episeod_Activity_MO.class, episodesOf2());
+        Episeod_Activity_MO episodes = start(Episeod_Activity_MO.class, episodesOf2());
         waitFor(() -> !episodes.items.isEmpty());
         assertEquals(5, episodes.items.size());
         assertEquals(1, ((JSONObject) episodes.items.get(0)).getInt("season"));
@@ -142,14 +120,14 @@ public class MoScreensTest {
 
     @Test
     public void aWatchedEpisodesTitleIsListedInTheHistory() throws Exception {
-        Episeod_Activity_MO episodes = Screens.open(Episeod_Activity_MO.class, episodesOf2());
+        Episeod_Activity_MO episodes = start(Episeod_Activity_MO.class, episodesOf2());
         waitFor(() -> !episodes.items.isEmpty());
         episodes.episodeList.measure(0, 0);
         episodes.episodeList.layout(0, 0, 1080, 1920);
         episodes.episodeList.getChildAt(0).performClick();
         assertEquals(Server_Activity_MO.class.getName(), shadowOf(episodes).getNextStartedActivity().getComponent().getClassName());
 
-        History_Activity history = Screens.open(History_Activity.class, null);
+        History_Activity history = start(History_Activity.class, null);
         RecyclerView list = history.findViewById(R.id.recyclerView_history);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -173,7 +151,7 @@ public class MoScreensTest {
                 .putExtra("str", SITE + "/links/2/1/1?kind=stream").putExtra("down", SITE + "/links/2/1/1?kind=download")
                 .putExtra("check_mo", "label").putExtra("ai", "X-Ai").putExtra("Value_Ai", "timemovies")
                 .putExtra("x_b", "X-Build").putExtra("Value_Xb", "1").putExtra("x_t", "X-Type").putExtra("Value_Xt", "app");
-        Server_Activity_MO server = Screens.open(Server_Activity_MO.class, intent);
+        Server_Activity_MO server = start(Server_Activity_MO.class, intent);
         // Android tells a new network callback at once of the network that is up
         ConnectivityManager cm = server.getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {

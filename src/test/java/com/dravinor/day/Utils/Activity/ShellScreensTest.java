@@ -1,5 +1,7 @@
 package com.dravinor.day.Utils.Activity;
 
+import static com.dravinor.day.ServerScreens.closeAll;
+import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The shell's screens: the Anime and Settings tabs, About, Favorites, History, News. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,7 @@ public class ShellScreensTest {
     }
 
     static MainActivity mainOnTab(int tab) {
-        MainActivity main = Screens.open(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigtation)).setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -53,7 +54,7 @@ public class ShellScreensTest {
 
     @After
     public void closeScreens() {
-        Screens.closeAll();
+        closeAll();
     }
 
     @Test
@@ -73,16 +74,16 @@ public class ShellScreensTest {
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
         int before = AppCompatDelegate.getDefaultNightMode();
-        ActivityController<About_Activity> screen = Screens.start(About_Activity.class, null);
-        CheckBox night = screen.get().findViewById(R.id.mode_theme);
+        About_Activity about = start(About_Activity.class, null);
+        CheckBox night = about.findViewById(R.id.mode_theme);
         assertTrue(night.isChecked());
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         night.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        assertEquals(1, screen.get().getSharedPreferences("f", Context.MODE_PRIVATE).getInt("smh", 3));
+        assertEquals(1, about.getSharedPreferences("f", Context.MODE_PRIVATE).getInt("smh", 3));
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.closeAll();
+        closeAll();
         AppCompatDelegate.setDefaultNightMode(before);
     }
 
@@ -91,7 +92,7 @@ public class ShellScreensTest {
         // as the MO Info screen's heart stores a title: image, title, key, site
         new UsersDbHelper(RuntimeEnvironment.getApplication()).insertUser("https://timemovies.site.test/img/4.png",
                 "Garden 1", "/title/4", "timemovies");
-        Favorite_Activity favorites = Screens.open(Favorite_Activity.class, null);
+        Favorite_Activity favorites = start(Favorite_Activity.class, null);
         RecyclerView list = laidOut(favorites.findViewById(R.id.recyclerView_favorite));
 
         assertEquals(1, list.getAdapter().getItemCount());
@@ -119,7 +120,7 @@ public class ShellScreensTest {
 
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(News_Activity.class.getName(), open.getComponent().getClassName());
-        News_Activity news = Screens.open(News_Activity.class, open);
+        News_Activity news = start(News_Activity.class, open);
         assertEquals("New season announced", ((TextView) news.findViewById(R.id.Text_News_2)).getText().toString());
         assertEquals("2026-12-01", ((TextView) news.findViewById(R.id.date_txt)).getText().toString());
         assertEquals("The second season starts in spring.", ((TextView) news.findViewById(R.id.story_title)).getText().toString());
