@@ -1,9 +1,11 @@
 package com.dravinor.day;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -54,6 +57,13 @@ public abstract class ServerScreens {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         open.add(controller);
         return controller.get();
+    }
+
+    /** The screen started with intent, once ready holds for it (awaited as what). */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent, String what, Predicate<T> ready) throws InterruptedException {
+        T started = start(screen, intent);
+        await(what, () -> ready.test(started));
+        return started;
     }
 
     public static void closeAll() {
@@ -140,6 +150,14 @@ public abstract class ServerScreens {
     /** The page's search button's screen. */
     public static Intent searchFromPage(int index) throws InterruptedException {
         return fromPage(index, RuntimeEnvironment.getApplication().getString(R.string.search1));
+    }
+
+    /** Taps the heart twice: the screen's favourites ("go2") hold "1" under key, then off. */
+    public static void favouriteToggles(Activity screen, View heart, String key, String off) {
+        heart.performClick();
+        assertEquals("1", screen.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        heart.performClick();
+        assertEquals(off, screen.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
     }
 
     /** Taps a row of a list, returns the intent it sends. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,25 +36,19 @@ public class BnScreensTest extends ServerScreens {
     }
 
     static Info_Activity_BN info(int position) throws InterruptedException {
-        List_Activity_BN list = start(List_Activity_BN.class, fromPage(22, "كرتون"));
-        await("the cartoons", () -> list.adapter != null);
-        Info_Activity_BN info = start(Info_Activity_BN.class, click(list, list.itemsRecycler, position));
-        await("the details", () -> info.epsLayout.getVisibility() == View.VISIBLE);
-        return info;
+        List_Activity_BN list = start(List_Activity_BN.class, fromPage(22, "كرتون"), "the cartoons", s -> s.adapter != null);
+        return start(Info_Activity_BN.class, click(list, list.itemsRecycler, position), "the details", info -> info.epsLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_BN episodes() throws InterruptedException {
         Info_Activity_BN info = info(4);
         info.epsLayout.performClick();
-        Episeod_Activity_BN episodes = start(Episeod_Activity_BN.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_BN.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.adapter != null);
     }
 
     @Test
     public void listShowsEveryCartoonOfTheCategory() throws Exception {
-        List_Activity_BN list = start(List_Activity_BN.class, fromPage(22, "كرتون"));
-        await("the cartoons", () -> list.adapter != null);
+        List_Activity_BN list = start(List_Activity_BN.class, fromPage(22, "كرتون"), "the cartoons", s -> s.adapter != null);
         assertEquals(30, list.items.size());
         AnimeItem first = (AnimeItem) list.items.get(0);
         assertEquals("Captain 1", first.title);
@@ -79,10 +72,7 @@ public class BnScreensTest extends ServerScreens {
         Info_Activity_BN info = info(4);
         assertEquals("Captain 5", info.movieName.getText().toString());
         assertEquals("The story of Captain 5.", info.story.getText().toString());
-        info.favImg.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(site + "/cartoon/bn5", ""));
-        info.favImg.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(site + "/cartoon/bn5", ""));
+        favouriteToggles(info, info.favImg, site + "/cartoon/bn5", "");
     }
 
     @Test
@@ -98,8 +88,7 @@ public class BnScreensTest extends ServerScreens {
     public void serverListsTheKeywordLinksOfTheEpisodeAndADeadHostShowsTheRetryLayout() throws Exception {
         Episeod_Activity_BN episodes = episodes();
         Intent opened = click(episodes, episodes.episodesRecycler, 2);
-        Server_Activity_BN server = start(Server_Activity_BN.class, opened);
-        await("the links", () -> server.recyclerView.getAdapter() != null && server.progressBar.getVisibility() == View.GONE);
+        Server_Activity_BN server = start(Server_Activity_BN.class, opened, "the links", s -> s.recyclerView.getAdapter() != null && s.progressBar.getVisibility() == View.GONE);
         HashSet<String> links = new HashSet<>();
         for (ServerItem row : server.items) {
             links.add(row.url);
@@ -108,8 +97,7 @@ public class BnScreensTest extends ServerScreens {
         assertEquals(new HashSet<>(java.util.Arrays.asList(cdn + "/v/bn5-3.mp4", cdn + "/dl/bn5-3.mp4")), links);
         assertEquals(4, server.recyclerView.getAdapter().getItemCount());
 
-        Server_Activity_BN failed = start(Server_Activity_BN.class, new Intent(opened).putExtra("detailUrl", "https://bn.dead.host.test/cartoon/bn5/3"));
-        await("the retry layout", () -> failed.checkLayout.getVisibility() == View.VISIBLE);
+        Server_Activity_BN failed = start(Server_Activity_BN.class, new Intent(opened).putExtra("detailUrl", "https://bn.dead.host.test/cartoon/bn5/3"), "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(failed.items.isEmpty());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,24 +34,18 @@ public class BoScreensTest extends ServerScreens {
     }
 
     static List_Activity_BO list() throws InterruptedException {
-        List_Activity_BO list = start(List_Activity_BO.class, fromPage(12, "أنمي"));
-        await("the first page", () -> list.adapter != null && list.items.size() == 20);
-        return list;
+        return start(List_Activity_BO.class, fromPage(12, "أنمي"), "the first page", list -> list.adapter != null && list.items.size() == 20);
     }
 
     static Info_Activity_BO info(int position) throws InterruptedException {
         List_Activity_BO list = list();
-        Info_Activity_BO info = start(Info_Activity_BO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.epsLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_BO.class, click(list, list.recyclerView, position), "the details", info -> info.epsLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_BO episodes() throws InterruptedException {
         Info_Activity_BO info = info(3);
         info.epsLayout.performClick();
-        Episeod_Activity_BO episodes = start(Episeod_Activity_BO.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_BO.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.adapter != null);
     }
 
     @Test
@@ -84,10 +77,7 @@ public class BoScreensTest extends ServerScreens {
         assertEquals("The story of Witch 4.", info.story.getText().toString());
         assertEquals("أكشن • دراما", info.category.getText().toString());
         assertEquals("6", info.countEps);
-        info.favImg.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("bo4", ""));
-        info.favImg.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("bo4", ""));
+        favouriteToggles(info, info.favImg, "bo4", "");
     }
 
     @Test
@@ -102,8 +92,7 @@ public class BoScreensTest extends ServerScreens {
         Episeod_Activity_BO episodes = episodes();
         Intent opened = click(episodes, episodes.recyclerView, 1);
         assertEquals("bo4-2", opened.getStringExtra("Episode_Id"));
-        Server_Activity_BO server = start(Server_Activity_BO.class, opened);
-        await("the links", () -> server.items.size() == 2);
+        Server_Activity_BO server = start(Server_Activity_BO.class, opened, "the links", s -> s.items.size() == 2);
         Thread.sleep(300);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {

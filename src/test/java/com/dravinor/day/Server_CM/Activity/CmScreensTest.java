@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,24 +30,18 @@ import standin.CmFsRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class CmScreensTest extends ServerScreens {
     static List_Activity_CM list() throws InterruptedException {
-        List_Activity_CM list = start(List_Activity_CM.class, fromPage(5, "قائمة الأنمي"));
-        await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);
-        return list;
+        return start(List_Activity_CM.class, fromPage(5, "قائمة الأنمي"), "the first page", list -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);
     }
 
     static Info_Activity_CM info(int position) throws InterruptedException {
         List_Activity_CM list = list();
-        Info_Activity_CM info = start(Info_Activity_CM.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_CM.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_CM episodes(int position) throws InterruptedException {
         Info_Activity_CM info = info(position);
         info.episodesLayout.performClick();
-        Episeod_Activity_CM episodes = start(Episeod_Activity_CM.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.episodeAdapter != null);
-        return episodes;
+        return start(Episeod_Activity_CM.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.episodeAdapter != null);
     }
 
     @Test
@@ -68,8 +61,7 @@ public class CmScreensTest extends ServerScreens {
     public void listThatCannotBeLoadedShowsTheRetryLayout() throws Exception {
         Intent intent = new Intent().putExtra("mainUrl", "https://" + CmFsRoutes.CM_DEAD_HOST).putExtra("detailUrl", "/list/")
                 .putExtra("data_list_up", "div").putExtra("data_img_up", "img").putExtra("attr_img_up", "src");
-        List_Activity_CM list = start(List_Activity_CM.class, intent);
-        await("the retry layout", () -> list.emptyLayout.getVisibility() == View.VISIBLE);
+        List_Activity_CM list = start(List_Activity_CM.class, intent, "the retry layout", s -> s.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(null, list.adapter);
     }
 
@@ -92,10 +84,7 @@ public class CmScreensTest extends ServerScreens {
         assertEquals(View.GONE, info.loadingView.getVisibility());
 
         String key = "https://anime4up.site.test/anime/a5";
-        info.favoriteButton.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favoriteButton.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favoriteButton, key, "");
     }
 
     @Test
@@ -111,9 +100,8 @@ public class CmScreensTest extends ServerScreens {
         Episeod_Activity_CM episodes = episodes(1);
         Intent opened = click(episodes, episodes.recyclerView, 4);
         assertEquals("الحلقة 2", opened.getStringExtra("eps"));
-        Server_Activity_CM server = start(Server_Activity_CM.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null
-                && e4.HostHandler.pending(server) == 0 && server.items.size() == 3);
+        Server_Activity_CM server = start(Server_Activity_CM.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null
+                && e4.HostHandler.pending(s) == 0 && s.items.size() == 3);
 
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {

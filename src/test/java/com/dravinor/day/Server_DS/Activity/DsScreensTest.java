@@ -53,24 +53,18 @@ public class DsScreensTest extends ServerScreens {
     }
 
     static List_Activity_DS list() throws InterruptedException {
-        List_Activity_DS list = start(List_Activity_DS.class, fromPage("مسلسلات"));
-        await("the first page", () -> list.items.size() == 21);
-        return list;
+        return start(List_Activity_DS.class, fromPage("مسلسلات"), "the first page", list -> list.items.size() == 21);
     }
 
     static Info_Activity_DS info(int position) throws InterruptedException {
         List_Activity_DS list = list();
-        Info_Activity_DS info = start(Info_Activity_DS.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.epsText.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_DS.class, click(list, list.recyclerView, position), "the details", info -> info.epsText.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_DS episodes() throws InterruptedException {
         Info_Activity_DS info = info(3);
         info.epsText.performClick();
-        Episeod_Activity_DS episodes = start(Episeod_Activity_DS.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.getEpisodes().size() > 0);
-        return episodes;
+        return start(Episeod_Activity_DS.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.getEpisodes().size() > 0);
     }
 
     @Test
@@ -126,8 +120,7 @@ public class DsScreensTest extends ServerScreens {
     @Test
     public void serverListsThePlayableLinksAndADeadHostAddsNone() throws Exception {
         Episeod_Activity_DS episodes = episodes();
-        Server_Activity_DS server = start(Server_Activity_DS.class, click(episodes, episodes.episodeList, 0));
-        await("both links", () -> server.items.size() == 2 && server.progressBar.getVisibility() == View.GONE);
+        Server_Activity_DS server = start(Server_Activity_DS.class, click(episodes, episodes.episodeList, 0), "both links", s -> s.items.size() == 2 && s.progressBar.getVisibility() == View.GONE);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<String> urls = new ArrayList<>();
@@ -142,8 +135,7 @@ public class DsScreensTest extends ServerScreens {
     @Test
     public void aListTheSiteRefusesShowsTheRetryLayout() throws Exception {
         Intent intent = fromPage("مسلسلات").putExtra("clientid", "someone-else");
-        List_Activity_DS list = start(List_Activity_DS.class, intent);
-        await("the retry layout", () -> list.checkLayout.getVisibility() == View.VISIBLE);
+        List_Activity_DS list = start(List_Activity_DS.class, intent, "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
         assertFalse(list.loading);
     }

@@ -3,7 +3,6 @@ package com.dravinor.day.Server_FH.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,16 +33,12 @@ public class FhScreensTest extends ServerScreens {
     }
 
     static List_Activity_FH list() throws InterruptedException {
-        List_Activity_FH list = start(List_Activity_FH.class, fromPage(19, "أفلام"));
-        await("the first page", () -> list.items.size() == FhRoutes.PAGE);
-        return list;
+        return start(List_Activity_FH.class, fromPage(19, "أفلام"), "the first page", list -> list.items.size() == FhRoutes.PAGE);
     }
 
     static Info_Activity_FH info(int position) throws InterruptedException {
         List_Activity_FH list = list();
-        Info_Activity_FH info = start(Info_Activity_FH.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_FH.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -68,10 +63,7 @@ public class FhScreensTest extends ServerScreens {
     public void infoShowsTheDetailsAndTheFavouriteIsKept() throws Exception {
         Info_Activity_FH info = info(3);
         assertEquals("The story of Fushaar Film 4.", info.story.getText().toString());
-        info.favoriteImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/film/4/", ""));
-        info.favoriteImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/film/4/", ""));
+        favouriteToggles(info, info.favoriteImage, "/film/4/", "");
     }
 
     @Test
@@ -81,9 +73,8 @@ public class FhScreensTest extends ServerScreens {
         assertEquals(1, episodes.episodes.size());
         Intent opened = click(episodes, episodes.recyclerView, 0);
         assertEquals(site + "/watch/4", opened.getStringExtra("watch_link"));
-        Server_Activity_FH server = start(Server_Activity_FH.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null && !HostList.isPending(server)
-                && server.items.size() == 3);
+        Server_Activity_FH server = start(Server_Activity_FH.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s)
+                && s.items.size() == 3);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {
             links.add(((ServerItem) row).url);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,24 +39,18 @@ public class FsScreensTest extends ServerScreens {
     }
 
     static List_Activity_FS list(String category) throws InterruptedException {
-        List_Activity_FS list = start(List_Activity_FS.class, fromPage(10, category));
-        await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);
-        return list;
+        return start(List_Activity_FS.class, fromPage(10, category), "the first page", list -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);
     }
 
     static Info_Activity_FS info(String category, int position) throws InterruptedException {
         List_Activity_FS list = list(category);
-        Info_Activity_FS info = start(Info_Activity_FS.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_FS.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_FS episodes(String category, int position) throws InterruptedException {
         Info_Activity_FS info = info(category, position);
         info.episodesLayout.performClick();
-        Episeod_Activity_FS episodes = start(Episeod_Activity_FS.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.episodeAdapter != null && !episodes.episodes.isEmpty());
-        return episodes;
+        return start(Episeod_Activity_FS.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.episodeAdapter != null && !episodes.episodes.isEmpty());
     }
 
     @Test
@@ -92,10 +85,7 @@ public class FsScreensTest extends ServerScreens {
         assertEquals(View.GONE, info.progressAnimation.getVisibility());
 
         String key = "https://fasel.site.test/movies/m3";
-        info.favoriteImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favoriteImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favoriteImage, key, "");
     }
 
     @Test
@@ -118,9 +108,8 @@ public class FsScreensTest extends ServerScreens {
         Episeod_Activity_FS episodes = episodes("الأنيميشن", 1);
         Intent opened = click(episodes, episodes.episodeList, 2);
         assertEquals("الحلقة 3", opened.getStringExtra("eps"));
-        Server_Activity_FS server = start(Server_Activity_FS.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null && server.items.size() == 2
-                && server.loadingView.getVisibility() == View.GONE);
+        Server_Activity_FS server = start(Server_Activity_FS.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null && s.items.size() == 2
+                && s.loadingView.getVisibility() == View.GONE);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {
             links.add(((ServerItem) row).url);
@@ -142,8 +131,7 @@ public class FsScreensTest extends ServerScreens {
     @Test
     public void serverPageThatFailsShowsTheRetryLayout() throws Exception {
         Intent intent = new Intent().putExtra("eps", "1").putExtra("detailUrl", "https://" + CmFsRoutes.FS_DEAD_HOST + "/e/1");
-        Server_Activity_FS server = start(Server_Activity_FS.class, intent);
-        await("the retry layout", () -> server.checkLayout.getVisibility() == View.VISIBLE);
+        Server_Activity_FS server = start(Server_Activity_FS.class, intent, "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, server.dnsLayout.getVisibility());
         assertTrue(server.items.isEmpty());
     }

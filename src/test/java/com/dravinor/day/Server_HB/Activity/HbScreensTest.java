@@ -38,23 +38,17 @@ public class HbScreensTest extends ServerScreens {
     }
 
     static List_Activity_HB list() throws InterruptedException {
-        List_Activity_HB list = start(List_Activity_HB.class, fromPage(13, "الكل"));
-        await("the first page", () -> list.items.size() == HbRoutes.PAGE);
-        return list;
+        return start(List_Activity_HB.class, fromPage(13, "الكل"), "the first page", list -> list.items.size() == HbRoutes.PAGE);
     }
 
     static Info_Activity_HB info(int position) throws InterruptedException {
         List_Activity_HB list = list();
-        Info_Activity_HB info = start(Info_Activity_HB.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_HB.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_HB episodes(int position) throws InterruptedException {
         Info_Activity_HB info = info(position);
-        Episeod_Activity_HB episodes = start(Episeod_Activity_HB.class, tap(info, info.episodesLayout));
-        await("the episodes", () -> episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_HB.class, tap(info, info.episodesLayout), "the episodes", episodes -> episodes.adapter != null);
     }
 
     @Test
@@ -79,10 +73,7 @@ public class HbScreensTest extends ServerScreens {
         Info_Activity_HB info = info(3);
         assertEquals("The story of HQ Series 4.", info.storyText.getText().toString());
         String key = site + "/series/4";
-        info.favoriteImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favoriteImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favoriteImage, key, "");
     }
 
     @Test
@@ -106,16 +97,14 @@ public class HbScreensTest extends ServerScreens {
         Episeod_Activity_HB series = episodes(3);
         Intent opened = click(series, series.recyclerView, 1);
         assertEquals(site + "/watch/4-1-2", opened.getStringExtra("data_watch"));
-        Server_Activity_HB server = start(Server_Activity_HB.class, opened);
-        await("the links", () -> server.recyclerView.getAdapter() != null && server.foundLinks.size() == 2);
+        Server_Activity_HB server = start(Server_Activity_HB.class, opened, "the links", s -> s.recyclerView.getAdapter() != null && s.foundLinks.size() == 2);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.foundLinks) {
             links.add(((VideoLink) row).url);
         }
         assertTrue(links.toString(), links.contains("https://" + HbRoutes.CDN_HOST + "/v/4-1-2/720.mp4"));
 
-        Server_Activity_HB dead = start(Server_Activity_HB.class, click(series, series.recyclerView, 2));
-        await("the retry layout", () -> dead.checkLayout.getVisibility() == View.VISIBLE);
+        Server_Activity_HB dead = start(Server_Activity_HB.class, click(series, series.recyclerView, 2), "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(dead.foundLinks.isEmpty());
     }
 }

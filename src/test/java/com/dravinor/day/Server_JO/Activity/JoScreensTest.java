@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,24 +53,18 @@ public class JoScreensTest extends ServerScreens {
     }
 
     static List_Activity_JO animeList() throws InterruptedException {
-        List_Activity_JO list = start(List_Activity_JO.class, fromPage("أنمي"));
-        await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == 24);
-        return list;
+        return start(List_Activity_JO.class, fromPage("أنمي"), "the first page", list -> list.adapter != null && list.adapter.getItemCount() == 24);
     }
 
     static Info_Activity_JO info(int position) throws InterruptedException {
         List_Activity_JO list = animeList();
-        Info_Activity_JO info = start(Info_Activity_JO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_JO.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_JO episodes() throws InterruptedException {
         Info_Activity_JO info = info(11);
         info.episodesLayout.performClick();
-        Episeod_Activity_JO episodes = start(Episeod_Activity_JO.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);
-        return episodes;
+        return start(Episeod_Activity_JO.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.adapter != null && episodes.adapter.getItemCount() > 0);
     }
 
     @Test
@@ -92,8 +85,7 @@ public class JoScreensTest extends ServerScreens {
 
     @Test
     public void animationCategoryIsOnePageReadWithTheKeyHeaders() throws Exception {
-        List_Activity_JO list = start(List_Activity_JO.class, fromPage("الأنيميشن"));
-        await("the cartoons", () -> list.adapter != null && list.adapter.getItemCount() == JoRoutes.CARTOONS);
+        List_Activity_JO list = start(List_Activity_JO.class, fromPage("الأنيميشن"), "the cartoons", s -> s.adapter != null && s.adapter.getItemCount() == JoRoutes.CARTOONS);
         assertEquals("Witcher Cartoon 1", ((AnimeItem) list.adapter.items.get(0)).title);
         assertTrue(list.reachedEnd);
     }
@@ -128,10 +120,7 @@ public class JoScreensTest extends ServerScreens {
 
         String key = "/documents/anime/a12";
         assertEquals(key, info.detailUrl);
-        info.favoriteImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favoriteImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favoriteImage, key, "");
     }
 
     @Test
@@ -153,9 +142,8 @@ public class JoScreensTest extends ServerScreens {
         Episeod_Activity_JO episodes = episodes();
         Intent opened = click(episodes, episodes.episodeList, 2);
         assertEquals("الحلقة 3", opened.getStringExtra("eps"));
-        Server_Activity_JO server = start(Server_Activity_JO.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null
-                && Server_Activity_JO.getPendingUrls(server).isEmpty() && server.serverList.size() == 3);
+        Server_Activity_JO server = start(Server_Activity_JO.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null
+                && Server_Activity_JO.getPendingUrls(s).isEmpty() && s.serverList.size() == 3);
 
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.serverList) {

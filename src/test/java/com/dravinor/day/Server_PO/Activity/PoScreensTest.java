@@ -30,9 +30,7 @@ public class PoScreensTest extends ServerScreens {
     }
 
     static List_Activity_PO list() throws InterruptedException {
-        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي"));
-        await("the first page", () -> list.items.size() == PmRoutes.PAGE);
-        return list;
+        return start(List_Activity_PO.class, fromPage(14, "أنمي"), "the first page", list -> list.items.size() == PmRoutes.PAGE);
     }
 
     @Test
@@ -77,8 +75,7 @@ public class PoScreensTest extends ServerScreens {
 
     @Test
     public void aPageThatIsNoListShowsTheRetryPanel() throws Exception {
-        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي").putExtra("detailUrl", "/api/none"));
-        await("the retry panel", () -> list.retry_lin.getVisibility() == View.VISIBLE);
+        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي").putExtra("detailUrl", "/api/none"), "the retry panel", s -> s.retry_lin.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
     }
 }

@@ -40,23 +40,17 @@ public class RoScreensTest extends ServerScreens {
     }
 
     static List_Activity_RO list(Intent intent, int items) throws InterruptedException {
-        List_Activity_RO list = start(List_Activity_RO.class, intent);
-        await("the list's page", () -> list.adapter != null && list.adapter.getItemCount() == items);
-        return list;
+        return start(List_Activity_RO.class, intent, "the list's page", list -> list.adapter != null && list.adapter.getItemCount() == items);
     }
 
     static Info_Activity_RO info(String category, int position) throws InterruptedException {
         List_Activity_RO list = list(fromPage(9, category), RoRoutes.PAGE);
-        Info_Activity_RO info = start(Info_Activity_RO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.eps_con.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_RO.class, click(list, list.recyclerView, position), "the details", info -> info.eps_con.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_RO episodes(String category, int position) throws InterruptedException {
         Info_Activity_RO info = info(category, position);
-        Episeod_Activity_RO episodes = start(Episeod_Activity_RO.class, tap(info, info.eps_con));
-        await("the episodes", () -> episodes.itemAdapter != null);
-        return episodes;
+        return start(Episeod_Activity_RO.class, tap(info, info.eps_con), "the episodes", episodes -> episodes.itemAdapter != null);
     }
 
     @Test
@@ -84,8 +78,7 @@ public class RoScreensTest extends ServerScreens {
     @Test
     public void aListPageThatDoesNotAnswerShowsTheRetryPanel() throws Exception {
         Intent intent = fromPage(9, "الأفلام").putExtra("mainUrl", "https://" + RoRoutes.DEAD_HOST);
-        List_Activity_RO list = start(List_Activity_RO.class, intent);
-        await("the retry panel", () -> list.linear.getVisibility() == View.VISIBLE);
+        List_Activity_RO list = start(List_Activity_RO.class, intent, "the retry panel", s -> s.linear.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -104,10 +97,7 @@ public class RoScreensTest extends ServerScreens {
         Info_Activity_RO info = info("الأفلام", 1);
         assertEquals("The story of Zid Film 3.", info.story.getText().toString());
         assertEquals(site + "/watch/3/1/1", info.mainURL);
-        info.favImg.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/title/3", ""));
-        info.favImg.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/title/3", ""));
+        favouriteToggles(info, info.favImg, "/title/3", "");
     }
 
     @Test
@@ -128,8 +118,7 @@ public class RoScreensTest extends ServerScreens {
     @Test
     public void serverListsThePlayableLinksAndADeadHostLeavesTheOthers() throws Exception {
         Episeod_Activity_RO film = episodes("الأفلام", 1);
-        Server_Activity_RO server = start(Server_Activity_RO.class, click(film, film.recyclerView, 0));
-        await("every host answered", () -> server.recyclerView.getAdapter() != null && !HostList.isPending(server));
+        Server_Activity_RO server = start(Server_Activity_RO.class, click(film, film.recyclerView, 0), "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s));
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.dataList) {
             links.add(((ServerItem) row).url);

@@ -3,7 +3,6 @@ package com.dravinor.day.Server_SA.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,23 +33,17 @@ public class SaScreensTest extends ServerScreens {
     }
 
     static List_Activity_SA list() throws InterruptedException {
-        List_Activity_SA list = start(List_Activity_SA.class, fromPage(20, "أنمي"));
-        await("the first page", () -> list.items.size() == 21);
-        return list;
+        return start(List_Activity_SA.class, fromPage(20, "أنمي"), "the first page", list -> list.items.size() == 21);
     }
 
     static Info_Activity_SA info(int position) throws InterruptedException {
         List_Activity_SA list = list();
-        Info_Activity_SA info = start(Info_Activity_SA.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_SA.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_SA episodes(int position) throws InterruptedException {
         Info_Activity_SA info = info(position);
-        Episeod_Activity_SA episodes = start(Episeod_Activity_SA.class, tap(info, info.episodesLayout));
-        await("the episodes", () -> episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_SA.class, tap(info, info.episodesLayout), "the episodes", episodes -> episodes.adapter != null);
     }
 
     @Test
@@ -66,8 +59,7 @@ public class SaScreensTest extends ServerScreens {
 
     @Test
     public void aListAskedForWithoutTheClientsKeysShowsItsRetryPanel() throws Exception {
-        List_Activity_SA list = start(List_Activity_SA.class, fromPage(20, "أنمي").putExtra("clientid", "other"));
-        await("the retry panel", () -> list.warningCategory.getVisibility() == View.VISIBLE);
+        List_Activity_SA list = start(List_Activity_SA.class, fromPage(20, "أنمي").putExtra("clientid", "other"), "the retry panel", s -> s.warningCategory.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
     }
 
@@ -85,10 +77,7 @@ public class SaScreensTest extends ServerScreens {
         assertEquals("The story of Slayer Anime 3.", info.story.getText().toString());
         assertEquals("مغامرة", info.category.getText().toString());
         String key = site + "/v1/anime/3";
-        info.favoriteImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favoriteImage.performClick();
-        assertEquals("0", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favoriteImage, key, "0");
     }
 
     @Test
@@ -97,9 +86,8 @@ public class SaScreensTest extends ServerScreens {
         assertEquals(5, episodes.Models.size());
         Intent opened = click(episodes, episodes.episodeList, 1);
         assertEquals(site + "/v1/episodes/3/2/watch", opened.getStringExtra("url1"));
-        Server_Activity_SA server = start(Server_Activity_SA.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null && !HostList.isPending(server)
-                && server.items.size() == 4);
+        Server_Activity_SA server = start(Server_Activity_SA.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s)
+                && s.items.size() == 4);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {
             links.add(((ServerItem) row).url);

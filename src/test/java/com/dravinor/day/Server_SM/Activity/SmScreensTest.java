@@ -48,24 +48,18 @@ public class SmScreensTest extends ServerScreens {
     }
 
     static List_Activity_SM list(String category) throws InterruptedException {
-        List_Activity_SM list = start(List_Activity_SM.class, fromPage(category));
-        await("the first page", () -> list.items.size() == SmRoutes.PAGE);
-        return list;
+        return start(List_Activity_SM.class, fromPage(category), "the first page", list -> list.items.size() == SmRoutes.PAGE);
     }
 
     static Info_Activity_SM info(String category, int position) throws InterruptedException {
         List_Activity_SM list = list(category);
-        Info_Activity_SM info = start(Info_Activity_SM.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesButton.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_SM.class, click(list, list.recyclerView, position), "the details", info -> info.episodesButton.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_SM episodes(String category, int position) throws InterruptedException {
         Info_Activity_SM info = info(category, position);
         info.episodesButton.performClick();
-        Episeod_Activity_SM episodes = start(Episeod_Activity_SM.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> !episodes.episodesList.isEmpty());
-        return episodes;
+        return start(Episeod_Activity_SM.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> !episodes.episodesList.isEmpty());
     }
 
     @Test
@@ -120,8 +114,7 @@ public class SmScreensTest extends ServerScreens {
     public void serverListsThePlayableLinksAndADeadHostAddsNone() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_SM.class)
                 .putExtra("eps", "الحلقة 1").putExtra("name", "Series 4").putExtra("detailUrl", site + "/episode/4-1-1");
-        Server_Activity_SM server = start(Server_Activity_SM.class, intent);
-        await("four links", () -> server.videoLinks.size() == 4);
+        Server_Activity_SM server = start(Server_Activity_SM.class, intent, "four links", s -> s.videoLinks.size() == 4);
         Thread.sleep(300);
         await("the list", () -> server.recyclerView.getAdapter() != null);
         ArrayList<String> urls = new ArrayList<>();
@@ -139,8 +132,7 @@ public class SmScreensTest extends ServerScreens {
     @Test
     public void aPageTheSiteDoesNotHoldShowsTheRetryPanel() throws Exception {
         Intent intent = fromPage("المسلسلات").putExtra("detailUrl", "/nothing/");
-        List_Activity_SM list = start(List_Activity_SM.class, intent);
-        await("the retry panel", () -> list.textview_home.getVisibility() == View.VISIBLE);
+        List_Activity_SM list = start(List_Activity_SM.class, intent, "the retry panel", s -> s.textview_home.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
     }
 }

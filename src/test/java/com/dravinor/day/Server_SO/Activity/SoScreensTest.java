@@ -53,24 +53,18 @@ public class SoScreensTest extends ServerScreens {
     }
 
     static List_Activity_SO list() throws InterruptedException {
-        List_Activity_SO list = start(List_Activity_SO.class, fromPage(false));
-        await("the first page", () -> list.items.size() == SoRoutes.PAGE);
-        return list;
+        return start(List_Activity_SO.class, fromPage(false), "the first page", list -> list.items.size() == SoRoutes.PAGE);
     }
 
     static Info_Activity_SO info(int position) throws InterruptedException {
         List_Activity_SO list = list();
-        Info_Activity_SO info = start(Info_Activity_SO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.eps_btn.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_SO.class, click(list, list.recyclerView, position), "the details", info -> info.eps_btn.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_SO episodes(int position) throws InterruptedException {
         Info_Activity_SO info = info(position);
         info.eps_btn.performClick();
-        Episeod_Activity_SO episodes = start(Episeod_Activity_SO.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.episodeAdapter != null);
-        return episodes;
+        return start(Episeod_Activity_SO.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.episodeAdapter != null);
     }
 
     static Server_Activity_SO server(JSONArray sources) throws InterruptedException {
@@ -116,8 +110,7 @@ public class SoScreensTest extends ServerScreens {
         assertEquals(site, info.mainUrl);
         info.favoriteImage.performClick();
         assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("title-4", ""));
-        Info_Activity_SO again = start(Info_Activity_SO.class, info.getIntent());
-        await("the details", () -> again.eps_btn.getVisibility() == View.VISIBLE);
+        Info_Activity_SO again = start(Info_Activity_SO.class, info.getIntent(), "the details", s -> s.eps_btn.getVisibility() == View.VISIBLE);
         again.favoriteImage.performClick();
         assertEquals("", again.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("title-4", ""));
     }
@@ -170,8 +163,7 @@ public class SoScreensTest extends ServerScreens {
     @Test
     public void aPageTheSiteDoesNotHoldShowsTheRetryPanel() throws Exception {
         Intent intent = fromPage(false).putExtra("detailUrl", "/nothing/");
-        List_Activity_SO list = start(List_Activity_SO.class, intent);
-        await("the retry panel", () -> list.checkLayout.getVisibility() == View.VISIBLE);
+        List_Activity_SO list = start(List_Activity_SO.class, intent, "the retry panel", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
     }
 }

@@ -44,24 +44,18 @@ public class SvScreensTest extends ServerScreens {
     }
 
     static List_Activity_SV list() throws InterruptedException {
-        List_Activity_SV list = start(List_Activity_SV.class, fromPage("أحدث الإضافات"));
-        await("the first page", () -> list.items.size() == SvRoutes.PAGE);
-        return list;
+        return start(List_Activity_SV.class, fromPage("أحدث الإضافات"), "the first page", list -> list.items.size() == SvRoutes.PAGE);
     }
 
     static Info_Activity_SV info(int position) throws InterruptedException {
         List_Activity_SV list = list();
-        Info_Activity_SV info = start(Info_Activity_SV.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesButton.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_SV.class, click(list, list.recyclerView, position), "the details", info -> info.episodesButton.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_SV episodes(int position) throws InterruptedException {
         Info_Activity_SV info = info(position);
         info.episodesButton.performClick();
-        Episeod_Activity_SV episodes = start(Episeod_Activity_SV.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> !episodes.episodes.isEmpty() && episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_SV.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> !episodes.episodes.isEmpty() && episodes.adapter != null);
     }
 
     @Test
@@ -116,9 +110,8 @@ public class SvScreensTest extends ServerScreens {
     public void serverListsThePlayableLinksAndADeadHostAddsNone() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_SV.class)
                 .putExtra("eps", "الحلقة 1").putExtra("name", "Star Title 4").putExtra("detailUrl", site + "/api/episode/4/1");
-        Server_Activity_SV server = start(Server_Activity_SV.class, intent);
-        await("three links", () -> server.items.size() == 3 && server.videoList.getAdapter() != null
-                && server.progressView.getVisibility() == View.GONE);
+        Server_Activity_SV server = start(Server_Activity_SV.class, intent, "three links", s -> s.items.size() == 3 && s.videoList.getAdapter() != null
+                && s.progressView.getVisibility() == View.GONE);
         ArrayList<String> urls = new ArrayList<>();
         for (VideoItem row : server.items) {
             urls.add(row.link);
@@ -135,8 +128,7 @@ public class SvScreensTest extends ServerScreens {
     public void serversThatDoNotAnswerShowTheRetryPanel() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Server_Activity_SV.class)
                 .putExtra("eps", "الحلقة 1").putExtra("name", "Star Title 4").putExtra("detailUrl", site + "/nothing");
-        Server_Activity_SV server = start(Server_Activity_SV.class, intent);
-        await("the retry panel", () -> server.checkLayout.getVisibility() == View.VISIBLE);
+        Server_Activity_SV server = start(Server_Activity_SV.class, intent, "the retry panel", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(server.items.isEmpty());
     }
 }

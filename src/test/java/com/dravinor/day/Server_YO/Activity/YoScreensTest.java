@@ -39,24 +39,18 @@ public class YoScreensTest extends ServerScreens {
     }
 
     static List_Activity_YO list() throws InterruptedException {
-        List_Activity_YO list = start(List_Activity_YO.class, fromPage(8, "أنمي"));
-        await("the first page", () -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
-        return list;
+        return start(List_Activity_YO.class, fromPage(8, "أنمي"), "the first page", list -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
     }
 
     static Info_Activity_YO info(int position) throws InterruptedException {
         List_Activity_YO list = list();
-        Info_Activity_YO info = start(Info_Activity_YO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.constrainEpsLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_YO.class, click(list, list.recyclerView, position), "the details", info -> info.constrainEpsLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_YO episodes() throws InterruptedException {
         Info_Activity_YO info = info(11);
         info.constrainEpsLayout.performClick();
-        Episeod_Activity_YO episodes = start(Episeod_Activity_YO.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_YO.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.adapter != null);
     }
 
     @Test
@@ -110,8 +104,7 @@ public class YoScreensTest extends ServerScreens {
     public void serverListsTheEpisodesLinksBackLeavesAndADeadHostShowsTheRetryLayout() throws Exception {
         Episeod_Activity_YO episodes = episodes();
         Intent opened = click(episodes, episodes.recyclerView, 2);
-        Server_Activity_YO server = start(Server_Activity_YO.class, opened);
-        await("the links", () -> server.items.size() == 2);
+        Server_Activity_YO server = start(Server_Activity_YO.class, opened, "the links", s -> s.items.size() == 2);
         assertEquals("https://" + YoBnBoZoRoutes.CDN_HOST + "/mp4/yo12-3.mp4", ((ServerItem) server.items.get(0)).url);
         assertEquals(2, server.recyclerView.getAdapter().getItemCount());
         server.backButton.performClick();
@@ -121,8 +114,7 @@ public class YoScreensTest extends ServerScreens {
         dead.yoBaseUrl = "https://yo.dead.host.test";
         dead.yoEndpoint = "/servers/";
         ((MyApplication) RuntimeEnvironment.getApplication()).config = dead;
-        Server_Activity_YO failed = start(Server_Activity_YO.class, opened);
-        await("the retry layout", () -> failed.checkLayout.getVisibility() == View.VISIBLE);
+        Server_Activity_YO failed = start(Server_Activity_YO.class, opened, "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(failed.items.isEmpty());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,16 +33,12 @@ public class ZoScreensTest extends ServerScreens {
     }
 
     static List_Activity_ZO list() throws InterruptedException {
-        List_Activity_ZO list = start(List_Activity_ZO.class, fromPage(18, "أفلام"));
-        await("the first page", () -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
-        return list;
+        return start(List_Activity_ZO.class, fromPage(18, "أفلام"), "the first page", list -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
     }
 
     static Info_Activity_ZO info(int position) throws InterruptedException {
         List_Activity_ZO list = list();
-        Info_Activity_ZO info = start(Info_Activity_ZO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_ZO.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Intent serverOf(int position) throws InterruptedException {
@@ -82,10 +77,7 @@ public class ZoScreensTest extends ServerScreens {
         assertEquals("Desert 3", info.movieName.getText().toString());
         assertEquals("The story of Desert 3.", info.storyText.getText().toString());
         String key = site + "/movie/zo3";
-        info.favImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favImage, key, "");
     }
 
     @Test
@@ -98,8 +90,7 @@ public class ZoScreensTest extends ServerScreens {
 
     @Test
     public void serverListsThePlayableLinksOfTheFramesAndADeadHostLeavesTheOthers() throws Exception {
-        Server_Activity_ZO server = start(Server_Activity_ZO.class, serverOf(2));
-        await("the links", () -> server.videoItems.size() == 2);
+        Server_Activity_ZO server = start(Server_Activity_ZO.class, serverOf(2), "the links", s -> s.videoItems.size() == 2);
         Thread.sleep(300);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.videoItems) {
