@@ -107,8 +107,7 @@ public final class CmFsRoutes implements StandIn.Routes {
                 .put("refererValue", "Origin")
                 .put("hostValue", cm)
                 .toString()));
-        s.route(CM_EMBED_HOST, "/e/", ask -> StandIn.Answer.html("<html><body><video><source src=\"https://" + CDN_HOST
-                + "/hls/" + ask.path.substring(3) + "/master.m3u8\"></video></body></html>"));
+        s.route(CM_EMBED_HOST, "/e/", StandIn.hlsEmbed(CDN_HOST));
         s.route(CM_MIRROR_HOST, "/v/", ask -> ask.headers.get("referer") == null
                 ? new StandIn.Answer(403, "text/plain", "no referer")
                 : StandIn.Answer.html("<html><script>var player = {file:\"https://" + CDN_HOST + "/mirror/"

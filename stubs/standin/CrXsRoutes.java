@@ -29,22 +29,11 @@ public final class CrXsRoutes implements StandIn.Routes {
     @Override
     public void register(StandIn s) {
         String cr = s.siteHost("cr");
-        s.route(cr, "/list/", ask -> {
-            String[] parts = ask.path.split("/");
-            String type = parts.length > 2 ? parts[2] : "all";
-            String last = parts[parts.length - 1];
-            int page = last.startsWith(SEP) ? Integer.parseInt(last.substring(SEP.length())) : 1;
-            JSONArray entries = new JSONArray();
-            for (int i = 1; i <= PER_PAGE; i++) {
-                int n = (page - 1) * PER_PAGE + i;
-                entries.put(new JSONObject()
-                        .put(TITLE, type + " " + n)
-                        .put(LINK, "https://" + cr + "/" + type + "-" + n)
-                        .put(IMAGE, "/img/" + type + "-" + n + ".jpg")
-                        .put(TYPE, type));
-            }
-            return StandIn.Answer.json(new JSONObject().put(LIST, entries).toString());
-        });
+        s.route(cr, "/list/", ToEgRoutes.list(SEP, LIST, (type, n) -> new JSONObject()
+                .put(TITLE, type + " " + n)
+                .put(LINK, "https://" + cr + "/" + type + "-" + n)
+                .put(IMAGE, "/img/" + type + "-" + n + ".jpg")
+                .put(TYPE, type)));
         s.route(cr, "/episodes/", ask -> {
             String name = ask.path.substring("/episodes/".length());
             String digits = name.replaceAll("^.*?(\\d*)$", "$1");
@@ -63,16 +52,6 @@ public final class CrXsRoutes implements StandIn.Routes {
             return StandIn.Answer.json(episodes.toString());
         });
         String xs = s.siteHost("xs");
-        s.route(xs, "/", ask -> {
-            String name = ask.path.replaceAll("^/+|/+$", "").replace('/', '-');
-            StringBuilder page = new StringBuilder("<html><body>");
-            for (int i = 1; i <= PER_PAGE; i++) {
-                String card = (name.isEmpty() ? "home" : name) + "-" + i;
-                page.append("<a href=\"https://").append(xs).append('/').append(card).append("\">")
-                        .append("<img src=\"https://").append(xs).append("/img/").append(card).append(".jpg\">")
-                        .append(card).append("</a>");
-            }
-            return StandIn.Answer.html(page.append("</body></html>").toString());
-        });
+        s.route(xs, "/", ToEgRoutes.cards(xs));
     }
 }

@@ -83,8 +83,7 @@ public final class DsRoutes implements StandIn.Routes {
         s.route(CONFIG_HOST, "/app/uploads/server_web_ds.json", ask -> StandIn.Answer.json(new JSONObject()
                 .put("baseUrl", site).put("pathSuffix", "/api/servers").put("formFieldName", "watch")
                 .toString()));
-        s.route(EMBED_HOST, "/e/", ask -> StandIn.Answer.html("<html><body><video><source src=\"https://" + CDN_HOST
-                + "/hls/" + ask.path.substring(3) + "/master.m3u8\"></video></body></html>"));
+        s.route(EMBED_HOST, "/e/", StandIn.hlsEmbed(CDN_HOST));
         s.host(CDN_HOST);
     }
 

@@ -78,8 +78,7 @@ public final class FhRoutes implements StandIn.Routes {
                 .put("headerName", "X-Requested-With")
                 .put("headerValue", "XMLHttpRequest")
                 .toString()));
-        s.route(EMBED_HOST, "/e/", ask -> StandIn.Answer.html("<html><body><video><source src=\"https://" + CDN_HOST
-                + "/hls/" + ask.path.substring(3) + "/master.m3u8\"></video></body></html>"));
+        s.route(EMBED_HOST, "/e/", StandIn.hlsEmbed(CDN_HOST));
         s.route(FILES_HOST, "/f/", ask -> StandIn.Answer.html("<html><script>jwplayer().setup({file:\"https://" + CDN_HOST
                 + "/files/" + ask.path.substring(3) + ".mp4\"});</script></html>"));
         s.host(CDN_HOST);

@@ -61,8 +61,7 @@ public final class RoRoutes implements StandIn.Routes {
                 .put("videoUrl", "https://" + VIDEO_HOST + "/v/")
                 .put("server_player", "https://" + DEAD_HOST + "/")
                 .toString()));
-        s.route(MIRROR_HOST, "/e/", ask -> StandIn.Answer.html("<html><body><video><source src=\"https://" + CDN_HOST
-                + "/hls/" + ask.path.substring(3) + "/master.m3u8\"></video></body></html>"));
+        s.route(MIRROR_HOST, "/e/", StandIn.hlsEmbed(CDN_HOST));
         s.route(VIDEO_HOST, "/v/", ask -> StandIn.Answer.html("<html><script>player.setup({file:\"https://" + CDN_HOST
                 + "/video/" + ask.path.substring(3) + ".mp4\"});</script></html>"));
         s.host(CDN_HOST);

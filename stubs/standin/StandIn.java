@@ -125,6 +125,12 @@ public final class StandIn {
         return "https://" + siteHost(site);
     }
 
+    /** An embed host's page at /X/KEY (X one letter): a video of cdn's at /hls/KEY/master.m3u8. */
+    public static Handler hlsEmbed(String cdn) {
+        return ask -> Answer.html("<html><body><video><source src=\"https://" + cdn + "/hls/" + ask.path.substring(3)
+                + "/master.m3u8\"></video></body></html>");
+    }
+
     /** One request, as the handlers see it. */
     public static final class Ask {
         public String method, host, path, query, body;

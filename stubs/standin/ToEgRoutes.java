@@ -26,28 +26,40 @@ public final class ToEgRoutes implements StandIn.Routes {
     @Override
     public void register(StandIn s) {
         String eg = s.siteHost("eg");
-        s.route(eg, "/list/", ask -> {
-            String[] parts = ask.path.split("/");
-            String type = parts.length > 2 ? parts[2] : "all";
-            String last = parts[parts.length - 1];
-            int page = last.startsWith(SEP) ? Integer.parseInt(last.substring(SEP.length())) : 1;
-            JSONArray entries = new JSONArray();
-            for (int i = 1; i <= PER_PAGE; i++) {
-                int n = (page - 1) * PER_PAGE + i;
-                entries.put(new JSONObject()
-                        .put(TITLE, type + " " + n)
-                        .put(URL, "https://" + eg + "/" + type + "-" + n)
-                        .put(EXTRA, "/img/" + type + "-" + n + ".jpg")
-                        .put(BASE, "https://" + eg));
-            }
-            return StandIn.Answer.json(new JSONObject().put(LIST, entries).toString());
-        });
+        s.route(eg, "/list/", list(SEP, LIST, (type, n) -> new JSONObject()
+                .put(TITLE, type + " " + n)
+                .put(URL, "https://" + eg + "/" + type + "-" + n)
+                .put(EXTRA, "/img/" + type + "-" + n + ".jpg")
+                .put(BASE, "https://" + eg)));
         for (String host : new String[]{s.siteHost("to"), eg}) {
             s.route(host, "/", cards(host));
         }
     }
 
-    /** The card page of any path of host (also BA's pages, GoBaRoutes). */
+    /** An entry of list type, number n. */
+    interface Entry {
+        JSONObject of(String type, int n) throws Exception;
+    }
+
+    /**
+     * Page N of the endless list of type T asked for at /list/T/&lt;sep&gt;N (also CR's, CrXsRoutes):
+     * PER_PAGE entries under the key list.
+     */
+    static StandIn.Handler list(String sep, String list, Entry entry) {
+        return ask -> {
+            String[] parts = ask.path.split("/");
+            String type = parts.length > 2 ? parts[2] : "all";
+            String last = parts[parts.length - 1];
+            int page = last.startsWith(sep) ? Integer.parseInt(last.substring(sep.length())) : 1;
+            JSONArray entries = new JSONArray();
+            for (int i = 1; i <= PER_PAGE; i++) {
+                entries.put(entry.of(type, (page - 1) * PER_PAGE + i));
+            }
+            return StandIn.Answer.json(new JSONObject().put(list, entries).toString());
+        };
+    }
+
+    /** The card page of any path of host (also BA's and XS's pages, GoBaRoutes, CrXsRoutes). */
     static StandIn.Handler cards(String host) {
         return ask -> {
             String name = ask.path.replaceAll("^/+|/+$", "").replace('/', '-');

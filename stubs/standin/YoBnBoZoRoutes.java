@@ -51,8 +51,7 @@ public final class YoBnBoZoRoutes implements StandIn.Routes {
             if (ask.path.startsWith("/e/zo") && !("https://" + s.siteHost("movizhome") + "/").equals(ask.headers.get("referer"))) {
                 return new StandIn.Answer(403, "text/plain", "no referer");
             }
-            return StandIn.Answer.html("<html><body><video><source src=\"https://" + CDN_HOST + "/hls/"
-                    + ask.path.substring(3) + "/master.m3u8\"></video></body></html>");
+            return StandIn.hlsEmbed(CDN_HOST).answer(ask);
         });
         s.host(CDN_HOST);
     }
