@@ -1,9 +1,11 @@
 package com.dravinor.day;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,26 +23,47 @@ import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import servers.PageSwitcher;
+import standin.StandIn;
 
 /**
- * The steps of the server tests: a server's page as MainActivity shows it, the screens it opens
- * (started with the intents their openers send, closed after each test), and the network's
- * answers awaited on the main looper.
+ * The steps of the server tests, and their base: the stand-in server runs, a server's page as
+ * MainActivity shows it, the screens it opens (started with the intents their openers send, closed
+ * after each test), and the network's answers awaited on the main looper.
  */
-public final class ServerScreens {
-    static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+public abstract class ServerScreens {
+    protected static final ArrayList<ActivityController<?>> open = new ArrayList<>();
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void closeScreens() {
+        closeAll();
+    }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         open.add(controller);
         return controller.get();
+    }
+
+    /** The screen started with intent, once ready holds for it (awaited as what). */
+    public static <T extends Activity> T start(Class<T> screen, Intent intent, String what, Predicate<T> ready) throws InterruptedException {
+        T started = start(screen, intent);
+        await(what, () -> ready.test(started));
+        return started;
     }
 
     public static void closeAll() {
@@ -53,12 +76,26 @@ public final class ServerScreens {
 
     /** Runs the main looper until done holds (the network answers on OkHttp's threads). */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        assertTrue(what, waitFor(done));
+    }
+
+    /** Runs the main looper until done holds or 10 s pass (the network answers on other threads). */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(what, done.getAsBoolean());
+        return done.getAsBoolean();
+    }
+
+    /** Lets ms pass for the network and background threads, running what they post. */
+    public static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 25) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static View withText(View view, String text) {
@@ -113,6 +150,14 @@ public final class ServerScreens {
     /** The page's search button's screen. */
     public static Intent searchFromPage(int index) throws InterruptedException {
         return fromPage(index, RuntimeEnvironment.getApplication().getString(R.string.search1));
+    }
+
+    /** Taps the heart twice: the screen's favourites ("go2") hold "1" under key, then off. */
+    public static void favouriteToggles(Activity screen, View heart, String key, String off) {
+        heart.performClick();
+        assertEquals("1", screen.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        heart.performClick();
+        assertEquals(off, screen.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
     }
 
     /** Taps a row of a list, returns the intent it sends. */

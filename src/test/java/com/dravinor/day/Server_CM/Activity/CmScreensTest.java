@@ -1,16 +1,10 @@
 package com.dravinor.day.Server_CM.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,51 +16,32 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.CmFsRoutes;
-import standin.StandIn;
 
 /**
  * Server CM from page 5 against the stand-in server: each screen is started with the intent its
  * opener sends (the page's buttons, a list card, the episodes button, an episode row).
  */
 @RunWith(RobolectricTestRunner.class)
-public class CmScreensTest {
-    @BeforeClass
-    public static void standIn() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-    }
-
+public class CmScreensTest extends ServerScreens {
     static List_Activity_CM list() throws InterruptedException {
-        List_Activity_CM list = start(List_Activity_CM.class, fromPage(5, "قائمة الأنمي"));
-        await("the first page", () -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);
-        return list;
+        return start(List_Activity_CM.class, fromPage(5, "قائمة الأنمي"), "the first page", list -> list.adapter != null && list.adapter.getItemCount() == CmFsRoutes.PAGE);
     }
 
     static Info_Activity_CM info(int position) throws InterruptedException {
         List_Activity_CM list = list();
-        Info_Activity_CM info = start(Info_Activity_CM.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_CM.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_CM episodes(int position) throws InterruptedException {
         Info_Activity_CM info = info(position);
         info.episodesLayout.performClick();
-        Episeod_Activity_CM episodes = start(Episeod_Activity_CM.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.episodeAdapter != null);
-        return episodes;
+        return start(Episeod_Activity_CM.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.episodeAdapter != null);
     }
 
     @Test
@@ -86,8 +61,7 @@ public class CmScreensTest {
     public void listThatCannotBeLoadedShowsTheRetryLayout() throws Exception {
         Intent intent = new Intent().putExtra("mainUrl", "https://" + CmFsRoutes.CM_DEAD_HOST).putExtra("detailUrl", "/list/")
                 .putExtra("data_list_up", "div").putExtra("data_img_up", "img").putExtra("attr_img_up", "src");
-        List_Activity_CM list = start(List_Activity_CM.class, intent);
-        await("the retry layout", () -> list.emptyLayout.getVisibility() == View.VISIBLE);
+        List_Activity_CM list = start(List_Activity_CM.class, intent, "the retry layout", s -> s.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(null, list.adapter);
     }
 
@@ -110,10 +84,7 @@ public class CmScreensTest {
         assertEquals(View.GONE, info.loadingView.getVisibility());
 
         String key = "https://anime4up.site.test/anime/a5";
-        info.favoriteButton.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favoriteButton.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favoriteButton, key, "");
     }
 
     @Test
@@ -129,9 +100,8 @@ public class CmScreensTest {
         Episeod_Activity_CM episodes = episodes(1);
         Intent opened = click(episodes, episodes.recyclerView, 4);
         assertEquals("الحلقة 2", opened.getStringExtra("eps"));
-        Server_Activity_CM server = start(Server_Activity_CM.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null
-                && e4.HostHandler.pending(server) == 0 && server.items.size() == 3);
+        Server_Activity_CM server = start(Server_Activity_CM.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null
+                && e4.HostHandler.pending(s) == 0 && s.items.size() == 3);
 
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {

@@ -1,15 +1,8 @@
 package com.dravinor.day.Server_FH.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
-import static com.dravinor.day.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +13,6 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +24,7 @@ import standin.StandIn;
 
 /** Server FH from page 19 against the stand-in server, each screen opened as its opener opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class FhScreensTest {
+public class FhScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
@@ -40,22 +32,13 @@ public class FhScreensTest {
         site = StandIn.start().site(FhRoutes.SITE);
     }
 
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-    }
-
     static List_Activity_FH list() throws InterruptedException {
-        List_Activity_FH list = start(List_Activity_FH.class, fromPage(19, "أفلام"));
-        await("the first page", () -> list.items.size() == FhRoutes.PAGE);
-        return list;
+        return start(List_Activity_FH.class, fromPage(19, "أفلام"), "the first page", list -> list.items.size() == FhRoutes.PAGE);
     }
 
     static Info_Activity_FH info(int position) throws InterruptedException {
         List_Activity_FH list = list();
-        Info_Activity_FH info = start(Info_Activity_FH.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_FH.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -80,10 +63,7 @@ public class FhScreensTest {
     public void infoShowsTheDetailsAndTheFavouriteIsKept() throws Exception {
         Info_Activity_FH info = info(3);
         assertEquals("The story of Fushaar Film 4.", info.story.getText().toString());
-        info.favoriteImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/film/4/", ""));
-        info.favoriteImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/film/4/", ""));
+        favouriteToggles(info, info.favoriteImage, "/film/4/", "");
     }
 
     @Test
@@ -93,9 +73,8 @@ public class FhScreensTest {
         assertEquals(1, episodes.episodes.size());
         Intent opened = click(episodes, episodes.recyclerView, 0);
         assertEquals(site + "/watch/4", opened.getStringExtra("watch_link"));
-        Server_Activity_FH server = start(Server_Activity_FH.class, opened);
-        await("every host answered", () -> server.recyclerView.getAdapter() != null && !HostList.isPending(server)
-                && server.items.size() == 3);
+        Server_Activity_FH server = start(Server_Activity_FH.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s)
+                && s.items.size() == 3);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.items) {
             links.add(((ServerItem) row).url);

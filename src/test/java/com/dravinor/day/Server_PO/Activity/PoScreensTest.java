@@ -1,10 +1,5 @@
 package com.dravinor.day.Server_PO.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +10,6 @@ import com.dravinor.day.ServerScreens;
 
 import model.AnimeItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +21,7 @@ import standin.StandIn;
 
 /** Page 14 (server PO) against the stand-in server: its list, its search, and a card opening Info. */
 @RunWith(RobolectricTestRunner.class)
-public class PoScreensTest {
+public class PoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
@@ -35,15 +29,8 @@ public class PoScreensTest {
         site = StandIn.start().site(PoRoutes.SITE);
     }
 
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-    }
-
     static List_Activity_PO list() throws InterruptedException {
-        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي"));
-        await("the first page", () -> list.items.size() == PmRoutes.PAGE);
-        return list;
+        return start(List_Activity_PO.class, fromPage(14, "أنمي"), "the first page", list -> list.items.size() == PmRoutes.PAGE);
     }
 
     @Test
@@ -88,8 +75,7 @@ public class PoScreensTest {
 
     @Test
     public void aPageThatIsNoListShowsTheRetryPanel() throws Exception {
-        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي").putExtra("detailUrl", "/api/none"));
-        await("the retry panel", () -> list.retry_lin.getVisibility() == View.VISIBLE);
+        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي").putExtra("detailUrl", "/api/none"), "the retry panel", s -> s.retry_lin.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
     }
 }

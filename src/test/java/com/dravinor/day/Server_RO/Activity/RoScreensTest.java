@@ -1,11 +1,5 @@
 package com.dravinor.day.Server_RO.Activity;
 
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.searchField;
-import static com.dravinor.day.ServerScreens.start;
-import static com.dravinor.day.ServerScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +16,6 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +29,7 @@ import w5.EpisodeItem;
 
 /** Server RO from page 9 against the stand-in server, each screen opened as its opener opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoScreensTest {
+public class RoScreensTest extends ServerScreens {
     static StandIn standIn;
     static String site;
 
@@ -46,29 +39,18 @@ public class RoScreensTest {
         site = standIn.site(RoRoutes.SITE);
     }
 
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-    }
-
     static List_Activity_RO list(Intent intent, int items) throws InterruptedException {
-        List_Activity_RO list = start(List_Activity_RO.class, intent);
-        await("the list's page", () -> list.adapter != null && list.adapter.getItemCount() == items);
-        return list;
+        return start(List_Activity_RO.class, intent, "the list's page", list -> list.adapter != null && list.adapter.getItemCount() == items);
     }
 
     static Info_Activity_RO info(String category, int position) throws InterruptedException {
         List_Activity_RO list = list(fromPage(9, category), RoRoutes.PAGE);
-        Info_Activity_RO info = start(Info_Activity_RO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.eps_con.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_RO.class, click(list, list.recyclerView, position), "the details", info -> info.eps_con.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_RO episodes(String category, int position) throws InterruptedException {
         Info_Activity_RO info = info(category, position);
-        Episeod_Activity_RO episodes = start(Episeod_Activity_RO.class, tap(info, info.eps_con));
-        await("the episodes", () -> episodes.itemAdapter != null);
-        return episodes;
+        return start(Episeod_Activity_RO.class, tap(info, info.eps_con), "the episodes", episodes -> episodes.itemAdapter != null);
     }
 
     @Test
@@ -96,8 +78,7 @@ public class RoScreensTest {
     @Test
     public void aListPageThatDoesNotAnswerShowsTheRetryPanel() throws Exception {
         Intent intent = fromPage(9, "الأفلام").putExtra("mainUrl", "https://" + RoRoutes.DEAD_HOST);
-        List_Activity_RO list = start(List_Activity_RO.class, intent);
-        await("the retry panel", () -> list.linear.getVisibility() == View.VISIBLE);
+        List_Activity_RO list = start(List_Activity_RO.class, intent, "the retry panel", s -> s.linear.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -116,10 +97,7 @@ public class RoScreensTest {
         Info_Activity_RO info = info("الأفلام", 1);
         assertEquals("The story of Zid Film 3.", info.story.getText().toString());
         assertEquals(site + "/watch/3/1/1", info.mainURL);
-        info.favImg.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/title/3", ""));
-        info.favImg.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("/title/3", ""));
+        favouriteToggles(info, info.favImg, "/title/3", "");
     }
 
     @Test
@@ -140,8 +118,7 @@ public class RoScreensTest {
     @Test
     public void serverListsThePlayableLinksAndADeadHostLeavesTheOthers() throws Exception {
         Episeod_Activity_RO film = episodes("الأفلام", 1);
-        Server_Activity_RO server = start(Server_Activity_RO.class, click(film, film.recyclerView, 0));
-        await("every host answered", () -> server.recyclerView.getAdapter() != null && !HostList.isPending(server));
+        Server_Activity_RO server = start(Server_Activity_RO.class, click(film, film.recyclerView, 0), "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s));
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.dataList) {
             links.add(((ServerItem) row).url);

@@ -3,12 +3,6 @@ package com.dravinor.day.Server_YO.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.searchFromPage;
-import static com.dravinor.day.ServerScreens.start;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +17,6 @@ import model.AnimeItem;
 import model.EpisodeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +30,7 @@ import standin.YoBnBoZoRoutes;
 
 /** Server YO from page 8 against the stand-in server, each screen started with the intent its opener sends. */
 @RunWith(RobolectricTestRunner.class)
-public class YoScreensTest {
+public class YoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
@@ -45,31 +38,19 @@ public class YoScreensTest {
         site = StandIn.start().site("animeiat");
     }
 
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-        ((MyApplication) RuntimeEnvironment.getApplication()).config = null;
-    }
-
     static List_Activity_YO list() throws InterruptedException {
-        List_Activity_YO list = start(List_Activity_YO.class, fromPage(8, "أنمي"));
-        await("the first page", () -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
-        return list;
+        return start(List_Activity_YO.class, fromPage(8, "أنمي"), "the first page", list -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
     }
 
     static Info_Activity_YO info(int position) throws InterruptedException {
         List_Activity_YO list = list();
-        Info_Activity_YO info = start(Info_Activity_YO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.constrainEpsLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_YO.class, click(list, list.recyclerView, position), "the details", info -> info.constrainEpsLayout.getVisibility() == View.VISIBLE);
     }
 
     static Episeod_Activity_YO episodes() throws InterruptedException {
         Info_Activity_YO info = info(11);
         info.constrainEpsLayout.performClick();
-        Episeod_Activity_YO episodes = start(Episeod_Activity_YO.class, shadowOf(info).getNextStartedActivity());
-        await("the episodes", () -> episodes.adapter != null);
-        return episodes;
+        return start(Episeod_Activity_YO.class, shadowOf(info).getNextStartedActivity(), "the episodes", episodes -> episodes.adapter != null);
     }
 
     @Test
@@ -123,8 +104,7 @@ public class YoScreensTest {
     public void serverListsTheEpisodesLinksBackLeavesAndADeadHostShowsTheRetryLayout() throws Exception {
         Episeod_Activity_YO episodes = episodes();
         Intent opened = click(episodes, episodes.recyclerView, 2);
-        Server_Activity_YO server = start(Server_Activity_YO.class, opened);
-        await("the links", () -> server.items.size() == 2);
+        Server_Activity_YO server = start(Server_Activity_YO.class, opened, "the links", s -> s.items.size() == 2);
         assertEquals("https://" + YoBnBoZoRoutes.CDN_HOST + "/mp4/yo12-3.mp4", ((ServerItem) server.items.get(0)).url);
         assertEquals(2, server.recyclerView.getAdapter().getItemCount());
         server.backButton.performClick();
@@ -134,8 +114,7 @@ public class YoScreensTest {
         dead.yoBaseUrl = "https://yo.dead.host.test";
         dead.yoEndpoint = "/servers/";
         ((MyApplication) RuntimeEnvironment.getApplication()).config = dead;
-        Server_Activity_YO failed = start(Server_Activity_YO.class, opened);
-        await("the retry layout", () -> failed.checkLayout.getVisibility() == View.VISIBLE);
+        Server_Activity_YO failed = start(Server_Activity_YO.class, opened, "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(failed.items.isEmpty());
     }
 }

@@ -3,14 +3,7 @@ package com.dravinor.day.Server_ZO.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.dravinor.day.ServerScreens.await;
-import static com.dravinor.day.ServerScreens.click;
-import static com.dravinor.day.ServerScreens.fromPage;
-import static com.dravinor.day.ServerScreens.search;
-import static com.dravinor.day.ServerScreens.searchFromPage;
-import static com.dravinor.day.ServerScreens.start;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +13,6 @@ import java.util.Arrays;
 import model.AnimeItem;
 import model.ServerItem;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +24,7 @@ import standin.YoBnBoZoRoutes;
 
 /** Server ZO from page 18 against the stand-in server, each screen started with the intent its opener sends. */
 @RunWith(RobolectricTestRunner.class)
-public class ZoScreensTest {
+public class ZoScreensTest extends ServerScreens {
     static String site;
 
     @BeforeClass
@@ -40,22 +32,13 @@ public class ZoScreensTest {
         site = StandIn.start().site("movizhome");
     }
 
-    @After
-    public void closeScreens() {
-        ServerScreens.closeAll();
-    }
-
     static List_Activity_ZO list() throws InterruptedException {
-        List_Activity_ZO list = start(List_Activity_ZO.class, fromPage(18, "أفلام"));
-        await("the first page", () -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
-        return list;
+        return start(List_Activity_ZO.class, fromPage(18, "أفلام"), "the first page", list -> list.adapter != null && list.items.size() == YoBnBoZoRoutes.PER_PAGE);
     }
 
     static Info_Activity_ZO info(int position) throws InterruptedException {
         List_Activity_ZO list = list();
-        Info_Activity_ZO info = start(Info_Activity_ZO.class, click(list, list.recyclerView, position));
-        await("the details", () -> info.episodesLayout.getVisibility() == View.VISIBLE);
-        return info;
+        return start(Info_Activity_ZO.class, click(list, list.recyclerView, position), "the details", info -> info.episodesLayout.getVisibility() == View.VISIBLE);
     }
 
     static Intent serverOf(int position) throws InterruptedException {
@@ -94,10 +77,7 @@ public class ZoScreensTest {
         assertEquals("Desert 3", info.movieName.getText().toString());
         assertEquals("The story of Desert 3.", info.storyText.getText().toString());
         String key = site + "/movie/zo3";
-        info.favImage.performClick();
-        assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
-        info.favImage.performClick();
-        assertEquals("", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString(key, ""));
+        favouriteToggles(info, info.favImage, key, "");
     }
 
     @Test
@@ -110,8 +90,7 @@ public class ZoScreensTest {
 
     @Test
     public void serverListsThePlayableLinksOfTheFramesAndADeadHostLeavesTheOthers() throws Exception {
-        Server_Activity_ZO server = start(Server_Activity_ZO.class, serverOf(2));
-        await("the links", () -> server.videoItems.size() == 2);
+        Server_Activity_ZO server = start(Server_Activity_ZO.class, serverOf(2), "the links", s -> s.videoItems.size() == 2);
         Thread.sleep(300);
         ArrayList<String> links = new ArrayList<>();
         for (Object row : server.videoItems) {
