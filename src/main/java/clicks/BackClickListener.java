@@ -5,7 +5,8 @@ import android.view.View;
 
 /**
  * R8-merged click listener (owner, selector). 0: Episeod_Activity_CM's back button closes the
- * screen (and Episeod_Activity_FS's, under the name u4.BackClickListener).
+ * screen (and Episeod_Activity_FS's and Episeod_Activity_YO's, under the names u4.BackClickListener
+ * and callbacks.BackClickListener).
  */
 public class BackClickListener implements View.OnClickListener {
     public final Object owner;
