@@ -32,10 +32,17 @@ public class ContextClickListener implements View.OnClickListener {
             case 4:
             case 5:
             default:
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power"));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.video.power")));
                 break;
         }
+    }
+
+    /**
+     * Starts the store page from the context, in a task of its own (app.episode.ui.ActivityFinishListener
+     * starts it from its activity).
+     */
+    protected void open(Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }
