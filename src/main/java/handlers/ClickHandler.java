@@ -1,12 +1,15 @@
 package handlers;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
 
 /**
  * R8-merged click listener (owner, selector) of Server_Activity_YO: 0 the back arrow (the back
- * press, with its ad), 1 the retry button (loads the server list again).
+ * press, with its ad), 1 the retry button (loads the server list again). The other server screens'
+ * names of it (e4.ClickListener, listeners.ClickListener, f6/servers/callbacks.ClickHandler,
+ * u4.ClickAction) extend it with their own retry.
  */
 public class ClickHandler implements View.OnClickListener {
     public final Object owner;
@@ -19,17 +22,22 @@ public class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Server_Activity_YO a = (Server_Activity_YO) owner;
         switch (selector) {
             case 0:
-                a.onBackPressed();
+                ((Activity) owner).onBackPressed();
                 break;
             case 1:
-                a.checkLayout.setVisibility(View.GONE);
-                Server_Activity_YO.loadEpisodes(a);
+                retry();
                 break;
             default:
                 break;
         }
+    }
+
+    /** The retry button: the panel hides and the screen loads again. */
+    protected void retry() {
+        Server_Activity_YO a = (Server_Activity_YO) owner;
+        a.checkLayout.setVisibility(View.GONE);
+        Server_Activity_YO.loadEpisodes(a);
     }
 }
