@@ -11,52 +11,18 @@ import com.dravinor.day.Server_SV.Activity.Server_Activity_SV;
  * server list is loaded again).
  * Server_Activity_SV: the same, 0 the back arrow, 1 the retry button.
  */
-public final class ClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+public final class ClickListener extends handlers.ClickHandler {
     public ClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
-    public void onClick(View view) {
-        switch (selector) {
-            case 0:
-                caseRoBack();
-                caseSvBack();
-                break;
-            case 1:
-                caseRoRetry();
-                caseSvRetry();
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void caseRoBack() {
-        if (owner instanceof Server_Activity_RO) {
-            ((Server_Activity_RO) owner).onBackPressed();
-        }
-    }
-
-    private void caseRoRetry() {
+    protected void retry() {
         if (owner instanceof Server_Activity_RO) {
             Server_Activity_RO ro = (Server_Activity_RO) owner;
             ro.linear_check.setVisibility(View.GONE);
             Server_Activity_RO.loadServerList(ro);
         }
-    }
-
-    private void caseSvBack() {
-        if (owner instanceof Server_Activity_SV) {
-            ((Server_Activity_SV) owner).onBackPressed();
-        }
-    }
-
-    private void caseSvRetry() {
         if (owner instanceof Server_Activity_SV) {
             Server_Activity_SV sv = (Server_Activity_SV) owner;
             sv.checkLayout.setVisibility(View.GONE);

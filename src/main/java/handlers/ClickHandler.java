@@ -9,7 +9,7 @@ import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
  * R8-merged click listener (owner, selector) of Server_Activity_YO: 0 the back arrow (the back
  * press, with its ad), 1 the retry button (loads the server list again). The other server screens'
  * names of it (e4.ClickListener, listeners.ClickListener, f6/servers/callbacks.ClickHandler,
- * u4.ClickAction) extend it with their own retry.
+ * u4.ClickAction, callbacks.ClickListener, callbacks.ViewClickListener) extend it with their own retry.
  */
 public class ClickHandler implements View.OnClickListener {
     public final Object owner;
