@@ -11,32 +11,22 @@ import util.InfoButtons;
  * whose item the screen takes), 1 the favourite (InfoButtons.favourite: kept in "go2" under the
  * title's address), 2 the retry button (the panel hides and the site's settings are asked again).
  */
-public final class RetryClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+public final class RetryClickListener extends w3.InfoClickListener {
     public RetryClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
-    public void onClick(View view) {
+    protected void favourite() {
         Info_Activity_SV info = (Info_Activity_SV) owner;
-        switch (selector) {
-            case 0:
-                InfoButtons.menu(info, view);
-                break;
-            case 1:
-                InfoButtons.favourite(info, info.preferences, info.favoriteImage, info.detailUrl, info.title, info.image, info.detailUrl);
-                break;
-            case 2:
-                info.retryLayout.setVisibility(View.GONE);
-                info.progressAnimation.setVisibility(View.VISIBLE);
-                info.loadHome();
-                break;
-            default:
-                break;
-        }
+        InfoButtons.favourite(info, info.preferences, info.favoriteImage, info.detailUrl, info.title, info.image, info.detailUrl);
+    }
+
+    @Override
+    protected void retry() {
+        Info_Activity_SV info = (Info_Activity_SV) owner;
+        info.retryLayout.setVisibility(View.GONE);
+        info.progressAnimation.setVisibility(View.VISIBLE);
+        info.loadHome();
     }
 }

@@ -1,7 +1,6 @@
 package listeners;
 
 import android.view.View;
-import android.widget.PopupMenu;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
@@ -12,42 +11,24 @@ import com.dravinor.day.Server_DS.Activity.Info_Activity_DS;
  * "go2" preferences under the detail address ("1" = favourite); 2 retry hides the retry panel and
  * loads again.
  */
-public final class ActionClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+public final class ActionClickListener extends w3.InfoClickListener {
     public ActionClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
-    public void onClick(View v) {
-        switch (selector) {
-            case 0: {
-                Info_Activity_DS ds = (Info_Activity_DS) owner;
-                PopupMenu menu = new PopupMenu(ds, v);
-                menu.getMenuInflater().inflate(R.menu.info_menu, menu.getMenu());
-                menu.setOnMenuItemClickListener(ds);
-                menu.show();
-                break;
-            }
-            case 1: {
-                Info_Activity_DS ds = (Info_Activity_DS) owner;
-                boolean favourite = "1".equals(ds.prefs.getString(ds.getDetailUrl(), ""));
-                ds.prefs.edit().putString(ds.getDetailUrl(), favourite ? "" : "1").apply();
-                ds.favImage.setImageResource(favourite ? R.drawable.baseline_favorite_border_24 : R.drawable.ic_round_favorite_24);
-                break;
-            }
-            case 2: {
-                Info_Activity_DS ds = (Info_Activity_DS) owner;
-                ds.homeLayout.setVisibility(View.GONE);
-                ds.progressBar.setVisibility(View.VISIBLE);
-                ds.loadHomeData();
-                break;
-            }
-            default:
-                break;
-        }
+    protected void favourite() {
+        Info_Activity_DS ds = (Info_Activity_DS) owner;
+        boolean favourite = "1".equals(ds.prefs.getString(ds.getDetailUrl(), ""));
+        ds.prefs.edit().putString(ds.getDetailUrl(), favourite ? "" : "1").apply();
+        ds.favImage.setImageResource(favourite ? R.drawable.baseline_favorite_border_24 : R.drawable.ic_round_favorite_24);
+    }
+
+    @Override
+    protected void retry() {
+        Info_Activity_DS ds = (Info_Activity_DS) owner;
+        ds.homeLayout.setVisibility(View.GONE);
+        ds.progressBar.setVisibility(View.VISIBLE);
+        ds.loadHomeData();
     }
 }

@@ -1,6 +1,8 @@
 package w3;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import com.dravinor.day.Server_BN.Activity.Info_Activity_BN;
 
@@ -8,7 +10,9 @@ import util.InfoButtons;
 
 /**
  * R8-merged click listener (owner, selector) of Info_Activity_BN: 0 the menu button, 1 the favourite
- * (util.InfoButtons), 2 the retry button: the title is loaded again.
+ * (util.InfoButtons), 2 the retry button: the title is loaded again. The other Info screens' names
+ * of it (callbacks.ActionClickListener, j6.RetryClickListener, listeners.ActionClickListener) extend
+ * it with their own favourite and retry.
  */
 public class InfoClickListener implements View.OnClickListener {
     public final Object owner;
@@ -21,21 +25,32 @@ public class InfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Info_Activity_BN info = (Info_Activity_BN) owner;
         switch (selector) {
             case 0:
-                InfoButtons.menu(info, view);
+                InfoButtons.menu((Activity & PopupMenu.OnMenuItemClickListener) owner, view);
                 break;
             case 1:
-                InfoButtons.favourite(info, info.prefs, info.favImg, info.detailUrl, info.title, info.image, info.detailUrl);
+                favourite();
                 break;
             case 2:
-                info.homeLayout.setVisibility(View.GONE);
-                info.progressBar.setVisibility(View.VISIBLE);
-                info.loadConfig();
+                retry();
                 break;
             default:
                 break;
         }
+    }
+
+    /** The favourite button. */
+    protected void favourite() {
+        Info_Activity_BN info = (Info_Activity_BN) owner;
+        InfoButtons.favourite(info, info.prefs, info.favImg, info.detailUrl, info.title, info.image, info.detailUrl);
+    }
+
+    /** The retry button: the panel hides and the title is loaded again. */
+    protected void retry() {
+        Info_Activity_BN info = (Info_Activity_BN) owner;
+        info.homeLayout.setVisibility(View.GONE);
+        info.progressBar.setVisibility(View.VISIBLE);
+        info.loadConfig();
     }
 }
