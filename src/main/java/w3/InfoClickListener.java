@@ -11,8 +11,9 @@ import util.InfoButtons;
 /**
  * R8-merged click listener (owner, selector) of Info_Activity_BN: 0 the menu button, 1 the favourite
  * (util.InfoButtons), 2 the retry button: the title is loaded again. The other Info screens' names
- * of it (callbacks.ActionClickListener, j6.RetryClickListener, listeners.ActionClickListener) extend
- * it with their own favourite and retry.
+ * of it (callbacks.ActionClickListener, j6.RetryClickListener, listeners.ActionClickListener, and with
+ * their episodes button as 3 handlers.InfoClickListener and y4.ClickListener) extend it with their own
+ * favourite and retry.
  */
 public class InfoClickListener implements View.OnClickListener {
     public final Object owner;

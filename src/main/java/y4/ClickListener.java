@@ -15,43 +15,39 @@ import app.net.ScreenSteps;
  * store and the favourites screen's rows (ScreenSteps.favourite); 2 the retry button; 3 the
  * episodes button (set by ShowContentTask 1): Episeod_Activity_HB with the extras it reads.
  */
-public final class ClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+public final class ClickListener extends w3.InfoClickListener {
     public ClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
+        super(owner, selector);
     }
 
     @Override
     public void onClick(View view) {
-        Info_Activity_HB info = (Info_Activity_HB) owner;
-        switch (selector) {
-            case 0:
-                ScreenSteps.menu(info, view);
-                break;
-            case 1:
-                ScreenSteps.favourite(info, info.prefs, info.detailUrl, info.imageUrl, info.title, "animhq", info.favoriteImage);
-                break;
-            case 2:
-                info.homeLayout.setVisibility(View.GONE);
-                info.loadingView.setVisibility(View.VISIBLE);
-                info.loadCachedInfo();
-                break;
-            case 3: {
-                Intent intent = new Intent(info, Episeod_Activity_HB.class);
-                intent.putExtra("title", info.title);
-                intent.putExtra("image", info.imageUrl);
-                intent.putExtra("firstImage", info.imageUrl);
-                intent.putExtra("detailUrl", info.detailUrl);
-                intent.putExtra("mainUrl", ((MyApplication) info.getApplication()).adCache == null ? null
-                        : ((MyApplication) info.getApplication()).adCache.animhq);
-                info.startActivity(intent);
-                break;
-            }
-            default:
-                break;
+        if (selector != 3) {
+            super.onClick(view);
+            return;
         }
+        Info_Activity_HB info = (Info_Activity_HB) owner;
+        Intent intent = new Intent(info, Episeod_Activity_HB.class);
+        intent.putExtra("title", info.title);
+        intent.putExtra("image", info.imageUrl);
+        intent.putExtra("firstImage", info.imageUrl);
+        intent.putExtra("detailUrl", info.detailUrl);
+        intent.putExtra("mainUrl", ((MyApplication) info.getApplication()).adCache == null ? null
+                : ((MyApplication) info.getApplication()).adCache.animhq);
+        info.startActivity(intent);
+    }
+
+    @Override
+    protected void favourite() {
+        Info_Activity_HB info = (Info_Activity_HB) owner;
+        ScreenSteps.favourite(info, info.prefs, info.detailUrl, info.imageUrl, info.title, "animhq", info.favoriteImage);
+    }
+
+    @Override
+    protected void retry() {
+        Info_Activity_HB info = (Info_Activity_HB) owner;
+        info.homeLayout.setVisibility(View.GONE);
+        info.loadingView.setVisibility(View.VISIBLE);
+        info.loadCachedInfo();
     }
 }
