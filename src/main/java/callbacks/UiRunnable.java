@@ -54,12 +54,8 @@ public final class UiRunnable implements Runnable {
     private void caseRoConfig() {
         if (owner instanceof Server_Activity_RO) {
             Server_Activity_RO ro = (Server_Activity_RO) owner;
-            if (ro.applovinAds == null && ro.adProviderB != null && ro.adProviderB.contains("applovin")) {
-                ro.applovinAds = new AppLovinAd(ro, ro.applovinConfigKey);
-            }
-            if (ro.unityAds == null && ro.adProviderA != null && ro.adProviderA.contains("unity")) {
-                ro.unityAds = new UnityAd(ro);
-            }
+            ro.applovinAds = appLovin(ro, ro.applovinAds, ro.adProviderB, ro.applovinConfigKey);
+            ro.unityAds = unity(ro, ro.unityAds, ro.adProviderA);
             Server_Activity_RO.loadServerList(ro);
         }
     }
@@ -67,12 +63,8 @@ public final class UiRunnable implements Runnable {
     private void caseFhConfig() {
         if (owner instanceof Server_Activity_FH) {
             Server_Activity_FH fh = (Server_Activity_FH) owner;
-            if (fh.applovinAds == null && fh.applovinAdsId != null && fh.applovinAdsId.contains("applovin")) {
-                fh.applovinAds = new AppLovinAd(fh, fh.adsKey);
-            }
-            if (fh.unityAds == null && fh.unityAdsId != null && fh.unityAdsId.contains("unity")) {
-                fh.unityAds = new UnityAd(fh);
-            }
+            fh.applovinAds = appLovin(fh, fh.applovinAds, fh.applovinAdsId, fh.adsKey);
+            fh.unityAds = unity(fh, fh.unityAds, fh.unityAdsId);
             Server_Activity_FH.loadServerList(fh);
         }
     }
@@ -89,6 +81,19 @@ public final class UiRunnable implements Runnable {
             Server_Activity_FH fh = (Server_Activity_FH) owner;
             rows(fh, fh.recyclerView, fh.items, fh.loadingAnimation, 19);
         }
+    }
+
+    /**
+     * The AppLovin helper of a server screen once its config is in: made when the config's ad
+     * provider names "applovin" and the screen has none yet (the config came after onCreate).
+     */
+    public static AppLovinAd appLovin(android.app.Activity screen, AppLovinAd made, String provider, String key) {
+        return made == null && provider != null && provider.contains("applovin") ? new AppLovinAd(screen, key) : made;
+    }
+
+    /** The Unity helper of a server screen once its config is in, as appLovin for "unity". */
+    public static UnityAd unity(android.app.Activity screen, UnityAd made, String provider) {
+        return made == null && provider != null && provider.contains("unity") ? new UnityAd(screen) : made;
     }
 
     /** A server screen's rows in its list (ItemAdapter with the server's index), a host pending while HostList says so. */

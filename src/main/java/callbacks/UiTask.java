@@ -2,9 +2,6 @@ package callbacks;
 
 import com.dravinor.day.Server_JO.Activity.Server_Activity_JO;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 /**
  * R8-merged Runnable (owner, selector) of Server_Activity_JO, run on its thread.
  * 0 applyConfig: the config is in; the ad helpers it names are made when the config came after
@@ -26,12 +23,8 @@ public final class UiTask implements Runnable {
         switch (selector) {
             case 0: {
                 Server_Activity_JO jo = (Server_Activity_JO) owner;
-                if (jo.appLovinAdHandler == null && jo.applovinAdSource != null && jo.applovinAdSource.contains("applovin")) {
-                    jo.appLovinAdHandler = new AppLovinAd(jo, jo.applovinAppId);
-                }
-                if (jo.unityAdHandler == null && jo.unityAdSource != null && jo.unityAdSource.contains("unity")) {
-                    jo.unityAdHandler = new UnityAd(jo);
-                }
+                jo.appLovinAdHandler = UiRunnable.appLovin(jo, jo.appLovinAdHandler, jo.applovinAdSource, jo.applovinAppId);
+                jo.unityAdHandler = UiRunnable.unity(jo, jo.unityAdHandler, jo.unityAdSource);
                 Server_Activity_JO.loadServers(jo);
                 break;
             }

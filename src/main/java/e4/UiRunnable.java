@@ -2,9 +2,6 @@ package e4;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_CM;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 /**
  * R8-merged Runnable (owner, selector) of Server_Activity_CM, run on its thread.
  * 0: the config is in; the ad helpers it names are made when the config came after onCreate, and
@@ -25,12 +22,8 @@ public final class UiRunnable implements Runnable {
         Server_Activity_CM a = (Server_Activity_CM) owner;
         switch (selector) {
             case 0:
-                if (a.applovinAd == null && a.applovinId != null && a.applovinId.contains("applovin")) {
-                    a.applovinAd = new AppLovinAd(a, a.interstitialId);
-                }
-                if (a.unityAd == null && a.adUnitId != null && a.adUnitId.contains("unity")) {
-                    a.unityAd = new UnityAd(a);
-                }
+                a.applovinAd = callbacks.UiRunnable.appLovin(a, a.applovinAd, a.applovinId, a.interstitialId);
+                a.unityAd = callbacks.UiRunnable.unity(a, a.unityAd, a.adUnitId);
                 Server_Activity_CM.loadServerConfig(a);
                 break;
             case 2:

@@ -2,9 +2,6 @@ package f6;
 
 import com.dravinor.day.Server_SO.Activity.Server_Activity_SO;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 /**
  * R8-merged Runnable (owner, selector) of Server_Activity_SO, run on its thread.
  * 0 applyAppConfig: the config is in; the ad helpers it names are made when it came after
@@ -28,12 +25,8 @@ public final class UiTask implements Runnable {
         Server_Activity_SO so = (Server_Activity_SO) owner;
         switch (selector) {
             case 0:
-                if (so.appLovinAds == null && so.secondaryAdSource != null && so.secondaryAdSource.contains("applovin")) {
-                    so.appLovinAds = new AppLovinAd(so, so.appLovinKey);
-                }
-                if (so.unityAds == null && so.primaryAdSource != null && so.primaryAdSource.contains("unity")) {
-                    so.unityAds = new UnityAd(so);
-                }
+                so.appLovinAds = callbacks.UiRunnable.appLovin(so, so.appLovinAds, so.secondaryAdSource, so.appLovinKey);
+                so.unityAds = callbacks.UiRunnable.unity(so, so.unityAds, so.primaryAdSource);
                 Server_Activity_SO.loadServerList(so);
                 break;
             case 2:

@@ -3,9 +3,6 @@ package handlers;
 import com.dravinor.day.Server_BO.Activity.Server_Activity_BO;
 import com.dravinor.day.Server_YO.Activity.Server_Activity_YO;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 import resolvers.SitePages;
 
 /**
@@ -47,23 +44,15 @@ public class UiRunnable implements Runnable {
 
     private void configServerYo() {
         Server_Activity_YO a = (Server_Activity_YO) owner;
-        if (a.appLovinAd == null && a.secondAdProvider != null && a.secondAdProvider.contains("applovin")) {
-            a.appLovinAd = new AppLovinAd(a, a.appLovinAdUnit);
-        }
-        if (a.unityAds == null && a.firstAdProvider != null && a.firstAdProvider.contains("unity")) {
-            a.unityAds = new UnityAd(a);
-        }
+        a.appLovinAd = callbacks.UiRunnable.appLovin(a, a.appLovinAd, a.secondAdProvider, a.appLovinAdUnit);
+        a.unityAds = callbacks.UiRunnable.unity(a, a.unityAds, a.firstAdProvider);
         Server_Activity_YO.loadEpisodes(a);
     }
 
     private void configServerBo() {
         Server_Activity_BO a = (Server_Activity_BO) owner;
-        if (a.applovinAds == null && a.adApplovinKey != null && a.adApplovinKey.contains("applovin")) {
-            a.applovinAds = new AppLovinAd(a, a.applovinKey);
-        }
-        if (a.unityHelper == null && a.adUnityKey != null && a.adUnityKey.contains("unity")) {
-            a.unityHelper = new UnityAd(a);
-        }
+        a.applovinAds = callbacks.UiRunnable.appLovin(a, a.applovinAds, a.adApplovinKey, a.applovinKey);
+        a.unityHelper = callbacks.UiRunnable.unity(a, a.unityHelper, a.adUnityKey);
         Server_Activity_BO.fetchServerList(a);
     }
 

@@ -2,9 +2,6 @@ package listeners;
 
 import com.dravinor.day.Server_SA.Activity.Server_Activity_SA;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 /**
  * R8-merged runnable (owner, selector) of Server_Activity_SA, run on its thread: 0 applyConfig:
  * the ad helpers the config names are made when it came after onCreate, and the server list is
@@ -24,12 +21,8 @@ public final class UiRunnable implements Runnable {
         Server_Activity_SA sa = (Server_Activity_SA) owner;
         switch (selector) {
             case 0:
-                if (sa.applovinAd == null && sa.secondaryAd != null && sa.secondaryAd.contains("applovin")) {
-                    sa.applovinAd = new AppLovinAd(sa, sa.applovinSdkKey);
-                }
-                if (sa.unityAd == null && sa.primaryAd != null && sa.primaryAd.contains("unity")) {
-                    sa.unityAd = new UnityAd(sa);
-                }
+                sa.applovinAd = callbacks.UiRunnable.appLovin(sa, sa.applovinAd, sa.secondaryAd, sa.applovinSdkKey);
+                sa.unityAd = callbacks.UiRunnable.unity(sa, sa.unityAd, sa.primaryAd);
                 Server_Activity_SA.loadServerList(sa);
                 break;
             case 1:

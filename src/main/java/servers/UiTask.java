@@ -2,9 +2,6 @@ package servers;
 
 import com.dravinor.day.Server_SM.Activity.Server_Activity_SM;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 /**
  * R8-merged Runnable (owner, selector) of Server_Activity_SM, run on its thread.
  * 0 applySettings: the config is in; the ad helpers it names are made when the config came after
@@ -26,12 +23,8 @@ public final class UiTask implements Runnable {
         Server_Activity_SM sm = (Server_Activity_SM) owner;
         switch (selector) {
             case 0:
-                if (sm.applovinAds == null && sm.secondaryAdNetwork != null && sm.secondaryAdNetwork.contains("applovin")) {
-                    sm.applovinAds = new AppLovinAd(sm, sm.adUnitId);
-                }
-                if (sm.unityAds == null && sm.primaryAdNetwork != null && sm.primaryAdNetwork.contains("unity")) {
-                    sm.unityAds = new UnityAd(sm);
-                }
+                sm.applovinAds = callbacks.UiRunnable.appLovin(sm, sm.applovinAds, sm.secondaryAdNetwork, sm.adUnitId);
+                sm.unityAds = callbacks.UiRunnable.unity(sm, sm.unityAds, sm.primaryAdNetwork);
                 Server_Activity_SM.loadServers(sm);
                 break;
             case 2:

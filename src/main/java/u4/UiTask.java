@@ -8,9 +8,6 @@ import com.dravinor.day.Server_FS.Activity.Server_Activity_FS;
 
 import adapters.ItemAdapter;
 
-import core.AppLovinAd;
-import core.UnityAd;
-
 /**
  * R8-merged Runnable (owner, selector) of Server_Activity_FS, run on its thread.
  * 0 refreshUi: the server rows changed; the list shows them (adapters.ItemAdapter 10), and the
@@ -44,12 +41,8 @@ public final class UiTask implements Runnable {
                 }
                 break;
             case 1:
-                if (a.applovinAds == null && a.applovinId != null && a.applovinId.contains("applovin")) {
-                    a.applovinAds = new AppLovinAd(a, a.applovinKey);
-                }
-                if (a.unityAd == null && a.unityId != null && a.unityId.contains("unity")) {
-                    a.unityAd = new UnityAd(a);
-                }
+                a.applovinAds = callbacks.UiRunnable.appLovin(a, a.applovinAds, a.applovinId, a.applovinKey);
+                a.unityAd = callbacks.UiRunnable.unity(a, a.unityAd, a.unityId);
                 Server_Activity_FS.loadServers(a);
                 break;
             default:
