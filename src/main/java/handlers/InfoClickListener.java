@@ -23,11 +23,7 @@ public final class InfoClickListener extends w3.InfoClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        if (selector != 3) {
-            super.onClick(view);
-            return;
-        }
+    protected void episodes() {
         Info_Activity_JO info = (Info_Activity_JO) owner;
         String page = info.getIntent().getStringExtra("detailUrl");
         Intent intent = new Intent(info, Episeod_Activity_JO.class);

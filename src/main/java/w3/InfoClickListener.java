@@ -36,6 +36,9 @@ public class InfoClickListener implements View.OnClickListener {
             case 2:
                 retry();
                 break;
+            case 3:
+                episodes();
+                break;
             default:
                 break;
         }
@@ -45,6 +48,10 @@ public class InfoClickListener implements View.OnClickListener {
     protected void favourite() {
         Info_Activity_BN info = (Info_Activity_BN) owner;
         InfoButtons.favourite(info, info.prefs, info.favImg, info.detailUrl, info.title, info.image, info.detailUrl);
+    }
+
+    /** The episodes button, where the screen's name of this listener has one (none on Info_Activity_BN). */
+    protected void episodes() {
     }
 
     /** The retry button: the panel hides and the title is loaded again. */

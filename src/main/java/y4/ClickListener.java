@@ -21,11 +21,7 @@ public final class ClickListener extends w3.InfoClickListener {
     }
 
     @Override
-    public void onClick(View view) {
-        if (selector != 3) {
-            super.onClick(view);
-            return;
-        }
+    protected void episodes() {
         Info_Activity_HB info = (Info_Activity_HB) owner;
         Intent intent = new Intent(info, Episeod_Activity_HB.class);
         intent.putExtra("title", info.title);
