@@ -70,14 +70,9 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
 
     public void open(AnimeItem item) {
         switch (selector) {
-            case 21: {
-                Intent intent = new Intent(context, Info_Activity_JO.class);
-                intent.putExtra("title", item.title);
-                intent.putExtra("image", item.image);
-                intent.putExtra("detailUrl", item.detailUrl);
-                context.startActivity(intent);
+            case 21:
+                openInfo(item, Info_Activity_JO.class);
                 break;
-            }
             case 5:
                 openInfo(item, Info_Activity_CM.class);
                 break;
@@ -142,50 +137,50 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
     }
 
     private void caseSv(AnimeItem item) {
-        Intent intent = new Intent(context, com.dravinor.day.Server_SV.Activity.Info_Activity_SV.class);
-        intent.putExtra("title", item.title);
-        intent.putExtra("image", item.image);
-        intent.putExtra("detailUrl", item.detailUrl);
+        Intent intent = infoIntent(item, com.dravinor.day.Server_SV.Activity.Info_Activity_SV.class);
         intent.putExtra("info", item.info);
         context.startActivity(intent);
     }
 
     /** Opens the server's Info screen with the extras it reads (title, image, detailUrl). */
     public void openInfo(AnimeItem item, Class<?> info) {
+        context.startActivity(infoIntent(item, info));
+    }
+
+    private Intent infoIntent(AnimeItem item, Class<?> info) {
         Intent intent = new Intent(context, info);
         intent.putExtra("title", item.title);
         intent.putExtra("image", item.image);
         intent.putExtra("detailUrl", item.detailUrl);
-        context.startActivity(intent);
+        return intent;
+    }
+
+    // The Info screen's intent with the title, poster and address under the hidden keys it reads.
+    private Intent hiddenIntent(AnimeItem item, Class<?> info, long titleKey, long imageKey, long urlKey) {
+        Intent intent = new Intent(context, info);
+        intent.putExtra(StringDecoder.decode(titleKey), item.title);
+        intent.putExtra(StringDecoder.decode(imageKey), item.image);
+        intent.putExtra(StringDecoder.decode(urlKey), item.detailUrl);
+        return intent;
     }
 
     /** PM's card: Info_Activity_PM reads its extras under hidden keys, so the card puts them there. */
     private void openPm(AnimeItem item) {
-        Intent intent = new Intent(context, Info_Activity_PM.class);
-        intent.putExtra(StringDecoder.decode(8836630355993589630L), item.title);
-        intent.putExtra(StringDecoder.decode(8836630330223785854L), item.image);
-        intent.putExtra(StringDecoder.decode(8836630304453982078L), item.detailUrl);
+        Intent intent = hiddenIntent(item, Info_Activity_PM.class, 8836630355993589630L, 8836630330223785854L, 8836630304453982078L);
         intent.putExtra(StringDecoder.decode(8836630261504309118L), item.detailUrl);
         context.startActivity(intent);
     }
 
     /** FO's card: Info_Activity_FO reads its title, poster, key and page under hidden keys. */
     private void openFo(AnimeItem item) {
-        Intent intent = new Intent(context, com.dravinor.day.Server_FO.Activity.Info_Activity_FO.class);
-        intent.putExtra(StringDecoder.decode(8837042303486818174L), item.title);
-        intent.putExtra(StringDecoder.decode(8837041654946756478L), item.image);
-        intent.putExtra(StringDecoder.decode(8837041599112181630L), item.detailUrl);
+        Intent intent = hiddenIntent(item, com.dravinor.day.Server_FO.Activity.Info_Activity_FO.class, 8837042303486818174L, 8837041654946756478L, 8837041599112181630L);
         intent.putExtra(StringDecoder.decode(8837041251219830654L), item.detailUrl);
         context.startActivity(intent);
     }
 
     /** MP's card: Info_Activity_MP reads its title, poster and page under hidden keys. */
     private void openMp(AnimeItem item) {
-        Intent intent = new Intent(context, com.dravinor.day.Server_MP.Activity.Info_Activity_MP.class);
-        intent.putExtra(StringDecoder.decode(8836654051328161662L), item.title);
-        intent.putExtra(StringDecoder.decode(8836654025558357886L), item.image);
-        intent.putExtra(StringDecoder.decode(8836653999788554110L), item.detailUrl);
-        context.startActivity(intent);
+        context.startActivity(hiddenIntent(item, com.dravinor.day.Server_MP.Activity.Info_Activity_MP.class, 8836654051328161662L, 8836654025558357886L, 8836653999788554110L));
     }
 
     /**
@@ -193,11 +188,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
      * subtitle it posts to the site), so the card puts them there.
      */
     private void openPo(AnimeItem item) {
-        Intent intent = new Intent(context, com.dravinor.day.Server_PO.Activity.Info_Activity_PO.class);
-        intent.putExtra(StringDecoder.decode(8836572412589799294L), item.title);
-        intent.putExtra(StringDecoder.decode(8836572386819995518L), item.image);
-        intent.putExtra(StringDecoder.decode(8836572361050191742L), item.detailUrl);
-        context.startActivity(intent);
+        context.startActivity(hiddenIntent(item, com.dravinor.day.Server_PO.Activity.Info_Activity_PO.class, 8836572412589799294L, 8836572386819995518L, 8836572361050191742L));
     }
 
     /**
@@ -205,10 +196,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
      * token and episodes path of the screen's own extras, which the episodes screen reads.
      */
     private void caseBo(AnimeItem item) {
-        Intent intent = new Intent(context, Info_Activity_BO.class);
-        intent.putExtra("title", item.title);
-        intent.putExtra("image", item.image);
-        intent.putExtra("detailUrl", item.detailUrl);
+        Intent intent = infoIntent(item, Info_Activity_BO.class);
         intent.putExtra("info", item.info);
         intent.putExtra("token_animeify", context.getIntent().getStringExtra("token_animeify"));
         intent.putExtra("path_episode", context.getIntent().getStringExtra("path_episode"));
@@ -221,10 +209,7 @@ public final class ItemAdapter2 extends RecyclerView.Adapter<ItemAdapter2.Holder
      * parts of the screen's own extras (pathepisode_so, pathcode_so), which Info passes on.
      */
     private void caseSo(AnimeItem item) {
-        Intent intent = new Intent(context, com.dravinor.day.Server_SO.Activity.Info_Activity_SO.class);
-        intent.putExtra("title", item.title);
-        intent.putExtra("image", item.image);
-        intent.putExtra("detailUrl", item.detailUrl);
+        Intent intent = infoIntent(item, com.dravinor.day.Server_SO.Activity.Info_Activity_SO.class);
         intent.putExtra("info", item.info);
         intent.putExtra("pathepisode_so", context.getIntent().getStringExtra("pathepisode_so"));
         intent.putExtra("pathcode_so", context.getIntent().getStringExtra("pathcode_so"));

@@ -43,6 +43,18 @@ public final class MediaLoader {
     }
 
     static void fetch(String url, Consumer<String> onLink, Consumer<String> onError) {
+        fetchPage(url, page -> {
+            String link = findMedia(page);
+            if (link != null) {
+                onLink.accept(link);
+            } else {
+                onError.accept("no media link in " + url);
+            }
+        }, onError);
+    }
+
+    // Fetches the page in the background; the whole page, or the failure's message, goes to the main thread.
+    private static void fetchPage(String url, Consumer<String> onPage, Consumer<String> onError) {
         Handler main = new Handler(Looper.getMainLooper());
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
@@ -56,12 +68,7 @@ public final class MediaLoader {
                 try (Response r = response) {
                     page = r.body() == null ? "" : r.body().string();
                 }
-                String link = findMedia(page);
-                if (link != null) {
-                    main.post(() -> onLink.accept(link));
-                } else {
-                    main.post(() -> onError.accept("no media link in " + url));
-                }
+                main.post(() -> onPage.accept(page));
             }
         });
     }
@@ -134,22 +141,7 @@ public final class MediaLoader {
      * with its own parser: it gets the whole page; a failed request goes to its error path.
      */
     public static void load(String url, app.network.callback.ResultListener callback) {
-        Handler main = new Handler(Looper.getMainLooper());
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.onResult((errors.ErrorInfo) null));
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                String page;
-                try (Response r = response) {
-                    page = r.body() == null ? "" : r.body().string();
-                }
-                main.post(() -> callback.onResponse(page));
-            }
-        });
+        fetchPage(url, callback::onResponse, error -> callback.onResult((errors.ErrorInfo) null));
     }
 
     private static <T> ArrayList<T> listOf(T entry) {

@@ -66,56 +66,38 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
             case 0: {
                 Episeod_Activity_MO a = (Episeod_Activity_MO) activity;
                 JSONObject episode = (JSONObject) items.get(position);
-                holder.name.setText(episode.optString("title"));
+                Intent intent = bindRow(holder, Server_Activity_MO.class, episode.optString("title"), a.title, a.detailUrl);
+                intent.putExtra("str", episode.optString("str"));
+                intent.putExtra("down", episode.optString("down"));
+                intent.putExtra("ai", a.aiKey);
+                intent.putExtra("Value_Ai", a.aiValue);
+                intent.putExtra("x_b", a.xbKey);
+                intent.putExtra("Value_Xb", a.xbValue);
+                intent.putExtra("x_t", a.xtKey);
+                intent.putExtra("Value_Xt", a.xtValue);
+                intent.putExtra("check_mo", a.moCheck);
+                intent.putExtra("check_arabic", a.arabicCheck);
+                // The tap first files the title in the watch history.
                 holder.itemView.setOnClickListener(v -> {
                     if (a.getSharedPreferences("night", 0).getBoolean("night_mode", true)) {
                         UsersDbHelper2 history = new UsersDbHelper2(a);
                         history.deleteByDesignation(a.detailUrl);
                         history.insertUser(a.title, a.posterUrl, a.detailUrl, "timemovies");
                     }
-                    Intent intent = new Intent(a, Server_Activity_MO.class);
-                    intent.putExtra("eps", episode.optString("title"));
-                    intent.putExtra("name", a.title);
-                    intent.putExtra("detailUrl", a.detailUrl);
-                    intent.putExtra("str", episode.optString("str"));
-                    intent.putExtra("down", episode.optString("down"));
-                    intent.putExtra("ai", a.aiKey);
-                    intent.putExtra("Value_Ai", a.aiValue);
-                    intent.putExtra("x_b", a.xbKey);
-                    intent.putExtra("Value_Xb", a.xbValue);
-                    intent.putExtra("x_t", a.xtKey);
-                    intent.putExtra("Value_Xt", a.xtValue);
-                    intent.putExtra("check_mo", a.moCheck);
-                    intent.putExtra("check_arabic", a.arabicCheck);
                     a.startActivity(intent);
                 });
                 break;
             }
             case 10: {
                 EpisodeItem episode = (EpisodeItem) items.get(position);
-                holder.name.setText(episode.title);
-                holder.itemView.setOnClickListener(v -> {
-                    Intent intent = new Intent(activity, Server_Activity_FS.class);
-                    intent.putExtra("eps", episode.title);
-                    intent.putExtra("name", episode.value2);
-                    intent.putExtra("detailUrl", episode.currentUrl);
-                    activity.startActivity(intent);
-                });
+                bindRow(holder, Server_Activity_FS.class, episode.title, episode.value2, episode.currentUrl);
                 break;
             }
             case 9:
             case 20: {
                 w5.EpisodeItem episode = (w5.EpisodeItem) items.get(position);
-                holder.name.setText(episode.value0);
-                holder.itemView.setOnClickListener(v -> {
-                    Intent intent = new Intent(activity, selector == 9 ? Server_Activity_RO.class : Server_Activity_SA.class);
-                    intent.putExtra("eps", episode.value0);
-                    intent.putExtra("name", episode.title);
-                    intent.putExtra("detailUrl", episode.detailUrl);
-                    intent.putExtra("url1", episode.detailUrl);
-                    intent.putExtra("url2", episode.value4);
-                    activity.startActivity(intent);
-                });
+                bindRow(holder, selector == 9 ? Server_Activity_RO.class : Server_Activity_SA.class, episode.value0, episode.title, episode.detailUrl)
+                        .putExtra("url1", episode.detailUrl).putExtra("url2", episode.value4);
                 break;
             }
             case 11:
@@ -126,15 +108,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 break;
             case 13: {
                 MovieItem episode = (MovieItem) items.get(position);
-                holder.name.setText(episode.value0);
-                holder.itemView.setOnClickListener(v -> {
-                    Intent intent = new Intent(activity, Server_Activity_HB.class);
-                    intent.putExtra("eps", episode.value0);
-                    intent.putExtra("name", episode.title);
-                    intent.putExtra("detailUrl", episode.seriesUrl);
-                    intent.putExtra("data_watch", episode.value7);
-                    activity.startActivity(intent);
-                });
+                bindRow(holder, Server_Activity_HB.class, episode.value0, episode.title, episode.seriesUrl).putExtra("data_watch", episode.value7);
                 break;
             }
         }
@@ -142,9 +116,16 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
 
     /** 1: BN, an episode (or the film's one entry) opens Server_Activity_BN with the extras it reads (eps, name, detailUrl: the episode's page). */
     private void bindBn(Holder holder, z3.EpisodeItem episode) {
-        holder.name.setText(episode.value0);
-        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, Server_Activity_BN.class)
-                .putExtra("eps", episode.value0).putExtra("name", episode.title).putExtra("detailUrl", episode.detailUrl)));
+        bindRow(holder, Server_Activity_BN.class, episode.value0, episode.title, episode.detailUrl);
+    }
+
+    // Shows the episode's name; a tap opens the Server screen with the extras every screen reads
+    // (eps, name, detailUrl) and those the caller adds to the intent given back.
+    private Intent bindRow(Holder holder, Class<?> server, String eps, String name, String detailUrl) {
+        holder.name.setText(eps);
+        Intent intent = new Intent(activity, server).putExtra("eps", eps).putExtra("name", name).putExtra("detailUrl", detailUrl);
+        holder.itemView.setOnClickListener(v -> activity.startActivity(intent));
+        return intent;
     }
 
     @Override
@@ -153,14 +134,8 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
     }
 
     private void bindSv(Holder holder, m6.EpisodeItem episode) {
-        holder.name.setText(episode.value0);
-        holder.itemView.setOnClickListener(v -> activity.startActivity(
-                new Intent(activity, com.dravinor.day.Server_SV.Activity.Server_Activity_SV.class)
-                        .putExtra("eps", episode.value0)
-                        .putExtra("name", episode.title)
-                        .putExtra("detailUrl", episode.detailUrl)
-                        .putExtra("idPage", episode.idPage)
-                        .putExtra("translateType", episode.translateType)));
+        bindRow(holder, com.dravinor.day.Server_SV.Activity.Server_Activity_SV.class, episode.value0, episode.title, episode.detailUrl)
+                .putExtra("idPage", episode.idPage).putExtra("translateType", episode.translateType);
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {

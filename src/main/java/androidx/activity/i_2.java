@@ -114,34 +114,14 @@ public final class i_2 implements Runnable {
     }
 
     static void showBn(Info_Activity_BN a, String story) {
-        a.progressBar.setVisibility(View.GONE);
-        a.poster.setVisibility(View.VISIBLE);
-        a.movieName.setVisibility(View.VISIBLE);
-        a.backImg.setVisibility(View.VISIBLE);
-        a.favImg.setVisibility(View.VISIBLE);
-        a.menuImg.setVisibility(View.VISIBLE);
+        showLoaded(a.progressBar, a.poster, a.movieName, a.backImg, a.favImg, a.menuImg, a.storyCard, a.epsButton, a.epsLayout);
         showStory(story, a.story, a.nameStory, a.notStory);
-        a.storyCard.setVisibility(View.VISIBLE);
-        a.epsButton.setVisibility(View.VISIBLE);
-        a.epsLayout.setVisibility(View.VISIBLE);
-        a.epsLayout.setOnClickListener(v -> {
-            Intent intent = new Intent(a, Episeod_Activity_BN.class);
-            intent.putExtra("title", a.title);
-            intent.putExtra("image", a.image);
-            intent.putExtra("detailUrl", a.detailUrl);
-            intent.putExtra("type", a.infoType);
-            intent.putExtra("mainUrl", a.domain);
-            a.startActivity(intent);
-        });
+        a.epsLayout.setOnClickListener(v -> a.startActivity(episodes(a, Episeod_Activity_BN.class, a.title, a.image, a.detailUrl, a.domain)
+                .putExtra("type", a.infoType)));
     }
 
     static void showBo(Info_Activity_BO a, String story) {
-        a.loadingAnimation.setVisibility(View.GONE);
-        a.poster.setVisibility(View.VISIBLE);
-        a.movieName.setVisibility(View.VISIBLE);
-        a.backImg.setVisibility(View.VISIBLE);
-        a.favImg.setVisibility(View.VISIBLE);
-        a.listMenu.setVisibility(View.VISIBLE);
+        showLoaded(a.loadingAnimation, a.poster, a.movieName, a.backImg, a.favImg, a.listMenu, a.storyCard, a.epsButton, a.epsLayout);
         if (a.genres != null) {
             a.category.setText(a.genres);
             a.category.setVisibility(View.VISIBLE);
@@ -151,15 +131,8 @@ public final class i_2 implements Runnable {
             a.movieDate.setVisibility(View.VISIBLE);
         }
         showStory(story, a.story, a.storyName, a.notStory);
-        a.storyCard.setVisibility(View.VISIBLE);
-        a.epsButton.setVisibility(View.VISIBLE);
-        a.epsLayout.setVisibility(View.VISIBLE);
         a.epsLayout.setOnClickListener(v -> {
-            Intent intent = new Intent(a, Episeod_Activity_BO.class);
-            intent.putExtra("title", a.title);
-            intent.putExtra("image", a.image);
-            intent.putExtra("detailUrl", a.detailUrl);
-            intent.putExtra("mainUrl", a.domain);
+            Intent intent = episodes(a, Episeod_Activity_BO.class, a.title, a.image, a.detailUrl, a.domain);
             intent.putExtra("status", a.status);
             intent.putExtra("counteps", a.countEps);
             intent.putExtra("date", a.index);
@@ -170,6 +143,20 @@ public final class i_2 implements Runnable {
             intent.putExtra("path_episode", a.getIntent().getStringExtra("path_episode"));
             a.startActivity(intent);
         });
+    }
+
+    // The loaded page: the loading view hides, the header, story card and episodes button show.
+    private static void showLoaded(View loading, View... shown) {
+        loading.setVisibility(View.GONE);
+        for (View view : shown) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // The episodes screen's intent with the title's extras and the site's address.
+    private static Intent episodes(Activity a, Class<?> screen, String title, String image, String detailUrl, String mainUrl) {
+        return new Intent(a, screen).putExtra("title", title).putExtra("image", image)
+                .putExtra("detailUrl", detailUrl).putExtra("mainUrl", mainUrl);
     }
 
     static void showStory(String story, android.widget.TextView storyText, android.widget.TextView storyName, android.widget.TextView notStory) {

@@ -30,49 +30,34 @@ public final class l_2 implements Authenticator {
 
     @Override
     public Request authenticate(Route route, Response response) {
-        String user;
-        String password;
         switch (selector) {
             case 2: {
                 List_Activity_FS activity = (List_Activity_FS) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
+                return withCredentials(response, activity.proxyUsername, activity.proxyPassword);
             }
             case 3: {
                 SearchActivity_FS activity = (SearchActivity_FS) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
+                return withCredentials(response, activity.proxyUsername, activity.proxyPassword);
             }
             case 4: {
                 Server_Activity_FS activity = (Server_Activity_FS) owner;
-                user = activity.proxyUser;
-                password = activity.proxyPassword;
-                break;
+                return withCredentials(response, activity.proxyUser, activity.proxyPassword);
             }
             case 19: {
                 List_Activity_RO activity = (List_Activity_RO) owner;
-                user = activity.proxyUsername;
-                password = activity.proxyPassword;
-                break;
+                return withCredentials(response, activity.proxyUsername, activity.proxyPassword);
             }
             case 9: {
                 SearchActivity_MP activity = (SearchActivity_MP) owner;
-                user = activity.username;
-                password = activity.password;
-                break;
+                return withCredentials(response, activity.username, activity.password);
             }
             case 23: {
                 List_Activity_SM activity = (List_Activity_SM) owner;
-                user = activity.username;
-                password = activity.password;
-                break;
+                return withCredentials(response, activity.username, activity.password);
             }
             default:
                 return null;
         }
-        return withCredentials(response, user, password);
     }
 
     /** The proxy's challenge answered with a user name and password (the other proxy authenticators' form). */
