@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -31,6 +33,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import model.ServerItem;
 
 import servers.PageSwitcher;
 import standin.StandIn;
@@ -168,6 +172,24 @@ public abstract class ServerScreens {
         list.layout(0, 0, 480, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Asserts that the intent opens screen with the key, value pairs among its extras; returns it. */
+    public static Intent assertOpens(Class<?> screen, Intent intent, String... extras) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], intent.getStringExtra(extras[i]));
+        }
+        return intent;
+    }
+
+    /** Asserts that a server screen's rows (model.ServerItem) hold each of the links. */
+    public static void holdsLinks(List<?> rows, String... links) {
+        ArrayList<String> urls = new ArrayList<>();
+        for (Object row : rows) {
+            urls.add(((ServerItem) row).url);
+        }
+        assertTrue(urls.toString(), urls.containsAll(Arrays.asList(links)));
     }
 
     /** A view's tap, returns the intent it sends. */

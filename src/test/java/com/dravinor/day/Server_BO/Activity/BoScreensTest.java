@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import model.AnimeItem;
 import model.EpisodeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,12 +91,8 @@ public class BoScreensTest extends ServerScreens {
         assertEquals("bo4-2", opened.getStringExtra("Episode_Id"));
         Server_Activity_BO server = start(Server_Activity_BO.class, opened, "the links", s -> s.items.size() == 2);
         Thread.sleep(300);
-        ArrayList<String> links = new ArrayList<>();
-        for (Object row : server.items) {
-            links.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + YoBnBoZoRoutes.CDN_HOST;
-        assertTrue(links.toString(), links.containsAll(Arrays.asList(cdn + "/mp4/bo4-2.mp4", cdn + "/hls/bo4-2/master.m3u8")));
+        holdsLinks(server.items, cdn + "/mp4/bo4-2.mp4", cdn + "/hls/bo4-2/master.m3u8");
         assertEquals(2, server.items.size());
         assertEquals(View.GONE, server.progressView.getVisibility());
     }

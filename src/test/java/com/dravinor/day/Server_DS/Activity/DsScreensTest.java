@@ -13,12 +13,10 @@ import android.view.View;
 
 import com.dravinor.day.ServerScreens;
 
-import java.util.ArrayList;
 
 import callbacks.SearchQueryListener;
 import model.AnimeItem;
 import model.EpisodeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -123,12 +121,7 @@ public class DsScreensTest extends ServerScreens {
         Server_Activity_DS server = start(Server_Activity_DS.class, click(episodes, episodes.episodeList, 0), "both links", s -> s.items.size() == 2 && s.progressBar.getVisibility() == View.GONE);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<String> urls = new ArrayList<>();
-        for (Object row : server.items) {
-            urls.add(((ServerItem) row).url);
-        }
-        assertTrue(urls.toString(), urls.contains("https://" + DsRoutes.CDN_HOST + "/mp4/d4-1.mp4"));
-        assertTrue(urls.toString(), urls.contains("https://" + DsRoutes.CDN_HOST + "/hls/d4-1/master.m3u8"));
+        holdsLinks(server.items, "https://" + DsRoutes.CDN_HOST + "/mp4/d4-1.mp4", "https://" + DsRoutes.CDN_HOST + "/hls/d4-1/master.m3u8");
         assertEquals(2, server.recyclerView.getAdapter().getItemCount());
     }
 

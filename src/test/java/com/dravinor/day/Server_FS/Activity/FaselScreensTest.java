@@ -76,11 +76,8 @@ public class FaselScreensTest extends OlderScreens {
         list.items.add(new AnimeItem(SITE + "/img/m1.jpg", "Film 1", SITE + "/movies/m1"));
         list.adapter.notifyDataSetChanged();
         waitFor(() -> list.recyclerView.getChildCount() > 0);
-        list.recyclerView.getChildAt(0).performClick();
-        Intent info = shadowOf(list).getNextStartedActivity();
-        assertEquals(Info_Activity.class.getName(), info.getComponent().getClassName());
-        assertEquals("Film 1", info.getStringExtra("8836960093517805438"));
-        assertEquals(SITE + "/movies/m1", info.getStringExtra("8836960041978197886"));
+        assertOpens(Info_Activity.class, tap(list, list.recyclerView.getChildAt(0)),
+                "8836960093517805438", "Film 1", "8836960041978197886", SITE + "/movies/m1");
     }
 
     @Test
@@ -98,10 +95,7 @@ public class FaselScreensTest extends OlderScreens {
         new InfoFetchCallback(info, new int[1], null, null).d(HdScreensTest.answer(
                 "{\"8837014411969197950\": [{\"8837014390494361470\": \"" + SITE + "\"}]}"));
         waitFor(() -> info.episodesLayout.hasOnClickListeners());
-        info.episodesLayout.performClick();
-        Intent episodes = shadowOf(info).getNextStartedActivity();
-        assertEquals(Episeod_Activity.class.getName(), episodes.getComponent().getClassName());
-        assertEquals(SITE + "/movies/m1", episodes.getStringExtra("8837014313184950142"));
+        assertOpens(Episeod_Activity.class, tap(info, info.episodesLayout), "8837014313184950142", SITE + "/movies/m1");
     }
 
     @Test
@@ -116,10 +110,8 @@ public class FaselScreensTest extends OlderScreens {
 
         // a tap passes the row's one-second debounce (the device's clock starts near 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        episodes.movieList.getChildAt(0).findViewById(R.id.card_eps).performClick();
-        Intent qualities = shadowOf(episodes).getNextStartedActivity();
-        assertEquals(Activity_Quality.class.getName(), qualities.getComponent().getClassName());
-        assertEquals(SITE + "/movies/m1", qualities.getStringExtra("8836959999028524926"));
+        assertOpens(Activity_Quality.class, tap(episodes, episodes.movieList.getChildAt(0).findViewById(R.id.card_eps)),
+                "8836959999028524926", SITE + "/movies/m1");
     }
 
     @Test
@@ -153,9 +145,7 @@ public class FaselScreensTest extends OlderScreens {
                 + "\"8836948406911793022\": \"Films\", \"8836948372552054654\": \"fasel\", \"8836948325307414398\": \"" + SITE
                 + "\", \"8836948282357741438\": 1, \"8836948235113101182\": 2, \"8836948192163428222\": 3}]}"));
         waitFor(() -> home.seriesText.hasOnClickListeners());
-        home.seriesText.performClick();
-        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(List_Activity.class.getName(), list.getComponent().getClassName());
+        Intent list = assertOpens(List_Activity.class, tap(home.getActivity(), home.seriesText));
         assertEquals(1, list.getIntExtra("8836949033977018238", 0));
         assertEquals("fasel", list.getStringExtra("8836949081221658494"));
     }
@@ -163,9 +153,7 @@ public class FaselScreensTest extends OlderScreens {
     @Test
     public void settingsMyListRowOpensTheTabsWhoseRowsOpenTheirServersInfo() throws Exception {
         SettingsFragment settings = show(new SettingsFragment());
-        settings.getView().findViewById(R.id.list_settings).performClick();
-        Intent tabs = shadowOf(settings.getActivity()).getNextStartedActivity();
-        assertEquals(Tab_Layout.class.getName(), tabs.getComponent().getClassName());
+        Intent tabs = assertOpens(Tab_Layout.class, tap(settings.getActivity(), settings.getView().findViewById(R.id.list_settings)));
 
         // a title in "watching now", kept as the my-list sheet keeps it: its server is FS's marker (digits)
         new WatchNowDb(RuntimeEnvironment.getApplication()).insertEntry("Film 1", SITE + "/img/m1.jpg",
@@ -175,11 +163,8 @@ public class FaselScreensTest extends OlderScreens {
         assertEquals(2, screen.tabLayout.getSelectedTabPosition());
         WatchNowFragment page = (WatchNowFragment) screen.pagerAdapter.getItem(2);
         assertTrue(waitFor(() -> page.recyclerView != null && page.recyclerView.getChildCount() > 0));
-        page.recyclerView.getChildAt(0).performClick();
-        Intent info = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Info_Activity.class.getName(), info.getComponent().getClassName());
-        assertEquals("Film 1", info.getStringExtra("8836957980393895806"));
-        assertEquals(SITE + "/movies/m1", info.getStringExtra("8836957928854288254"));
+        assertOpens(Info_Activity.class, tap(screen, page.recyclerView.getChildAt(0)),
+                "8836957980393895806", "Film 1", "8836957928854288254", SITE + "/movies/m1");
     }
 
     @Test
@@ -194,9 +179,7 @@ public class FaselScreensTest extends OlderScreens {
         list.setAdapter(new HistoryAdapter(host, new ArrayList<>(Arrays.asList(
                 new AnimeDetail("https://animeiat.site.test/8836953487858104190/a1", SITE + "/img/a1.jpg", null, "a1", null), other))));
         waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
-        Intent info = shadowOf(host).getNextStartedActivity();
-        assertEquals(Info_Activity_YA.class.getName(), info.getComponent().getClassName());
+        assertOpens(Info_Activity_YA.class, tap(host, list.getChildAt(0)));
         list.getChildAt(1).performClick();
         assertEquals(null, shadowOf(host).getNextStartedActivity());
         assertEquals("8836950270927599486", ShadowToast.getTextOfLatestToast());
@@ -248,11 +231,8 @@ public class FaselScreensTest extends OlderScreens {
         // a card of the "ho" source opens HO's Info under the keys its adapter sends (their digits)
         page.hoResultsRecycler.measure(0, 0);
         page.hoResultsRecycler.layout(0, 0, 1080, 600);
-        page.hoResultsRecycler.getChildAt(0).performClick();
-        Intent info = shadowOf(page.getActivity()).getNextStartedActivity();
-        assertEquals(Info_Activity_HO.class.getName(), info.getComponent().getClassName());
-        assertEquals("Moon 1", info.getStringExtra("8836764204354402174"));
-        assertEquals("https://ho.site.test/moon-1/2", info.getStringExtra("8836764152814794622"));
+        assertOpens(Info_Activity_HO.class, tap(page.getActivity(), page.hoResultsRecycler.getChildAt(0)),
+                "8836764204354402174", "Moon 1", "8836764152814794622", "https://ho.site.test/moon-1/2");
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import model.AnimeItem;
 import model.EpisodeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -145,14 +144,8 @@ public class JoScreensTest extends ServerScreens {
         Server_Activity_JO server = start(Server_Activity_JO.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null
                 && Server_Activity_JO.getPendingUrls(s).isEmpty() && s.serverList.size() == 3);
 
-        ArrayList<String> links = new ArrayList<>();
-        for (Object row : server.serverList) {
-            links.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + JoRoutes.CDN_HOST;
-        assertTrue(links.toString(), links.contains(cdn + "/mp4/a12-3.mp4"));
-        assertTrue(links.toString(), links.contains(cdn + "/hls/a12-3/master.m3u8"));
-        assertTrue(links.toString(), links.contains(cdn + "/goved/a12-3.mp4"));
+        holdsLinks(server.serverList, cdn + "/mp4/a12-3.mp4", cdn + "/hls/a12-3/master.m3u8", cdn + "/goved/a12-3.mp4");
         assertEquals(3, server.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, server.progetssView.getVisibility());
         assertNotNull(server.findViewById(R.id.text_not));

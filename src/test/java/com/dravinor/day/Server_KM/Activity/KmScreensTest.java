@@ -39,11 +39,8 @@ public class KmScreensTest extends OlderScreens {
         assertEquals(SITE + "/img/series-1.jpg", list.items.get(0).image);
         assertEquals(2, list.requestPage);
 
-        list.recyclerView.getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(Info_Activity_KA.class.getName(), opened.getComponent().getClassName());
-        assertEquals("series 1", opened.getStringExtra("8836745577081239422"));
-        assertEquals(SITE + "/img/series-1.jpg", opened.getStringExtra("8836745551311435646"));
+        assertOpens(Info_Activity_KA.class, tap(list, list.recyclerView.getChildAt(0)),
+                "8836745577081239422", "series 1", "8836745551311435646", SITE + "/img/series-1.jpg");
     }
 
     @Test
@@ -60,10 +57,8 @@ public class KmScreensTest extends OlderScreens {
         info.baseUrl = SITE;
         info.new StoryLoadTask().execute();
         waitFor(() -> info.episodesLayout.hasOnClickListeners());
-        info.episodesLayout.performClick();
-        Intent web = shadowOf(info).getNextStartedActivity();
-        assertEquals(IframWeb_KA.class.getName(), web.getComponent().getClassName());
-        assertEquals(SITE + "/anime/3" + "8836748708112398206" + "s=1", web.getStringExtra("8836750295250297726"));
+        Intent web = assertOpens(IframWeb_KA.class, tap(info, info.episodesLayout),
+                "8836750295250297726", SITE + "/anime/3" + "8836748708112398206" + "s=1");
 
         IframWeb_KA page = start(IframWeb_KA.class, web, null);
         assertEquals(SITE + "/anime/3" + "8836748708112398206" + "s=1", shadowOf(page.webView).getLastLoadedUrl());
@@ -80,10 +75,8 @@ public class KmScreensTest extends OlderScreens {
         assertTrue(screen.episodes.isEmpty());
         assertEquals(View.GONE, screen.progressBar.getVisibility());
 
-        screen.movieRecycler.getChildAt(0).findViewById(R.id.card_eps).performClick();
-        Intent servers = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Server_Activity_KM.class.getName(), servers.getComponent().getClassName());
-        assertEquals(SITE + "/anime/3", servers.getStringExtra("8836745418167449470"));
+        assertOpens(Server_Activity_KM.class, tap(screen, screen.movieRecycler.getChildAt(0).findViewById(R.id.card_eps)),
+                "8836745418167449470", SITE + "/anime/3");
     }
 
     @Test
@@ -108,9 +101,7 @@ public class KmScreensTest extends OlderScreens {
         home.serverHost = SITE;
         home.serverUrl = SITE + "/json/series/";
         new AllClickListener(new ContentCallback(home, new int[1], null, null)).onClick(home.allText);
-        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(ListActivityJson_KM.class.getName(), list.getComponent().getClassName());
-        assertEquals(SITE + "8836743335108310910", list.getStringExtra("8836743378057983870"));
-        assertEquals(SITE + "/json/series/", list.getStringExtra("8836743223439161214"));
+        assertOpens(ListActivityJson_KM.class, shadowOf(home.getActivity()).getNextStartedActivity(),
+                "8836743378057983870", SITE + "8836743335108310910", "8836743223439161214", SITE + "/json/series/");
     }
 }

@@ -57,11 +57,8 @@ public class MaScreensTest extends OlderScreens {
         assertEquals(SITE + "/img/anime-1.jpg", list.items.get(0).image);
         assertEquals(View.GONE, list.progressBar.getVisibility());
 
-        list.recyclerView.getChildAt(0).performClick();
-        Intent info = shadowOf(list).getNextStartedActivity();
-        assertEquals(Info_Activity_MA.class.getName(), info.getComponent().getClassName());
-        assertEquals("anime 1", info.getStringExtra("8836726000620304254"));
-        assertEquals(SITE + "/anime/1", info.getStringExtra("8836725949080696702"));
+        assertOpens(Info_Activity_MA.class, tap(list, list.recyclerView.getChildAt(0)),
+                "8836726000620304254", "anime 1", "8836725949080696702", SITE + "/anime/1");
     }
 
     @Test
@@ -98,8 +95,7 @@ public class MaScreensTest extends OlderScreens {
     public void episodesButtonOpensEpisodesWhoseFilmRowOpensServers() throws Exception {
         Info_Activity_MA info = info();
         new EpisodeClickListener(info, SITE + "/anime/3").onClick(info.constrain_eps);
-        Intent episodes = shadowOf(info).getNextStartedActivity();
-        assertEquals(Episeod_Activity_MA.class.getName(), episodes.getComponent().getClassName());
+        Intent episodes = assertOpens(Episeod_Activity_MA.class, shadowOf(info).getNextStartedActivity());
 
         // the episodes page's selectors are hidden: no episode is found, so the film row shows
         Episeod_Activity_MA screen = start(Episeod_Activity_MA.class, episodes, null);
@@ -111,10 +107,8 @@ public class MaScreensTest extends OlderScreens {
 
         // a tap counts only a second after the last (SystemClock starts near zero here)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        screen.rcMovies.getChildAt(0).findViewById(R.id.card_eps).performClick();
-        Intent servers = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Server_Activity_MA.class.getName(), servers.getComponent().getClassName());
-        assertEquals(SITE + "/anime/3", servers.getStringExtra("8836675328596146046"));
+        assertOpens(Server_Activity_MA.class, tap(screen, screen.rcMovies.getChildAt(0).findViewById(R.id.card_eps)),
+                "8836675328596146046", SITE + "/anime/3");
     }
 
     @Test
@@ -143,12 +137,10 @@ public class MaScreensTest extends OlderScreens {
         home.apiPath = SITE + "/json/anime/";
         AnimeListCallback config = new AnimeListCallback(home, new int[1], null, null);
         new OpenListClickListener(config).onClick(home.movieText);
-        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(List_Activity_MA.class.getName(), list.getComponent().getClassName());
-        assertEquals(SITE + "8836673949911644030", list.getStringExtra("8836673992861316990"));
+        assertOpens(List_Activity_MA.class, shadowOf(home.getActivity()).getNextStartedActivity(),
+                "8836673992861316990", SITE + "8836673949911644030");
         new OpenJsonListClickListener(config).onClick(home.seriesText);
-        Intent json = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(ListActivityJson_MA.class.getName(), json.getComponent().getClassName());
-        assertEquals(SITE + "/json/anime/8836674246264387454", json.getStringExtra("8836674289214060414"));
+        assertOpens(ListActivityJson_MA.class, shadowOf(home.getActivity()).getNextStartedActivity(),
+                "8836674289214060414", SITE + "/json/anime/8836674246264387454");
     }
 }

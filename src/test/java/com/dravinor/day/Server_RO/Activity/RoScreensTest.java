@@ -11,10 +11,8 @@ import android.view.View;
 
 import com.dravinor.day.ServerScreens;
 
-import java.util.ArrayList;
 
 import model.AnimeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -119,15 +117,9 @@ public class RoScreensTest extends ServerScreens {
     public void serverListsThePlayableLinksAndADeadHostLeavesTheOthers() throws Exception {
         Episeod_Activity_RO film = episodes("الأفلام", 1);
         Server_Activity_RO server = start(Server_Activity_RO.class, click(film, film.recyclerView, 0), "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s));
-        ArrayList<String> links = new ArrayList<>();
-        for (Object row : server.dataList) {
-            links.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + RoRoutes.CDN_HOST;
-        assertEquals(3, links.size());
-        assertTrue(links.toString(), links.contains(cdn + "/mp4/3-1-1.mp4"));
-        assertTrue(links.toString(), links.contains(cdn + "/hls/3-1-1/master.m3u8"));
-        assertTrue(links.toString(), links.contains(cdn + "/video/3-1-1.mp4"));
+        holdsLinks(server.dataList, cdn + "/mp4/3-1-1.mp4", cdn + "/hls/3-1-1/master.m3u8", cdn + "/video/3-1-1.mp4");
+        assertEquals(3, server.dataList.size());
         assertEquals(View.GONE, server.progressBar.getVisibility());
     }
 }

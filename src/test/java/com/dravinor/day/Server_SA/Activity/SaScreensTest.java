@@ -8,10 +8,8 @@ import android.view.View;
 
 import com.dravinor.day.ServerScreens;
 
-import java.util.ArrayList;
 
 import model.AnimeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,14 +86,7 @@ public class SaScreensTest extends ServerScreens {
         assertEquals(site + "/v1/episodes/3/2/watch", opened.getStringExtra("url1"));
         Server_Activity_SA server = start(Server_Activity_SA.class, opened, "every host answered", s -> s.recyclerView.getAdapter() != null && !HostList.isPending(s)
                 && s.items.size() == 4);
-        ArrayList<String> links = new ArrayList<>();
-        for (Object row : server.items) {
-            links.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + SaRoutes.CDN_HOST;
-        assertTrue(links.toString(), links.contains(cdn + "/mp4/3-2.mp4"));
-        assertTrue(links.toString(), links.contains(cdn + "/dl/3-2.mp4"));
-        assertTrue(links.toString(), links.contains(cdn + "/files/3-2.mp4"));
-        assertTrue(links.toString(), links.contains(cdn + "/hls/3-2/index.m3u8"));
+        holdsLinks(server.items, cdn + "/mp4/3-2.mp4", cdn + "/dl/3-2.mp4", cdn + "/files/3-2.mp4", cdn + "/hls/3-2/index.m3u8");
     }
 }

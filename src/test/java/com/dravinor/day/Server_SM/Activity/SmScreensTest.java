@@ -11,11 +11,9 @@ import android.view.View;
 import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Utils.MyApplication;
 
-import java.util.ArrayList;
 
 import callbacks.ActivityListener;
 import model.AnimeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,15 +115,8 @@ public class SmScreensTest extends ServerScreens {
         Server_Activity_SM server = start(Server_Activity_SM.class, intent, "four links", s -> s.videoLinks.size() == 4);
         Thread.sleep(300);
         await("the list", () -> server.recyclerView.getAdapter() != null);
-        ArrayList<String> urls = new ArrayList<>();
-        for (Object row : server.videoLinks) {
-            urls.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + SmRoutes.CDN_HOST + "/v/4-1-1";
-        assertTrue(urls.toString(), urls.contains(cdn + ".mp4"));
-        assertTrue(urls.toString(), urls.contains(cdn + "-sm-embed.mp4"));
-        assertTrue(urls.toString(), urls.contains(cdn + "-sm-goved.mp4"));
-        assertTrue(urls.toString(), urls.contains(cdn + "-sm-uqload.mp4"));
+        holdsLinks(server.videoLinks, cdn + ".mp4", cdn + "-sm-embed.mp4", cdn + "-sm-goved.mp4", cdn + "-sm-uqload.mp4");
         assertEquals(4, server.recyclerView.getAdapter().getItemCount());
     }
 

@@ -14,10 +14,8 @@ import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Utils.MyApplication;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import model.AnimeItem;
-import model.ServerItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -136,15 +134,8 @@ public class SoScreensTest extends ServerScreens {
         await("four links", () -> server.items.size() == 4);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        ArrayList<String> urls = new ArrayList<>();
-        for (Object row : server.items) {
-            urls.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + SoRoutes.CDN_HOST + "/v";
-        assertTrue(urls.toString(), urls.contains(cdn + "-e-2-1-so-embed.mp4"));
-        assertTrue(urls.toString(), urls.contains(cdn + "-m-2-1-so-embed.mp4"));
-        assertTrue(urls.toString(), urls.contains(cdn + "-embed-2-1-so-uqload.mp4"));
-        assertTrue(urls.toString(), urls.contains(cdn + "-e-2-1-so-goved.mp4"));
+        holdsLinks(server.items, cdn + "-e-2-1-so-embed.mp4", cdn + "-m-2-1-so-embed.mp4", cdn + "-embed-2-1-so-uqload.mp4", cdn + "-e-2-1-so-goved.mp4");
         assertEquals(4, server.videoList.getAdapter().getItemCount());
     }
 

@@ -43,17 +43,12 @@ public class SrScreensTest extends OlderScreens {
         assertEquals(SITE + "/series/1", list.items.get(0).detailUrl);
         assertEquals(SITE + "/img/series-1.jpg", list.items.get(0).image);
 
-        list.recyclerView.getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(Info_Activity_SR.class.getName(), opened.getComponent().getClassName());
-        assertEquals("series 1", opened.getStringExtra("8836544774475249534"));
-        assertEquals(SITE + "/series/1", opened.getStringExtra("8836544722935641982"));
+        Intent opened = assertOpens(Info_Activity_SR.class, tap(list, list.recyclerView.getChildAt(0)),
+                "8836544774475249534", "series 1", "8836544722935641982", SITE + "/series/1");
 
         // the info page's addresses are hidden: it stays on its loading view; its episodes button works
         Info_Activity_SR info = start(Info_Activity_SR.class, opened, null);
-        info.episodesLayout.performClick();
-        Intent episodes = shadowOf(info).getNextStartedActivity();
-        assertEquals(Episeod_Activity_SR.class.getName(), episodes.getComponent().getClassName());
+        assertOpens(Episeod_Activity_SR.class, tap(info, info.episodesLayout));
         assertEquals(View.VISIBLE, info.loadingView.getVisibility());
     }
 
@@ -80,10 +75,8 @@ public class SrScreensTest extends OlderScreens {
         assertEquals(SITE + "/img/series-1.jpg", screen.episodes.get(0).imageUrl);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        screen.movieList.getChildAt(0).findViewById(R.id.card_eps).performClick();
-        Intent servers = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Server_Activity_SR.class.getName(), servers.getComponent().getClassName());
-        assertEquals(SITE + "/series/1", servers.getStringExtra("8836486298495514494"));
+        assertOpens(Server_Activity_SR.class, tap(screen, screen.movieList.getChildAt(0).findViewById(R.id.card_eps)),
+                "8836486298495514494", SITE + "/series/1");
     }
 
     @Test
@@ -113,12 +106,10 @@ public class SrScreensTest extends OlderScreens {
         home.prefixUrl = SITE + "/json/series/";
         HomeDataCallback answer = new HomeDataCallback(home, new int[1], null, null);
         new MovieClickListener(answer).onClick(home.movieText);
-        Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(List_Activity_SR.class.getName(), list.getComponent().getClassName());
-        assertEquals(SITE + "8836484919811012478", list.getStringExtra("8836484962760685438"));
+        assertOpens(List_Activity_SR.class, shadowOf(home.getActivity()).getNextStartedActivity(),
+                "8836484962760685438", SITE + "8836484919811012478");
         new SeriesClickListener(answer).onClick(home.seriesText);
-        Intent json = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(ListActivityJson_SR.class.getName(), json.getComponent().getClassName());
-        assertEquals(SITE + "/json/series/8836485216163755902", json.getStringExtra("8836485259113428862"));
+        assertOpens(ListActivityJson_SR.class, shadowOf(home.getActivity()).getNextStartedActivity(),
+                "8836485259113428862", SITE + "/json/series/8836485216163755902");
     }
 }

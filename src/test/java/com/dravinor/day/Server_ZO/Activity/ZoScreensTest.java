@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import model.AnimeItem;
-import model.ServerItem;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -92,12 +89,8 @@ public class ZoScreensTest extends ServerScreens {
     public void serverListsThePlayableLinksOfTheFramesAndADeadHostLeavesTheOthers() throws Exception {
         Server_Activity_ZO server = start(Server_Activity_ZO.class, serverOf(2), "the links", s -> s.videoItems.size() == 2);
         Thread.sleep(300);
-        ArrayList<String> links = new ArrayList<>();
-        for (Object row : server.videoItems) {
-            links.add(((ServerItem) row).url);
-        }
         String cdn = "https://" + YoBnBoZoRoutes.CDN_HOST;
-        assertTrue(links.toString(), links.containsAll(Arrays.asList(cdn + "/hls/zo3/master.m3u8", cdn + "/mp4/zo3.mp4")));
+        holdsLinks(server.videoItems, cdn + "/hls/zo3/master.m3u8", cdn + "/mp4/zo3.mp4");
         assertEquals(2, server.videoItems.size());
         assertEquals(View.GONE, server.progressBar.getVisibility());
     }
