@@ -9,6 +9,8 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 
+import handlers.DetailResponseListener;
+
 import http.CallWrapper;
 import http.HttpClient2;
 
@@ -92,14 +94,7 @@ public final class DetailCallback extends JsonPageCallback {
             case 1: {
                 List_ActivityJson_PM a = (List_ActivityJson_PM) owner;
                 a.runOnUiThread(() -> {
-                    a.progressAnimation.setVisibility(View.GONE);
-                    a.progressBar.setVisibility(View.GONE);
-                    a.checkLayout.setVisibility(View.VISIBLE);
-                    a.retryButton.setOnClickListener(v -> {
-                        a.checkLayout.setVisibility(View.GONE);
-                        a.progressAnimation.setVisibility(View.VISIBLE);
-                        a.loadList();
-                    });
+                    DetailResponseListener.retryPanel(a.progressBar, a.progressAnimation, a.checkLayout, a.retryButton, a::loadList);
                 });
                 break;
             }

@@ -216,21 +216,9 @@ public class DetailResponseListener implements Callback {
      */
     private static ItemAdapter2 showPage(android.app.Activity screen, ArrayList shown, ArrayList<AnimeItem> page,
             RecyclerView grid, RecyclerView.LayoutManager layoutManager, int index, View loading, View pageBar, android.widget.TextView message) {
-        ItemAdapter2 adapter = (ItemAdapter2) grid.getAdapter();
-        shown.addAll(page);
-        if (adapter == null) {
-            adapter = new ItemAdapter2(screen, shown, index);
-            grid.setLayoutManager(layoutManager);
-            grid.setAdapter(adapter);
-        } else {
-            adapter.notifyDataSetChanged();
-        }
-        loading.setVisibility(View.GONE);
-        pageBar.setVisibility(View.GONE);
-        if (shown.isEmpty()) {
-            message.setText(screen.getString(com.dravinor.day.R.string.no_results));
-            message.setVisibility(View.VISIBLE);
-        }
+        ItemAdapter2 adapter = RetryingPageCallback.showCards((ItemAdapter2) grid.getAdapter(),
+                () -> new ItemAdapter2(screen, shown, index), grid, layoutManager, shown, page, loading, pageBar);
+        RetryingPageCallback.noResults(message, shown.isEmpty());
         return adapter;
     }
 
@@ -257,28 +245,26 @@ public class DetailResponseListener implements Callback {
     private static void caseFsListFailed(List_Activity_FS list) {
         list.runOnUiThread(() -> {
             list.isLoading = false;
-            list.progressBar.setVisibility(View.GONE);
-            list.loadingAnimation.setVisibility(View.GONE);
-            list.checkLayout.setVisibility(View.VISIBLE);
-            list.retryButton.setOnClickListener(v -> {
-                list.checkLayout.setVisibility(View.GONE);
-                list.loadingAnimation.setVisibility(View.VISIBLE);
-                list.fetchPage();
-            });
+            retryPanel(list.progressBar, list.loadingAnimation, list.checkLayout, list.retryButton, list::fetchPage);
+        });
+    }
+
+    /** A page that still fails: the loading views hide and the retry panel shows; its button hides it and asks again. */
+    public static void retryPanel(View bar, View animation, View panel, View button, Runnable again) {
+        bar.setVisibility(View.GONE);
+        animation.setVisibility(View.GONE);
+        panel.setVisibility(View.VISIBLE);
+        button.setOnClickListener(v -> {
+            panel.setVisibility(View.GONE);
+            animation.setVisibility(View.VISIBLE);
+            again.run();
         });
     }
 
     private static void caseFsList(List_Activity_FS list, ArrayList<AnimeItem> items) {
         list.runOnUiThread(() -> {
-            if (list.adapter == null) {
-                list.adapter = new ItemAdapter2(list, list.loadedItems, 10);
-                list.recyclerView.setLayoutManager(list.gridLayoutManager);
-                list.recyclerView.setAdapter(list.adapter);
-            }
-            list.loadedItems.addAll(items);
-            list.adapter.notifyDataSetChanged();
-            list.progressBar.setVisibility(View.GONE);
-            list.loadingAnimation.setVisibility(View.GONE);
+            list.adapter = RetryingPageCallback.showCards(list.adapter, () -> new ItemAdapter2(list, list.loadedItems, 10),
+                    list.recyclerView, list.gridLayoutManager, list.loadedItems, items, list.progressBar, list.loadingAnimation);
             if (items.isEmpty()) {
                 list.isReady = true;
             } else {
@@ -294,25 +280,15 @@ public class DetailResponseListener implements Callback {
             if (search.searchQuery == null || !address.contains(encode(search.searchQuery))) {
                 return;
             }
-            if (search.adapter == null) {
-                search.adapter = new ItemAdapter2(search, search.results, 10);
-                search.recyclerView.setLayoutManager(search.gridLayoutManager);
-                search.recyclerView.setAdapter(search.adapter);
-            }
-            search.results.addAll(items);
-            search.adapter.notifyDataSetChanged();
-            search.loadingAnimation.setVisibility(View.GONE);
-            search.pageProgressBar.setVisibility(View.GONE);
+            search.adapter = RetryingPageCallback.showCards(search.adapter, () -> new ItemAdapter2(search, search.results, 10),
+                    search.recyclerView, search.gridLayoutManager, search.results, items, search.loadingAnimation, search.pageProgressBar);
             if (items.isEmpty()) {
                 search.isReady = true;
             } else {
                 search.currentPage++;
             }
             search.isLoading = false;
-            if (search.results.isEmpty()) {
-                search.messageText.setText(search.getString(com.dravinor.day.R.string.no_results));
-                search.messageText.setVisibility(View.VISIBLE);
-            }
+            RetryingPageCallback.noResults(search.messageText, search.results.isEmpty());
         });
     }
 

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
 
+import app.net.RetryingPageCallback;
+
 import model.AnimeItem;
 
 import okhttp3.Call;
@@ -59,14 +61,7 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                 List_Activity_CM list = (List_Activity_CM) owner;
                 list.runOnUiThread(() -> {
                     list.isLoading = false;
-                    list.progressBar.setVisibility(View.GONE);
-                    list.progressView.setVisibility(View.GONE);
-                    list.emptyLayout.setVisibility(View.VISIBLE);
-                    list.retryButton.setOnClickListener(v -> {
-                        list.emptyLayout.setVisibility(View.GONE);
-                        list.progressView.setVisibility(View.VISIBLE);
-                        list.loadData();
-                    });
+                    retryPanel(list.progressBar, list.progressView, list.emptyLayout, list.retryButton, list::loadData);
                 });
                 break;
             }
@@ -79,14 +74,7 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                     List_Activity_DS list = (List_Activity_DS) owner;
                     list.runOnUiThread(() -> {
                         list.loading = false;
-                        list.progressBar.setVisibility(View.GONE);
-                        list.progressAnim.setVisibility(View.GONE);
-                        list.checkLayout.setVisibility(View.VISIBLE);
-                        list.retryButton.setOnClickListener(v -> {
-                            list.checkLayout.setVisibility(View.GONE);
-                            list.progressAnim.setVisibility(View.VISIBLE);
-                            list.loadPage();
-                        });
+                        retryPanel(list.progressBar, list.progressAnim, list.checkLayout, list.retryButton, list::loadPage);
                     });
                 } else {
                     SearchActivity_DS search = (SearchActivity_DS) owner;
@@ -120,15 +108,8 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                     return;
                 }
                 list.runOnUiThread(() -> {
-                    if (list.adapter == null) {
-                        list.adapter = new ItemAdapter2(list, list.categoryItems, 5);
-                        list.recyclerView.setLayoutManager(list.layoutManager);
-                        list.recyclerView.setAdapter(list.adapter);
-                    }
-                    list.categoryItems.addAll(items);
-                    list.adapter.notifyDataSetChanged();
-                    list.progressBar.setVisibility(View.GONE);
-                    list.progressView.setVisibility(View.GONE);
+                    list.adapter = RetryingPageCallback.showCards(list.adapter, () -> new ItemAdapter2(list, list.categoryItems, 5),
+                            list.recyclerView, list.layoutManager, list.categoryItems, items, list.progressBar, list.progressView);
                     if (items.isEmpty()) {
                         list.isFinished = true;
                     } else {
@@ -154,36 +135,19 @@ public final class DetailResponseListener extends handlers.DetailResponseListene
                 if (selector == 8) {
                     List_Activity_DS list = (List_Activity_DS) owner;
                     list.runOnUiThread(() -> {
-                        if (list.adapter == null) {
-                            list.adapter = new ItemAdapter2(list, list.items, 6);
-                            list.recyclerView.setLayoutManager(list.layoutManager);
-                            list.recyclerView.setAdapter(list.adapter);
-                        }
-                        list.items.addAll(items);
-                        list.adapter.notifyDataSetChanged();
-                        list.progressBar.setVisibility(View.GONE);
-                        list.progressAnim.setVisibility(View.GONE);
+                        list.adapter = RetryingPageCallback.showCards(list.adapter, () -> new ItemAdapter2(list, list.items, 6),
+                                list.recyclerView, list.layoutManager, list.items, items, list.progressBar, list.progressAnim);
                         list.noMorePages = items.isEmpty();
                         list.loading = false;
                     });
                 } else {
                     SearchActivity_DS search = (SearchActivity_DS) owner;
                     search.runOnUiThread(() -> {
-                        if (search.adapter == null) {
-                            search.adapter = new ItemAdapter2(search, search.results, 6);
-                            search.recyclerView.setLayoutManager(search.layoutManager);
-                            search.recyclerView.setAdapter(search.adapter);
-                        }
-                        search.results.addAll(items);
-                        search.adapter.notifyDataSetChanged();
-                        search.progressBar.setVisibility(View.GONE);
-                        search.progressAnim.setVisibility(View.GONE);
+                        search.adapter = RetryingPageCallback.showCards(search.adapter, () -> new ItemAdapter2(search, search.results, 6),
+                                search.recyclerView, search.layoutManager, search.results, items, search.progressBar, search.progressAnim);
                         search.noMorePages = items.isEmpty();
                         search.loading = false;
-                        if (search.results.isEmpty()) {
-                            search.statusText.setText(search.getString(com.dravinor.day.R.string.no_results));
-                            search.statusText.setVisibility(View.VISIBLE);
-                        }
+                        RetryingPageCallback.noResults(search.statusText, search.results.isEmpty());
                     });
                 }
                 break;

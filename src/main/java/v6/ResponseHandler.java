@@ -11,6 +11,8 @@ import com.dravinor.day.R;
 import com.dravinor.day.Utils.Activity.List_Activity_MO;
 import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
 
+import handlers.DetailResponseListener;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -103,14 +105,7 @@ public final class ResponseHandler extends JsonPageCallback {
             case 2: {
                 List_Activity_MO a = (List_Activity_MO) owner;
                 a.runOnUiThread(() -> {
-                    a.progressAnimation.setVisibility(View.GONE);
-                    a.progressBar.setVisibility(View.GONE);
-                    a.checkLayout.setVisibility(View.VISIBLE);
-                    a.retryButton.setOnClickListener(v -> {
-                        a.checkLayout.setVisibility(View.GONE);
-                        a.progressAnimation.setVisibility(View.VISIBLE);
-                        a.loadList();
-                    });
+                    DetailResponseListener.retryPanel(a.progressBar, a.progressAnimation, a.checkLayout, a.retryButton, a::loadList);
                 });
                 break;
             }
