@@ -10,14 +10,16 @@ import java.io.IOException;
 
 import core.AppConfig;
 
+import handlers.DelayedAction;
+
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Response;
 
 import resolvers.PageResolver;
 
 /**
- * R8-merged Runnable (owner, site, selector). 9: Info_Activity_DS once the site's address is
+ * R8-merged Runnable (owner, site, selector), with the cases of handlers.DelayedAction (the fields,
+ * and the selectors it hands on to). 9: Info_Activity_DS once the site's address is
  * known: the site's API settings are nowhere in the tree, so the plainest form asks the site for
  * them, site + CONFIG_PATH, a JSON object with the keys of core.AppConfig that applyDetails reads
  * (mainUrl, pathEps, dramaIdKey, clientId, clientSecret, extraInfo, extraText), and applies them.
@@ -32,17 +34,11 @@ import resolvers.PageResolver;
  * takes the settings it reads (mainUrl, homeUrl, icon, sourceName); a failed answer shows the
  * retry panel.
  */
-public class HomeRunnable implements Runnable, Callback {
+public class HomeRunnable extends DelayedAction {
     public static final String CONFIG_PATH = "/api/config";
 
-    public final Object owner;
-    public final String site;
-    public final int selector;
-
     public HomeRunnable(Object owner, String site, int selector) {
-        this.owner = owner;
-        this.site = site;
-        this.selector = selector;
+        super(owner, site, selector);
     }
 
     @Override
@@ -55,6 +51,7 @@ public class HomeRunnable implements Runnable, Callback {
                 PageResolver.get(site + CONFIG_PATH, null, this);
                 break;
             default:
+                super.run();
                 break;
         }
     }
@@ -79,6 +76,7 @@ public class HomeRunnable implements Runnable, Callback {
                 caseSoFailed();
                 break;
             default:
+                super.onFailure(call, e);
                 break;
         }
     }
@@ -86,7 +84,7 @@ public class HomeRunnable implements Runnable, Callback {
     @Override
     public void onResponse(Call call, Response response) {
         if (selector != 9 && selector != 3 && selector != 11 && selector != 25) {
-            response.close();
+            super.onResponse(call, response);
             return;
         }
         AppConfig config;
