@@ -4,11 +4,7 @@ import app.network.callback.ResultListener;
 
 import e4.HostHandler;
 
-import errors.ErrorInfo;
-
 import okhttp3.Callback;
-
-import resolvers.PageResolver;
 
 /**
  * R8-merged host task. (owner, selector, callback): the host's page, fetched with the referer
@@ -19,24 +15,17 @@ import resolvers.PageResolver;
  * (task, url, selector), a string answer: 5 Server_Activity_CM.fetchWithUserAgent, the page
  * fetched with the desktop user agent goes to the callback of its LoadTask (e4.HostHandler.page).
  */
-public class FetchTask implements ResultListener {
-    public final Object owner;
-    public final int selector;
-    public final Callback callback;
+public class FetchTask extends HostTask implements ResultListener {
     public final String url;
 
     public FetchTask(Object owner, int selector, Callback callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        super(owner, selector, callback);
         this.url = null;
     }
 
     public FetchTask(Object task, String url, int selector) {
-        this.owner = task;
+        super(task, selector, null);
         this.url = url;
-        this.selector = selector;
-        this.callback = null;
     }
 
     public void fetchEmbed(String url, String referer) {
@@ -44,12 +33,9 @@ public class FetchTask implements ResultListener {
             case 4:
             case 7:
             case 8:
-            case 14:
-                PageResolver.get(url, referer, callback);
-                break;
-            // Server_Activity_SO's resolveEmbedV
             case 12:
-                caseSoHost(url, referer);
+            case 14:
+                get(url, referer);
                 break;
             default:
                 break;
@@ -69,21 +55,10 @@ public class FetchTask implements ResultListener {
     }
 
     @Override
-    public void onResult(String page) {
+    void answer(String page) {
         switch (selector) {
             case 5:
                 HostHandler.page(((LoadTask) owner).callback, page, url);
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onError(ErrorInfo error) {
-        switch (selector) {
-            case 5:
-                HostHandler.page(((LoadTask) owner).callback, null, url);
                 break;
             default:
                 break;
@@ -101,9 +76,5 @@ public class FetchTask implements ResultListener {
 
     public void loadPlayer(String url, String referer) {
         fetchEmbed(url, referer);
-    }
-
-    private void caseSoHost(String url, String referer) {
-        PageResolver.get(url, referer, callback);
     }
 }

@@ -2,8 +2,6 @@ package f2;
 
 import okhttp3.Callback;
 
-import resolvers.PageResolver;
-
 /**
  * R8-merged host task (owner, selector, callback). The host's page, fetched with the referer
  * given, goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
@@ -12,15 +10,9 @@ import resolvers.PageResolver;
  * 5 fetchWithUserAgent only holds the callback its FetchTask answers. Server_Activity_SO: 8
  * resolveEmbedI (startSource), 9 resolveEmbedN (startEmbed), 14 resolveEmbedG0 (startPlayer).
  */
-public class LoadTask {
-    public final Object owner;
-    public final int selector;
-    public final Callback callback;
-
+public class LoadTask extends HostTask {
     public LoadTask(Object owner, int selector, Callback callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        super(owner, selector, callback);
     }
 
     public void load(String url, String referer) {
@@ -28,15 +20,12 @@ public class LoadTask {
             case 6:
             case 7:
             case 8:
+            case 9:
             case 10:
             case 11:
             case 12:
             case 14:
-                PageResolver.get(url, referer, callback);
-                break;
-            // Server_Activity_SO's resolveEmbedN
-            case 9:
-                caseSoHost(url, referer);
+                get(url, referer);
                 break;
             default:
                 break;
@@ -78,9 +67,5 @@ public class LoadTask {
 
     public void startPlayer(String url, String referer) {
         load(url, referer);
-    }
-
-    private void caseSoHost(String url, String referer) {
-        PageResolver.get(url, referer, callback);
     }
 }

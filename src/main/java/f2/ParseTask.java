@@ -4,8 +4,6 @@ import app.network.callback.ResultListener;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
-import errors.ErrorInfo;
-
 import okhttp3.Callback;
 
 import resolvers.HostLinkCallback;
@@ -21,15 +19,9 @@ import resolvers.PageResolver;
  * resolveWithReferer, the page fetched with its referer and a desktop user agent: its first direct
  * media address is listed through the callback of its m3_2 task (resolvers.HostLinkCallback).
  */
-public class ParseTask implements ResultListener {
-    public final Object owner;
-    public final int selector;
-    public final Callback callback;
-
+public class ParseTask extends HostTask implements ResultListener {
     public ParseTask(Object owner, int selector, Callback callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        super(owner, selector, callback);
     }
 
     public ParseTask(Object owner, Callback callback, int selector) {
@@ -39,15 +31,12 @@ public class ParseTask implements ResultListener {
     public void parseWithBase(String url, String referer) {
         switch (selector) {
             case 6:
+            case 8:
             case 9:
             case 14:
             case 15:
             case 16:
-                PageResolver.get(url, referer, callback);
-                break;
-            // Server_Activity_SO's resolveEmbedJ
-            case 8:
-                caseSoHost(url, referer);
+                get(url, referer);
                 break;
             default:
                 break;
@@ -95,33 +84,14 @@ public class ParseTask implements ResultListener {
         parseWithBase(url, referer);
     }
 
-    private void caseSoHost(String url, String referer) {
-        PageResolver.get(url, referer, callback);
-    }
-
     @Override
-    public void onResult(String page) {
+    void answer(String page) {
         switch (selector) {
             case 10:
-                caseSoReferer(page);
+                HostLinkCallback.found(((HostLinkCallback) ((m3_2) owner).callback).owner, PageResolver.firstMedia(page), url);
                 break;
             default:
                 break;
         }
-    }
-
-    @Override
-    public void onError(ErrorInfo error) {
-        switch (selector) {
-            case 10:
-                caseSoReferer(null);
-                break;
-            default:
-                break;
-        }
-    }
-
-    private void caseSoReferer(String page) {
-        HostLinkCallback.found(((HostLinkCallback) ((m3_2) owner).callback).owner, PageResolver.firstMedia(page), url);
     }
 }

@@ -4,8 +4,6 @@ import app.network.callback.ResultListener;
 
 import e4.HostHandler;
 
-import errors.ErrorInfo;
-
 import okhttp3.Callback;
 
 import resolvers.PageResolver;
@@ -20,15 +18,9 @@ import resolvers.PageResolver;
  * 9 resolveEmbedM (fetchWithHost: the GoVed host as the referer), 14 resolveEmbedF0 (fetchPlayer),
  * 15 resolveEmbedE0 (fetch), 16 resolveEmbedI (fetchSource).
  */
-public class RequestTask implements ResultListener {
-    public final Object owner;
-    public final Callback callback;
-    public final int selector;
-
+public class RequestTask extends HostTask implements ResultListener {
     public RequestTask(Object owner, Callback callback, int selector) {
-        this.owner = owner;
-        this.callback = callback;
-        this.selector = selector;
+        super(owner, selector, callback);
     }
 
     public RequestTask(Object owner, int selector, Callback callback) {
@@ -45,12 +37,9 @@ public class RequestTask implements ResultListener {
             case 8:
             case 9:
             case 14:
-            case 16:
-                PageResolver.get(url, referer, callback);
-                break;
-            // Server_Activity_SO's resolveEmbedE0
             case 15:
-                caseSoHost(url, referer);
+            case 16:
+                get(url, referer);
                 break;
             default:
                 break;
@@ -82,21 +71,10 @@ public class RequestTask implements ResultListener {
     }
 
     @Override
-    public void onResult(String page) {
+    void answer(String page) {
         switch (selector) {
             case 5:
                 HostHandler.page(callback, page, null);
-                break;
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public void onError(ErrorInfo error) {
-        switch (selector) {
-            case 5:
-                HostHandler.page(callback, null, null);
                 break;
             default:
                 break;
@@ -122,9 +100,5 @@ public class RequestTask implements ResultListener {
 
     public void fetchPlayer(String url, String referer) {
         request(url, referer);
-    }
-
-    private void caseSoHost(String url, String referer) {
-        PageResolver.get(url, referer, callback);
     }
 }
