@@ -1,9 +1,5 @@
 package tasks;
 
-import okhttp3.Callback;
-
-import resolvers.PageResolver;
-
 /**
  * R8-merged host resolver (owner, selector, callback), also a string listener (task, url,
  * selector). The hosts' pages are nowhere in the tree: the plainest working form reads the page
@@ -19,22 +15,15 @@ import resolvers.PageResolver;
  * Server_Activity_SV: 7 loadDownload (fetchDownload), 12 loadByTitle (fetchByTitle).
  */
 public final class FetchTask extends StringRelay {
-    public final Object owner;
-    public final int selector;
-    public final Object callback;
     public final String url;
 
     public FetchTask(Object owner, int selector, Object callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        super(owner, selector, callback);
         this.url = null;
     }
 
     public FetchTask(Object owner, String url, int selector) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = null;
+        super(owner, selector, null);
         this.url = url;
     }
 
@@ -68,17 +57,6 @@ public final class FetchTask extends StringRelay {
 
     public void fetchStream(String url, String referer) {
         resolve(url, referer);
-    }
-
-    void resolve(String url, String referer) {
-        switch (selector) {
-            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
-            case 4: case 7: case 8: case 12: case 14: case 15: case 16:
-                PageResolver.get(url, referer, (Callback) callback);
-                break;
-            default:
-                break;
-        }
     }
 
     @Override

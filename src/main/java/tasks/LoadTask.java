@@ -20,15 +20,9 @@ import resolvers.PageResolver;
  * Server_Activity_SV: 8 loadFromHost (loadHostPage), 9 loadJsonHost (loadJsonPage), 14 loadWithCache
  * (loadCachedPage); 11 the fastPattern route (loadFast: its callback counts as under way already).
  */
-public final class LoadTask {
-    public final Object owner;
-    public final int selector;
-    public final Object callback;
-
+public final class LoadTask extends HostTask {
     public LoadTask(Object owner, int selector, Object callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        super(owner, selector, callback);
     }
 
     public void startSources(String url, String referer) {
@@ -75,18 +69,16 @@ public final class LoadTask {
         resolve(url, referer);
     }
 
+    @Override
     void resolve(String url, String referer) {
         switch (selector) {
-            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
-            case 6: case 7: case 8: case 9: case 10: case 12: case 14:
-                PageResolver.get(url, referer, (Callback) callback);
-                break;
             // Server_Activity_RO.resolveSingle: its callback, a ConfigCallback, counts as under way from here
             case 11:
                 HostList.pending(owner);
                 PageResolver.get(url, null, (Callback) callback);
                 break;
             default:
+                super.resolve(url, referer);
                 break;
         }
     }

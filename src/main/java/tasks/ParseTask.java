@@ -1,9 +1,5 @@
 package tasks;
 
-import okhttp3.Callback;
-
-import resolvers.PageResolver;
-
 /**
  * R8-merged host resolver, (owner, callback, selector) or (owner, selector, callback). The hosts'
  * pages are nowhere in the tree: the plainest working form reads the page (with its referer) and
@@ -16,15 +12,9 @@ import resolvers.PageResolver;
  * Server_Activity_SV: 6 loadWithHeaders (parseHeaders), 8 loadPlayerEmbed (parsePlayer), 14
  * loadAlternate (parseAlternate).
  */
-public final class ParseTask {
-    public final Object owner;
-    public final Object callback;
-    public final int selector;
-
+public final class ParseTask extends HostTask {
     public ParseTask(Object owner, Object callback, int selector) {
-        this.owner = owner;
-        this.callback = callback;
-        this.selector = selector;
+        super(owner, selector, callback);
     }
 
     public ParseTask(Object owner, int selector, Object callback) {
@@ -53,17 +43,6 @@ public final class ParseTask {
 
     public void parseSource(String url, String referer) {
         resolve(url, referer);
-    }
-
-    void resolve(String url, String referer) {
-        switch (selector) {
-            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
-            case 6: case 8: case 9: case 14:
-                PageResolver.get(url, referer, (Callback) callback);
-                break;
-            default:
-                break;
-        }
     }
 
     // Server_Activity_SV's forms

@@ -22,14 +22,8 @@ import resolvers.PageResolver;
  * requestPattern route (request): its callback counts as under way from here.
  */
 public final class RequestTask extends StringRelay {
-    public final Object owner;
-    public final int selector;
-    public final Object callback;
-
     public RequestTask(Object owner, int selector, Object callback) {
-        this.owner = owner;
-        this.selector = selector;
-        this.callback = callback;
+        super(owner, selector, callback);
     }
 
     public RequestTask(Object owner, Object callback, int selector) {
@@ -86,17 +80,6 @@ public final class RequestTask extends StringRelay {
 
     public void loadEmbed(String url, String referer) {
         resolve(url, referer);
-    }
-
-    void resolve(String url, String referer) {
-        switch (selector) {
-            // Server_Activity_RO's, Server_Activity_SA's and Server_Activity_SM's host resolvers
-            case 6: case 8: case 9: case 12: case 14: case 15: case 16:
-                PageResolver.get(url, referer, (Callback) callback);
-                break;
-            default:
-                break;
-        }
     }
 
     @Override
