@@ -6,24 +6,15 @@ import resolvers.PageResolver;
 
 /**
  * R8-merged host resolver (callback, selector). 25: Server_Activity_DS.resolveUqload: the host's
- * page goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree).
+ * page goes to the callback (the plainest form, as the hosts' pages are nowhere in the tree;
+ * resolvers.PageResolver, its case 25); extract = resolve.
  */
-public class PageExtractor {
-    public final Callback callback;
-    public final int selector;
-
+public class PageExtractor extends PageResolver {
     public PageExtractor(Callback callback, int selector) {
-        this.callback = callback;
-        this.selector = selector;
+        super(callback, selector);
     }
 
     public void extract(String url) {
-        switch (selector) {
-            case 25:
-                PageResolver.get(url, null, callback);
-                break;
-            default:
-                break;
-        }
+        resolve(url);
     }
 }
