@@ -26,11 +26,9 @@ public class HttpRequester {
     public void fetch(String url, String referer, okhttp3.Callback callback) {
         switch (selector) {
             case 0: case 3: case 4: case 5: case 6: case 7: case 9: case 11: case 13: case 14: case 16:
-                resolvers.PageResolver.get(url, referer, callback);
-                break;
             // Server_Activity_SO's host requests
             case 1: case 2: case 8: case 10: case 12: case 17:
-                caseSoHost(url, referer, callback);
+                resolvers.PageResolver.get(url, referer, callback);
                 break;
             default:
                 break;
@@ -140,9 +138,5 @@ public class HttpRequester {
 
     public void requestMirror(String url, okhttp3.Callback callback) {
         fetch(url, null, callback);
-    }
-
-    private void caseSoHost(String url, String referer, okhttp3.Callback callback) {
-        resolvers.PageResolver.get(url, referer, callback);
     }
 }
