@@ -7,12 +7,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.net.SelectorScrollListener;
 
 import com.dravinor.day.Server_BO.Activity.List_Activity_BO;
+import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
 import com.dravinor.day.Server_FO.Activity.SearchActivity_FO;
+import com.dravinor.day.Server_FS.Activity.List_Activity_FS;
+import com.dravinor.day.Server_FS.Activity.SearchActivity_FS;
+import com.dravinor.day.Server_JO.Activity.List_Activity_JO;
 import com.dravinor.day.Server_MP.Activity.SearchActivity_MP;
 import com.dravinor.day.Server_PM.Activity.List_ActivityJson_PM;
 import com.dravinor.day.Server_PM.Activity.SearchActivity_PM;
 import com.dravinor.day.Server_PO.Activity.List_Activity_PO;
 import com.dravinor.day.Server_PO.Activity.SearchActivity_PO;
+import com.dravinor.day.Server_RO.Activity.List_Activity_RO;
+import com.dravinor.day.Server_RO.Activity.SearchActivity_RO;
 import com.dravinor.day.Server_SA.Activity.List_Activity_SA;
 import com.dravinor.day.Server_SA.Activity.SearchActivity_SA;
 import com.dravinor.day.Server_SV.Activity.List_Activity_SV;
@@ -31,7 +37,9 @@ import com.dravinor.day.Utils.Activity.SearchActivity_Mo;
  * server's screens come with that server's screens (0: BO, 7: SearchActivity_FO).
  * Also the cases of decoration.GridSpacingDecoration (17 List_ActivityJson_PM, 19 SearchActivity_PM,
  * 15 SearchActivity_MP; their addresses take pageIndex), b6.ScrollListener (11 and 12: MO; 2 and 3:
- * SV, whose page callback reads currentPage) and listeners.ScrollListener (5 and 6: YO, 8: ZO).
+ * SV, whose page callback reads currentPage) and listeners.ScrollListener (5 and 6: YO, 8: ZO),
+ * and of handlers.GridSpacingDecoration (1: CM), views.GridSpacingDecoration (9 and 10: FS),
+ * widgets.GridSpacingDecoration (13: JO) and decorations.GridSpacingDecoration (24 and 25: RO).
  */
 public class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
@@ -161,6 +169,65 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 o.loadPage();
                 break;
             }
+            case 1: {
+                List_Activity_CM o = (List_Activity_CM) owner;
+                o.isLoading = true;
+                o.pageNumber++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressView.setVisibility(View.GONE);
+                o.loadData();
+                break;
+            }
+            case 9: {
+                List_Activity_FS o = (List_Activity_FS) owner;
+                o.isLoading = true;
+                o.pageNumber++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                o.fetchPage();
+                break;
+            }
+            case 10: {
+                SearchActivity_FS o = (SearchActivity_FS) owner;
+                o.isLoading = true;
+                o.pageNumber++;
+                o.pageProgressBar.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                SearchActivity_FS.loadSearchResults(o);
+                break;
+            }
+            case 13: {
+                List_Activity_JO o = (List_Activity_JO) owner;
+                o.loading = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadCategory();
+                break;
+            }
+            case 24: {
+                List_Activity_RO o = (List_Activity_RO) owner;
+                o.isLoading = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                // The same source that onCreate chose for the first page.
+                if (o.title.contains("المسلسلات")) {
+                    o.loadDirect();
+                } else {
+                    o.loadViaProxy();
+                }
+                break;
+            }
+            case 25: {
+                SearchActivity_RO o = (SearchActivity_RO) owner;
+                o.loading = true;
+                o.currentPage++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                SearchActivity_RO.loadSearchPage(o);
+                break;
+            }
             default:
                 break;
         }
@@ -201,6 +268,18 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 return ((SearchActivity_YO) owner).hasMore;
             case 8:
                 return ((List_Activity_ZO) owner).hasMore;
+            case 1:
+                return ((List_Activity_CM) owner).isLoading;
+            case 9:
+                return ((List_Activity_FS) owner).isLoading;
+            case 10:
+                return ((SearchActivity_FS) owner).isLoading;
+            case 13:
+                return ((List_Activity_JO) owner).loading;
+            case 24:
+                return ((List_Activity_RO) owner).isLoading;
+            case 25:
+                return ((SearchActivity_RO) owner).loading;
             default:
                 return true;
         }
@@ -241,6 +320,18 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 return ((SearchActivity_YO) owner).loading;
             case 8:
                 return ((List_Activity_ZO) owner).isLoading;
+            case 1:
+                return ((List_Activity_CM) owner).isFinished;
+            case 9:
+                return ((List_Activity_FS) owner).isReady;
+            case 10:
+                return ((SearchActivity_FS) owner).isReady;
+            case 13:
+                return ((List_Activity_JO) owner).reachedEnd;
+            case 24:
+                return ((List_Activity_RO) owner).isLoadingComplete;
+            case 25:
+                return ((SearchActivity_RO) owner).isDone;
             default:
                 return true;
         }

@@ -9,6 +9,7 @@ import app.net.SelectorScrollListener;
 import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
+import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
@@ -16,7 +17,7 @@ import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
  * Also the cases of callbacks.ScrollListener (0 and 1: List_Activity_FH, its first and second
- * server).
+ * server), and of listeners.GridSpacingDecoration (12: List_Activity_HB).
  */
 public class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
@@ -58,6 +59,15 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 }
                 break;
             }
+            case 12: {
+                List_Activity_HB o = (List_Activity_HB) owner;
+                o.hasMore = true;
+                o.page++;
+                o.progressBar.setVisibility(View.VISIBLE);
+                o.progressAnimation.setVisibility(View.GONE);
+                o.loadList();
+                break;
+            }
             default:
                 break;
         }
@@ -73,6 +83,8 @@ public class GridSpacingDecoration extends SelectorScrollListener {
             case 0:
             case 1:
                 return ((List_Activity_FH) owner).hasMore;
+            case 12:
+                return ((List_Activity_HB) owner).hasMore;
             default:
                 return true;
         }
@@ -88,6 +100,8 @@ public class GridSpacingDecoration extends SelectorScrollListener {
             case 0:
             case 1:
                 return ((List_Activity_FH) owner).loading;
+            case 12:
+                return ((List_Activity_HB) owner).loading;
             default:
                 return true;
         }

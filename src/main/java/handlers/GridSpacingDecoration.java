@@ -1,58 +1,13 @@
 package handlers;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import app.net.SelectorScrollListener;
-
-import com.dravinor.day.Server_CM.Activity.List_Activity_CM;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
- * the screen that builds it. At the end of the list a case marks its screen busy, advances the
- * page, shows the paging bar in place of the loading animation and asks the screen for the next
- * page; the screen's page callback clears the busy flag and sets the end flag.
+ * the screen that builds it. Its cases (1 List_Activity_CM) are in a4.GridSpacingDecoration.
  */
-public final class GridSpacingDecoration extends SelectorScrollListener {
+public final class GridSpacingDecoration extends a4.GridSpacingDecoration {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
         super(owner, layoutManager, selector);
-    }
-
-    @Override
-    public void loadMore() {
-        switch (selector) {
-            case 1: {
-                List_Activity_CM o = (List_Activity_CM) owner;
-                o.isLoading = true;
-                o.pageNumber++;
-                o.progressBar.setVisibility(View.VISIBLE);
-                o.progressView.setVisibility(View.GONE);
-                o.loadData();
-                break;
-            }
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public boolean isLoading() {
-        switch (selector) {
-            case 1:
-                return ((List_Activity_CM) owner).isLoading;
-            default:
-                return true;
-        }
-    }
-
-    @Override
-    public boolean isLastPage() {
-        switch (selector) {
-            case 1:
-                return ((List_Activity_CM) owner).isFinished;
-            default:
-                return true;
-        }
     }
 }
