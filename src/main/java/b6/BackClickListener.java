@@ -1,29 +1,8 @@
 package b6;
 
-import android.app.Activity;
-import android.view.View;
-
-/**
- * R8-merged click listener (owner, selector) of the back buttons. 7 Episeod_Activity_SV: the screen
- * closes.
- */
-public class BackClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+/** clicks.BackClickListener under the name Episeod_Activity_SV gives it (7: the back button closes the screen). */
+public class BackClickListener extends clicks.BackClickListener {
     public BackClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (selector) {
-            case 7:
-                ((Activity) owner).finish();
-                break;
-            default:
-                break;
-        }
+        super(owner, selector);
     }
 }

@@ -1,29 +1,8 @@
 package listeners;
 
-import android.app.Activity;
-import android.view.View;
-
-/**
- * R8-merged click listener (owner, selector): 0 Episeod_Activity_DS's back button closes the
- * screen.
- */
-public final class BackClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+/** clicks.BackClickListener under the name Episeod_Activity_DS gives it (0: the back button closes the screen). */
+public final class BackClickListener extends clicks.BackClickListener {
     public BackClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (selector) {
-            case 0:
-                ((Activity) owner).finish();
-                break;
-            default:
-                break;
-        }
+        super(owner, selector);
     }
 }

@@ -1,30 +1,11 @@
 package y4;
 
-import android.app.Activity;
-import android.view.View;
-
 /**
- * R8-merged click listener (owner, selector) of the episode screens' back arrow: the screen
- * closes. 0 Episeod_Activity_HB, 21 Episeod_Activity_RO.
+ * clicks.BackClickListener under the name the episode screens give it (0 Episeod_Activity_HB, 21
+ * Episeod_Activity_RO: the back arrow closes the screen).
  */
-public final class BackClickListener implements View.OnClickListener {
-    public final Object owner;
-    public final int selector;
-
+public final class BackClickListener extends clicks.BackClickListener {
     public BackClickListener(Object owner, int selector) {
-        this.owner = owner;
-        this.selector = selector;
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (selector) {
-            case 0:
-            case 21:
-                ((Activity) owner).finish();
-                break;
-            default:
-                break;
-        }
+        super(owner, selector);
     }
 }
