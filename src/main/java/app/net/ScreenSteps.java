@@ -6,11 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
-import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 
 import core.AdCache;
 import core.AppConfig;
+
+import util.InfoButtons;
 
 /** The steps that the current servers' Info and Server screens share, as their selector classes take them. */
 public final class ScreenSteps {
@@ -41,30 +42,18 @@ public final class ScreenSteps {
         return true;
     }
 
-    /** An Info screen's menu button: a popup whose item the screen takes in onMenuItemClick. */
+    /** An Info screen's menu button: a popup whose item the screen takes in onMenuItemClick (util.InfoButtons). */
     public static <S extends Activity & PopupMenu.OnMenuItemClickListener> void menu(S screen, View button) {
-        PopupMenu menu = new PopupMenu(screen, button);
-        menu.getMenuInflater().inflate(R.menu.info_menu, menu.getMenu());
-        menu.setOnMenuItemClickListener(screen);
-        menu.show();
+        InfoButtons.menu(screen, button);
     }
 
     /**
      * An Info screen's favourite: the key holds "1" in the screen's store ("go2") while the title
      * is a favourite, and the favourites screen's rows (UsersDbHelper: image, title, key, site)
-     * hold it too; the icon shows which.
+     * hold it too; the icon shows which (util.InfoButtons).
      */
     public static void favourite(Activity screen, SharedPreferences store, String key, String image, String title,
                                  String site, ImageView icon) {
-        UsersDbHelper favourites = new UsersDbHelper(screen);
-        if (store.getString(key, "").equals("1")) {
-            store.edit().remove(key).apply();
-            favourites.deleteFavorite(key);
-            icon.setImageResource(R.drawable.baseline_favorite_border_24);
-        } else {
-            store.edit().putString(key, "1").apply();
-            favourites.insertFavorite(image, title, key, site);
-            icon.setImageResource(R.drawable.ic_round_favorite_24);
-        }
+        InfoButtons.favourite(screen, store, icon, key, title, image, site);
     }
 }
