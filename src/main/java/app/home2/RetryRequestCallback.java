@@ -3,19 +3,16 @@ package app.home2;
 import android.view.View;
 
 import app.anime.adapter.ItemListAdapter;
+import app.search.SearchResponseListener;
 
-import model.AnimeItem;
-
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * One page of the search sheet's results (as ListActivityJson_CR's ListResponseHandler takes one
  * page of the list). The site's search format is not in the tree, so its plainest form: a JSON
  * object whose "results" array holds the cards under the names of AnimeItem's constructor
- * (detailUrl, title, image). The first page makes the grid's adapter; later pages refresh it, and
- * the paging stops at the sheet's page size.
+ * (detailUrl, title, image; app.search.SearchResponseListener.cards). The first page makes the
+ * grid's adapter; later pages refresh it, and the paging stops at the sheet's page size.
  */
 public final class RetryRequestCallback implements e2.q_2.b_2 {
     public final SearchDialogFragment.SearchTask task;
@@ -28,11 +25,7 @@ public final class RetryRequestCallback implements e2.q_2.b_2 {
     public final void d(Object response) {
         SearchDialogFragment fragment = task.fragment;
         try {
-            JSONArray results = ((JSONObject) response).getJSONArray("results");
-            for (int i = 0; i < results.length(); i++) {
-                JSONObject card = results.getJSONObject(i);
-                fragment.results.add(new AnimeItem(card.getString("detailUrl"), card.getString("title"), card.getString("image")));
-            }
+            SearchResponseListener.cards(response, fragment.results);
             fragment.progressBar.setVisibility(View.GONE);
             fragment.loadingView.setVisibility(View.GONE);
             if (fragment.offset == 1) {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.episodes.ListAdapter;
 
+import java.util.List;
+
 import model.AnimeItem;
 
 import org.json.JSONArray;
@@ -27,11 +29,7 @@ public final class SearchResponseListener implements e2.q_2.b_2 {
     public final void d(Object response) {
         SearchDialogFragment fragment = task.fragment;
         try {
-            JSONArray results = ((JSONObject) response).getJSONArray("results");
-            for (int i = 0; i < results.length(); i++) {
-                JSONObject card = results.getJSONObject(i);
-                fragment.searchResults.add(new AnimeItem(card.getString("detailUrl"), card.getString("title"), card.getString("image")));
-            }
+            cards(response, fragment.searchResults);
             fragment.progressBar.setVisibility(View.GONE);
             fragment.spinKitView.setVisibility(View.GONE);
             if (fragment.offset == 1) {
@@ -50,6 +48,15 @@ public final class SearchResponseListener implements e2.q_2.b_2 {
         } catch (JSONException e) {
             fragment.progressBar.setVisibility(View.GONE);
             e.printStackTrace();
+        }
+    }
+
+    /** A page's "results" cards (detailUrl, title, image) into the sheet's list (app.home2.RetryRequestCallback too). */
+    public static void cards(Object response, List<AnimeItem> into) throws JSONException {
+        JSONArray results = ((JSONObject) response).getJSONArray("results");
+        for (int i = 0; i < results.length(); i++) {
+            JSONObject card = results.getJSONObject(i);
+            into.add(new AnimeItem(card.getString("detailUrl"), card.getString("title"), card.getString("image")));
         }
     }
 }
