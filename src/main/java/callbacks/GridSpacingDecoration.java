@@ -10,6 +10,7 @@ import com.dravinor.day.Server_DS.Activity.List_Activity_DS;
 import com.dravinor.day.Server_DS.Activity.SearchActivity_DS;
 import com.dravinor.day.Server_FH.Activity.List_Activity_FH;
 import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
+import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
@@ -17,7 +18,8 @@ import com.dravinor.day.Server_HB.Activity.List_Activity_HB;
  * page, shows the paging bar in place of the loading animation and asks the screen for the next
  * page; the screen's page callback clears the busy flag and sets the end flag.
  * Also the cases of callbacks.ScrollListener (0 and 1: List_Activity_FH, its first and second
- * server), and of listeners.GridSpacingDecoration (12: List_Activity_HB).
+ * server), of listeners.GridSpacingDecoration (12: List_Activity_HB) and of
+ * paging.PagingScrollListener (9: SearchActivity_ZO).
  */
 public class GridSpacingDecoration extends SelectorScrollListener {
     public GridSpacingDecoration(Object owner, GridLayoutManager layoutManager, int selector) {
@@ -68,6 +70,15 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 o.loadList();
                 break;
             }
+            case 9: {
+                SearchActivity_ZO o = (SearchActivity_ZO) owner;
+                o.loading = true;
+                o.currentPage++;
+                o.pagingProgress.setVisibility(View.VISIBLE);
+                o.loadingAnimation.setVisibility(View.GONE);
+                SearchActivity_ZO.loadSearchResults(o);
+                break;
+            }
             default:
                 break;
         }
@@ -85,6 +96,8 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 return ((List_Activity_FH) owner).hasMore;
             case 12:
                 return ((List_Activity_HB) owner).hasMore;
+            case 9:
+                return ((SearchActivity_ZO) owner).loading;
             default:
                 return true;
         }
@@ -102,6 +115,8 @@ public class GridSpacingDecoration extends SelectorScrollListener {
                 return ((List_Activity_FH) owner).loading;
             case 12:
                 return ((List_Activity_HB) owner).loading;
+            case 9:
+                return ((SearchActivity_ZO) owner).reachedEnd;
             default:
                 return true;
         }
