@@ -1,58 +1,13 @@
 package listing;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import app.net.SelectorScrollListener;
-
-import com.dravinor.day.Server_SO.Activity.List_Activity_SO;
 
 /**
  * Endless scroll of the list and search screens (app.net.EndlessScrollListener); the selector is
- * the screen that builds it. At the end of the list a case marks its screen busy, advances the
- * page, shows the paging bar in place of the loading animation and asks the screen for the next
- * page; the screen's page callback clears the busy flag and sets the end flag.
+ * the screen that builds it. Its case (1: List_Activity_SO) is in actions.PagingScrollListener.
  */
-public final class GridScrollListener extends SelectorScrollListener {
+public final class GridScrollListener extends actions.PagingScrollListener {
     public GridScrollListener(Object owner, GridLayoutManager layoutManager, int selector) {
         super(owner, layoutManager, selector);
-    }
-
-    @Override
-    public void loadMore() {
-        switch (selector) {
-            case 1: {
-                List_Activity_SO o = (List_Activity_SO) owner;
-                o.hasMore = true;
-                o.page++;
-                o.progressBar.setVisibility(View.VISIBLE);
-                o.progressAnimation.setVisibility(View.GONE);
-                o.loadCategory();
-                break;
-            }
-            default:
-                break;
-        }
-    }
-
-    @Override
-    public boolean isLoading() {
-        switch (selector) {
-            case 1:
-                return ((List_Activity_SO) owner).hasMore;
-            default:
-                return true;
-        }
-    }
-
-    @Override
-    public boolean isLastPage() {
-        switch (selector) {
-            case 1:
-                return ((List_Activity_SO) owner).loading;
-            default:
-                return true;
-        }
     }
 }
