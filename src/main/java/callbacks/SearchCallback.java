@@ -5,6 +5,8 @@ import android.view.View;
 import aj.d0_2;
 import aj.g0_2;
 
+import app.net.RetryingPageCallback;
+
 import com.dravinor.day.R;
 import com.dravinor.day.Server_YO.Activity.SearchActivity_YO;
 import com.dravinor.day.Server_ZO.Activity.SearchActivity_ZO;
@@ -24,9 +26,9 @@ import resolvers.SitePages;
  * when the first is empty). A failed call is sent again while the shared count is under three,
  * then the screen shows its connection message.
  * 25 SearchActivity_YO (search.SearchCallback): a page of results in the list page's form
- * (resolvers.SitePages.jsonItems), an empty page being the end; the next page asked for follows
- * the one that answered. A failed call is sent again while the shared count is under three, then
- * the screen shows its connection message.
+ * (resolvers.SitePages.jsonItems), an empty page being the end ("no results" when the first is
+ * empty); the next page asked for follows the one that answered. A failed call is sent again
+ * while the shared count is under three, then the screen shows its connection message.
  */
 public class SearchCallback extends RetryingCallback {
     public SearchCallback(Object owner, int[] attempts, d0_2 client, g0_2 request, int selector) {
@@ -95,6 +97,7 @@ public class SearchCallback extends RetryingCallback {
             a.nextPage++;
             a.loading = page.isEmpty();
             a.hasMore = false;
+            RetryingPageCallback.noResults(a.textView, a.items.isEmpty());
         });
     }
 

@@ -67,10 +67,14 @@ public class YoScreensTest extends ServerScreens {
     }
 
     @Test
-    public void searchFindsTheTitlesHoldingTheWord() throws Exception {
+    public void searchFindsTheTitlesHoldingTheWordOrSaysThereAreNone() throws Exception {
         SearchActivity_YO search = start(SearchActivity_YO.class, searchFromPage(8));
+        search(search, "zzqx");
+        await("the no-results text", () -> search.textView.getVisibility() == View.VISIBLE);
+        assertEquals(search.getString(R.string.no_results), search.textView.getText().toString());
         search(search, "kaze");
         await("the results", () -> search.items.size() == 10);
+        assertEquals(View.GONE, search.textView.getVisibility());
         assertEquals("Kaze 1", ((AnimeItem) search.items.get(0)).title);
         search(search, "yoru 1");
         await("the new results", () -> search.items.size() == 2);
