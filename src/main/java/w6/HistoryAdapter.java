@@ -19,7 +19,7 @@ import z6.HistoryItem;
 
 /**
  * The history grid: one HistoryItem per history row as the episode lists store a watched title
- * (name2 title, location2 image, designation2 the title's key, zid2 its site). A tap opens the
+ * (name2 image, location2 title, designation2 the title's key, zid2 its site). A tap opens the
  * title's Info screen again.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<TaskHelper.Holder> {
@@ -39,10 +39,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<TaskHelper.Holder
     @Override
     public void onBindViewHolder(TaskHelper.Holder holder, int position) {
         HistoryItem item = (HistoryItem) items.get(position);
-        holder.title.setText(item.name2);
-        Glide.with(activity).load(item.location2)
+        holder.title.setText(item.location2);
+        Glide.with(activity).load(item.name2)
                 .apply(new RequestOptions().placeholder(R.drawable.loading_shape)).into(holder.image);
-        holder.itemView.setOnClickListener(v -> FavoriteAdapter.open(activity, item.zid2, item.name2, item.location2, item.designation2));
+        holder.itemView.setOnClickListener(v -> FavoriteAdapter.open(activity, item.zid2, item.location2, item.name2, item.designation2));
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                     if (a.getSharedPreferences("night", 0).getBoolean("night_mode", true)) {
                         UsersDbHelper2 history = new UsersDbHelper2(a);
                         history.deleteByDesignation(a.detailUrl);
-                        history.insertUser(a.title, a.posterUrl, a.detailUrl, "timemovies");
+                        history.insertUser(a.posterUrl, a.title, a.detailUrl, "timemovies");
                     }
                     a.startActivity(intent);
                 });

@@ -119,7 +119,7 @@ public class MoScreensTest extends ServerScreens {
     }
 
     @Test
-    public void aWatchedEpisodesTitleIsListedInTheHistory() throws Exception {
+    public void aWatchedEpisodesTitleIsListedInTheHistoryAndOpensItsInfo() throws Exception {
         Episeod_Activity_MO episodes = start(Episeod_Activity_MO.class, episodesOf2());
         waitFor(() -> !episodes.items.isEmpty());
         episodes.episodeList.measure(0, 0);
@@ -133,6 +133,12 @@ public class MoScreensTest extends ServerScreens {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("River 1", ((TextView) list.getChildAt(0).findViewById(R.id.card_title)).getText().toString());
+        // the first commit's order: the image in name, the title in location
+        assertEquals(SITE + "/img/2.png", new DataSource(history, 6).getAll().get(0).get("name2"));
+        list.getChildAt(0).performClick();
+        Intent info = shadowOf(history).getNextStartedActivity();
+        assertEquals("River 1", info.getStringExtra("title"));
+        assertEquals(SITE + "/img/2.png", info.getStringExtra("image"));
     }
 
     /** Title 2's episodes, with the extras its Info screen sends. */
