@@ -1,5 +1,6 @@
 package com.dravinor.day.Utils.Activity;
 
+import static com.dravinor.day.ServerScreens.assertOpens;
 import static com.dravinor.day.ServerScreens.closeAll;
 import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import app.net.UsersDbHelper;
 import app.strings.StringDecoder;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Server_SO.Activity.Info_Activity_SO;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.feed2.NewsFragment;
@@ -101,6 +103,20 @@ public class ShellScreensTest {
         assertEquals(Info_Activity_MO.class.getName(), next.getComponent().getClassName());
         assertEquals("Garden 1", next.getStringExtra("title"));
         assertEquals("/title/4", next.getStringExtra("detailUrl"));
+    }
+
+    @Test
+    public void anSoFavouriteOpensItsInfoScreen() {
+        // SO's heart files the row (image, title, key, "seedrama"); its card sent page_so's episode paths
+        Info_Activity_SO so = start(Info_Activity_SO.class, new Intent().putExtra("title", "Seed 3")
+                .putExtra("image", "https://seedrama.site.test/3.png").putExtra("detailUrl", "title-3"));
+        so.favoriteImage.performClick();
+        Favorite_Activity favorites = start(Favorite_Activity.class, null);
+        laidOut(favorites.findViewById(R.id.recyclerView_favorite)).getChildAt(0).performClick();
+
+        assertOpens(Info_Activity_SO.class, shadowOf(favorites).getNextStartedActivity(), "title", "Seed 3",
+                "image", "https://seedrama.site.test/3.png", "detailUrl", "title-3",
+                "pathepisode_so", "/api/episodes/", "pathcode_so", "/");
     }
 
     @Test
