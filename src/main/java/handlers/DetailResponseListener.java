@@ -48,7 +48,8 @@ import resolvers.PageResolver;
  * 19: SearchActivity_FS.loadSearchResults; a page that still fails shows the no-internet text.
  * 22: List_Activity_HB's page: each element the screen's flex_item selector picks is a card
  * (PageLoadCallback.cards). A page without cards is the end (loading); each page read advances
- * pageNumber, the page the next request asks for. A page that gives nothing shows the retry panel.
+ * pageNumber, the page the next request asks for. A page that gives nothing shows the retry panel,
+ * whose button asks for it again.
  * 15: SearchActivity_FO.loadDetailPage, 28: SearchActivity_MP.fetchDetail: a page of results (cards)
  * goes into the grid (cards open the server's Info screen, ItemAdapter2 15 / 17) unless the screen
  * asks another address by then (a new word); an empty page is the last one, "no results" shows
@@ -236,9 +237,7 @@ public class DetailResponseListener implements Callback {
     private static void caseHbListFailed(List_Activity_HB list) {
         list.runOnUiThread(() -> {
             list.hasMore = false;
-            list.progressBar.setVisibility(View.GONE);
-            list.progressAnimation.setVisibility(View.GONE);
-            list.checkLayout.setVisibility(View.VISIBLE);
+            retryPanel(list.progressBar, list.progressAnimation, list.checkLayout, list.retryButton, list::loadList);
         });
     }
 

@@ -24,7 +24,8 @@ import org.json.JSONObject;
  * JSON array of items with the keys of model.AnimeItem (title, image, detailUrl); an empty page
  * is the end. 11: List_Activity_SA's page (by offset); 12: SearchActivity_SA's results ("no
  * results" when the first page is empty; an answer for an earlier word is dropped). A page that
- * gives nothing shows the list's retry panel, the search's connection error.
+ * gives nothing shows the list's retry panel, whose button asks for it again, the search's
+ * connection error.
  * 22: List_Activity_SV's page, 23: SearchActivity_SV's results (page by page): the same form, each
  * item also with its "info" (the title's id and type, "id|type", which SV's Info reads).
  */
@@ -71,9 +72,7 @@ public final class PageCallback extends RetryingPageCallback {
             List_Activity_SA list = (List_Activity_SA) owner;
             list.runOnUiThread(() -> {
                 list.loading = false;
-                list.progressBar.setVisibility(View.GONE);
-                list.loadingAnimation.setVisibility(View.GONE);
-                list.warningCategory.setVisibility(View.VISIBLE);
+                handlers.DetailResponseListener.retryPanel(list.progressBar, list.loadingAnimation, list.warningCategory, list.retryButton, list::loadItems);
             });
         } else {
             SearchActivity_SA search = (SearchActivity_SA) owner;

@@ -21,7 +21,8 @@ import resolvers.SitePages;
  * array of items with the keys of model.AnimeItem (title, image, detailUrl); an empty page is the
  * end. 5: List_Activity_PO's page; 6: SearchActivity_PO's results ("no results" when the first page
  * is empty; an answer for an earlier word is dropped). Cards open PO's Info screen (ItemAdapter2
- * 14). A page that gives nothing shows the list's retry panel, the search's connection error.
+ * 14). A page that gives nothing shows the list's retry panel, whose button asks for it again, the
+ * search's connection error.
  */
 public final class ResultCallback extends RetryingPageCallback {
     /** The search the request was sent for (6). */
@@ -53,9 +54,7 @@ public final class ResultCallback extends RetryingPageCallback {
             List_Activity_PO list = (List_Activity_PO) owner;
             list.runOnUiThread(() -> {
                 list.isLoading = false;
-                list.prog.setVisibility(View.GONE);
-                list.prog2.setVisibility(View.GONE);
-                list.retry_lin.setVisibility(View.VISIBLE);
+                handlers.DetailResponseListener.retryPanel(list.prog, list.prog2, list.retry_lin, list.retryButton, list::fetchPage);
             });
         } else {
             SearchActivity_PO search = (SearchActivity_PO) owner;

@@ -24,6 +24,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
 import handlers.DelayedAction;
+import handlers.DetailResponseListener;
 
 import resolvers.PageResolver;
 
@@ -48,7 +49,8 @@ import z6.SeasonItem;
  *    are read from it (loadEpisodes). A season page that fails leaves the no-episodes text.
  * SINGLE, the form without a selector: Episeod_Activity_HB (seasons, their page addresses and
  *    images): a season's page is read, and its episodes are the links of its div.episodes (the
- *    plainest form again: the link's text, its page and its watch page in data-watch).
+ *    plainest form again: the link's text, its page and its watch page in data-watch). A season page
+ *    that fails shows the retry panel (homeLayout), whose button asks for it again.
  */
 public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSelectedListener, Callback {
     /** The selector of the form that takes none. */
@@ -232,10 +234,8 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
     public void onFailure(Call call, IOException e) {
         if (selector == SINGLE) {
             Episeod_Activity_HB hb = (Episeod_Activity_HB) owner;
-            hb.runOnUiThread(() -> {
-                hb.loadingView.setVisibility(View.GONE);
-                hb.homeLayout.setVisibility(View.VISIBLE);
-            });
+            hb.runOnUiThread(() -> DetailResponseListener.retryPanel(hb.loadingView, hb.loadingView, hb.homeLayout, hb.retryButton,
+                    () -> call.clone().enqueue(this)));
         }
     }
 
