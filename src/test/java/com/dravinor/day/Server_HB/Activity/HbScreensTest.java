@@ -19,6 +19,10 @@ import model.AnimeItem;
 
 import models.VideoLink;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +65,15 @@ public class HbScreensTest extends ServerScreens {
     }
 
     @Test
+    public void aListThatGetsNoAnswerShowsTheRetryPanelWhoseButtonAsksAgain() throws Exception {
+        Intent opened = fromPage(13, "الكل");
+        List_Activity_HB list = start(List_Activity_HB.class, new Intent(opened).putExtra("mainUrl", "http://127.0.0.1:9"), "the retry panel", s -> s.checkLayout.getVisibility() == View.VISIBLE);
+        list.mainUrl = opened.getStringExtra("mainUrl");
+        list.retryButton.performClick();
+        await("the first page", () -> list.items.size() == HbRoutes.PAGE && list.checkLayout.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void searchFindsTheTitlesHoldingTheWord() throws Exception {
         SearchActivity_HB search = start(SearchActivity_HB.class, fromPage(13, "ابحث عن أنمي"));
         searchField(search).setQuery("series 1", true);
@@ -90,6 +103,20 @@ public class HbScreensTest extends ServerScreens {
         Episeod_Activity_HB movie = episodes(2);
         assertEquals(1, movie.episodes.size());
         assertEquals("الفيلم", ((MovieItem) movie.episodes.get(0)).value0);
+    }
+
+    @Test
+    public void aSeasonThatFailsShowsTheRetryPanelWhoseButtonAsksAgain() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true); // nothing queued: 404
+            Episeod_Activity_HB series = start(Episeod_Activity_HB.class, new Intent().putExtra("detailUrl", site.url("/serie/1").toString()), "the retry panel", s -> s.homeLayout.getVisibility() == View.VISIBLE);
+            settle(300);
+            int asked = site.getRequestCount();
+            site.enqueue(new MockResponse().setBody("<div class='episodes'><a href='/episode/1'>1</a></div>"));
+            series.retryButton.performClick();
+            await("the episodes", () -> series.episodes.size() == 1 && series.homeLayout.getVisibility() == View.GONE);
+            assertEquals(asked + 1, site.getRequestCount());
+        }
     }
 
     @Test

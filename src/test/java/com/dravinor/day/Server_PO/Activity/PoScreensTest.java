@@ -74,8 +74,12 @@ public class PoScreensTest extends ServerScreens {
     }
 
     @Test
-    public void aPageThatIsNoListShowsTheRetryPanel() throws Exception {
-        List_Activity_PO list = start(List_Activity_PO.class, fromPage(14, "أنمي").putExtra("detailUrl", "/api/none"), "the retry panel", s -> s.retry_lin.getVisibility() == View.VISIBLE);
+    public void aPageThatIsNoListShowsTheRetryPanelWhoseButtonAsksAgain() throws Exception {
+        Intent opened = fromPage(14, "أنمي");
+        List_Activity_PO list = start(List_Activity_PO.class, new Intent(opened).putExtra("detailUrl", "/api/none"), "the retry panel", s -> s.retry_lin.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
+        list.getIntent().putExtra("detailUrl", opened.getStringExtra("detailUrl"));
+        list.retryButton.performClick();
+        await("the first page", () -> list.items.size() == PmRoutes.PAGE && list.retry_lin.getVisibility() == View.GONE);
     }
 }

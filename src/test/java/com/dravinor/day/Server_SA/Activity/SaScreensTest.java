@@ -56,9 +56,13 @@ public class SaScreensTest extends ServerScreens {
     }
 
     @Test
-    public void aListAskedForWithoutTheClientsKeysShowsItsRetryPanel() throws Exception {
-        List_Activity_SA list = start(List_Activity_SA.class, fromPage(20, "أنمي").putExtra("clientid", "other"), "the retry panel", s -> s.warningCategory.getVisibility() == View.VISIBLE);
+    public void aListAskedForWithoutTheClientsKeysShowsItsRetryPanelWhoseButtonAsksAgain() throws Exception {
+        Intent opened = fromPage(20, "أنمي");
+        List_Activity_SA list = start(List_Activity_SA.class, new Intent(opened).putExtra("clientid", "other"), "the retry panel", s -> s.warningCategory.getVisibility() == View.VISIBLE);
         assertTrue(list.items.isEmpty());
+        list.clientId = opened.getStringExtra("clientid");
+        list.retryButton.performClick();
+        await("the first page", () -> list.items.size() == 21 && list.warningCategory.getVisibility() == View.GONE);
     }
 
     @Test
