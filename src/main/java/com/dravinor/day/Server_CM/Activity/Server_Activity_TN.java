@@ -181,9 +181,10 @@ public class Server_Activity_TN extends BaseActivity {
         }
     }
 
+    /** Adds a row and tells the list's adapter (SetupRecyclerTask and the host callbacks replace it). */
     public void addLink(String link, String code, String pageUrl) {
         serverList.add(new ServerItem(link, "سيرفر :  " + code, animeName, episodeName, imageUrl, buildReferer(pageUrl), ""));
-        adapter.c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         loadingView.setVisibility(View.GONE);
     }
 
