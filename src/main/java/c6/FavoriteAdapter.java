@@ -18,6 +18,7 @@ import com.dravinor.day.Server_JO.Activity.Info_Activity_JO;
 import com.dravinor.day.Server_RO.Activity.Info_Activity_RO;
 import com.dravinor.day.Server_SO.Activity.Info_Activity_SO;
 import com.dravinor.day.Server_SV.Activity.Info_Activity_SV;
+import com.dravinor.day.Server_YO.Activity.Info_Activity_YO;
 import com.dravinor.day.Server_ZO.Activity.Info_Activity_ZO;
 import com.dravinor.day.Utils.Activity.Info_Activity_MO;
 import com.dravinor.day.Utils.MyApplication;
@@ -35,8 +36,8 @@ import z6.ItemModel;
  * favourites row as the info screens' favourite toggles store it (name2 image, location2 title,
  * designation2 the title's key, zid2 its site). A tap opens the Info screen of the row's site with
  * the title, image and key it reads as detailUrl (see open). A row that names no site of SCREENS
- * opens nothing: YO's heart stores the title's key as its site, and the older servers' Info screens
- * store their own markers, which the older shell's favourites route (ServerRouteAdapter).
+ * opens nothing: the older servers' Info screens store their own markers, which the older shell's
+ * favourites route (ServerRouteAdapter).
  */
 public final class FavoriteAdapter extends RecyclerView.Adapter<TaskHelper.Holder> {
     public final Context context;
@@ -75,11 +76,12 @@ public final class FavoriteAdapter extends RecyclerView.Adapter<TaskHelper.Holde
 
     /**
      * The Info screen of each site: its AdCache name and page index (servers.ServerPage.site). The
-     * hearts of MO, SO, HB, FH and RO store the name as the row's site; those of JO, BN, SV and ZO
+     * hearts of MO, SO, YO, HB, FH and RO store the name as the row's site; those of JO, BN, SV and ZO
      * the title's address on the site, which their cards send as detailUrl.
      */
     static final Object[][] SCREENS = {
             {"timemovies", 0, Info_Activity_MO.class}, {"seedrama", 7, Info_Activity_SO.class},
+            {"animeiat", 8, Info_Activity_YO.class},
             {"animhq", 13, Info_Activity_HB.class}, {"ifushaar", 19, Info_Activity_FH.class},
             {"animezid", 9, Info_Activity_RO.class}, {"animewitcher", 21, Info_Activity_JO.class},
             {"arabictoons", 22, Info_Activity_BN.class}, {"stardima", 11, Info_Activity_SV.class},

@@ -18,7 +18,7 @@ public class ActionClickListener extends w3.InfoClickListener {
     @Override
     protected void favourite() {
         Info_Activity_YO info = (Info_Activity_YO) owner;
-        InfoButtons.favourite(info, info.prefs, info.favImg, info.detailUrl, info.title, info.image, info.detailUrl);
+        InfoButtons.favourite(info, info.prefs, info.favImg, info.detailUrl, info.title, info.image, "animeiat");
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dravinor.day.R;
+import com.dravinor.day.Utils.Activity.Favorite_Activity;
 import com.dravinor.day.Utils.MyApplication;
 
 import core.AppConfig;
@@ -82,13 +83,17 @@ public class YoScreensTest extends ServerScreens {
     }
 
     @Test
-    public void infoShowsTheTitleAndKeepsTheFavourite() throws Exception {
+    public void infoShowsTheTitleAndKeepsTheFavouriteWhoseRowOpensIt() throws Exception {
         Info_Activity_YO info = info(11);
         assertEquals("Kaze 2", info.nameText.getText().toString());
         assertEquals("The story of Kaze 2.", info.storyText.getText().toString());
         assertEquals(View.GONE, info.loadingView.getVisibility());
         info.favImg.performClick();
         assertEquals("1", info.getSharedPreferences("go2", Context.MODE_PRIVATE).getString("yo12", ""));
+        // its row in the favourites opens it again with what its card sent
+        Favorite_Activity favorites = start(Favorite_Activity.class, null);
+        assertOpens(Info_Activity_YO.class, click(favorites, favorites.findViewById(R.id.recyclerView_favorite), 0),
+                "title", "Kaze 2", "image", info.image, "detailUrl", "yo12");
         Info_Activity_YO again = start(Info_Activity_YO.class, info.getIntent());
         assertEquals(R.drawable.ic_round_favorite_24, shadowOf(again.favImg.getDrawable()).getCreatedFromResId());
         again.favImg.performClick();
