@@ -80,7 +80,8 @@ public final class i_2 implements Runnable {
         if (url == null || url.startsWith("http") || base == null) {
             return url;
         }
-        return base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
+        return base.endsWith("/") && url.startsWith("/") ? base + url.substring(1)
+                : base.endsWith("/") || url.startsWith("/") ? base + url : base + "/" + url;
     }
 
     /** Fetches the page; its description (or "" when it has none) goes to done on the UI thread, a failure to failed. */
