@@ -85,10 +85,12 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
-            // Taps do nothing while the list is empty. Otherwise the position from c() is used as
-            // it is.
+            // Taps do nothing while the list is empty or the row has no adapter position.
             if (AnimeGridAdapter.this.items.size() != 0) {
                 final int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 final AnimeItem item = AnimeGridAdapter.this.items.get(position);
 
                 final Intent intent = new Intent(AnimeGridAdapter.this.context, Info_Activity_PO.class);
