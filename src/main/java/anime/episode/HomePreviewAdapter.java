@@ -71,7 +71,7 @@ public final class HomePreviewAdapter extends p1.a_2 {
                         HomePreviewAdapter.this.items.get(position).animeId,
                         HomePreviewAdapter.this.items.get(position).imageUrl,
                         HomePreviewAdapter.this.items.get(position).episodes,
-                        HomePreviewAdapter.this.items.get(position).title + HomePreviewAdapter.this.items.get(position).title
+                        HomePreviewAdapter.this.items.get(position).title
                                 + StringDecoder.decode(8836560554185095038L)
                                 + HomePreviewAdapter.this.items.get(position).episodeNumber
                                 + StringDecoder.decode(8836560545595160446L)
