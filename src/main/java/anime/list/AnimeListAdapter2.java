@@ -69,6 +69,9 @@ public final class AnimeListAdapter2 extends RecyclerView.Adapter {
             // When the list is empty there is no item to open, so a click does nothing.
             if (adapter.items.size() != 0) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AnimeItem2 anime = adapter.items.get(position);
                 Intent intent = new Intent(adapter.context, Info_Activity_GO.class);
                 intent.putExtra("title", anime.title);
