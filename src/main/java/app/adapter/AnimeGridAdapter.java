@@ -47,6 +47,9 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapte
             // Taps are ignored once the list has been emptied.
             if (items.size() != 0) {
                 int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AnimeItem item = items.get(position);
 
                 // Uses the same extra keys as AnimeListAdapter so the detail screen gets identical
