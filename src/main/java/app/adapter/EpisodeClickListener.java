@@ -31,6 +31,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) return;
         long currentTime = SystemClock.elapsedRealtime();
         // The 1000 ms guard uses the monotonic elapsedRealtime clock, and lastClickTime is shared
         // by every row of the adapter, so a quick tap on any other row is also ignored.
@@ -40,9 +41,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
             i.putExtra ( StringDecoder.decode(8836125851955132286L), adapter.episodes.get(holder.getAdapterPosition()).c );
             i.putExtra (AppUtils.putExtraAndGetKey( 8836125791825590142L, i, StringDecoder.decode(8836125809005459326L), 8836125761760819070L ), adapter.episodes.get(holder.getAdapterPosition()).a );
             v.getContext ( ).startActivity ( i );
+        } else {
+            return;
         }
-        // Auto-marking runs on every click, including clicks the 1000 ms guard above dropped
-        // without opening anything.
+        // Auto-marking runs only on clicks accepted by the 1000 ms guard above.
         if(adapter.autoMark) {
             adapter.watchedStore = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
