@@ -31,6 +31,9 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         // The guard shares lastClickTime across all rows, so a tap within 1000 ms of any accepted
         // tap is ignored.
@@ -43,8 +46,10 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             // With this flag the start also works when the view's context is not an Activity.
             i.setFlags ( Intent.FLAG_ACTIVITY_NEW_TASK );
             v.getContext ( ).startActivity ( i );
+        } else {
+            return;
         }
-        // Runs on every click, even one dropped by the guard above.
+        // Runs only on clicks accepted by the guard above.
         if(adapter.autoMark) {
             adapter.watchedStore = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
