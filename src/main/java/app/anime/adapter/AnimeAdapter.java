@@ -58,6 +58,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
             // A click while items is empty does nothing, so no index lookup is attempted.
             if (items.size() != 0) {
                 int p = getAdapterPosition();
+                if (p == RecyclerView.NO_POSITION) return;
 
                 AnimeItem item = items.get(p);
                 Intent intent = new Intent(context, Info_Activity_CR.class);
