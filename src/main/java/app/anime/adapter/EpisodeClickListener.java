@@ -26,6 +26,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
 
         // The extra keys are decoded at run time, so Server_Activity_CR must read the same decoded
         // keys and both sides change together.
