@@ -26,6 +26,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long now = SystemClock.elapsedRealtime();
         // Ignore repeated taps within one second
         if (now - adapter.lastClickTime > 1000L) {
@@ -36,9 +39,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
             i.putExtra(StringDecoder.decode(8836588827954804606L), adapter.episodes.get(holder.getAdapterPosition()).designation);
             i.putExtra(AppUtils.putExtraAndGetKey(8836588767825262462L, i, StringDecoder.decode(8836588785005131646L), 8836588737760491390L), adapter.episodes.get(holder.getAdapterPosition()).url);
             v.getContext().startActivity(i);
+        } else {
+            return;
         }
-        // This runs even when the tap was debounced. It only ever marks. An episode whose stored
-        // value already matches is left unchanged, so repeated taps do not insert again.
+        // This runs only on taps that passed the debounce. It only ever marks. An episode whose
+        // stored value already matches is left unchanged, so repeated taps do not insert again.
         if (adapter.watchedTrackingEnabled) {
             adapter.downloadManager = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor edit = adapter.prefs.edit();
