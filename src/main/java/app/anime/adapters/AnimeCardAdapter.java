@@ -97,9 +97,13 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter
                 return;
             }
 
-            // The position is used as an index with no NO_POSITION check, so it must point into
+            // A tap while the position is NO_POSITION is ignored; otherwise the position indexes
             // items.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+            {
+                return;
+            }
             AnimeItem item2 = AnimeCardAdapter.this.items.get(position);
 
             Intent intent = new Intent(AnimeCardAdapter.this.context, Info_Activity.class);
