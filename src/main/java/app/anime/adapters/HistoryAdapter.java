@@ -113,9 +113,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
 
         @Override
         public void onClick(View v) {
-            // The value from c() is used directly as an index into items; a value outside the list
-            // throws.
+            // The value from c() is used as an index into items once it is known to be a real
+            // position; any other value outside the list throws.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             AnimeDetail detail = items.get(position);
             // x stays null only in the final else branch, which returns before startActivity is
             // reached.
@@ -173,7 +176,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
                 x.putExtra(StringDecoder.decode(8836952847907977086L), detail.imageUrl);
                 x.putExtra(StringDecoder.decode(8836952822138173310L), detail.slug);
                 x.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            } else if (detail.tags.contains(StringDecoder.decode(8836952779188500350L))) {
+            } else if (detail.url.contains(StringDecoder.decode(8836952779188500350L))) {
                 x = new Intent(context, Info_Activity_ZD.class);
                 x.putExtra(StringDecoder.decode(8836952740533794686L), detail.title);
                 x.putExtra(StringDecoder.decode(8836952714763990910L), detail.imageUrl);

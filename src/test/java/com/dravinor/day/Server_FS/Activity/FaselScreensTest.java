@@ -174,10 +174,9 @@ public class FaselScreensTest extends OlderScreens {
         list.setLayoutManager(new LinearLayoutManager(host));
         host.setContentView(list);
         // rows as History keeps them: the address holds its site's marker (YA's, hidden: its digits)
-        AnimeDetail other = new AnimeDetail("https://other.site.test/a2", SITE + "/img/a2.jpg", null, "a2", null);
-        other.tags = "other";
         list.setAdapter(new HistoryAdapter(host, new ArrayList<>(Arrays.asList(
-                new AnimeDetail("https://animeiat.site.test/8836953487858104190/a1", SITE + "/img/a1.jpg", null, "a1", null), other))));
+                new AnimeDetail("https://animeiat.site.test/8836953487858104190/a1", SITE + "/img/a1.jpg", null, "a1", null),
+                new AnimeDetail("https://other.site.test/a2", SITE + "/img/a2.jpg", null, "a2", null)))));
         waitFor(() -> list.getChildCount() == 2);
         assertOpens(Info_Activity_YA.class, tap(host, list.getChildAt(0)));
         list.getChildAt(1).performClick();
