@@ -109,9 +109,11 @@ public final class ServerRouteAdapter
         @Override
         public final void onClick(View view) {
 
-            // Every items.get below uses this position without a NO_POSITION check, so the holder
-            // must still be bound when the tap arrives.
+            // A tap that arrives while the holder is not bound gives NO_POSITION and is ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // source must be non-null, because contains is called on it directly. Matching uses
             // contains rather than equality, so a source that holds more than one marker goes to
