@@ -43,8 +43,9 @@ public final class EpisodeCallback implements Callback {
    @Override
    public void onResponse(HttpResponse response) {
       try {
-         // An unsuccessful reply returns without a retry and without the error view.
+         // An unsuccessful reply is handled like a failed call: retried, then the error view.
          if (!response.isSuccessful()) {
+            this.onFailure(new IOException());
             return;
          }
 
@@ -63,8 +64,9 @@ public final class EpisodeCallback implements Callback {
          // This is posted once after every item is added, so the adapters see the full list.
          this.activity.runOnUiThread(new BindEpisodesRunnable(this));
       } catch (Exception e) {
-         // A parse failure is only logged, and the UI is left unchanged.
+         // A parse failure is logged and the error view is shown.
          e.printStackTrace();
+         this.activity.runOnUiThread(new ShowLoadErrorRunnable(this, new IOException(e)));
       }
 
    }

@@ -99,6 +99,9 @@ public class PmOlderScreensTest extends OlderScreens {
         Episeod_Activity_PM episodes = start(Episeod_Activity_PM.class, intent(Episeod_Activity_PM.class,
                 "8836638696820078462", "show-3", "8836638666755307390", "Crown 1", "8836638623805634430", "",
                 "8836638598035830654", SITE + "/title/3", "8836638555086157694", SITE + "/img/3.png"), null);
+        // the page is not on the stand-in: its 404 is tried again, then the empty state shows
+        await("the empty state", () -> episodes.emptyContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
         new BindEpisodesRunnable(new EpisodeCallback(episodes, new int[1], null, null)).run();
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(View.VISIBLE, episodes.movieRecycler.getVisibility());
