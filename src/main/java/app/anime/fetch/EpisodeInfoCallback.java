@@ -54,12 +54,12 @@ public final class EpisodeInfoCallback implements cg.e {
                 JSONObject serversJson = new JSONObject(response.u.x());
                 JSONArray resultsArray = serversJson.getJSONArray(StringDecoder.decode(8836615388032563070L));
 
-                // The last element wins for the activity fields, yet ServerUrlLoader is posted
-                // once per element, so n elements start n follow-up requests.
+                // The last element wins for the activity fields, and ServerUrlLoader is posted
+                // once after the loop, so only one follow-up request starts.
                 for (int i = 0; i < resultsArray.length(); i++) {
                     JSONObject serverJson = resultsArray.getJSONObject(i);
                     // A missing key throws JSONException, which leaves earlier fields set and
-                    // skips the follow-up request for that element.
+                    // skips the follow-up request.
                     activity.domainOne = serverJson.getString(StringDecoder.decode(8836615366557726590L));
                     activity. domainTwo = serverJson.getString(StringDecoder.decode(8836615332197988222L));
                     activity. domainThree = serverJson.getString(StringDecoder.decode(8836615289248315262L));
@@ -86,11 +86,15 @@ public final class EpisodeInfoCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836614627823351678L), activity.pathThree);
 
 
-                    activity.runOnUiThread(new ServerUrlLoader(this));
+                }
 
+                if (resultsArray.length() > 0) {
+                    activity.runOnUiThread(new ServerUrlLoader(this));
                 }
 
 
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
