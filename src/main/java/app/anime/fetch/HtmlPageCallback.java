@@ -61,6 +61,7 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 			activity.runOnUiThread(new BindServerListRunnable(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new BindServerListRunnable(this));
 		}
 	}
 
@@ -99,5 +100,6 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 
 	@Override
 	public void b(i2.a_2 error) {
+		activity.runOnUiThread(new HideProgressRunnable(this));
 	}
 }
