@@ -29,14 +29,14 @@ public final class ItemListCallback implements cg.e {
 				String body = response.u.x();
 				vg.h_2 doc = sg.d_2.b(body);
 				xg.d_2 list = doc.P(StringDecoder.decode(8836621237778020222L));
-				// The index is bounded by the size of list but selects from the nested selection.
-				// Too few elements there throws, which ends the loop before the list is shown.
-				for (int i = 0, size = list.size(); i < size; i++) {
+				// The index selects from the nested selection, so it is bounded by the smaller of
+				// the two sizes.
+				for (int i = 0, size = Math.min(list.size(), list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).size()); i < size; i++) {
 					String link = list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).g(i)
 							.d(StringDecoder.decode(8836621156173641598L));
 					String type = StringDecoder.decode(8836621138993772414L);
 					String origin = activity.getOrigin(url);
-					if (!link.startsWith(StringDecoder.decode(8836621087454164862L))) {
+					if (!link.isEmpty() && !link.startsWith(StringDecoder.decode(8836621087454164862L))) {
 						link = StringDecoder.decode(8836621048799459198L) + link;
 					}
 					Log.d(StringDecoder.decode(8836621018734688126L), origin);
@@ -53,6 +53,7 @@ public final class ItemListCallback implements cg.e {
 			activity.runOnUiThread(new ShowListRunnable(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new ShowListRunnable(this));
 		}
 	}
 
