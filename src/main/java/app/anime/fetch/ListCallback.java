@@ -30,14 +30,15 @@ public final class ListCallback implements extractor.ListCallback {
 			String type = StringDecoder.decode(8836617630005491582L);
 			Log.d(StringDecoder.decode(8836617578465884030L), url);
 			activity.videoItems.add(new ServerItem(itemLink, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, url));
-			// Runs inside the loop, so an empty result never hides the progress bar.
-			activity.progressBar.setVisibility(View.GONE);
 		}
+		// Runs after the loop, so an empty result also hides the progress bar.
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onError(String message) {
-		// Errors are only logged, and the progress bar keeps its state.
+		// Errors are logged, and the progress bar is hidden.
 		Log.e(StringDecoder.decode(8836617535516211070L), StringDecoder.decode(8836617449616865150L) + message);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 }
