@@ -53,8 +53,8 @@ public final class ServerInfoCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) {
         try {
-            // When d() is false the body is not read and nothing is posted, so the activity fields
-            // keep their previous values.
+            // When d() is false the body is closed unread and nothing is posted, so the activity
+            // fields keep their previous values.
             if (response.d()) {
                 JSONObject serversJson = new JSONObject(response.u.x());
                 JSONArray resultsArray = serversJson.getJSONArray(StringDecoder.decode(8836617406667192190L));
@@ -64,7 +64,7 @@ public final class ServerInfoCallback implements cg.e {
                 for (int i = 0; i < resultsArray.length(); i++) {
                     JSONObject serverJson = resultsArray.getJSONObject(i);
                     // getString throws JSONException on a missing key. Fields assigned before that
-                    // point stay set, and the runnable is not posted for that element.
+                    // point stay set, and the runnable is not posted.
                     activity.keywordEight = serverJson.getString(StringDecoder.decode(8836617385192355710L));
                     activity.keywordNine = serverJson.getString(StringDecoder.decode(8836617350832617342L));
                     activity.keywordTen = serverJson.getString(StringDecoder.decode(8836617307882944382L));
@@ -111,15 +111,17 @@ public final class ServerInfoCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836615495406745470L), activity.keywordTwentyFive);
                     Log.d(StringDecoder.decode(8836615448162105214L), activity.keywordTwentySix);
 
+                }
 
-
-                    // Posted once per element, after that element's fields are written, so the
-                    // runnable reads them on the UI thread.
+                // Posted once after the loop, so one follow-up request starts with the last
+                // element's fields.
+                if (resultsArray.length() > 0) {
                     activity.runOnUiThread(new InfoRequestRunnable2(this));
-
                 }
 
 
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             // Read or parse failures are only printed: no retry and no change to the UI.
