@@ -43,6 +43,8 @@ public final class ServerListCallback implements cg.e {
 					String errorPage = server.getString(StringDecoder.decode(8836630386058360702L));
 					activity.runOnUiThread(new ErrorPageRunnable(this, errorPage));
 				}
+			} else {
+				response.u.x();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
