@@ -35,6 +35,7 @@ public final class TitlePageCallback implements k2.b_2 {
 
 	@Override
 	public void b(i2.a_2 error) {
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import android.view.View;
 
 import app.anime.fetch.BindEpisodesRunnable;
 import app.anime.fetch.EpisodeCallback;
+import app.anime.fetch.TitlePageCallback;
 import app.net.UsersDbHelper;
 
 import com.dravinor.day.R;
@@ -119,13 +120,21 @@ public class PmOlderScreensTest extends OlderScreens {
     }
 
     @Test
-    public void serverListThatCannotLoadHidesTheSpinnerAndSaysSo() {
+    public void serverListThatCannotLoadHidesTheSpinnerAndSaysSo() throws Exception {
         Server_Activity_PM server = start(Server_Activity_PM.class, intent(Server_Activity_PM.class,
                 "8836605707176277886", "Crown 1", "8836605689996408702", "", "8836605668521572222", SITE + "/title/3"), null);
         server.new ServerListTask().loadServers();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, server.progressBar.getVisibility());
         assertEquals("8836613618506037118", ShadowToast.getTextOfLatestToast());
+
+        // a link whose host page has no media link, and one whose page fails, also stop the spinner
+        server.progressBar.setVisibility(View.VISIBLE);
+        Server_Activity_PM.loadMediaLink(server, SITE + "/title/3", SITE);
+        await("the media page's error", () -> server.progressBar.getVisibility() == View.GONE);
+        server.progressBar.setVisibility(View.VISIBLE);
+        new network.HttpRequest<>(new network.HttpRequest.HttpRequestBuilder<>(SITE + "/title/3")).getAsString(new TitlePageCallback(server, SITE));
+        await("the page's error", () -> server.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
