@@ -36,7 +36,9 @@ public final class VideoPageCallback implements k2.b_2 {
 	}
 
 	@Override
-	public void b(i2.a_2 error) { }
+	public void b(i2.a_2 error) {
+		activity.progressBar.setVisibility(View.GONE);
+	}
 
 	@Override
 	public void f(String html) {
@@ -56,13 +58,17 @@ public final class VideoPageCallback implements k2.b_2 {
 				Log.d(StringDecoder.decode(8836592809389487998L), encodedHtml);
 				activity.videoItems.add(new ServerItem(encodedHtml, quality, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
 			} else {
-				// Base64.decode throws IllegalArgumentException on malformed input, and nothing in
-				// this method catches it.
-				byte[] decodedBytes = Base64.decode(encodedHtml, Base64.DEFAULT);
-				String result = new String(decodedBytes, StandardCharsets.UTF_8);
-				String prefix = StringDecoder.decode(8836592770734782334L);
-				System.out.println(prefix + result);
-				activity.videoItems.add(new ServerItem(result, quality, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
+				// Base64.decode throws IllegalArgumentException on malformed input; such a link
+				// is skipped.
+				try {
+					byte[] decodedBytes = Base64.decode(encodedHtml, Base64.DEFAULT);
+					String result = new String(decodedBytes, StandardCharsets.UTF_8);
+					String prefix = StringDecoder.decode(8836592770734782334L);
+					System.out.println(prefix + result);
+					activity.videoItems.add(new ServerItem(result, quality, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
+				} catch (IllegalArgumentException e) {
+					Log.w("VideoPageCallback", "Link is not valid Base64", e);
+				}
 			}
 			// The list is only rebound after a match. Without one, the existing adapter stays.
 			LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, LinearLayoutManager.VERTICAL);
