@@ -112,6 +112,7 @@ public final class DetailInfoCallback implements cg.e {
             } else {
                 // When response.d() is false, no texts are set, and the message runnable is posted
                 // ahead of the views updater.
+                response.u.close();
                 activity.runOnUiThread(new DetailMessageRunnable(this));
             }
             // Posted in both branches, so the story and movieRate views are updated even without
@@ -119,6 +120,7 @@ public final class DetailInfoCallback implements cg.e {
             activity.runOnUiThread(new DetailViewsUpdater(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new DetailErrorRunnable(this));
         }
     }
 }
