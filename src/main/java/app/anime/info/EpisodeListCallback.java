@@ -61,12 +61,15 @@ public final class EpisodeListCallback implements cg.e {
                 for (int index = 0; index < activity.count; index++) {
                     episodeList.j(crypto.StringDecoder.decode(8837138184336734078L)).g(index).k();
                 }
+            } else {
+                response.u.x();
             }
             // Posted even when response.d() is false, in which case episodeCount keeps whatever
             // value it had before.
             this.activity.runOnUiThread(new EpisodeListShowRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.runOnUiThread(new EpisodeListErrorRunnable(this));
         }
     }
 }
