@@ -57,7 +57,7 @@ public final class FetchRequestTask extends ServerFailureTask {
             activity.embedBase = config.optString("embedBase", activity.embedBase);
             activity.runOnUiThread(new StartServerLoadRunnable(this));
         } catch (JSONException e) {
-            e.printStackTrace();
+            onFailure(new IOException(e));
         }
     }
 }
