@@ -66,6 +66,7 @@ public final class InfoLoadCallback implements cg.e {
             activity.runOnUiThread(new InfoViewsRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new InfoViewsRunnable(this));
         }
     }
 }
