@@ -117,6 +117,8 @@ public final class PageInfoCallback implements cg.e {
             activity.runOnUiThread(new UpdateTitleRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new InfoFallbackTextRunnable(this));
+            activity.runOnUiThread(new UpdateTitleRunnable(this));
         }
     }
 }
