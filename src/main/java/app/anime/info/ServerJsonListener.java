@@ -83,6 +83,7 @@ public final class ServerJsonListener implements e2.q_2.b_2 {
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
+            activity.progressBar.setVisibility(View.GONE);
         }
     }
 }
