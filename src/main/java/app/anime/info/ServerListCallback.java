@@ -57,6 +57,7 @@ public final class ServerListCallback implements cg.e {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new ServerLoadedRunnable(this));
         }
     }
 }
