@@ -85,6 +85,9 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
             // position is opened.
             if (AnimeCardAdapter.this.animes.size() != 0) {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AnimeItem anime = AnimeCardAdapter.this.animes.get(position);
                 Intent intent = new Intent(AnimeCardAdapter.this.context, Info_Activity_HO.class);
                 // Four extras in a fixed order: title, image URL, link, info. Each key is decoded
