@@ -125,7 +125,7 @@ public final class EpisodeJsonParser implements k2.b_2 {
                 }
 
                 // The second list is required too. If it is missing, the throw comes after this
-                // outer item's first-list entries were added, and no refresh is posted for them.
+                // outer item's first-list entries were added, and the catch below refreshes them.
                 JSONArray secondList = section.getJSONArray(
                         StringDecoder.decode(8836434539844630398L)
                 );
@@ -192,6 +192,8 @@ public final class EpisodeJsonParser implements k2.b_2 {
         } catch (JSONException e) {
 
             e.printStackTrace();
+
+            act.runOnUiThread(new RefreshAdapterRunnable(act));
         }
     }
 
