@@ -132,7 +132,7 @@ public final class EpisodeListCallback implements cg.e {
             }
 
             // Reached whether or not response.d() held. If parsing throws, this is skipped and the
-            // progress bar stays visible.
+            // catch posts ErrorToastRunnable instead.
             Episeod_Activity_TO act = activity;
 
             act.runOnUiThread(
@@ -141,6 +141,7 @@ public final class EpisodeListCallback implements cg.e {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new ErrorToastRunnable(this, new IOException(e)));
         }
     }
 }
