@@ -68,10 +68,13 @@ public final class InfoResponseCallback implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836471489448277886L), StringDecoder.decode(8836471437908670334L));
 
                 Log.d(StringDecoder.decode(8836471394958997374L), info.rating);
+            } else {
+                response.u.close();
             }
             info.runOnUiThread(new InfoViewUpdater(this));
         } catch (Exception e) {
             e.printStackTrace();
+            info.runOnUiThread(new InfoViewUpdater(this));
         }
     }
 
