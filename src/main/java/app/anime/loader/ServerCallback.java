@@ -37,12 +37,13 @@ public final class ServerCallback implements cg.e, k2.b_2 {
 
     @Override
     public void b(i2.a_2 error) {
+        server.runOnUiThread(new HideServerProgressRunnable(this));
     }
 
     @Override
     public void f(String response) {
         Server_Activity_TO server = this.server;
-        // Flag 8 is Pattern.DOTALL, so the match may span line breaks.
+        // Flag 8 is Pattern.MULTILINE: ^ and $ match at each line, and . does not cross a line break.
         Matcher matcher = Pattern.compile(StringDecoder.decode(8836416488097085310L), 8).matcher(response);
         // Only the first match is used; later ones are ignored.
         if (matcher.find()) {
@@ -104,13 +105,16 @@ public final class ServerCallback implements cg.e, k2.b_2 {
                         System.out.println(StringDecoder.decode(8836455159982618494L));
                     }
                 }
+            } else {
+                response.close();
             }
 
             // Posted even when d() is false, so the list and the hidden loading view still appear.
-            // An exception earlier skips this and leaves the loading view up.
+            // An exception earlier skips this; the loading view is then hidden in the catch.
             server.runOnUiThread(new ServerAddListRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            server.runOnUiThread(new HideServerProgressRunnable(this));
         }
     }
 }
