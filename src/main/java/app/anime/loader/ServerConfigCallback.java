@@ -132,6 +132,8 @@ public final class ServerConfigCallback implements Callback
                     // missing key or parse error prevents the detail fetch for it.
                     activity.runOnUiThread(new ConfigLoadTask(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
