@@ -232,6 +232,8 @@ public final class ServerLinkTask implements cg.e {
                         System.out.println(failMessage);
                     }
                 }
+            } else {
+                response.u.close();
             }
 
             // Posted even after a response that is not successful. It is skipped if an exception
