@@ -28,13 +28,21 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
         Server_Activity_TO server = this.server;
 
         try {
-            // getJSONArray and getString throw JSONException on a missing key, which stops the
-            // rest of the list. Entries already added stay in serverList.
+            // getJSONArray throws JSONException on a missing key, which stops the rest of the
+            // list. An entry missing a key is skipped. Entries already added stay in serverList.
             JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836446488443647870L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                String link = jsonObject.getString(StringDecoder.decode(8836446458378876798L));
-                String from = jsonObject.getString(StringDecoder.decode(8836446441199007614L));
+                String link;
+                String from;
+                try {
+                    link = jsonObject.getString(StringDecoder.decode(8836446458378876798L));
+                    from = jsonObject.getString(StringDecoder.decode(8836446441199007614L));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    server.progressView.setVisibility(8);
+                    continue;
+                }
 
                 // Links without the marker get a fixed prefix. Links that already contain it are
                 // kept unchanged.
