@@ -30,10 +30,11 @@ public final class ServerRegexListener implements k2.b_2 {
     }
 
     /**
-     * Errors are ignored, so the loading view stays visible when the request fails.
+     * On error the loading view is hidden.
      */
     @Override
     public void b(i2.a_2 error) {
+        this.server.progressView.setVisibility(8);
     }
 
     @Override
@@ -41,8 +42,8 @@ public final class ServerRegexListener implements k2.b_2 {
         Server_Activity_TO server = this.server;
         System.out.println(StringDecoder.decode(8836433775340451710L) + response);
         Matcher matcher = Pattern.compile(StringDecoder.decode(8836433702326007678L)).matcher(response);
-        // Each match adds one entry. With no match nothing is added and the loading view is never
-        // hidden.
+        // Each match adds one entry. With no match nothing is added and the loading view is hidden
+        // after the loop.
         while (matcher.find()) {
             String link = matcher.group(1);
             // The name is normalised first, so the keyword checks below see the replaced text.
@@ -76,5 +77,6 @@ public final class ServerRegexListener implements k2.b_2 {
             IntentFactory.logLine(8836432955001698174L, serverName, System.out);
             System.out.println();
         }
+        server.progressView.setVisibility(8);
     }
 }

@@ -27,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.anime.adapter2.AnimeListAdapter;
+import app.anime.loader.ServerCallback;
 import app.anime.loader.ServerListCallback;
+import app.anime.loader.ServerRegexListener;
 import app.home4.HomeFragment;
 import app.home4.SearchPageFragment;
 import app.home4.SectionsCallback;
@@ -35,6 +37,7 @@ import app.home4.SeriesClickListener;
 import app.net.UsersDbHelper;
 import model.CategoryItem;
 import model.EpisodeItem2;
+import network.HttpRequest;
 
 /**
  * Server TO's screens, each started with the extras it reads (their digits), against the stand-in
@@ -147,6 +150,24 @@ public class ToScreensTest extends ToEgScreens {
         // a page without one adds nothing
         new ServerListCallback(server, "https://host.example").f("<p>none</p>");
         assertEquals(1, server.items.size());
+    }
+
+    @Test
+    public void serverScreenEndsItsSpinnerWhenAHostFailsOrItsPageHoldsNoEntry() throws Exception {
+        Server_Activity_TO server = start(Server_Activity_TO.class, intent(Server_Activity_TO.class,
+                "8836436043083183998", "episode 3", "8836436025903314814", "anime 1",
+                "8836436004428478334", Base64.encodeToString((TO + "/anime-1/episode-3").getBytes(), Base64.DEFAULT)));
+        settle(500);
+        String dead = "https://dead.host.test/e/3";
+        for (k2.b_2 host : new k2.b_2[]{new ServerRegexListener(server, dead), new ServerCallback(server, dead)}) {
+            server.progressView.setVisibility(View.VISIBLE);
+            new HttpRequest<>(new HttpRequest.HttpRequestBuilder<>(dead)).send(host);
+            await("the spinner hidden", () -> server.progressView.getVisibility() == View.GONE);
+        }
+        server.progressView.setVisibility(View.VISIBLE);
+        new ServerRegexListener(server, TO).f("<p>none</p>");
+        assertEquals(View.GONE, server.progressView.getVisibility());
+        assertTrue(server.items.isEmpty());
     }
 
     @Test
