@@ -82,8 +82,8 @@ public final class ServerResponseCallback implements Callback, ResultListener
                     int position = Server_Activity_TO.DEFAULT_INDEX;
                     String ur = this.activity.extractOrigin(this.sourceUrl);
                     String prefix = StringDecoder.decode(8836453884377331582L);
-                    // relative links get the base prepended
-                    String ht2 = hr.startsWith(prefix) ? hr : StringDecoder.decode(8836453845722625918L) + hr;
+                    // non-empty relative links get the base prepended
+                    String ht2 = hr.isEmpty() || hr.startsWith(prefix) ? hr : StringDecoder.decode(8836453845722625918L) + hr;
                     String tag1 = StringDecoder.decode(8836453815657854846L);
                     Log.d(tag1, ur);
                     String tag = StringDecoder.decode(8836453764118247294L);
@@ -99,13 +99,14 @@ public final class ServerResponseCallback implements Callback, ResultListener
                 }
             }
             // This is posted for unsuccessful responses too, so the list is still bound, possibly
-            // empty, and the progress view hidden. If an exception is thrown above, this is
-            // skipped and the progress view stays visible.
+            // empty, and the progress view hidden. If an exception is thrown above, the catch
+            // block posts it instead.
             this.activity.runOnUiThread(new ServerListApplier(this));
         }
         catch (Exception e3)
         {
             e3.printStackTrace();
+            this.activity.runOnUiThread(new ServerListApplier(this));
         }
     }
 
