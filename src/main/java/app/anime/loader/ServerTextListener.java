@@ -52,9 +52,9 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                     link, label, server.episodeName,
                     server.episodeDetail, server.pagePath, this.url
             ));
-            // 8 is View.GONE. With an empty list the loading view stays visible.
-            server.progressView.setVisibility(8);
         }
+        // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
+        this.server.progressView.setVisibility(8);
     }
 
     @Override
@@ -83,14 +83,18 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                 ));
             } else {
                 // Flag 0 is Base64.DEFAULT. Input that isn't valid Base64 throws
-                // IllegalArgumentException, which nothing here catches.
-                byte[] bytes = Base64.decode(encoded, 0);
-                String decoded = new String(bytes, StandardCharsets.UTF_8);
-                System.out.println(StringDecoder.decode(8836430828992886654L).concat(decoded));
-                server.items.add(new EpisodeItem2(
-                        decoded, label, server.episodeName,
-                        server.episodeDetail, server.pagePath, formattedUrl
-                ));
+                // IllegalArgumentException; such a value is skipped and no item is added.
+                try {
+                    byte[] bytes = Base64.decode(encoded, 0);
+                    String decoded = new String(bytes, StandardCharsets.UTF_8);
+                    System.out.println(StringDecoder.decode(8836430828992886654L).concat(decoded));
+                    server.items.add(new EpisodeItem2(
+                            decoded, label, server.episodeName,
+                            server.episodeDetail, server.pagePath, formattedUrl
+                    ));
+                } catch (IllegalArgumentException e) {
+                    Log.w("ServerTextListener", e);
+                }
             }
             // The adapter is attached after the item is added, so it already holds the new entry.
             server.recyclerView.setLayoutManager(
@@ -105,18 +109,20 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
     }
 
     /**
-     * Extractor failures are only logged; the loading view is not hidden here.
+     * Extractor failures are logged, and the loading view is hidden.
      */
     @Override
     public void onError(String message) {
         Log.e(StringDecoder.decode(8836448176365795198L),
                 StringDecoder.decode(8836448090466449278L) + message);
+        server.progressView.setVisibility(View.GONE);
     }
 
     /**
-     * Request errors are ignored, leaving the loading view visible.
+     * Request errors hide the loading view.
      */
     @Override
     public void b(i2.a_2 error) {
+        server.progressView.setVisibility(View.GONE);
     }
 }
