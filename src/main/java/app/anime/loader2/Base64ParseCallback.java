@@ -54,8 +54,13 @@ public final class Base64ParseCallback implements ResultListener {
 
                 printStream.println(encodedMessage);
                 // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
-                // IllegalArgumentException, which is not caught here.
-                byte[] decodedBytes = Base64.decode(encoded, 0);
+                // IllegalArgumentException; such a match is skipped.
+                byte[] decodedBytes;
+                try {
+                    decodedBytes = Base64.decode(encoded, 0);
+                } catch (IllegalArgumentException e) {
+                    continue;
+                }
                 String s = new String(decodedBytes, StandardCharsets.UTF_8);
                 String decodedMessage = StringDecoder.decode(8836685945755301758L).concat(s);
                 System.out.println(decodedMessage);
