@@ -41,8 +41,9 @@ public final class EpisodeListCallback implements cg.e {
    @Override
    public final void d(cg.y_2 response) {
       try {
-         // An unsuccessful response returns with the progress bar still showing.
+         // An unsuccessful response is shown as an error through ShowErrorRunnable.
          if (!response.d()) {
+            this.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException("Unsuccessful response")));
             return;
          }
          vg.h_2 document = sg.d_2.b(response.u.x());
@@ -65,6 +66,7 @@ public final class EpisodeListCallback implements cg.e {
       } catch (Exception e) {
          // Any failure here skips SetupAdaptersRunnable entirely.
          e.printStackTrace();
+         this.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException(e)));
       }
    }
 }

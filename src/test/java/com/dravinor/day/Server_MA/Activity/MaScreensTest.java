@@ -23,6 +23,9 @@ import app.search2.HomeFragment;
 import app.search2.OpenJsonListClickListener;
 import app.search2.OpenListClickListener;
 
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,6 +112,18 @@ public class MaScreensTest extends OlderScreens {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         assertOpens(Server_Activity_MA.class, tap(screen, screen.rcMovies.getChildAt(0).findViewById(R.id.card_eps)),
                 "8836675328596146046", SITE + "/anime/3");
+    }
+
+    @Test
+    public void episodesPageAnsweringAnErrorShowsTheErrorLayout() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true); // nothing queued: 404
+            Info_Activity_MA info = info();
+            new EpisodeClickListener(info, site.url("/anime/3").toString()).onClick(info.constrain_eps);
+            Episeod_Activity_MA screen = start(Episeod_Activity_MA.class, shadowOf(info).getNextStartedActivity(), null);
+            await("the error layout", () -> screen.relativeLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.progressBar.getVisibility());
+        }
     }
 
     @Test
