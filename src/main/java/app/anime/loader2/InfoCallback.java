@@ -46,12 +46,13 @@ public final class InfoCallback implements cg.e {
          if (response.d()) {
             String body = response.u.x();
             JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836734311382022014L));
-            // Each element overwrites baseUrl and posts a LoadInfoRunnable. A runnable reads
-            // baseUrl when it runs, so with several elements the later runs may all see the last
-            // value.
+            // Each element overwrites baseUrl, so the last element's value remains. LoadInfoRunnable
+            // is posted once after the loop; an empty array posts nothing.
             for (int i = 0; i < jsonArray.length(); i++) {
                activity.baseUrl = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836734289907185534L));
                Log.d(StringDecoder.decode(8836734255547447166L), activity.baseUrl);
+            }
+            if (jsonArray.length() > 0) {
                activity.runOnUiThread(new LoadInfoRunnable(this));
             }
          }
