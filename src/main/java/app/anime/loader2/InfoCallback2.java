@@ -43,6 +43,8 @@ public final class InfoCallback2 implements cg.e {
     @Override
     public final void d(cg.y_2 response) throws IOException {
         if (!response.d()) {
+            response.u.close();
+            c(new IOException("HTTP status not successful"));
             return;
         }
         Document page = Jsoup.parse(response.u.x());
