@@ -32,16 +32,18 @@ public final class ListResultCallback implements ListCallback, ResultListener {
             this.activity.items.add(new EpisodeItem2(link, label, this.activity.animeTitle, this.activity.episodeNumber, this.activity.serverLabel, this.url));
             this.activity.progressBar.setVisibility(View.GONE);
         }
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(ErrorInfo info) {
-
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(String s) {
         Log.e(StringDecoder.decode(8836708459973867390L), StringDecoder.decode(8836708374074521470L) + s);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     /**
