@@ -61,14 +61,19 @@ public final class ParseCallback implements ResultListener {
 
             ArrayList<EpisodeItem2> items = activity.items;
             EpisodeItem2 item;
-            // In the else branch, invalid Base64 throws IllegalArgumentException, which is not
-            // caught here.
+            // In the else branch, invalid Base64 adds no item and only hides the progress bar.
             if (contains) {
                 Log.d(StringDecoder.decode(8836679310030829438L), group);
                 item = new EpisodeItem2(group, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, referer);
             } else {
                 // the link is Base64 encoded
-                byte[] decodedBytes = Base64.decode(group, 0);
+                byte[] decodedBytes;
+                try {
+                    decodedBytes = Base64.decode(group, 0);
+                } catch (IllegalArgumentException e) {
+                    activity.progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 String s = new String(decodedBytes, StandardCharsets.UTF_8);
                 String decodedMessage = StringDecoder.decode(8836679271376123774L).concat(s);
                 System.out.println(decodedMessage);
