@@ -47,9 +47,9 @@ public final class ResponseCallback implements Callback {
                     String url = this.url;
                     int activityIndex = Server_Activity_MA.activityIndex;
                     String referer = this.activity.originOf(url);
-                    // Links lacking the expected prefix get it prepended before they are checked
-                    // and stored.
-                    if (!attr.startsWith(StringDecoder.decode(8836714296834422654L))) {
+                    // Non-empty links lacking the expected prefix get it prepended before they are
+                    // stored.
+                    if (!attr.isEmpty() && !attr.startsWith(StringDecoder.decode(8836714296834422654L))) {
                         attr = StringDecoder.decode(8836714258179716990L) + attr;
                     }
                     Log.d(StringDecoder.decode(8836714228114945918L), referer);
@@ -64,10 +64,11 @@ public final class ResponseCallback implements Callback {
                 }
             }
             // Posted even for an unsuccessful response, so the progress bar is hidden. An
-            // exception thrown earlier skips it.
+            // exception thrown earlier posts it from the catch block.
             this.activity.runOnUiThread(new ShowResultsRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.runOnUiThread(new ShowResultsRunnable(this));
         }
 
     }
