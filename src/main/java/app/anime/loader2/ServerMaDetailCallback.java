@@ -47,8 +47,8 @@ public final class ServerMaDetailCallback implements cg.e {
          if (response.d()) {
             String body = response.u.x();
             JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836708331124848510L));
-            // Each array element overwrites all 13 fields and posts its own StartLoadRunnable, so
-            // n elements start n range loads.
+            // Each array element overwrites all 13 fields, so the last element's values remain.
+            // StartLoadRunnable is posted once after the loop; an empty array posts nothing.
             for (int i = 0; i < jsonArray.length(); i++) {
                JSONObject jsonObject = jsonArray.getJSONObject(i);
                // A missing key throws JSONException and stops the loop; earlier fields keep their
@@ -76,9 +76,12 @@ public final class ServerMaDetailCallback implements cg.e {
                Log.d(StringDecoder.decode(8836707588095506302L), activity.detailConfig7);
                Log.d(StringDecoder.decode(8836707558030735230L), activity.detailConfig6);
                Log.d(StringDecoder.decode(8836707515081062270L), activity.detailConfig9);
-               // Posted inside the loop, so it fires once for each array element.
+            }
+            if (jsonArray.length() > 0) {
                activity.runOnUiThread(new StartLoadRunnable(this));
             }
+         } else {
+            response.u.close();
          }
       } catch (IOException | JSONException e) {
          e.printStackTrace();
