@@ -52,8 +52,8 @@ public final class ServerMaPageCallback implements cg.e {
          if (response.d()) {
             String body = response.u.x();
             JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836712849430443902L));
-            // Every array element overwrites all 29 fields and posts its own PageLoadedRunnable.
-            // With several elements the last one's values remain; an empty array posts nothing.
+            // Every array element overwrites all 29 fields, so the last one's values remain.
+            // RetryStartRunnable is posted once after the loop; an empty array posts nothing.
             for (int i = 0; i < jsonArray.length(); i++) {
                JSONObject jsonObject = jsonArray.getJSONObject(i);
                // getString throws JSONException when a key is missing. That ends the loop, but
@@ -108,8 +108,12 @@ public final class ServerMaPageCallback implements cg.e {
                Log.d(StringDecoder.decode(8836710817910912894L), activity.pageConfig17);
                Log.d(StringDecoder.decode(8836710783551174526L), activity.pageConfig18);
                Log.d(StringDecoder.decode(8836710736306534270L), activity.pageConfig19);
+            }
+            if (jsonArray.length() > 0) {
                activity.runOnUiThread(new RetryStartRunnable(this));
             }
+         } else {
+            response.u.close();
          }
       } catch (IOException | JSONException e) {
          // Covers reading the body (IOException) and parsing it (JSONException); both are only
