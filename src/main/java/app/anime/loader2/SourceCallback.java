@@ -73,6 +73,7 @@ public final class SourceCallback implements Callback, ResultListener {
             activity.runOnUiThread(new ShowListRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideProgressRunnable(this));
         }
     }
 
