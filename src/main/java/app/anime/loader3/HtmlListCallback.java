@@ -83,9 +83,14 @@ public final class HtmlListCallback implements cg.e {
                     // Posted once per response, after all items have been added.
                     fragment.i().runOnUiThread(new BindAdapterRunnable(HtmlListCallback.this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new ShowErrorViewRunnable(HtmlListCallback.this, new IOException(e)));
+            }
         }
     }
 }
