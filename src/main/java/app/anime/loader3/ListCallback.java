@@ -53,6 +53,9 @@ public final class ListCallback implements e
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(new ErrorRunnable(this, new IOException(ex)));
+            }
         }
     }
 
