@@ -50,7 +50,7 @@ public final class SecondSourceCallback implements cg.e {
                 int linksSize = divLink.size();
                 // i runs up to divLink.size() - 1 and is passed to g in each field's chain of
                 // selections. Any exception ends the loop and is caught below.
-                // UpdateListViewsRunnable is then not posted, and the loading view stays visible.
+                // UpdateListViewsRunnable is then not posted; LogErrorRunnable is posted instead.
                 for (int i = 0; i < linksSize; i++) {
                     String linkElement = divLink.j(StringDecoder.decode(8836213632496727934L)).j(StringDecoder.decode(8836213623906793342L)).j(StringDecoder.decode(8836213576662153086L)).g(i).d(StringDecoder.decode(8836213559482283902L));
                     // The order of the replaceFirst calls matters. Each call replaces only the
@@ -80,6 +80,9 @@ public final class SecondSourceCallback implements cg.e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new LogErrorRunnable(SecondSourceCallback.this, new IOException(e)));
+            }
         }
     }
 }
