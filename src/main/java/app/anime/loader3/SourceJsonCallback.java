@@ -46,20 +46,22 @@ public final class SourceJsonCallback implements cg.e {
                 String jsonString = response.u.x();
                 JSONObject jsonObject = new JSONObject(jsonString);
                 JSONArray posterArray = jsonObject.getJSONArray(StringDecoder.decode(8836215878764623742L));
-                // Each entry overwrites fragment.query. SourceLoadTask and the listeners read the
-                // field later, so with several entries they may all see the last value. An empty
-                // array posts nothing and leaves the tabs without listeners.
+                // Each entry overwrites fragment.query, so the last entry's value remains.
+                // SourceLoadTask is posted once after the loop. An empty array posts nothing and
+                // leaves the tabs without listeners.
                 for (int i = 0; i < posterArray.length(); i++) {
                     JSONObject posterObject = posterArray.getJSONObject(i);
                     fragment.query = posterObject.getString(StringDecoder.decode(8836215857289787262L));
                     Log.d(StringDecoder.decode(8836215822930048894L), fragment.query);
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new SourceLoadTask(SourceJsonCallback.this));
-                    }
                     fragment.seriesTab.setOnClickListener(new ServerOneClickListener(SourceJsonCallback.this));
                     fragment.movieTab.setOnClickListener(new ServerTwoClickListener(SourceJsonCallback.this));
                     fragment.allTab.setOnClickListener(new ServerThreeClickListener(SourceJsonCallback.this));
                 }
+                if (posterArray.length() > 0 && fragment.i() != null) {
+                    fragment.i().runOnUiThread(new SourceLoadTask(SourceJsonCallback.this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
