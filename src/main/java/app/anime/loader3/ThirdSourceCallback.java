@@ -51,7 +51,7 @@ public final class ThirdSourceCallback implements cg.e {
                 fragment.i().runOnUiThread(this::show);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            c(e);
         }
     }
 
