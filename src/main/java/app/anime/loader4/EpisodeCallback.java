@@ -105,6 +105,7 @@ public final class EpisodeCallback implements cg.e {
       this.activity.runOnUiThread(new EpisodeListRunnable(this));
     } catch (Exception e) {
       e.printStackTrace();
+      this.activity.runOnUiThread(new EpisodeListRunnable(this));
     } 
   }
 }
