@@ -64,7 +64,7 @@ public final class InfoDetailCallback implements cg.e {
         // The page carries a Base64 encoded JSON document.
         String encodedData = sg.d_2.b(responseBody).P(StringDecoder.decode(8837170499670669182L)).k();
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which is
-        // caught below before any UI post, so the progress bar stays visible.
+        // caught below, where the error state is posted.
         byte[] decodedBytes = Base64.decode(encodedData, 0);
         String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);
         System.out.println(StringDecoder.decode(8837170461015963518L).concat(decodedString));
@@ -102,6 +102,8 @@ public final class InfoDetailCallback implements cg.e {
       this.activity.runOnUiThread(infoUpdateRunnable);
     } catch (Exception e) {
       e.printStackTrace();
+      InfoErrorRunnable infoErrorRunnable = new InfoErrorRunnable(this);
+      this.activity.runOnUiThread(infoErrorRunnable);
     } 
   }
 }

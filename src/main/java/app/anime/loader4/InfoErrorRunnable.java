@@ -1,8 +1,8 @@
 package app.anime.loader4;
 
 /**
- * Posted by InfoDetailCallback after its retries are used up. It hides the progress bar and shows
- * the home layout again.
+ * Posted by InfoDetailCallback after its retries are used up or its page cannot be read. It hides
+ * the progress bar and shows the home layout again.
  */
 public final class InfoErrorRunnable implements Runnable {
   public final InfoDetailCallback callback;
