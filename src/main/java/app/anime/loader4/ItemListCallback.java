@@ -63,14 +63,18 @@ public final class ItemListCallback implements Callback
                     }
                 }
             }
-            // Runs even when the response was unsuccessful, so the adapter shows whatever items
-            // exist. An exception above skips it.
-            activity.runOnUiThread(new ServerAdapterRunnable(this));//here we have to setup adapter
+            else
+            {
+                response.body.close();
+            }
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
+        // Runs even when the response was unsuccessful or an exception occurred above, so the
+        // adapter shows whatever items exist.
+        activity.runOnUiThread(new ServerAdapterRunnable(this));//here we have to setup adapter
     }
     @Override
     public void onFailure(IOException e)
