@@ -61,17 +61,19 @@ public final class ServerListCallback implements cg.e {
         while (true) {
           if (i < servers.length()) {
             JSONObject server = servers.getJSONObject(i);
-            // Each element overwrites both markers and posts another StartServerTask. With several
-            // elements, the task is posted several times, and all of them read the latest markers.
+            // Each element overwrites both markers. StartServerTask is posted once after the loop,
+            // so it reads the markers of the last element.
             this.activity.pageMarker = server.getString(StringDecoder.decode(8837168012884604798L));
             this.activity.streamMarker = server.getString(StringDecoder.decode(8837167969934931838L));
             Log.d(StringDecoder.decode(8837167935575193470L), this.activity.pageMarker);
             Log.d(StringDecoder.decode(8837167871150684030L), this.activity.streamMarker);
-            StartServerTask serverTaskRunnable = new StartServerTask(this);
-            this.activity.runOnUiThread(serverTaskRunnable);
             i++;
             continue;
           } 
+          if (servers.length() > 0) {
+            StartServerTask serverTaskRunnable = new StartServerTask(this);
+            this.activity.runOnUiThread(serverTaskRunnable);
+          }
           break;
         } 
       } 
