@@ -62,11 +62,12 @@ public final class ServerListCallback2 implements Callback {
                     }
                 }
             }
-            // Runs even on an unsuccessful response. An exception above skips it and leaves the
-            // progress bar showing.
+            // Runs even on an unsuccessful response. An exception above skips it and only hides
+            // the progress bar.
             activity.runOnUiThread(new SetupRecyclerRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideProgressRunnable(this));
         }
     }
 
