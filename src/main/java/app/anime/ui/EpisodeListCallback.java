@@ -70,11 +70,12 @@ public final class EpisodeListCallback implements cg.e {
                     ));
                 }
             }
-            // An exception before this line skips ShowEpisodesTask, and the progress bar stays
-            // visible.
+            // An exception before this line skips ShowEpisodesTask, and the catch below shows
+            // the load error instead.
             activity.runOnUiThread(new ShowEpisodesTask(this));
         } catch (Exception error) {
             error.printStackTrace();
+            activity.runOnUiThread(new ShowLoadErrorTask(this, new IOException(error)));
         }
     }
 }
