@@ -73,9 +73,6 @@ public final class EpisodeListCallback2 implements Callback {
                         activity.episodeConfig16 = object.getString(StringDecoder.decode(8836389335313839998L));
                         activity.episodeConfig17 = object.getString(StringDecoder.decode(8836389283774232446L));
                         activity.episodeConfig18 = object.getString(StringDecoder.decode(8836389253709461374L));
-                        // Posted once per element, after all eighteen fields of that element are
-                        // set.
-                        activity.runOnUiThread(new ServerFetchTask(this));
                         Log.d(StringDecoder.decode(8836389223644690302L), activity.episodeConfig5);
                         Log.d(StringDecoder.decode(8836389193579919230L), activity.episodeConfig6);
                         Log.d(StringDecoder.decode(8836389159220180862L), activity.episodeConfig4);
@@ -83,6 +80,12 @@ public final class EpisodeListCallback2 implements Callback {
                         Log.d(StringDecoder.decode(8836389077615802238L), activity.episodeConfig3);
                         Log.d(StringDecoder.decode(8836389034666129278L), activity.episodeConfig2);
                     }
+                    // Posted once, after all eighteen fields of the last element are set.
+                    if (jsonArray.length() > 0) {
+                        activity.runOnUiThread(new ServerFetchTask(this));
+                    }
+                } else {
+                    response.body.close();
                 }
             } catch (IOException | JSONException e){
             // Read and parse errors are only printed. They are not retried.
