@@ -52,6 +52,8 @@ public final class ErrorJsonCallback implements cg.e {
                     String message = item.getString(StringDecoder.decode(8836394600943744894L));
                     activity.runOnUiThread(new ShowErrorLayoutTask(this, message));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException error) {
             error.printStackTrace();
