@@ -41,8 +41,7 @@ public final class InfoPageCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) {
         try {
-            // When response.d() is false, the fields keep their earlier values and
-            // ShowInfoDetailsTask still runs.
+            // When response.d() is false, the loading view gives way to the home layout.
             if (response.d()) {
                 String markup = response.u.x();
                 vg.h_2 document = sg.d_2.b(markup);
@@ -65,11 +64,14 @@ public final class InfoPageCallback implements cg.e {
                 activity.language = activity.language.replaceFirst(StringDecoder.decode(8836394893001521022L), StringDecoder.decode(8836394828577011582L));
                 activity.language = activity.language.replaceFirst(StringDecoder.decode(8836394772742436734L), StringDecoder.decode(8836394721202829182L));
                 Log.d(StringDecoder.decode(8836394678253156222L), activity.language);
+                // Reached only when parsing did not throw.
+                activity.runOnUiThread(new ShowInfoDetailsTask(this));
+            } else {
+                activity.runOnUiThread(new HideInfoLoadingTask(this));
             }
-            // Reached only when parsing did not throw. Otherwise the loading view stays visible.
-            activity.runOnUiThread(new ShowInfoDetailsTask(this));
         } catch (Exception error) {
             error.printStackTrace();
+            activity.runOnUiThread(new HideInfoLoadingTask(this));
         }
     }
 }
