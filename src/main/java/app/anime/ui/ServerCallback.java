@@ -45,6 +45,7 @@ public final class ServerCallback implements k2.b_2, ListCallback {
     @Override
     public void onError(String message) {
         Log.e(StringDecoder.decode(8836384524950468478L), StringDecoder.decode(8836384439051122558L) + message);
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override
@@ -61,8 +62,8 @@ public final class ServerCallback implements k2.b_2, ListCallback {
                     activity.hostName,
                     url
             ));
-            activity.progressView.setVisibility(View.GONE);
         }
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override
@@ -80,15 +81,19 @@ public final class ServerCallback implements k2.b_2, ListCallback {
             Log.d(StringDecoder.decode(8836364201165223806L), scheme);
             // A raw value containing the decoded marker is listed as is. Otherwise it is read as
             // Base64 and decoded as UTF-8. Android's Base64.decode throws IllegalArgumentException
-            // on bad input, and nothing here catches it.
+            // on bad input, and such a value is skipped.
             if (raw.contains(StringDecoder.decode(8836364141035681662L))) {
                 Log.d(StringDecoder.decode(8836364115265877886L), raw);
                 activity.itemList.add(new ListItem(raw, name, activity.pageTitle, activity.pageSubtitle, activity.hostName, scheme));
             } else {
-                byte[] decoded = Base64.decode(raw, Base64.DEFAULT);
-                String decodedText = new String(decoded, StandardCharsets.UTF_8);
-                System.out.println(StringDecoder.decode(8836364076611172222L) + decodedText);
-                activity.itemList.add(new ListItem(decodedText, name, activity.pageTitle, activity.pageSubtitle, activity.hostName, scheme));
+                try {
+                    byte[] decoded = Base64.decode(raw, Base64.DEFAULT);
+                    String decodedText = new String(decoded, StandardCharsets.UTF_8);
+                    System.out.println(StringDecoder.decode(8836364076611172222L) + decodedText);
+                    activity.itemList.add(new ListItem(decodedText, name, activity.pageTitle, activity.pageSubtitle, activity.hostName, scheme));
+                } catch (IllegalArgumentException e) {
+                    Log.w(StringDecoder.decode(8836364115265877886L), e);
+                }
             }
             // After each added row, the layout manager and a new adapter over the whole itemList
             // are set.
@@ -103,5 +108,6 @@ public final class ServerCallback implements k2.b_2, ListCallback {
 
     @Override
     public void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
     }
 }
