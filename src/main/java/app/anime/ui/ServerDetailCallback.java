@@ -108,10 +108,14 @@ public final class ServerDetailCallback implements Callback {
                     Log.d((StringDecoder.decode(8836386882887513982L)),activity.detailConfig17);
                     Log.d((StringDecoder.decode(8836386848527775614L)),activity.detailConfig18);
                     Log.d((StringDecoder.decode(8836386801283135358L)),activity.detailConfig19);
-                    // Posted once per element, so an array of k elements starts k server list
-                    // requests, each with its own counter.
+                }
+                // Posted once after the loop, so one server list request starts with the last
+                // element's fields.
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new DetailFetchTask(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             // Parse errors are printed only. There is no retry and no next step.
