@@ -41,7 +41,7 @@ public final class ServerListCallback implements Callback {
     public final void onResponse(HttpResponse response) {
         Server_Activity_WA activity = this.activity;
         try {
-            // A non-success status is dropped silently, and IntentUrlFetchTask is never posted.
+            // A non-success status is retried through onFailure, and IntentUrlFetchTask is not posted.
             if (response.isSuccessful()) {
                 String jsonResponse = response.body.string();
                 // Converting to JSON Object
@@ -72,10 +72,15 @@ public final class ServerListCallback implements Callback {
                     Log.d((StringDecoder.decode(8836383833460733822L)), activity.listConfig7);
                     Log.d((StringDecoder.decode(8836383803395962750L)), activity.listConfig6);
                     Log.d((StringDecoder.decode(8836383760446289790L)), activity.listConfig9);
-                    // Posted once per element, so several elements fetch the intent URL several
-                    // times.
+                }
+                // Posted once after the loop, so the intent URL is fetched once, with the last
+                // element's fields.
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new IntentUrlFetchTask(this));
                 }
+            } else {
+                onFailure(new IOException("Unsuccessful response"));
+                response.body.string();
             }
         } catch (IOException | JSONException e) {
             // Parse errors are printed only. There is no retry and no next step.
