@@ -56,9 +56,8 @@ public final class VideoListCallback implements ResultListener, Callback {
         try {
             if (response.isSuccessful()) {
                 HtmlElements elements = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836376063864895358L));
-                int n = elements.size();
-                // get(i) throws if the nested selection has fewer than n matches. The catch below
-                // then skips posting the list setup.
+                int n = Math.min(elements.size(), elements.select(StringDecoder.decode(8836376029505156990L)).select(StringDecoder.decode(8836376003735353214L)).size());
+                // n is also bounded by the nested selection's matches, so get(i) stays within range.
                 for (int i = 0; i < n; ++i) {
                     String hrefLive = elements.select(StringDecoder.decode(8836376029505156990L)).select(StringDecoder.decode(8836376003735353214L)).get(i).attr(StringDecoder.decode(8836375973670582142L));
                     String res = StringDecoder.decode(8836375956490712958L);
@@ -79,6 +78,7 @@ public final class VideoListCallback implements ResultListener, Callback {
             this.activity.runOnUiThread(new ServerListSetupTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            this.activity.runOnUiThread(new ServerListSetupTask(this));
         }
     }
 
