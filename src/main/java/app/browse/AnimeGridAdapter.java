@@ -74,8 +74,9 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapte
         @Override
         public void onClick(View v) {
             // An empty list skips the tap, because there is no item to open.
-            if (animes.size() != 0) {
-                AnimeItem anime = animes.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && animes.size() != 0) {
+                AnimeItem anime = animes.get(position);
                 Intent intent = new Intent(context, Info_Activity_KA.class);
                 intent.putExtra(StringDecoder.decode(8836744786807256958L), anime.title);
                 intent.putExtra(StringDecoder.decode(8836744761037453182L), anime.image);
