@@ -70,6 +70,10 @@ public final class EpisodeResponseCallback
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (cb.activity != null) {
+                cb.activity.runOnUiThread(new ShowErrorRunnable(cb,
+                        e instanceof IOException ? (IOException) e : new IOException(e)));
+            }
         }
     }
 

@@ -3,8 +3,8 @@ package app.callbacks;
 import java.io.IOException;
 
 /**
- * Runs on the UI thread after all retries fail. It hides the loading view (8 is GONE) and shows
- * the empty layout (0 is VISIBLE).
+ * Runs on the UI thread after all retries fail or the page cannot be read. It hides the loading
+ * view (8 is GONE) and shows the empty layout (0 is VISIBLE).
  */
 public final class ShowErrorRunnable
 implements Runnable {
