@@ -57,7 +57,7 @@ public final class InfoDataCallback
                 Log.d(StringDecoder.decode(8837186455474173822L), cb.activity.story);
 
                 // The date is read from a fixed position, the third match. Fewer matches throw,
-                // the catch below logs it, and nothing is posted to the UI.
+                // the catch below logs it, and the error view is shown.
                 cb.activity.dateRaw = content.select(StringDecoder.decode(8837186429704370046L))
                         .select(StringDecoder.decode(8837186369574827902L))
                         .select(StringDecoder.decode(8837186309445285758L))
@@ -98,6 +98,7 @@ public final class InfoDataCallback
             cb.activity.runOnUiThread(new ShowInfoRunnable(cb));
         } catch (Exception e) {
             e.printStackTrace();
+            cb.activity.runOnUiThread(new ShowErrorViewRunnable(cb));
         }
     }
 

@@ -3,8 +3,8 @@ package app.callbacks;
 import android.view.View;
 
 /**
- * Shown after the detail request has failed four times. It stops the progress bar and reveals the
- * home layout.
+ * Shown after the detail request has failed four times or its page cannot be read. It stops the
+ * progress bar and reveals the home layout.
  */
 public final class ShowErrorViewRunnable
 implements Runnable {

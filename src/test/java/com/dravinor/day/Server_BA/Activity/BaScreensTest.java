@@ -81,8 +81,9 @@ public class BaScreensTest extends OlderScreens {
                 new JSONArray().put(new JSONObject().put("8837187258633058174", SITE)));
         new InfoRequestCallback(info, new int[1], null, null).onResponse(new http.HttpResponse(answer(sites.toString()).real));
         waitFor(() -> SITE.equals(info.baseUrl));
-        // the page's values sit under hidden selectors: the screen keeps its loading view
-        assertEquals(View.VISIBLE, info.progressBar.getVisibility());
+        // the page's values sit under hidden selectors, so it cannot be read: the error view shows
+        assertTrue("the error view", waitFor(() -> info.homeLayout.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, info.progressBar.getVisibility());
 
         info.episodesLayout.performClick();
         Intent episodes = shadowOf(info).getNextStartedActivity();
