@@ -74,6 +74,8 @@ public final class InfoLoadCallback implements cg.e {
                     fragment.movieLabel.setOnClickListener(new MovieListClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeListClickListener(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
