@@ -58,6 +58,8 @@ public final class TagLoadCallback implements cg.e {
                         fragment.i().runOnUiThread(new ShowResultRunnable(this, string2));
                     }
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
