@@ -77,9 +77,10 @@ public final class EpisodeResponseListener implements e2.q_2.b_2 {
                 activity.loadEpisodes(this.activity, currentPage);
             }
         } catch (JSONException e) {
-            // A parse failure stops paging: neither the finishing task nor the next page request
-            // runs.
+            // A parse failure stops paging: the next page is not requested, but the finishing
+            // task still runs.
             e.printStackTrace();
+            activity.runOnUiThread(new ActivityTask(5, this.activity));
         }
     }
 }
