@@ -66,14 +66,15 @@ public final class JsonObjectResultHandler implements k2.a_2 {
                     String str3 = activity.serverName;
                     String str4 = activity.quality;
                     items.add(new ServerItem(url, title, str2, str3, str4, query));
-                    // Hidden after the first entry, so an empty array leaves the progress bar
-                    // visible.
+                    // Hidden after each entry, and again once the response has been handled.
                     activity.progressBar.setVisibility(8);
             }
 
             list.size();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            this.activity.progressBar.setVisibility(8);
         }
     }
 }
