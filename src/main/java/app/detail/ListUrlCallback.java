@@ -52,6 +52,8 @@ public final class ListUrlCallback implements cg.e {
                     String xsi = item.getString(StringDecoder.decode(8836575187138672510L));
                     outer.runOnUiThread(new ShowErrorLayoutTask(this, xsi));
                 }
+            } else {
+                response.u.x();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
