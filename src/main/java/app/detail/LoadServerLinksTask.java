@@ -65,8 +65,8 @@ public final class LoadServerLinksTask implements Runnable {
             } else if (url.contains(activity.pageTitle)) {
                 // each url of this kind is handled only once
                 if (!activity.seenUrls.add(url)) {
-                    // Returning here also skips every later URL in the array, not just this one.
-                    return;
+                    // Skips only this URL; later URLs in the array are still handled.
+                    continue;
                 }
                 if (!activity.pageRef.contains(StringDecoder.decode(8836569315918378878L))) {
                     g2.c_2.a_2 requestBuilder = new g2.c_2.a_2<>(url);

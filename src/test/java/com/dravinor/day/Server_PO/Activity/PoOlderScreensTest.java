@@ -156,6 +156,15 @@ public class PoOlderScreensTest extends OlderScreens {
         assertEquals(2, server.items.size());
         assertEquals(SITE + "/direct/2.mp4", ((ServerItem) server.items.get(1)).url);
         assertEquals(View.GONE, server.progressBar.getVisibility());
+
+        // an address of the page-title kind given twice is loaded once (in the WebView, as the
+        // config's page marker asks), and the addresses after it still load
+        server.pageRef = "8836569315918378878";
+        server.videoUrl = server.referer = SITE + "/title-x/1";
+        server.serverId = SITE + "/direct/3.mp4";
+        new LoadServerLinksTask(new RetryingJsonCallback(server, new int[1], null, null)).run();
+        assertEquals(3, server.items.size());
+        assertEquals(SITE + "/direct/3.mp4", ((ServerItem) server.items.get(2)).url);
     }
 
     @Test
