@@ -82,6 +82,9 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
             }
 
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The item is read when the tap happens, at the row's current adapter position.
             ItemModel item = items.get(pos);
