@@ -29,6 +29,9 @@ public final class ServerEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long clickTime = SystemClock.elapsedRealtime();
         // Ignore clicks less than a second apart
         if (clickTime - adapter.lastClickTime > 1000){
@@ -44,9 +47,10 @@ public final class ServerEpisodeClickListener implements View.OnClickListener {
             // even when the view's context is not an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // Runs whether or not the debounce let the launch through. Needs prefs from an earlier
-        // bind.
+        // Runs only when the debounce let the launch through. Needs prefs from an earlier bind.
         if (adapter.showVisibility){
             adapter.store = new UsersDbHelper2(adapter.context);
 
