@@ -80,6 +80,7 @@ public final class ItemAnimeAdapter extends RecyclerView.Adapter<ItemAnimeAdapte
 			// getAdapterPosition at click time.
 			if (items.size() != 0) {
 				final int position = getAdapterPosition();
+				if (position == RecyclerView.NO_POSITION) return;
 				final AnimeItem animeItem = items.get(position);
 				final Intent intent = new Intent(context, Info_Activity_BM.class);
 				// These extra key names must stay in step with whatever reads them on the
