@@ -70,6 +70,8 @@ public class WatchNowFragment extends BaseFragment {
 			hashMap.put("zid", cursor.getString(cursor.getColumnIndex("zid")));
 			newList.add(hashMap);
 		}
+		cursor.close();
+		dbRead.close();
 		// Every row must have non-null zid and location, or this loop throws. Each AnimeEntry
 		// gets, by position: designation or name, the cleaned location, the other of those two,
 		// zid, then the raw location.
