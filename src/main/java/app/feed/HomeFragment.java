@@ -118,7 +118,9 @@ public class HomeFragment extends n {
         errorIcon = rootView.findViewById(R.id.error_home);
 
         // This queue serves the JsonRequests that HomeRefreshTask issues later.
-        requestQueue = RequestQueueFactory.newRequestQueue(i());
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.newRequestQueue(i());
+        }
         seriesLabel.setText(StringDecoder.decode(8836756121225951102L));
         movieLabel.setText(StringDecoder.decode(8836756078276278142L));
         allLabel.setText(StringDecoder.decode(8836756043916539774L));
