@@ -54,6 +54,8 @@ public final class HomeLoadCallback implements Callback {
                     fragment.movieLabel.setOnClickListener(new MovieClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeClickListener(this));
                 }
+            } else {
+                response.body.string();
             }
         }
 
