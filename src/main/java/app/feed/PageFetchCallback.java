@@ -62,6 +62,9 @@ public final class PageFetchCallback implements Callback {
                   dialog.getActivity().runOnUiThread(new LoadPageRunnable(this));
                }
             }
+         } else {
+            // Read the body to the end so its connection is released.
+            response.body.string();
          }
       } catch (IOException | JSONException e) {
          e.printStackTrace();
