@@ -5,8 +5,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once ScrapeCallback has used up its retries. It hides the spinner and
- * shows the message layout.
+ * Posted to the UI thread once ScrapeCallback has used up its retries or cannot parse the page. It
+ * hides the spinner and shows the message layout.
  */
 public final class ErrorDisplayTask implements Runnable {
     public final IOException error;

@@ -115,9 +115,14 @@ public final class ScrapeCallback implements cg.e {
                 if (this.fragment.getActivity() != null) {
                     this.fragment.getActivity().runOnUiThread(new SetupListTask(this));
                 }
+            } else {
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new ErrorDisplayTask(this, new IOException(e)));
+            }
         }
     }
 
