@@ -105,6 +105,8 @@ public final class SecondScrapeCallback implements cg.e {
                 if (this.fragment.getActivity() != null) {
                     this.fragment.getActivity().runOnUiThread(new SetupSecondListTask(this));
                 }
+            } else {
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
