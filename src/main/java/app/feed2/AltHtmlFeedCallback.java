@@ -36,11 +36,14 @@ public final class AltHtmlFeedCallback implements cg.e {
         try {
             // A response that is not successful returns quietly, with no items, no UI update and
             // no retry.
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.close();
+                return;
+            }
             String body = response.u.x();
 
-            // Any exception while parsing lands in the catch below. Items added before it stay in
-            // moviesItems, but no adapter refresh is posted.
+            // Any exception while parsing lands in the catch below, which reports it. Items added
+            // before it stay in moviesItems, but no adapter refresh is posted.
             xg.d_2 elements = sg.d_2.b(body).P(decode(8836939877106743166L));
             for (int i = 0; i < elements.size(); i++) {
                 String image = elements.j(decode(8836939675243280254L))
@@ -75,6 +78,8 @@ public final class AltHtmlFeedCallback implements cg.e {
                 fragment.getActivity().runOnUiThread(new ArticleAdapterSetupTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null)
+                fragment.getActivity().runOnUiThread(new NetworkErrorReporter(this, new IOException(e)));
         }
     }
 
