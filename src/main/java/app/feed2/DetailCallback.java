@@ -45,6 +45,7 @@ public final class DetailCallback implements cg.e {
       boolean successful = response.d();
       // A non-success status is dropped silently with no view changes.
       if (!successful) {
+        response.u.x();
         return;
       }
       String bodyString = response.u.x();
