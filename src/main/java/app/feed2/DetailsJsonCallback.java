@@ -103,6 +103,8 @@ public final class DetailsJsonCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836929096738830206L), searchFragment.description);
                     Log.d(StringDecoder.decode(8836929058084124542L), searchFragment.category);
                 }
+            } else {
+                httpResponse.u.x();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
