@@ -77,6 +77,13 @@ public final class EntriesJsonListener implements e2.q_2.b_2 {
             fragment.linerTextCinemaLayout.setVisibility(View.GONE);
         }catch(JSONException e){
                 e.printStackTrace();
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                if (fragment.loadState != 2) {
+                    fragment.loadState = 2;
+                    fragment.loadFeedSearchK();
+                    return;
+                }
+                fragment.linerTextCinemaLayout.setVisibility(View.GONE);
             }
     }
 }
