@@ -30,7 +30,7 @@ public final class HomeListCallback implements e2.q_2.b_2 {
     @Override
     public void d(Object result) {
         // A missing key or wrong type ends the whole pass. Items already added stay in results,
-        // and no view is updated.
+        // and only the progress bar is hidden.
         try {
             JSONArray animeList = ((JSONObject) result).getJSONArray(StringDecoder.decode(8836923990022715262L));
             for (int i = 0; i < animeList.length(); i++) {
@@ -96,6 +96,7 @@ public final class HomeListCallback implements e2.q_2.b_2 {
             owner.linerTextPoLayout.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.searchProgressBar.setVisibility(View.GONE);
         }
     }
 }
