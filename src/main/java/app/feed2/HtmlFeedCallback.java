@@ -36,7 +36,10 @@ public final class HtmlFeedCallback implements cg.e {
         try {
             // A response that is not successful returns quietly, with no items, no adapter update
             // and no retry.
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.close();
+                return;
+            }
             String body = response.u.x();
 
             // Any exception while parsing lands in the catch below. Items added before it stay in
@@ -75,6 +78,8 @@ public final class HtmlFeedCallback implements cg.e {
                 fragment.getActivity().runOnUiThread(new AdapterSetupTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null)
+                fragment.getActivity().runOnUiThread(new ErrorLogRunnable(this, new IOException(e)));
         }
     }
 
