@@ -44,9 +44,11 @@ public final class HtmlListCallback implements cg.e {
     @Override
     public final void d(cg.y_2 httpResponse) {
         HomeFragment homeFragment;
+        int startSize = this.fragment.animeItems.size();
         try {
             if (!httpResponse.d()) {
-                return;
+                httpResponse.u.close();
+                throw new IOException("Unsuccessful response");
             }
             xg.d_2 select = sg.d_2.b(httpResponse.u.x()).P(StringDecoder.decode(8836943051087574910L));
             int size = select.size();
@@ -83,13 +85,19 @@ public final class HtmlListCallback implements cg.e {
                 Log.d(StringDecoder.decode(8836941144122095486L), secondAttr);
                 homeFragment.animeItems.add(new ResultModel(attr, cleanedText, secondAttr, group));
             }
-            // Any exception below skips this, so items added before the failure stay in animeItems
-            // without a new adapter.
+            // Any exception below skips this; items added before the failure are removed from
+            // animeItems in the catch block.
             if (this.fragment.i() != null) {
                 this.fragment.i().runOnUiThread(new SetAdapterRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            while (this.fragment.animeItems.size() > startSize) {
+                this.fragment.animeItems.remove(this.fragment.animeItems.size() - 1);
+            }
+            if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(new ShowFailureRunnable(this, e instanceof IOException ? (IOException) e : new IOException(e)));
+            }
         }
     }
 }
