@@ -80,6 +80,13 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
             fragment.linerTextDayLayout.setVisibility(View.GONE);
         }catch(JSONException e){
                 e.printStackTrace();
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                if (fragment.loadState != 2) {
+                    fragment.loadState = 2;
+                    fragment.loadFeedSearchJ();
+                    return;
+                }
+                fragment.linerTextDayLayout.setVisibility(View.GONE);
             }
     }
 }
