@@ -40,6 +40,8 @@ public final class JsonCallback implements cg.e {
                         context.i().runOnUiThread(new HomeRefreshRunnable(this, title));
                     }
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
