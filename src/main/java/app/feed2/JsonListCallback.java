@@ -79,6 +79,7 @@ public final class JsonListCallback implements e2.q_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.searchProgressBar.setVisibility(8);
         }
     }
 
