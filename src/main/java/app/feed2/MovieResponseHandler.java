@@ -31,8 +31,8 @@ public final class MovieResponseHandler implements e2.q_2.b_2 {
 
         try {
             // A missing array, or a missing key in any entry, throws and abandons the rest,
-            // including the adapter and visibility updates. Entries already added stay in the
-            // list.
+            // including the adapter update; the section is then hidden. Entries already added
+            // stay in the list.
             JSONArray movies = response.getJSONArray(StringDecoder.decode(8836912389316048766L));
 
             for (int i = 0; i < movies.length(); i++) {
@@ -97,6 +97,9 @@ public final class MovieResponseHandler implements e2.q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            task.fragment.animeiatLayout.setVisibility(View.GONE);
+            task.fragment.searchProgressBar.setVisibility(View.GONE);
+            task.fragment.linerTextYaLayout.setVisibility(View.GONE);
         }
 
     }
