@@ -158,11 +158,11 @@ public class MyListBottomSheet
         notWatchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This row dismisses only after selecting. Deselecting keeps the sheet open and
-                // the check mark shown.
+                // This row dismisses after selecting and after deselecting.
                 if (notWatchSelected == 1) {
                     notWatchStore.removeByDesignation(episodes);
                     notWatchSelected = 0;
+                    dismiss();
                 } else {
                     notWatchSelected = 1;
                     // This is the editor from onCreateView, so apply() also writes any value still

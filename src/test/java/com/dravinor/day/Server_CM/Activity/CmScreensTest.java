@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.dravinor.day.R;
 import com.dravinor.day.ServerScreens;
 
 import java.util.ArrayList;
+
+import androidx.fragment.app.Fragment;
+
+import app.db.NotWatchDb;
 
 import model.AnimeItem;
 import model.ServerItem;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import standin.CmFsRoutes;
 
@@ -85,6 +91,19 @@ public class CmScreensTest extends ServerScreens {
 
         String key = "https://anime4up.site.test/anime/a5";
         favouriteToggles(info, info.favoriteButton, key, "");
+
+        // the my-list sheet: its "not watched" row adds the title and closes, and on the next
+        // opening, where the row is checked, removes it and closes too
+        for (boolean listed : new boolean[] {true, false}) {
+            info.onMenuItemClick(new RoboMenuItem(R.id.menu_list));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment sheet = info.getSupportFragmentManager().findFragmentByTag("DetailMenu");
+            assertEquals(!listed, sheet.getView().findViewById(R.id.check_not_watch).getVisibility() == View.VISIBLE);
+            sheet.getView().findViewById(R.id.not_watch).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, info.getSupportFragmentManager().findFragmentByTag("DetailMenu"));
+            assertEquals(listed, new NotWatchDb(info).existsByDesignation(info.detailUrl));
+        }
     }
 
     @Test
