@@ -34,7 +34,10 @@ public final class ResponseCallback implements cg.e {
             try {
                 // When response.d() is false nothing is parsed and no UI update is posted, so this
                 // callback never hides spinKit.
-                if (!response.d()) return;
+                if (!response.d()) {
+                    response.u.close();
+                    return;
+                }
                 vg.h_2 doc = sg.d_2.b(response.u.x());
 
                 doc.P(ie.a_2.a(8836947955940226942L)).h();
@@ -158,6 +161,10 @@ public final class ResponseCallback implements cg.e {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if(fragment.i() != null)
+                {
+                    fragment.i().runOnUiThread(new ShowErrorRunnable(this, new IOException(e)));
+                }
             }
 
         }
