@@ -71,11 +71,16 @@ public final class ResponseParser implements cg.e {
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new AdapterSetupTask2(this));
                 }
+            } else {
+                response.close();
             }
         } catch (Exception e) {
-            // Any parse error ends the loop and skips the UI update. Items added before it stay in
+            // Any parse error ends the loop and reports the failure. Items added before it stay in
             // seriesItems.
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new FailureNotifyTask(this, new IOException(e)));
+            }
         }
     }
 
