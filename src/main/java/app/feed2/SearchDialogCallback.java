@@ -133,6 +133,10 @@ public final class SearchDialogCallback implements cg.e {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      if (fragment.i() != null) {
+        ServerFallbackTask task = new ServerFallbackTask(this);
+        fragment.i().runOnUiThread(task);
+      }
     }
   }
 }
