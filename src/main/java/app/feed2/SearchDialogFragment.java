@@ -1,5 +1,6 @@
 package app.feed2;
 
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -55,7 +56,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         url.append(crypto.StringDecoder.decode(8836932193410250622L));
         url.append(fragment.sourceId);
         url.append(crypto.StringDecoder.decode(8836932163345479550L));
-        url.append(fragment.query);
+        url.append(Uri.encode(fragment.query));
         requestBuilder.e(url.toString());
         client.b(requestBuilder.b()).f(new SearchDialogCallback(fragment));
     }
