@@ -3,6 +3,7 @@ package app.feed2;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -189,9 +190,11 @@ public class SearchFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment__b, container, false);
-        // A new queue is made each time the view is created. All JSON requests from the loaders go
-        // through this queue.
-        requestQueue = RequestQueueFactory.newRequestQueue(getActivity());
+        // A queue is made the first time the view is created and reused after that; onDestroy
+        // stops it. All JSON requests from the loaders go through this queue.
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.newRequestQueue(getActivity());
+        }
 
         HttpClient configClient = new HttpClient();
         // The retry count is a one-element array so the callback can increment it across
@@ -721,6 +724,16 @@ public class SearchFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The queue's dispatcher threads end with the fragment (each visit of the page makes a new
+        // fragment).
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+    }
+
     /**
      * Shows the stored history and sets the clear button according to whether the history has
      * entries. Must run after resultsAdapter is created.
@@ -896,8 +909,8 @@ public class SearchFragment extends Fragment {
             if (searchTaskExclude != null && !searchTaskExclude.contains(StringDecoder.decode(8836910181702858622L))) {
                 if (baseUrl != null && currentQuery != null) {
                     try {
-                        // The query is appended to the address as typed.
-                        String url = baseUrl + StringDecoder.decode(8836910151638087550L) + currentQuery;
+                        // The query is appended to the address, percent-encoded.
+                        String url = baseUrl + StringDecoder.decode(8836910151638087550L) + Uri.encode(currentQuery);
                         JsonRequest jsonObjectRequest = new JsonRequest(
                                 url,
                                 new SecondSearchResultsHandler(this),
@@ -941,7 +954,7 @@ public class SearchFragment extends Fragment {
             if (suggestExclude != null && !suggestExclude.contains(StringDecoder.decode(8836912080078403454L))) {
                 if (suggestUrl != null && currentQuery != null) {
                     try {
-                        String searchUrl1 = suggestUrl + StringDecoder.decode(8836912041423697790L) + currentQuery;
+                        String searchUrl1 = suggestUrl + StringDecoder.decode(8836912041423697790L) + Uri.encode(currentQuery);
                         JsonRequest jsonRequest1 = new JsonRequest(
                                 searchUrl1,
                                 new MovieResponseHandler(this),
@@ -988,11 +1001,13 @@ public class SearchFragment extends Fragment {
                     // Counts retries for this one search. It is a one-element array so the
                     // anonymous callback can change it.
                     int[] retryCount1 = {0};
+                    String sentQuery = currentQuery;
 
                     client.newCall(request1).enqueue(new ShowFragmentHolder() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<anime.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     // The response body is read once, into a string.
                                     String html1 = response.body.string();
@@ -1019,14 +1034,14 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836912522460034942L), ANIME_IMG);
                                         // The fourth constructor argument is the same fixed
                                         // decoded value for every item.
-                                        urlItems.add(new anime.AnimeItem(CONTINUE_WATCHING, ANIME_IMG1, ANIME_IMG, StringDecoder.decode(8836912492395263870L)));
+                                        found.add(new anime.AnimeItem(CONTINUE_WATCHING, ANIME_IMG1, ANIME_IMG, StringDecoder.decode(8836912492395263870L)));
                                         Log.d(StringDecoder.decode(8836912488100296574L), StringDecoder.decode(8836912462330492798L) + CONTINUE_WATCHING + StringDecoder.decode(8836912436560689022L) + ANIME_IMG1);
                                     }
                                 }
                                 // Runs even when the response was not successful, so the list is
                                 // shown with whatever urlItems holds, which may be nothing.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new SeriesListUpdater(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, urlItems, found, new SeriesListUpdater(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1075,14 +1090,16 @@ public class SearchFragment extends Fragment {
                     HttpClient client = new HttpClient();
 
                     HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
-                    requestBuilder.url(secureUrl + StringDecoder.decode(8836906290462488446L) + currentQuery);
+                    requestBuilder.url(secureUrl + StringDecoder.decode(8836906290462488446L) + Uri.encode(currentQuery));
                     HttpRequest request1 = requestBuilder.build();
                     int[] retryCount1 = {0};
+                    String sentQuery = currentQuery;
 
                     client.newCall(request1).enqueue(new ClipCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<app.model.Anime> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
                                     HtmlDocument document1 = HtmlParser.parse(html1);
@@ -1127,12 +1144,12 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836916714348115838L), ANIME_URL);
                                         Log.d(StringDecoder.decode(8836916658513540990L), ANIME_TITLE);
                                         Log.d(StringDecoder.decode(8836916624153802622L), ANIME_IMG);
-                                        animes.add(new app.model.Anime(ANIME_TITLE, ANIME_URL, ANIME_IMG, ANIME_CAT));
+                                        found.add(new app.model.Anime(ANIME_TITLE, ANIME_URL, ANIME_IMG, ANIME_CAT));
 
                                         // The filter runs after each add, so the list never holds
                                         // a flagged entry between rows. The result is the same as
                                         // a single pass after the loop.
-                                        Iterator<app.model.Anime> iterator1 = animes.iterator();
+                                        Iterator<app.model.Anime> iterator1 = found.iterator();
                                         while (iterator1.hasNext()) {
                                             app.model.Anime cast = iterator1.next();
                                             if (cast.tag.contains(StringDecoder.decode(8836916585499096958L))) {
@@ -1144,7 +1161,7 @@ public class SearchFragment extends Fragment {
                                 // Runs for unsuccessful responses too, showing the current animes
                                 // list.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new ClipListSetupTask(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, animes, found, new ClipListSetupTask(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1185,8 +1202,8 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907488758364030L);
-                // The query is appended to the address as typed.
-                String searchUrl = builder.append(currentQuery).toString();
+                // The query is appended to the address, percent-encoded.
+                String searchUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonRequest = new JsonRequest(
                         searchUrl,
                         new SearchResultsHandler(this),
@@ -1207,7 +1224,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906934707582846L);
-                String searchUrl1 = builder.append(currentQuery).toString();
+                String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonRequest1 = new JsonRequest(
                         searchUrl1,
                         new ParseAltListListener(this),
@@ -1228,7 +1245,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907106506274686L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonRequest = new JsonRequest(
                         feedUrl,
                         new ParseListListener(this),
@@ -1249,7 +1266,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908270442411902L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new StoryJsonParser(this),
@@ -1270,7 +1287,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908064283981694L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new JsonListCallback(this),
@@ -1291,7 +1308,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908541025351550L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new HeadlineParser(this),
@@ -1312,7 +1329,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907286894901118L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new ThirdSearchResultsHandler(this),
@@ -1333,7 +1350,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907862420518782L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new HomeListCallback(this),
@@ -1354,7 +1371,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907673441957758L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new SeriesResponseHandler(this),
@@ -1376,7 +1393,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908699939141502L);
-                String searchUrl1 = builder.append(currentQuery).toString();
+                String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest1 = new JsonRequest(
                         searchUrl1,
                         new ItemsJsonListener(this),
@@ -1398,7 +1415,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906496620918654L);
-                String feedUrl = builder.append(currentQuery).toString();
+                String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonObjectRequest = new JsonRequest(
                         feedUrl,
                         new EntriesJsonListener(this),
@@ -1419,7 +1436,7 @@ public class SearchFragment extends Fragment {
             if (baseUrl != null && currentQuery != null) {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906758613923710L);
-                String searchUrl1 = builder.append(currentQuery).toString();
+                String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
                 JsonRequest jsonRequest1 = new JsonRequest(
                         searchUrl1,
                         new ParseItemsListener(this),
@@ -1443,14 +1460,16 @@ public class SearchFragment extends Fragment {
                 try {
                     HttpClient client = new HttpClient();
                     HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
-                    requestBuilder.url(query + StringDecoder.decode(8836906088599025534L) + currentQuery);
+                    requestBuilder.url(query + StringDecoder.decode(8836906088599025534L) + Uri.encode(currentQuery));
                     HttpRequest request1 = requestBuilder.build();
                     int[] retryCount1 = {0};
+                    String sentQuery = currentQuery;
 
                     client.newCall(request1).enqueue(new CategoryListCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<model.CategoryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
                                     HtmlDocument document1 = HtmlParser.parse(html1);
@@ -1476,13 +1495,13 @@ public class SearchFragment extends Fragment {
                                         }
                                         String ANIME_URL = CONTINUE_WATCHING1.select(StringDecoder.decode(8836914558274533246L)).select(StringDecoder.decode(8836914459490285438L)).get(SERIES_INFO).text();
                                         String ANIME_IMG = CONTINUE_WATCHING1.select(StringDecoder.decode(8836914369295972222L)).select(StringDecoder.decode(8836914274806691710L)).select(StringDecoder.decode(8836914197497280382L)).get(SERIES_INFO).attr(StringDecoder.decode(8836914188907345790L));
-                                        categories.add(model.CategoryItem.ofTitle(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
+                                        found.add(model.CategoryItem.ofTitle(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
                                         Log.d(StringDecoder.decode(8836914167432509310L), StringDecoder.decode(8836914141662705534L) + ANIME_TITLE + StringDecoder.decode(8836914115892901758L) +
                                                 ANIME_URL);
 
                                         // The filter runs after each add, so flagged entries never
                                         // stay in the list.
-                                        Iterator<model.CategoryItem> iterator1 = categories.iterator();
+                                        Iterator<model.CategoryItem> iterator1 = found.iterator();
                                         while (iterator1.hasNext()) {
                                             model.CategoryItem cast = iterator1.next();
                                             if (cast.detailUrl.contains(StringDecoder.decode(8836914068648261502L))) {
@@ -1494,7 +1513,7 @@ public class SearchFragment extends Fragment {
                                 // Runs for unsuccessful responses too, showing the current
                                 // categories list.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new ListSetupTask(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, categories, found, new ListSetupTask(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1535,14 +1554,16 @@ public class SearchFragment extends Fragment {
                 try {
                     HttpClient client = new HttpClient();
                     HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
-                    requestBuilder.url(searchUrl + StringDecoder.decode(8836906230332946302L) + currentQuery);
+                    requestBuilder.url(searchUrl + StringDecoder.decode(8836906230332946302L) + Uri.encode(currentQuery));
                     HttpRequest request1 = requestBuilder.build();
                     int[] retryCount1 = {0};
+                    String sentQuery = currentQuery;
 
                     client.newCall(request1).enqueue(new BannerCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<app.anime.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
                                     HtmlDocument document1 = HtmlParser.parse(html1);
@@ -1567,13 +1588,13 @@ public class SearchFragment extends Fragment {
                                         }
                                         String ANIME_URL = CONTINUE_WATCHING1.select(StringDecoder.decode(8836915808110016382L)).select(StringDecoder.decode(8836915709325768574L)).get(SERIES_INFO).text();
                                         String ANIME_IMG = CONTINUE_WATCHING1.select(StringDecoder.decode(8836915619131455358L)).select(StringDecoder.decode(8836915524642174846L)).select(StringDecoder.decode(8836915447332763518L)).get(SERIES_INFO).attr(StringDecoder.decode(8836915438742828926L));
-                                        animeList.add(new app.anime.model.AnimeItem(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
+                                        found.add(new app.anime.model.AnimeItem(ANIME_TITLE1, ANIME_URL, ANIME_IMG));
                                         Log.d(StringDecoder.decode(8836915417267992446L), StringDecoder.decode(8836915391498188670L) + ANIME_TITLE + StringDecoder.decode(8836915365728384894L) +
                                                 ANIME_URL);
 
                                         // The filter runs after each add, so the result equals one
                                         // pass after the loop.
-                                        Iterator<app.anime.model.AnimeItem> iterator1 = animeList.iterator();
+                                        Iterator<app.anime.model.AnimeItem> iterator1 = found.iterator();
                                         while (iterator1.hasNext()) {
                                             app.anime.model.AnimeItem cast = iterator1.next();
                                             if (cast.detailUrl.contains(StringDecoder.decode(8836915318483744638L))) {
@@ -1585,7 +1606,7 @@ public class SearchFragment extends Fragment {
                                 // Runs for unsuccessful responses too, showing the current
                                 // animeList.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new BannerListSetupTask(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, animeList, found, new BannerListSetupTask(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1626,15 +1647,17 @@ public class SearchFragment extends Fragment {
                 try {
                     HttpClient client = new HttpClient();
                     HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
-                    requestBuilder.url(feedMUrl + StringDecoder.decode(8836905955455039358L) + currentQuery);
+                    requestBuilder.url(feedMUrl + StringDecoder.decode(8836905955455039358L) + Uri.encode(currentQuery));
                     HttpRequest request2 = requestBuilder.build();
                     // Counts retries for this one search only.
                     int[] retryCount = {0};
+                    String sentQuery = currentQuery;
 
                     client.newCall(request2).enqueue(new AnimeListCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<model.AnimeEntry> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
                                     HtmlDocument document1 = HtmlParser.parse(html1);
@@ -1664,7 +1687,7 @@ public class SearchFragment extends Fragment {
                                             Log.d(StringDecoder.decode(8836913381453494142L), ANIME_IMG);
                                         }
                                         Log.d(StringDecoder.decode(8836913351388723070L), ANIME_IMG);
-                                        entries.add(model.AnimeEntry.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                        found.add(model.AnimeEntry.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                         Log.d(StringDecoder.decode(8836913321323951998L), StringDecoder.decode(8836913295554148222L) + ANIME_URL + StringDecoder.decode(8836913269784344446L) +
                                                 ANIME_TITLE);
                                     }
@@ -1672,7 +1695,7 @@ public class SearchFragment extends Fragment {
                                 // Runs for unsuccessful responses too, showing the current
                                 // entries.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new EpisodeListSetupTask(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, entries, found, new EpisodeListSetupTask(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1713,16 +1736,18 @@ public class SearchFragment extends Fragment {
                     HttpClient client = new HttpClient();
                     String foundUrl = feedNUrl;
                     Log.d(StringDecoder.decode(8836908373521627006L), foundUrl);
-                    String feedUrl = foundUrl + StringDecoder.decode(8836908339161888638L) + currentQuery;
+                    String feedUrl = foundUrl + StringDecoder.decode(8836908339161888638L) + Uri.encode(currentQuery);
                     HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
                     requestBuilder.url(feedUrl);
                     HttpRequest request11 = requestBuilder.build();
                     int[] retryCount1 = {0};
+                    String sentQuery = currentQuery;
 
                     client.newCall(request11).enqueue(new ListCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<app.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html11 = response.body.string();
                                     HtmlDocument document11 = HtmlParser.parse(html11);
@@ -1762,14 +1787,14 @@ public class SearchFragment extends Fragment {
                                                 || ANIME_IMG.contains(StringDecoder.decode(8836925540505909118L))
                                                 || ANIME_IMG.contains(StringDecoder.decode(8836925476081399678L))
                                                 || ANIME_TITLE1.contains(StringDecoder.decode(8836925415951857534L))) {
-                                            filteredResults.add(app.model.AnimeItem.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                            found.add(app.model.AnimeItem.ofLink(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                             Log.d(StringDecoder.decode(8836925377297151870L), StringDecoder.decode(8836925351527348094L) + ANIME_URL + StringDecoder.decode(8836925325757544318L) +
                                                     ANIME_TITLE);
                                         }
 
                                         // The removal pass runs after each row, so flagged entries
                                         // never remain in filteredResults.
-                                        Iterator<app.model.AnimeItem> iterator4 = filteredResults.iterator();
+                                        Iterator<app.model.AnimeItem> iterator4 = found.iterator();
                                         while (iterator4.hasNext()) {
                                             app.model.AnimeItem cast = iterator4.next();
                                             if (cast.url.contains(StringDecoder.decode(8836925278512904062L)) || cast.url.contains(StringDecoder.decode(8836925166843754366L)) || cast.title.contains(StringDecoder.decode(8836925037994735486L))) {
@@ -1781,7 +1806,7 @@ public class SearchFragment extends Fragment {
                                 // Runs for unsuccessful responses too, showing the current
                                 // filteredResults.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new ListViewUpdateTask(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, filteredResults, found, new ListViewUpdateTask(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1821,13 +1846,15 @@ public class SearchFragment extends Fragment {
                 try {
                     HttpClient client = new HttpClient();
                     HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder();
-                    requestBuilder.url(feedOUrl + StringDecoder.decode(8836906573930329982L) + currentQuery);
+                    requestBuilder.url(feedOUrl + StringDecoder.decode(8836906573930329982L) + Uri.encode(currentQuery));
                     HttpRequest request11 = requestBuilder.build();
                     int[] retryCount = {0};
+                    String sentQuery = currentQuery;
                     client.newCall(request11).enqueue(new DetailLoadCallback() {
                         @Override
                         public void onResponse(HttpResponse response) {
                             try {
+                                ArrayList<app.home.model.EntryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
                                     HtmlDocument document11 = HtmlParser.parse(html1);
@@ -1862,7 +1889,7 @@ public class SearchFragment extends Fragment {
                                                 System.out.println(StringDecoder.decode(8836918763047516030L) + ANIME_TITLE);
                                                 System.out.println(StringDecoder.decode(8836918732982744958L) + ANIME_IMG);
                                                 System.out.println(StringDecoder.decode(8836918707212941182L) + ANIME_URL);
-                                                entryList.add(new app.home.model.EntryItem(ANIME_URL, ANIME_TITLE, ANIME_IMG));
+                                                found.add(new app.home.model.EntryItem(ANIME_URL, ANIME_TITLE, ANIME_IMG));
                                             }
                                         } catch (JSONException ex) {
                                             ex.printStackTrace();
@@ -1872,7 +1899,7 @@ public class SearchFragment extends Fragment {
                                 // Runs for unsuccessful responses too, showing the current
                                 // entryList.
                                 if (getActivity() != null) {
-                                    getActivity().runOnUiThread(new ListSetupRunnable(this));
+                                    getActivity().runOnUiThread(whenCurrent(sentQuery, entryList, found, new ListSetupRunnable(this)));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1964,6 +1991,20 @@ public class SearchFragment extends Fragment {
         // apply() writes asynchronously and reports no errors, unlike the commit() calls used when
         // clearing.
         prefsEditor.apply();
+    }
+
+    /**
+     * For an HTML source's page callback, which parses on a worker thread into its own list: on the
+     * UI thread, adds those rows to the source's list and runs its UI task, unless a newer search
+     * has started since the page was asked for (each search sets currentQuery to a new string).
+     */
+    public final <T> Runnable whenCurrent(String sentQuery, ArrayList<T> list, ArrayList<T> found, Runnable task) {
+        return () -> {
+            if (sentQuery == currentQuery) {
+                list.addAll(found);
+                task.run();
+            }
+        };
     }
 
     /**

@@ -232,6 +232,12 @@ public class FaselScreensTest extends OlderScreens {
         page.hoResultsRecycler.layout(0, 0, 1080, 600);
         assertOpens(Info_Activity_HO.class, tap(page.getActivity(), page.hoResultsRecycler.getChildAt(0)),
                 "8836764204354402174", "Moon 1", "8836764152814794622", "https://ho.site.test/moon-1/2");
+
+        // a word with a space reaches every source whole (percent-encoded in the address)
+        search(page, "moon 1");
+        for (RecyclerView source : sources) {
+            assertTrue(waitFor(() -> source.getAdapter() != null && source.getAdapter().getItemCount() == 1));
+        }
     }
 
     @Test
