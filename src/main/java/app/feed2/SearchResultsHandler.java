@@ -26,16 +26,25 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
     @Override
     public final void d(Object response) {
         try {
-            // A missing key throws JSONException, which ends the whole batch. Items added before
-            // it stay in searchResults, and no view, including the progress bar, is updated.
+            // A result item that lacks a key is skipped; the remaining items are still added and
+            // the views, including the progress bar, are updated.
             JSONArray resultsArray = ((JSONObject) response).getJSONArray(crypto.StringDecoder.decode(8836922607043245950L));
             for (int i = 0; i < resultsArray.length(); i++) {
                 JSONObject resultNode = resultsArray.getJSONObject(i);
 
-                String title = resultNode.getString(crypto.StringDecoder.decode(8836922585568409470L));
-                String imageUrl = resultNode.getString(crypto.StringDecoder.decode(8836922564093572990L));
-                String href = resultNode.getString(crypto.StringDecoder.decode(8836922538323769214L));
-                String episode = resultNode.getString(crypto.StringDecoder.decode(8836922516848932734L));
+                String title;
+                String imageUrl;
+                String href;
+                String episode;
+                try {
+                    title = resultNode.getString(crypto.StringDecoder.decode(8836922585568409470L));
+                    imageUrl = resultNode.getString(crypto.StringDecoder.decode(8836922564093572990L));
+                    href = resultNode.getString(crypto.StringDecoder.decode(8836922538323769214L));
+                    episode = resultNode.getString(crypto.StringDecoder.decode(8836922516848932734L));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    continue;
+                }
 
                 // URLs containing the checked substring get baseUrl prepended; all others are kept
                 // unchanged.
