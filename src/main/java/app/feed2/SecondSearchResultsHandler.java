@@ -27,10 +27,11 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
     public final void d(Object response) {
 
         try {
-            // A JSONException ends the batch; items already added stay in animeItems and no view
-            // is updated.
+            // An item that lacks a key is skipped; a JSONException on the results array ends the
+            // batch and no view is updated.
             JSONArray resultsArray = ((JSONObject) response).getJSONArray(crypto.StringDecoder.decode(8836911066466121598L));
             for (int i = 0; i < resultsArray.length(); ++i) {
+                try {
                 JSONObject resultNode = resultsArray.getJSONObject(i);
 
                 // replaceFirst reads its first argument as a regular expression, while replace
@@ -59,6 +60,9 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
                 Log.d(crypto.StringDecoder.decode(8836910271897171838L), title2);
                 Log.d(crypto.StringDecoder.decode(8836910224652531582L), href2);
                 owner.owner.detailItems.add(new app.model.AnimeItem(image, title2, url, episode));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
             }
             SearchFragment fragment = owner.owner;
             ArrayList<app.model.AnimeItem> list = fragment.detailItems;
