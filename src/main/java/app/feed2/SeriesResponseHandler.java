@@ -31,8 +31,8 @@ public final class SeriesResponseHandler implements e2.q_2.b_2 {
 
         try {
             // A missing array, or a missing key in any entry, throws and skips everything after
-            // it, including the adapter and visibility changes. Entries added before the failure
-            // stay in resultItems.
+            // it, including the adapter; the catch then handles it like an empty result. Entries
+            // added before the failure stay in resultItems.
             JSONArray animes = response.getJSONArray(StringDecoder.decode(8836923457446770558L));
 
             for (int i = 0; i < animes.length(); i++) {
@@ -109,6 +109,17 @@ public final class SeriesResponseHandler implements e2.q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (fragment.searchState != 2) {
+
+                fragment.searchState = 2;
+                fragment.loadFeedSearchI();
+
+            } else {
+
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.linerTextZidLayout.setVisibility(View.GONE);
+
+            }
         }
 
     }
