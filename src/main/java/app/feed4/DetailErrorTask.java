@@ -5,7 +5,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once retries run out. It hides loading but leaves homeHeader as it was.
+ * Posted to the UI thread once retries run out, or when the answer is unsuccessful or cannot be
+ * parsed. It hides loading but leaves homeHeader as it was.
  */
 public final class DetailErrorTask implements Runnable {
     public final DetailScrapeCallback owner;

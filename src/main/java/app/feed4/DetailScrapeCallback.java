@@ -41,8 +41,14 @@ public final class DetailScrapeCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) {
         try {
-            // A response whose d() is false ends here with no retry and no UI change.
-            if(response.d() == false) return;
+            // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
+            if(response.d() == false) {
+                response.close();
+                if (activity.getActivity() != null) {
+                    activity.getActivity().runOnUiThread(new DetailErrorTask(this, new IOException()));
+                }
+                return;
+            }
 
             String raw = response.u.x();
 
@@ -110,6 +116,9 @@ public final class DetailScrapeCallback implements cg.e {
             activity2.getActivity().runOnUiThread(new DetailAdapterSetupTask(this));
         } catch (Exception e2) {
             e2.printStackTrace();
+            if (activity.getActivity() != null) {
+                activity.getActivity().runOnUiThread(new DetailErrorTask(this, new IOException(e2)));
+            }
         }
     }
 }
