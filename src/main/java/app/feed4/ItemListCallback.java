@@ -44,7 +44,7 @@ public final class ItemListCallback implements cg.e {
 
         try {
             // Responses for which d() is false are dropped without a retry.
-            if(response.d() == false) return;
+            if(response.d() == false) { response.u.close(); return; }
             String rawData = response.u.x();
             JSONObject jsonObj = new JSONObject(rawData);
             JSONArray items = jsonObj.getJSONArray(StringDecoder.decode(8836124000824227710L));
