@@ -110,9 +110,12 @@ public final class PageFetchCallback implements Callback {
             }
         }
         catch (Exception e) {
-            // Any parse or lookup exception is only printed. No UI update is posted, so
-            // loadingView keeps its current state.
+            // Any parse or lookup exception is printed and the error task is posted.
             e.printStackTrace();
+            FragmentActivity activity = owner.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new ArticleErrorTask(this, new IOException(e)));
+            }
         }
     }
     public PageFetchCallback(HomeFragment m, int[] retryCount, HttpClient httpClient, HttpRequest request) {
