@@ -36,6 +36,7 @@ public final class PageListListener implements e2.q_2.b_2 {
             if (urlMatches) {
                 // For 10 entries, indices 6 to 9 give four previews.
                 for (int index = 6; index < entries.length(); index++) {
+                    try {
                     JSONObject title = entries.getJSONObject(index);
                     String thumbnail = title.getString(StringDecoder.decode(8836123824730568574L));
 
@@ -69,10 +70,14 @@ public final class PageListListener implements e2.q_2.b_2 {
                     // Items are appended and previewItems is not cleared here, so a second
                     // successful response adds to the earlier ones.
                     activity.previewItems.add(new PreviewItem(path, thumbnail, fullTitle, subtitle));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else {
                 // Same steps as above, but starting at index 0 and with its own keys.
                 for (int index = 0; index < entries.length(); index++) {
+                    try {
                     JSONObject title = entries.getJSONObject(index);
                     String thumbnail = title.getString(StringDecoder.decode(8836123189075408766L));
 
@@ -99,6 +104,9 @@ public final class PageListListener implements e2.q_2.b_2 {
                     Log.d(StringDecoder.decode(8836122592074954622L), getTitle);
 
                     activity.previewItems.add(new PreviewItem(path, thumbnail, fullTitle, subtitle));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
