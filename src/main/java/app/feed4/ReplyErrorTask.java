@@ -5,7 +5,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once retries run out. It hides loading and leaves homeHeader unchanged.
+ * Posted to the UI thread once retries run out, or when the answer is unsuccessful or cannot be
+ * parsed. It hides loading and leaves homeHeader unchanged.
  */
 public final class ReplyErrorTask implements Runnable {
     public final ReplyScrapeCallback owner;

@@ -40,8 +40,14 @@ public final class ReplyScrapeCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) {
         try {
-            // A response whose d() is false ends here with no retry and no UI change.
-            if(response.d() == false) return;
+            // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
+            if(response.d() == false) {
+                response.u.close();
+                if (activity.getActivity() != null) {
+                    activity.getActivity().runOnUiThread(new ReplyErrorTask(this, new IOException("Unexpected response")));
+                }
+                return;
+            }
 
             String raw = response.u.x();
 
@@ -109,6 +115,9 @@ public final class ReplyScrapeCallback implements cg.e {
             activity2.getActivity().runOnUiThread(new ReplyAdapterSetupTask(this));
         } catch (Exception e2) {
             e2.printStackTrace();
+            if (activity.getActivity() != null) {
+                activity.getActivity().runOnUiThread(new ReplyErrorTask(this, new IOException(e2)));
+            }
         }
     }
 }
