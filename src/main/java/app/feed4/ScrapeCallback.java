@@ -40,8 +40,14 @@ public final class ScrapeCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) {
         try {
-            // A response whose d() is false ends here with no retry and no UI change.
-            if(response.d() == false) return;
+            // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
+            if(response.d() == false) {
+                response.close();
+                if (activity.getActivity() != null) {
+                    activity.getActivity().runOnUiThread(new ScrapeErrorTask(this, new IOException()));
+                }
+                return;
+            }
 
             String raw = response.u.x();
 
@@ -109,6 +115,9 @@ public final class ScrapeCallback implements cg.e {
             activity2.getActivity().runOnUiThread(new AdapterSetupTask(this));
         } catch (Exception e2) {
             e2.printStackTrace();
+            if (activity.getActivity() != null) {
+                activity.getActivity().runOnUiThread(new ScrapeErrorTask(this, new IOException(e2)));
+            }
         }
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once retries run out. It hides loading but leaves homeHeader unchanged.
+ * Posted to the UI thread once retries run out, or when the answer is unsuccessful or cannot be
+ * parsed. It hides loading but leaves homeHeader unchanged.
  */
 public final class ScrapeErrorTask implements Runnable {
     public final ScrapeCallback owner;
