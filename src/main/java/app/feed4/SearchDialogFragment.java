@@ -2,6 +2,7 @@ package app.feed4;
 
 import android.content.res.Resources;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -91,7 +92,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             String url = new StringBuilder()
                     .append(lastTitle)
                     .append(StringDecoder.decode(8836113637068142462L))
-                    .append(keyword)
+                    .append(Uri.encode(keyword))
                     .append(StringDecoder.decode(8836113491039254398L))
                     .append(nextPage)
                     .toString();

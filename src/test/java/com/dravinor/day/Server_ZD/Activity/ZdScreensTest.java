@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,6 +20,10 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -129,6 +134,23 @@ public class ZdScreensTest extends OlderScreens {
         assertTrue("the host's answer", waitFor(() -> !server.items.isEmpty()));
         assertEquals("https://" + JoRoutes.CDN_HOST + "/hls/zd-1/master.m3u8", server.items.get(0).uri);
         assertEquals(1, server.recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchSheetSendsAWordWithSpacesAndArabicLettersWhole() throws Exception {
+        app.feed4.SearchDialogFragment sheet = new app.feed4.SearchDialogFragment();
+        Bundle words = new Bundle();
+        words.putString("8836113439499646846", "ون بيس");
+        sheet.setArguments(words);
+        host(sheet, "8836113370780170110");
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("{}"));
+            // the address the config's answer gives, then the hidden parts (their digits) around the word
+            sheet.lastTitle = site.url("/search").toString();
+            sheet.new LoadTask().doInBackground();
+            assertEquals("search8836113637068142462ون بيس88361134910392543981",
+                    site.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().pathSegments().get(0));
+        }
     }
 
     @Test
