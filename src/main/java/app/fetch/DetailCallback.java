@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Reads one array from a JSON response and copies sixteen string fields of each element into the
- * activity. ReloadRunnable is posted once per element.
+ * activity. ReloadRunnable is posted once, after the last element.
  */
 public final class DetailCallback implements Callback {
     public final Server_Activity_ZD activity;
@@ -66,10 +66,14 @@ public final class DetailCallback implements Callback {
                     Log.d(StringDecoder.decode(8836168552519989118L), server_Activity_ZD.detailEighth);
                     Log.d(StringDecoder.decode(8836168513865283454L), server_Activity_ZD.detailEleventh);
                     Log.d(StringDecoder.decode(8836168475210577790L), server_Activity_ZD.detailTwelfth);
-                    // Posted only after all sixteen fields of this element are set. An empty array
-                    // posts nothing.
+                }
+                // Posted once, only after every element's fields are set. An empty array posts
+                // nothing.
+                if (jSONArray.length() > 0) {
                     server_Activity_ZD.runOnUiThread(new ReloadRunnable(this));
                 }
+            } else {
+                response.body.string();
             }
         } catch (IOException iOException) {
             iOException.printStackTrace();
