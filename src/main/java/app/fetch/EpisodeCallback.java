@@ -56,9 +56,12 @@ public final class EpisodeCallback implements Callback {
                     }
                 }
                 episode.runOnUiThread(new EpisodeUpdateRunnable(this));
+            } else {
+                episode.runOnUiThread(new ErrorRunnable(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            episode.runOnUiThread(new ErrorRunnable(this, new IOException(e)));
         }
     }
 

@@ -44,6 +44,8 @@ import standin.JoRoutes;
 public class ZdScreensTest extends OlderScreens {
     /** A host no stand-in route serves: the screens' own requests fail, the tests hand their callbacks the answers. */
     static final String SITE = "https://zd.site.test";
+    /** A page that a host the stand-in knows lacks: it answers 404. */
+    static final String MISSING = "https://" + JoRoutes.CDN_HOST + "/zd-missing";
 
 
     @Test
@@ -109,6 +111,15 @@ public class ZdScreensTest extends OlderScreens {
         // the opener's keys are hidden too (their digits): the watch page and the show's address
         assertEquals(SITE + "/watch/anime-1", opened.getStringExtra("8836125851955132286"));
         assertEquals(SITE + "/anime-1", opened.getStringExtra("8836125761760819070"));
+    }
+
+    @Test
+    public void episodesShowTheirErrorStateWhenTheirPageAnswersAnError() throws Exception {
+        Episeod_Activity_ZD episodes = start(Episeod_Activity_ZD.class, intent(Episeod_Activity_ZD.class,
+                "8836194622971475838", SITE + "/anime-1", "8836194592906704766", "Anime 1",
+                "8836194567136900990", MISSING, "8836194524187228030", SITE + "/img/1.jpg"), null);
+        await("the error state", () -> episodes.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
     }
 
     static Server_Activity_ZD server() {
