@@ -45,7 +45,7 @@ public final class EpisodeListCallback implements cg.e {
                     String episodeNumber = activity.originOf(url);
 
                     // Prepend the prefix when it is missing
-                    if (!e_url.startsWith(StringDecoder.decode(8836175458827401086L))) {
+                    if (!e_url.isEmpty() && !e_url.startsWith(StringDecoder.decode(8836175458827401086L))) {
                         e_url = StringDecoder.decode(8836175420172695422L) + e_url;
                     }
 
@@ -73,6 +73,7 @@ public final class EpisodeListCallback implements cg.e {
             activity.runOnUiThread(new ApplyLayoutRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideLoadingRunnable(this));
         }
     }
 }
