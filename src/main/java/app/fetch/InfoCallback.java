@@ -39,12 +39,12 @@ public final class InfoCallback implements Callback {
                 String responsex = response.body.string();
                 JSONArray jSONArray = (new JSONObject(responsex)).getJSONArray(StringDecoder.decode(8836173672121005950L));
                 // Each element overwrites the same activity fields, so after the loop only the
-                // last element's values remain. StartRequestTask is still posted once per element,
+                // last element's values remain. StartRequestTask is posted once after the loop,
                 // and an empty array posts nothing.
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     // getString throws JSONException when a key is missing. That ends the loop and
-                    // skips StartRequestTask for this element and every later one.
+                    // skips StartRequestTask.
                     server_Activity_ZD.infoFirst = jSONObject.getString(StringDecoder.decode(8836173650646169470L));
                     server_Activity_ZD.infoSecond = jSONObject.getString(StringDecoder.decode(8836173616286431102L));
                     server_Activity_ZD.infoThird = jSONObject.getString(StringDecoder.decode(8836173573336758142L));
@@ -94,7 +94,9 @@ public final class InfoCallback implements Callback {
                     Log.d(StringDecoder.decode(8836171670666246014L), server_Activity_ZD.infoSixteenth);
                     Log.d(StringDecoder.decode(8836171610536703870L), server_Activity_ZD.infoTwentyEighth);
                     Log.d(StringDecoder.decode(8836171563292063614L), server_Activity_ZD.infoTwentyNinth);
-                    // Posted once per element, only after all of that element's fields are set.
+                }
+                // Posted once, only after every element's fields are set.
+                if (jSONArray.length() > 0) {
                     server_Activity_ZD.runOnUiThread(new StartRequestTask(this));
                 }
             }
