@@ -50,7 +50,8 @@ public final class InfoPageCallback implements cg.e {
     }
 
     /**
-     * InfoSuccessTask is skipped only when an exception escapes parsing. Fields assigned before
+     * InfoSuccessTask is skipped when the response is unsuccessful or an exception escapes parsing;
+     * InfoFailureTask is posted instead. Fields assigned before
      * that exception keep their new values, while later fields keep whatever they held before.
      */
     @Override
@@ -266,15 +267,17 @@ public final class InfoPageCallback implements cg.e {
                 System.out.println(activity.endDate);
                 System.out.println(activity.genre);
                 System.out.println(activity.year);
+                // Posted only when the response was successful and parsing completed.
+                final Runnable task = new PopulateInfoTask(this);
+                activity.runOnUiThread(task);
+            } else {
+                activity.runOnUiThread(new ShowContentTask(this));
             }
-            // Posted outside the success check, so it also runs when the response was not
-            // successful and nothing was parsed.
-            final Runnable task = new PopulateInfoTask(this);
-            activity.runOnUiThread(task);
         } catch (Exception e) {
-            // Parsing failures are only printed; no failure task is posted, so the UI gets no
+            // Parsing failures are printed and the failure task is posted, so the UI gets
             // notice.
             e.printStackTrace();
+            activity.runOnUiThread(new ShowContentTask(this));
         }
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import app.fetch.EpisodeCallback;
 import app.fetch.EpisodeUpdateRunnable;
+import app.fetch.InfoPageCallback;
 import app.net.UsersDbHelper;
 
 import com.dravinor.day.R;
@@ -46,6 +47,11 @@ public class ZdScreensTest extends OlderScreens {
     static final String SITE = "https://zd.site.test";
     /** A page that a host the stand-in knows lacks: it answers 404. */
     static final String MISSING = "https://" + JoRoutes.CDN_HOST + "/zd-missing";
+
+    /** Sends callback the stand-in's answer for MISSING. */
+    static void askMissing(okhttp3.Callback callback) {
+        new cg.u_2().newCall(new okhttp3.Request.Builder().url(MISSING).build()).enqueue(callback);
+    }
 
 
     @Test
@@ -120,6 +126,17 @@ public class ZdScreensTest extends OlderScreens {
                 "8836194567136900990", MISSING, "8836194524187228030", SITE + "/img/1.jpg"), null);
         await("the error state", () -> episodes.homeLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
+    }
+
+    @Test
+    public void infoShowsItsRetryLayoutNotEmptyDetailsWhenItsPageAnswersAnError() throws Exception {
+        Info_Activity_ZD info = start(Info_Activity_ZD.class, intent(Info_Activity_ZD.class,
+                "8836183735229380478", SITE + "/anime-1", "8836183666509903742", SITE + "/img/1.jpg",
+                "8836183640740099966", "anime-1", "8836183597790427006", SITE, "8836183584905525118", "zd"), null);
+        askMissing(new InfoPageCallback(info, new int[1], null, null));
+        await("the retry layout", () -> info.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.progressView.getVisibility());
+        assertEquals(View.GONE, info.storyCard.getVisibility());
     }
 
     static Server_Activity_ZD server() {
