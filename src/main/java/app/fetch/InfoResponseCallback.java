@@ -30,7 +30,10 @@ public final class InfoResponseCallback implements cg.e {
     @Override
     public final void d(final cg.y_2 response) {
         try {
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.x();
+                return;
+            }
             final String bodyString = response.u.x();
             final JSONArray dataArray = new org.json.JSONObject(bodyString).getJSONArray(StringDecoder.decode(8836184276395259774L));
             // An empty array posts nothing. Each entry posts its own ShowErrorLayout, so n entries
