@@ -27,7 +27,10 @@ public final class PageResponseCallback implements cg.e {
         try {
             // When response.d() is false, nothing is parsed, no handler runs and no retry starts
             // from here.
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.close();
+                return;
+            }
             final String responseHtml = response.u.x();
             final vg.h_2 doc = sg.d_2.b(responseHtml);
             final xg.d_2 divElements = doc
