@@ -27,7 +27,10 @@ public final class ParsedListCallback implements cg.e {
     @Override
     public final void d(final cg.y_2 response) {
         try {
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.close();
+                return;
+            }
             final String responseHtml = response.u.x();
             try {
                 final vg.h_2 doc = sg.d_2.b(responseHtml);
