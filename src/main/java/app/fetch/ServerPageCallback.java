@@ -57,7 +57,7 @@ public final class ServerPageCallback implements cg.e {
     }
 
     /**
-     * Only successful responses are parsed; for any other response nothing is posted to the UI. An
+     * Only successful responses are parsed; any other response is closed and reported. An
      * exception anywhere in the loop is printed and ends it, so embeds after the failing one are
      * never dispatched.
      */
@@ -232,9 +232,15 @@ public final class ServerPageCallback implements cg.e {
                         System.out.println(StringDecoder.decode(8836163235350476670L));
                     }
                 }
+            } else {
+                response.u.close();
+                final ErrorToastTask task = new ErrorToastTask(this,new IOException("Unsuccessful response"));
+                activity.runOnUiThread(task);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Runnable task = new HideProgressTask(this);
+            activity.runOnUiThread(task);
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import app.fetch.EpisodeCallback;
 import app.fetch.EpisodeUpdateRunnable;
 import app.fetch.InfoPageCallback;
+import app.fetch.ServerPageCallback;
 import app.net.UsersDbHelper;
 
 import com.dravinor.day.R;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.JoRoutes;
 
@@ -179,6 +181,14 @@ public class ZdScreensTest extends OlderScreens {
             assertEquals("search8836113637068142462ون بيس88361134910392543981",
                     site.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().pathSegments().get(0));
         }
+    }
+
+    @Test
+    public void serverScreenStopsItsSpinnerAndSaysSoWhenItsPageAnswersAnError() throws Exception {
+        Server_Activity_ZD server = server();
+        askMissing(new ServerPageCallback(server, new int[1], null, null));
+        await("the error toast", () -> server.progressBar.getVisibility() == View.GONE);
+        assertEquals("8836168256167245694", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
