@@ -34,7 +34,8 @@ public final class FirstPageListener implements e2.q_2.b_2 {
         final JSONObject response = (JSONObject) o;
 
         // getJSONObject and getString throw JSONException on a missing key, so one malformed entry
-        // ends the loop. Entries added before it stay in nowItems, and no adapter is set up.
+        // ends the loop. Entries added before it stay in nowItems, no adapter is set up, and the
+        // page shows homeTextLayout in place of the progress bar, as on a failed request.
         try {
 
             // Add the response to the items we are going to pass to the adapter
@@ -134,6 +135,8 @@ public final class FirstPageListener implements e2.q_2.b_2 {
             host.progressBar.setVisibility(View.GONE);
 
         } catch (final JSONException e) {
+            host.homeTextLayout.setVisibility(View.VISIBLE);
+            host.progressBar.setVisibility(View.GONE);
             e.printStackTrace();
         }
     }

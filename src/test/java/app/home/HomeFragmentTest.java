@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +40,16 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.previewPager.getVisibility());
         assertEquals(View.GONE, home.appBar.getVisibility());
         assertEquals(null, home.serverUrl);
+    }
+
+    @Test
+    public void aFirstPageEntryLackingItsKeysEndsInTheFailureState() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        // the answer's keys are hidden (their digits); its one entry has none of its own
+        new FirstPageListener(home).d(new JSONObject("{\"8836778734228764542\":{\"8836778708458960766\":[{}]}}"));
+        assertEquals(View.GONE, home.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, home.homeTextLayout.getVisibility());
     }
 }
