@@ -26,8 +26,9 @@ public final class LoadTaskSuccessListener implements e2.q_2.b_2 {
     public void d(final Object o) {
         final JSONObject response = (JSONObject) o;
         try {
-            // A missing key throws JSONException. The catch hides only the progress bar, and
-            // requestPage is not advanced, so the next request asks for the same page.
+            // A missing key throws JSONException. The catch hides the progress indicators and
+            // clears loading, and requestPage is not advanced, so the next request asks for the
+            // same page.
             final JSONArray res =
                     response.getJSONArray(StringDecoder.decode(8836774800038721406L));
             for (int i = 0; i < res.length(); i++) {
@@ -96,6 +97,8 @@ public final class LoadTaskSuccessListener implements e2.q_2.b_2 {
             task.fragment.requestPage += 1;
         } catch (final JSONException e) {
             task.fragment.progressBar.setVisibility(View.GONE);
+            task.fragment.spinKit.setVisibility(View.GONE);
+            task.fragment.loading = false;
             e.printStackTrace();
         }
     }
