@@ -60,6 +60,8 @@ public final class RetryingPageCallback implements cg.e {
                         owner.i().runOnUiThread(new LoadTaskRunner(this));
                     }
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
