@@ -62,6 +62,8 @@ public final class SectionListCallback implements Callback {
                         fragment.getActivity().runOnUiThread(new ContentCheckTask(this, content));
                     }
                 }
+            } else {
+                response.body.string();
             }
         } catch (IOException e) {
             e.printStackTrace();
