@@ -43,7 +43,10 @@ public final class AnimeListCallback implements cg.e {
         try {
             // A non-success response returns before the UI step, so the slider is never bound and
             // the episode request never starts.
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.x();
+                return;
+            }
             vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
 
             xg.d_2 htmlElements = htmlDocument.P(StringDecoder.decode(8836343696991352702L));
