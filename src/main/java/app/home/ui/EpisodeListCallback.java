@@ -45,17 +45,17 @@ public final class EpisodeListCallback implements cg.e {
     @Override
     public void d(cg.y_2 httpResponse) {
         try {
-            // When httpResponse.d() is false, nothing is parsed and no task is posted.
+            // When httpResponse.d() is false, nothing is parsed and the error task is posted.
             if (httpResponse.d()) {
                 vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
                 xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836342541645150078L));
                 Log.d(StringDecoder.decode(8836342434270967678L), StringDecoder.decode(8836342417091098494L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836342391321294718L), StringDecoder.decode(8836342369846458238L) + elements);
                 Log.d(StringDecoder.decode(8836342339781687166L), StringDecoder.decode(8836342318306850686L) + 12);
-                // The count is fixed at 12, not taken from elements.size() as in
-                // ResultListCallback. An exception inside the loop jumps to the outer catch, so
-                // items already added stay but no UI task is posted.
-                for (int i = 0; i < 12; i++) {
+                // The count is at most 12, bounded by elements.size(). An exception inside the
+                // loop jumps to the outer catch, so items already added stay and the error task
+                // is posted.
+                for (int i = 0; i < Math.min(12, elements.size()); i++) {
                     String rawValue = elements.j(StringDecoder.decode(8836342314011883390L)).j(StringDecoder.decode(8836342219522602878L)).j(StringDecoder.decode(8836342142213191550L)).g(i).d(StringDecoder.decode(8836342125033322366L)).replace(StringDecoder.decode(8836342107853453182L), StringDecoder.decode(8836342060608812926L));
                     // Stays null if replaceAll throws, and the item is then added with a null
                     // first field.
@@ -69,16 +69,21 @@ public final class EpisodeListCallback implements cg.e {
                     String text = elements.j(StringDecoder.decode(8836341794320840574L)).j(StringDecoder.decode(8836341695536592766L)).g(i).k();
                     String secondText = elements.j(StringDecoder.decode(8836341605342279550L)).j(StringDecoder.decode(8836341510852999038L)).j(StringDecoder.decode(8836341407773783934L)).j(StringDecoder.decode(8836341394888882046L)).g(i).k();
                     // Appends only. Nothing here clears nowItems, so each successful response adds
-                    // another 12 entries.
+                    // up to 12 more entries.
                     this.fragment.nowItems.add(new AnimeEpisodeModel(cleanedValue, text, secondText, elements.j(StringDecoder.decode(8836341386298947454L)).j(StringDecoder.decode(8836341291809666942L)).j(StringDecoder.decode(8836341188730451838L)).j(StringDecoder.decode(8836341175845549950L)).g(i).d(StringDecoder.decode(8836341167255615358L))));
                 }
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new ApplyEpisodeListTask(this));
                 }
+            } else if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException("Unsuccessful response")));
             }
         } catch (Exception e2) {
-            // Parse failures are only printed; no error task runs on this path.
+            // Parse failures are printed and the error task is posted.
             e2.printStackTrace();
+            if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException(e2)));
+            }
         }
     }
 }

@@ -32,6 +32,7 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.anime.list2.ServerAdapter;
 import app.anime.ui.InfoJsonCallback;
+import app.home.ui.EpisodeListCallback;
 import app.home.ui.HomeCategoriesCallback;
 import app.home.ui.HomeFragment;
 import app.home.ui.OpenNowListener;
@@ -39,6 +40,7 @@ import app.net.UsersDbHelper;
 import callbacks.ConfigCallback;
 import model.AnimeItem;
 import model.ListItem;
+import standin.JoRoutes;
 
 /**
  * Server UP's screens (classes _WA), each started with the extras it reads (hidden keys, so their
@@ -74,6 +76,22 @@ public class UpScreensTest extends OlderScreens {
         Intent list = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(List_Activity_WA.class.getName(), list.getComponent().getClassName());
         assertEquals(UP + "/list/8836344684833830782", list.getStringExtra("8836344727783503742"));
+    }
+
+    /** The request for address, as the home page's loaders build it. */
+    static cg.w_2 request(String address) {
+        return new cg.w_2(new Request.Builder().url(address).build());
+    }
+
+    @Test
+    public void homeStopsItsSpinnerWhenItsEpisodePageAnswersAnError() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        // a host the stand-in knows, without this page: 404
+        cg.w_2 missing = request("https://" + JoRoutes.CDN_HOST + "/up-missing");
+        client.b(missing).f(new EpisodeListCallback(home, new int[1], client, missing));
+        await("the spinner's end", () -> home.loadingSpinner.getVisibility() == View.GONE);
+        assertTrue(home.nowItems.isEmpty());
     }
 
     @Test
