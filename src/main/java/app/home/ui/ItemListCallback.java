@@ -52,10 +52,9 @@ public final class ItemListCallback implements cg.e {
                 Log.d(StringDecoder.decode(8836341038406596478L), StringDecoder.decode(8836341021226727294L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836340995456923518L), StringDecoder.decode(8836340973982087038L) + elements);
                 Log.d(StringDecoder.decode(8836340943917315966L), StringDecoder.decode(8836340922442479486L) + 12);
-                // Reads exactly 12 entries whatever elements holds. Any exception jumps to the
-                // outer catch: earlier items stay in the list, but EpisodeLayoutTask is never
-                // posted.
-                for (int i = 0; i < 12; i++) {
+                // Reads at most 12 entries, bounded by elements.size(). Any exception jumps to the
+                // outer catch, which posts LoadErrorTask.
+                for (int i = 0; i < Math.min(12, elements.size()); i++) {
                     String rawValue = elements.j(StringDecoder.decode(8836340918147512190L)).j(StringDecoder.decode(8836340823658231678L)).j(StringDecoder.decode(8836340746348820350L)).g(i).d(StringDecoder.decode(8836340729168951166L)).replace(StringDecoder.decode(8836340711989081982L), StringDecoder.decode(8836340664744441726L));
                     // Remains null if replaceAll throws; the item is still added with that null
                     // value.
@@ -70,7 +69,7 @@ public final class ItemListCallback implements cg.e {
                     String attribute = elements.j(StringDecoder.decode(8836340209477908350L)).j(StringDecoder.decode(8836340114988627838L)).j(StringDecoder.decode(8836340037679216510L)).g(i).d(StringDecoder.decode(8836340029089281918L));
                     Log.d(StringDecoder.decode(8836340007614445438L), rawValue);
                     Log.d(StringDecoder.decode(8836339981844641662L), attribute);
-                    // Appends only, so a repeated successful response adds another 12 items.
+                    // Appends only, so a repeated successful response adds up to 12 more items.
                     this.fragment.episodeItems.add(new AnimeItem(cleanedValue, text, attribute));
                 }
                 if (this.fragment.i() != null) {
@@ -78,8 +77,11 @@ public final class ItemListCallback implements cg.e {
                 }
             }
         } catch (Exception e2) {
-            // Failures here are only printed; no error task runs.
+            // Failures here are printed and reported through LoadErrorTask.
             e2.printStackTrace();
+            if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(new LoadErrorTask(this, new IOException(e2)));
+            }
         }
     }
 }
