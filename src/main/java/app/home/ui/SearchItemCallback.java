@@ -52,10 +52,10 @@ public final class SearchItemCallback implements cg.e {
                 Log.d(StringDecoder.decode(8836339844405688190L), StringDecoder.decode(8836339827225819006L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836339801456015230L), StringDecoder.decode(8836339779981178750L) + elements);
                 Log.d(StringDecoder.decode(8836339749916407678L), StringDecoder.decode(8836339728441571198L) + 12);
-                // Always 12 iterations, not elements.size(). An exception anywhere in the loop
-                // goes to the outer catch, keeping items added so far but skipping
+                // At most 12 iterations, bounded by elements.size(). An exception anywhere in the
+                // loop goes to the outer catch, keeping items added so far but skipping
                 // SearchLayoutTask.
-                for (int i = 0; i < 12; i++) {
+                for (int i = 0; i < Math.min(12, elements.size()); i++) {
                     String rawValue = elements.j(StringDecoder.decode(8836339724146603902L)).j(StringDecoder.decode(8836339629657323390L)).j(StringDecoder.decode(8836339552347912062L)).g(i).d(StringDecoder.decode(8836339535168042878L)).replace(StringDecoder.decode(8836339517988173694L), StringDecoder.decode(8836339470743533438L));
                     // Null if replaceAll throws; the item is added with null anyway.
                     String cleanedValue = null;
@@ -69,7 +69,8 @@ public final class SearchItemCallback implements cg.e {
                     String attribute = elements.j(StringDecoder.decode(8836339015477000062L)).j(StringDecoder.decode(8836338920987719550L)).j(StringDecoder.decode(8836338843678308222L)).g(i).d(StringDecoder.decode(8836338835088373630L));
                     Log.d(StringDecoder.decode(8836338813613537150L), rawValue);
                     Log.d(StringDecoder.decode(8836338787843733374L), attribute);
-                    // Appends without clearing, so each successful response adds 12 more items.
+                    // Appends without clearing, so each successful response adds up to 12 more
+                    // items.
                     this.fragment.movieItems.add(new AnimeItem(cleanedValue, text, attribute));
                 }
                 if (this.fragment.i() != null) {

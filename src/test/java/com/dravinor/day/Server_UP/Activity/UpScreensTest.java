@@ -35,7 +35,9 @@ import app.anime.ui.InfoJsonCallback;
 import app.home.ui.EpisodeListCallback;
 import app.home.ui.HomeCategoriesCallback;
 import app.home.ui.HomeFragment;
+import app.home.ui.ItemListCallback;
 import app.home.ui.OpenNowListener;
+import app.home.ui.SearchItemCallback;
 import app.net.UsersDbHelper;
 import callbacks.ConfigCallback;
 import model.AnimeItem;
@@ -92,6 +94,22 @@ public class UpScreensTest extends OlderScreens {
         client.b(missing).f(new EpisodeListCallback(home, new int[1], client, missing));
         await("the spinner's end", () -> home.loadingSpinner.getVisibility() == View.GONE);
         assertTrue(home.nowItems.isEmpty());
+    }
+
+    @Test
+    public void homeRowsTakeOnlyTheEntriesTheirPageHolds() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        cg.w_2 page = request(UP + "/home");
+        client.b(page).f(new EpisodeListCallback(home, new int[1], client, page));
+        client.b(page).f(new ItemListCallback(home, new int[1], client, page));
+        client.b(page).f(new SearchItemCallback(home, new int[1], client, page));
+        await("the three rows", () -> home.episodesList.getAdapter() != null && home.nowList.getAdapter() != null
+                && home.moviesList.getAdapter() != null);
+        // the page's entries are picked by hidden selectors, which select none: no blank cards
+        assertTrue(home.nowItems.isEmpty());
+        assertTrue(home.episodeItems.isEmpty());
+        assertTrue(home.movieItems.isEmpty());
     }
 
     @Test
