@@ -41,9 +41,12 @@ public final class DetailedResponseCallback implements cg.e {
 
         try {
 
-            // When d() is false the response is dropped, with no retry and no UI update.
+            // A response with d() false is handled as a failure, through the same retry and
+            // error path as a failed request.
             if (!response.d()) {
 
+                response.u.close();
+                c(new IOException("Unsuccessful response"));
                 return;
             }
 
@@ -120,8 +123,8 @@ public final class DetailedResponseCallback implements cg.e {
 
         } catch (Exception e) {
 
-            // Any other failure is only logged, and the spinner is left as it was.
             e.printStackTrace();
+            c(e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
