@@ -11,8 +11,8 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 
 /**
- * Handles the home data request. For each entry it sets baseUrl, posts a refresh and attaches the
- * three label click listeners.
+ * Handles the home data request. Each entry sets baseUrl; then one refresh is posted and the three
+ * label click listeners are attached.
  */
 public final class HomeDataCallback implements cg.e {
     public final int[] retryCount;
@@ -38,20 +38,22 @@ public final class HomeDataCallback implements cg.e {
                 for (int i = 0; i < dataArray.length(); i ++) {
                     JSONObject data = dataArray.getJSONObject(i);
                     String url = data.getString(StringDecoder.decode(8836647024761665406L));
-                    // Each entry overwrites baseUrl, and each posts its own refresh. Runnables
-                    // read baseUrl when they run, so with several entries they may all see the
-                    // last value.
+                    // Each entry overwrites baseUrl, so the last value remains. The refresh is
+                    // posted once after the loop; an empty array posts nothing.
                     fragment.baseUrl = url;
                     Log.d(StringDecoder.decode(8836646986106959742L), fragment.baseUrl);
+                }
+                if (dataArray.length() > 0) {
                     if (fragment.i() != null) {
                         fragment.i().runOnUiThread(new RefreshHomeRunnable(this));
                     }
-                    // The listeners are replaced on every entry. They read baseUrl at click time,
-                    // so the last assigned value wins.
+                    // The listeners read baseUrl at click time.
                     fragment.seriesLabel.setOnClickListener(new OpenEpisodeListClickListener(this));
                     fragment.movieLabel.setOnClickListener(new OpenMovieListClickListener(this));
                     fragment.allLabel.setOnClickListener(new OpenAllListClickListener(this));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
