@@ -91,4 +91,16 @@ public class MpScreensTest extends OlderScreens {
         app.home.ui2.HomeFragment home = show(new app.home.ui2.HomeFragment());
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
     }
+
+    @Test
+    public void homePageRetriesAnErrorAnswerThenStopsItsSpinner() throws Exception {
+        app.home.ui2.HomeFragment home = show(new app.home.ui2.HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        // a path the stand-in's site lacks: 404, four times
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://anime3rb.site.test/home").build());
+        int[] retries = new int[1];
+        client.b(missing).f(new app.home.ui2.PrimaryResponseCallback(home, retries, client, missing));
+        await("the spinner's end", () -> home.loadingSpinner.getVisibility() == View.GONE);
+        assertEquals(3, retries[0]);
+    }
 }
