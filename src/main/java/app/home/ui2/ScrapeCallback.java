@@ -73,6 +73,8 @@ public final class ScrapeCallback implements cg.e {
                         e.printStackTrace();
                     }
                 }
+            } else {
+                response.u.x();
             }
             // The page is applied even when the response was not successful, so categoryId still
             // advances. It is skipped only when i() returns null.
@@ -81,6 +83,9 @@ public final class ScrapeCallback implements cg.e {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ApplyPageRunnable(this));
+            }
         }
     }
 }
