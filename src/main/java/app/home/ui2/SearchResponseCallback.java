@@ -49,6 +49,8 @@ public final class SearchResponseCallback implements Callback {
                     if (fragment.getActivity() != null)
                         fragment.getActivity().runOnUiThread(new RequestPageTask(this));
 	            }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
