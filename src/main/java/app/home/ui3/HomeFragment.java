@@ -157,7 +157,9 @@ public class HomeFragment extends androidx.fragment.app.n {
 
         // The queue must exist before the chain starts, because HomeRefreshTask later enqueues on
         // it.
-        requestQueue = f2.n.a(i());
+        if (requestQueue == null) {
+            requestQueue = f2.n.a(i());
+        }
 
         allText.setText(StringDecoder.decode(8836582179345430398L));
         // Runs before the connectivity check, so the first request is sent even when offline and
