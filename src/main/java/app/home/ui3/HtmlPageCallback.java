@@ -8,8 +8,8 @@ import v4.AnimeCard;
 import java.io.IOException;
 
 /**
- * Callback for the first home page: parses the HTML into 20 AnimeCard entries in genreItems, then
- * posts ShowResultsRunnable. attempts is a one-element array, so the retry count survives
+ * Callback for the first home page: parses the HTML into up to 20 AnimeCard entries in genreItems,
+ * then posts ShowResultsRunnable. attempts is a one-element array, so the retry count survives
  * re-enqueued calls.
  */
 public final class HtmlPageCallback implements cg.e {
@@ -21,7 +21,8 @@ public final class HtmlPageCallback implements cg.e {
    @Override
    public final void d(cg.y_2 response) {
       try {
-         // A response for which d() is false is dropped with no cards, no retry and no UI change.
+         // A response for which d() is false is read to its end, gives no cards and no retry, and
+         // is shown as an error through the catch.
          if (response.d()) {
             String html = response.u.x();
             vg.h_2 document = sg.d_2.b(html);
@@ -30,9 +31,9 @@ public final class HtmlPageCallback implements cg.e {
             Log.d(StringDecoder.decode(8836584996843976574L), StringDecoder.decode(8836584975369140094L) + elements);
             Log.d(StringDecoder.decode(8836584945304369022L), StringDecoder.decode(8836584923829532542L) + 20);
 
-            // Exactly 20 entries are read. If a selector matches fewer, the exception lands in the
-            // catch: cards added so far stay in genreItems and ShowResultsRunnable is not posted.
-            for(int index = 0; index < 20; ++index) {
+            // At most 20 entries are read, bounded by elements.size(). An exception lands in the
+            // catch: cards added so far stay in genreItems and ErrorDisplayRunnable is posted.
+            for(int index = 0; index < Math.min(20, elements.size()); ++index) {
                String image = elements.j(StringDecoder.decode(8836584919534565246L)).j(StringDecoder.decode(8836584855110055806L)).j(StringDecoder.decode(8836584846520121214L)).j(StringDecoder.decode(8836584799275480958L)).g(index).d(StringDecoder.decode(8836584782095611774L));
                Log.d(StringDecoder.decode(8836584743440906110L), image);
                String link = elements.j(StringDecoder.decode(8836584726261036926L)).j(StringDecoder.decode(8836584661836527486L)).g(index).d(StringDecoder.decode(8836584653246592894L));
@@ -65,9 +66,15 @@ public final class HtmlPageCallback implements cg.e {
             if (this.fragment.i() != null) {
                this.fragment.i().runOnUiThread(new ShowResultsRunnable(this));
             }
+         } else {
+            response.u.x();
+            throw new IOException("Unexpected response");
          }
       } catch (Exception exception) {
          exception.printStackTrace();
+         if (this.fragment.i() != null) {
+            this.fragment.i().runOnUiThread(new ErrorDisplayRunnable(this, new IOException(exception)));
+         }
       }
 
    }

@@ -145,4 +145,21 @@ public class PmOlderScreensTest extends OlderScreens {
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
         assertNull(home.episodesList.getAdapter());
     }
+
+    @Test
+    public void homePageShowsItsErrorOnAnErrorAnswerAndNoBlankCardsForAPageWithFewerEntries() throws Exception {
+        app.home.ui3.HomeFragment home = show(new app.home.ui3.HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        // a path the stand-in's site lacks: 404
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url(SITE + "/home").build());
+        client.b(missing).f(new app.home.ui3.HtmlPageCallback(home, new int[1], client, missing));
+        await("the error layout", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
+
+        // a page of cards (the stand-in's UP pages) that the hidden selectors pick none of
+        cg.w_2 page = new cg.w_2(new okhttp3.Request.Builder().url("https://up.site.test/home").build());
+        client.b(page).f(new app.home.ui3.HtmlPageCallback(home, new int[1], client, page));
+        await("the cards", () -> home.episodesList.getAdapter() != null);
+        assertTrue(home.genreItems.isEmpty());
+    }
 }
