@@ -57,6 +57,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             int p = getAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
 
             // The item is looked up when clicked rather than captured at bind time, so the tap
             // follows the holder, not a stale item.
