@@ -77,6 +77,9 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
             // With an empty list no detail screen is started.
             if (animeGridAdapter.items.size() != 0) {
                 int position = this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AnimeItem anime = animeGridAdapter.items.get(position);
                 Intent intent = new Intent(animeGridAdapter.context, Info_Activity_PM.class);
                 // Info_Activity_PM looks these extras up by key, so a changed key here must also
