@@ -74,7 +74,11 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         @Override
         public void onClick(View v) {
             // Looked up at click time, because the holder is reused for other rows.
-            AnimeItem anime = animes.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            AnimeItem anime = animes.get(position);
             Intent intent = new Intent(context, Info_Activity_KA.class);
             intent.putExtra(StringDecoder.decode(8836745577081239422L), anime.title);
             intent.putExtra(StringDecoder.decode(8836745551311435646L), anime.image);
