@@ -76,7 +76,11 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // The item is looked up when the row is clicked rather than captured at bind time.
-            ItemModel item = items.get(getAdapterPosition());
+            int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ItemModel item = items.get(pos);
             Intent intent=new Intent(context, Info_Activity_MK.class);
             intent.putExtra("title", item.title);
             intent.putExtra("image", item.image);
