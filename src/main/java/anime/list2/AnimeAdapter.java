@@ -83,7 +83,11 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
             // A tap on an empty list does nothing. Otherwise the item at the holder's current
             // adapter position is opened, not the position it was first bound at.
             if (items.size() != 0) {
-                ItemInfo desired = items.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ItemInfo desired = items.get(position);
                 Intent intent = new Intent(context, Info_Activity_TN.class);
                 intent.putExtra("title", desired.title);
                 intent.putExtra("image", desired.image);
