@@ -26,6 +26,9 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long now = SystemClock.elapsedRealtime();
         // Ignore repeated taps within one second
         if (now - adapter.lastClickTime > 1000L) {
@@ -38,9 +41,11 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             // context that is not an Activity.
             i.setFlags(268435456);
             v.getContext().startActivity(i);
+        } else {
+            return;
         }
-        // This runs whether or not the tap passed the debounce. The preference is keyed by
-        // prefKey, while the database delete and insert use designation.
+        // This runs only when the tap passed the debounce. The preference is keyed by prefKey,
+        // while the database delete and insert use designation.
         if (adapter.watchedTrackingEnabled) {
             adapter.downloadManager = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor edit = adapter.prefs.edit();
