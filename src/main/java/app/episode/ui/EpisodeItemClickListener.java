@@ -30,6 +30,9 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // elapsedRealtime keeps counting even when the wall clock is changed, so clock changes
         // cannot get around the one-second gap. lastClickTime sits on the adapter, so the gap is
         // shared by every row: a click at 5000 ms after one at 4500 ms is dropped.
@@ -43,10 +46,12 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
                     StringDecoder.decode(8837058259290322814L), 8837058212045682558L),
                     adapter.items.get(holder.getAdapterPosition()).name);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
-        // This block runs on every click, including clicks the debounce dropped. It reads prefs,
-        // which is only assigned in onBindViewHolder.
+        // This block runs only on clicks the debounce let through. It reads prefs, which is only
+        // assigned in onBindViewHolder.
         if (adapter.showVisibility) {
             adapter.store = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
