@@ -30,6 +30,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // elapsedRealtime is monotonic, so the debounce ignores changes to the wall clock.
         long timeNow = SystemClock.elapsedRealtime();
 
@@ -53,10 +56,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
-        // This runs on every tap, including taps the debounce rejected. Marking does not depend on
-        // the screen having opened.
+        // This runs only on taps the debounce let through, after the screen was opened.
         if (adapter.markEnabled) {
             // Each tap creates a new helper and stores it in the adapter, replacing the previous
             // one.
