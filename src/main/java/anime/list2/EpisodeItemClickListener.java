@@ -31,6 +31,9 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         EpisodeAdapter episodeAdapter = this.adapter;
         // lastClickTime lives on the adapter, so every row shares one one-second window. A fast
@@ -44,8 +47,10 @@ public final class EpisodeItemClickListener implements View.OnClickListener {
             intent.putExtra(StringDecoder.decode(8837157249696561022L), episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).key);
             intent.putExtra(AppUtils.putExtraAndGetKey(8837157189567018878L, intent, StringDecoder.decode(8837157206746888062L), 8837157159502247806L), episodeAdapter.episodes.get(episodeViewHolder.getAdapterPosition()).link);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This step runs even when the launch above was skipped. isEnabled and prefs are only
+        // This step runs only when the launch above was not skipped. isEnabled and prefs are only
         // assigned in EpisodeAdapter.e, so the row must have been bound before it is clicked.
         if (episodeAdapter.isEnabled.booleanValue()) {
             episodeAdapter.store = new UsersDbHelper2(episodeAdapter.context);
