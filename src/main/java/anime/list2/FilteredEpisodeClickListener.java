@@ -31,6 +31,9 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         SearchableEpisodeAdapter adapter2 = this.adapter;
         SearchableEpisodeAdapter.SearchEpisodeViewHolder holder2 = this.holder;
@@ -44,9 +47,11 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(268435456);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This runs even when the launch was debounced. It needs isEnabled and prefs, which are
-        // set when a row is bound.
+        // This runs only when the launch was not debounced. It needs isEnabled and prefs, which
+        // are set when a row is bound.
         if (adapter2.isEnabled.booleanValue()) {
             adapter2.store = new UsersDbHelper2(adapter2.context);
             SharedPreferences.Editor edit = adapter2.prefs.edit();
