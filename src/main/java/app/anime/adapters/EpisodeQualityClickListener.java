@@ -29,6 +29,9 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // elapsedRealtime counts from boot and ignores wall-clock changes. With lastClickTime
         // starting at 0, the first tap passes.
         final long currentTime = SystemClock.elapsedRealtime();
@@ -43,6 +46,8 @@ public final class EpisodeQualityClickListener implements View.OnClickListener {
                     StringDecoder.decode(8836959956078851966L), 8836959904539244414L), 
                     adapter.items.get(holder.getAdapterPosition()).name);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
         // Handle watched status tracking
