@@ -30,6 +30,9 @@ public final class FilterableEpisodeQualityListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         final long currentTime = SystemClock.elapsedRealtime();
 
         // Handle episode selection
@@ -46,6 +49,8 @@ public final class FilterableEpisodeQualityListener implements View.OnClickListe
             // without flags.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
         // Handle watched status tracking
