@@ -27,6 +27,9 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         // The 1000 ms window lives on the adapter, so it is shared by every card in the list and
         // not kept per card.
@@ -38,9 +41,11 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
             intent.putExtra(StringDecoder.decode(8836219937508718462L), adapter.episodes.get(holder.getAdapterPosition()).key);
             intent.putExtra(AppUtils.putDecodedExtra(8836219877379176318L, intent, StringDecoder.decode(8836219894559045502L), 8836219847314405246L), adapter.episodes.get(holder.getAdapterPosition()).title);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
-        // This step runs on every click, including clicks the 1000 ms check ignored.
+        // This step runs only on clicks the 1000 ms check let through.
         if (adapter.showWatchedMarks) {
             adapter.store = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
