@@ -27,6 +27,9 @@ public final class FilteredEpisodeCardClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         if (currentTime - adapter.lastClickTime > 1000) {
             adapter.lastClickTime = currentTime;
@@ -40,9 +43,11 @@ public final class FilteredEpisodeCardClickListener implements View.OnClickListe
             // set before it.
             intent.setFlags(268435456);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
-        // Runs on every click, even when the 1000 ms check skipped the launch.
+        // Runs only when the 1000 ms check let the launch through.
         if (adapter.showWatchedMarks) {
             adapter.store = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
