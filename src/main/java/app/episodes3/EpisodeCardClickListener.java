@@ -29,6 +29,9 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         FilterableEpisodeAdapter adapter = this.adapter;
         // The debounce uses this adapter's own lastClickTime. Clicks within 1000 ms of the last
@@ -45,8 +48,10 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
             // from this view's context.
             intent.setFlags(268435456);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This runs whether or not the launch was debounced. watchedVisible and prefs must already
+        // This runs only when the launch was not debounced. watchedVisible and prefs must already
         // be set by a bind.
         if (adapter.watchedVisible) {
             adapter.historyStore = new UsersDbHelper2(adapter.context);
