@@ -29,6 +29,9 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         EpisodeAdapter adapter = this.adapter;
         // Debounce shared by every card of this adapter. With clicks at 5000 and 5800 ms, the
@@ -41,10 +44,11 @@ public final class ServerClickListener implements View.OnClickListener {
             intent.putExtra(StringDecoder.decode(8837165208270960510L), adapter.episodes.get(holder.getAdapterPosition()).link);
             intent.putExtra(AppUtils.putExtraAndGetKey(8837165148141418366L, intent, StringDecoder.decode(8837165165321287550L), 8837165118076647294L), adapter.episodes.get(holder.getAdapterPosition()).name);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This block sits outside the debounce, so a click that opens nothing can still update
-        // prefs and history. It relies on bind having set watchedVisible and prefs; the Boolean is
-        // unboxed here.
+        // Only a click that opened the screen updates prefs and history. It relies on bind having
+        // set watchedVisible and prefs; the Boolean is unboxed here.
         if (adapter.watchedVisible) {
             adapter.historyStore = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
