@@ -25,6 +25,9 @@ public final class ServerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         int adapterPosition = holder.getAdapterPosition();
         Intent intent = new Intent(v.getContext(), Server_Activity_GO.class);
         // The position is read once per click, so every extra comes from the same items entry.
