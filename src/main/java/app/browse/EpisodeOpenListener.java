@@ -26,6 +26,9 @@ public final class EpisodeOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The item is read from the adapter list at click time, because this listener is created
         // once per holder and outlives rebinding.
         Intent i = new Intent(v.getContext(), Server_Activity_KM.class);
