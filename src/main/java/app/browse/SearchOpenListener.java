@@ -26,6 +26,9 @@ public final class SearchOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         Intent intent = new Intent(v.getContext(), Server_Activity_KM.class);
         intent.putExtra(StringDecoder.decode(8836745070275098494L), adapter.items.get(holder.getAdapterPosition()).link);
         intent.putExtra(StringDecoder.decode(8836745027325425534L), adapter.items.get(holder.getAdapterPosition()).name);
