@@ -38,11 +38,11 @@ public final class InfoJsonCallback implements cg.e {
 				JSONObject obj = new JSONObject(json);
 				JSONArray keywords = obj.getJSONArray(StringDecoder.decode(8836620821166192510L));
 				// Every entry writes the same activity fields, so with several entries the last
-				// one wins. One InfoRequestRunnable is posted per entry.
+				// one wins. One InfoRequestRunnable is posted after the loop.
 				for (int i = 0; i < keywords.length(); i++) {
 					JSONObject item = keywords.getJSONObject(i);
 					// All eighteen keys are required. A missing one throws JSONException, leaving
-					// earlier fields set and that entry's runnable unposted.
+					// earlier fields set and the runnable unposted.
 					activity.keywordFour = item.getString(StringDecoder.decode(8836620799691356030L));
 					activity.keywordFive = item.getString(StringDecoder.decode(8836620756741683070L));
 					activity.keywordSix = item.getString(StringDecoder.decode(8836620722381944702L));
@@ -61,8 +61,6 @@ public final class InfoJsonCallback implements cg.e {
 					activity.markerSixteen = item.getString(StringDecoder.decode(8836620138266392446L));
 					activity.serverFilter = item.getString(StringDecoder.decode(8836620069546915710L));
 					activity.hostFilterThree = item.getString(StringDecoder.decode(8836620018007308158L));
-					// Posted only after all fields of this entry are set.
-					activity.runOnUiThread(new InfoRequestRunnable(this));
 					Log.d(StringDecoder.decode(8836619975057635198L), activity.markerEight);
 					Log.d(StringDecoder.decode(8836619944992864126L), activity.dataUrlPrefix);
 					Log.d(StringDecoder.decode(8836619910633125758L), activity.keywordSeven);
@@ -70,6 +68,11 @@ public final class InfoJsonCallback implements cg.e {
 					Log.d(StringDecoder.decode(8836619829028747134L), activity.keywordSix);
 					Log.d(StringDecoder.decode(8836619786079074174L), activity.keywordFive);
 				}
+				if (keywords.length() > 0) {
+					activity.runOnUiThread(new InfoRequestRunnable(this));
+				}
+			} else {
+				response.u.close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
