@@ -38,6 +38,7 @@ public final class ServerStreamCallback implements k2.b_2 {
 
     @Override
     public void b(i2.a_2 p1) {
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override
