@@ -34,17 +34,17 @@ public final class ServerParseCallback implements cg.e {
                 String markup = response.u.x();
                 vg.h_2 document = sg.d_2.b(markup);
                 xg.d_2 container = document.P(StringDecoder.decode(8836390516429846398L));
-                int size = container.size();
-                // The loop count comes from container, while each href is read from a nested
-                // selection of it.
+                int size = Math.min(container.size(), container.j(StringDecoder.decode(8836390490660042622L)).j(StringDecoder.decode(8836390464890238846L)).size());
+                // Each href is read from a nested selection of container, so the loop count is
+                // bounded by the smaller of the two sizes.
                 for (int index = 0; index < size; index++) {
                     String href = container.j(StringDecoder.decode(8836390490660042622L)).j(StringDecoder.decode(8836390464890238846L)).g(index).d(StringDecoder.decode(8836390434825467774L));
                     String title = StringDecoder.decode(8836390417645598590L);
                     int code = Server_Activity_WA.ZERO_CODE;
                     String link = activity.buildSchemeHost(url);
                     String source = href;
-                    // A source that lacks the expected decoded start gets a decoded prefix.
-                    if (!source.startsWith(StringDecoder.decode(8836390366105991038L))) {
+                    // A non-empty source lacking the expected decoded start gets a decoded prefix.
+                    if (!source.isEmpty() && !source.startsWith(StringDecoder.decode(8836390366105991038L))) {
                         source = StringDecoder.decode(8836390327451285374L) + source;
                     }
                     Log.d(StringDecoder.decode(8836390297386514302L), link);
@@ -57,11 +57,10 @@ public final class ServerParseCallback implements cg.e {
                     }
                 }
             }
-            // An exception before this line skips ServerListUpdateTask, and progress stays
-            // visible.
             activity.runOnUiThread(new ServerListUpdateTask(this));
         } catch (Exception error) {
             error.printStackTrace();
+            activity.runOnUiThread(new ServerListUpdateTask(this));
         }
     }
 }
