@@ -58,9 +58,8 @@ public final class InfoJsonCallback implements cg.e {
                 String arrayKey = StringDecoder.decode(8836473069996242814L);
                 JSONArray itemsArray = jsonObject.getJSONArray(arrayKey);
 
-                // Each entry overwrites storedKey and queues its own InfoLoadRunnable. A runnable
-                // that runs later reads the latest value, and several entries start the info load
-                // several times.
+                // Each entry overwrites storedKey, so the last entry's value remains.
+                // InfoLoadRunnable is queued once after the loop; an empty array queues nothing.
                 for (int i = 0; i < itemsArray.length(); i++) {
                     JSONObject itemObj = itemsArray.getJSONObject(i);
 
@@ -70,7 +69,8 @@ public final class InfoJsonCallback implements cg.e {
 
                     String logTag = StringDecoder.decode(8836473014161667966L);
                     Log.d(logTag, act.key);
-
+                }
+                if (itemsArray.length() > 0) {
                     InfoJsonCallback self = this;
                     act.runOnUiThread(new InfoLoadRunnable(self));
                 }
