@@ -56,6 +56,8 @@ public class EpisodeListCallback implements cg.e {
                 new ArrayList<>();
                 // Reading the parsed data always fails at this point.
                 throw new NullPointerException();
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
