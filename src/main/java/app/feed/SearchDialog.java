@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
             // The URL is apiUrl, a decoded part, the query, another decoded part, then nextPage.
             // apiUrl is set by PageFetchCallback before the first task runs.
             StringUtils.appendWithDecoded(sb, searchDialog.apiUrl, 8836752436144011134L);
-            StringUtils.appendWithDecoded(sb, searchDialog.query, 8836752298705057662L);
+            StringUtils.appendWithDecoded(sb, Uri.encode(searchDialog.query), 8836752298705057662L);
             sb.append(searchDialog.nextPage);
             String url = sb.toString();
             JsonRequest request = new JsonRequest(url, new DialogResultCallback(this), new DialogErrorListener(this));
