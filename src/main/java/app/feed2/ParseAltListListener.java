@@ -32,10 +32,12 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
     JSONObject response = (JSONObject) object;
     JSONArray jsonArray;
     try {
-      // Without the top-level array the response is logged and dropped with no view changes.
+      // Without the top-level array the response is logged and dropped; only the progress bar
+      // is hidden.
       jsonArray = response.getJSONArray(crypto.StringDecoder.decode(8836920807451948926L));
     } catch (JSONException e) {
       e.printStackTrace();
+      fragment.searchProgressBar.setVisibility(View.GONE);
       return;
     }
     SearchFragment fragment = this.fragment;
@@ -112,6 +114,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
       fragment.linerTextCima4uLayout.setVisibility(View.GONE);
     } catch (JSONException e) {
       e.printStackTrace();
+      fragment.searchProgressBar.setVisibility(View.GONE);
     }
   }
 }
