@@ -32,10 +32,12 @@ public final class ParseListListener implements e2.q_2.b_2 {
     JSONObject response = (JSONObject) object;
     JSONArray jsonArray;
     try {
-      // Without the top-level array the response is logged and dropped with no view changes.
+      // Without the top-level array the response is logged and dropped; only the progress bar
+      // is hidden.
       jsonArray = response.getJSONArray(crypto.StringDecoder.decode(8836921348617828222L));
     } catch (JSONException e) {
       e.printStackTrace();
+      fragment.searchProgressBar.setVisibility(View.GONE);
       return;
     }
     SearchFragment fragment = this.fragment;
@@ -101,6 +103,7 @@ public final class ParseListListener implements e2.q_2.b_2 {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      fragment.searchProgressBar.setVisibility(View.GONE);
     }
   }
 }
