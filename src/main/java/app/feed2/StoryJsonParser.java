@@ -107,6 +107,7 @@ public final class StoryJsonParser implements e2.q_2.b_2 {
         } catch (
                 JSONException e) {
             e.printStackTrace();
+            fragment.searchProgressBar.setVisibility(View.GONE);
         }
     }
 }
