@@ -25,7 +25,7 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
     @Override
     public final void d(Object response) {
         try {
-            // A JSONException ends the batch and leaves the views unchanged.
+            // A JSONException ends the batch; only the progress bar is hidden.
             JSONArray resultsArray = ((JSONObject) response).getJSONArray(crypto.StringDecoder.decode(8836922083057235838L));
             for (int i = 0; i < resultsArray.length(); i++) {
                 JSONObject resultNode = resultsArray.getJSONObject(i);
@@ -85,6 +85,7 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.searchProgressBar.setVisibility(View.GONE);
         }
     }
 }
