@@ -103,6 +103,7 @@ public final class ParseItemsListener implements Response.Listener {
             fragment.linerTextStaridmaLayout.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
+            fragment.searchProgressBar.setVisibility(View.GONE);
         }
     }
 
