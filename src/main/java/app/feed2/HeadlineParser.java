@@ -87,6 +87,7 @@ public final class HeadlineParser implements e2.q_2.b_2 {
         } catch (
                 JSONException e) {
             e.printStackTrace();
+            fragment.searchProgressBar.setVisibility(View.GONE);
         }
     }
 }
