@@ -87,6 +87,8 @@ public final class SecondaryDetailsJsonCallback implements cg.e {
 
 
                 }
+            } else {
+                httpResponse.u.x();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
