@@ -108,9 +108,10 @@ public final class RetryJsonCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836176266281252734L), activity2.configValue3);
                     Log.d(StringDecoder.decode(8836176223331579774L), activity2.configValue16);
                     Log.d(StringDecoder.decode(8836176176086939518L), activity2.configValue17);
-
-                    // One request start is posted per array element, so an empty array starts
-                    // none.
+                }
+                // One request start is posted after the last element, so an empty array starts
+                // none.
+                if (jSONArray.length() > 0) {
                     activity2.runOnUiThread(new StartRequestRunnable(this));
                 }
             }
