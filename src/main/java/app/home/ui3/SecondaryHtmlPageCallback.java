@@ -30,9 +30,9 @@ public final class SecondaryHtmlPageCallback implements cg.e {
             Log.d(StringDecoder.decode(8836583545145030526L), StringDecoder.decode(8836583523670194046L) + 20);
             int index = 0;
 
-            // The count is fixed at 20. Fewer matches throw into the catch, which keeps the items
-            // added so far and skips ShowSecondaryResultsRunnable.
-            while(index < 20) {
+            // At most 20 entries, bounded by elements.size(). An exception goes to the catch, which
+            // keeps the items added so far and skips ShowSecondaryResultsRunnable.
+            while(index < Math.min(20, elements.size())) {
                String image = elements.j(StringDecoder.decode(8836583519375226750L)).j(StringDecoder.decode(8836583454950717310L)).j(StringDecoder.decode(8836583446360782718L)).j(StringDecoder.decode(8836583399116142462L)).g(index).d(StringDecoder.decode(8836583381936273278L));
                Log.d(StringDecoder.decode(8836583343281567614L), image);
                String link = elements.j(StringDecoder.decode(8836583326101698430L)).j(StringDecoder.decode(8836583261677188990L)).g(index).d(StringDecoder.decode(8836583253087254398L));
