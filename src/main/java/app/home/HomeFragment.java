@@ -156,7 +156,9 @@ public class HomeFragment extends Fragment {
         appBar.setVisibility(View.GONE);
         // This must be set before the request chain starts, because later listeners and retries
         // queue on fragment.requestQueue.
-        requestQueue = RequestQueueFactory.create(getActivity());
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.create(getActivity());
+        }
 
         // The connectivity check only shows the offline message and does not stop the request
         // below. Any exception here, such as one from a null activity, is logged and loading goes
