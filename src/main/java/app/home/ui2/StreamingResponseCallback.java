@@ -37,9 +37,12 @@ public final class StreamingResponseCallback implements cg.e {
 
         try {
 
-            // A response with d() false returns early, with no retry and no UI update.
+            // A response with d() false is handled as a failure, through the same retry and
+            // error path as a failed request.
             if (!response.d()) {
 
+                response.u.close();
+                c(new IOException("Unsuccessful response"));
                 return;
             }
 
@@ -102,6 +105,7 @@ public final class StreamingResponseCallback implements cg.e {
         } catch (Exception e) {
 
             e.printStackTrace();
+            c(e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
