@@ -66,6 +66,8 @@ public final class HomeConfigCallback implements Callback {
                     fragment.movieText.setOnClickListener(new MovieClickListener(this));
                     fragment.allText.setOnClickListener(new AllClickListener(this));
                 }
+            } else {
+                response.body.string();
             }
         } catch (IOException e) {
             e.printStackTrace();
