@@ -44,6 +44,8 @@ public final class SectionLoadCallback implements cg.e {
                         fragment.i().runOnUiThread(new CheckResultRunnable(this, urlValue));
                     }
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
