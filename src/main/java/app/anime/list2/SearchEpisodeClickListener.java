@@ -29,6 +29,9 @@ public final class SearchEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long clickTime2 = SystemClock.elapsedRealtime();
 
         // Same 1000 ms rule, with the timestamp shared across all cards of this adapter.
@@ -41,10 +44,12 @@ public final class SearchEpisodeClickListener implements View.OnClickListener {
             // New-task flag is set here, unlike the plain episode list.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
-        // Runs on every click, even when navigation was dropped. markWatched and prefs must
-        // already be set by a bind.
+        // Runs only on clicks that opened the server screen. markWatched and prefs must already
+        // be set by a bind.
         if (adapter.markWatched) {
             adapter.downloader = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
