@@ -28,6 +28,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
 
 
 
@@ -42,11 +45,13 @@ public final class EpisodeClickListener implements View.OnClickListener {
             intent.putExtra(AppUtils.putExtraAndGetKey(8836345350553761662L,intent ,StringDecoder.decode(8836345367733630846L), 8836345320488990590L), adapter.episodes.get(holder.getAdapterPosition()).link);
             v.getContext().startActivity(intent);
 
+        } else {
+            return;
         }
 
 
-        // Marking runs on every click, including those the 1000 ms check drops. markWatched and
-        // prefs must already be set by a bind.
+        // Marking runs only on clicks the 1000 ms check accepts. markWatched and prefs must
+        // already be set by a bind.
         if (adapter.markWatched) {
             adapter.downloader = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
