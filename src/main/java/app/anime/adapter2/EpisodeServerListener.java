@@ -26,6 +26,9 @@ public final class EpisodeServerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentClickTime = SystemClock.elapsedRealtime();
         // Preventing multiple clicks, using threshold of 1 second
         if (currentClickTime - adapter.lastClickTime > 1000) {
@@ -39,8 +42,10 @@ public final class EpisodeServerListener implements View.OnClickListener {
             // setFlags replaces any flags already on the intent instead of adding to them.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This block runs even when the tap was throttled above.
+        // This block runs only when the tap was not throttled above.
         if (adapter.watched) {
             adapter.history = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.preferences.edit();
