@@ -27,6 +27,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // elapsedRealtime is monotonic, so changing the wall clock cannot shorten or stretch the
         // one-second gap.
         long currentClickTime = SystemClock.elapsedRealtime();
@@ -39,9 +42,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
             intent.putExtra(StringDecoder.decode(8836412489482532734L), adapter.items.get(holder.getAdapterPosition()).link);
             intent.putExtra(AppUtils.putExtraAndGetKey(8836412429352990590L, intent, StringDecoder.decode(8836412446532859774L), 8836412399288219518L), adapter.items.get(holder.getAdapterPosition()).name);
             v.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This block runs even when the tap was ignored above, so the history marking is not
-        // throttled.
+        // This block runs only when the tap was not ignored above, so the history marking is
+        // throttled too.
         if (adapter.showWatched) {
             adapter.history = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.preferences.edit();
