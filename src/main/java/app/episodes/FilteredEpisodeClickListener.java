@@ -32,6 +32,9 @@ public final class FilteredEpisodeClickListener
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long now = SystemClock.elapsedRealtime();
         // ignore repeated taps within one second
         if (now - adapter.lastClickTime > 1000) {
@@ -46,8 +49,10 @@ public final class FilteredEpisodeClickListener
             // activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
-        // This runs on every tap, including ones the debounce dropped.
+        // This runs only on taps the debounce let through.
         if (adapter.watchedEnabled) {
             adapter.store = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
