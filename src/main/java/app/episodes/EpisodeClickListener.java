@@ -32,6 +32,9 @@ public final class EpisodeClickListener
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // elapsedRealtime is monotonic, so changing the wall clock cannot block or unblock taps.
         long now = SystemClock.elapsedRealtime();
         // ignore repeated taps within one second
@@ -44,9 +47,11 @@ public final class EpisodeClickListener
             intent.putExtra(StringDecoder.decode(8836486298495514494L), adapter.episodes.get(holder.getAdapterPosition()).url);
             intent.putExtra(AppUtils.putExtraAndGetKey(8836486238365972350L, intent, StringDecoder.decode(8836486255545841534L), 8836486208301201278L), adapter.episodes.get(holder.getAdapterPosition()).title);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
 
-        // This runs on every tap, including ones the debounce dropped. watchedEnabled and prefs
+        // This runs only on taps the debounce let through. watchedEnabled and prefs
         // are assigned when the row is bound, which happens before the row can be tapped.
         if (adapter.watchedEnabled) {
             adapter.store = new UsersDbHelper2(adapter.context);
