@@ -35,6 +35,9 @@ public final class ServerLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long now = SystemClock.elapsedRealtime();
         EpisodeAdapter a = this.adapter;
         // lastClickTime belongs to the adapter, so the one-second guard spans every row, not just
@@ -60,9 +63,11 @@ public final class ServerLaunchClickListener implements View.OnClickListener {
             intent.putExtra(key, url2);
             
             context.startActivity(intent);
+        } else {
+            return;
         }
 
-        // This sits outside the debounce, so a quick second tap still reaches the watched update.
+        // A quick second tap returned above, so it does not reach the watched update.
         if (this.adapter.showWatched) {
             EpisodeAdapter a5 = this.adapter;
             // A new helper is created on every click and replaces the one stored on the adapter.
