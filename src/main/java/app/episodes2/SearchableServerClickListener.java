@@ -34,6 +34,9 @@ public final class SearchableServerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         long currentTime = SystemClock.elapsedRealtime();
         SearchableEpisodeAdapter adapter = this.adapter;
         long gap = currentTime - adapter.lastClickTime;
@@ -57,9 +60,11 @@ public final class SearchableServerClickListener implements View.OnClickListener
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.setFlags(268435456);
             view.getContext().startActivity(intent);
+        } else {
+            return;
         }
         
-        // Checked outside the debounce, so repeated taps still reach the watched update.
+        // Repeated taps returned above, so they do not reach the watched update.
         if (adapter.showWatched) {
             adapter.downloader = new UsersDbHelper2(adapter.context);
             SharedPreferences.Editor editor = adapter.prefs.edit();
