@@ -27,6 +27,9 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
 
         Intent intents = new Intent(v.getContext(), Server_Activity_FO.class);
         intents.putExtra(StringDecoder.decode(8837034795883984766L), adapter.episodes.get(holder.getAdapterPosition()).link);
