@@ -22,6 +22,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         Intent intent = new Intent(view.getContext(), Server_Activity_BA.class);
         intent.putExtra(StringDecoder.decode(8837180554189109118L), adapter.episodes.get(holder.getAdapterPosition()).link);
         intent.putExtra(StringDecoder.decode(8837180511239436158L), adapter.episodes.get(holder.getAdapterPosition()).title);
