@@ -26,6 +26,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The episode's url, title and location go to the server screen as extras; the keys must
         // match what that screen reads.
         final Intent intent = new Intent(v.getContext(), Server_Activity_MP.class);
