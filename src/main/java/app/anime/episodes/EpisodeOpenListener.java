@@ -23,6 +23,9 @@ public final class EpisodeOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         Intent intent = new Intent(v.getContext(), Server_Activity_HD.class);
         final List<EpisodeItem> episodes = adapter.episodes;
         final EpisodeAdapter.EpisodeViewHolder holder1 = holder;
