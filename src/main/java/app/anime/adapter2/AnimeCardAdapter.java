@@ -80,10 +80,9 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // With an empty list a tap does nothing; otherwise the index from c() must still lie
-            // within the list for items.get.
-            if (items.size() != 0) {
-                int position = getAdapterPosition();
+            // With an empty list or no adapter position a tap does nothing.
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION && items.size() != 0) {
                 final CategoryItem item = items.get(position);
                 Intent detailsIntent = new Intent(context, Info_Activity_TO.class);
                 detailsIntent.putExtra("title", item.title);
