@@ -72,9 +72,10 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
 
 		@Override
 		public void onClick(View v) {
-			// Taps are ignored while the list is empty, so no get() is attempted on it.
-			if (AnimeGridAdapter.this.items.size() != 0) {
-				int pos = getAdapterPosition();
+			// Taps are ignored while the list is empty or the row has no adapter position, so no
+			// get() is attempted then.
+			int pos = getAdapterPosition();
+			if (pos != RecyclerView.NO_POSITION && AnimeGridAdapter.this.items.size() != 0) {
 				AnimeItem item = AnimeGridAdapter.this.items.get(pos);
 				Intent intent = new Intent(AnimeGridAdapter.this.context, Info_Activity_WA.class);
 				// Same three extras that AnimeListAdapter and HomeSliderAdapter send, so every
