@@ -89,9 +89,9 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             Intent intent;
-            // Taps do nothing while the list is empty.
-            if (items.size() != 0) {
-                int p = getAdapterPosition();
+            // Taps do nothing while the list is empty or the row has no adapter position.
+            int p = getAdapterPosition();
+            if (p != RecyclerView.NO_POSITION && items.size() != 0) {
                 AnimeItem itemy = items.get(p);
                 String name = itemy.title;
                 String image = itemy.image;
