@@ -70,11 +70,12 @@ public final class AnimeAdapter extends RecyclerView.Adapter<AnimeAdapter.AnimeV
 
         @Override
         public final void onClick(View view) {
-            // Clicks are ignored while the list is empty, so no lookup is attempted.
-            if (animes.size() == 0) {
+            // Clicks are ignored while the list is empty or the row has no adapter position, so no
+            // lookup is attempted.
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || animes.size() == 0) {
                 return;
             }
-            final int position = getAdapterPosition();
             final AnimeEntry anime = animes.get(position);
 
             final Intent intent = new Intent(context, Info_Activity_Ba.class);
