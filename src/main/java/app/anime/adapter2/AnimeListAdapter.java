@@ -80,9 +80,11 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            // items.get throws IndexOutOfBoundsException when the index from c() is outside the
-            // list.
+            // A tap while the position is NO_POSITION is ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final CategoryItem item = items.get(position);
             Intent detailsIntent = new Intent(context, Info_Activity_TO.class);
             detailsIntent.putExtra("title", item.title);
