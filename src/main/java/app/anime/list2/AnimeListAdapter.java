@@ -74,6 +74,9 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 		@Override
 		public void onClick(View v) {
 			int pos = getAdapterPosition();
+			if (pos == RecyclerView.NO_POSITION) {
+				return;
+			}
 			AnimeItem item = AnimeListAdapter.this.items.get(pos);
 			Intent intent = new Intent(AnimeListAdapter.this.context, Info_Activity_WA.class);
 			// Same three extras that AnimeGridAdapter and HomeSliderAdapter send, so every entry
