@@ -70,6 +70,9 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         public final void onClick(View view) {
             // The entry is looked up when clicked rather than fixed at bind time.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final AnimeEntry anime = animes.get(position);
             final Intent intent = new Intent(context, Info_Activity_Ba.class);
             intent.putExtra("title", anime.title);
