@@ -54,6 +54,9 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(final View view) {
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             final EntryItem item = items.get(position);
             final Intent intent = new Intent(context, Info_Activity_MP.class);
             // The keys title, image and detailUrl must match what the info screen reads.
