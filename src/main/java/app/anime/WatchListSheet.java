@@ -140,11 +140,12 @@ public class WatchListSheet extends com.google.android.material.bottomsheet.Bott
             @Override
             public void onClick(View v) {
 
-                // Removing clears only this store and the flag. Unlike the other four handlers,
-                // Z() runs here only on the adding path.
+                // Removing clears only this store and the flag. Like the other four handlers,
+                // dismiss() runs after both removal and insertion.
                 if (notWatchFlag == 1) {
                     notWatchStore.removeByDesignation(episodes);
                     notWatchFlag = 0;
+                    dismiss();
                 } else {
                     notWatchFlag = 1;
 

@@ -11,9 +11,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.HomeFragment;
+import app.db.NotWatchDb;
 import app.detail.InfoLoadTask;
 import app.detail.LoadServerLinksTask;
 import app.detail.RetryingJsonCallback;
@@ -21,6 +23,7 @@ import app.net.UsersDbHelper;
 
 import callback.ServerTextCallback;
 
+import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * PO's older screens, started with the extras under the keys they read (the digits of the hidden
@@ -97,6 +101,21 @@ public class PoOlderScreensTest extends OlderScreens {
         prefs.edit().putString(key, "8836575139894032254").commit();
         info.favoriteImage.performClick();
         assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+    }
+
+    @Test
+    public void infoListSheetsNotWatchedRowAddsTheTitleThenRemovesItAndClosesBothTimes() {
+        Info_Activity_PO info = info();
+        for (boolean listed : new boolean[] {true, false}) {
+            info.onMenuItemClick(new RoboMenuItem(R.id.menu_list));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment sheet = info.getSupportFragmentManager().findFragmentByTag("WatchListSheet");
+            assertEquals(!listed, sheet.getView().findViewById(R.id.check_not_watch).getVisibility() == View.VISIBLE);
+            sheet.getView().findViewById(R.id.not_watch).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(info.getSupportFragmentManager().findFragmentByTag("WatchListSheet"));
+            assertEquals(listed, new NotWatchDb(info).existsByDesignation(SITE + "/img/3.png"));
+        }
     }
 
     @Test
