@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Copies 37 string fields from each element of a JSON array into the activity's detailConfig
- * fields, then posts ServerReloadTask to the UI thread for that element.
+ * fields, then posts ServerReloadTask to the UI thread once, after the last element.
  */
 public final class ServerDetailCallback implements Callback {
     public final Server_Activity_SR activity;
@@ -46,7 +46,7 @@ public final class ServerDetailCallback implements Callback {
                 JSONObject jsonObject = new JSONObject(csc);
                 JSONArray stuff = jsonObject.getJSONArray(StringDecoder.decode(8836530077097162622L));
                 // Every element overwrites the same activity fields, so the last element's values
-                // win. ServerReloadTask is posted once per element. An empty array sets nothing
+                // win. ServerReloadTask is posted once after the loop. An empty array sets nothing
                 // and posts nothing.
                 for (int i = 0; i < stuff.length(); i++) {
                     JSONObject obj = stuff.getJSONObject(i);
@@ -92,9 +92,6 @@ public final class ServerDetailCallback implements Callback {
                     activity.detailConfig36 = obj.getString(StringDecoder.decode(8836528792901941118L));
                     activity.detailConfig37 = obj.getString(StringDecoder.decode(8836528745657300862L));
 
-                    // Posted before the log lines below, so the UI task can run while those lines
-                    // still execute here. It reads the fields assigned above.
-                    activity.runOnUiThread(new ServerReloadTask(this));
                     Log.d(StringDecoder.decode(8836528715592529790L), activity.detailConfig19);
                     Log.d(StringDecoder.decode(8836528642578085758L), activity.detailConfig26);
                     Log.d(StringDecoder.decode(8836528608218347390L), activity.detailConfig27);
@@ -123,6 +120,9 @@ public final class ServerDetailCallback implements Callback {
                     Log.d(StringDecoder.decode(8836527397037569918L), activity.detailConfig18);
                     Log.d(StringDecoder.decode(8836527336908027774L), activity.detailConfig24);
                     Log.d(StringDecoder.decode(8836527268188551038L), activity.detailConfig25);
+                }
+                if (stuff.length() > 0) {
+                    activity.runOnUiThread(new ServerReloadTask(this));
                 }
             }
         } catch (IOException | JSONException e) {
