@@ -38,14 +38,14 @@ public final class ServerInfoCallback implements Callback {
                 String csc = response.body.string();
                 JSONObject jsonObject = new JSONObject(csc);
                 JSONArray stuff = jsonObject.getJSONArray(StringDecoder.decode(8836526117137315710L));
-                // FetchServerRunnable is posted once per element, so N elements start N server
-                // list fetches, each with its own client. An empty array starts none. Later
+                // FetchServerRunnable is posted once after the loop, so one server list fetch
+                // starts with the last element's fields. An empty array starts none. Later
                 // elements overwrite the same fields.
                 for (int i = 0; i < stuff.length(); i++) {
                     JSONObject obj = stuff.getJSONObject(i);
                     System.out.println(StringDecoder.decode(8836526095662479230L) + obj);
                     // A missing key throws JSONException. This stops the loop before
-                    // FetchServerRunnable is posted for this element.
+                    // FetchServerRunnable is posted.
                     activity.infoConfig1 = obj.getString(StringDecoder.decode(8836526044122871678L));
                     activity.infoConfig2 = obj.getString(StringDecoder.decode(8836526009763133310L));
                     activity.infoConfig3 = obj.getString(StringDecoder.decode(8836525966813460350L));
@@ -78,7 +78,9 @@ public final class ServerInfoCallback implements Callback {
                     activity.infoConfig30 = obj.getString(StringDecoder.decode(8836524893071636350L));
                     activity.infoConfig31 = obj.getString(StringDecoder.decode(8836524832942094206L));
                     System.out.println(StringDecoder.decode(8836524781402486654L) + activity.infoConfig1);
-                    // Posted only after all of this element's fields are set.
+                }
+                // Posted only after every element's fields are set.
+                if (stuff.length() > 0) {
                     activity.runOnUiThread(new FetchServerRunnable(this));
                 }
             }
