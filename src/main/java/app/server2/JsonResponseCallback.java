@@ -62,13 +62,13 @@ public final class JsonResponseCallback implements Callback {
                 // below. In that case no field is updated.
                 JSONArray entries = root.getJSONArray(crypto.StringDecoder.decode(8836261761900246910L));
                 // An empty array posts nothing. With several entries, each one overwrites the same
-                // fields, the last entry's values win, and one task is posted per entry.
+                // fields, the last entry's values win, and one task is posted after the loop.
                 for (int i = 0; i < entries.length(); i++) {
                     JSONObject entry = entries.getJSONObject(i);
 
                     // getString throws when a key is missing. Fields assigned before the missing
                     // key keep their new values, later fields keep their old ones, and no task is
-                    // posted for that entry.
+                    // posted.
                     this.activity.serverConfig1 = entry.getString(crypto.StringDecoder.decode(8836261740425410430L));
                     this.activity.serverConfig2 = entry.getString(crypto.StringDecoder.decode(8836261706065672062L));
                     this.activity.serverConfig3 = entry.getString(crypto.StringDecoder.decode(8836261663115999102L));
@@ -136,11 +136,11 @@ public final class JsonResponseCallback implements Callback {
                     Log.d(crypto.StringDecoder.decode(8836259193509803902L), this.activity.serverConfig6);
 
 
-                    // This work runs on the UI thread because run() changes views. It reads the
-                    // activity fields set just above.
+                }
+                // This work runs on the UI thread because run() changes views. It reads the
+                // activity fields set above.
+                if (entries.length() > 0) {
                     this.activity.runOnUiThread(new TrustAllSslFetchTask(this));
-
-
                 }
 
             }
