@@ -82,18 +82,18 @@ public final class ServerConfigCallback implements cg.e {
                     activity.twelfthConfigValue = obj.getString(StringDecoder.decode(8836263054685403006L));
 
 
-                    // Posted only after all fields are assigned, and once per entry, so several
-                    // entries start several loads. ServerListCallback reads these values for its
-                    // replacements and key checks.
-                    activity.runOnUiThread(new RetryLoadTask(this));
-
-                    // Logged after the load is posted, so the posted task may already be running.
                     Log.d(StringDecoder.decode(8836263024620631934L), activity.firstReplacement);
                     Log.d(StringDecoder.decode(8836262990260893566L), activity.secondReplacement);
                     Log.d(StringDecoder.decode(8836262947311220606L), activity.thirdReplacement);
                     Log.d(StringDecoder.decode(8836262921541416830L), activity.fourthReplacement);
                     Log.d(StringDecoder.decode(8836262900066580350L), activity.fifthReplacement);
                     Log.d(StringDecoder.decode(8836262870001809278L), activity.sixthReplacement);
+                }
+                // Posted once after every entry's fields are assigned, so one load starts with the
+                // last entry's values. ServerListCallback reads these values for its replacements
+                // and key checks.
+                if (jsonArray.length() > 0) {
+                    activity.runOnUiThread(new RetryLoadTask(this));
                 }
 
             }
