@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the info response. For each JSON array entry it stores a string in detailText1 and posts
- * InfoLoadTask.
+ * Handles the info response. For each JSON array entry it stores a string in detailText1, then
+ * posts InfoLoadTask once.
  */
 public final class InfoCallback implements cg.e {
 
@@ -54,12 +54,14 @@ public final class InfoCallback implements cg.e {
             if (httpResponse.d()) {
                 String dataString = httpResponse.u.x();
                 JSONArray dataArray = new JSONObject(dataString).getJSONArray(StringDecoder.decode(8836772540885923710L));
-                // One task is posted per entry. Each reads detailText1 when it runs, so with
-                // several entries they may all see the last value. An empty array posts nothing.
+                // Each entry overwrites detailText1, so the last entry's value remains. One task is
+                // posted after the loop; an empty array posts nothing.
                 for (int i = 0; i < dataArray.length(); i++) {
                     JSONObject jsonObject = dataArray.getJSONObject(i);
                     activity.detailText1 = jsonObject.getString(StringDecoder.decode(8836772519411087230L));
                     Log.d(StringDecoder.decode(8836772485051348862L), activity.detailText1);
+                }
+                if (dataArray.length() > 0) {
                     InfoLoadTask loadTask = new InfoLoadTask(this);
                     InfoCallback.this.activity.runOnUiThread(loadTask);
                 }
