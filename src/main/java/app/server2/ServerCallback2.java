@@ -39,9 +39,8 @@ public final class ServerCallback2 implements cg.e {
                     int state = Server_Activity_XS.DEFAULT_INDEX;
                     // Computed per item, from the same url each time.
                     String baseUrl = activity.schemeAndAuthority(url);
-                    // Values without the expected prefix get it prepended before the empty check
-                    // below.
-                    if (!data.startsWith(StringDecoder.decode(8836264351765526398L))) {
+                    // Non-empty values without the expected prefix get it prepended.
+                    if (!data.isEmpty() && !data.startsWith(StringDecoder.decode(8836264351765526398L))) {
                         data = StringDecoder.decode(8836264313110820734L) + data;
                     }
                     Log.d(StringDecoder.decode(8836264283046049662L), baseUrl);
