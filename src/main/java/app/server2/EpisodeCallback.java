@@ -63,6 +63,7 @@ public final class EpisodeCallback implements cg.e
         }
         catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideLoadingRunnable(this, new IOException(e)));
         }
     }
 
