@@ -60,5 +60,7 @@ public final class ServerFailureTask implements k2.b_2 {
         activity.progressView.setVisibility(View.GONE);
     }
 
-    @Override public void b(i2.a_2 error) { }
+    @Override public void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
+    }
 }
