@@ -61,5 +61,7 @@ public final class FetchRequestTask implements k2.b_2 {
         }
     }
 
-    @Override public void b(i2.a_2 error) { }
+    @Override public void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
+    }
 }
