@@ -43,8 +43,8 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
                     String baseUrl = activity.originOf(url);
                     String videoUrl = source;
 
-                    // Adds the prefix only when it is missing, so the prefix never doubles.
-                    if (!videoUrl.startsWith(StringDecoder.a(8836532989084989310L))) {
+                    // Adds the prefix to a non-empty link that lacks it, so the prefix never doubles.
+                    if (!videoUrl.isEmpty() && !videoUrl.startsWith(StringDecoder.a(8836532989084989310L))) {
                         videoUrl = StringDecoder.a(8836532950430283646L) + videoUrl;
                     }
 
@@ -79,6 +79,7 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
 
     @Override
     public void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override

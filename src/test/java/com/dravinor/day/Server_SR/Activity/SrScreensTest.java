@@ -13,10 +13,14 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
 
+import app.network2.NetRequest;
 import app.search.HomeDataCallback;
 import app.search.HomeFragment;
 import app.search.MovieClickListener;
 import app.search.SeriesClickListener;
+import app.server.FetchRequestTask;
+import app.server.ItemListCallback;
+import app.server.ServerFailureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +95,15 @@ public class SrScreensTest extends OlderScreens {
         assertEquals("8836521491457537918", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, servers.progressView.getVisibility());
         assertTrue(servers.items.isEmpty());
+
+        // a host page that cannot load hides the spinner through each page callback's error
+        String dead = "https://dead.host.test/embed/1";
+        for (k2.b_2 page : new k2.b_2[]{new ServerFailureTask(servers, dead), new FetchRequestTask(servers, dead),
+                new ItemListCallback(servers, dead)}) {
+            servers.progressView.setVisibility(View.VISIBLE);
+            new NetRequest<>(new NetRequest.Builder<>(dead)).enqueue(page);
+            await("the host page's error", () -> servers.progressView.getVisibility() == View.GONE);
+        }
     }
 
     @Test
