@@ -52,13 +52,13 @@ public final class EpisodeListCallback implements cg.e {
             if (response.d()) {
                 JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(ie.a_2.a(8836869383808513918L));
                 // Each array element overwrites the same fields, so the last element's values
-                // remain. A ClientStartTask is posted once per element. An empty array changes
+                // remain. A ClientStartTask is posted once after the loop. An empty array changes
                 // nothing and posts nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // getString throws JSONException when a key is absent or null. The loop then
                     // stops. Fields set before that key keep their new values, later ones keep
-                    // their old values, and no task is posted for that element or any after it.
+                    // their old values, and no task is posted.
                     activity.episodeConfig01 = jsonObject.getString(ie.a_2.a(8836869362333677438L));
                     activity.episodeConfig02 = jsonObject.getString(ie.a_2.a(8836869315089037182L));
                     activity.episodeConfig03 = jsonObject.getString(ie.a_2.a(8836869237779625854L));
@@ -138,8 +138,9 @@ public final class EpisodeListCallback implements cg.e {
                     // This prints episodeConfig59 as set from the current element, before the UI
                     // task is posted.
                     System.out.println(ie.a_2.a(8836864058049066878L) + activity.episodeConfig59);
-                    // The task is posted only after all 73 fields are set, so it always sees a
-                    // full set from one element.
+                }
+                // Posted once, only after every element's fields are set.
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new ClientStartTask(this));
                 }
             }
