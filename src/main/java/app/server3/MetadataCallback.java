@@ -42,7 +42,7 @@ public final class MetadataCallback implements cg.e
                     JSONObject item = items.getJSONObject(i);
                     // getString throws on any missing key in an element. The fields assigned
                     // before that key then hold the new element's values while the rest keep older
-                    // ones, and the remaining elements are skipped.
+                    // ones, the remaining elements are skipped, and nothing is posted.
                     activity.remoteConfig01 = item.getString(StringDecoder.decode(8836860042254645118L));
                     activity.remoteConfig02 = item.getString(StringDecoder.decode(8836860016484841342L));
                     activity.remoteConfig03 = item.getString(StringDecoder.decode(8836859977830135678L));
@@ -121,9 +121,9 @@ public final class MetadataCallback implements cg.e
                     activity.remoteConfig76 = item.getString(StringDecoder.decode(8836857314950412158L));
                     activity.remoteConfig77 = item.getString(StringDecoder.decode(8836857276295706494L));
                     activity.remoteConfig78 = item.getString(StringDecoder.decode(8836857246230935422L));
-                    // Posted once per element, so n elements post n tasks. Any of them that reads
-                    // these fields sees them as they are when it runs, which may be after later
-                    // elements were written.
+                }
+                // Posted once, only after every element's fields are set.
+                if (items.length() > 0) {
                     activity.runOnUiThread(new ServerInfoLoader(this));
                 }
             }
