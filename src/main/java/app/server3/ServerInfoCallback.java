@@ -52,13 +52,13 @@ public final class ServerInfoCallback implements cg.e {
             if (response.d()) {
                 JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(ie.a_2.a(8836854025005463422L));
                 // Each array element overwrites the same fields, so the last element's values
-                // remain. A FetchSourceTask is posted once per element. An empty array changes
+                // remain. A FetchSourceTask is posted once after the loop. An empty array changes
                 // nothing and posts nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // getString throws JSONException when a key is absent or null. The loop then
                     // stops. Fields set before that key keep their new values, later ones keep
-                    // their old values, and no task is posted for that element or any after it.
+                    // their old values, and no task is posted.
                     activity.serverConfig01 = jsonObject.getString(ie.a_2.a(8836854003530626942L));
                     activity.serverConfig02 = jsonObject.getString(ie.a_2.a(8836853969170888574L));
                     activity.serverConfig03 = jsonObject.getString(ie.a_2.a(8836853930516182910L));
@@ -146,8 +146,9 @@ public final class ServerInfoCallback implements cg.e {
                     activity.serverConfig79 = jsonObject.getString(ie.a_2.a(8836850889679337342L));
                     activity.serverConfig80 = jsonObject.getString(ie.a_2.a(8836850855319598974L));
                     activity.serverConfig81 = jsonObject.getString(ie.a_2.a(8836850833844762494L));
-                    // The task is posted only after all 81 fields are set, so it always sees a
-                    // full set from one element.
+                }
+                // Posted once, only after every element's fields are set.
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new FetchSourceTask(this));
                 }
             }
