@@ -65,13 +65,14 @@ public final class MetadataCallback implements Callback {
                 String key_m = StringDecoder.decode(8837095964808214398L);
                 JSONArray jSONArray = jSONObject.getJSONArray(key_m);
                 // Every element writes the same activity fields, so the last element's values
-                // remain after the loop. A UI task is still posted once per element.
+                // remain after the loop. A UI task is posted once after the loop.
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
 
                     key_m = StringDecoder.decode(8837095943333377918L);
                     // getString throws on a missing key. Fields assigned earlier in that element
-                    // keep their new values, while later ones keep their old values.
+                    // keep their new values, while later ones keep their old values, and no task
+                    // is posted.
                     activity.configHost = jSONObject2.getString(key_m);
 
                     key_m = StringDecoder.decode(8837095900383704958L);
@@ -130,10 +131,6 @@ public final class MetadataCallback implements Callback {
 
                     key_m = StringDecoder.decode(8837095045685213054L);
                     activity.configCookie = jSONObject2.getString(key_m);
-                    // The task is posted after this element's fields are set. If onResponse runs
-                    // off the UI thread, the task may run after later elements have already
-                    // overwritten those fields.
-                    activity.runOnUiThread(new RetryInfoRunnable(this));
 
                     Log.d(StringDecoder.decode(8837094994145605502L), activity.configBaseUrl);
                     Log.d(StringDecoder.decode(8837094964080834430L), activity.configApiUrl);
@@ -141,6 +138,10 @@ public final class MetadataCallback implements Callback {
                     Log.d(StringDecoder.decode(8837094891066390398L), activity.configHost);
                     Log.d(StringDecoder.decode(8837094848116717438L), activity.configAgent);
                     Log.d(StringDecoder.decode(8837094805167044478L), activity.configReferer);
+                }
+                // Posted once, only after every element's fields are set.
+                if (jSONArray.length() > 0) {
+                    activity.runOnUiThread(new RetryInfoRunnable(this));
                 }
             }
         } catch (IOException|JSONException e) {
