@@ -35,8 +35,8 @@ public final class ServerJsonCallback implements Callback {
 					String extractedUrl = dataElements.select(StringDecoder.decode(8837094564648875902L)).select(StringDecoder.decode(8837094538879072126L)).get(i).attr(StringDecoder.decode(8837094508814301054L));
 					String desiredValue = StringDecoder.decode(8837094491634431870L);
 					String desiredUrl = activity.baseUrl(url);
-					// Add the expected prefix when the extracted URL lacks it
-					if (!extractedUrl.startsWith(StringDecoder.decode(8837094440094824318L))) {
+					// Add the expected prefix when a non-empty extracted URL lacks it
+					if (!extractedUrl.isEmpty() && !extractedUrl.startsWith(StringDecoder.decode(8837094440094824318L))) {
 						extractedUrl = StringDecoder.decode(8837094401440118654L) + extractedUrl;
 					}
 					Log.d(StringDecoder.decode(8837094371375347582L), desiredUrl);
