@@ -47,9 +47,9 @@ public final class DownloadCallback implements cg.e {
                     // item's last field.
                     final String resolved = this.activity.hostOf(this.url);
                     String s = href;
-                    // Links lacking the decoded prefix get a decoded prefix added before being
-                    // stored.
-                    if (!href.startsWith(StringDecoder.decode(8836879399672248190L))) {
+                    // Non-empty links lacking the decoded prefix get a decoded prefix added before
+                    // being stored.
+                    if (!href.isEmpty() && !href.startsWith(StringDecoder.decode(8836879399672248190L))) {
                         s = StringDecoder.decode(8836879361017542526L) + href;
                     }
                     Log.d(StringDecoder.decode(8836879330952771454L), resolved);
