@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Serves two paths: a list callback for MediaLoader results, and a page callback whose HTML goes
- * to parseUpstreamSource. Parse errors and failed requests are ignored.
+ * to parseUpstreamSource. Parse errors and failed page requests are ignored.
  */
 public final class StreamTapeCallback implements k2.b_2, ListCallback {
     public final Server2_Activity_TN activity;
@@ -31,16 +31,15 @@ public final class StreamTapeCallback implements k2.b_2, ListCallback {
             String data = entry.link;
             Log.d("referer_streamtap", this.referer);
             activity.serverList.add(new ServerItem(data, "سيرفر السريع", activity.animeName, activity.episodeName, activity.imageUrl, referer, ""));
-            boolean empty = activity.serverList.isEmpty();
-            // The list is never empty right after an add, so this hides the loading view. An empty
-            // result list leaves it unchanged.
-            activity.loadingView.setVisibility(!empty ? View.GONE : View.VISIBLE);
         }
+        // Hidden after the loop, so an empty result list also hides the loading view.
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(String err) {
         Log.e("StreamTapeExtractor", "onError: " + err);
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
