@@ -31,14 +31,14 @@ public final class StreamTapeSourceCallback implements ListCallback {
             Log.d("referer_streamtap", data);
             activity.serverList.add(new ServerItem(data, "سيرفر السريع", activity.animeName, activity.episodeName, activity.imageUrl, referer, ""));
             activity.serverList.isEmpty();
-            // The loading view is hidden after each add. An empty result list adds nothing and
-            // leaves it as it is.
-            activity.loadingView.setVisibility(View.GONE);
         }
+        // Hidden after the loop, so an empty result list also hides the loading view.
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onError(String err) {
         Log.e("StreamTapeExtractor", "onError: " + err);
+        activity.loadingView.setVisibility(View.GONE);
     }
 }
