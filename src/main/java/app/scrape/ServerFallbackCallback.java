@@ -27,12 +27,13 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 			String desiredValue = StringDecoder.decode(8837096188146513790L);
 			Log.d(StringDecoder.decode(8837096136606906238L), url);
 			activity.items.add(new ItemEntry(extractedValue,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
-			// Set to GONE (8) inside the loop, so an empty list leaves the progress bar visible.
-			activity.progressBar.setVisibility(8);
 		}
+		// Set to GONE (8) after the loop, so an empty list also hides the progress bar.
+		activity.progressBar.setVisibility(8);
 	}
 	@Override
 	public void onResult(ErrorInfo error){
+		activity.progressBar.setVisibility(8);
 	}
 	public ServerFallbackCallback(Server_Activity_MK activity, String url) {
 		this.activity = activity;
@@ -41,6 +42,7 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 	@Override
 	public void onError(String error) {
 		Log.e(StringDecoder.decode(8837096093657233278L), StringDecoder.decode(8837096007757887358L) + error);
+		activity.progressBar.setVisibility(8);
 	}
 	@Override
 	public void onResponse(String html) {

@@ -25,9 +25,11 @@ import app.home3.HomeCallback;
 import app.home3.HomeFragment;
 import app.home3.OpenJsonListClickListener;
 import app.net.UsersDbHelper;
+import app.scrape.ServerFallbackCallback;
 import callbacks.LinkCallback;
 import model.ItemEntry;
 import model.ItemModel;
+import network.ApiRequest;
 import standin.ToEgRoutes;
 
 /**
@@ -152,5 +154,10 @@ public class EgScreensTest extends ToEgScreens {
         assertEquals("movie 1", row.title);
         assertEquals("episode 1", row.name);
         assertEquals(View.GONE, server.progressBar.getVisibility());
+
+        // a fallback page that cannot load stops the spinner too
+        server.progressBar.setVisibility(View.VISIBLE);
+        new ApiRequest<>(new ApiRequest.Builder<>("https://eg-dead.host.test/x")).send(new ServerFallbackCallback(server, "https://eg-dead.host.test/x"));
+        await("the fallback page's error", () -> server.progressBar.getVisibility() == View.GONE);
     }
 }
