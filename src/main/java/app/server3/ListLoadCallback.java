@@ -29,22 +29,22 @@ public final  class ListLoadCallback implements ListCallback {
 
         @Override
         public final void onServersLoaded(ArrayList<ServerEntry> arrayList) {
-            // An empty list adds nothing and leaves the progress bar unchanged.
+            // An empty list adds nothing but still hides the progress bar.
             for(ServerEntry server: arrayList) {
                 String embedPlayer = server.link;
                 String type_server = StringDecoder.decode(8836873816214763390L);
                 activity.items.add(new ServerItem(embedPlayer, type_server,url, activity.episodeName,activity.title,
                         activity.subtitle,embedPlayer));
-                // The progress bar is hidden once per entry, on whichever thread delivers the
-                // callback.
-                activity.progressBar.setVisibility(8);
             }
+            // The progress bar is hidden once, after the loop.
+            activity.progressBar.setVisibility(8);
 
         }
 
         @Override
         public final void onError(String string) {
-                // Errors are only logged. The progress bar is left as it is.
+                // Errors are logged, and the progress bar is hidden.
                 Log.e(StringDecoder.decode(8836873764675155838L),StringDecoder.decode(8836873678775809918L)+string);
+                activity.progressBar.setVisibility(8);
         }
     }
