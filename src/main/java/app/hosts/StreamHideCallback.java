@@ -34,6 +34,7 @@ public final class StreamHideCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        activity.progress.setVisibility(View.GONE);
     }
 
     @Override
