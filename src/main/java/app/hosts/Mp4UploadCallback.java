@@ -29,6 +29,7 @@ public final class Mp4UploadCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        activity.progressBar.setVisibility(8);
     }
 
     @Override
