@@ -59,5 +59,6 @@ public final class VadbamSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 info) {
+        activity.loadingView.setVisibility(View.GONE);
     }
 }
