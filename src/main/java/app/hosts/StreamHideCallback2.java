@@ -16,7 +16,7 @@ import models.ServerItem;
 
 /**
  * Turns a fetched host page into one playable entry on Server2_Activity_TN. The error callback b
- * does nothing, so the spinner stays visible when a fetch fails.
+ * hides the spinner when a fetch fails.
  */
 public final class StreamHideCallback2 implements k2.b_2 {
     public final Server2_Activity_TN activity;
@@ -29,6 +29,7 @@ public final class StreamHideCallback2 implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        activity.progressBar.setVisibility(8);
     }
 
     @Override
