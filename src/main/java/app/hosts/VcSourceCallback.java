@@ -32,6 +32,7 @@ public final class VcSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        activity.progressBar.setVisibility(8);
     }
 
     @Override
