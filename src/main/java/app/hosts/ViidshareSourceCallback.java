@@ -62,5 +62,6 @@ public final class ViidshareSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        activity.loadingView.setVisibility(View.GONE);
     }
 }
