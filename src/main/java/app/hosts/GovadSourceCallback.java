@@ -64,5 +64,6 @@ public final class GovadSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 info) {
+        activity.loadingView.setVisibility(View.GONE);
     }
 }

@@ -7,11 +7,24 @@ import android.view.View;
 
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
+import app.hosts.FourSharedSourceCallback;
+import app.hosts.GovadSourceCallback;
+import app.hosts.Mp4UploadCallback;
+import app.hosts.StreamHideCallback;
+import app.hosts.StreamHideCallback2;
+import app.hosts.StreamTapeCallback;
+import app.hosts.StreamTapeSourceCallback;
+import app.hosts.VadbamSourceCallback;
+import app.hosts.VcSourceCallback;
+import app.hosts.ViidshareSourceCallback;
+import media.MediaLoader;
 import models.ServerItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.TnMfRoutes;
 
 /**
  * The TN server screen as an episode row opens it (FilteredEpisodeClickListener's keys, their
@@ -33,5 +46,27 @@ public class Server_Activity_TNTest extends OlderScreens {
             assertEquals(server.serverName.endsWith("DO") ? "https://tn-dood.host.test/" : "https://tn-okru.host.test/", server.referer);
         }
         assertEquals(View.GONE, screen.loadingView.getVisibility());
+    }
+
+    /** A host page that answers 404 stops the spinner, through each host callback's error path. */
+    @Test
+    public void aHostPageThatCannotLoadHidesTheSpinner() throws Exception {
+        Server2_Activity_TN screen = start(Server2_Activity_TN.class, intent(Server2_Activity_TN.class,
+                "eps", "1", "detailUrl", "https://cima4u.site.test/series-3/", "name", "Series 3"), null);
+        assertTrue(waitFor(() -> screen.serverList.size() == 2));
+        String page = "https://" + TnMfRoutes.tnHost("dood") + "/missing";
+        for (k2.b_2 host : new k2.b_2[] {new FourSharedSourceCallback(screen, page), new StreamHideCallback(screen, page),
+                new Mp4UploadCallback(screen, page), new VadbamSourceCallback(screen, page), new ViidshareSourceCallback(screen, page),
+                new StreamHideCallback2(screen, page), new VcSourceCallback(screen, page), new GovadSourceCallback(screen, page)}) {
+            screen.loadingView.setVisibility(View.VISIBLE);
+            new g2.c_2<>(new g2.c_2.a_2<>(page)).c(host);
+            await(host.getClass().getSimpleName(), () -> screen.loadingView.getVisibility() == View.GONE);
+        }
+        // the same page, without a media address, through the list callbacks' onError
+        for (app.media.ListCallback list : new app.media.ListCallback[] {new StreamTapeSourceCallback(screen, page), new StreamTapeCallback(screen, page)}) {
+            screen.loadingView.setVisibility(View.VISIBLE);
+            MediaLoader.load(page, list);
+            await(list.getClass().getSimpleName(), () -> screen.loadingView.getVisibility() == View.GONE);
+        }
     }
 }
