@@ -127,8 +127,10 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
     }
 
     /**
-     * Errors from the string request are ignored, and the progress view stays as it is.
+     * Errors from the string request hide the progress view.
      */
     @Override
-    public void b(i2.a_2 error) {}
+    public void b(i2.a_2 error) {
+        this.activity.progressBar.setVisibility(8);
+    }
 }
