@@ -1,6 +1,7 @@
 package app.home8;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -157,7 +158,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
 
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilderAppender.appendDecoded(stringBuilder, fragment.baseUrl, 8837172363686475646L);
-        StringBuilderAppender.appendDecoded(stringBuilder, fragment.searchQuery, 8837172299261966206L);
+        StringBuilderAppender.appendDecoded(stringBuilder, Uri.encode(fragment.searchQuery), 8837172299261966206L);
         // pageNumber is appended as decimal digits, so 3 appends "3".
         stringBuilder.append(fragment.pageNumber);
         String url = stringBuilder.toString();
