@@ -4,6 +4,7 @@ import util.DisplayUtils;
 import util.IntentFactory;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -141,7 +142,7 @@ public Void doInBackground(Void... params) {
 StringBuilder searchUrlBuilder = new StringBuilder();
 // URL is baseUrl, a decoded piece, the query, another decoded piece, then fetchCount.
 StringUtils.append(searchUrlBuilder, baseUrl, 8836195718188136318L);
-StringUtils.append(searchUrlBuilder, query, 8836195662353561470L);
+StringUtils.append(searchUrlBuilder, Uri.encode(query), 8836195662353561470L);
 String searchUrl = searchUrlBuilder.append(fetchCount).toString();
 f2.h_2 jsonRequest = new f2.h_2(searchUrl,
 new SearchResponseHandler(this),
