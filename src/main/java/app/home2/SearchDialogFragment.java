@@ -4,6 +4,7 @@ import util.DisplayUtils;
 import util.IntentFactory;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -177,7 +178,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             // The URL is decoded text around link and query, followed by offset.
             StringBuilder url = new StringBuilder();
             StringUtils.appendDecoded(url, link, 8837108312839190398L);
-            StringUtils.appendDecoded(url, query, 8837108145335465854L);
+            StringUtils.appendDecoded(url, Uri.encode(query), 8837108145335465854L);
             url.append(offset);
             f2.h_2 animeResults = new f2.h_2(url.toString(),
                     new RetryRequestCallback(this),
