@@ -3,6 +3,7 @@ package app.home3;
 import util.DisplayUtils;
 import util.IntentFactory;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -153,7 +154,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             Void[] paramsVoid = (Void[]) params;
             final StringBuilder url = new StringBuilder();
             StringUtils.appendWithDecoded(url, link, 8837049330053314430L);
-            StringUtils.appendWithDecoded(url, query, 8837049188319393662L);
+            StringUtils.appendWithDecoded(url, Uri.encode(query), 8837049188319393662L);
             // urlPage is appended last, so page 1 ends the address with "1".
             String address = url.append(urlPage).toString();
             f2.h_2 jsonObjectRequest = new f2.h_2(address, new EpisodeListCallback(this), new EpisodeListErrorCallback(this));
