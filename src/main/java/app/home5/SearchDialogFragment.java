@@ -1,5 +1,6 @@
 package app.home5;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -151,7 +152,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             // ends the URL with "2".
             StringBuilder builder = new StringBuilder();
             builder.append(urlPrefix);
-            StringUtils.appendEncoded(builder, query, 8836736596304623486L);
+            StringUtils.appendEncoded(builder, Uri.encode(query), 8836736596304623486L);
             String url = builder.append(requestPage).toString();
             JsonRequest request = new JsonRequest(url,
                     new FetchPageListener(this),
