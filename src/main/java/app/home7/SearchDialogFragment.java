@@ -3,6 +3,7 @@ package app.home7;
 import util.DisplayUtils;
 import util.IntentFactory;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -142,7 +143,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringBuilder builder = new StringBuilder();
             SearchDialogFragment fragment = SearchDialogFragment.this;
             StringUtils.appendDecoded(builder, fragment.adapter2_carections_data, 8837023671918688126L);
-            StringUtils.appendDecoded(builder, fragment.searchQuery, 8837023517299865470L);
+            StringUtils.appendDecoded(builder, Uri.encode(fragment.searchQuery), 8837023517299865470L);
             // The URL ends with startIndex, so with the initial value 1 it ends in "1".
             String pageUrl = builder.append(fragment.startIndex).toString();
             h_2 jsonRequest = new h_2(pageUrl, new PageSuccessListener(this), new PageErrorListener(this));
