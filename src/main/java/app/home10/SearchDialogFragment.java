@@ -3,6 +3,7 @@ package app.home10;
 import util.DisplayUtils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -152,7 +153,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         @Override
         public Void doInBackground(Void... voids) {
             // animeDayDomain is null until the host list has been read.
-            String url = SearchDialogFragment.this.animeDayDomain + "/app/cima4u.php?secondary_name=" + SearchDialogFragment.this.secondaryName + "&page=" + SearchDialogFragment.this.page;
+            String url = SearchDialogFragment.this.animeDayDomain + "/app/cima4u.php?secondary_name=" + Uri.encode(SearchDialogFragment.this.secondaryName) + "&page=" + SearchDialogFragment.this.page;
 
             JsonObjectRequest request = new JsonObjectRequest(url,
                     new PageResponseListener(this), new PageErrorListener(this));
