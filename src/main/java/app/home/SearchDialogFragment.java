@@ -1,5 +1,6 @@
 package app.home;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
 
             StringBuilder sb = new StringBuilder();
             util.StringUtils.append(sb, suggestion, 8836774495096043390L);
-            util.StringUtils.append(sb, searchTerm, 8836774370541991806L);
+            util.StringUtils.append(sb, Uri.encode(searchTerm), 8836774370541991806L);
             // requestPage is read when the task runs, not when it was created.
             sb.append(requestPage);
             String url = sb.toString();
