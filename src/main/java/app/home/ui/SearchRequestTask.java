@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import android.net.Uri;
+
 import imageloading.StringUtils;
 
 /**
@@ -24,7 +26,7 @@ public final class SearchRequestTask implements Runnable {
 
         // searchKeyword is read when this task runs, not when it was posted.
         StringUtils.appendDecoded(sb, fragment.searchKeyword, 8836332843608995710L);
-        builder.e(sb.append(fragment.query).toString());
+        builder.e(sb.append(Uri.encode(fragment.query)).toString());
 
 
         client.b(builder.b()).f(new EpisodeFeedCallback(fragment));
