@@ -4,6 +4,7 @@ import util.DisplayUtils;
 import util.ViewUtils;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Display;
@@ -60,7 +61,7 @@ public class CategoryFragment extends BottomSheetDialogFragment {
 		HttpClient httpClient = new HttpClient();
 		StringBuilder sb5 = new StringBuilder();
 		StringUtils.append(sb5, fragment.title, 8836639388309813118L);
-		StringUtils.append(sb5, fragment.searchQuery, 8836639341065172862L);
+		StringUtils.append(sb5, Uri.encode(fragment.searchQuery), 8836639341065172862L);
 		sb5.append(fragment.categoryId);
 		HttpRequest okhttpRequest = new HttpRequest.HttpRequestBuilder().url(sb5.toString()).build();
 		httpClient.newCall(okhttpRequest).enqueue(new ScrapeCallback(fragment));
