@@ -1,5 +1,6 @@
 package app.home.ui3;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -151,7 +152,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
          StringBuilder builder = new StringBuilder();
          SearchDialogFragment fragment = SearchDialogFragment.this;
          StringUtils.appendDecoded(builder, fragment.urlPrefix, 8836577978867414910L);
-         StringUtils.appendDecoded(builder, fragment.keyword, 8836577828543559550L);
+         StringUtils.appendDecoded(builder, Uri.encode(fragment.keyword), 8836577828543559550L);
          String url = builder.append(fragment.startIndex).toString();
          f2.h_2 request = new f2.h_2(url, new SearchResponseListener(this), new SearchErrorListener(this));
          fragment.requestQueue.a(request);
