@@ -24,6 +24,7 @@ import imageloading.StringUtils;
 import app.network.RequestQueue;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -160,7 +161,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         public final Void doInBackground(Void... params) {
             StringBuilder url = new StringBuilder();
             StringUtils.appendParam(url, baseUrl, 8836474792278128510L);
-            StringUtils.appendParam(url, query, 8836474646249240446L);
+            StringUtils.appendParam(url, Uri.encode(query), 8836474646249240446L);
             // offset is appended as the final parameter value.
             url.append(offset);
             JsonRequest jsonRequest = new JsonRequest(url.toString(), new SearchResponseListener(this), new SearchErrorListener(this));
