@@ -3,6 +3,7 @@ package app.search2;
 import util.DisplayUtils;
 import util.IntentFactory;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -169,7 +170,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         public Void doInBackground(Void... args) {
             StringBuilder searchUrl = new StringBuilder();
             StringUtils.appendDecoded(searchUrl, baseUrl, 8836662027082430334L);
-            StringUtils.appendDecoded(searchUrl, query, 8836661881053542270L);
+            StringUtils.appendDecoded(searchUrl, Uri.encode(query), 8836661881053542270L);
             // The page number is appended last, so it always ends the URL.
             String requestUrl = searchUrl.append(requestPage).toString();
             JsonRequest jsonRequest = new JsonRequest(requestUrl, new ListSuccessListener(this), new ListErrorListener(this));
