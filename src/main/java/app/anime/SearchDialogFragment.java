@@ -4,6 +4,7 @@ import util.DisplayUtils;
 import util.IntentFactory;
 
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -177,7 +178,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             StringBuilder builder = new StringBuilder();
 
             StringUtils.appendString(builder, baseUrl, 8836550121709533054L);
-            StringUtils.appendString(builder, query, 8836549971385677694L);
+            StringUtils.appendString(builder, Uri.encode(query), 8836549971385677694L);
             // listType is appended last as a decimal number, so with the default 1 the URL ends in
             // "1".
             String url = builder.append(listType).toString();
