@@ -1,5 +1,6 @@
 package app.catalog;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -96,7 +97,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
            // Keyword first, then category, with the offset appended last. With offset 1 the URL
            // ends in "1".
            StringUtils.appendParam(sb, fragment.keyword, 8836889866507548542L);
-           StringUtils.appendParam(sb, fragment.category, 8836889707593758590L);
+           StringUtils.appendParam(sb, Uri.encode(fragment.category), 8836889707593758590L);
            String url = sb.append(fragment.offset).toString();
            f2.h_2 jsonRequest = new f2.h_2(url, new ItemsSuccessListener(this), new ItemsErrorListener(this));
            fragment.requestQueue.a(jsonRequest);
