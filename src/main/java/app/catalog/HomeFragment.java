@@ -145,7 +145,9 @@ public class HomeFragment extends androidx.fragment.app.n {
         this.errorImage = (ImageView) view.findViewById(R.id.error_home);
         // The queue is created here, before the tag callback and the later listeners queue
         // requests on it.
-        this.requestQueue = f2.n.a(i());
+        if (this.requestQueue == null) {
+            this.requestQueue = f2.n.a(i());
+        }
         this.allLabel.setText(StringDecoder.decode(8836892971768903550L));
         this.movieLabel.setText(StringDecoder.decode(8836892937409165182L));
         this.seriesLabel.setText(StringDecoder.decode(8836892903049426814L));
