@@ -138,7 +138,9 @@ public class HomeFragment extends androidx.fragment.app.n {
 
 		// Must exist before any settings callback runs, as RefreshHomeRunnable and the retry
 		// listeners queue on it.
-		requestQueue = f2.n.a(i());
+		if (requestQueue == null) {
+			requestQueue = f2.n.a(i());
+		}
 
 		cg.u_2 client = new cg.u_2();
 		cg.w_2 request = be.f_2.a(8836738460320429950L, new cg.w_2.a_2());
