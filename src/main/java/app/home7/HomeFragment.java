@@ -132,7 +132,9 @@ public class HomeFragment extends androidx.fragment.app.n{
         errorImage = (ImageView) inflate.findViewById(R.id.error_home);
         // Assigned before the first request starts below, because its callback chain later queues
         // requests on this queue.
-        requestQueue = f2.n.a(i());
+        if (requestQueue == null) {
+            requestQueue = f2.n.a(i());
+        }
 
         allText.setText(StringDecoder.decode(8837027855216834430L));
         seriesText.setText(StringDecoder.decode(8837027820857096062L));
