@@ -133,7 +133,9 @@ public class HomeFragment extends n {
         this.view3 = viewInflated.findViewById(R.id.view3);
         this.view5 = viewInflated.findViewById(R.id.view5);
         this.errorImage = viewInflated.findViewById(R.id.error_home);
-        this.requestQueue = f2.n.a(i());
+        if (this.requestQueue == null) {
+            this.requestQueue = f2.n.a(i());
+        }
         // Title list request. Results go into titles and thumbnails; failures are ignored.
         g_2 serverRequest = new g_2(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
         this.requestQueue.a(serverRequest);
