@@ -130,7 +130,9 @@ public class HomeFragment extends n {
 
         // The listeners and tasks that send requests use this queue, so it must be created before
         // they run.
-        requestQueue = f2.n.a(i());
+        if (requestQueue == null) {
+            requestQueue = f2.n.a(i());
+        }
 
         allText.setText(StringDecoder.decode(8836553544798467966L));
         seriesText.setText(StringDecoder.decode(8836553510438729598L));
