@@ -133,7 +133,9 @@ public class HomeFragment extends androidx.fragment.app.n {
         errorImage = (ImageView) view.findViewById(R.id.error_home);
         // This is assigned before the category request goes out, because the chain it starts adds
         // requests to this queue.
-        requestQueue = f2.n.a(i());
+        if (requestQueue == null) {
+            requestQueue = f2.n.a(i());
+        }
         allText.setText(StringDecoder.decode(8836666042876852094L));
         seriesText.setText(StringDecoder.decode(8836666008517113726L));
         u_2 caller = new u_2();
