@@ -45,7 +45,9 @@ public class NewsFragment extends n {
 
         progressBar = root.findViewById(R.id.progressBar_news);
 
-        requestQueue = f2.n.a(i());
+        if (requestQueue == null) {
+            requestQueue = f2.n.a(i());
+        }
         // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
         f2.g_2 request = new f2.g_2(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
         requestQueue.a(request);
