@@ -158,7 +158,9 @@ public class HomeFragment extends Fragment {
 
         // The queue is created before any response arrives, because ShowContentRunnable adds the
         // preview request to it.
-        this.requestQueue = f2.n.a(requireContext());
+        if (this.requestQueue == null) {
+            this.requestQueue = f2.n.a(requireContext());
+        }
 
         final cg.u_2 call = new cg.u_2();
         final cg.w_2 request = RequestFactory.create(8836116879768450942L, new cg.w_2.a_2());
