@@ -157,7 +157,9 @@ public class HomeFragment extends Fragment {
         errorImage = rootView.findViewById(R.id.error_home);
         // Listeners later add their requests to this queue, so it must exist before any callback
         // reaches RefreshRunnable.
-        requestQueue = RequestQueueFactory.create(getActivity());
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.create(getActivity());
+        }
         seriesText.setText(StringDecoder.decode(8837111912021784446L));
         movieText.setText(StringDecoder.decode(8837111873367078782L));
         allText.setText(StringDecoder.decode(8837111839007340414L));
