@@ -272,8 +272,10 @@ public class HomeFragment extends n {
       sectionThreeDivider = inflate.findViewById(R.id.view3);
       sectionFiveDivider = inflate.findViewById(R.id.view5);
       errorImage = inflate.findViewById(R.id.error_home);
-      // A new queue is created each time the view is inflated.
-      dataSource= RequestQueueFactory.create(HomeFragment.this.i());
+      // The queue is created the first time the view is inflated and kept after.
+      if (dataSource == null) {
+         dataSource= RequestQueueFactory.create(HomeFragment.this.i());
+      }
 
       sectionFiveTitle.setText(EncodedStrings.decode(8837052770322118526L));
       allTab.setText(EncodedStrings.decode(8837052727372445566L));
