@@ -169,7 +169,9 @@ public class HomeFragment extends Fragment {
 
         // The queue must exist before any request is added, including requests added later by
         // callbacks that reuse it.
-        requestQueue = RequestQueueFactory.create(getActivity());
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.create(getActivity());
+        }
 
         long futaxKey = 8837151971181754238L;
         seriesText.setText(StringDecoder.decode(futaxKey));
