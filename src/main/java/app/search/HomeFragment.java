@@ -167,7 +167,9 @@ public class HomeFragment extends n {
         errorImage = root.findViewById(R.id.error_home);
         // This queue carries the JsonRequests added by ShowLoadingRunnable and by the retry
         // listeners.
-        requestQueue = RequestQueueFactory.newQueue(i());
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.newQueue(i());
+        }
         allText.setText(StringDecoder.decode(8836478752237975422L));
         seriesText.setText(StringDecoder.decode(8836478717878237054L));
         final var client = new HttpClient();
