@@ -56,9 +56,9 @@ public final class SearchPageCallback implements cg.e {
                 return;
             }
             xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8837153727823378302L));
-            // A fixed 20 entries are read. Any exception inside the loop ends parsing, and the
-            // items added before it stay in the list.
-            for (int index = 0; index < 20; index++) {
+            // At most 20 entries are read, bounded by elements.size(). Any exception inside the
+            // loop ends parsing, and the items added before it stay in the list.
+            for (int index = 0; index < Math.min(20, elements.size()); index++) {
                 String innerAttribute = elements.j(StringDecoder.decode(8837153521664948094L)).j(StringDecoder.decode(8837153478715275134L)).g(index).d(StringDecoder.decode(8837153435765602174L)).replaceAll(StringDecoder.decode(8837153409995798398L), StringDecoder.decode(8837153289736714110L));
                 String title = elements.j(StringDecoder.decode(8837153276851812222L)).j(StringDecoder.decode(8837153225312204670L)).g(index).k().replaceFirst(StringDecoder.decode(8837153169477629822L), StringDecoder.decode(8837153135117891454L)).replaceFirst(StringDecoder.decode(8837153130822924158L), StringDecoder.decode(8837153105053120382L)).replaceFirst(StringDecoder.decode(8837153100758153086L), StringDecoder.decode(8837153070693382014L)).replaceFirst(StringDecoder.decode(8837153066398414718L), StringDecoder.decode(8837153040628610942L)).replaceFirst(StringDecoder.decode(8837153036333643646L), StringDecoder.decode(8837153014858807166L)).replaceFirst(StringDecoder.decode(8837153010563839870L), StringDecoder.decode(8837152989089003390L)).replaceFirst(StringDecoder.decode(8837152984794036094L), StringDecoder.decode(8837152959024232318L));
 

@@ -15,8 +15,10 @@ import anime.list2.HomeSliderAdapter;
 import anime.list2.SearchableEpisodeAdapter;
 import animemodel.SliderItem;
 import app.home10.AllClickListener;
+import app.home10.GridPageCallback;
 import app.home10.HomeDataCallback;
 import app.home10.HomeFragment;
+import app.home10.SearchPageCallback;
 import app.hosts.EpisodeAddTask;
 import app.hosts.EpisodeListCallback;
 
@@ -143,5 +145,17 @@ public class TnScreensTest extends OlderScreens {
         assertEquals(Info_Activity_TN.class.getName(), info.getComponent().getClassName());
         assertEquals(SITE + "/film-5/", info.getStringExtra("detailUrl"));
         assertEquals("Film 5", ((TextView) page.findViewById(R.id.name_anime_viewpager)).getText().toString());
+    }
+
+    @Test
+    public void homeRowsOfAPageWithFewerEntriesHoldNoBlankCards() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        cg.w_2 page = new cg.w_2(new okhttp3.Request.Builder().url(SITE + "/films/").build());
+        // the page's entries are picked by hidden selectors, which select none
+        new GridPageCallback(home, new int[1], client, page).d(client.b(page).execute());
+        new SearchPageCallback(home, new int[1], client, page).d(client.b(page).execute());
+        assertTrue(home.episodeItems.isEmpty());
+        assertTrue(home.nowItems.isEmpty());
     }
 }
