@@ -15,7 +15,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Scrapes 12 entries into fragment.nowItems and posts ChartItemsShowTask. It posts
+ * Scrapes up to 12 entries into fragment.nowItems and posts ChartItemsShowTask. It posts
  * ChartItemsErrorTask after the third retry also fails.
  */
 public final class SummaryCallback implements Callback {
@@ -63,9 +63,9 @@ public final class SummaryCallback implements Callback {
             Log.d(StringDecoder.fetchString(8836405651894597502L), StringDecoder.fetchString(8836405630419761022L) + links);
             Log.d(StringDecoder.fetchString(8836405600354989950L), StringDecoder.fetchString(8836405578880153470L).concat("12"));
             int index = 0;
-            // The fixed bound of 12 requires at least 12 matches in links, titles and images.
-            // Fewer makes get throw into the outer catch, and no show task is posted.
-            while (index < 12) {
+            // At most 12 entries, bounded by links.size(). Fewer matches in titles or images make
+            // get throw into the outer catch, and no show task is posted.
+            while (index < Math.min(12, links.size())) {
                 String link = links.get(index).attr(StringDecoder.fetchString(8836405574585186174L))
                         .replace(StringDecoder.fetchString(8836405557405316990L), StringDecoder.fetchString(8836405510160676734L));
                 String path = null;
