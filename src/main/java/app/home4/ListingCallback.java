@@ -15,8 +15,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Scrapes 12 entries into fragment.movieItems and posts SummaryShowTask. It posts SummaryErrorTask
- * after the third retry also fails.
+ * Scrapes up to 12 entries into fragment.movieItems and posts SummaryShowTask. It posts
+ * SummaryErrorTask after the third retry also fails.
  */
 public final class ListingCallback implements Callback {
     public final HomeFragment fragment;
@@ -68,9 +68,9 @@ public final class ListingCallback implements Callback {
             Log.d(StringDecoder.fetchString(8836404200195651454L), StringDecoder.fetchString(8836404178720814974L) + links);
             Log.d(StringDecoder.fetchString(8836404148656043902L), StringDecoder.fetchString(8836404127181207422L).concat("12"));
 
-            // The fixed bound of 12 requires at least 12 matches in links, titles and images.
-            // Fewer makes get throw into the outer catch, and no show task is posted.
-            while (index < 12) {
+            // At most 12 entries, bounded by links.size(). Fewer matches in titles or images make
+            // get throw into the outer catch, and no show task is posted.
+            while (index < Math.min(12, links.size())) {
                 String link = links.get(index).attr(StringDecoder.fetchString(8836404122886240126L))
                         .replace(StringDecoder.fetchString(8836404105706370942L), StringDecoder.fetchString(8836404058461730686L));
 
