@@ -59,7 +59,7 @@ public final class RetryingJsonCallback implements cg.e {
                 JSONArray list = json.getJSONArray(StringDecoder.decode(8836569260083804030L));
 
                 // Every entry overwrites the same fields, so the last entry wins. An empty list
-                // changes nothing and posts nothing. One UI task is posted per entry.
+                // changes nothing and posts nothing. One UI task is posted after the loop.
                 for (int i = 0; i < list.length(); i++) {
                     JSONObject jsonObject = list.getJSONObject(i);
                     activity.pageToken = jsonObject.getString(StringDecoder.decode(8836569238608967550L));
@@ -70,6 +70,8 @@ public final class RetryingJsonCallback implements cg.e {
                     activity.pageTitle = jsonObject.getString(StringDecoder.decode(8836569101170014078L));
                     activity.blockedUrlPart = jsonObject.getString(StringDecoder.decode(8836569049630406526L));
                     activity.mediaUrlPart = jsonObject.getString(StringDecoder.decode(8836568993795831678L));
+                }
+                if (list.length() > 0) {
                     activity.runOnUiThread(new LoadServerLinksTask(this));
                 }
             }
