@@ -48,8 +48,8 @@ public final class CategoryCallback implements cg.e {
                         new JSONObject(httpResponse.u.x())
                                 .getJSONArray(StringDecoder.decode(8836586744895666046L));
 
-                // Each entry overwrites the same three fields. Posted HomeRefreshTasks read them
-                // when they run, so they may all see the last entry's values.
+                // Each entry overwrites the same three fields, so the last entry's values remain.
+                // One HomeRefreshTask is posted after the loop; an empty array posts nothing.
                 for (int index = 0; index < jobsArray.length(); index++) {
                     JSONObject jobObject = jobsArray.getJSONObject(index);
                     owner.baseUrl = jobObject.getString(StringDecoder.decode(8836586723420829566L));
@@ -59,7 +59,8 @@ public final class CategoryCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836586577391941502L), owner.baseUrl);
                     Log.d(StringDecoder.decode(8836586512967432062L), owner.endpointUrl);
                     Log.d(StringDecoder.decode(8836586448542922622L), owner.imageUrl);
-
+                }
+                if (jobsArray.length() > 0) {
                     // safe refresh on main thread if attached
                     if (owner.i() != null) {
                         owner.i().runOnUiThread(new HomeRefreshTask(this));
@@ -67,8 +68,7 @@ public final class CategoryCallback implements cg.e {
 
                     // button listeners
                     owner.seriesText.setOnClickListener(new SeriesClickListener(this));
-                    // Listeners are replaced on every entry; the last ones set stay attached and
-                    // read the fields at click time.
+                    // The listeners read the fields at click time.
                     owner.moviesText.setOnClickListener(new MoviesClickListener(this));
                     owner.allText.setOnClickListener(new AllClickListener(this));
                 }
