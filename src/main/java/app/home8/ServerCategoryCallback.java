@@ -15,8 +15,8 @@ import cg.y_2;
 import crypto.StringDecoder;
 
 /**
- * Reads the category entries. Each one sets serverUrl, posts a full refresh and rebinds the three
- * tab listeners.
+ * Reads the category entries. Each one sets serverUrl; then one full refresh is posted and the
+ * three tab listeners are bound.
  */
 public final class ServerCategoryCallback implements e {
     public final HomeFragment fragment;
@@ -39,17 +39,17 @@ public final class ServerCategoryCallback implements e {
                 String body = httpResponse.u.x();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8837179111080097662L));
-                // Each entry overwrites serverUrl. A refresh reads it only when it runs, so with
-                // several entries the refreshes may all see the last value.
+                // Each entry overwrites serverUrl, so the last value remains. The refresh is
+                // posted once after the loop; an empty array posts nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject item = jsonArray.getJSONObject(i);
                     fragment.serverUrl = item.getString(StringDecoder.decode(8837179089605261182L));
                     Log.d(StringDecoder.decode(8837179063835457406L), fragment.serverUrl);
+                }
+                if (jsonArray.length() > 0) {
                     if (fragment.i() != null) {
                         fragment.i().runOnUiThread(new HomeRefreshRunnable(this));
                     }
-                    // The listeners are replaced on every iteration, so only those from the last
-                    // entry remain.
                     fragment.seriesTabText.setOnClickListener(new OpenListClickListener(this));
                     fragment.movieTabText.setOnClickListener(new OpenSeriesListClickListener(this));
                     fragment.allTabText.setOnClickListener(new OpenAllListClickListener(this));
