@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * For each item in the JSON array, stores its title in currentTitle, posts a HomeLoadRunnable and
- * rebinds the three section click listeners.
+ * Stores the title of each item in the JSON array in currentTitle, then posts one HomeLoadRunnable
+ * and binds the three section click listeners.
  */
 public class HomeDataCallback implements cg.e {
     public final HomeFragment home;
@@ -52,10 +52,12 @@ public class HomeDataCallback implements cg.e {
                     // item's value. That is what the runnables and click listeners read.
                     home.currentTitle = items.getJSONObject(j).getString(StringDecoder.decode(8837163700737439614L));
                     Log.d(StringDecoder.decode(8837163657787766654L), home.currentTitle);
+                }
+                // Posted once after the loop; an empty array posts nothing.
+                if (items.length() > 0) {
                     if (home.getActivity() != null) {
                         home.getActivity().runOnUiThread(new HomeLoadRunnable(this));
                     }
-                    // Listeners are replaced on every item, so only the last set stays attached.
                     home.seriesText.setOnClickListener(new SeriesMoreClickListener(this));
                     home.movieText.setOnClickListener(new MovieMoreClickListener(this));
                     home.allText.setOnClickListener(new AllMoreClickListener(this));
