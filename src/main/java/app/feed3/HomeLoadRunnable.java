@@ -25,8 +25,8 @@ public class HomeLoadRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // currentTitle is read when run executes, not when it was posted. Since HomeDataCallback
-        // overwrites it for each item, several posted runnables can all see the last value.
+        // currentTitle is read when run executes, not when it was posted. HomeDataCallback posts
+        // this once, after the last item has set it.
         HomeFragment home = this.home.home;
         home.homePreviewPager.setVisibility(View.GONE);
         home.appBarLayout.setVisibility(View.GONE);
