@@ -111,5 +111,6 @@ public final class JsonListResultHandler implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        this.activity.progressBar.setVisibility(8);
     }
 }
