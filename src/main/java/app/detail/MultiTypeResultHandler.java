@@ -136,5 +136,6 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
+        activity.progressBar.setVisibility(8);
     }
 }
