@@ -19,8 +19,7 @@ import util.DisplayUtils;
  * extractor found in it, and adds them to the activity's list. The host's page format is nowhere
  * in the tree, so a page is read in its plainest working form: its first direct media address
  * (.mp4, .m3u8). Each row carries the host it came from as its referer and that address's host as
- * its label. Failures leave the list and the spinner as they are, as the folder's other
- * callbacks do.
+ * its label. A failure leaves the list as it is and hides the spinner.
  */
 public class ServerListCallback implements k2.b_2, ListCallback {
     public final Server_Activity_TO activity;
@@ -48,10 +47,12 @@ public class ServerListCallback implements k2.b_2, ListCallback {
 
     @Override
     public void onError(String message) {
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override
     public void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
     }
 
     public final void add(String link) {
