@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 /**
  * Builds one server entry from a fetched page and shows it in the activity's server list. Errors
- * reach b(), which does nothing, so the progress bar stays as it is.
+ * reach b(), which hides the progress bar.
  */
 public final class ServerPageCallback implements k2.b_2 {
     public final Server_Activity_TO activity;
@@ -27,6 +27,7 @@ public final class ServerPageCallback implements k2.b_2 {
 
     @Override
     public void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override

@@ -29,7 +29,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import app.anime.adapter2.AnimeListAdapter;
 import app.anime.loader.ServerCallback;
 import app.anime.loader.ServerListCallback;
+import app.anime.loader.ServerPageCallback;
 import app.anime.loader.ServerRegexListener;
+import app.anime.loader.ServerTextListener;
 import app.home4.HomeFragment;
 import app.home4.SearchPageFragment;
 import app.home4.SectionsCallback;
@@ -159,7 +161,8 @@ public class ToScreensTest extends ToEgScreens {
                 "8836436004428478334", Base64.encodeToString((TO + "/anime-1/episode-3").getBytes(), Base64.DEFAULT)));
         settle(500);
         String dead = "https://dead.host.test/e/3";
-        for (k2.b_2 host : new k2.b_2[]{new ServerRegexListener(server, dead), new ServerCallback(server, dead)}) {
+        for (k2.b_2 host : new k2.b_2[]{new ServerRegexListener(server, dead), new ServerCallback(server, dead),
+                new ServerListCallback(server, dead), new ServerPageCallback(server, dead), new ServerTextListener(server, dead)}) {
             server.progressView.setVisibility(View.VISIBLE);
             new HttpRequest<>(new HttpRequest.HttpRequestBuilder<>(dead)).send(host);
             await("the spinner hidden", () -> server.progressView.getVisibility() == View.GONE);
