@@ -40,10 +40,9 @@ public final class ServerListCallback implements ListCallback {
             String resolveSetupUrl_ZD = activity.originOf(url);
             Log.d(StringDecoder.decode(8836169484527892350L), resolveSetupUrl_ZD);
             serverItems.add(new ServerItem(serverName, serverLabel, activity.quality, activity.serverName, activity.baseUrl, resolveSetupUrl_ZD, StringDecoder.decode(8836169445873186686L)));
-            // 8 is View.GONE. If the list is empty the loop never runs, and the loading view stays
-            // shown.
-            activity.progressBar.setVisibility(8);
         }
+        // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
+        this.activity.progressBar.setVisibility(8);
     }
 
     public ServerListCallback(Server_Activity_ZD server_Activity_ZD, String str) {
@@ -53,7 +52,8 @@ public final class ServerListCallback implements ListCallback {
 
     @Override
     public final void onError(String str) {
-        // A failure is only logged, and the server list is left unchanged.
+        // A failure is logged and hides the loading view; the server list is left unchanged.
         Log.e(StringDecoder.decode(8836169441578219390L), StringDecoder.decode(8836169355678873470L) + str);
+        activity.progressBar.setVisibility(8);
     }
 }
