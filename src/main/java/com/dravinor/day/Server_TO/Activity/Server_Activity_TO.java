@@ -1047,9 +1047,8 @@ public class Server_Activity_TO extends BaseActivity {
 
     /**
      * Every match on the page becomes an item, not just the first. Each capture is decoded with
-     * Base64 flag 0. A capture that is not valid Base64 throws IllegalArgumentException and ends
-     * the loop, and items already added stay. progressView is hidden only if at least one match
-     * was found.
+     * Base64 flag 0. A capture that is not valid Base64 throws IllegalArgumentException and is
+     * skipped. progressView is hidden only if at least one item was added.
      */
     public final void fetchBase64Links(String url) {
         HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder<>(url);
@@ -1061,7 +1060,12 @@ public class Server_Activity_TO extends BaseActivity {
                 while (viewsMatcher.find()) {
                     String encodedLink = viewsMatcher.group(1);
                     System.out.println(StringDecoder.decode(8836429063761327998L) + encodedLink);
-                    byte[] base64Decode = Base64.decode(encodedLink, 0);
+                    byte[] base64Decode;
+                    try {
+                        base64Decode = Base64.decode(encodedLink, 0);
+                    } catch (IllegalArgumentException e) {
+                        continue;
+                    }
                     String decodedLink = new String(base64Decode, StandardCharsets.UTF_8);
                     System.out.println(StringDecoder.decode(8836429007926753150L).concat(decodedLink));
                     String absoluteUrl_2 = StringDecoder.decode(8836428934912309118L);
