@@ -8,8 +8,8 @@ import anime.episode.EpisodeAdapter;
 
 /**
  * R8-merged UI-thread task (selector, activity). 5: Episeod_Activity_PO's last episode page was
- * read: the episodes go into the list (its adapter, which the search field filters), the spinner
- * hides, and the no-episodes text shows when there is none.
+ * read, or a page could not be read: the episodes go into the list (its adapter, which the search
+ * field filters), the spinner hides, and the no-episodes text shows when there is none.
  */
 public final class ActivityTask implements Runnable {
     public final int selector;
