@@ -11,8 +11,8 @@ import util.IntentFactory;
 import java.util.Random;
 
 /**
- * Posted once per category entry. It hides the content, shows the spinner, then sends the home
- * data, HTML page and category requests.
+ * Posted once after the category entries are read. It hides the content, shows the spinner, then
+ * sends the home data, HTML page and category requests.
  */
 public final class HomeRefreshTask implements Runnable {
     public final CategoryCallback owner;
