@@ -13,6 +13,7 @@ import android.view.View;
 
 import app.anime.fetch.BindEpisodesRunnable;
 import app.anime.fetch.EpisodeCallback;
+import app.anime.fetch.TitlePageCallback;
 import app.net.UsersDbHelper;
 
 import com.dravinor.day.R;
@@ -99,6 +100,9 @@ public class PmOlderScreensTest extends OlderScreens {
         Episeod_Activity_PM episodes = start(Episeod_Activity_PM.class, intent(Episeod_Activity_PM.class,
                 "8836638696820078462", "show-3", "8836638666755307390", "Crown 1", "8836638623805634430", "",
                 "8836638598035830654", SITE + "/title/3", "8836638555086157694", SITE + "/img/3.png"), null);
+        // the page is not on the stand-in: its 404 is tried again, then the empty state shows
+        await("the empty state", () -> episodes.emptyContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
         new BindEpisodesRunnable(new EpisodeCallback(episodes, new int[1], null, null)).run();
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(View.VISIBLE, episodes.movieRecycler.getVisibility());
@@ -116,13 +120,21 @@ public class PmOlderScreensTest extends OlderScreens {
     }
 
     @Test
-    public void serverListThatCannotLoadHidesTheSpinnerAndSaysSo() {
+    public void serverListThatCannotLoadHidesTheSpinnerAndSaysSo() throws Exception {
         Server_Activity_PM server = start(Server_Activity_PM.class, intent(Server_Activity_PM.class,
                 "8836605707176277886", "Crown 1", "8836605689996408702", "", "8836605668521572222", SITE + "/title/3"), null);
         server.new ServerListTask().loadServers();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, server.progressBar.getVisibility());
         assertEquals("8836613618506037118", ShadowToast.getTextOfLatestToast());
+
+        // a link whose host page has no media link, and one whose page fails, also stop the spinner
+        server.progressBar.setVisibility(View.VISIBLE);
+        Server_Activity_PM.loadMediaLink(server, SITE + "/title/3", SITE);
+        await("the media page's error", () -> server.progressBar.getVisibility() == View.GONE);
+        server.progressBar.setVisibility(View.VISIBLE);
+        new network.HttpRequest<>(new network.HttpRequest.HttpRequestBuilder<>(SITE + "/title/3")).getAsString(new TitlePageCallback(server, SITE));
+        await("the page's error", () -> server.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
@@ -132,5 +144,22 @@ public class PmOlderScreensTest extends OlderScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
         assertNull(home.episodesList.getAdapter());
+    }
+
+    @Test
+    public void homePageShowsItsErrorOnAnErrorAnswerAndNoBlankCardsForAPageWithFewerEntries() throws Exception {
+        app.home.ui3.HomeFragment home = show(new app.home.ui3.HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        // a path the stand-in's site lacks: 404
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url(SITE + "/home").build());
+        client.b(missing).f(new app.home.ui3.HtmlPageCallback(home, new int[1], client, missing));
+        await("the error layout", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
+
+        // a page of cards (the stand-in's UP pages) that the hidden selectors pick none of
+        cg.w_2 page = new cg.w_2(new okhttp3.Request.Builder().url("https://up.site.test/home").build());
+        client.b(page).f(new app.home.ui3.HtmlPageCallback(home, new int[1], client, page));
+        await("the cards", () -> home.episodesList.getAdapter() != null);
+        assertTrue(home.genreItems.isEmpty());
     }
 }

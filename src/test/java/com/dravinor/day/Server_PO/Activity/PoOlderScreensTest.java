@@ -11,9 +11,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.HomeFragment;
+import app.db.NotWatchDb;
 import app.detail.InfoLoadTask;
 import app.detail.LoadServerLinksTask;
 import app.detail.RetryingJsonCallback;
@@ -21,6 +23,7 @@ import app.net.UsersDbHelper;
 
 import callback.ServerTextCallback;
 
+import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * PO's older screens, started with the extras under the keys they read (the digits of the hidden
@@ -100,6 +104,21 @@ public class PoOlderScreensTest extends OlderScreens {
     }
 
     @Test
+    public void infoListSheetsNotWatchedRowAddsTheTitleThenRemovesItAndClosesBothTimes() {
+        Info_Activity_PO info = info();
+        for (boolean listed : new boolean[] {true, false}) {
+            info.onMenuItemClick(new RoboMenuItem(R.id.menu_list));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment sheet = info.getSupportFragmentManager().findFragmentByTag("WatchListSheet");
+            assertEquals(!listed, sheet.getView().findViewById(R.id.check_not_watch).getVisibility() == View.VISIBLE);
+            sheet.getView().findViewById(R.id.not_watch).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(info.getSupportFragmentManager().findFragmentByTag("WatchListSheet"));
+            assertEquals(listed, new NotWatchDb(info).existsByDesignation(SITE + "/img/3.png"));
+        }
+    }
+
+    @Test
     public void infoShowsItsDetailsAndItsEpisodesButtonOpensTheEpisodes() {
         Info_Activity_PO info = info();
         new ServerTextCallback(info).d("{\"yearText\":\"A story\",\"typeText\":\"\",\"statusText\":\"2021\"}");
@@ -122,6 +141,11 @@ public class PoOlderScreensTest extends OlderScreens {
         Episeod_Activity_PO episodes = start(Episeod_Activity_PO.class, intent(Episeod_Activity_PO.class,
                 "8836576428384221054", "cat", "8836576355369777022", "https://po-dead.host.test/", "8836576282355332990", "Anime 3",
                 "8836576157801281406", SITE + "/img/3.png"), null);
+        // an answer that is no JSON ends the loading and shows the no-episodes text
+        new app.detail.EpisodeResponseListener(episodes, 1).d("<html>error</html>");
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, episodes.noEpsText.getVisibility());
+
         JSONObject episode = new JSONObject().put("8836575986002589566", "ep-1").put("8836575960232785790", "1")
                 .put("8836575947347883902", "s").put("8836575921578080126", "Episode 1").put("8836575891513309054", "t")
                 .put("8836575861448537982", "a").put("8836575831383766910", "l").put("8836575801318995838", "8836575719714617214");
@@ -151,6 +175,15 @@ public class PoOlderScreensTest extends OlderScreens {
         assertEquals(2, server.items.size());
         assertEquals(SITE + "/direct/2.mp4", ((ServerItem) server.items.get(1)).url);
         assertEquals(View.GONE, server.progressBar.getVisibility());
+
+        // an address of the page-title kind given twice is loaded once (in the WebView, as the
+        // config's page marker asks), and the addresses after it still load
+        server.pageRef = "8836569315918378878";
+        server.videoUrl = server.referer = SITE + "/title-x/1";
+        server.serverId = SITE + "/direct/3.mp4";
+        new LoadServerLinksTask(new RetryingJsonCallback(server, new int[1], null, null)).run();
+        assertEquals(3, server.items.size());
+        assertEquals(SITE + "/direct/3.mp4", ((ServerItem) server.items.get(2)).url);
     }
 
     @Test

@@ -8,17 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import app.fetch.EpisodeCallback;
 import app.fetch.EpisodeUpdateRunnable;
+import app.fetch.InfoPageCallback;
+import app.fetch.ServerPageCallback;
 import app.net.UsersDbHelper;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.JoRoutes;
 
@@ -39,6 +47,13 @@ import standin.JoRoutes;
 public class ZdScreensTest extends OlderScreens {
     /** A host no stand-in route serves: the screens' own requests fail, the tests hand their callbacks the answers. */
     static final String SITE = "https://zd.site.test";
+    /** A page that a host the stand-in knows lacks: it answers 404. */
+    static final String MISSING = "https://" + JoRoutes.CDN_HOST + "/zd-missing";
+
+    /** Sends callback the stand-in's answer for MISSING. */
+    static void askMissing(okhttp3.Callback callback) {
+        new cg.u_2().newCall(new okhttp3.Request.Builder().url(MISSING).build()).enqueue(callback);
+    }
 
 
     @Test
@@ -106,6 +121,26 @@ public class ZdScreensTest extends OlderScreens {
         assertEquals(SITE + "/anime-1", opened.getStringExtra("8836125761760819070"));
     }
 
+    @Test
+    public void episodesShowTheirErrorStateWhenTheirPageAnswersAnError() throws Exception {
+        Episeod_Activity_ZD episodes = start(Episeod_Activity_ZD.class, intent(Episeod_Activity_ZD.class,
+                "8836194622971475838", SITE + "/anime-1", "8836194592906704766", "Anime 1",
+                "8836194567136900990", MISSING, "8836194524187228030", SITE + "/img/1.jpg"), null);
+        await("the error state", () -> episodes.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
+    }
+
+    @Test
+    public void infoShowsItsRetryLayoutNotEmptyDetailsWhenItsPageAnswersAnError() throws Exception {
+        Info_Activity_ZD info = start(Info_Activity_ZD.class, intent(Info_Activity_ZD.class,
+                "8836183735229380478", SITE + "/anime-1", "8836183666509903742", SITE + "/img/1.jpg",
+                "8836183640740099966", "anime-1", "8836183597790427006", SITE, "8836183584905525118", "zd"), null);
+        askMissing(new InfoPageCallback(info, new int[1], null, null));
+        await("the retry layout", () -> info.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.progressView.getVisibility());
+        assertEquals(View.GONE, info.storyCard.getVisibility());
+    }
+
     static Server_Activity_ZD server() {
         return start(Server_Activity_ZD.class, intent(Server_Activity_ZD.class,
                 "8836149242347026302", "الحلقة 1", "8836149225167157118", "Anime 1"), null);
@@ -129,6 +164,31 @@ public class ZdScreensTest extends OlderScreens {
         assertTrue("the host's answer", waitFor(() -> !server.items.isEmpty()));
         assertEquals("https://" + JoRoutes.CDN_HOST + "/hls/zd-1/master.m3u8", server.items.get(0).uri);
         assertEquals(1, server.recycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchSheetSendsAWordWithSpacesAndArabicLettersWhole() throws Exception {
+        app.feed4.SearchDialogFragment sheet = new app.feed4.SearchDialogFragment();
+        Bundle words = new Bundle();
+        words.putString("8836113439499646846", "ون بيس");
+        sheet.setArguments(words);
+        host(sheet, "8836113370780170110");
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("{}"));
+            // the address the config's answer gives, then the hidden parts (their digits) around the word
+            sheet.lastTitle = site.url("/search").toString();
+            sheet.new LoadTask().doInBackground();
+            assertEquals("search8836113637068142462ون بيس88361134910392543981",
+                    site.takeRequest(10, TimeUnit.SECONDS).getRequestUrl().pathSegments().get(0));
+        }
+    }
+
+    @Test
+    public void serverScreenStopsItsSpinnerAndSaysSoWhenItsPageAnswersAnError() throws Exception {
+        Server_Activity_ZD server = server();
+        askMissing(new ServerPageCallback(server, new int[1], null, null));
+        await("the error toast", () -> server.progressBar.getVisibility() == View.GONE);
+        assertEquals("8836168256167245694", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
