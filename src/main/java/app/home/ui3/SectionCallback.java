@@ -51,6 +51,8 @@ public final class SectionCallback implements cg.e {
                         owner2.i().runOnUiThread(new SectionItemRunnable(this, string));
                     }
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException e) {
             // Read and JSON errors stop the loop. Entries already posted still run.
