@@ -81,8 +81,10 @@ public final class PageResponseListener implements Response.Listener {
             task.dialog.page++;
 
         } catch (JSONException e) {
-            // A malformed page hides only the progress bar, and loading stays as it was.
+            // A malformed page hides the progress bar and loading view, and clears loading.
             task.dialog.progressBar.setVisibility(8);
+            task.dialog.loadingView.setVisibility(8);
+            task.dialog.loading = false;
             e.printStackTrace();
         }
     }
