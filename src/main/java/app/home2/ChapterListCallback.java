@@ -110,6 +110,9 @@ public final class ChapterListCallback implements cg.e {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (owner.getActivity() != null) {
+                owner.getActivity().runOnUiThread(new ErrorRunnable(this, new IOException(e)));
+            }
         }
     }
 }
