@@ -42,6 +42,8 @@ public final class RetryRequestCallback implements e2.q_2.b_2 {
             fragment.offset++;
         } catch (JSONException e) {
             fragment.progressBar.setVisibility(View.GONE);
+            fragment.loadingView.setVisibility(View.GONE);
+            fragment.loadingMore = false;
             e.printStackTrace();
         }
     }
