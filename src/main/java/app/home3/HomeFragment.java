@@ -164,9 +164,9 @@ public class HomeFragment extends n {
                   HomeFragment.this.episodeItems.add(EpisodeListItem.ofTitle(title, thumbnailUrl, match, url));
                }
             }
-         } catch (IOException e) {
-            // An I/O failure ends the loop but keeps the items added so far. onPostExecute still
-            // runs with whatever was collected.
+         } catch (IOException | IndexOutOfBoundsException e) {
+            // An I/O failure or a missing row field ends the loop but keeps the items added so
+            // far. onPostExecute still runs with whatever was collected.
             e.printStackTrace();
          }
          return null;
@@ -177,6 +177,9 @@ public class HomeFragment extends n {
          // Runs on the main thread, which is why all view changes happen here rather than in
          // doInBackground.
          super.onPostExecute((Void) result);
+         if (HomeFragment.this.i() == null) {
+            return;
+         }
          HomeFragment episodesFragment = HomeFragment.this;
          episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.l(), episodesFragment.episodeItems);
          episodesFragment.episodesList.setAdapter(episodesFragment.episodeAdapter);
@@ -363,7 +366,7 @@ public class HomeFragment extends n {
                // Every row is added with the same fixed fourth value.
                HomeFragment.this.movieItems.add(ItemModel.ofTitle(title, thumbnailUrl, url,  EncodedStrings.decode(8837052774617085822L)));
             }
-         } catch (IOException e) {
+         } catch (IOException | IndexOutOfBoundsException e) {
             e.printStackTrace();
          }
          return null;
@@ -371,6 +374,9 @@ public class HomeFragment extends n {
 
       public void onPostExecute(Void result) {
          super.onPostExecute((Void) result);
+         if (HomeFragment.this.i() == null) {
+            return;
+         }
          HomeFragment moviesFragment = HomeFragment.this;
          ArrayList<ItemModel> arrayList = moviesFragment.movieItems;
          Context applicationContext = moviesFragment.l();
