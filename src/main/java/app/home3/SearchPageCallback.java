@@ -58,6 +58,8 @@ public final class SearchPageCallback implements cg.e {
                         this.activity.i().runOnUiThread(new ResultCheckRunnable(this, string));
                     }
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
