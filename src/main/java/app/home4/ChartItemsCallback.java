@@ -15,7 +15,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Scrapes 12 entries into fragment.episodeItems and posts RecordsShowTask. It posts
+ * Scrapes up to 12 entries into fragment.episodeItems and posts RecordsShowTask. It posts
  * RecordsErrorTask after the third retry also fails.
  */
 public final class ChartItemsCallback implements Callback {
@@ -62,12 +62,12 @@ public final class ChartItemsCallback implements Callback {
             Log.d(StringDecoder.fetchString(8836407103593543550L), StringDecoder.fetchString(8836407082118707070L) + links);
             Log.d(StringDecoder.fetchString(8836407052053935998L), StringDecoder.fetchString(8836407030579099518L).concat("12"));
 
-            // Reads exactly 12 entries by index, so links, titles and images each need at least 12
-            // matches. A shorter list throws into the outer catch, keeps the items added so far,
-            // and posts nothing.
+            // At most 12 entries, bounded by links.size(). Fewer matches in titles or images make
+            // get throw into the outer catch, which keeps the items added so far and posts
+            // RecordsErrorTask.
             int index = 0;
             while (true) {
-                if (index < 12) {
+                if (index < Math.min(12, links.size())) {
                     String link = links.get(index).attr(StringDecoder.fetchString(8836407026284132222L))
                             .replace(StringDecoder.fetchString(8836407009104263038L), StringDecoder.fetchString(8836406961859622782L));
 
@@ -97,6 +97,9 @@ public final class ChartItemsCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new RecordsErrorTask(this, new IOException(e)));
+            }
         }
     }
 }
