@@ -96,6 +96,9 @@ public final class ListingCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SummaryErrorTask(this, new IOException(e)));
+            }
         }
     }
 }
