@@ -55,9 +55,11 @@ public final class RecordsCallback implements Callback {
     @Override
     public void onResponse(HttpResponse response) {
         try {
-            // A non-success response posts nothing, so neither the show task nor the error task
-            // runs.
+            // A non-success response posts the error task instead of the show task.
             if (!response.isSuccessful()) {
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new TableRowsErrorTask(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             HtmlDocument document = HtmlParser.parse(response.body.string());
@@ -124,6 +126,9 @@ public final class RecordsCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new TableRowsErrorTask(this, new IOException(e)));
+            }
         }
     }
 }
