@@ -107,6 +107,9 @@ public final class TableRowsCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new PrintErrorRunnable(this, new IOException(e)));
+            }
         }
     }
 }
