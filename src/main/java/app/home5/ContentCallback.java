@@ -66,6 +66,8 @@ public final class ContentCallback implements cg.e {
 					fragment.movieText.setOnClickListener(new MovieClickListener(this));
 					fragment.allText.setOnClickListener(new AllClickListener(this));
 				}
+			} else {
+				response.u.close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
