@@ -71,7 +71,7 @@ public final class FetchPageListener implements Response.ResponseListener {
                 // isLastPage then stops further loads.
                 if (task.fragment.scrollPage >= task.fragment.maxPage)
                     task.fragment.endReached = true;
-                // Cleared only here, after a later page parses, so the error path leaves it set.
+                // Cleared here after a later page parses; the error path clears it too.
                 task.fragment.loadingMore = false;
             }
             // Advanced only after a full parse. A JSONException leaves requestPage unchanged, so
@@ -79,6 +79,9 @@ public final class FetchPageListener implements Response.ResponseListener {
             task.fragment.requestPage++;
         } catch (JSONException e) {
             e.printStackTrace();
+            task.fragment.progressBar.setVisibility(View.GONE);
+            task.fragment.spinner.setVisibility(View.GONE);
+            task.fragment.loadingMore = false;
         }
     }
 }

@@ -115,7 +115,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         client.newCall(httpRequest).enqueue(new SearchPageCallback(this, new int[]{0}, client, httpRequest));
 
         // While isLoading returns true, or once isLastPage returns true, loadMore is not expected.
-        // loadingMore is cleared only in FetchPageListener, after a later page succeeds.
+        // loadingMore is cleared only in FetchPageListener, after a later page is handled, parsed or not.
         recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public void loadMore() {
