@@ -58,6 +58,9 @@ public final class ItemsCallback implements cg.e {
 						fragment.i().runOnUiThread(new ContentCheckRunnable(this, imageUrl));
 					}
 				}
+			} else {
+				// Reading the body releases it.
+				response.u.x();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
