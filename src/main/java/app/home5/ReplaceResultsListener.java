@@ -26,7 +26,7 @@ public final class ReplaceResultsListener implements Response.ResponseListener {
         JSONObject jsonObject = (JSONObject) response;
         try {
             // getJSONArray and getString throw on a missing key. One bad item ends the loop, keeps
-            // the items added before it, and skips the UI update.
+            // the items added before it, and still runs the UI update.
             JSONArray   array = jsonObject.getJSONArray(StringDecoder.decode(8836742282841323390L));
 
             for (int i = 0; i < array.length(); i++) {
@@ -53,6 +53,9 @@ public final class ReplaceResultsListener implements Response.ResponseListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ResultsViewUpdater(this));
+            }
         }
     }
 }
