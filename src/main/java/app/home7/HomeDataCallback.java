@@ -85,6 +85,8 @@ public final class HomeDataCallback implements e {
                     this.fragment.movieText.setOnClickListener(new OpenAnimeListListener(this));
                     this.fragment.allText.setOnClickListener(new OpenJsonAllListener(this));
                 }
+            } else {
+                okHttpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
