@@ -1,5 +1,6 @@
 package app.home7;
 
+import android.app.Activity;
 import android.util.Log;
 
 import cg.e;
@@ -76,13 +77,16 @@ public final class HomeListCallback implements e {
                     ), String.valueOf(this.fragment.logEntries));
 
                     // When i() is null the item is skipped without posting.
-                    if (this.fragment.i() != null) {
+                    Activity activity = this.fragment.i();
+                    if (activity != null) {
 
-                        this.fragment.i().runOnUiThread(
+                        activity.runOnUiThread(
                                 new ErrorCheckRunnable(this, string)
                         );
                     }
                 }
+            } else {
+                okHttpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
 
