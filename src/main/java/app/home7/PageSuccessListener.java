@@ -121,8 +121,11 @@ public final class PageSuccessListener implements Response.Listener {
             // Only the first parsed response takes the setup branch.
             fragment.startIndex++;
         } catch (JSONException e) {
-            // On a parse error the spinner, loading and startIndex are left as they were.
+            // On a parse error both indicators are hidden and loading is cleared; startIndex is
+            // left as it was.
             fragment.progressBar_fs2.setVisibility(View.GONE);
+            fragment.progressBar2_fs2.setVisibility(View.GONE);
+            fragment.loading = false;
             e.printStackTrace();
         }
     }
