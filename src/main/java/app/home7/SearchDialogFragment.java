@@ -129,6 +129,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return viewInflate;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (this.requestQueue != null) {
+            this.requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Builds the page URL off the UI thread and queues the request. The response arrives later
      * through the listeners.
