@@ -35,8 +35,10 @@ public final class FirstPageCallback implements cg.e {
     @Override
     public final void d(cg.y_2 response) {
         try {
-            // When response.d() is false, nothing is added and no UI runnable is posted.
+            // When response.d() is false, nothing is added; the response is closed and handled as a failure.
             if (!response.d()) {
+                response.close();
+                c(new IOException());
                 return;
             }
             String html = response.u.x();
@@ -73,9 +75,12 @@ public final class FirstPageCallback implements cg.e {
                 fragment.i().runOnUiThread(new FirstPageUiRunnable(this));
             }
         } catch (Exception e) {
-            // Any exception ends parsing. Rows added so far stay in episodeItems, but the UI
-            // runnable is not posted.
+            // Any exception ends parsing. Rows added so far stay in episodeItems, and the UI
+            // runnable is still posted.
             e.printStackTrace();
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new FirstPageUiRunnable(this));
+            }
         }
     }
 
