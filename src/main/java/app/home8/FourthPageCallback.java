@@ -32,8 +32,13 @@ public final class FourthPageCallback implements cg.e {
     @Override
     public final void d(cg.y_2 response) {
         try {
-            // When response.d() is false, the method returns without adding or posting anything.
+            // When response.d() is false, the body is closed and the error is posted without adding anything.
             if (!response.d()) {
+                response.u.close();
+                HomeFragment failedFragment = fragment;
+                if (failedFragment.i() != null) {
+                    failedFragment.i().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             String html = response.u.x();
