@@ -31,6 +31,7 @@ public final class SearchTermCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (!response.d()) {
+                response.close();
                 return;
             }
 
