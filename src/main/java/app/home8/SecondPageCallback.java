@@ -32,6 +32,7 @@ public final class SecondPageCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (!response.d()) {
+                response.u.close();
                 return;
             }
             String html = response.u.x();
