@@ -52,7 +52,7 @@ public final class ServerListCallback implements e {
                 }
             }
         } catch (IOException | JSONException exception) {
-            exception.printStackTrace();
+            c(new IOException(exception));
         }
     }
 
