@@ -84,8 +84,12 @@ public final class ThirdPageCallback implements cg.e {
                 }
             }
         } catch (Exception e) {
-            // An exception ends parsing without posting. Entries added so far remain in nowItems.
+            // An exception ends parsing. Entries added so far remain in nowItems and are posted.
             e.printStackTrace();
+            HomeFragment fragment1 = fragment;
+            if (fragment1.i() != null) {
+                fragment1.i().runOnUiThread(new ThirdPageUiRunnable(this));
+            }
         }
     }
 
