@@ -27,8 +27,8 @@ public final class BannerResponseListener implements Response.ResponseListener {
 
             JSONArray jsonArray = responseValue2.getJSONArray(StringDecoder.decode(8836199699622819710L));
 
-            // A missing key throws on that entry; entries parsed before it stay in banners, but no
-            // adapter is set.
+            // A missing key throws on that entry; entries parsed before it stay in banners, and the
+            // adapter is still set from them.
             for (int i = 0; i < jsonArray.length(); ++i) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String name = jsonObject.getString(StringDecoder.decode(8836199678147983230L));
@@ -47,7 +47,9 @@ public final class BannerResponseListener implements Response.ResponseListener {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
-            return;
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new SetAdaptersRunnable(this));
+            }
         }
     }
 }
