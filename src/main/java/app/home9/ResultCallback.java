@@ -55,6 +55,8 @@ public final class ResultCallback implements cg.e {
                     host.i().runOnUiThread(new ResultRunnable(this, baseurl));
                 }
             }
+        } else {
+            response.u.close();
         }
         } catch (JSONException | IOException e) {
             e.printStackTrace();
