@@ -56,6 +56,8 @@ public final class SearchCallback implements cg.e {
                     dialog.i().runOnUiThread(new StartSearchRunnable(this));
                 }
             }
+        } else {
+            response.close();
         }
         } catch (JSONException | IOException e) {
             e.printStackTrace();
