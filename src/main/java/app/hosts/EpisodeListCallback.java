@@ -59,6 +59,8 @@ public final class EpisodeListCallback implements cg.e {
 
                 // Posted even when no episodes match, but not when response.d() is false.
                 activity.runOnUiThread(new EpisodeAddTask(this));
+            } else {
+                response.close();
             }
 
         } catch (Exception exception) {
