@@ -236,6 +236,8 @@ public final class IframeResolveCallback implements cg.e {
                 else {
                     activity.loadDailymotion(url);
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             // Any failure while parsing or routing returns here, so ShowProgressTask is skipped on
