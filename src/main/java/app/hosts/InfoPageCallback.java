@@ -56,7 +56,8 @@ public final class InfoPageCallback implements cg.e {
     public final void d(cg.y_2 response) {
         Info_Activity_TN outer = activity;
         try {
-            // When this check fails nothing is stored and no UI update is posted.
+            // When this check fails nothing is stored; the body is consumed and the failure is
+            // reported on the UI thread.
             if (response.d()) {
                 vg.h_2 doc = sg.d_2.b(response.u.x());
                 xg.d_2 singleContent = doc.P(
@@ -154,10 +155,14 @@ public final class InfoPageCallback implements cg.e {
                         .runOnUiThread(
                                 new InfoTextUpdater(
                                         this));
+            } else {
+                response.u.x();
+                outer.runOnUiThread(new HideProgressTask(this));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            outer.runOnUiThread(new HideProgressTask(this));
         }
     }
 }
