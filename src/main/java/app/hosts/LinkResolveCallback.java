@@ -258,6 +258,8 @@ public final class LinkResolveCallback implements cg.e {
                 } else if (webLink.contains("luluvdo")) {
                     // luluvdo links are recognised but not handled.
                 }
+            } else {
+                response.u.close();
             }
 
             // Posted after every response that does not throw, whether or not a host matched.
@@ -265,6 +267,7 @@ public final class LinkResolveCallback implements cg.e {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            activity.runOnUiThread(new LinkLoadErrorTask(this, new IOException(exception)));
         }
     }
 
