@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads the current host domains into Server2_Activity_TN and calls loadServers only after they
- * are set.
+ * Reads the current host domains into Server2_Activity_TN and calls loadServers after they are
+ * set, or after the response fails to parse.
  */
 public final class Server2ConfigListener implements e2.q_2.b_2 {
 
@@ -26,8 +26,7 @@ public final class Server2ConfigListener implements e2.q_2.b_2 {
         Server2_Activity_TN activity = this.activity;
 
         try {
-            // With an empty "data" array, or a JSONException before the call, loadServers never
-            // runs.
+            // With an empty "data" array, loadServers never runs.
             JSONArray data = object.getJSONArray("data");
 
             for (int i = 0; i < data.length(); i++) {
@@ -61,6 +60,7 @@ public final class Server2ConfigListener implements e2.q_2.b_2 {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
+            Server2_Activity_TN.loadServers(activity);
         }
     }
 }
