@@ -51,6 +51,8 @@ public final class Server2LinkCallback implements cg.e {
                             dataResolution.g(
                                     i).k());
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
