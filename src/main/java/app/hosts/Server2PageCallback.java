@@ -83,6 +83,8 @@ public final class Server2PageCallback implements cg.e {
                     Server2_Activity_TN.loadEpisode(
                             outer);
                 }
+            } else {
+                response.close();
             }
             // This is outside the success check, so the list refresh is posted even for an
             // unsuccessful response. It is not posted if parsing threw.
