@@ -42,6 +42,9 @@ public final class ServerListCallback implements cg.e {
                     activity.serverLink = server.g(i).d("data-link");
                     Server_Activity_TN.addServer(activity, server.g(i).k());
                 }
+            } else {
+                response.u.close();
+                activity.runOnUiThread(new ServerListErrorTask(this, new IOException("HTTP " + response.code)));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
