@@ -42,6 +42,9 @@ public final class UqloadSourceCallback implements k2.b_2 {
         if (matcher.find()) {
             url = matcher.group(1).replaceFirst("\"", "").replaceFirst("\"", "");
         }
+        if (url == null) {
+            return;
+        }
         Log.d("uqload", url);
         activity.recyclerView.setLayoutManager(DisplayUtils.createLinearLayoutManager(activity.recyclerView, true, 1));
         activity.adapter = new ServerAdapter(activity, activity.serverList);
