@@ -41,9 +41,9 @@ public final class VoeSourceCallback implements k2.b_2 {
             // Returns at the first script containing "sources =", whether or not the hls key
             // matches there. Later scripts are never examined.
             if (next.I().contains("sources =")) {
-                // Accepts either quote style around key and value. (.*) is greedy, so the capture
-                // runs to the last quote on that line.
-                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*)[\"']").matcher(next.I());
+                // Accepts either quote style around key and value. (.*?) is lazy, so the capture
+                // stops at the first closing quote after the value.
+                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']").matcher(next.I());
                 if (matcher.find()) {
                     String group = matcher.group(1);
                     Log.d("voe.six_referer", str2);
