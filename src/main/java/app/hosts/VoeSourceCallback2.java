@@ -30,9 +30,8 @@ public final class VoeSourceCallback2 implements k2.b_2 {
         for (vg.h_2 script : sg.d_2.b(html).P("script")) {
             if (!script.I().contains("sources =")) continue;
                 String scriptData = script.I();
-                // The capture is greedy, so it runs to the last quote on that line, not to the
-                // first closing quote.
-                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*)[\"']")
+                // The capture is lazy, so it stops at the first closing quote after the link.
+                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']")
                         .matcher(scriptData);
                 if (matcher.find()) {
                     String url = matcher.group(1);
@@ -50,6 +49,7 @@ public final class VoeSourceCallback2 implements k2.b_2 {
                     activity.loadingView.setVisibility(View.GONE);                }
             // The loop stops after the first matching script, whether or not the pattern found a
             // link.
+            activity.loadingView.setVisibility(View.GONE);
             break;
         }
     }
