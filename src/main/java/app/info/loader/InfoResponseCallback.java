@@ -135,6 +135,8 @@ public final class InfoResponseCallback implements cg.e {
                 System.out.println(activity.detailText8);
                 System.out.println(activity.detailText9);
                 System.out.println(activity.detailText10);
+            } else {
+                response.u.close();
             }
 
             // Update UI on main thread
