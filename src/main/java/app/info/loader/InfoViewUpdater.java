@@ -36,41 +36,41 @@ public final class InfoViewUpdater implements Runnable {
             if (infoCallback.activity.extraInfo == null || infoCallback.activity.extraInfo.isEmpty()) {
 
                 // -------- MOVIE RATE --------
-                if (infoCallback.activity.detailText11.contains(StringDecoder.decode(8836772188698605438L))) {
+                if (infoCallback.activity.detailText11 != null && infoCallback.activity.detailText11.contains(StringDecoder.decode(8836772188698605438L))) {
 
                     // Uses the value at the same index as the matching label. For example, a match
                     // in detailText11 shows detailText2.
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText2);
 
-                } else if (infoCallback.activity.detailText12.contains(StringDecoder.decode(8836772154338867070L))) {
+                } else if (infoCallback.activity.detailText12 != null && infoCallback.activity.detailText12.contains(StringDecoder.decode(8836772154338867070L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText3);
 
-                } else if (infoCallback.activity.detailText13.contains(StringDecoder.decode(8836772119979128702L))) {
+                } else if (infoCallback.activity.detailText13 != null && infoCallback.activity.detailText13.contains(StringDecoder.decode(8836772119979128702L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText4);
 
-                } else if (infoCallback.activity.detailText14.contains(StringDecoder.decode(8836772085619390334L))) {
+                } else if (infoCallback.activity.detailText14 != null && infoCallback.activity.detailText14.contains(StringDecoder.decode(8836772085619390334L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText5);
 
-                } else if (infoCallback.activity.detailText15.contains(StringDecoder.decode(8836772051259651966L))) {
+                } else if (infoCallback.activity.detailText15 != null && infoCallback.activity.detailText15.contains(StringDecoder.decode(8836772051259651966L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText6);
 
-                } else if (infoCallback.activity.detailText16.contains(StringDecoder.decode(8836772016899913598L))) {
+                } else if (infoCallback.activity.detailText16 != null && infoCallback.activity.detailText16.contains(StringDecoder.decode(8836772016899913598L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText7);
 
-                } else if (infoCallback.activity.detailText17.contains(StringDecoder.decode(8836771982540175230L))) {
+                } else if (infoCallback.activity.detailText17 != null && infoCallback.activity.detailText17.contains(StringDecoder.decode(8836771982540175230L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText8);
 
-                } else if (infoCallback.activity.detailText18.contains(StringDecoder.decode(8836771948180436862L))) {
+                } else if (infoCallback.activity.detailText18 != null && infoCallback.activity.detailText18.contains(StringDecoder.decode(8836771948180436862L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText9);
 
-                } else if (infoCallback.activity.detailText19.contains(StringDecoder.decode(8836771913820698494L))) {
+                } else if (infoCallback.activity.detailText19 != null && infoCallback.activity.detailText19.contains(StringDecoder.decode(8836771913820698494L))) {
 
                     infoCallback.activity.movieRate.setText(infoCallback.activity.detailText10);
 
@@ -308,11 +308,30 @@ public final class InfoViewUpdater implements Runnable {
 
         } catch (Exception e) {
 
-            // Any exception stops the remaining steps, including the visibility changes, and is
-            // only printed. Views already set keep their new values.
+            // Any exception stops the remaining steps and is printed; the spinner is then hidden
+            // and the info views shown. Views already set keep their new values.
             e.printStackTrace();
+            showInfoViews();
 
         }
+    }
+
+    private void showInfoViews() {
+        infoCallback.activity.loadingSpinner.setVisibility(View.GONE);
+        infoCallback.activity.storyCard.setVisibility(View.VISIBLE);
+        infoCallback.activity.episodesLayout.setVisibility(View.VISIBLE);
+        infoCallback.activity.posterImage.setVisibility(View.VISIBLE);
+        infoCallback.activity.movieName.setVisibility(View.VISIBLE);
+        infoCallback.activity.storyName.setVisibility(View.VISIBLE);
+        infoCallback.activity.episodesButton.setVisibility(View.VISIBLE);
+        infoCallback.activity.movieRate.setVisibility(View.VISIBLE);
+        infoCallback.activity.movieDate.setVisibility(View.VISIBLE);
+        infoCallback.activity.movieTime.setVisibility(View.VISIBLE);
+        infoCallback.activity.backImage.setVisibility(View.VISIBLE);
+        infoCallback.activity.favoriteImage.setVisibility(View.VISIBLE);
+        infoCallback.activity.storyText.setVisibility(View.VISIBLE);
+        infoCallback.activity.categoryText.setVisibility(View.VISIBLE);
+        infoCallback.activity.menuButton.setVisibility(View.VISIBLE);
     }
 
 }
