@@ -76,8 +76,9 @@ public final class ServerItemCallback implements cg.e {
 
         } catch (Exception e) {
 
-            // On an exception SetupListRunnable is not posted, so the spinner is not hidden.
+            // On an exception SetupListRunnable is not posted; only the spinner is hidden.
             e.printStackTrace();
+            activity.runOnUiThread(new HideProgressRunnable(this));
 
         }
 
