@@ -75,6 +75,10 @@ public final class ServerListCallback implements cg.e {
 
                 }
 
+            } else {
+
+                response.u.close();
+
             }
 
         } catch (IOException | JSONException e) {
