@@ -110,6 +110,7 @@ public final class InfoResponseCallback implements cg.e {
             activity.runOnUiThread(new UpdateInfoRunnable(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideLoadingRunnable(this));
         }
     }
 }
