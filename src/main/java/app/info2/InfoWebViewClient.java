@@ -83,8 +83,11 @@ public final class InfoWebViewClient extends WebViewClient {
                                 for (int i = 0; i < ds2.length; i++) {
                                     if (ds2[i].contains(StringDecoder.decode(8837040744413689726L))) {
                                         int indexD = ds2[i].indexOf(StringDecoder.decode(8837040692874082174L));
-                                        activity.duration = (ds2[i].substring(indexD, ds2[i].indexOf(StringDecoder.decode(8837040637039507326L), indexD)));
-                                        Log.d(StringDecoder.decode(8837040628449572734L), activity.duration);
+                                        int endD = indexD < 0 ? -1 : ds2[i].indexOf(StringDecoder.decode(8837040637039507326L), indexD);
+                                        if (endD >= 0) {
+                                            activity.duration = (ds2[i].substring(indexD, endD));
+                                            Log.d(StringDecoder.decode(8837040628449572734L), activity.duration);
+                                        }
                                     }
                                 }
                                 System.out.println(
