@@ -56,6 +56,8 @@ public final class PageUrlCallback implements cg.e {
                     Log.d(StringDecoder.decode(8837043832495175550L), activity.shareText);
                     this.activity.runOnUiThread(new LoadPageRunnable(this));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
