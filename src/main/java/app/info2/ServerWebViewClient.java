@@ -111,6 +111,9 @@ public final class ServerWebViewClient extends WebViewClient {
                      // The decoded text is parsed as HTML, and the first element matching the
                      // decoded selector must hold a JSON object.
                      HtmlElements scripts = HtmlParser.parse(decodedUrl).select(StringDecoder.decode(8837035053582022526L));
+                     if (scripts.isEmpty()) {
+                        return;
+                     }
                      String infoo = (scripts.isEmpty() ? null : scripts.get(0)).html();
                      JSONObject jSONObject = new JSONObject(infoo);
                      String id = jSONObject.getString(StringDecoder.decode(8837035036402153342L));
