@@ -20,7 +20,7 @@ public final class UpdateInfoRunnable implements Runnable{
 
     @Override
     public void run() {
-        // Any exception, for example a null status or episodeNumber, is only printed. If it
+        // Any exception, for example a null status, is only printed. If it
         // happens before the visibility changes below, the loader stays on screen.
         try {
             Info_Activity_FO activity = parent.activity;
@@ -41,11 +41,11 @@ public final class UpdateInfoRunnable implements Runnable{
             }
             // Only the first check that matches sets the text, so swapping these branches changes
             // the result when both markers are present.
-            if (activity.episodeNumber.contains(StringDecoder.decode(
+            if (activity.episodeNumber != null && activity.episodeNumber.contains(StringDecoder.decode(
                     8837045245539415934L
             ))) {
                 activity.rateText.setText(StringDecoder.decode(8837045228359546750L));
-            } else if (activity.episodeNumber.contains(StringDecoder.decode(
+            } else if (activity.episodeNumber != null && activity.episodeNumber.contains(StringDecoder.decode(
                     8837045202589742974L
             ))) {
                 activity.rateText.setText(StringDecoder.decode(8837045185409873790L));
