@@ -48,9 +48,11 @@ public final class EpisodeFetchCallback implements cg.e {
     @Override
     public final void d(cg.y_2 httpResponse) {
         try {
-            // An unsuccessful response returns here with no UI update, so the progress bar stays
-            // shown.
+            // An unsuccessful response releases its body and posts the error view before
+            // returning.
             if (!httpResponse.d()) {
+                httpResponse.u.close();
+                this.episodeActivity.runOnUiThread(new EpisodeErrorRunnable(this));
                 return;
             }
             xg.d_2 nextLink = sg.d_2.b(httpResponse.u.x()).P(StringDecoder.decode(8837016194380625790L));
@@ -72,6 +74,7 @@ public final class EpisodeFetchCallback implements cg.e {
             this.episodeActivity.runOnUiThread(episodeListSetupRunnable);
         } catch (Exception exception) {
             exception.printStackTrace();
+            this.episodeActivity.runOnUiThread(new EpisodeErrorRunnable(this));
         }
     }
 }
