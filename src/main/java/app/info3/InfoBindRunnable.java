@@ -159,7 +159,8 @@ public final class InfoBindRunnable implements Runnable {
                 this.infoResponseCallback.activity.storyText.setText(this.infoResponseCallback.activity.originalTitle);
                 if (this.infoResponseCallback.activity.originalTitle.isEmpty()) {
                     this.infoResponseCallback.activity.storyText.setText(this.infoResponseCallback.activity.altTitle);
-                } else if (this.infoResponseCallback.activity.altTitle.isEmpty()) {
+                }
+                if (this.infoResponseCallback.activity.storyText.getText().toString().isEmpty()) {
                     this.infoResponseCallback.activity.storyText.setText(this.infoResponseCallback.activity.sourceName);
                 }
             }
@@ -170,9 +171,8 @@ public final class InfoBindRunnable implements Runnable {
             if (this.infoResponseCallback.activity.storyText.getText().toString().isEmpty()) {
                 this.infoResponseCallback.activity.storyText.setText(this.infoResponseCallback.activity.episodeCode);
             }
-            // Checked whatever storyText holds, so an empty episodeCode always replaces the story
-            // with fixed text, even when an earlier field filled it.
-            if (this.infoResponseCallback.activity.episodeCode.isEmpty()) {
+            // Fixed text only when no earlier field filled storyText.
+            if (this.infoResponseCallback.activity.storyText.getText().toString().isEmpty()) {
                 this.infoResponseCallback.activity.storyText.setText(StringDecoder.decode(8837012251600648062L));
             }
             // Both checks run after the timeText chain, so a matching favoriteKey overrides the
