@@ -85,9 +85,8 @@ public final class InfoFetchCallback2 implements cg.e {
         // including StringDecoder, jumps to the catch. Fields already assigned keep their new
         // values, the rest keep their old ones, and the UI post at the end is skipped.
         try {
-            // Nothing is parsed or posted unless response.d() is true. When it is false, the
-            // method returns without touching the activity and without retrying, unlike the
-            // failure path in c.
+            // Nothing is parsed unless response.d() is true. When it is false, the fallback
+            // content is posted without retrying, unlike the failure path in c.
             if (response.d()) {
                 // The body from response.a().x() is parsed once, and a single selection is taken
                 // from it. All twenty fields below are read from all_items, so this step alone
@@ -793,11 +792,14 @@ public final class InfoFetchCallback2 implements cg.e {
                 // Posting it earlier would let binding see values from before this response. It is
                 // reached only when nothing above threw.
                 info_activity03.runOnUiThread(new InfoBindRunnable(this));
+            } else {
+                info_activity03.runOnUiThread(new ShowContentRunnable(this));
             }
         } catch (Exception e) {
-            // An exception ends here with only a stack trace: no retry, no ShowContentRunnable and
+            // An exception ends here with a stack trace and the fallback content: no retry and
             // no bind. Throwables that are not Exceptions are not caught here.
             e.printStackTrace();
+            this.activity.runOnUiThread(new ShowContentRunnable(this));
         }
     }
 
