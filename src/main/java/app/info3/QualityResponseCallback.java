@@ -51,9 +51,10 @@ public final class QualityResponseCallback implements cg.e {
             LoadQualityUrlRunnable r = new LoadQualityUrlRunnable(this);
             this.activity.runOnUiThread(r);
         } catch (Exception exception) {
-            // Parse failures are only printed. The loader then stays visible because no runnable
-            // is posted.
+            // Parse failures are printed, and the loader is hidden as for an IOException.
             exception.printStackTrace();
+            HideLoaderRunnable r = new HideLoaderRunnable(this);
+            this.activity.runOnUiThread(r);
         }
     }
 }
