@@ -58,6 +58,8 @@ public final class ServerListCallback implements cg.e {
                         activity.runOnUiThread(errorViewRunnable);
                     }
                 }
+            } else {
+                httpResponse.u.x();
             }
         } catch (JSONException | IOException exception) {
             exception.printStackTrace();
