@@ -34,6 +34,7 @@ public final class InfoContentCallback implements Response.ResponseListener {
             // The value under the nested key must be a JSONObject, or the cast throws.
             JSONObject episodes = (JSONObject) jsonResponse.getJSONObject(StringDecoder.decode(8836205691102197630L)).get(StringDecoder.decode(8836205669627361150L));
             JSONArray nestedPlaylistsArray = dataObj.getJSONArray(StringDecoder.decode(8836205648152524670L));
+            activity.items.clear();
             for (int k = 0; k < nestedPlaylistsArray.length(); k++) {
 
                 JSONObject playlistObj = nestedPlaylistsArray.getJSONObject(k);
@@ -59,7 +60,7 @@ public final class InfoContentCallback implements Response.ResponseListener {
                         .replaceFirst(StringDecoder.decode(8836204226518349694L), StringDecoder.decode(8836204183568676734L))
                         .replaceFirst(StringDecoder.decode(8836204179273709438L), StringDecoder.decode(8836204149208938366L))
                         .replaceFirst(StringDecoder.decode(8836204127734101886L), StringDecoder.decode(8836204080489461630L));
-                // Items are only appended here, so repeated responses add to the same list.
+                // Items are appended here; the list is cleared once per response before the loop.
                 activity.items.add(file);
                 // categoryText shows the whole list's string form, with two decoded replacements,
                 // redrawn after each entry.
