@@ -85,8 +85,9 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // -1 when the holder is no longer bound, and animes.get(-1) then throws.
+            // -1 when the holder is no longer bound; such a tap is ignored.
             int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             AnimeItem anime = animes.get(position);
             Intent intent = new Intent(context, Info_Activity_YA.class);
             intent.putExtra("title", (anime).title);
