@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dravinor.day.R;
 import com.dravinor.day.Server_YA.Activity.Quality_Activity_YA;
 
@@ -24,10 +26,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
         Intent intent = new Intent(v.getContext(), Quality_Activity_YA.class);
 
         // getBindingAdapterPosition() is read again on every line. It is -1 once the holder is
-        // unbound, and get(-1) throws.
+        // unbound, and such a tap is ignored above.
         intent.putExtra("detailUrl", adapter.episodes.get(holder.getBindingAdapterPosition()).detailUrl);
         intent.putExtra("name", adapter.episodes.get(holder.getBindingAdapterPosition()).name);
         intent.putExtra("eps", adapter.episodes.get(holder.getBindingAdapterPosition()).episode);
