@@ -54,8 +54,8 @@ public final class EpisodeCallback implements Callback {
                     System.out.println(StringDecoder.decode(8836660309095511934L) + linkElements);
                     Log.d(StringDecoder.decode(8836660279030740862L), StringDecoder.decode(8836660257555904382L) + size);
                     // The episode and score lists are indexed with the link count. If either is
-                    // shorter, the exception skips posting the list updater, and the spinner
-                    // stays.
+                    // shorter, the exception skips posting the list updater, and the error view
+                    // is shown instead.
                     for (int i = 0; i < size; i++) {
                         String episodeTitle = episodeElements.get(i).text();
                         String linkUrl = linkElements.get(i).attr(StringDecoder.decode(8836660253260937086L));
@@ -72,6 +72,8 @@ public final class EpisodeCallback implements Callback {
                 act.runOnUiThread(listUpdater);
             } catch (Exception e) {
                 e.printStackTrace();
+                EpisodeErrorTask errorTask = new EpisodeErrorTask(this, new IOException(e));
+                act.runOnUiThread(errorTask);
             }
         } catch (Exception e) {
             e.printStackTrace();
