@@ -48,8 +48,8 @@ public final class InfoDetailCallback implements Callback {
                     HtmlElements listElements = doc.select(multipleElements);
 
                     HtmlElements Elements = listElements.select(StringDecoder.decode(8836659136569440126L)).select(StringDecoder.decode(8836659093619767166L)).select(StringDecoder.decode(8836659029195257726L)).select(StringDecoder.decode(8836658943295911806L)).select(StringDecoder.decode(8836658917526108030L)).select( StringDecoder.decode(8836658865986500478L));
-                    // A fixed index: fewer than four matches throws. The text updater is then
-                    // skipped and the spinner stays.
+                    // A fixed index: fewer than four matches throws. The error updater is then
+                    // posted instead of the text updater.
                     HtmlElement ratingElements = Elements.get(3);
                     String ratingText = ratingElements.text();
                     // Replacements run left to right, each on the previous result. replace matches
@@ -89,6 +89,7 @@ public final class InfoDetailCallback implements Callback {
                 act.runOnUiThread(textUpdater);
             } catch (Exception e) {
                 e.printStackTrace();
+                act.runOnUiThread(new InfoErrorUpdater(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
