@@ -32,8 +32,8 @@ public final class ServerRetryCallback implements e
     @Override
     public final void d(y_2 response) {
         try {
-            // A response failing this check is dropped without notice. No links are passed and the
-            // server list is never set up.
+            // A response failing this check is passed to the failure path, which retries or shows
+            // the error.
             if (response.d()) {
                 final String html = response.u.x();
                 final vg.h_2 doc = sg.d_2.b(html);
@@ -68,9 +68,13 @@ public final class ServerRetryCallback implements e
                 }
                 // Queued once after all matches, even when no URL was found.
                 this.activity.runOnUiThread(new ServerListSetup(this));
+            } else {
+                response.u.close();
+                this.c(new IOException("Unexpected response"));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            this.activity.runOnUiThread(new ServerErrorToast(this, new IOException(e2)));
         }
     }
 
