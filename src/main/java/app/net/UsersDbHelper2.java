@@ -86,6 +86,7 @@ public final class UsersDbHelper2 extends SQLiteOpenHelper {
             user.put("zid2", cursor.getString(cursor.getColumnIndex("zid")));
             userList.add(user);
         }
+        cursor.close();
 
         return userList;
     }
