@@ -49,7 +49,7 @@ public final class BandwidthEstimator {
                     lastPeriodic = 2;
                 } else if (accumulator < 2000) {
                     lastPeriodic = 3;
-                } else if (accumulator > 2000) {
+                } else if (accumulator >= 2000) {
                     lastPeriodic = 4;
                 }
             } else {
