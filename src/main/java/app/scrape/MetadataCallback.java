@@ -143,6 +143,8 @@ public final class MetadataCallback implements Callback {
                 if (jSONArray.length() > 0) {
                     activity.runOnUiThread(new RetryInfoRunnable(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException|JSONException e) {
             e.printStackTrace();
