@@ -29,10 +29,12 @@ public final class PageMatchCallback implements ResultListener {
         this.url = url;
     }
     /**
-     * Errors are ignored, so after a failed fetch this callback never hides the loading view.
+     * After a failed fetch the loading view is hidden.
      */
     @Override
-    public final void onResult(ErrorInfo error){}
+    public final void onResult(ErrorInfo error){
+        this.activity.progressBar.setVisibility(8);
+    }
     @Override
     public final void onSuccess(String str) {
         String url = this.url;
