@@ -61,14 +61,18 @@ public final class ServerRegexCallback implements ResultListener {
 				Log.d(StringDecoder.decode(8837066935124260734L), iframeUrl);
 				activity.items.add(new ItemEntry(iframeUrl, extractedString, activity.title, activity.pageName, activity.pathQuery, desiredValue));
 			} else {
-				// Otherwise the group holds a Base64-encoded URL
-				byte[] decodedBytes = Base64.decode(iframeUrl, Base64.DEFAULT);
-				// Decoded as UTF-8. Base64.decode throws IllegalArgumentException on malformed
-				// input, which is not caught here.
-				String decryptedUrl = new String(decodedBytes, StandardCharsets.UTF_8);
-				System.out.println(StringDecoder.decode(8837066896469555070L) + decryptedUrl);
-				String b64UrlContent = decryptedUrl;
-				activity.items.add(new ItemEntry(b64UrlContent, extractedString, activity.title, activity.pageName, activity.pathQuery, desiredValue));
+				try {
+					// Otherwise the group holds a Base64-encoded URL
+					byte[] decodedBytes = Base64.decode(iframeUrl, Base64.DEFAULT);
+					// Decoded as UTF-8. Base64.decode throws IllegalArgumentException on malformed
+					// input, which is caught below and no item is added.
+					String decryptedUrl = new String(decodedBytes, StandardCharsets.UTF_8);
+					System.out.println(StringDecoder.decode(8837066896469555070L) + decryptedUrl);
+					String b64UrlContent = decryptedUrl;
+					activity.items.add(new ItemEntry(b64UrlContent, extractedString, activity.title, activity.pageName, activity.pathQuery, desiredValue));
+				} catch (IllegalArgumentException e) {
+					Log.w(StringDecoder.decode(8837067021023606654L), e);
+				}
 			}
 			// The adapter is rebuilt after the add, so it starts with the new item.
 			LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
