@@ -4,7 +4,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Compares by digit value when the other name starts with a digit, and otherwise by length.
+ * Compares by digit value when the other name starts with a digit and this name has a digit, and otherwise by length.
  */
 public final class ChapterName implements Comparable {
 	public String name;
@@ -17,7 +17,7 @@ public final class ChapterName implements Comparable {
 	  Pattern pattern = Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE);
 	  Matcher matcher = pattern.matcher(si);
       boolean found = matcher.find();
-      if(found) {
+      if(found && name.matches("(?s).*\\d.*")) {
 		  // Joins all digits, so "1-2" becomes 12.
 		  p = Integer.valueOf(name.replaceAll("\\D+", ""));
 		  c = Integer.valueOf(other.name.replaceAll("\\D+", ""));
