@@ -71,7 +71,8 @@ public final class HtmlListCallback implements Callback {
                 Log.d(StringDecoder.decode(8836480487404763006L), StringDecoder.decode(8836480465929926526L) + size);
 
                 // get(i) assumes each sub-selection has at least size matches. A shortfall throws
-                // into the outer catch, which skips the adapter setup.
+                // into the outer catch, which reports the error and sets up the adapter with the
+                // items added so far.
                 for (int i = 0; i < size; i++) {
                     String rawLink = posterList
                             .select(StringDecoder.decode(8836480461634959230L))
@@ -130,6 +131,10 @@ public final class HtmlListCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (host.getActivity() != null) {
+                host.getActivity().runOnUiThread(new ExceptionPrinterTask(new IOException(e)));
+                host.getActivity().runOnUiThread(new AdapterSetupTask(this));
+            }
         }
     }
 }
