@@ -81,8 +81,8 @@ public final class HtmlPageCallback implements Callback {
 
                 // Each field is reselected from the whole poster list and indexed by i, so fields
                 // line up only when each poster yields exactly one match per selector. If a match
-                // is missing, the exception reaches the outer catch: items already added stay and
-                // the UI refresh is skipped.
+                // is missing, the exception reaches the outer catch: items already added stay, the
+                // UI is refreshed with them and the error is reported.
                 for (int i = 0; i < size; i++) {
                     String rawLink = posters
                             .select(StringDecoder.decode(8836482720787756926L))
@@ -176,8 +176,13 @@ public final class HtmlPageCallback implements Callback {
                 if (host.getActivity() != null) host.getActivity().runOnUiThread(new UpdateUiRunnable(this));
             }
         } catch (Exception e) {
-            // Any parse or selection error ends the response with only a stack trace.
+            // Any parse or selection error ends the response. The error path runs first, then the
+            // items added so far are shown; when there are some, the error layout hides again.
             e.printStackTrace();
+            if (host.getActivity() != null) {
+                host.getActivity().runOnUiThread(new ErrorRunnable(this, new IOException(e)));
+                host.getActivity().runOnUiThread(new UpdateUiRunnable(this));
+            }
         }
     }
 }
