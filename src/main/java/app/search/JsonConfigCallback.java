@@ -37,6 +37,7 @@ public abstract class JsonConfigCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (!response.d()) {
+                response.u.close();
                 return;
             }
             take(new JSONObject(response.u.x()));
