@@ -47,6 +47,8 @@ public final class SearchResponseListener implements e2.q_2.b_2 {
             fragment.offset++;
         } catch (JSONException e) {
             fragment.progressBar.setVisibility(View.GONE);
+            fragment.spinKitView.setVisibility(View.GONE);
+            fragment.loadingMore = false;
             e.printStackTrace();
         }
     }
