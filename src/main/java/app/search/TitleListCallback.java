@@ -1,6 +1,7 @@
 package app.search;
 
 import android.util.Log;
+import android.view.View;
 
 import app.http.Callback;
 import app.http.HttpClient;
@@ -46,6 +47,13 @@ public final class TitleListCallback implements Callback {
             }
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
+            // The spinner stops and the error layout shows, as the page's other error paths do.
+            if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(() -> {
+                    this.fragment.spinKit.setVisibility(View.GONE);
+                    this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
+                });
+            }
         }
     }
 
