@@ -51,9 +51,9 @@ public final class AnimeListCallback implements cg.e {
                 String responseData = response.u.x();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836673258421909374L));
-                // Each entry overwrites the three fields and posts another load. With n entries
-                // the last one's values win, but n loads start. An empty array sets nothing and
-                // attaches no listeners.
+                // Each entry overwrites the three fields, so the last entry's values remain. One
+                // load is posted after the loop; an empty array sets nothing and attaches no
+                // listeners.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject animeObject = jsonArray.getJSONObject(i);
                     fragment1.baseUrl = animeObject.getString(StringDecoder.decode(8836673236947072894L));
@@ -62,6 +62,8 @@ public final class AnimeListCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836673108098054014L), fragment1.baseUrl);
                     Log.d(StringDecoder.decode(8836673043673544574L), fragment1.apiPath);
                     Log.d(StringDecoder.decode(8836672979249035134L), fragment1.urlSuffix);
+                }
+                if (jsonArray.length() > 0) {
                     // When i() returns null the load is skipped, but the listeners below are still
                     // attached.
                     if (fragment1.i() != null) {
