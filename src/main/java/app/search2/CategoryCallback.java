@@ -60,6 +60,8 @@ public final class CategoryCallback implements cg.e {
                         fragment1.i().runOnUiThread(new ShowResultRunnable(CategoryCallback.this, categoryName));
                     }
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
