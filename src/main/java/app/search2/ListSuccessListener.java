@@ -102,6 +102,8 @@ public final class ListSuccessListener implements e2.q_2.b_2
 
         } catch (JSONException e) {
             task.fragment.loadingBar.setVisibility(View.GONE);
+            task.fragment.loadingSpinner.setVisibility(View.GONE);
+            task.fragment.isLoading = false;
             e.printStackTrace();
         }
     }
