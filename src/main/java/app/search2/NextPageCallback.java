@@ -59,8 +59,10 @@ public final class NextPageCallback implements Callback {
     public final void onResponse(HttpResponse httpResponse) {
         try {
             // A non-success response ends here with no retry, and the spinner is left as is.
-            if (!httpResponse.isSuccessful())
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body.close();
                 return;
+            }
 
             HtmlDocument document = HtmlParser.parse(httpResponse.body.string());
             HtmlElements items = document.select(StringDecoder.decode(8836668241900107646L));
