@@ -64,7 +64,7 @@ public final class ResultsPageCallback implements Callback {
             HtmlElements items = document.select(StringDecoder.decode(8836670440923363198L));
             // Images are a separate selection matched to items by index. Both selections must be
             // in the same order, with at least as many images as items. Otherwise get(i) throws
-            // and the outer catch drops the rest, including the UI update.
+            // and the outer catch drops the rest, then shows the items parsed so far.
             HtmlElements imageItems = document.select(StringDecoder.decode(8836669934117222270L));
 
 
@@ -128,9 +128,12 @@ public final class ResultsPageCallback implements Callback {
                 fragment.getActivity().runOnUiThread(new ShowResultsRunnable(this));
             }
         } catch (Exception e) {
-            // Any exception, including index or parse errors, is only logged, and
-            // ShowResultsRunnable is then never posted.
+            // Any exception, including index or parse errors, is logged, and
+            // ShowResultsRunnable is still posted with the items parsed so far.
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ShowResultsRunnable(this));
+            }
         }
     }
 
