@@ -1,5 +1,7 @@
 package app.server;
 
+import android.util.Log;
+
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
 public final class ActivityStringCallback implements k2.b_2 {
@@ -11,10 +13,12 @@ public final class ActivityStringCallback implements k2.b_2 {
 
     @Override
     public final void f(String response) {
-        // Any exception from parseEpisodeLinks is swallowed, so a bad response leaves no trace.
+        // Any exception from parseEpisodeLinks is logged, so a bad response leaves a trace.
         try {
             Server_Activity_SR.loadScriptPaths(activity, response);
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            Log.e("ActivityStringCallback", "Failed to load script paths", e);
+        }
     }
 
     /**
