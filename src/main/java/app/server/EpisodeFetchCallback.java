@@ -33,16 +33,16 @@ public final class EpisodeFetchCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) {
         try {
-            // An unsuccessful response returns silently. No UI task is posted, so the loading bar
-            // stays visible.
-            if (!response.d()) return;
+            // An unsuccessful response drains its body and goes to the catch below, which shows
+            // the error state.
+            if (!response.d()) { response.u.x(); throw new IOException(); }
             String html = response.u.x();
             vg.h_2 document = sg.d_2.b(html);
             xg.d_2 elements = document.P(StringDecoder.decode(8836549314255681406L))
                     .j(StringDecoder.decode(8836549275600975742L))
                     .j(StringDecoder.decode(8836549219766400894L));
             // size bounds the loop. An exception at any index goes to the catch below, which stops
-            // parsing and skips posting the UI task.
+            // parsing and shows the error state.
             int size = elements.size();
             Log.d(StringDecoder.decode(8836549206881499006L), StringDecoder.decode(8836549189701629822L) + document);
             Log.d(StringDecoder.decode(8836549163931826046L), StringDecoder.decode(8836549142456989566L) + elements);
@@ -79,6 +79,7 @@ public final class EpisodeFetchCallback implements cg.e {
             activity.runOnUiThread(new EpisodeListUiTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new ErrorUiTask(this, new IOException(e)));
         }
     }
 
