@@ -56,9 +56,10 @@ public final class FetchRequestTask implements k2.b_2 {
             Log.d(StringDecoder.decode(8836501129017587582L), decodedString);
             activity.items.add(new ServerData(decodedString, serverLabel, activity.title, activity.subtitle,
                     activity.linkPath, finalUrl, StringDecoder.decode(8836501094657849214L)));
-            // Hidden only inside the loop. With no match, the progress view stays visible.
+            // Hidden on each match, and again after the loop so it also goes when nothing matches.
             activity.progressView.setVisibility(View.GONE);
         }
+        activity.progressView.setVisibility(View.GONE);
     }
 
     @Override public void b(i2.a_2 error) {
