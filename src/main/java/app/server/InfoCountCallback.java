@@ -47,6 +47,7 @@ public final class InfoCountCallback implements cg.e {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new ShowContentRunnable(this));
         }
     }
 
