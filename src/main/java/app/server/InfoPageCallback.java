@@ -97,6 +97,9 @@ public final class InfoPageCallback implements Callback {
                 // skips it.
                 Info_Activity_SR.loadStreamData(activity);
             }
+            else {
+                response.body.close();
+            }
             // Runs even when the response was not successful, but it only posts a no-op.
             activity.runOnUiThread(new NoOpRunnable());
         } catch (Exception e) {
