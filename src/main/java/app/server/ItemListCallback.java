@@ -59,12 +59,13 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
                 }
             }
 
-            // Posted even when response.d() is false. An exception skips it.
+            // Posted even when response.d() is false. An exception hides the progress view instead.
             SetupRecyclerRunnable runnable = new SetupRecyclerRunnable(this);
             activity.runOnUiThread(runnable);
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideViewRunnable(this));
         }
     }
 
@@ -85,9 +86,11 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
     @Override
     public void f(String response) {
         try {
-            // Exceptions from parseItems are swallowed.
+            // Exceptions from parseItems are logged and hide the progress view.
             Server_Activity_SR.parseQuietPackedPage(this.activity, response, this.url);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.runOnUiThread(new HideViewRunnable(this));
         }
     }
 
