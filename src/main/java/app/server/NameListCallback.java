@@ -40,6 +40,8 @@ public final class NameListCallback implements cg.e {
                     // Called directly from this callback, not through runOnUiThread.
                     Server_Activity_SR.followRedirect(activity, workingString);
                 }
+            } else {
+                response.u.close();
             }
 
             // Posted even when response.d() is false. An exception skips it.
