@@ -124,6 +124,8 @@ public final class ServerDetailCallback implements Callback {
                 if (stuff.length() > 0) {
                     activity.runOnUiThread(new ServerReloadTask(this));
                 }
+            } else {
+                response.body.string();
             }
         } catch (IOException | JSONException e) {
             // Parse and read errors are only printed. There is no retry and no UI update.
