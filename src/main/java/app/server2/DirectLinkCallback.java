@@ -82,8 +82,8 @@ public final class DirectLinkCallback implements cg.e {
      * Response path. The outer try covers only the read of successful, and every later step sits
      * in the inner try. If any step in the inner try throws, the exception is printed and the
      * method ends before InfoPageUpdater is posted, so a parse failure leaves the page without
-     * that update. When successful is false, parsing is skipped but InfoPageUpdater is still
-     * posted, and it sees the activity fields as they were before this response.
+     * that update. When successful is false, the body is closed and the response is handled
+     * by c as a failure, so InfoPageUpdater is not posted.
      */
     @Override
     public final void d(cg.y_2 response) {
@@ -92,8 +92,13 @@ public final class DirectLinkCallback implements cg.e {
         try {
             boolean successful = response.d();
             try {
-                // successful decides whether parsing runs. It does not decide whether
-                // InfoPageUpdater is posted.
+                // An unsuccessful response is closed and handed to c like a failed attempt.
+                if (!successful) {
+                    response.a().close();
+                    c(new IOException());
+                    return;
+                }
+                // successful decides whether parsing runs and whether InfoPageUpdater is posted.
                 if (successful) {
                 // The movieId is logged before any parsing, so every parsed response leaves a log
                 // line naming the movie, even when a later step throws.
@@ -634,14 +639,15 @@ public final class DirectLinkCallback implements cg.e {
 
                 // This is posted after every field assignment. On the parsing path,
                 // InfoPageUpdater therefore runs only once movieType, all names and all links hold
-                // this response's values. It is also reached when successful is false. It runs
+                // this response's values. It is not reached when successful is false. It runs
                 // later on the UI thread, not inside this call.
                 this.activity.runOnUiThread(new InfoPageUpdater(this));
 
             } catch (Exception e) {
                 // No retry happens here. retryCount is advanced only in c, so a response that
-                // fails to parse is not requested again, and ShowLoadedTask is not posted either.
+                // fails to parse is not requested again; ShowLoadedTask is posted instead.
                 e.printStackTrace();
+                this.activity.runOnUiThread(new ShowLoadedTask(this));
                 return;
             }
         } catch (Exception e){
