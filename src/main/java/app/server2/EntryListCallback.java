@@ -51,6 +51,8 @@ public final class EntryListCallback implements cg.e {
                     // screen to the error layout, and later matches repeat that.
                     activity.runOnUiThread(new ShowErrorLayoutTask(this, data));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
