@@ -69,6 +69,6 @@ public final class FilteredParseCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo dailymotionDirectErrorInfo) {
-
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }
