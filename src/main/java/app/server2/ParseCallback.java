@@ -67,6 +67,6 @@ public final class ParseCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo dailymotionDirectErrorInfo) {
-
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }
