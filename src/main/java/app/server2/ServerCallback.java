@@ -175,6 +175,8 @@ public final class ServerCallback implements cg.e
         }
         catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new SetupServerListRunnable(this));
+            activity.runOnUiThread(new ShowErrorToast(this, new IOException(e)));
         }
     }
 
