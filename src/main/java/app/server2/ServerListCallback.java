@@ -54,10 +54,11 @@ public final class ServerListCallback implements cg.e {
 
                 // The element count is read once, before the loop starts.
                 for (int i = 0, count = elements.size(); i < count; i++) {
+                    try {
                     String dataPlayer = elements.g(i).d(StringDecoder.decode(8836252098223830910L));
                     Log.d(StringDecoder.decode(8836252072454027134L), dataPlayer);
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws here, which abandons the
-                    // remaining elements and skips the recycler setup.
+                    // Flag 0 is Base64.DEFAULT. Malformed input throws here, which skips only
+                    // this element.
                     byte[] bytes = Base64.decode(dataPlayer, 0);
                     // Swap the configured replacement values into the decoded player string
                     String decodedPlayer = new String(bytes, StandardCharsets.UTF_8)
@@ -172,13 +173,16 @@ public final class ServerListCallback implements cg.e {
                     } else {
                         activity.handleFirstServer(decodedPlayer);
                     }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             // Also runs for an unsuccessful response, giving whatever serverList already holds.
             // The referer fetches above may finish after this.
             activity.runOnUiThread(new SetupRecyclerTask(this));
         } catch (Exception e) {
-            // Any failure in the loop skips the recycler setup as well.
+            // Any failure outside the per-entry handling skips the recycler setup as well.
             e.printStackTrace();
         }
     }
