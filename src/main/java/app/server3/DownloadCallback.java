@@ -67,8 +67,9 @@ public final class DownloadCallback implements cg.e {
             this.activity.runOnUiThread(new SetupAdapterTask(this));
         }
         catch (Exception ex) {
-            // Any exception here is only printed, and the adapter setup above is then skipped.
+            // Any exception here is printed and the progress is hidden; the adapter setup above is skipped.
             ex.printStackTrace();
+            this.activity.runOnUiThread(new HideProgressTask(this));
         }
     }
 }
