@@ -68,6 +68,7 @@ public final class EpisodeCallback implements cg.e {
                 throw (IOException) null;
             }
             if (!response.d()) {
+                this.activity.runOnUiThread(new ErrorViewUpdater(this));
                 return;
             }
             // A missing key throws JSONException, which is caught below and shown as the error
@@ -103,8 +104,8 @@ public final class EpisodeCallback implements cg.e {
             this.activity.runOnUiThread(new ShowEpisodeListTask(this));
         }
         catch (IOException | JSONException ex) {
-            // Parse failures show ErrorViewUpdater. Unsuccessful responses returned earlier and
-            // post nothing.
+            // Parse failures show ErrorViewUpdater. Unsuccessful responses post it earlier and
+            // return.
             ex.printStackTrace();
             this.activity.runOnUiThread(new ErrorViewUpdater(this));
         }
