@@ -38,6 +38,7 @@ public final class EpisodeFetchCallback implements cg.e {
         try {
             // Unsuccessful responses return without posting anything.
             if (!response.d()) {
+                response.u.x();
                 return;
             }
             final String x = response.u.x();
