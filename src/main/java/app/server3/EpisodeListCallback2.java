@@ -37,6 +37,7 @@ public final class EpisodeListCallback2 implements cg.e {
     public final void d(final cg.y_2 response) {
         try {
             if (!response.d()) {
+                response.u.close();
                 return;
             }
             final String x = response.u.x();
