@@ -210,6 +210,10 @@ public final class EpisodeListCallback4 implements cg.e {
                     // طباعة الاستثناء
                     e.printStackTrace();
                 }
+            } else {
+
+                // إغلاق محتوى الاستجابة عند فشل الطلب
+                response.u.close();
             }
 
         } catch (Exception e) {
