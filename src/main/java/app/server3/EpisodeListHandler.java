@@ -106,6 +106,9 @@ public final class EpisodeListHandler implements cg.e {
                     // remain.
                     e.printStackTrace();
                 }
+            } else {
+
+                response.close();
             }
 
         } catch (Exception e) {
