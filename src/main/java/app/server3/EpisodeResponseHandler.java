@@ -103,6 +103,8 @@ public final class EpisodeResponseHandler implements cg.e {
                             new EpisodeFetchTask(this)
                     );
                 }
+            } else {
+                response.u.close();
             }
 
         } catch (IOException | JSONException e) {
