@@ -54,6 +54,8 @@ public final class EpisodeTitleCallback implements cg.e {
                     Log.d(ie.a_2.a(8836889011809056638L), activity.extraText);
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
