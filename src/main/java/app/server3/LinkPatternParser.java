@@ -50,6 +50,8 @@ public final class LinkPatternParser implements HttpCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                httpResponse.body.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
