@@ -61,6 +61,8 @@ public final class LinkScanner implements HttpCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                httpResponse.body.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
