@@ -80,6 +80,8 @@ public final  class LinkScrapeCallback implements Callback{
                         e.printStackTrace();
                     }
 
+                } else {
+                    response.body.string();
                 }
 
             }  catch (Exception e) {
