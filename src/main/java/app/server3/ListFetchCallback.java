@@ -65,6 +65,9 @@ public final class ListFetchCallback implements cg.e {
                     FetchPageTask fetchPageTask = new FetchPageTask(this);
                     activity.runOnUiThread(fetchPageTask);
                 }
+            } else {
+                // Read the body so that it is consumed and closed.
+                response.u.x();
             }
         } catch (IOException | JSONException e) {
             // A JSON error ends the loop. Tasks already posted remain queued.
