@@ -54,6 +54,7 @@ public final class LogDataCallback implements cg.e
             activity.runOnUiThread(new PageFallbackTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new PageFallbackTask(this));
         }
     }
 
