@@ -36,6 +36,7 @@ public final class RegexLinkCallback implements cg.e {
         try {
             // Unsuccessful responses are dropped and nothing is posted.
             if (!response.d()) {
+                response.u.x();
                 return;
             }
             final String x = response.u.x();
