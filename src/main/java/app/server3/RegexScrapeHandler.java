@@ -44,6 +44,7 @@ public final class RegexScrapeHandler implements cg.e {
 
             // An unsuccessful response returns without posting anything to the UI.
             if (!response.d()) {
+                response.u.close();
                 return;
             }
 
