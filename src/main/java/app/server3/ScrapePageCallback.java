@@ -61,6 +61,8 @@ public final class ScrapePageCallback implements cg.e {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
