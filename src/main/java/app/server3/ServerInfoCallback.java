@@ -151,6 +151,8 @@ public final class ServerInfoCallback implements cg.e {
                 if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new FetchSourceTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             // Read and parse failures are only printed. They are not retried, unlike the network
