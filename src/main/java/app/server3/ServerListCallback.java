@@ -76,6 +76,9 @@ public final class ServerListCallback implements cg.e {
 
             // طباعة الخطأ في حال حدوثه
             e.printStackTrace();
+
+            // تنفيذ Runnable لإخفاء شريط التحميل
+            activity.runOnUiThread(new HideLoaderTask(this));
         }
     }
 
