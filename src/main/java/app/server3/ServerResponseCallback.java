@@ -32,7 +32,8 @@ public final class ServerResponseCallback implements cg.e {
                 System.out.println(StringDecoder.decode(8836838391324505982L) + document);
                 xg.d_2 elements = document.P(
                         StringDecoder.decode(8836838365554702206L));
-                int count = elements.size();
+                int count = Math.min(elements.size(), elements.j(
+                        StringDecoder.decode(8836838339784898430L)).size());
                 for (int i = 0; i < count; i++) {
                     String link = elements.j(
                             StringDecoder.decode(8836838339784898430L)).g(i)
@@ -42,6 +43,8 @@ public final class ServerResponseCallback implements cg.e {
                     // runOnUiThread.
                     activity.runOnUiThread(new LoadEpisodesTask(this, link));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             // A parse failure is only printed; links already posted stay in the list.
