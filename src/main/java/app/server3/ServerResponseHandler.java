@@ -147,7 +147,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                             String type_server = StringDecoder.decode(8836882775516542846L);
                             String serverUrl_Origin = host.hostOf(host.serverUrl);
                             Log.d(StringDecoder.decode(8836882723976935294L), serverUrl_Origin);
-                            host.items.add(new ServerItem(name,type_server,this.url,host.episodeName,host.title,host.subtitle, serverUrl_Origin ));
+                            host.runOnUiThread(() -> host.items.add(new ServerItem(name,type_server,this.url,host.episodeName,host.title,host.subtitle, serverUrl_Origin )));
                             // One setup task is posted per entry, and each rebuilds the adapter on
                             // the UI thread.
                             host.runOnUiThread(new ServerSetupTask(this));
@@ -156,6 +156,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                     }
                     catch(JSONException e){
                         e.printStackTrace();
+                        host.runOnUiThread(new HidePrimaryProgress(this));
                     }
                 }
                 // Posted after any response, including an unsuccessful one or a JSON parse
