@@ -95,6 +95,9 @@ public final class SourceLinkCallback implements cg.e {
                     // طباعة أي خطأ يحدث أثناء التحليل
                     e.printStackTrace();
                 }
+            } else {
+                // Read the body of an unsuccessful response so that it is closed.
+                response.u.x();
             }
         } catch (Exception e) {
             // طباعة أي خطأ عام
