@@ -54,6 +54,9 @@ public final class VideoUrlCallback implements cg.e
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                // Reading the body to its end also closes it.
+                response.u.x();
             }
         } catch (Exception e) {
             e.printStackTrace();
