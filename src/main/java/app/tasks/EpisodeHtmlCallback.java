@@ -64,8 +64,8 @@ public final class EpisodeHtmlCallback implements cg.e {
                             System.out.println(StringDecoder.decode(8836904499461126014L) + episodeName);
 
                             // This branch only chooses the fourth AnimeItem argument: episodeName
-                            // or itemImage. A null searchQuery throws here, the outer catch takes
-                            // it, and the adapter task is never posted.
+                            // or itemImage. A null searchQuery throws here, and the outer catch takes
+                            // it and posts the adapter task with the items read so far.
                             if (activity.searchQuery.contains(StringDecoder.decode(8836904465101387646L))) {
                                 StringDecoder.decode(8836904439331583870L);
                                 activity.episodes.add(new AnimeItem(fullUrl, episodeTitle, activity.animeUrl, episodeName, activity.animeTitle, activity.imageUrl));
@@ -84,6 +84,7 @@ public final class EpisodeHtmlCallback implements cg.e {
             activity.runOnUiThread(new EpisodeAdapterTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new EpisodeAdapterTask(this));
         }
     }
 
