@@ -50,6 +50,8 @@ public final class EpisodeListCallback implements cg.e {
                     System.out.println(StringDecoder.decode(8836904963317593982L) + activity.searchQuery);
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
+            } else {
+                response.u.x();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
