@@ -50,6 +50,8 @@ public final class InfoListCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836903838036162430L), activity.extraValue);
                     activity.runOnUiThread(new InfoLoadTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
