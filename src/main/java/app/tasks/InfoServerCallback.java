@@ -50,6 +50,8 @@ public final class InfoServerCallback implements cg.e {
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+        } finally {
+            response.close();
         }
     }
 
