@@ -43,7 +43,7 @@ public final class ServerRequestCallback implements cg.e {
     @Override
     public void d(y_2 httpResponse) {
         try {
-            // Non-successful responses are dropped with no message and no UI change.
+            // Non-successful responses are reported to the UI as errors.
             if (httpResponse.d()) {
                 System.out.println(StringDecoder.decode(8836899306845665150L) + httpResponse);
                 try {
@@ -55,7 +55,10 @@ public final class ServerRequestCallback implements cg.e {
                 } catch (Exception innerError) {
                     System.err.println(StringDecoder.decode(8836899195176515454L) + innerError.getMessage());
                     innerError.printStackTrace();
+                    this.activity.runOnUiThread(new ErrorDisplayRunnable(this, new IOException(innerError)));
                 }
+            } else {
+                this.activity.runOnUiThread(new ErrorDisplayRunnable(this, new IOException(String.valueOf(httpResponse))));
             }
         } catch (Exception outerError) {
             outerError.printStackTrace();
