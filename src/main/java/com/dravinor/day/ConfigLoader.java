@@ -44,6 +44,7 @@ public class ConfigLoader {
             @Override
             public void onResponse(d_2 call, a0_2 response) throws IOException {
                 if (!response.C()) {
+                    response.i.close();
                     callback.onError("HTTP " + response.real.code());
                     return;
                 }
