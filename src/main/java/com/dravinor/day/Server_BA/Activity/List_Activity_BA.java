@@ -180,7 +180,7 @@ public class List_Activity_BA extends CompatActivity  {
 
                 // Each field takes the i-th match of its own selection. This assumes every
                 // selection gives at least one match per card. A shorter selection makes get(i)
-                // throw, and only IOException is caught here.
+                // throw, which ends this page's loop.
                 for (int i = 0; i < size; i++) {
 
                     String animeImage   = cardElements.select(StringDecoder.decode(8837183255723538302L))
@@ -202,12 +202,12 @@ public class List_Activity_BA extends CompatActivity  {
                             animeLink = baseUrl+animeLink;
                         }
                         Log.d(StringDecoder.decode(8837182787572103038L), animeLink);
-                        episodes.add(new app.model.AnimeEntry(animeImage, animeName, animeLink));
+                        tempA_Episode.add(new app.model.AnimeEntry(animeImage, animeName, animeLink));
 
-                        // After each add, the whole list is scanned and every entry whose link
+                        // After each add, the page's list is scanned and every entry whose link
                         // contains the marker is removed. So such entries never stay, at a cost
                         // that grows with list size on every card.
-                        Iterator<AnimeEntry> iterator = episodes.iterator();
+                        Iterator<AnimeEntry> iterator = tempA_Episode.iterator();
                         while (iterator.hasNext()) {
                             AnimeEntry item = iterator.next();
                             if (item.detailUrl.contains(StringDecoder.decode(8837182757507331966L))) {
@@ -226,6 +226,8 @@ public class List_Activity_BA extends CompatActivity  {
                 // A failed fetch leaves the list unchanged. onPostExecute still runs and still
                 // advances temp.
                 e.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
+                e.printStackTrace();
             }
             return null; }
 
@@ -238,6 +240,7 @@ public class List_Activity_BA extends CompatActivity  {
             // First completed load: builds the adapter over the shared list and attaches the grid.
             // isLoading is not reset on this path; it was never set for the first load.
             if (temp == 1) {
+                episodes.addAll(tempA_Episode);
                 adapter = new AnimeListAdapter(List_Activity_BA.this, episodes);
 
                 recyclerView.setLayoutManager(gridLayoutManager);
@@ -255,6 +258,7 @@ public class List_Activity_BA extends CompatActivity  {
                 }
                 isLoading = false;
             }
+            tempA_Episode.clear();
             // Goes up after every completed task, success or failure, so the next fetch asks for
             // the following number.
             temp++;
