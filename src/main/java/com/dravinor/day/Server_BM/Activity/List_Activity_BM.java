@@ -86,6 +86,7 @@ public class List_Activity_BM extends BaseActivity {
         int NoOfColumns = width / (int) newIcon;
 
         gridLayoutManager = new GridLayoutManager(this, NoOfColumns);
+        recyclerView.setLayoutManager(gridLayoutManager);
 
             fetchItems();
 
@@ -96,6 +97,7 @@ public class List_Activity_BM extends BaseActivity {
                 loading = true;
                 progressBar.setVisibility(View.VISIBLE);
                 loadingView.setVisibility(View.GONE);
+                page++;
                 fetchItems();
             }
 
@@ -146,12 +148,14 @@ public class List_Activity_BM extends BaseActivity {
                     attempts[0]++;
                     client.newCall(request).enqueue(this);
                 } else {
+                    loading = false;
                     runOnUiThread(new HideProgressOnError(this, repeat));
                 }
             }
 
             @Override
             public final void onResponse(HttpResponse response)  {
+                loading = false;
                 try {
                     if(response.isSuccessful()) {
                         Model model = null;
