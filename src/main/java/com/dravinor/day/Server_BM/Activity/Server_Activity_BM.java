@@ -186,6 +186,8 @@ public class Server_Activity_BM extends BaseActivity {
      * calls.
      */
     public final class LoadServersTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -222,8 +224,10 @@ public class Server_Activity_BM extends BaseActivity {
                         // Each entry starts its own request, so replies may arrive in any order.
                         Server_Activity_BM.loadVideos(Server_Activity_BM.this, decodedBase64);}
                 } catch (JSONException e) {
+                    failed = true;
                     e.printStackTrace();}
             } catch (Exception e2) {
+                failed = true;
                 e2.printStackTrace();}
 
             return null;
@@ -232,6 +236,13 @@ public class Server_Activity_BM extends BaseActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (failed) {
+                progressBar.setVisibility(View.GONE);
+                View textNot = findViewById(R.id.text_not);
+                if (textNot != null) {
+                    textNot.setVisibility(View.VISIBLE);
+                }
+            }
         }
     }
 
