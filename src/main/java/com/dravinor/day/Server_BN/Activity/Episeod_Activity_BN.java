@@ -30,6 +30,7 @@ import g.ServerBaseActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import n0.WindowHelper;
@@ -117,9 +118,10 @@ public class Episeod_Activity_BN extends ServerBaseActivity {
 
         }else{
             // Episodes are loaded in the background and delivered through the main-thread handler
-            Executor newSingleExecutor = Executors.newSingleThreadExecutor();
+            ExecutorService newSingleExecutor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             newSingleExecutor.execute(new DelayedTask(this,6,handler));
+            newSingleExecutor.shutdown();
         }
         // This check runs after loading has already started. When offline, the whole content is
         // replaced by no_internet, and the views looked up above leave the screen.
