@@ -158,7 +158,7 @@ public class Server_Activity_BN extends l_2 {
      * For serverType "1", Unity is tried before AppLovin; for "2", AppLovin is tried before Unity.
      * Showing an interstitial consumes the press and keeps the activity open. "1" is tested first,
      * so a value containing both digits takes that branch. If serverType is null or contains
-     * neither digit, no branch runs and the press does nothing.
+     * neither digit, the press is handled normally.
      */
     @Override
     public final void onBackPressed() {
@@ -203,6 +203,8 @@ public class Server_Activity_BN extends l_2 {
 
             }
 
+        } else {
+            super.onBackPressed();
         }
     }
 
