@@ -99,7 +99,7 @@ public class Info_Activity_BO extends ServerBaseActivity implements PopupMenu.On
         // "info" packs status|episodes|date|genres|id|type in one string
         String Info = getIntent().getStringExtra("info");
         if (Info != null) {
-            String[] parts = Info.split("\\|");
+            String[] parts = Info.split("\\|", -1);
             status = parts[0];
             countEps = parts[1];
             index = parts[2];
