@@ -229,8 +229,8 @@ public class Server_Activity_BO extends ServerBaseActivity {
     @Override
     public final void onBackPressed() {
         // Page type "1" tries Unity first, and "2" tries AppLovin first. Because contains() is
-        // used, "12" takes the first branch. When adPageType is null or contains neither digit, no
-        // branch runs and the screen stays open. When an ad is shown, super is not called here.
+        // used, "12" takes the first branch. When adPageType is null or contains neither digit, the
+        // screen is left without an ad. When an ad is shown, super is not called here.
         if (adPageType != null && adPageType.contains("1")) {
             if (adUnityKey != null && adUnityKey.contains("unity") && UnityAd.loaded) {
                 unityHelper.show();
@@ -247,6 +247,8 @@ public class Server_Activity_BO extends ServerBaseActivity {
             } else {
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
     }
 }
