@@ -235,14 +235,13 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
 
     /**
      * epsData and cachedItems2 are selector strings from the intent. The i-th link is paired with
-     * the i-th name, so the name selection must match at least as many elements as the link
-     * selection.
+     * the i-th name, so links beyond the last matched name are skipped.
      */
     public final void parseEpisodes(String htmlContent, ArrayList targetList) {
         HtmlElement doc = HtmlDocumentParser.parse(htmlContent);
         HtmlElements episodeLinks = doc.select(epsData);
         HtmlElements episodeNames = doc.select(cachedItems2);
-        for (int i = 0; i < episodeLinks.size(); i++) {
+        for (int i = 0; i < episodeLinks.size() && i < episodeNames.size(); i++) {
             String url = episodeLinks.element(i).attr("href");
             String name = episodeNames.element(i).text();
             targetList.add(new EpisodeItem(name, url, title, imageUrl, detailPageUrl, imageUrl));
