@@ -30,7 +30,7 @@ public   final class JsonItemsListener implements q_2.b_2 {
     @Override
     public void d(Object result) {
         // Each "data" entry needs name, image, slug and translate_type. A missing key throws,
-        // which keeps the entries already added but skips the UI update and the pageIndex step.
+        // which keeps the entries already added but skips the list update and the pageIndex step.
         JSONObject response = (JSONObject) result;
         try {
             JSONArray jsonArray = response.getJSONArray("data");
@@ -84,6 +84,10 @@ public   final class JsonItemsListener implements q_2.b_2 {
             activity.pageIndex = activity.pageIndex + 1;
         } catch (JSONException e) {
             e.printStackTrace();
+            ListActivityJson_TN activity = task.getActivity();
+            activity.progressBar.setVisibility(View.GONE);
+            activity.progressBarMore.setVisibility(View.GONE);
+            activity.loading = false;
         }
     }
 }
