@@ -138,8 +138,8 @@ public class List_Activity_TN  extends h_2 {
     }
 
     /**
-     * Fetching and parsing run on a background thread and fill items. Adapter and view updates
-     * wait for onPostExecute on the main thread.
+     * Fetching and parsing run on a background thread and fill moreItems. Adapter and view
+     * updates wait for onPostExecute on the main thread.
      */
     public final class HtmlLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
@@ -178,7 +178,7 @@ public class List_Activity_TN  extends h_2 {
 
                     // Items are appended from the background thread. They become visible only
                     // after onPostExecute runs on the main thread.
-                    items.add(ItemInfo.ofLink(linkO, title, image, StringDecoder.decode(8837157464444925822L)));
+                    moreItems.add(ItemInfo.ofLink(linkO, title, image, StringDecoder.decode(8837157464444925822L)));
                     Log.d(StringDecoder.decode(8837157460149958526L),StringDecoder.decode(8837157434380154750L)+link+StringDecoder.decode(8837157408610350974L)+title);
                 }
             }
@@ -197,6 +197,7 @@ public class List_Activity_TN  extends h_2 {
             // manager. Later pages append moreItems and notify through adapter.c().
             if (pageIndex == 1) {
 
+                items.addAll(moreItems);
                 adapter = new ListItemAdapter(List_Activity_TN.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -212,6 +213,7 @@ public class List_Activity_TN  extends h_2 {
                 // loadMore.
                 loading = false;
             }
+            moreItems.clear();
             // Advanced whether or not parsing succeeded, so the next request asks for the
             // following page.
             pageIndex++;
