@@ -45,7 +45,8 @@ public class List_Activity_CR extends h_2 {
     public ItemListAdapter adapter;
     public GridLayoutManager layoutManager;
     /**
-     * The list handed to the adapter on the first load; both load tasks add parsed items to it.
+     * The list handed to the adapter on the first load; both load tasks add parsed items to it on
+     * the main thread.
      */
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     /**
@@ -56,7 +57,7 @@ public class List_Activity_CR extends h_2 {
     public final int maxPages = 200;
     public boolean loading = false;
     /**
-     * Page number put into the next request URL; starts at 1 and advances after every finished
+     * Page number put into the next request URL; starts at 1 and advances after every successful
      * load.
      */
     public int Last = 1;
@@ -178,6 +179,7 @@ public class List_Activity_CR extends h_2 {
      */
     public final class CategoryLoadTask extends AsyncTask<Void, Void, Void>
     {
+        private boolean failed = false;
 
         @Override
         public final Void doInBackground(Void... voids) {
@@ -226,11 +228,12 @@ public class List_Activity_CR extends h_2 {
 
                     String type = decode(8837127597242349438L);
                     AnimeItem dubbed = new AnimeItem(outerUrl, title, imgUrl, type);
-                    items.add(dubbed);
+                    moreItems.add(dubbed);
 
                     Log.d(decode(8837127592947382142L), decode(8837127567177578366L) + outerUrl + decode(8837127541407774590L) + title);
                 }
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             }
 
@@ -246,6 +249,7 @@ public class List_Activity_CR extends h_2 {
             // The first finished load creates the adapter over items and attaches the layout
             // manager. The grid has no layout until then.
             if (Last == 1) {
+                items.addAll(moreItems);
                 adapter = new ItemListAdapter(List_Activity_CR.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -264,8 +268,9 @@ public class List_Activity_CR extends h_2 {
                 loading = false;
             }
 
-            // Advances whether or not the fetch succeeded.
-            Last++;
+            moreItems.clear();
+            // Advances only when the fetch succeeded.
+            if (!failed) Last++;
         }
 
         @Override
@@ -278,6 +283,7 @@ public class List_Activity_CR extends h_2 {
 
     public final class ListLoadTask extends AsyncTask<Void, Void, Void>
     {
+        private boolean failed = false;
 
         @Override
         public final Void doInBackground(Void... voids) {
@@ -323,11 +329,12 @@ public class List_Activity_CR extends h_2 {
 
                     String type = decode(8837128765473453950L);
                     AnimeItem dubbed = new AnimeItem(outerUrl, title, imgUrl, type);
-                    items.add(dubbed);
+                    moreItems.add(dubbed);
 
                     Log.d(decode(8837128761178486654L), decode(8837128735408682878L) + outerUrl + decode(8837128709638879102L) + title);
                 }
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             }
 
@@ -342,6 +349,7 @@ public class List_Activity_CR extends h_2 {
 
             // Same first-load and later-load split as CategoryLoadTask.onPostExecute.
             if (Last == 1) {
+                items.addAll(moreItems);
                 adapter = new ItemListAdapter(List_Activity_CR.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -357,7 +365,8 @@ public class List_Activity_CR extends h_2 {
                 loading = false;
             }
 
-            Last++;
+            moreItems.clear();
+            if (!failed) Last++;
         }
 
         @Override
