@@ -477,6 +477,8 @@ class Server_Activity_DS : ServerBaseActivity() {
                     }
                     super.onBackPressed()
                 }
+            } else {
+                super.onBackPressed()
             }
         }
     }
