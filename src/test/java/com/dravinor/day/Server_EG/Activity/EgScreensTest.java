@@ -54,6 +54,12 @@ public class EgScreensTest extends ToEgScreens {
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(ListActivityJson_MK.class.getName(), list.getComponent().getClassName());
         assertEquals(EG + "/list/series/8837057232793139070", list.getStringExtra("8837057275742812030"));
+
+        // the user leaves before the page tasks finish: they end without touching the page
+        host.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        home.new LoadEpisodeListTask().onPostExecute(null);
+        home.new LoadMovieListTask().onPostExecute(null);
+        assertEquals(null, home.episodesList.getAdapter());
     }
 
     @Test
