@@ -20,7 +20,7 @@ public final class SecondaryHtmlPageCallback implements cg.e {
    @Override
    public final void d(cg.y_2 response) {
       try {
-         // A false d() drops the response with no retry and no UI change.
+         // A false d() reads the response to its end, with no retry and no UI change.
          if (response.d()) {
             String html = response.u.x();
             vg.h_2 document = sg.d_2.b(html);
@@ -63,6 +63,8 @@ public final class SecondaryHtmlPageCallback implements cg.e {
             if (this.fragment.i() != null) {
                this.fragment.i().runOnUiThread(new ShowSecondaryResultsRunnable(this));
             }
+         } else {
+            response.u.x();
          }
       } catch (Exception exception) {
          exception.printStackTrace();
