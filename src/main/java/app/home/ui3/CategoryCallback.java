@@ -72,6 +72,8 @@ public final class CategoryCallback implements cg.e {
                     owner.moviesText.setOnClickListener(new MoviesClickListener(this));
                     owner.allText.setOnClickListener(new AllClickListener(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException ioError) {
             // Errors are only printed and nothing is posted to the UI.
