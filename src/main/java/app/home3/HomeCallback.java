@@ -67,6 +67,8 @@ public final class HomeCallback implements cg.e {
                     this.activity.movieTab.setOnClickListener(new OpenListClickListener(this));
                     this.activity.allTab.setOnClickListener(new OpenJsonListClickListener2(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
