@@ -50,8 +50,11 @@ public final class ChartItemsCallback implements Callback {
     @Override
     public void onResponse(HttpResponse response) {
         try {
-            // A non-success response ends here silently, and the spinner is not hidden.
+            // A non-success response posts the error task instead of the show task.
             if (!(response.isSuccessful())) {
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new RecordsErrorTask(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             HtmlDocument document = HtmlParser.parse(response.body.string());
