@@ -53,8 +53,11 @@ public final class ListingCallback implements Callback {
         try {
             int index = 0;
 
-            // A non-success response posts nothing, and the spinner is left as is.
+            // A non-success response posts the error task instead of the show task.
             if (!(response.isSuccessful())) {
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new SummaryErrorTask(this, new IOException("Unexpected response")));
+                }
                 return;
             }
 
