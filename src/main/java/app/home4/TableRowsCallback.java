@@ -55,8 +55,7 @@ public final class TableRowsCallback implements Callback {
     @Override
     public void onResponse(HttpResponse response) {
         try {
-            // A non-success response is dropped without posting any UI task, so the spinner keeps
-            // its current state.
+            // A non-success response posts PrintErrorRunnable instead of LoadAdapterRunnable.
             if ((response.isSuccessful())) {
                 HtmlDocument document = HtmlParser.parse(response.body.string());
                 HtmlElements links = document.select(StringDecoder.fetchString(8836411158042670974L));
@@ -104,6 +103,8 @@ public final class TableRowsCallback implements Callback {
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new LoadAdapterRunnable(this));
                 }
+            } else if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new PrintErrorRunnable(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
             e.printStackTrace();
