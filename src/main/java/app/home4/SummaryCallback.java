@@ -51,8 +51,11 @@ public final class SummaryCallback implements Callback {
     @Override
     public void onResponse(HttpResponse response) {
         try {
-            // A non-success response posts nothing, and the spinner is left as is.
+            // A non-success response posts the error task instead of the show task.
             if (!response.isSuccessful()) {
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new ChartItemsErrorTask(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             HtmlDocument document = HtmlParser.parse(response.body.string());
@@ -64,7 +67,7 @@ public final class SummaryCallback implements Callback {
             Log.d(StringDecoder.fetchString(8836405600354989950L), StringDecoder.fetchString(8836405578880153470L).concat("12"));
             int index = 0;
             // At most 12 entries, bounded by links.size(). Fewer matches in titles or images make
-            // get throw into the outer catch, and no show task is posted.
+            // get throw into the outer catch, which posts ChartItemsErrorTask.
             while (index < Math.min(12, links.size())) {
                 String link = links.get(index).attr(StringDecoder.fetchString(8836405574585186174L))
                         .replace(StringDecoder.fetchString(8836405557405316990L), StringDecoder.fetchString(8836405510160676734L));
@@ -90,6 +93,9 @@ public final class SummaryCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ChartItemsErrorTask(this, new IOException(e)));
+            }
         }
     }
 }
