@@ -62,6 +62,13 @@ public class ToScreensTest extends ToEgScreens {
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(List_Activity_TO.class.getName(), list.getComponent().getClassName());
         assertEquals(TO + "/series/8836411763633059710", list.getStringExtra("8836411806582732670"));
+
+        // the listing request answers an error (a path the stand-in's sites lack): the offline layout
+        app.http.HttpClient client = new app.http.HttpClient();
+        app.http.HttpRequest missing = new app.http.HttpRequest(new okhttp3.Request.Builder().url("https://topcinema.site.test/home").build());
+        client.b(missing).f(new app.home4.TableRowsCallback(home, new int[1], client, missing));
+        await("the offline layout", () -> home.offlineLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
     }
 
     @Test
