@@ -52,6 +52,9 @@ public final class HomeItemsListener implements e2.q_2.b_2 {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (fragment.i() != null) {
+				fragment.i().runOnUiThread(new SetAdapterRunnable(this));
+			}
 		}
 	}
 }
