@@ -30,7 +30,7 @@ public final class SecondaryResultsListener implements Response.ResponseListener
         System.out.println(StringDecoder.decode(8836741294998845310L) + jsonObject);
         try {
             // A missing key throws and ends the loop. Items added before that stay in the list,
-            // and the adapter task is not posted.
+            // and the adapter task is still posted.
             JSONArray   array = jsonObject.getJSONArray(StringDecoder.decode(8836741196214597502L));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject latestObj   = array.getJSONObject(i);
@@ -55,6 +55,9 @@ public final class SecondaryResultsListener implements Response.ResponseListener
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SecondaryAdapterTask(this));
+            }
         }
     }
 }
