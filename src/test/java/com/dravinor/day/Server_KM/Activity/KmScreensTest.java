@@ -103,5 +103,10 @@ public class KmScreensTest extends OlderScreens {
         new AllClickListener(new ContentCallback(home, new int[1], null, null)).onClick(home.allText);
         assertOpens(ListActivityJson_KM.class, shadowOf(home.getActivity()).getNextStartedActivity(),
                 "8836743378057983870", SITE + "8836743335108310910", "8836743223439161214", SITE + "/json/series/");
+
+        // a home answer lacking its array: the page leaves its loading state
+        new app.home5.ReplaceResultsListener(home).onResponse(new org.json.JSONObject());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.spinKit.getVisibility());
     }
 }
