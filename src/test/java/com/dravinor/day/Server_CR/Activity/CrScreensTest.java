@@ -153,6 +153,10 @@ public class CrScreensTest extends CrXsScreens {
         for (int i = 1; i <= 3; i++) {
             results.put(new JSONObject().put("detailUrl", CR + "/a-" + i).put("title", "a " + i).put("image", CR + "/a.jpg"));
         }
+        // a page that is not the expected JSON: the sheet leaves its loading state
+        assertEquals(View.VISIBLE, sheet.loadingView.getVisibility());
+        new app.home2.RetryRequestCallback(sheet.new SearchTask()).d(new JSONObject());
+        assertEquals(View.GONE, sheet.loadingView.getVisibility());
         new app.home2.RetryRequestCallback(sheet.new SearchTask()).d(new JSONObject().put("results", results));
         assertEquals(3, sheet.pageAdapter.getItemCount());
         assertEquals(2, sheet.offset);
