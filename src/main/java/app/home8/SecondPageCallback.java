@@ -33,6 +33,9 @@ public final class SecondPageCallback implements cg.e {
         try {
             if (!response.d()) {
                 response.u.close();
+                if (fragment.i() != null) {
+                    fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             String html = response.u.x();
@@ -69,9 +72,11 @@ public final class SecondPageCallback implements cg.e {
                 fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
             }
         } catch (Exception e) {
-            // Any exception stops parsing. Earlier rows stay in categoryItems and the UI runnable
-            // is not posted.
+            // Any exception stops parsing. Earlier rows stay in categoryItems and are posted.
             e.printStackTrace();
+            if (fragment.i() != null) {
+                fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
+            }
         }
     }
 
