@@ -35,6 +35,11 @@ public final class ThirdPageCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (!response.d()) {
+                response.u.close();
+                HomeFragment failedFragment = fragment;
+                if (failedFragment.i() != null) {
+                    failedFragment.i().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             String html = response.u.x();
