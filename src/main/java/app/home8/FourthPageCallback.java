@@ -73,8 +73,12 @@ public final class FourthPageCallback implements cg.e {
                 fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
             }
         } catch (Exception e) {
-            // An exception stops parsing. Earlier rows stay in movieItems and nothing is posted.
+            // An exception stops parsing. Earlier rows stay in movieItems and are posted.
             e.printStackTrace();
+            HomeFragment fragment1 = fragment;
+            if (fragment1.i() != null) {
+                fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
+            }
         }
     }
 
