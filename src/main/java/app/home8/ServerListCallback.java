@@ -50,6 +50,8 @@ public final class ServerListCallback implements e {
                         fragment.i().runOnUiThread(new ApplyServerItemRunnable(this, value));
                     }
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException exception) {
             c(new IOException(exception));
