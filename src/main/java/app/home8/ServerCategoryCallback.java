@@ -54,9 +54,11 @@ public final class ServerCategoryCallback implements e {
                     fragment.movieTabText.setOnClickListener(new OpenSeriesListClickListener(this));
                     fragment.allTabText.setOnClickListener(new OpenAllListClickListener(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException exception) {
-            exception.printStackTrace();
+            c(new IOException(exception));
         }
     }
 
