@@ -63,6 +63,8 @@ public final class EpisodeFeedCallback implements e {
                     dialog.resultItems.add(AnimeEntry.ofLink(titleHref, subtext, imageSrc));
                     Log.d(StringDecoder.decode(8837173080946014078L), StringDecoder.decode(8837173055176210302L) + titleHref + StringDecoder.decode(8837173029406406526L) + subtext);
                 }
+            } else {
+                response.u.close();
             }
             // A null i() means the fragment has no activity. The UI update is then skipped and the
             // parsed entries stay in results.
