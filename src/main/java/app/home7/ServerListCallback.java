@@ -86,6 +86,8 @@ public final class ServerListCallback implements Callback {
                         fragment.getActivity().runOnUiThread(new LoadMoreRunnable(this));
                     }
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
