@@ -87,6 +87,8 @@ public final class HomeRequestCallback implements Callback {
                     TextView allButton = homeFragment.allButton;
                     allButton.setOnClickListener(new AllClickListener(this));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
