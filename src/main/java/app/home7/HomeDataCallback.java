@@ -1,5 +1,6 @@
 package app.home7;
 
+import android.app.Activity;
 import android.util.Log;
 
 import cg.e;
@@ -78,8 +79,9 @@ public final class HomeDataCallback implements e {
                     Log.d(StringDecoder.decode(8837032936163145598L), this.fragment.itemUrl);
                     // When i() is null no refresh is posted, but the listeners below are still
                     // set.
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new HomeRefreshRunnable(this));
+                    Activity activity = this.fragment.i();
+                    if (activity != null) {
+                        activity.runOnUiThread(new HomeRefreshRunnable(this));
                     }
                     this.fragment.seriesText.setOnClickListener(new OpenJsonSeriesListener(this));
                     this.fragment.movieText.setOnClickListener(new OpenAnimeListListener(this));
