@@ -156,6 +156,14 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * doInBackground only queues a JsonRequest, and the request runs on requestQueue. Results go
      * to SearchSuccessListener or SearchFailureListener, not to onPostExecute.
