@@ -177,4 +177,12 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
        recyclerView.addOnScrollListener(endlessListener);
        return inflate;
    }
+
+   @Override
+   public void onDestroyView() {
+      if (requestQueue != null) {
+         requestQueue.stop();
+      }
+      super.onDestroyView();
+   }
 }
