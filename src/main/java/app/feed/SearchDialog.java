@@ -184,4 +184,12 @@ public class SearchDialog extends BottomSheetDialogFragment {
         });
         return inflate;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
 }
