@@ -182,4 +182,12 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         recyclerView.addOnScrollListener(scrollListener);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
 }
