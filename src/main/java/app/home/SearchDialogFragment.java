@@ -117,6 +117,14 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Builds the page URL and enqueues the request. Results arrive through LoadTaskSuccessListener
      * or LoadTaskErrorListener.
