@@ -125,6 +125,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
       return view;
    }
 
+   @Override
+   public void onDestroyView() {
+      if (requestQueue != null) {
+         requestQueue.stop();
+      }
+      super.onDestroyView();
+   }
+
    public SearchDialogFragment() {
       super();
       // page and startIndex both begin at 1.
