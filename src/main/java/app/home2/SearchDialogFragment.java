@@ -161,6 +161,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * doInBackground only builds the URL and enqueues the request. The response arrives through
      * the two listeners, not through onPostExecute.
