@@ -138,6 +138,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Builds the page URL from link, query and urlPage and queues it on requestQueue. The network
      * work runs on the queue, not in this task.
