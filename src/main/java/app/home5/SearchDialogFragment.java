@@ -139,6 +139,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Env. to fetch more items for expecting grid view as user reaches end of view
      */
