@@ -148,6 +148,14 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         return inflate;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Builds the URL from baseUrl, searchQuery, two decoded parts and pageNumber, then sends it
      * with EpisodeFeedCallback. baseUrl must be set first.
