@@ -123,6 +123,14 @@ new SearchTask().execute();
 return view;
 }
 
+@Override
+public void onDestroyView() {
+if (requestQueue != null) {
+requestQueue.stop();
+}
+super.onDestroyView();
+}
+
 private void loadResults() {
 cg.u_2 client = new cg.u_2();
 cg.w_2 request = RequestFactory.create(8836195512029706110L, new cg.w_2.a_2());
