@@ -146,6 +146,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Builds the search URL and queues a JSON request. doInBackground only enqueues it; the
      * request queue runs the network call.
