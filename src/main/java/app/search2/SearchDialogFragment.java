@@ -153,6 +153,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         });
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
     
     /**
      * Builds the search URL from baseUrl, query and requestPage, then queues a JsonRequest whose
