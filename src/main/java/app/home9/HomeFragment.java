@@ -156,7 +156,9 @@ public class HomeFragment extends androidx.fragment.app.n {
         this.episodesList.setVisibility(View.GONE);
         this.previewPager.setVisibility(View.GONE);
         this.appBar.setVisibility(View.GONE);
-        this.requestQueue = RequestQueueFactory.create(i());
+        if (this.requestQueue == null) {
+            this.requestQueue = RequestQueueFactory.create(i());
+        }
 
         // A failure here is only logged; the home request below is sent either way.
         try {
