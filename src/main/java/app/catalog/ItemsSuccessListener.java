@@ -76,6 +76,7 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
         } catch (JSONException e) {
             searchTask.fragment.loadingBar.setVisibility(8);
             searchTask.fragment.loadingSpinner.setVisibility(8);
+            searchTask.fragment.hasMore = false;
             e.printStackTrace();
         }
     }
