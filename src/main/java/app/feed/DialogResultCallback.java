@@ -74,8 +74,10 @@ public final class DialogResultCallback implements Response.ResponseListener {
          // same number.
          ++dialog.nextPage;
       } catch (JSONException e) {
-         // Only the progress bar is hidden here; isLoading keeps its value.
+         // Both indicators are hidden and isLoading is cleared; nextPage keeps its value.
          task.dialog.progressBar.setVisibility(8);
+         task.dialog.spinKitView.setVisibility(8);
+         task.dialog.isLoading = false;
          e.printStackTrace();
       }
    }
