@@ -82,9 +82,11 @@ public final class ItemListListener implements Response.Listener {
             owner2.nextPage++;
         }
         catch (JSONException e) {
-            // On a JSON error, loading and nextPage stay unchanged. While loading remains true,
-            // isLoading blocks further page loads.
+            // On a JSON error both indicators are hidden and loading is cleared; nextPage stays
+            // unchanged.
             owner.outer.progressBar.setVisibility(ProgressBar.GONE);
+            owner.outer.spinner.setVisibility(SpinKitView.GONE);
+            owner.outer.loading = false;
             e.printStackTrace();
         }
     }
