@@ -63,6 +63,8 @@ public final class EpisodeListCallback implements e2.q_2.b_2 {
             fetchItemsTask.this$0.urlPage++;
         } catch (JSONException e) {
             fetchItemsTask.this$0.spinKit.setVisibility(View.GONE);
+            fetchItemsTask.this$0.progressBar.setVisibility(View.GONE);
+            fetchItemsTask.this$0.loadingMore = false;
             e.printStackTrace();
         }
     }
