@@ -25,8 +25,8 @@ this.task = task;
 public final void d(Object response) {
 JSONObject jsonObject = (JSONObject) response;
 try {
-// A JSONException skips the fetchCount increment and leaves loading set, so the listener asks for
-// no more pages.
+// A JSONException skips the fetchCount increment; the catch hides both indicators and clears
+// loading.
 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836196027425781630L));
 for (int i = 0; i < jsonArray.length(); i++) {
 JSONObject xAnime = jsonArray.getJSONObject(i);
@@ -58,6 +58,9 @@ task.sheet.loading = false;
 }
 task.sheet.fetchCount++;
 } catch (JSONException e) {
+task.sheet.progressBar.setVisibility(View.GONE);
+task.sheet.loadingSpinner.setVisibility(View.GONE);
+task.sheet.loading = false;
 e.printStackTrace();
 }
 }
