@@ -16,8 +16,10 @@ import app.callbacks.EpisodeResponseCallback;
 import app.callbacks.InfoRequestCallback;
 import app.callbacks.ListDataCallback;
 import app.callbacks.ShowListRunnable;
+import app.home8.FirstPageCallback;
 import app.home8.HomeFragment;
 import app.home8.OpenListClickListener;
+import app.home8.SecondPageCallback;
 import app.home8.ServerCategoryCallback;
 import app.net.UsersDbHelper;
 import app.ui.ServerAdapter;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import standin.JoRoutes;
 
 /**
  * Server BA's screens, each started with the extras it reads (hidden keys, so their digits) on the
@@ -152,5 +156,21 @@ public class BaScreensTest extends OlderScreens {
         Intent list = shadowOf(home.getActivity()).getNextStartedActivity();
         assertEquals(List_Activity_BA.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getExtras().keySet().stream().anyMatch(k -> SITE.equals(list.getStringExtra(k))));
+    }
+
+    @Test
+    public void homePageStopsItsSpinnerWhenItsFirstOrSecondPageAnswersAnError() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        // a host the stand-in knows, without this page: 404
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://" + JoRoutes.CDN_HOST + "/ba-missing").build());
+        int[] retries = new int[1];
+        client.b(missing).f(new FirstPageCallback(home, retries, client, missing));
+        await("the first page's spinner end", () -> home.loadingSpinner.getVisibility() == View.GONE);
+        assertEquals(3, retries[0]);
+
+        home.loadingSpinner.setVisibility(View.VISIBLE);
+        client.b(missing).f(new SecondPageCallback(home, new int[1], client, missing));
+        await("the second page's spinner end", () -> home.loadingSpinner.getVisibility() == View.GONE);
     }
 }
