@@ -200,6 +200,9 @@ public class FoScreensTest extends OlderScreens {
         // the fields its server list sets (its address is hidden)
         sheet.hostUrl = "https://cartoony.site.test";
         sheet.pathSuffix = "/hidden/";
+        // an answer without its list ends the spinner
+        new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(new JSONObject());
+        assertEquals(View.GONE, sheet.progressBar2_fs2.getVisibility());
         new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(page(0, 12));
         assertEquals(11, sheet.listAdapter.getItemCount());
         assertEquals("https://cartoony.site.test/title/1", sheet.resultItems.get(0).detailUrl);
