@@ -1,6 +1,7 @@
 package app.home9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravinor.day.Server_YA.Activity.ListActivity_YA;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +50,10 @@ public class HomeFragmentTest {
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(ListActivity_YA.class.getName(), list.getComponent().getClassName());
         assertEquals(home.category + "8836200356752815998", list.getStringExtra("8836200399702488958"));
+
+        // a banner answer whose entry lacks a key still sets the pager and starts the rows
+        new BannerResponseListener(home).onResponse(new JSONObject().put("8836199699622819710", new JSONArray().put(new JSONObject())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.previewPager.getAdapter());
     }
 }
