@@ -240,9 +240,10 @@ public final class IframeResolveCallback implements cg.e {
                 response.u.close();
             }
         } catch (Exception e) {
-            // Any failure while parsing or routing returns here, so ShowProgressTask is skipped on
-            // this path.
+            // Any failure while parsing or routing shows the error toast and returns here, so
+            // ShowProgressTask is skipped on this path.
             e.printStackTrace();
+            activity.runOnUiThread(new RetryErrorToastRunnable(this, new IOException(e)));
             return;
         }
         try {
