@@ -56,6 +56,7 @@ public final class VoeSourceCallback implements k2.b_2 {
                     server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? 8 : 0);
                     return;
                 }
+                server2_Activity_TN.progressBar.setVisibility(8);
                 return;
             }
         }
