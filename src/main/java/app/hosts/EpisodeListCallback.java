@@ -61,6 +61,7 @@ public final class EpisodeListCallback implements cg.e {
                 activity.runOnUiThread(new EpisodeAddTask(this));
             } else {
                 response.close();
+                activity.runOnUiThread(new EpisodeErrorTask(this, new IOException("HTTP " + response.code)));
             }
 
         } catch (Exception exception) {
