@@ -85,6 +85,7 @@ public final class Server2PageCallback implements cg.e {
                 }
             } else {
                 response.close();
+                outer.runOnUiThread(new ProgressErrorTask(this, new IOException("HTTP " + response.code)));
             }
             // This is outside the success check, so the list refresh is posted even for an
             // unsuccessful response. It is not posted if parsing threw.
