@@ -95,6 +95,8 @@ public final class EpisodeListCallback implements cg.e {
                             )
                     );
                 }
+            } else {
+                httpResponse.u.close();
             }
             // Posted even when the response is unsuccessful, so the UI leaves the loading state
             // with an empty list.
