@@ -69,6 +69,10 @@ public final class ServerItemCallback implements cg.e {
 
                 }
 
+            } else {
+
+                response.u.close();
+
             }
 
             // Update UI on main thread
