@@ -65,6 +65,8 @@ public final class InfoCallback implements cg.e {
                     InfoLoadTask loadTask = new InfoLoadTask(this);
                     InfoCallback.this.activity.runOnUiThread(loadTask);
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             // A parse failure posts no task, and neither does an unsuccessful status.
