@@ -44,6 +44,7 @@ public final class ServerResponseListener implements e2.q_2.b_2 {
             activity.loadDomains();
         } catch (JSONException exception) {
             exception.printStackTrace();
+            activity.loadDomains();
         }
     }
 }
