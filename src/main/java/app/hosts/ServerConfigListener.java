@@ -50,6 +50,7 @@ public final class ServerConfigListener implements e2.q_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.requestQueue.a(new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
         }
     }
 }
