@@ -78,6 +78,10 @@ public final class Server2LinksListener implements e2.q_2.b_2 {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
+            activity.requestQueue.a(new f2.h_2(
+                    "https://hosts.example/web_domin/Link_Web.json",
+                    new Server2ConfigListener(activity),
+                    new IgnoreErrorListenerD()));
         }
 
     }
