@@ -35,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import standin.TnMfRoutes;
+
 /**
  * CM's older TN screens with the extras their openers send (the plain names where the screen reads
  * them, the hidden keys' digits where it reads those), their home page as a fragment.
@@ -92,6 +94,12 @@ public class TnScreensTest extends OlderScreens {
         assertEquals(Episeod_Activity_TN.class.getName(), episodes.getComponent().getClassName());
         assertEquals(SITE + "/film-5/", episodes.getStringExtra("detailUrl"));
         assertEquals("sub", episodes.getStringExtra("type"));
+
+        // a title page answering an error ends the spinner too
+        info.baseUrl = "https://" + TnMfRoutes.tnHost("dood");
+        Info_Activity_TN.loadDetails(info);
+        assertEquals(View.VISIBLE, info.loadingProgress.getVisibility());
+        assertTrue(waitFor(() -> info.loadingProgress.getVisibility() == View.GONE));
     }
 
     @Test
@@ -124,6 +132,11 @@ public class TnScreensTest extends OlderScreens {
                 "8837158924733806462", "https://cm-dead.host.test/x", "8837158881784133502", "sub"), null);
         assertTrue(waitFor(() -> episodes.episodesContainer.getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
+        // and so does a page that answers an error
+        Episeod_Activity_TN missing = start(Episeod_Activity_TN.class, intent(Episeod_Activity_TN.class,
+                "8837158924733806462", "https://" + TnMfRoutes.tnHost("dood") + "/x", "8837158881784133502", "sub"), null);
+        assertTrue(waitFor(() -> missing.episodesContainer.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, missing.progressBar.getVisibility());
     }
 
     @Test
