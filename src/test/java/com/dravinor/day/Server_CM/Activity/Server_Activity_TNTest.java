@@ -17,6 +17,8 @@ import app.hosts.StreamTapeSourceCallback;
 import app.hosts.VadbamSourceCallback;
 import app.hosts.VcSourceCallback;
 import app.hosts.ViidshareSourceCallback;
+import app.hosts.VoeSourceCallback;
+import app.hosts.VoeSourceCallback2;
 import media.MediaLoader;
 import models.ServerItem;
 
@@ -68,5 +70,26 @@ public class Server_Activity_TNTest extends OlderScreens {
             MediaLoader.load(page, list);
             await(list.getClass().getSimpleName(), () -> screen.loadingView.getVisibility() == View.GONE);
         }
+        // a voe page whose sources script holds no hls entry; one that does gives the address up to its closing quote
+        for (k2.b_2 voe : new k2.b_2[] {new VoeSourceCallback(screen, page), new VoeSourceCallback2(screen, page)}) {
+            screen.loadingView.setVisibility(View.VISIBLE);
+            voe.f("<script>var sources = {};</script>");
+            assertEquals(voe.getClass().getSimpleName(), View.GONE, screen.loadingView.getVisibility());
+            voe.f("<script>var sources = {'hls': 'https://tn-cdn.host.test/v.m3u8', 'video_height': 720};</script>");
+            assertEquals("https://tn-cdn.host.test/v.m3u8", screen.serverList.get(screen.serverList.size() - 1).uri);
+        }
+    }
+
+    /** An episode or series page that answers an error stops the spinner. */
+    @Test
+    public void aServerPageAnsweringAnErrorHidesTheSpinner() throws Exception {
+        String missing = "https://" + TnMfRoutes.tnHost("dood") + "/missing";
+        Server_Activity_TN episode = start(Server_Activity_TN.class, intent(Server_Activity_TN.class, "8837156893214275454", "Episode 1",
+                "8837156850264602494", missing, "8837156828789766014", "Series 3"), null);
+        Server2_Activity_TN series = start(Server2_Activity_TN.class, intent(Server2_Activity_TN.class,
+                "eps", "1", "detailUrl", missing, "name", "Series 3"), null);
+        await("episode page", () -> episode.loadingView.getVisibility() == View.GONE);
+        await("series page", () -> series.loadingView.getVisibility() == View.GONE);
+        assertTrue(episode.serverList.isEmpty() && series.serverList.isEmpty());
     }
 }
