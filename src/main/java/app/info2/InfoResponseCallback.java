@@ -85,13 +85,15 @@ public final class InfoResponseCallback implements cg.e {
                         String ds = jsonObject.getString(StringDecoder.decode(8837044700078569342L));
                         String ds2[] = ds.split(StringDecoder.decode(8837044605589288830L));
                         // If several parts match, duration keeps the last one. The end marker must
-                        // follow the start marker in the same part; otherwise substring throws,
-                        // the outer catch takes it, and the UI update is skipped.
+                        // follow the start marker in the same part; otherwise the part is skipped.
                         for (int i=0; i<ds2.length ; i++ ){
                             if (ds2[i].contains(StringDecoder.decode(8837044588409419646L))){
                                 int indexD = ds2[i].indexOf(StringDecoder.decode(8837044536869812094L));
-                                activity.duration =  (ds2[i].substring(indexD , ds2[i].indexOf(StringDecoder.decode(8837044481035237246L),indexD)));
-                                Log.d(StringDecoder.decode(8837044472445302654L) , activity.duration);
+                                int endD = indexD < 0 ? -1 : ds2[i].indexOf(StringDecoder.decode(8837044481035237246L), indexD);
+                                if (endD >= 0) {
+                                    activity.duration =  (ds2[i].substring(indexD , endD));
+                                    Log.d(StringDecoder.decode(8837044472445302654L) , activity.duration);
+                                }
                             }
                         }
                         System.out.println(
