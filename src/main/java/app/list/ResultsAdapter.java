@@ -63,7 +63,9 @@ public final class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.Re
 
         @Override
         public void onClick(View v) {
-            ResultItem result = results.get(getBindingAdapterPosition());
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            ResultItem result = results.get(position);
             Intent intent = new Intent(context, Info_Activity_YA.class);
             intent.putExtra("title", result.title);
             intent.putExtra("image", result.image);
