@@ -51,6 +51,8 @@ public final class ErrorScanCallback implements cg.e {
                         activity.runOnUiThread(new ErrorLayoutRunnable(this, body));
                     }
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
