@@ -56,6 +56,8 @@ public final class ServerSelectCallback implements cg.e {
                     System.out.println(StringDecoder.decode(8837044025768703870L) + activity.language);
                     activity.runOnUiThread(new StartRequestRunnable(this));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
