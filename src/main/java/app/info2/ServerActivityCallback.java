@@ -60,6 +60,8 @@ public final class ServerActivityCallback implements cg.e {
                     ) + activity.currentUrl);
                     this.activity.runOnUiThread(new StartLoadPageTask(this));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
