@@ -54,6 +54,8 @@ public final class InfoFetchCallback implements cg.e {
                     InfoSetupRunnable infoSetupRunnable = new InfoSetupRunnable(this);
                     this.infoActivity.runOnUiThread(infoSetupRunnable);
                 }
+            } else {
+                httpResponse.u.x();
             }
         } catch (JSONException | IOException exception) {
             exception.printStackTrace();
