@@ -19,6 +19,7 @@ import app.home6.ServerAdapter;
 import app.home7.HomeFragment;
 import app.home7.PageSuccessListener;
 import app.home7.SearchDialogFragment;
+import app.info2.InfoDetailsCallback;
 import app.model.EpisodeItem;
 import app.net.UsersDbHelper;
 
@@ -98,6 +99,10 @@ public class FoScreensTest extends OlderScreens {
 
         Info_Activity_FO info = start(Info_Activity_FO.class, opened, null);
         assertEquals("Jungle 2", info.nameText.getText().toString());
+        // the page's details go onto the views (the opener sends no episode number)
+        new InfoDetailsCallback(info).run();
+        assertEquals(View.VISIBLE, info.storyCard.getVisibility());
+        assertEquals(View.GONE, info.loader.getVisibility());
         info.favImage.performClick();
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(page, new UsersDbHelper(app).getAllUsers().get(0).get("designation2"));
