@@ -115,6 +115,15 @@ public class FaselScreensTest extends OlderScreens {
     }
 
     @Test
+    public void episodesShowTheErrorLayoutWhenTheirPageAnswersAnError() throws Exception {
+        // a season the stand-in lacks: 404
+        Episeod_Activity episodes = start(Episeod_Activity.class, intent(Episeod_Activity.class,
+                "8837015782063765374", "Anime 1", "8837015726229190526", SITE + "/?p=9999"), null);
+        assertTrue("the error layout", waitFor(() -> episodes.homeLayout.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
+    }
+
+    @Test
     public void qualitiesComeFromThePageScript() throws Exception {
         Activity_Quality quality = start(Activity_Quality.class, intent(Activity_Quality.class,
                 "8837018887325120382", "Film 1", "8837018810015709054", SITE + "/movies/m1"), null);
