@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.u0_2;
 
+import app.loader.InfoDetailCallback;
 import app.loader.ServerListSetup;
 import app.loader.ServerRetryCallback;
 import app.ui2.ServerAdapter;
@@ -19,10 +21,14 @@ import com.dravinor.day.ServerScreens;
 
 import model.AnimeItem;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import video.VideoLink;
 
@@ -54,6 +60,16 @@ public class MpScreensTest extends OlderScreens {
         Info_Activity_MP screen = start(Info_Activity_MP.class, info, null);
         assertEquals("Moon 3", screen.nameText.getText().toString());
         assertEquals(View.VISIBLE, screen.progressView.getVisibility());
+
+        // a detail page lacking the fields the screen reads ends in the error layout
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<html><body><p>Moon 3</p></body></html>"));
+            app.http.HttpClient client = new app.http.HttpClient();
+            app.http.HttpRequest request = u0_2.f(site.url("/title/11").toString());
+            client.newCall(request).enqueue(new InfoDetailCallback(screen, new int[1], client, request));
+            await("the error layout", () -> screen.homeLayout.getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.GONE, screen.progressView.getVisibility());
     }
 
     @Test
@@ -84,6 +100,19 @@ public class MpScreensTest extends OlderScreens {
         assertEquals("Titan 1", played.getStringExtra("name"));
         assertEquals("Episode 2", played.getStringExtra("eps"));
         assertEquals("https://anime3rb.site.test", played.getStringExtra("referer"));
+    }
+
+    @Test
+    public void serverListFromAnErrorAnswerEndsItsSpinnerWithTheToast() throws Exception {
+        Server_Activity_MP server = start(Server_Activity_MP.class, intent(Server_Activity_MP.class,
+                "8836649369813809022", "Titan 1", "8836649352633939838", "Episode 2"), null);
+        assertEquals(View.VISIBLE, server.loadingView.getVisibility());
+        cg.u_2 client = new cg.u_2();
+        // a path the stand-in's site lacks: 404, four times
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://anime3rb.site.test/watch/1").build());
+        client.b(missing).f(new ServerRetryCallback(server, new int[1], client, missing));
+        await("the spinner's end", () -> server.loadingView.getVisibility() == View.GONE);
+        assertEquals("8836651616081704830", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
