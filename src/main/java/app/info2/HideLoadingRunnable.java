@@ -3,8 +3,8 @@ package app.info2;
 import android.view.View;
 
 /**
- * Posted once the info request has failed four times, so the screen drops the loader instead of
- * spinning forever.
+ * Posted once the info request has failed four times, or its answer could not be parsed, so the
+ * screen drops the loader instead of spinning forever.
  */
 public final class HideLoadingRunnable implements Runnable {
     public final InfoResponseCallback parent;
