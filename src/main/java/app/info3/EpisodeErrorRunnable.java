@@ -8,8 +8,8 @@ public final class EpisodeErrorRunnable implements Runnable {
     }
 
     /**
-     * Posted once retries are used up. It hides the progress bar (8 = GONE) and shows the home
-     * layout (0 = VISIBLE).
+     * Posted once retries are used up, or on an error answer or a page that cannot be parsed. It
+     * hides the progress bar (8 = GONE) and shows the home layout (0 = VISIBLE).
      */
     @Override
     public final void run() {
