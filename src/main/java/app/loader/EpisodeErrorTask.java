@@ -5,8 +5,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread by EpisodeCallback once its retries are used up; it swaps the spinner
- * for the error view.
+ * Posted to the UI thread by EpisodeCallback once its retries are used up or its page cannot be
+ * parsed; it swaps the spinner for the error view.
  */
 public final class EpisodeErrorTask implements Runnable {
     public final EpisodeCallback owner;
