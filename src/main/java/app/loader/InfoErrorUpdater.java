@@ -3,8 +3,8 @@ package app.loader;
 import android.view.View;
 
 /**
- * Shown once InfoDetailCallback has used up its retries: the spinner is hidden and homeLayout is
- * shown.
+ * Shown once InfoDetailCallback has used up its retries or cannot parse its page: the spinner is
+ * hidden and homeLayout is shown.
  */
 public final class InfoErrorUpdater implements Runnable {
     public final InfoDetailCallback owner;
