@@ -46,10 +46,11 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 	}
 	@Override
 	public void onResponse(String html) {
-		// Any exception from the parser is swallowed, so the page is silently skipped.
+		// Any exception from the parser goes to onError, which logs it and hides the progress bar.
 		try {
 			Server_Activity_MK.addScriptLinkRemovingOthers(activity, html, url);
 		} catch (Exception e) {
+			onError(String.valueOf(e));
 		}
 	}
 }
