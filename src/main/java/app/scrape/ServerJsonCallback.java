@@ -31,7 +31,7 @@ public final class ServerJsonCallback implements Callback {
 				for (int i = 0; i < count; i++) {
 					// The selection is re-run on every pass and indexed by i. It assumes the
 					// nested selection has at least count elements, otherwise get(i) throws and
-					// the refresh is never posted.
+					// the loop stops early.
 					String extractedUrl = dataElements.select(StringDecoder.decode(8837094564648875902L)).select(StringDecoder.decode(8837094538879072126L)).get(i).attr(StringDecoder.decode(8837094508814301054L));
 					String desiredValue = StringDecoder.decode(8837094491634431870L);
 					String desiredUrl = activity.baseUrl(url);
@@ -53,6 +53,7 @@ public final class ServerJsonCallback implements Callback {
 			activity.runOnUiThread(new ShowServerListRunnable(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.runOnUiThread(new ShowServerListRunnable(this));
 		}
 	}
 	@Override
