@@ -67,7 +67,7 @@ public final class NextPageCallback implements Callback {
             HtmlDocument document = HtmlParser.parse(httpResponse.body.string());
             HtmlElements items = document.select(StringDecoder.decode(8836668241900107646L));
             // Matched to items by position. Fewer image elements than items makes get(i) throw,
-            // which skips the remaining items and the adapter update.
+            // which skips the remaining items; the catch shows those added so far.
             HtmlElements imageItems = document.select(StringDecoder.decode(8836667735093966718L));
 
             int size = items.size();
@@ -128,8 +128,11 @@ public final class NextPageCallback implements Callback {
                 fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
             }
         } catch (Exception e) {
-            // Any failure is only logged, and movies keeps whatever was added before it.
+            // Any failure is logged, and the adapter update still shows what was added before it.
             e.printStackTrace();
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
+            }
         }
     }
 
