@@ -96,6 +96,8 @@ public final class ServerInfoCallback implements Callback {
                     // Posted after all 23 fields are set, so the task sees a complete entry.
                     context.runOnUiThread(new StartTask(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
