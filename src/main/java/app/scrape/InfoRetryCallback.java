@@ -44,6 +44,8 @@ public final class InfoRetryCallback implements Callback {
 					Log.d(StringDecoder.decode(8837106624917043070L), activity.baseUrl);
 					activity.runOnUiThread(new StartLoadTaskRunnable(this));
 				}
+			} else {
+				response.body.close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
