@@ -70,6 +70,8 @@ public final class ServerExtraCallback implements Callback {
                     Log.d(StringDecoder.decode(8837085755670951806L), context.serverExtra9);
                     context.runOnUiThread(new StartServerTaskRunnable(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
