@@ -41,6 +41,8 @@ public final class InfoListCallback implements Callback {
 
 				}
 
+			} else {
+				response.body.close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
