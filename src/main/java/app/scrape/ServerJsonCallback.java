@@ -47,6 +47,8 @@ public final class ServerJsonCallback implements Callback {
 						System.out.println(StringDecoder.decode(8837094246821295998L));
 					}
 				}
+			} else {
+				response.body.close();
 			}
 			// Items are added on the callback thread; the view is only touched in the posted
 			// runnable.
