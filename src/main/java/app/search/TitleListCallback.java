@@ -44,6 +44,8 @@ public final class TitleListCallback implements Callback {
                         this.fragment.i().runOnUiThread(new TitleCheckRunnable(this, text));
                     }
                 }
+            } else {
+                response.body.close();
             }
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
