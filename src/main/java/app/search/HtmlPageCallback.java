@@ -174,6 +174,8 @@ public final class HtmlPageCallback implements Callback {
                 // The refresh is posted once, after the whole loop, because views may only be
                 // touched on the main thread.
                 if (host.getActivity() != null) host.getActivity().runOnUiThread(new UpdateUiRunnable(this));
+            } else {
+                response.body.close();
             }
         } catch (Exception e) {
             // Any parse or selection error ends the response. The error path runs first, then the
