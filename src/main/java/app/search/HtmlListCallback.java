@@ -128,6 +128,8 @@ public final class HtmlListCallback implements Callback {
 
                 // Adapter setup runs on the main thread once, after all items are added.
                 if (host.getActivity() != null) host.getActivity().runOnUiThread(new AdapterSetupTask(this));
+            } else {
+                response.body.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
