@@ -1,6 +1,7 @@
 package app.search;
 
 import android.util.Log;
+import android.view.View;
 
 import app.http.Callback;
 import app.http.HttpClient;
@@ -31,8 +32,8 @@ public final class HomeDataCallback implements Callback {
                 final var responseData = response.body.text();
                 final var json = new JSONObject(responseData);
                 final var jsonArray = json.getJSONArray(StringDecoder.decode(8836484477429380990L));
-                // Every element overwrites the same three fields, so the last one wins. Each
-                // element also posts its own runnable and starts another load. An empty array does
+                // Every element overwrites the same three fields, so the last one wins. One
+                // runnable is posted after the loop and starts the load. An empty array does
                 // nothing, and the spinner stays up.
                 for (var i = 0; i < jsonArray.length(); ++i) {
                     final var jsonObject = jsonArray.getJSONObject(i);
@@ -42,6 +43,8 @@ public final class HomeDataCallback implements Callback {
                     Log.d(StringDecoder.decode(8836484322810558334L), this.fragment.baseUrl);
                     Log.d(StringDecoder.decode(8836484258386048894L), this.fragment.prefixUrl);
                     Log.d(StringDecoder.decode(8836484193961539454L), this.fragment.suffixUrl);
+                }
+                if (jsonArray.length() > 0) {
                     if (this.fragment.i() != null) {
                         this.fragment.i().runOnUiThread(new ShowLoadingRunnable(this));
                     }
@@ -50,9 +53,18 @@ public final class HomeDataCallback implements Callback {
                     this.fragment.movieText.setOnClickListener(new MovieClickListener(this));
                     this.fragment.allText.setOnClickListener(new AllClickListener(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
+            // The spinner stops and the error layout shows, as the page's other error paths do.
+            if (this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(() -> {
+                    this.fragment.spinKit.setVisibility(View.GONE);
+                    this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
+                });
+            }
         }
     }
 
