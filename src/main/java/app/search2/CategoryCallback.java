@@ -1,6 +1,7 @@
 package app.search2;
 
 import android.util.Log;
+import android.view.View;
 
 import cg.u_2;
 import cg.w_2;
@@ -65,6 +66,13 @@ public final class CategoryCallback implements cg.e {
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            // The spinner stops and the error layout shows, as the page's other error paths do.
+            if (fragment1.i() != null) {
+                fragment1.i().runOnUiThread(() -> {
+                    fragment1.loadingSpinner.setVisibility(View.GONE);
+                    fragment1.homeTextContainer.setVisibility(View.VISIBLE);
+                });
+            }
         }
     }
 }
