@@ -48,12 +48,16 @@ public final class ServerListCallback implements cg.e
 
                     Log.d(decode(8836662615492949886L), fragment.category);
                     Log.d(decode(8836662555363407742L), fragment.baseUrl);
-
+                }
+                // The last component's values remain; one page load is posted after the loop.
+                if (components.length() > 0) {
                     final FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.runOnUiThread(new LoadMoreRunnable(this));
                     }
                 }
+            } else {
+                res.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
