@@ -57,8 +57,10 @@ public final class ResultsPageCallback implements Callback {
     public final void onResponse(HttpResponse httpResponse) {
         try {
             // Non-success responses return silently, with no retry and no UI update.
-            if (!httpResponse.isSuccessful())
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body.close();
                 return;
+            }
 
             HtmlDocument document = HtmlParser.parse(httpResponse.body.string());
             HtmlElements items = document.select(StringDecoder.decode(8836670440923363198L));
