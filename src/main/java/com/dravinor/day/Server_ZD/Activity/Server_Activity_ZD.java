@@ -633,7 +633,14 @@ public class Server_Activity_ZD extends h_2 {
                         Log.d(decode(8836128128287799166L), group);
                         item = new ServerItem(group, ext, quality, serverName, baseUrl, originUrl, decode(8836128089633093502L));
                     } else {
-                        byte[] decodedBytes = Base64.decode(group, Base64.DEFAULT);
+                        byte[] decodedBytes;
+                        try {
+                            decodedBytes = Base64.decode(group, Base64.DEFAULT);
+                        } catch (IllegalArgumentException e) {
+                            // A group that is not Base64 adds no item.
+                            progressBar.setVisibility(View.GONE);
+                            return;
+                        }
                         String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);
                         System.out.println(decode(8836128085338126206L).concat(decodedString));
                         item = new ServerItem(decodedString, ext, quality, serverName, baseUrl, originUrl, decode(8836128012323682174L));
@@ -768,7 +775,12 @@ public class Server_Activity_ZD extends h_2 {
                     String encodedString = matcher.group(1);
                     System.out.println(decode(8836139565785708414L) + encodedString);
 
-                    byte[] decodedBytes = Base64.decode(encodedString, Base64.DEFAULT);
+                    byte[] decodedBytes;
+                    try {
+                        decodedBytes = Base64.decode(encodedString, Base64.DEFAULT);
+                    } catch (IllegalArgumentException e) {
+                        continue;
+                    }
                     String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);
                     System.out.println(decode(8836139509951133566L).concat(decodedString));
 
