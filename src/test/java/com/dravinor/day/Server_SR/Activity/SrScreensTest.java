@@ -18,6 +18,7 @@ import app.search.HomeDataCallback;
 import app.search.HomeFragment;
 import app.search.MovieClickListener;
 import app.search.SeriesClickListener;
+import app.search.TitleListCallback;
 import app.server.FetchRequestTask;
 import app.server.ItemListCallback;
 import app.server.ServerFailureTask;
@@ -124,5 +125,16 @@ public class SrScreensTest extends OlderScreens {
         new SeriesClickListener(answer).onClick(home.seriesText);
         assertOpens(ListActivityJson_SR.class, shadowOf(home.getActivity()).getNextStartedActivity(),
                 "8836485259113428862", SITE + "/json/series/8836485216163755902");
+    }
+
+    @Test
+    public void homePageShowsItsErrorLayoutWhenItsFirstAnswerIsNoJson() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        // the title list answered by an HTML page (the stand-in's movie list)
+        app.http.HttpClient client = new app.http.HttpClient();
+        app.http.HttpRequest page = new app.http.HttpRequest.Builder().url(SITE + "/list/movies/").build();
+        client.newCall(page).enqueue(new TitleListCallback(home, new int[1], client, page));
+        await("the error layout", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.spinKit.getVisibility());
     }
 }
