@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dravinor.day.R;
 
 import java.time.Duration;
@@ -20,11 +22,15 @@ import app.anime.loader2.EpisodeClickListener;
 import app.net.UsersDbHelper;
 import app.search2.AnimeListCallback;
 import app.search2.HomeFragment;
+import app.search2.ListSuccessListener;
 import app.search2.OpenJsonListClickListener;
 import app.search2.OpenListClickListener;
+import app.search2.SearchDialogFragment;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,5 +163,16 @@ public class MaScreensTest extends OlderScreens {
         new OpenJsonListClickListener(config).onClick(home.seriesText);
         assertOpens(ListActivityJson_MA.class, shadowOf(home.getActivity()).getNextStartedActivity(),
                 "8836674289214060414", SITE + "/json/anime/8836674246264387454");
+    }
+
+    @Test
+    public void searchSheetStopsItsSpinnerWhenAPageHoldsNoList() throws Exception {
+        AppCompatActivity host = startWithWindow(AppCompatActivity.class, new Intent(), "8836661760794457982");
+        SearchDialogFragment sheet = new SearchDialogFragment();
+        sheet.showNow(host.getSupportFragmentManager(), "search");
+        assertEquals(View.VISIBLE, sheet.loadingSpinner.getVisibility());
+        new ListSuccessListener(sheet.new PageLoadTask()).d(new JSONObject());
+        assertEquals(View.GONE, sheet.loadingSpinner.getVisibility());
+        assertEquals(View.GONE, sheet.loadingBar.getVisibility());
     }
 }
