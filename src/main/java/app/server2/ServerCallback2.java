@@ -58,6 +58,7 @@ public final class ServerCallback2 implements cg.e {
             activity.runOnUiThread(new SetupListTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new SetupListTask(this));
         }
     }
 }
