@@ -57,6 +57,9 @@ public final class EpisodeCallback implements cg.e
                     i += 1;
                 }
             }
+            else {
+                res.close();
+            }
 
             Runnable setupRunnable = new SetupListRunnable(this);
             activity.runOnUiThread(setupRunnable);
