@@ -40,6 +40,8 @@ public final class InfoCountCallback implements cg.e {
                 Log.d(StringDecoder.a(8836544993518581630L), StringDecoder.a(8836544976338712446L) + document);
                 Log.d(StringDecoder.a(8836544950568908670L), StringDecoder.a(8836544929094072190L) + elements);
                 Log.d(StringDecoder.a(8836544899029301118L), StringDecoder.a(8836544877554464638L) + activity.pageIndex);
+            } else {
+                response.u.close();
             }
 
             // Posted even when response.d() is false. Only an exception from parsing skips it.
