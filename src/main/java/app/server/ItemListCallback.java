@@ -57,6 +57,8 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
                         System.out.println(StringDecoder.a(8836532791516493694L));
                     }
                 }
+            } else {
+                response.u.close();
             }
 
             // Posted even when response.d() is false. An exception hides the progress view instead.
