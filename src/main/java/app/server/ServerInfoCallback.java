@@ -83,6 +83,8 @@ public final class ServerInfoCallback implements Callback {
                 if (stuff.length() > 0) {
                     activity.runOnUiThread(new FetchServerRunnable(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             // An error here ends the chain: no retry and no server list fetch.
