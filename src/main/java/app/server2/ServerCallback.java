@@ -169,6 +169,9 @@ public final class ServerCallback implements cg.e
                     i += 1;
                 }
             }
+            else {
+                res.close();
+            }
 
             Runnable setupServerRunnable = new SetupServerListRunnable(this);
             activity.runOnUiThread(setupServerRunnable);
