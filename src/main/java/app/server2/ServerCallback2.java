@@ -53,6 +53,8 @@ public final class ServerCallback2 implements cg.e {
                         System.out.println(StringDecoder.decode(8836264158491998078L));
                     }
                 }
+            } else {
+                response.close();
             }
             // Also runs for an unsuccessful response, showing whatever serverList holds.
             activity.runOnUiThread(new SetupListTask(this));
