@@ -177,6 +177,8 @@ public final class ServerListCallback implements cg.e {
                         e.printStackTrace();
                     }
                 }
+            } else {
+                response.close();
             }
             // Also runs for an unsuccessful response, giving whatever serverList already holds.
             // The referer fetches above may finish after this.
