@@ -96,6 +96,8 @@ public final class ServerConfigCallback implements cg.e {
                     activity.runOnUiThread(new RetryLoadTask(this));
                 }
 
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
