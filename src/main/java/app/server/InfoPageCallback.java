@@ -99,11 +99,13 @@ public final class InfoPageCallback implements Callback {
             }
             else {
                 response.body.close();
+                activity.runOnUiThread(new ServerErrorUiTask(this));
             }
             // Runs even when the response was not successful, but it only posts a no-op.
             activity.runOnUiThread(new NoOpRunnable());
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new ServerErrorUiTask(this));
         }
     }
 
