@@ -36,12 +36,16 @@ public final class InfoDetailFetchCallback implements cg.e {
                 activity.pageUrl = body;
                 Log.d(StringDecoder.decode(8836547733707716478L), activity.pageUrl);
                 Info_Activity_SR.loadInfo(activity);
+            } else {
+                response.u.close();
+                activity.runOnUiThread(new InfoErrorUiTask(this));
             }
             // Posted after both successful and unsuccessful responses, after loadInfo has
             // returned. Any exception in the try skips it.
             activity.runOnUiThread(new NoOpRunnable());
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new InfoErrorUiTask(this));
         }
     }
 
