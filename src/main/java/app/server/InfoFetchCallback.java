@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reads a JSON array and, for each element, stores a string in activity.baseUrl and posts
- * InfoLoadUiTask.
+ * Reads a JSON array and, for each element, stores a string in activity.baseUrl, then posts
+ * InfoLoadUiTask once.
  */
 public final class InfoFetchCallback implements cg.e {
     public final Info_Activity_SR activity;
@@ -36,15 +36,18 @@ public final class InfoFetchCallback implements cg.e {
                 String body = response.u.x();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836547922686277502L));
-                // Each element overwrites baseUrl and posts its own task. A task reads baseUrl
-                // when it runs, so it may see a later element's value. An empty array posts
-                // nothing.
+                // Each element overwrites baseUrl, so the last element's value remains. One task
+                // is posted after the loop; an empty array posts nothing.
                 for (int i2 = 0; i2 < jsonArray.length(); i2++) {
                     JSONObject temp = jsonArray.getJSONObject(i2);
                     activity.baseUrl = temp.getString(StringDecoder.decode(8836547901211441022L));
                     Log.d(StringDecoder.decode(8836547862556735358L), activity.baseUrl);
+                }
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new InfoLoadUiTask(this));
                 }
+            } else {
+                response.u.close();
             }
         }catch (IOException | JSONException e) {
             e.printStackTrace();
