@@ -14,7 +14,7 @@ import crypto.StringDecoder;
 
 /**
  * Reads a JSON array and copies each entry's four strings into the activity. One runnable is
- * posted to the UI thread per entry.
+ * posted to the UI thread after the last entry.
  */
 public final class ServerListCallback implements cg.e {
     public final Server_Activity_SR activity;
@@ -53,9 +53,13 @@ public final class ServerListCallback implements cg.e {
                     Log.d(StringDecoder.a(8836522075573090174L), activity.title);
                     Log.d(StringDecoder.a(8836522036918384510L), activity.summary);
 
+                }
+                if (entries.length() > 0) {
                     LoadServersRunnable loadServersRunnable = new LoadServersRunnable(this);
                     activity.runOnUiThread(loadServersRunnable);
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
