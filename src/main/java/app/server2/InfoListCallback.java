@@ -54,12 +54,16 @@ public final class InfoListCallback implements cg.e {
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836331868651419518L));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
-                    // Each entry overwrites activity.baseUrl, so a task posted for one entry may run
-                    // after a later entry has replaced the value.
+                    // Each entry overwrites activity.baseUrl, so the last entry's value remains.
                     activity.baseUrl = obj.getString(StringDecoder.decode(8836331847176583038L));
                     Log.d(StringDecoder.decode(8836331812816844670L), activity.baseUrl);
+                }
+                // One task is posted after the loop; an empty array posts nothing.
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new InfoLoaderRunnable(this));
                 }
+            } else {
+                response.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
