@@ -143,6 +143,8 @@ public final class JsonResponseCallback implements Callback {
                     this.activity.runOnUiThread(new TrustAllSslFetchTask(this));
                 }
 
+            } else {
+                httpResponse.close();
             }
         } catch (IOException | JSONException e) {
             // Errors from reading the body and from parsing are printed only. They are not
