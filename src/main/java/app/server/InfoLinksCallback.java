@@ -41,6 +41,8 @@ public final class InfoLinksCallback implements cg.e {
                     // Several matching entries call setContentView once each, one after another.
                     activity.runOnUiThread(new ErrorLayoutRunnable(this, value));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
