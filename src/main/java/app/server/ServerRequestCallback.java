@@ -56,6 +56,8 @@ public final class ServerRequestCallback implements cg.e {
 
                     f2.n.a(activity).a(postParamsRequest);
                 }
+            } else {
+                response.u.close();
             }
             // Posted even when response.d() is false.
             HideEmptyRunnable hideEmptyRunnable = new HideEmptyRunnable(this);
@@ -63,6 +65,7 @@ public final class ServerRequestCallback implements cg.e {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideEmptyRunnable(this));
         }
     }
 
