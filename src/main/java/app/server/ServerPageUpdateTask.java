@@ -1,10 +1,12 @@
 package app.server;
 
+import android.view.View;
+
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
 /**
- * Passes page text and tag to handleO. Any exception thrown there is swallowed. Errors are
- * ignored.
+ * Passes page text and tag to handleO. An exception thrown there, or an error, hides the
+ * progress view.
  */
 public final class ServerPageUpdateTask implements k2.b_2 {
     public final Server_Activity_SR activity;
@@ -17,8 +19,11 @@ public final class ServerPageUpdateTask implements k2.b_2 {
 
     @Override
     public void f(String html) {
-        try { Server_Activity_SR.parseVerbosePackedPage(activity, html, tag); } catch (Exception ignored) {}
+        try { Server_Activity_SR.parseVerbosePackedPage(activity, html, tag); } catch (Exception e) {
+            e.printStackTrace();
+            activity.progressView.setVisibility(View.GONE);
+        }
     }
     @Override
-    public void b(i2.a_2 error) {}
+    public void b(i2.a_2 error) { activity.progressView.setVisibility(View.GONE); }
 }
