@@ -1,6 +1,7 @@
 package app.server;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
@@ -13,18 +14,20 @@ public final class ActivityStringCallback implements k2.b_2 {
 
     @Override
     public final void f(String response) {
-        // Any exception from parseEpisodeLinks is logged, so a bad response leaves a trace.
+        // Any exception from parseEpisodeLinks is logged and hides the progress view.
         try {
             Server_Activity_SR.loadScriptPaths(activity, response);
         } catch (Exception e) {
             Log.e("ActivityStringCallback", "Failed to load script paths", e);
+            activity.progressView.setVisibility(View.GONE);
         }
     }
 
     /**
-     * Errors are ignored.
+     * An error hides the progress view.
      */
     @Override
     public final void b(i2.a_2 error) {
+        activity.progressView.setVisibility(View.GONE);
     }
 }
