@@ -278,6 +278,7 @@ public class Server_Activity_XS extends BaseActivity {
         DisplayUtils.buildWithHeader(8836226616182863742L, builder, url, builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String htmlBody) {
@@ -338,6 +339,7 @@ public class Server_Activity_XS extends BaseActivity {
             new HttpRequest<>(builder).execute(new ResultListener() {
                 @Override
                 public void onResult(ErrorInfo error) {
+                    progressBar.setVisibility(8);
                 }
                 @Override
                 public void onResponse(String htmlBody) {
@@ -520,6 +522,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderk).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String k) {
@@ -577,6 +580,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderG).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String g) {
@@ -631,6 +635,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderFhp).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String htmlurlf) {
@@ -686,6 +691,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderEh).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String htmle) {
@@ -744,6 +750,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderF).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String htmlurld) {
@@ -765,6 +772,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderh).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String h) {
@@ -841,6 +849,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderbP).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String html) {
@@ -860,6 +869,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderbP).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String body) {
@@ -907,6 +917,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String html) {
@@ -936,6 +947,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String html) {
@@ -968,6 +980,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String html) {
@@ -1004,6 +1017,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String html) {
@@ -1039,6 +1053,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
+                        progressBar.setVisibility(8);
                     }
                     @Override
                     public void onResponse(String html) {
@@ -1103,6 +1118,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
+                        progressBar.setVisibility(8);
                     }
                     @Override
                     public void onResponse(String html) {
@@ -1164,6 +1180,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderFhpsp).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String htmlsp) {
@@ -1209,6 +1226,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderFhpfkzl).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String htmlfkzl) {
@@ -1230,6 +1248,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderL).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String i) {
@@ -1296,6 +1315,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderpr).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
+                progressBar.setVisibility(8);
             }
             @Override
             public void onResponse(String source_pr) {
@@ -1373,6 +1393,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
+                        progressBar.setVisibility(8);
                     }
                     @Override
                     public void onResponse(String htmlf) {
@@ -1465,6 +1486,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
+                        progressBar.setVisibility(8);
                     }
                     @Override
                     public void onResponse(String songjonr) {
@@ -1549,6 +1571,7 @@ public class Server_Activity_XS extends BaseActivity {
             @Override
             public void onResult(ErrorInfo error) {
                 System.out.println(StringDecoder.decode(8836243160396887934L) + error);
+                progressBar.setVisibility(8);
             }
 
             @Override
