@@ -23,6 +23,9 @@ import app.server.FetchRequestTask;
 import app.server.ItemListCallback;
 import app.server.ServerFailureTask;
 
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,6 +85,17 @@ public class SrScreensTest extends OlderScreens {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         assertOpens(Server_Activity_SR.class, tap(screen, screen.movieList.getChildAt(0).findViewById(R.id.card_eps)),
                 "8836486298495514494", SITE + "/series/1");
+    }
+
+    @Test
+    public void episodesPageAnsweringAnErrorShowsTheErrorLayout() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true); // nothing queued: 404
+            Episeod_Activity_SR screen = start(Episeod_Activity_SR.class, intent(Episeod_Activity_SR.class,
+                    "8836548506801829758", site.url("/series/1").toString()), null);
+            await("the error layout", () -> screen.homeLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.loadingBar.getVisibility());
+        }
     }
 
     @Test
