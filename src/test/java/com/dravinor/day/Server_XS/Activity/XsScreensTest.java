@@ -26,6 +26,9 @@ import app.anime.loader3.AppSettings;
 import app.anime.loader3.HomeFragment;
 import app.episode.EpisodeAdapter2;
 import app.net.UsersDbHelper;
+import app.network.callback.ResultListener;
+import app.server2.FilteredParseCallback;
+import app.server2.ParseCallback;
 
 /**
  * Server XS's screens, each started with the extras it reads (their digits), against the stand-in
@@ -101,6 +104,14 @@ public class XsScreensTest extends CrXsScreens {
         assertEquals("https://hd.site.test/media/xs-1.mp4", server.items.get(0).url);
         assertEquals("episode 1", server.items.get(0).name);
         assertEquals(View.GONE, server.progressBar.getVisibility());
+
+        // a host page that cannot load hides the spinner through each parse callback's error
+        String dead = "https://dead.host.test/embed/1";
+        for (ResultListener page : new ResultListener[]{new ParseCallback(server, dead), new FilteredParseCallback(server, dead)}) {
+            server.progressBar.setVisibility(View.VISIBLE);
+            new g2.c_2<>(new g2.c_2.a_2<>(dead)).c(page);
+            await("the host page's error", () -> server.progressBar.getVisibility() == View.GONE);
+        }
     }
 
     @Test
