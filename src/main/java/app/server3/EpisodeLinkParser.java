@@ -73,6 +73,8 @@ public final class EpisodeLinkParser implements cg.e {
                     // Any exception stops further matches. Tasks already posted still run.
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
