@@ -143,6 +143,8 @@ public final class EpisodeListCallback implements cg.e {
                 if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new ClientStartTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             // Read and parse failures are only printed. They are not retried, unlike the network
