@@ -46,6 +46,8 @@ public final class EpisodeListCallback3 implements cg.e
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
