@@ -67,6 +67,8 @@ public final class InfoFetchCallback implements cg.e {
                     ErrorLayoutTask errorLayoutTask = new ErrorLayoutTask(InfoFetchCallback.this, link);
                     infoActivity.runOnUiThread(errorLayoutTask);
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             // A parse error stops the loop. Tasks already posted still run.
