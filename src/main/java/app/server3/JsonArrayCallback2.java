@@ -109,6 +109,8 @@ public final class JsonArrayCallback2 implements cg.e {
                     // طباعة الخطأ العام
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             // طباعة الخطأ الرئيسي
