@@ -59,6 +59,8 @@ public final class JsonLinkParser implements HttpCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                httpResponse.body.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
