@@ -80,6 +80,8 @@ public final class JsonStringCallback implements cg.e {
                     // طباعة الاستثناء العام
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
 
         } catch (Exception e) {
