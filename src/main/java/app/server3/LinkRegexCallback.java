@@ -35,6 +35,7 @@ public final class LinkRegexCallback implements cg.e {
         try {
             // Unsuccessful responses return with nothing posted.
             if (!response.d()) {
+                response.u.close();
                 return;
             }
             final String x = response.u.x();
