@@ -38,6 +38,8 @@ public final class ListItemCallback implements cg.e
                     // indexes still run.
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
