@@ -126,6 +126,8 @@ public final class MetadataCallback implements cg.e
                 if (items.length() > 0) {
                     activity.runOnUiThread(new ServerInfoLoader(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
