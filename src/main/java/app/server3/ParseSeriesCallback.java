@@ -64,6 +64,8 @@ public final class ParseSeriesCallback implements cg.e {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
