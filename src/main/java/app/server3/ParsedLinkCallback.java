@@ -69,6 +69,8 @@ public final class ParsedLinkCallback implements cg.e
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
