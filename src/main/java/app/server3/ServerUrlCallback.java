@@ -53,6 +53,8 @@ public final class ServerUrlCallback implements cg.e
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
