@@ -43,6 +43,8 @@ public final class StreamUrlBuilder implements HttpCallback {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                httpResponse.body.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
