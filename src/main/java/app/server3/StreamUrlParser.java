@@ -139,6 +139,8 @@ public final class StreamUrlParser implements cg.e {
                     // added.
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
