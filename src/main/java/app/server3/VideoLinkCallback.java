@@ -27,8 +27,8 @@ public final class VideoLinkCallback implements cg.e {
     @Override
     public final void d(cg.y_2 response) {
         try {
-            // Nothing is parsed or posted unless response.d() is true, and that case has no else
-            // branch, so the screen gets no update.
+            // Nothing is parsed or posted unless response.d() is true. Otherwise the body is only
+            // closed, so the screen gets no update.
             if (response.d()) {
                 // الحصول على نص الاستجابة
                 String html = response.u.x();
@@ -98,6 +98,8 @@ public final class VideoLinkCallback implements cg.e {
                     // طباعة الخطأ
                     e.printStackTrace();
                 }
+            } else {
+                response.u.close();
             }
 
         } catch (Exception e) {
