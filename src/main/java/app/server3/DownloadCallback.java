@@ -61,6 +61,8 @@ public final class DownloadCallback implements cg.e {
                         System.out.println(StringDecoder.decode(8836879206398719870L));
                     }
                 }
+            } else {
+                response.u.close();
             }
             // Also reached for an unsuccessful response, so the adapter is set up with whatever
             // the list already holds.
