@@ -68,6 +68,7 @@ public final class EpisodeCallback implements cg.e {
                 throw (IOException) null;
             }
             if (!response.d()) {
+                response.u.close();
                 this.activity.runOnUiThread(new ErrorViewUpdater(this));
                 return;
             }
