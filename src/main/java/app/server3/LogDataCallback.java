@@ -47,6 +47,8 @@ public final class LogDataCallback implements cg.e
                                                    .d(StringDecoder.decode(8836877350972847998L));
                     Log.d(StringDecoder.decode(8836877333792978814L), activity.scrapedLink);
                 }
+            } else {
+                response.u.close();
             }
 
             // This is posted whenever no exception was thrown, including when response.d() was
