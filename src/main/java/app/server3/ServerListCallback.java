@@ -71,6 +71,8 @@ public final class ServerListCallback implements cg.e {
                     // تنفيذ PostFormRunnable لكل عنصر
                     activity.runOnUiThread(new PostFormRunnable(this, name, value));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
 
