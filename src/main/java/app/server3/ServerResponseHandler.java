@@ -158,6 +158,8 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                         e.printStackTrace();
                         host.runOnUiThread(new HidePrimaryProgress(this));
                     }
+                } else {
+                    response.body.close();
                 }
                 // Posted after any response, including an unsuccessful one or a JSON parse
                 // failure. It is skipped only when reading the body throws.
