@@ -83,6 +83,8 @@ public final class DetailPageCallback implements cg.e {
                     activity.runOnUiThread(new AsyncTaskStarter(this));
                 }
 
+            } else {
+                response.u.close();
             }
             // تنفيذ NoOpRunnable عند الانتهاء
             activity.runOnUiThread(new NoOpTask());
@@ -90,6 +92,7 @@ public final class DetailPageCallback implements cg.e {
         } catch (Exception e) {
             // طباعة أي استثناء قد يحدث
             e.printStackTrace();
+            activity.runOnUiThread(new HideLoadingRunnable(this));
         }
     }
 
