@@ -96,6 +96,8 @@ public final class PlaylistCallback implements cg.e {
                         );
                     }
                 }
+            } else {
+                response.u.close();
             }
 
             // تنفيذ Runnable فارغ عند الانتهاء
@@ -105,6 +107,7 @@ public final class PlaylistCallback implements cg.e {
 
             // طباعة الخطأ في حال حدث استثناء
             e.printStackTrace();
+            activity.runOnUiThread(new HideProgressTask3(this));
         }
     }
 
