@@ -57,12 +57,15 @@ public final class ServerListParser implements HttpCallback {
                     }
                 }
 
+            } else {
+                httpResponse.body.close();
             }
             // This is posted even when the response is unsuccessful, so the list is shown either
             // way. It is skipped only when something above throws.
             activity.runOnUiThread(new ShowListTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new HideProgressTask4(this));
         }
     }
 
