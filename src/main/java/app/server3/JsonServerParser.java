@@ -76,7 +76,10 @@ public final class JsonServerParser implements HttpCallback {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new HideSpinnerAltTask(this));
                 }
+            } else {
+                httpResponse.body.close();
             }
             // Posted after every response that does not throw, including unsuccessful ones and
             // ones whose JSON failed to parse.
