@@ -68,7 +68,10 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
                     this.activity.runOnUiThread(new SetupListTask3(this));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    this.activity.runOnUiThread(new HideSpinnerTask(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
 
             this.activity.runOnUiThread(new NoOpTask());
