@@ -76,16 +76,20 @@ public final  class JsonArrayCallback implements Callback{
                                 String serverUrl_Origin = host.hostOf(this.title);
                                 Log.d(StringDecoder.decode(8836839765714040702L), serverUrl_Origin);
 
-                                // Items are added on the callback's thread. A SetupListTask2 is
-                                // posted to the UI thread for every entry.
-                                host.items.add(new ServerItem(server_link,type_server,this.url,host.episodeName,host.title,host.subtitle, serverUrl_Origin ));
+                                // Each item is added on the UI thread, and a SetupListTask2 is
+                                // posted after it for every entry.
+                                final String link = server_link;
+                                host.runOnUiThread(() -> host.items.add(new ServerItem(link,type_server,this.url,host.episodeName,host.title,host.subtitle, serverUrl_Origin )));
                                 host.runOnUiThread(new SetupListTask2(this));
 
                             }
                         }
                         catch(JSONException e){
                             e.printStackTrace();
+                            host.runOnUiThread(new HideSecondaryProgress(this));
                         }
+                    } else {
+                        response.body.close();
                     }
                     // Posted whether or not the response succeeded or the JSON parsed. It does
                     // nothing.
