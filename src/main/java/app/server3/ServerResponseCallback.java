@@ -47,8 +47,10 @@ public final class ServerResponseCallback implements cg.e {
                 response.u.close();
             }
         } catch (Exception e) {
-            // A parse failure is only printed; links already posted stay in the list.
+            // A parse failure is printed and the spinner hidden; links already posted stay in the
+            // list.
             e.printStackTrace();
+            activity.runOnUiThread(new HideSpinnerRetryTask(this));
         }
     }
 
