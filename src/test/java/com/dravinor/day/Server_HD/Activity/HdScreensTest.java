@@ -95,8 +95,12 @@ public class HdScreensTest extends OlderScreens {
     }
 
     public static cg.y_2 answer(String json) {
+        return answer(200, json);
+    }
+
+    static cg.y_2 answer(int code, String json) {
         return new cg.y_2(new Response.Builder().request(new Request.Builder().url(SITE + "/episodes").build())
-                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .protocol(Protocol.HTTP_1_1).code(code).message("OK")
                 .body(ResponseBody.create(json, MediaType.get("application/json"))).build());
     }
 
@@ -112,6 +116,10 @@ public class HdScreensTest extends OlderScreens {
         Episeod_Activity_HD episodes = Robolectric.buildActivity(Episeod_Activity_HD.class,
                 intent(Episeod_Activity_HD.class, "8836888268779714430", "series 1",
                         "8836888045441415038", SITE + "/series-1")).setup().get();
+        // an error status ends the spinner in the error view
+        new EpisodeCallback(episodes, new int[1], null, null).d(answer(500, "{}"));
+        assertEquals(View.GONE, episodes.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, episodes.homeEpisodesLayout.getVisibility());
         // its requests' addresses are hidden: the episode answer is handed to its callback
         JSONObject page = new JSONObject().put("8836888805650626430", new JSONObject()
                 .put("8836888771290888062", new JSONArray().put(episode("1")).put(episode("2"))));
