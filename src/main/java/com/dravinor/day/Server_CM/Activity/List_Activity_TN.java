@@ -50,7 +50,7 @@ public class List_Activity_TN  extends h_2 {
 
     /**
      * pageCounter counts scroll-triggered loads. pageIndex picks the page to fetch and advances
-     * after every finished task.
+     * after every task whose fetch succeeded.
      */
     public int pageCounter = 1;
     public final int maxPage = 200;
@@ -142,6 +142,8 @@ public class List_Activity_TN  extends h_2 {
      * updates wait for onPostExecute on the main thread.
      */
     public final class HtmlLoadTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -183,6 +185,7 @@ public class List_Activity_TN  extends h_2 {
                 }
             }
             catch (IOException e){
+                failed = true;
                 e.printStackTrace();
             }
             return null;
@@ -214,9 +217,8 @@ public class List_Activity_TN  extends h_2 {
                 loading = false;
             }
             moreItems.clear();
-            // Advanced whether or not parsing succeeded, so the next request asks for the
-            // following page.
-            pageIndex++;
+            // Advanced only when the fetch succeeded, so a failed page is asked for again.
+            if (!failed) pageIndex++;
         }
 
     }
