@@ -164,6 +164,7 @@ public class List_Activity_BA extends CompatActivity  {
      * thread.
      */
     public final class LoadItemsTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
 
         @Override
         protected Void doInBackground(Void... voidses) {
@@ -223,8 +224,9 @@ public class List_Activity_BA extends CompatActivity  {
 
 
             } catch (IOException e) {
-                // A failed fetch leaves the list unchanged. onPostExecute still runs and still
-                // advances temp.
+                // A failed fetch leaves the list unchanged. onPostExecute still runs but keeps
+                // temp, so the same page is asked for again.
+                failed = true;
                 e.printStackTrace();
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -259,9 +261,9 @@ public class List_Activity_BA extends CompatActivity  {
                 isLoading = false;
             }
             tempA_Episode.clear();
-            // Goes up after every completed task, success or failure, so the next fetch asks for
-            // the following number.
-            temp++;
+            // Goes up after every task whose fetch succeeded, so the next fetch asks for the
+            // following number.
+            if (!failed) temp++;
         }
 
         @Override
