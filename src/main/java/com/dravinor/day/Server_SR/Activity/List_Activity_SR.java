@@ -43,8 +43,8 @@ import java.util.regex.Pattern;
 public class List_Activity_SR extends BaseActivity {
     /**
      * loadPage is the page number put into the request URL and advances only after a page
-     * finishes. currentPage advances when the scroll listener asks for more, and it is the value
-     * checked against maxPage.
+     * whose fetch succeeded. currentPage advances when the scroll listener asks for more, and it
+     * is the value checked against maxPage.
      */
     public int loadPage = 1, currentPage = 1;
     public final int maxPage = 200;
@@ -191,9 +191,11 @@ public class List_Activity_SR extends BaseActivity {
         finish();
     }
     /**
-     * Parses one page for the first kind of URL and appends one item per row to itemsData.
+     * Parses one page for the first kind of URL and appends one item per row to moreItems.
      */
     public final class TaskParse extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -255,14 +257,17 @@ public class List_Activity_SR extends BaseActivity {
                             .replaceFirst(StringDecoder.decode(8836540823105337214l), StringDecoder.decode(8836540801630500734l));
 
                     Log.d(StringDecoder.decode(8836540797335533438l), view_textTest);
-                    itemsData.add(new AnimeItem(stringEdite, view_textTest, view_imgTest, StringDecoder.decode(8836540771565729662l)));
+                    moreItems.add(new AnimeItem(stringEdite, view_textTest, view_imgTest, StringDecoder.decode(8836540771565729662l)));
                     Log.d(StringDecoder.decode(8836540767270762366l), StringDecoder.decode(8836540741500958590l) + urlString + StringDecoder.decode(8836540715731154814l) + view_textTest);
 
                 }
 
             } catch (IOException e) {
                 // A failed fetch or parse is only logged. Items added before the failure stay in
-                // itemsData, and onPostExecute still runs.
+                // moreItems, and onPostExecute still runs.
+                failed = true;
+                e.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             return null;
@@ -281,6 +286,7 @@ public class List_Activity_SR extends BaseActivity {
             // The first page builds the adapter over itemsData and attaches the layout manager.
             // Later pages append moreItems to the adapter's item list instead.
             if (loadPage == 1) {
+                itemsData.addAll(moreItems);
                 adapter = new ListAdapter(List_Activity_SR.this, itemsData);
 
                 recyclerView.setLayoutManager(mLayoutManager);
@@ -300,9 +306,9 @@ public class List_Activity_SR extends BaseActivity {
                 // Cleared only here, which lets the scroll listener request the next page.
                 loading = false;
             }
-            // Advanced after every page, including one whose fetch failed, so the next request
-            // asks for the following page number.
-            loadPage++;
+            moreItems.clear();
+            // Advanced only when the fetch succeeded, so a failed page is asked for again.
+            if (!failed) loadPage++;
 
         }
     }
@@ -312,6 +318,8 @@ public class List_Activity_SR extends BaseActivity {
      * an episode line appended and the list gets a filter pass.
      */
     public final class TaskParseAni_List extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -397,14 +405,13 @@ public class List_Activity_SR extends BaseActivity {
                             .replaceFirst(StringDecoder.decode(8836537898232608638l), StringDecoder.decode(8836537889642674046l)) + episodeText;
                     Log.d(StringDecoder.decode(8836537855282935678l), episodeText);
 
-                    itemsData.add(new AnimeItem(stringEdite, view_textTest, view_imgTest, StringDecoder.decode(8836537829513131902l)));
+                    moreItems.add(new AnimeItem(stringEdite, view_textTest, view_imgTest, StringDecoder.decode(8836537829513131902l)));
                     Log.d(StringDecoder.decode(8836537825218164606l), StringDecoder.decode(8836537799448360830l) + urlString + StringDecoder.decode(8836537773678557054l) + episodeText);
 
                     // drop entries whose title or link matches one of the filter strings
-                    Iterator<AnimeItem> iterator = itemsData.iterator();
-                    // Runs once per row over all of itemsData, including items from earlier pages.
-                    // Repeat passes find nothing new to remove. Every item's title and link must
-                    // be non-null here.
+                    Iterator<AnimeItem> iterator = moreItems.iterator();
+                    // Runs once per row over all of this page's items. Repeat passes find nothing
+                    // new to remove. Every item's title and link must be non-null here.
                     while (iterator.hasNext()) {
                         AnimeItem item = iterator.next();
                         String title = item.title;
@@ -419,6 +426,9 @@ public class List_Activity_SR extends BaseActivity {
                 }
 
             } catch (IOException e) {
+                failed = true;
+                e.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             return null;
@@ -433,6 +443,7 @@ public class List_Activity_SR extends BaseActivity {
 
             // Same page handling as in TaskParse.onPostExecute.
             if (loadPage == 1) {
+                itemsData.addAll(moreItems);
                 adapter = new ListAdapter(List_Activity_SR.this, itemsData);
 
                 recyclerView.setLayoutManager(mLayoutManager);
@@ -449,7 +460,8 @@ public class List_Activity_SR extends BaseActivity {
                 }
                 loading = false;
             }
-            loadPage++;
+            moreItems.clear();
+            if (!failed) loadPage++;
 
         }
     }
