@@ -60,8 +60,8 @@ public class List_Activity_MP extends BaseActivity {
     public final ArrayList<EntryItem> items = new ArrayList<EntryItem>();
     public final ArrayList<EntryItem> moreItems = new ArrayList<EntryItem>();
     /**
-     * page counts scroll-triggered requests. loadCount counts finished loads and is the number
-     * appended to the request URL. Both start at 1.
+     * page counts scroll-triggered requests. loadCount counts loads whose fetch succeeded and is
+     * the number appended to the request URL. Both start at 1.
      */
     public int page = 1;
 
@@ -154,6 +154,7 @@ public class List_Activity_MP extends BaseActivity {
     }
 
     public final class LoadPageTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
 
         @Override
         public final void onPreExecute() {
@@ -207,7 +208,7 @@ public class List_Activity_MP extends BaseActivity {
                             sb4.append(StringDecoder.decode(8836652002628761470L));
                             sb4.append(string2);
                             System.out.println(sb4.toString());
-                            List_Activity_MP.this.items.add(new EntryItem(string2, replaceAll, string));
+                            List_Activity_MP.this.moreItems.add(new EntryItem(string2, replaceAll, string));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -216,6 +217,7 @@ public class List_Activity_MP extends BaseActivity {
             } catch (IOException e2) {
                 // An I/O failure ends this load with nothing more added, and onPostExecute still
                 // runs.
+                failed = true;
                 e2.printStackTrace();
             }
             return null;
@@ -231,6 +233,7 @@ public class List_Activity_MP extends BaseActivity {
             // manager. Later loads update the adapter and the paging state.
             if (List_Activity_MP.this.loadCount == 1) {
                 List_Activity_MP list_Activity_MP = List_Activity_MP.this;
+                list_Activity_MP.items.addAll(list_Activity_MP.moreItems);
                 InfoListAdapter infoListAdapter = new InfoListAdapter(list_Activity_MP, list_Activity_MP.items);
                 list_Activity_MP.adapter = infoListAdapter;
                 List_Activity_MP.this.recyclerList.setLayoutManager(List_Activity_MP.this.gridManager);
@@ -248,8 +251,10 @@ public class List_Activity_MP extends BaseActivity {
                 List_Activity_MP.this.loadingMore = false;
             }
 
-            // Incremented last, so the next request URL uses the next number.
-            List_Activity_MP.this.loadCount++;
+            List_Activity_MP.this.moreItems.clear();
+            // Incremented last, and only when the fetch succeeded, so the next request URL uses
+            // the next number and a failed page is asked for again.
+            if (!failed) List_Activity_MP.this.loadCount++;
         }
     }
 
