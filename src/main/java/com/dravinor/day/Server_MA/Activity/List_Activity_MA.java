@@ -48,8 +48,8 @@ public class List_Activity_MA extends BaseActivity {
     public final ArrayList<model.ListItemModel> moreItems = new ArrayList<>();
 
     /**
-     * page counts scroll-triggered loads. stage counts finished tasks and is the number put into
-     * the request URL. Both start at 1.
+     * page counts scroll-triggered loads. stage counts tasks whose fetch succeeded and is the
+     * number put into the request URL. Both start at 1.
      */
     public int page = 1;
     /**
@@ -152,6 +152,7 @@ public class List_Activity_MA extends BaseActivity {
      * touches views.
      */
     public final class LoadItemsTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
 
         @Override
         public final void onPreExecute() {
@@ -216,12 +217,15 @@ public class List_Activity_MA extends BaseActivity {
 
                     Log.d(StringDecoder.decode(8836721559624120190L), name);
 
-                    // Appends to items, the list the adapter is built from when stage is 1.
-                    items.add(new model.ListItemModel(url, name, image, StringDecoder.decode(8836721533854316414L)));
+                    // Appends to moreItems, which onPostExecute hands to the list on the main thread.
+                    moreItems.add(new model.ListItemModel(url, name, image, StringDecoder.decode(8836721533854316414L)));
                     Log.d(StringDecoder.decode(8836721529559349118L), StringDecoder.decode(8836721503789545342L) + element + StringDecoder.decode(8836721478019741566L) + name);
                 }
 
             } catch (IOException e) {
+                failed = true;
+                e.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             return null;
@@ -236,6 +240,7 @@ public class List_Activity_MA extends BaseActivity {
             // Only the first finished task creates the adapter and attaches the layout manager.
             // Later tasks only notify.
             if (stage == 1) {
+                items.addAll(moreItems);
                 adapter = new CategoryAdapter(List_Activity_MA.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -250,9 +255,9 @@ public class List_Activity_MA extends BaseActivity {
                 // Cleared only on later stages. The first load never sets it.
                 isLoading = false;
             }
-            // Advances even when the fetch failed, so a failed page is skipped rather than
-            // retried.
-            stage++;
+            moreItems.clear();
+            // Advances only when the fetch succeeded, so a failed page is asked for again.
+            if (!failed) stage++;
         }
     }
 }
