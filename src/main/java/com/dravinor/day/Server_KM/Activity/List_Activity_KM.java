@@ -59,8 +59,8 @@ public class List_Activity_KM extends h_2 {
     public final int pageLimit = 200;
     public boolean isLoading = false;
     /**
-     * Counts completed loads, failed ones included. It is the page index appended to the request
-     * URL and marks the first load.
+     * Counts loads whose fetch succeeded. It is the page index appended to the request URL and
+     * marks the first load.
      */
     public int loadCount = 0;
 
@@ -155,6 +155,7 @@ public class List_Activity_KM extends h_2 {
     }
 
     public final class ListLoadTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
 
         @Override
         public final void onPreExecute() {
@@ -185,10 +186,11 @@ public class List_Activity_KM extends h_2 {
                     final String imageUrl = baseUrl + StringDecoder.decode(8836746380240123774L) + image;
                     Log.d(StringDecoder.decode(8836746371650189182L), imageUrl);
                     final AnimeItem currentItem = AnimeItem.ofLink(redirectLink, name, imageUrl, StringDecoder.decode(8836746341585418110L));
-                    items.add(currentItem);
+                    pendingItems.add(currentItem);
                     Log.d(StringDecoder.decode(8836746337290450814L), StringDecoder.decode(8836746311520647038L) + redirectLink + StringDecoder.decode(8836746285750843262L) + name);
                 }
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             }
             return null;
@@ -203,6 +205,7 @@ public class List_Activity_KM extends h_2 {
             // The first completion builds the adapter over items and attaches the layout manager.
             // Later completions only update paging state.
             if (loadCount == 0) {
+                items.addAll(pendingItems);
                 adapter = new AnimeListAdapter(List_Activity_KM.this, items);
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(adapter);
@@ -219,7 +222,9 @@ public class List_Activity_KM extends h_2 {
                 isLoading = false;
             }
 
-            loadCount++;
+            pendingItems.clear();
+            // Advances only when the fetch succeeded, so a failed page is asked for again.
+            if (!failed) loadCount++;
         }
     }
 
