@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * List screen fed by scraped HTML pages; each load parses page `currentPage` into `items`.
+ * List screen fed by scraped HTML pages; each load parses page `currentPage` into `moreItems`.
  */
 public class List_Activity_MK extends f.h_2 {
     // UI Components
@@ -140,6 +140,8 @@ public class List_Activity_MK extends f.h_2 {
      * onPostExecute on the UI thread.
      */
     public final class LoadListTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -175,11 +177,11 @@ public class List_Activity_MK extends f.h_2 {
                     String iYear = elements.j(StringDecoder.decode(8837097261888337790L)).g(i).d(StringDecoder.decode(8837097253298403198L));
                     Log.d(StringDecoder.decode(8837097231823566718L), iYear);
                     // Item order follows element order on the page.
-                    items.add(new ItemModel(eUrl, iTitle, iYear, StringDecoder.decode(8837097201758795646L)));
+                    moreItems.add(new ItemModel(eUrl, iTitle, iYear, StringDecoder.decode(8837097201758795646L)));
                     Log.d(StringDecoder.decode(8837097197463828350L), StringDecoder.decode(8837097171694024574L) + iUrl + StringDecoder.decode(8837097145924220798L) + iTitle);
-                    // After each add, the whole list is rescanned and every item whose image
-                    // matches the marker is removed. This includes items kept from earlier pages.
-                    Iterator<ItemModel> iterator = items.iterator();
+                    // After each add, the page's list is rescanned and every item whose image
+                    // matches the marker is removed.
+                    Iterator<ItemModel> iterator = moreItems.iterator();
                     while (iterator.hasNext()) {
                         ItemModel item = iterator.next();
                         if (item.image.contains(StringDecoder.decode(8837097098679580542L))) {
@@ -188,6 +190,7 @@ public class List_Activity_MK extends f.h_2 {
                     }
                 }
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             }
             return null;
@@ -201,6 +204,7 @@ public class List_Activity_MK extends f.h_2 {
             // The first response creates the adapter over `items`. Later responses only update the
             // paging flags.
             if (currentPage == 1) {
+                items.addAll(moreItems);
                 adapter = new AnimeListAdapter(List_Activity_MK.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -215,9 +219,9 @@ public class List_Activity_MK extends f.h_2 {
                 // trigger a load.
                 hasMore = false;
             }
-            // Runs after every load, even one that hit an IOException, so the next load asks for
-            // the following page.
-            currentPage++;
+            moreItems.clear();
+            // Runs only after a load whose fetch succeeded, so a failed page is asked for again.
+            if (!failed) currentPage++;
         }
     }
 
