@@ -39,8 +39,8 @@ public class List_Activity_PM extends f.h_2 {
     public AnimeListAdapter adapter;
     public TextView categoryNameView;
     /**
-     * The adapter is built over this list on the first response. Parsed items are added here from
-     * the background thread.
+     * The adapter is built over this list on the first response. Parsed items are added to
+     * pendingItems on the background thread and moved here on the main thread.
      */
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> pendingItems = new ArrayList<>();
@@ -52,7 +52,7 @@ public class List_Activity_PM extends f.h_2 {
     public final int maxPages = 200;
     public boolean loading = false;
     /**
-     * Put into the page URL and incremented after every finished task, including failed fetches.
+     * Put into the page URL and incremented after every task whose fetch succeeded.
      */
     public int requestCount = 1;
     public GridLayoutManager layoutManager;
@@ -143,6 +143,7 @@ public class List_Activity_PM extends f.h_2 {
      * main thread.
      */
     public final class PageLoadTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
 
         @Override
         public final void onPreExecute() {
@@ -156,7 +157,7 @@ public class List_Activity_PM extends f.h_2 {
             try {
                 // A synchronous network fetch, which is allowed only because this runs in
                 // doInBackground. An IOException leaves items unchanged, but onPostExecute still
-                // runs.
+                // runs and keeps requestCount.
                 vg.h_2 document = sg.d_2.a(url).d();
                 xg.d_2 allPosts = document.P(StringDecoder.decode(8836628367423731582L));
                 xg.d_2 linkElem = allPosts.j(StringDecoder.decode(8836628234279745406L));
@@ -193,10 +194,11 @@ public class List_Activity_PM extends f.h_2 {
                     // Every item from this source gets the same extra value.
                     String extra = StringDecoder.decode(8836627164832888702L);
                     AnimeItem item = AnimeItem.ofLink(animeUrl, animeTitle, imgUrl, extra);
-                    items.add(item);
+                    pendingItems.add(item);
                     Log.d(StringDecoder.decode(8836627160537921406L), StringDecoder.decode(8836627134768117630L) + animeUrl + StringDecoder.decode(8836627108998313854L) + animeTitle);
                 }
             } catch (IOException e) {
+                failed = true;
                 e.printStackTrace();
             }
             return null;
@@ -213,6 +215,7 @@ public class List_Activity_PM extends f.h_2 {
             spinner.setVisibility(View.GONE);
 
             if (requestCount == 1) {
+                items.addAll(pendingItems);
                 adapter = new AnimeListAdapter(List_Activity_PM.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -229,8 +232,10 @@ public class List_Activity_PM extends f.h_2 {
 
                 loading = false;
             }
-            // Incremented last so the next request URL uses the next number.
-            requestCount++;
+            pendingItems.clear();
+            // Incremented last, and only when the fetch succeeded, so the next request URL uses
+            // the next number and a failed page is asked for again.
+            if (!failed) requestCount++;
         }
     }
 }
