@@ -38,7 +38,7 @@ import xg.d_2;
 
 /**
  * Paged catalog grid. Each CatalogTask loads the page named by the url extra plus pageIndex and
- * parses its entries into items.
+ * parses its entries into pendingItems.
  */
 public class List_Activity extends h_2 {
 
@@ -54,8 +54,8 @@ public class List_Activity extends h_2 {
     public GridLayoutManager layoutManager;
     /**
      * pageNumber counts loads from 1 and is capped by maxPages. pageIndex is the number appended
-     * to the URL and moves forward after every task. The adapter is created only when pageIndex
-     * equals startPage.
+     * to the URL and moves forward after every task whose fetch succeeded. The adapter is created
+     * only when pageIndex equals startPage.
      */
     public int pageNumber = 1;
     public boolean lastPageReached = false;
@@ -149,6 +149,7 @@ public class List_Activity extends h_2 {
 
     // Create an AsyncTask to perform the HTTP request in the background
     public final class CatalogTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
 
         @Override
         public final void onPreExecute() {
@@ -181,11 +182,10 @@ public class List_Activity extends h_2 {
 
                     Log.d(StringDecoder.decode(8836968095041877886L), heref);
 
-                    items.add(new AnimeItem(imgUrl, txtUrl, heref));
+                    pendingItems.add(new AnimeItem(imgUrl, txtUrl, heref));
 
-                    // This filter runs on every iteration over the whole list, including entries
-                    // from earlier pages.
-                    items.removeIf(x -> x.posterUrl.contains(StringDecoder.decode(8836968064977106814L)) || x.posterUrl.contains(StringDecoder.decode(8836967953307957118L))
+                    // This filter runs on every iteration over the page's whole list.
+                    pendingItems.removeIf(x -> x.posterUrl.contains(StringDecoder.decode(8836968064977106814L)) || x.posterUrl.contains(StringDecoder.decode(8836967953307957118L))
                             || x.link.contains(StringDecoder.decode(8836967824458938238L)));
 
                     Log.d(StringDecoder.decode(8836967798689134462L), StringDecoder.decode(8836967772919330686L) + imgUrl + StringDecoder.decode(8836967747149526910L) + txtUrl);
@@ -194,6 +194,7 @@ public class List_Activity extends h_2 {
             } catch (IOException e) {
                 // Only IOException is caught. Items added before the failure stay, and
                 // onPostExecute still runs.
+                failed = true;
                 e.printStackTrace();
             }
 
@@ -210,6 +211,7 @@ public class List_Activity extends h_2 {
             // The first load binds the items list to a new adapter. Later loads append
             // pendingItems only once pageNumber is past 1.
             if (pageIndex == startPage) {
+                items.addAll(pendingItems);
                 adapter = new AnimeListAdapter(List_Activity.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -224,9 +226,10 @@ public class List_Activity extends h_2 {
                     lastPageReached = true;
                 loadingMore = false;
             }
-            // Runs after every load, including the first, so the next task requests the following
-            // page.
-            pageIndex++;
+            pendingItems.clear();
+            // Runs after every load whose fetch succeeded, including the first, so the next task
+            // requests the following page and a failed page is asked for again.
+            if (!failed) pageIndex++;
         }
     }
 }
