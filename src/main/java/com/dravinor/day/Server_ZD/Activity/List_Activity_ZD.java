@@ -51,7 +51,7 @@ public class List_Activity_ZD extends BaseActivity {
     public final ArrayList<AnimeItem> newItems = new ArrayList<>();
     /**
      * currentPage is advanced by each scroll-triggered load. pageNumber is the page index placed
-     * in the request URL and is advanced after every finished load.
+     * in the request URL and is advanced after every load whose fetch succeeded.
      */
     public int currentPage = 1;
     public boolean lastPageReached = false;
@@ -71,10 +71,11 @@ public class List_Activity_ZD extends BaseActivity {
     }
 
     /**
-     * Fetches one listing page off the main thread and appends its entries to items. onPostExecute
-     * then updates the views on the main thread.
+     * Fetches one listing page off the main thread and appends its entries to newItems.
+     * onPostExecute then updates the views on the main thread.
      */
     public final class DownloadTask extends AsyncTask<Void, Integer, Void> {
+        private boolean failed = false;
 
         @Override
         public final Void doInBackground(Void... voids) {
@@ -126,7 +127,7 @@ public class List_Activity_ZD extends BaseActivity {
                             .replace(StringDecoder.decode(8836180526888810366L),StringDecoder.decode(8836180509708941182L));
 
                     String site_url = element.first(StringDecoder.decode(8836180505413973886L)).at(i).attr(StringDecoder.decode(8836180471054235518L));
-                    items.add(new AnimeItem(thumbUrl, title, site_url, StringDecoder.decode(8836180449579399038L)));
+                    newItems.add(new AnimeItem(thumbUrl, title, site_url, StringDecoder.decode(8836180449579399038L)));
                     Log.d(StringDecoder.decode(8836180445284431742L),StringDecoder.decode(8836180419514627966L) + thumbUrl + StringDecoder.decode(8836180393744824190L) + title);
 
                 }
@@ -135,6 +136,9 @@ public class List_Activity_ZD extends BaseActivity {
                 // A network failure is only printed. The task still returns normally, so
                 // onPostExecute hides the progress views and works with whatever items already
                 // holds.
+                failed = true;
+                e.printStackTrace();
+            } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
@@ -157,6 +161,7 @@ public class List_Activity_ZD extends BaseActivity {
             // Later loads reuse that adapter, so it must exist before any scroll-triggered load
             // finishes.
             if (pageNumber == 1) {
+                items.addAll(newItems);
                 adapter = new AnimeListAdapter(List_Activity_ZD.this, items);
                 recyclerView.setLayoutManager(gridLayoutManager);
                 recyclerView.setAdapter(adapter);
@@ -173,9 +178,10 @@ public class List_Activity_ZD extends BaseActivity {
                 loadingMore = false;
             }
 
-            // Incremented after every load, first or later, so the next request asks for the
-            // following page.
-            pageNumber++;
+            newItems.clear();
+            // Incremented after every load whose fetch succeeded, first or later, so the next
+            // request asks for the following page and a failed page is asked for again.
+            if (!failed) pageNumber++;
 
         }
     }
