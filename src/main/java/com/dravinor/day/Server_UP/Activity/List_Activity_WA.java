@@ -50,7 +50,7 @@ public class List_Activity_WA extends BaseActivity {
     public boolean reachedEnd = false;
     /**
      * pages counts load-more requests and starts at 1. nextPage is the page the next task fetches,
-     * and it advances after every finished task, whether the fetch worked or not.
+     * and it advances after every task whose fetch worked.
      */
     public int pages = 1;
     public boolean loadingMore = false;
@@ -63,6 +63,8 @@ public class List_Activity_WA extends BaseActivity {
     public final ArrayList<AnimeItem> more = new ArrayList<>();
 
     public final class LoadPageTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
+
         public LoadPageTask() {
         }
 
@@ -107,12 +109,11 @@ public class List_Activity_WA extends BaseActivity {
                     }
                     String title = titles.get(i).text();
                     String image = images.get(i).attr(StringDecoder.decode(8836391852164675454L));
-                    ArrayList<AnimeItem> arrayList = list_Activity_WA.listWA;
+                    ArrayList<AnimeItem> arrayList = list_Activity_WA.more;
                     arrayList.add(new AnimeItem(fixedLink, title, image));
                     // Drop entries whose name matches the excluded marker
                     Iterator<AnimeItem> iterator = arrayList.iterator();
-                    // The whole list is rescanned after each add, so matching entries from earlier
-                    // pages are removed as well.
+                    // The page's whole list is rescanned after each add.
                     while (iterator.hasNext()) {
                         if (iterator.next().name.contains(StringDecoder.decode(8836391830689838974L))) {
                             iterator.remove();
@@ -122,7 +123,11 @@ public class List_Activity_WA extends BaseActivity {
                 }
                 return null;
             } catch (IOException e2) {
+                failed = true;
                 e2.printStackTrace();
+                return null;
+            } catch (IndexOutOfBoundsException e3) {
+                e3.printStackTrace();
                 return null;
             }
         }
@@ -136,6 +141,7 @@ public class List_Activity_WA extends BaseActivity {
             // The first finished task creates the adapter over listWA and attaches the layout
             // manager. Later tasks clear loadingMore so the scroll listener may ask again.
             if (list_Activity_WA.nextPage == 1) {
+                list_Activity_WA.listWA.addAll(list_Activity_WA.more);
                 list_Activity_WA.gridviewAdapter = new AnimeListAdapter(List_Activity_WA.this, list_Activity_WA.listWA);
                 list_Activity_WA.recyclerView.setLayoutManager(list_Activity_WA.layoutManager);
                 list_Activity_WA.recyclerView.setAdapter(list_Activity_WA.gridviewAdapter);
@@ -150,7 +156,8 @@ public class List_Activity_WA extends BaseActivity {
                 }
                 list_Activity_WA.loadingMore = false;
             }
-            list_Activity_WA.nextPage++;
+            list_Activity_WA.more.clear();
+            if (!failed) list_Activity_WA.nextPage++;
         }
 
         @Override
