@@ -42,8 +42,8 @@ public final class ListResponseHandler implements Response.ResponseListener {
                 Log.d(StringDecoder.decode(8837130144157955966L), string3);
                 owner.listActivity.items.add(new AnimeItem(string2, string, str, string4));
             }
-            // A JSONException before this point leaves both spinners visible and requestPage
-            // unchanged.
+            // A JSONException before this point hides both spinners in the catch below and leaves
+            // requestPage unchanged.
             owner.listActivity.progressBar.setVisibility(View.GONE);
             owner.listActivity.loadMoreBar.setVisibility(View.GONE);
             // The first page creates the adapter. Later pages append extraItems to the adapter,
@@ -67,6 +67,9 @@ public final class ListResponseHandler implements Response.ResponseListener {
             owner.listActivity.requestPage++;
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.listActivity.progressBar.setVisibility(View.GONE);
+            owner.listActivity.loadMoreBar.setVisibility(View.GONE);
+            owner.listActivity.loadingMore = false;
         }
     }
 
