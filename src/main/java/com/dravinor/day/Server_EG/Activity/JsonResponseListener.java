@@ -19,7 +19,7 @@ public final class JsonResponseListener implements Response.Listener {
 
     /**
      * Any element missing one of the four keys throws JSONException. The rest of the array is then
-     * skipped, along with the progress-bar and adapter updates below.
+     * skipped, along with the adapter updates below; the catch hides the progress bars.
      */
     @Override
     public final void onResponse(Object response) {
@@ -65,6 +65,9 @@ public final class JsonResponseListener implements Response.Listener {
             task.activity.currentPage++;
         } catch (JSONException e) {
             e.printStackTrace();
+            task.activity.progressBar.setVisibility(View.GONE);
+            task.activity.progressBar2.setVisibility(View.GONE);
+            task.activity.hasMore = false;
         }
     }
 }
