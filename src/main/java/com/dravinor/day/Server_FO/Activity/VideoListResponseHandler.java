@@ -30,7 +30,7 @@ public final class VideoListResponseHandler implements q_2.b_2 {
             JSONArray resArr = resObj.getJSONArray(StringDecoder.decode(8837039559002716030L));
 
             // Every entry needs all five keys. getString throws JSONException on a missing key,
-            // which ends the loop and skips all the UI updates below.
+            // which ends the loop and skips the list updates below; the catch hides the bars.
             for (int i = 0; i < resArr.length(); i++) {
                 JSONObject innerInfo = resArr.getJSONObject(i);
 
@@ -84,6 +84,9 @@ public final class VideoListResponseHandler implements q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            task.activity.loadingBar.setVisibility(View.GONE);
+            task.activity.moreLoadingBar.setVisibility(View.GONE);
+            task.activity.loading = false;
         }
     }
 }
