@@ -32,7 +32,7 @@ public final class ListResponseListener implements q_2.b_2 {
         try {
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836900354817685374L));
             // getString throws on a missing key and stops the loop. Entries added before it stay
-            // in items, but the spinners and counters below are not updated.
+            // in items, but the list and counters below are not updated.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject animeJson = jsonArray.getJSONObject(i);
                 String image = animeJson.getString(StringDecoder.decode(8836900333342848894L));
@@ -82,6 +82,9 @@ public final class ListResponseListener implements q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            task.getActivity().progressBar.setVisibility(View.GONE);
+            task.getActivity().progressBarMore.setVisibility(View.GONE);
+            task.getActivity().loading = false;
         }
 
     }
