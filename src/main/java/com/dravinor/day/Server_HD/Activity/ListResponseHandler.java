@@ -30,7 +30,7 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
                .getJSONArray(StringDecoder.decode(8836884321704769406L));
          ListActivityJson_HD activity = this.owner.activity;
          // A missing key throws JSONException, which drops the rest of this page and also skips
-         // every view and paging update below.
+         // the list and paging updates below; the catch hides the progress bars.
          for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             activity.animeList.add(new AnimeItem(
@@ -84,6 +84,9 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
          activity.requestPage++;
       } catch (JSONException e) {
          e.printStackTrace();
+         owner.activity.progressBar.setVisibility(8);
+         owner.activity.progressBar2.setVisibility(8);
+         owner.activity.isLoading = false;
       }
    }
 }
