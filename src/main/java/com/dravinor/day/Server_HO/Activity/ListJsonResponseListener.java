@@ -74,6 +74,9 @@ public final class ListJsonResponseListener implements q_2.b_2 {
             activity.offset++;
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.activity.progressBar.setVisibility(8);
+            owner.activity.loadMoreProgressBar.setVisibility(8);
+            owner.activity.loadingMore = false;
         }
     }
 }
