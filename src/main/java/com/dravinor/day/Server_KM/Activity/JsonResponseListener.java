@@ -89,6 +89,9 @@ public final class JsonResponseListener implements q_2.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            task.outer.loadingBar.setVisibility(View.GONE);
+            task.outer.loadingMoreBar.setVisibility(View.GONE);
+            task.outer.isLoading = false;
         }
     }
 }
