@@ -32,7 +32,7 @@ public final class JsonListParser implements Response.ResponseListener {
         try {
 
             // A missing key throws JSONException. That stops the loop, keeps the items already
-            // added, and skips the view updates and pageNumber++ below.
+            // added, and skips the list updates and pageNumber++ below.
             JSONArray jsonArray = response.getJSONArray(StringDecoder.decode(8836724613345867646L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
@@ -87,6 +87,9 @@ public final class JsonListParser implements Response.ResponseListener {
         }
         catch (JSONException e) {
             e.printStackTrace();
+            listener.activity.progressBar.setVisibility(View.GONE);
+            listener.activity.progressBarMore.setVisibility(View.GONE);
+            listener.activity.isLoadingMore = false;
         }
     }
 }
