@@ -24,7 +24,7 @@ public final class JsonListCallback implements q_2.b_2 {
         JSONObject response = (JSONObject) object;
         try {
             // A missing array or field throws JSONException. Items added before that stay, but the
-            // progress bars, adapter setup and requestCount++ are skipped.
+            // adapter setup and requestCount++ are skipped.
             JSONArray array = response.getJSONArray(StringDecoder.decode(8836628964424185726L));
             for (int i = 0, total = array.length(); i < total; i++) {
                 ListActivityJson_PM.JsonLoadTask taskInner = this.task;
@@ -72,6 +72,9 @@ public final class JsonListCallback implements q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            task.activity.progressBar.setVisibility(View.GONE);
+            task.activity.progressBar2.setVisibility(View.GONE);
+            task.activity.loading = false;
         }
     }
 
