@@ -95,6 +95,9 @@ public final class JsonResponseListener implements q_2.b_2 {
             activity.requestPage++;
         } catch (JSONException exception) {
             exception.printStackTrace();
+            owner.outer.progressBar.setVisibility(8);
+            owner.outer.loadMoreBar.setVisibility(8);
+            owner.outer.loadingMore = false;
         }
     }
 }
