@@ -36,7 +36,7 @@ public final class EpisodeListParser implements Response.Listener {
             jSONArray = jsonObject.getJSONArray(StringDecoder.decode(8836543150977611646L));
             int i;
             // getString throws when a key is missing. The loop then stops, earlier entries stay
-            // added, and both loading bars stay visible.
+            // added, and the catch hides both loading bars.
             for (i = 0; i < jSONArray.length(); i++) {
                 JSONObject jsonObject2 = jSONArray.getJSONObject(i);
                 String string = jsonObject2.getString(StringDecoder.decode(8836543129502775166L));
@@ -101,6 +101,9 @@ public final class EpisodeListParser implements Response.Listener {
 
         } catch (JSONException e3) {
             e3.printStackTrace();
+            listener.activity.loadingBar.setVisibility(8);
+            listener.activity.bottomProgressBar.setVisibility(8);
+            listener.activity.loadingMore = false;
         }
 
     }
