@@ -87,6 +87,9 @@ public final class ListResponseListener implements q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            task.activity.progressBar.setVisibility(View.GONE);
+            task.activity.bottomProgressBar.setVisibility(View.GONE);
+            task.activity.loading = false;
         }
     }
 }
