@@ -81,6 +81,9 @@ public final class JsonListResponseListener implements NetResponse.ResponseListe
 
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.this$0.progressBar.setVisibility(View.GONE);
+            listener.this$0.loadMoreProgressBar.setVisibility(View.GONE);
+            listener.this$0.loadingMore = false;
         }
     }
 
