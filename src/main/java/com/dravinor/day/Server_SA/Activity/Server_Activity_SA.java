@@ -229,12 +229,12 @@ public class Server_Activity_SA extends AppCompatActivity {
         finish();
     }
 
-    // adMode decides which ad network is tried first; without a known mode the back press is ignored.
+    // adMode decides which ad network is tried first; without a known mode the screen is left.
     @Override
     public final void onBackPressed() {
         // The "1" check runs first, so a mode holding both digits, such as "12", takes the
-        // Unity-first path. A mode with neither digit falls through both branches, and the back
-        // press does nothing.
+        // Unity-first path. A mode with neither digit skips both branches, and the screen is
+        // left without an ad.
         if (adMode == null || !adMode.contains("1")) {
             if (adMode != null && adMode.contains("2")) {
                 if (secondaryAd != null && secondaryAd.contains("applovin")) {
@@ -266,6 +266,8 @@ public class Server_Activity_SA extends AppCompatActivity {
                     }
                 }
 
+            } else {
+                super.onBackPressed();
             }
         } else {
             if (primaryAd != null && primaryAd.contains("unity")) {
