@@ -497,6 +497,8 @@ public class Server_Activity_SM extends l_2 {
                     }
                     super.onBackPressed();
                 }
+            } else {
+                super.onBackPressed();
             }
         }
     }
