@@ -495,8 +495,8 @@ public class Server_Activity_RO extends ServerBaseActivity {
     public final void onBackPressed() {
         // The flag sets which ad network is tried first: with "1" Unity comes before AppLovin,
         // with "2" the reverse. "1" is checked first, so a flag holding both digits follows the
-        // Unity-first order. When the flag is null or holds neither digit, no branch runs and the
-        // press leaves the activity open.
+        // Unity-first order. When the flag is null or holds neither digit, the activity is left
+        // without an ad.
         if (adOrderFlag != null && adOrderFlag.contains("1")) {
             if (adProviderA != null && adProviderA.contains("unity") && UnityAd.adReady) {
                 // Showing an ad returns without calling super.onBackPressed(), so this press does
@@ -520,6 +520,8 @@ public class Server_Activity_RO extends ServerBaseActivity {
                 }
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
     }
 
