@@ -415,6 +415,8 @@ public class Server_Activity_FH extends ServerBaseActivity {
 
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
 
     }
