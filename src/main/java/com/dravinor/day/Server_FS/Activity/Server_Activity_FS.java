@@ -228,7 +228,7 @@ public class Server_Activity_FS extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // "1" is tested before "2", so a bannerKey such as "12" gets Unity first. When bannerKey
-        // is null or holds neither digit, no branch runs and super.onBackPressed() is not called.
+        // is null or holds neither digit, the screen is left without an ad.
         if (bannerKey != null && bannerKey.contains("1")) {
             // Flag 1: Unity first, then AppLovin
             if (unityId != null && unityId.contains("unity") && UnityAd.ready) {
@@ -247,6 +247,8 @@ public class Server_Activity_FS extends AppCompatActivity {
             } else {
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
     }
 
