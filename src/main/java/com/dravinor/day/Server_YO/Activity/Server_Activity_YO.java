@@ -127,13 +127,9 @@ public class Server_Activity_YO extends l_2 {
                     shown = true;
                 }
             }
-        } else {
-            // An order that is null or holds neither digit returns here, without calling
-            // super.onBackPressed().
-            return;
         }
-        // When an ad was shown, the default back handling is skipped, so the activity is not
-        // finished at this point.
+        // An order that is null or holds neither digit shows no ad. When an ad was shown, the
+        // default back handling is skipped, so the activity is not finished at this point.
         if (!shown) {
             super.onBackPressed();
         }
