@@ -30,7 +30,7 @@ import he.InsetsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import n0.WindowHelper;
@@ -120,11 +120,12 @@ public class Episeod_Activity_SA extends ServerBaseActivity {
 
             progressBar = findViewById(R.id.progressBar2);
             episodeList = findViewById(R.id.recyclerView_eps);
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             // The load runs on its own single-thread executor. The handler is bound to the main
             // looper, so work posted through it runs on the UI thread.
             executor.execute(new LoadEpisodesTask(this , 7, handler));
+            executor.shutdown();
 
         try {
             ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
