@@ -57,7 +57,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import n0.c2_2;
@@ -156,9 +156,10 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
            if (seasonCount != null && seasonCount.contains("0")) {
 
                 runOnUiThread(new UiTask(this, 1));
-                Executor itemSeries = Executors.newSingleThreadExecutor();
+                ExecutorService itemSeries = Executors.newSingleThreadExecutor();
                 Handler nextSeriesHandler = new Handler(Looper.getMainLooper());
                 itemSeries.execute(new LoadingTask(this, 1));
+                itemSeries.shutdown();
 
              } else if (detailUrl != null && (detailUrl.contains("serie") || detailUrl.contains("series"))) {
                  loadSeasonsFromCache();
