@@ -47,7 +47,7 @@ import x3.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -142,9 +142,10 @@ public class Episeod_Activity_SV extends ServerBaseActivity implements SpinnerEv
         } else {
             // Each onCreate creates a new single-thread executor. The Handler is bound to the main
             // looper so the task can post results back to the UI thread.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new LoadEpisodesTask(this, 1, handler));
+            executor.shutdown();
         }
 
         // This runs after loading has already started. With no active network the whole content
