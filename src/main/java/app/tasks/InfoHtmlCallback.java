@@ -74,12 +74,15 @@ public final class InfoHtmlCallback implements cg.e {
                         e.printStackTrace();
                     }
                 }
+            } else {
+                response.u.close();
             }
             // Posted even after an unsuccessful status, so InfoBindTask may fall back to its
             // default texts.
             activity.runOnUiThread(new InfoBindTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new InfoBindTask(this));
         }
     }
 
