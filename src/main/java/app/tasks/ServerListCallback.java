@@ -49,6 +49,8 @@ public final class ServerListCallback implements cg.e {
                     activity.serverUrl = server.getString(StringDecoder.decode(8836899701982656382L));
                     activity.runOnUiThread(new ServerLoadTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
