@@ -78,6 +78,8 @@ public final class EpisodeHtmlCallback implements cg.e {
                         e.printStackTrace();
                     }
                 }
+            } else {
+                response.u.close();
             }
             // Posted whether or not the status was successful, so the spinner is cleared and the
             // empty state is shown after a failed status too.
