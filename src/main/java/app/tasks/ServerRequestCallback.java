@@ -62,6 +62,8 @@ public final class ServerRequestCallback implements cg.e {
             }
         } catch (Exception outerError) {
             outerError.printStackTrace();
+        } finally {
+            httpResponse.close();
         }
     }
 }
