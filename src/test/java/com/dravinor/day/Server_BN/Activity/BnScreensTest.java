@@ -99,5 +99,10 @@ public class BnScreensTest extends ServerScreens {
 
         Server_Activity_BN failed = start(Server_Activity_BN.class, new Intent(opened).putExtra("detailUrl", "https://bn.dead.host.test/cartoon/bn5/3"), "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(failed.items.isEmpty());
+
+        // a config whose ad order names neither order: back leaves the screen
+        failed.serverType = "0";
+        failed.onBackPressed();
+        assertTrue(failed.isFinishing());
     }
 }
