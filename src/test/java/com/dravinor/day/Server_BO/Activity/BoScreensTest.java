@@ -75,6 +75,10 @@ public class BoScreensTest extends ServerScreens {
         assertEquals("أكشن • دراما", info.category.getText().toString());
         assertEquals("6", info.countEps);
         favouriteToggles(info, info.favImg, "bo4", "");
+
+        // a title whose type is empty: its packed info ends in an empty field
+        Info_Activity_BO untyped = start(Info_Activity_BO.class, new Intent(info.getIntent()).putExtra("info", "Completed|6|2020|Action|bo4|"));
+        assertEquals("", untyped.type);
     }
 
     @Test
