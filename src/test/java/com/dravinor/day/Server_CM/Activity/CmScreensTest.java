@@ -112,6 +112,13 @@ public class CmScreensTest extends ServerScreens {
         assertEquals(15, episodes.episodes.size());
         assertEquals("الحلقة 15", ((models.EpisodeItem) episodes.episodes.get(0)).title);
         assertEquals(View.GONE, episodes.notFoundText.getVisibility());
+
+        // a page whose second episode lacks its name: the named one is read
+        episodes.epsData = "a";
+        episodes.cachedItems2 = "h3";
+        ArrayList<Object> found = new ArrayList<>();
+        episodes.parseEpisodes("<a href=\"/e1\"><h3>1</h3></a><a href=\"/e2\"></a>", found);
+        assertEquals(1, found.size());
     }
 
     @Test
