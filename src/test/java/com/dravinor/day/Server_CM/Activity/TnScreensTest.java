@@ -62,6 +62,13 @@ public class TnScreensTest extends OlderScreens {
         assertEquals(Info_Activity_TN.class.getName(), info.getComponent().getClassName());
         assertEquals(SITE + "/series-3/", info.getStringExtra("detailUrl"));
         assertEquals("dub", info.getStringExtra("translate_type"));
+
+        // a later page whose answer holds no entries: its bars hide and the next scroll may load
+        list.loading = true;
+        list.progressBar.setVisibility(View.VISIBLE);
+        new JsonItemsListener(list.new JsonLoadTask()).d(new org.json.JSONObject());
+        assertEquals(View.GONE, list.progressBar.getVisibility());
+        assertTrue(!list.loading);
     }
 
     @Test
