@@ -160,6 +160,12 @@ public class GoScreensTest extends OlderScreens {
         Server_Activity_GO.fetchServers(server, "https://dead.host.test/servers");
         waitFor(() -> server.progressBar.getVisibility() == View.GONE);
         assertEquals(1, server.items.size());
+
+        // a links page that answers an error stops the spinner too
+        server.progressBar.setVisibility(View.VISIBLE);
+        Server_Activity_GO.fetchServers(server, SITE + "/missing");
+        assertTrue(waitFor(() -> server.progressBar.getVisibility() == View.GONE));
+        assertEquals(1, server.items.size());
     }
 
     @Test
