@@ -138,6 +138,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.volley.stop();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The background step only queues a Volley request. The reply arrives in PageResponseListener
      * or PageErrorListener, not in onPostExecute.
