@@ -32,8 +32,13 @@ public final class FourthPageCallback implements cg.e {
     @Override
     public final void d(cg.y_2 response) {
         try {
-            // When response.d() is false, the method returns without adding or posting anything.
+            // When response.d() is false, the body is closed and the error is posted without adding anything.
             if (!response.d()) {
+                response.u.close();
+                HomeFragment failedFragment = fragment;
+                if (failedFragment.i() != null) {
+                    failedFragment.i().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             String html = response.u.x();
@@ -68,8 +73,12 @@ public final class FourthPageCallback implements cg.e {
                 fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
             }
         } catch (Exception e) {
-            // An exception stops parsing. Earlier rows stay in movieItems and nothing is posted.
+            // An exception stops parsing. Earlier rows stay in movieItems and are posted.
             e.printStackTrace();
+            HomeFragment fragment1 = fragment;
+            if (fragment1.i() != null) {
+                fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
+            }
         }
     }
 

@@ -50,9 +50,11 @@ public final class ServerListCallback implements e {
                         fragment.i().runOnUiThread(new ApplyServerItemRunnable(this, value));
                     }
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException exception) {
-            exception.printStackTrace();
+            c(new IOException(exception));
         }
     }
 

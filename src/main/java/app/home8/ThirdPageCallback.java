@@ -35,6 +35,11 @@ public final class ThirdPageCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (!response.d()) {
+                response.u.close();
+                HomeFragment failedFragment = fragment;
+                if (failedFragment.i() != null) {
+                    failedFragment.i().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             String html = response.u.x();
@@ -84,8 +89,12 @@ public final class ThirdPageCallback implements cg.e {
                 }
             }
         } catch (Exception e) {
-            // An exception ends parsing without posting. Entries added so far remain in nowItems.
+            // An exception ends parsing. Entries added so far remain in nowItems and are posted.
             e.printStackTrace();
+            HomeFragment fragment1 = fragment;
+            if (fragment1.i() != null) {
+                fragment1.i().runOnUiThread(new ThirdPageUiRunnable(this));
+            }
         }
     }
 

@@ -59,6 +59,9 @@ public final class EpisodeListCallback implements cg.e {
 
                 // Posted even when no episodes match, but not when response.d() is false.
                 activity.runOnUiThread(new EpisodeAddTask(this));
+            } else {
+                response.close();
+                activity.runOnUiThread(new EpisodeErrorTask(this, new IOException("HTTP " + response.code)));
             }
 
         } catch (Exception exception) {

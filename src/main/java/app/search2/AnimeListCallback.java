@@ -1,6 +1,7 @@
 package app.search2;
 
 import android.util.Log;
+import android.view.View;
 
 import cg.u_2;
 import cg.w_2;
@@ -51,9 +52,9 @@ public final class AnimeListCallback implements cg.e {
                 String responseData = response.u.x();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836673258421909374L));
-                // Each entry overwrites the three fields and posts another load. With n entries
-                // the last one's values win, but n loads start. An empty array sets nothing and
-                // attaches no listeners.
+                // Each entry overwrites the three fields, so the last entry's values remain. One
+                // load is posted after the loop; an empty array sets nothing and attaches no
+                // listeners.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject animeObject = jsonArray.getJSONObject(i);
                     fragment1.baseUrl = animeObject.getString(StringDecoder.decode(8836673236947072894L));
@@ -62,6 +63,8 @@ public final class AnimeListCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836673108098054014L), fragment1.baseUrl);
                     Log.d(StringDecoder.decode(8836673043673544574L), fragment1.apiPath);
                     Log.d(StringDecoder.decode(8836672979249035134L), fragment1.urlSuffix);
+                }
+                if (jsonArray.length() > 0) {
                     // When i() returns null the load is skipped, but the listeners below are still
                     // attached.
                     if (fragment1.i() != null) {
@@ -71,9 +74,18 @@ public final class AnimeListCallback implements cg.e {
                     fragment1.movieText.setOnClickListener(new OpenListClickListener(this));
                     fragment1.allText.setOnClickListener(new OpenFeaturedListClickListener(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            // The spinner stops and the error layout shows, as the page's other error paths do.
+            if (fragment1.i() != null) {
+                fragment1.i().runOnUiThread(() -> {
+                    fragment1.loadingSpinner.setVisibility(View.GONE);
+                    fragment1.homeTextContainer.setVisibility(View.VISIBLE);
+                });
+            }
         }
     }
 

@@ -169,12 +169,17 @@ public final class ServerCallback implements cg.e
                     i += 1;
                 }
             }
+            else {
+                res.close();
+            }
 
             Runnable setupServerRunnable = new SetupServerListRunnable(this);
             activity.runOnUiThread(setupServerRunnable);
         }
         catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(new SetupServerListRunnable(this));
+            activity.runOnUiThread(new ShowErrorToast(this, new IOException(e)));
         }
     }
 

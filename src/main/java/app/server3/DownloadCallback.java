@@ -61,14 +61,17 @@ public final class DownloadCallback implements cg.e {
                         System.out.println(StringDecoder.decode(8836879206398719870L));
                     }
                 }
+            } else {
+                response.u.close();
             }
             // Also reached for an unsuccessful response, so the adapter is set up with whatever
             // the list already holds.
             this.activity.runOnUiThread(new SetupAdapterTask(this));
         }
         catch (Exception ex) {
-            // Any exception here is only printed, and the adapter setup above is then skipped.
+            // Any exception here is printed and the progress is hidden; the adapter setup above is skipped.
             ex.printStackTrace();
+            this.activity.runOnUiThread(new HideProgressTask(this));
         }
     }
 }

@@ -71,11 +71,16 @@ public final class ServerListCallback implements cg.e {
                     // تنفيذ PostFormRunnable لكل عنصر
                     activity.runOnUiThread(new PostFormRunnable(this, name, value));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
 
             // طباعة الخطأ في حال حدوثه
             e.printStackTrace();
+
+            // تنفيذ Runnable لإخفاء شريط التحميل
+            activity.runOnUiThread(new HideLoaderTask(this));
         }
     }
 

@@ -50,7 +50,7 @@ public class List_Activity_TN  extends h_2 {
 
     /**
      * pageCounter counts scroll-triggered loads. pageIndex picks the page to fetch and advances
-     * after every finished task.
+     * after every task whose fetch succeeded.
      */
     public int pageCounter = 1;
     public final int maxPage = 200;
@@ -138,10 +138,12 @@ public class List_Activity_TN  extends h_2 {
     }
 
     /**
-     * Fetching and parsing run on a background thread and fill items. Adapter and view updates
-     * wait for onPostExecute on the main thread.
+     * Fetching and parsing run on a background thread and fill moreItems. Adapter and view
+     * updates wait for onPostExecute on the main thread.
      */
     public final class HtmlLoadTask extends AsyncTask<Void, Void, Void> {
+        private boolean failed = false;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -178,11 +180,12 @@ public class List_Activity_TN  extends h_2 {
 
                     // Items are appended from the background thread. They become visible only
                     // after onPostExecute runs on the main thread.
-                    items.add(ItemInfo.ofLink(linkO, title, image, StringDecoder.decode(8837157464444925822L)));
+                    moreItems.add(ItemInfo.ofLink(linkO, title, image, StringDecoder.decode(8837157464444925822L)));
                     Log.d(StringDecoder.decode(8837157460149958526L),StringDecoder.decode(8837157434380154750L)+link+StringDecoder.decode(8837157408610350974L)+title);
                 }
             }
             catch (IOException e){
+                failed = true;
                 e.printStackTrace();
             }
             return null;
@@ -197,6 +200,7 @@ public class List_Activity_TN  extends h_2 {
             // manager. Later pages append moreItems and notify through adapter.c().
             if (pageIndex == 1) {
 
+                items.addAll(moreItems);
                 adapter = new ListItemAdapter(List_Activity_TN.this, items);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -212,9 +216,9 @@ public class List_Activity_TN  extends h_2 {
                 // loadMore.
                 loading = false;
             }
-            // Advanced whether or not parsing succeeded, so the next request asks for the
-            // following page.
-            pageIndex++;
+            moreItems.clear();
+            // Advanced only when the fetch succeeded, so a failed page is asked for again.
+            if (!failed) pageIndex++;
         }
 
     }

@@ -19,6 +19,7 @@ import app.home6.ServerAdapter;
 import app.home7.HomeFragment;
 import app.home7.PageSuccessListener;
 import app.home7.SearchDialogFragment;
+import app.info2.InfoDetailsCallback;
 import app.model.EpisodeItem;
 import app.net.UsersDbHelper;
 
@@ -98,6 +99,10 @@ public class FoScreensTest extends OlderScreens {
 
         Info_Activity_FO info = start(Info_Activity_FO.class, opened, null);
         assertEquals("Jungle 2", info.nameText.getText().toString());
+        // the page's details go onto the views (the opener sends no episode number)
+        new InfoDetailsCallback(info).run();
+        assertEquals(View.VISIBLE, info.storyCard.getVisibility());
+        assertEquals(View.GONE, info.loader.getVisibility());
         info.favImage.performClick();
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(page, new UsersDbHelper(app).getAllUsers().get(0).get("designation2"));
@@ -200,6 +205,9 @@ public class FoScreensTest extends OlderScreens {
         // the fields its server list sets (its address is hidden)
         sheet.hostUrl = "https://cartoony.site.test";
         sheet.pathSuffix = "/hidden/";
+        // an answer without its list ends the spinner
+        new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(new JSONObject());
+        assertEquals(View.GONE, sheet.progressBar2_fs2.getVisibility());
         new PageSuccessListener(sheet.new LoadMoreTask()).onResponse(page(0, 12));
         assertEquals(11, sheet.listAdapter.getItemCount());
         assertEquals("https://cartoony.site.test/title/1", sheet.resultItems.get(0).detailUrl);

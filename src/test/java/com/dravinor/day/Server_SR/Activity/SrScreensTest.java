@@ -18,9 +18,13 @@ import app.search.HomeDataCallback;
 import app.search.HomeFragment;
 import app.search.MovieClickListener;
 import app.search.SeriesClickListener;
+import app.search.TitleListCallback;
 import app.server.FetchRequestTask;
 import app.server.ItemListCallback;
 import app.server.ServerFailureTask;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +88,17 @@ public class SrScreensTest extends OlderScreens {
     }
 
     @Test
+    public void episodesPageAnsweringAnErrorShowsTheErrorLayout() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true); // nothing queued: 404
+            Episeod_Activity_SR screen = start(Episeod_Activity_SR.class, intent(Episeod_Activity_SR.class,
+                    "8836548506801829758", site.url("/series/1").toString()), null);
+            await("the error layout", () -> screen.homeLayout.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, screen.loadingBar.getVisibility());
+        }
+    }
+
+    @Test
     public void serverListFromADeadHostEndsInTheErrorToast() throws Exception {
         Server_Activity_SR servers = start(Server_Activity_SR.class, intent(Server_Activity_SR.class,
                 "8836513142041114494", "series 1", "8836513124861245310", "1",
@@ -124,5 +139,16 @@ public class SrScreensTest extends OlderScreens {
         new SeriesClickListener(answer).onClick(home.seriesText);
         assertOpens(ListActivityJson_SR.class, shadowOf(home.getActivity()).getNextStartedActivity(),
                 "8836485259113428862", SITE + "/json/series/8836485216163755902");
+    }
+
+    @Test
+    public void homePageShowsItsErrorLayoutWhenItsFirstAnswerIsNoJson() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        // the title list answered by an HTML page (the stand-in's movie list)
+        app.http.HttpClient client = new app.http.HttpClient();
+        app.http.HttpRequest page = new app.http.HttpRequest.Builder().url(SITE + "/list/movies/").build();
+        client.newCall(page).enqueue(new TitleListCallback(home, new int[1], client, page));
+        await("the error layout", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.spinKit.getVisibility());
     }
 }
