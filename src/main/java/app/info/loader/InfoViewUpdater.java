@@ -255,24 +255,9 @@ public final class InfoViewUpdater implements Runnable {
 
 
             // -------- UI VISIBILITY --------
-            infoCallback.activity.loadingSpinner.setVisibility(View.GONE);
-
-            // The spinner is hidden above, and every info view is shown whatever the sections set,
+            // The spinner is hidden, and every info view is shown whatever the sections set,
             // fallback texts included.
-            infoCallback.activity.storyCard.setVisibility(View.VISIBLE);
-            infoCallback.activity.episodesLayout.setVisibility(View.VISIBLE);
-            infoCallback.activity.posterImage.setVisibility(View.VISIBLE);
-            infoCallback.activity.movieName.setVisibility(View.VISIBLE);
-            infoCallback.activity.storyName.setVisibility(View.VISIBLE);
-            infoCallback.activity.episodesButton.setVisibility(View.VISIBLE);
-            infoCallback.activity.movieRate.setVisibility(View.VISIBLE);
-            infoCallback.activity.movieDate.setVisibility(View.VISIBLE);
-            infoCallback.activity.movieTime.setVisibility(View.VISIBLE);
-            infoCallback.activity.backImage.setVisibility(View.VISIBLE);
-            infoCallback.activity.favoriteImage.setVisibility(View.VISIBLE);
-            infoCallback.activity.storyText.setVisibility(View.VISIBLE);
-            infoCallback.activity.categoryText.setVisibility(View.VISIBLE);
-            infoCallback.activity.menuButton.setVisibility(View.VISIBLE);
+            showInfoViews();
 
 
             // -------- EMPTY TEXT --------
