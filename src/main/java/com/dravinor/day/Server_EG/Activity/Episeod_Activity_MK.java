@@ -209,6 +209,7 @@ public class Episeod_Activity_MK extends f.h_2 {
             recyclerViewEps.setHasFixedSize(true);
             linearLayoutManager.setReverseLayout(true);
             linearLayoutManager.setStackFromEnd(true);
+            isDescending = true;
 
             progressBar.setVisibility(View.GONE);
         }
