@@ -285,7 +285,7 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 								.select(decode(8837104756606269310L)).text();
 				Log.d(decode(8837104743721367422L), rateValue);
 				// Each positional get needs at least index+1 matches. Fewer throws
-				// IndexOutOfBoundsException, which the IOException handler here does not catch.
+				// IndexOutOfBoundsException, which the handler below catches.
 				categoryOne = romax.select(decode(8837104722246530942L)).get(0).text();
 				categoryTwo = romax.select(decode(8837104709361629054L)).get(1).text();
 				categoryThree = romax.select(decode(8837104696476727166L)).get(2).text();
@@ -384,7 +384,7 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 				// 12 matches gives the prefix plus "12".
 				movieTime = decode(8837100414394333054L) + linksIndex;
 
-			} catch (IOException e) {
+			} catch (IOException | IndexOutOfBoundsException e) {
 				e.printStackTrace();
 				runOnUiThread(() -> {
 				});
@@ -452,6 +452,9 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 				} else {
 					categoryText.setText(decode(8837105452390971262L));
 				}
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
 
 			loadingView.setVisibility(View.GONE);
 			storyCard.setVisibility(View.VISIBLE);
@@ -481,9 +484,6 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 				categoryText.setVisibility(View.VISIBLE);
 				categoryText.setText(decode(8837105426621167486L));
 			}
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
 		}
 	}
 	/**
