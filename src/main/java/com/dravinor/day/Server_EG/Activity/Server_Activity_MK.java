@@ -199,12 +199,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.packedLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837070104810125182L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837070104810125182L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837070040385615742L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -226,12 +226,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8837068799140067198L))) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837068769075296126L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837068769075296126L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = StringDecoder.decode(8837068708945753982L) + matcher.group(1);
+            String videoUrl = StringDecoder.decode(8837068708945753982L) + linkMatcher.group(1);
             String label = StringDecoder.decode(8837068678880982910L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -254,12 +254,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.removingLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837064190640158590L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837064190640158590L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837064126215649150L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -287,12 +287,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.pageLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837063095423498110L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837063095423498110L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837063030998988670L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -314,12 +314,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.baseLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837062103286052734L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837062103286052734L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837062038861543294L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -346,10 +346,10 @@ public class Server_Activity_MK extends BaseActivity {
         while (matcher.find()) {
             String script = u0_2.g(8837061218522789758L, new StringBuilder(), matcher, 1, 8837061102558672766L);
             if (script.contains(activity.multiLinkMarker)) {
-                matcher = StringUtils.matcher(8837061025249261438L, DisplayUtils.decodeScript(script));
-                if (matcher.find()) {
-                    String videoUrl = matcher.group(1);
-                    String label = matcher.group(2)
+                Matcher linkMatcher = StringUtils.matcher(8837061025249261438L, DisplayUtils.decodeScript(script));
+                if (linkMatcher.find()) {
+                    String videoUrl = linkMatcher.group(1);
+                    String label = linkMatcher.group(2)
                             .replaceFirst(StringDecoder.decode(8837060892105275262L), StringDecoder.decode(8837060853450569598L))
                             .replaceFirst(StringDecoder.decode(8837060801910962046L), StringDecoder.decode(8837060784731092862L))
                             .replaceFirst(StringDecoder.decode(8837060750371354494L), StringDecoder.decode(8837060737486452606L))
@@ -550,8 +550,10 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.recyclerView.setLayoutManager(manager);
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    Log.d(StringDecoder.decode(8837071500674496382L), videoUrl);
-                    activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
+                    if (videoUrl != null) {
+                        Log.d(StringDecoder.decode(8837071500674496382L), videoUrl);
+                        activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
+                    }
                 }
                 activity.progressBar.setVisibility(8);
             }
