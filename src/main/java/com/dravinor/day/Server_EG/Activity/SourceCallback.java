@@ -38,6 +38,7 @@ public final class SourceCallback implements ResultListener {
                     new ApiRequest<>(builder).send(new PlayerUrlCallback(this));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new HideSpinner(this));
                 }
             }
         } else {
