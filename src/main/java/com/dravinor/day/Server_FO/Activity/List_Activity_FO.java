@@ -195,14 +195,17 @@ public class List_Activity_FO extends f.h_2 {
                             Log.d(StringDecoder.decode(8837037712166778750L), StringDecoder.decode(8837037686396974974L) + title + StringDecoder.decode(8837037660627171198L) + type);
                         }
 
+                    } else {
+                        response.close();
                     }
 
                     runOnUiThread(new ShowResultsTask(List_Activity_FO.this));
 
                 } catch (Exception e) {
-                    // A parse failure skips ShowResultsTask, so spinners, loading and
-                    // requestOffset stay as they were.
+                    // A parse failure still runs ShowResultsTask, so spinners hide, loading
+                    // clears and requestOffset advances.
                     e.printStackTrace();
+                    runOnUiThread(new ShowResultsTask(List_Activity_FO.this));
                 }
             }
 
