@@ -29,7 +29,7 @@ public final class ServerResponseHandler implements q_2.b_2 {
         JSONObject resObj = (JSONObject) response;
         try {
             // A missing key throws JSONException. The error is logged, nothing is added, and the
-            // spinner stays visible.
+            // spinner is hidden.
             String qualityImg = resObj.getString(StringDecoder.decode(8837035985589925758L));
             System.out.println(StringDecoder.decode(8837035942640252798L) + qualityImg);
             activity.servers.add(new HistoryItem(qualityImg, StringDecoder.decode(8837035891100645246L), activity.qualityName, activity.sourceUrl, path, baseUrl));
@@ -50,6 +50,10 @@ public final class ServerResponseHandler implements q_2.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (activity.servers.isEmpty()) {
+                activity.emptyView.setVisibility(View.VISIBLE);
+            }
+            activity.loadingView.setVisibility(View.GONE);
         }
     }
 }
