@@ -258,7 +258,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
                 seasonImages.add(imgSrc);
                 // preselect the season that was chosen last time
                 if (savedDetailUrl != null && savedDetailUrl.equals(this.mainUrl + this.season + seasonNumber)) {
-                    selectedIndex = i;
+                    selectedIndex = seasonUrls.size() - 1;
                 }
             }
         }
