@@ -413,7 +413,7 @@ public class MainActivity extends h_2 {
 
         }else {
             Log.e(StringDecoder.decode(8836963379167786878L), StringDecoder.decode(8836963361987917694L) + serverIndex);
-            restoreServer();
+            selectServer(DEFAULT_INDEX);
             return;
         }
 
