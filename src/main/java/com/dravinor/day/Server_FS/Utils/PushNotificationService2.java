@@ -38,6 +38,9 @@ public class PushNotificationService2 extends FirebaseMessagingService {
             }
         }
         u_2.a_2 notificationPart = remoteMessage.p;
+        if (notificationPart == null) {
+            return;
+        }
         String notificationTitle = notificationPart.a;
         if (notificationPart == null) {
             Bundle data = remoteMessage.o;
