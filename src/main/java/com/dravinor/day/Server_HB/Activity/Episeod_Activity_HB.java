@@ -176,7 +176,7 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
          * - "movies"/"movie" -> a single movie entry
          * - "serie" -> load the season links.
          */
-        if (seriesUrl != null && seriesUrl.contains("movies") || seriesUrl.contains("movie")) {
+        if (seriesUrl != null && (seriesUrl.contains("movies") || seriesUrl.contains("movie"))) {
             // A movie is a single entry; seriesUrl and imageUrl fill several slots of it.
             episodes.add(new MovieItem("الفيلم", seriesUrl, title, imageUrl, seriesUrl, detailUrl, imageUrl, ""));
             runOnUiThread(new MovieLoadedTask(this, 8));
@@ -285,9 +285,9 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
                 dataLinks.add(episodeUrl);
                 seasonImages.add(src);
                 if (episodeUrl.equals(storedSpinnerItem)) {
-                    // i + 1 accounts for the entry prepended at index 0; a stored URL matching the
-                    // third anchor (i = 2) gives 3. If several anchors match, the last one wins.
-                    spinnerClickCount = i + 1;
+                    // The index is the entry's position in the lists, counting the entry prepended
+                    // at index 0. If several anchors match, the last one wins.
+                    spinnerClickCount = dataLinks.size() - 1;
                 }
             }
         }
