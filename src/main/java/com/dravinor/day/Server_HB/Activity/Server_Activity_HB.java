@@ -377,10 +377,10 @@ public class Server_Activity_HB extends ServerBaseActivity {
 
     public final void fetchByType() {
 
-        // && binds tighter than ||, and "movie" is a substring of "movies". So in effect any
+        // "movie" is a substring of "movies". So in effect any
         // detailUrl containing "movie" takes the configF branch, and everything else uses
         // dataWatch under configK.
-        if (detailUrl != null && detailUrl.contains("movies") || detailUrl.contains("movie")) {
+        if (detailUrl != null && (detailUrl.contains("movies") || detailUrl.contains("movie"))) {
 
             if (configF.contains("1")) {
 
@@ -530,11 +530,11 @@ public class Server_Activity_HB extends ServerBaseActivity {
 
         if (adModeA != null && adModeA.contains("1")) {
 
-            if (adProviderA != null && adProviderA.contains("unity") && UnityAd.isReady) {
+            if (adProviderA != null && adProviderA.contains("unity") && unityAds != null && UnityAd.isReady) {
 
                 unityAds.showAd();
 
-            } else if (adProviderB != null && adProviderB.contains("applovin") && appLovinAds.isReady()) {
+            } else if (adProviderB != null && adProviderB.contains("applovin") && appLovinAds != null && appLovinAds.isReady()) {
 
                 appLovinAds.showAd();
 
@@ -546,11 +546,11 @@ public class Server_Activity_HB extends ServerBaseActivity {
 
         } else if (adModeA != null && adModeA.contains("2")) {
 
-            if (adProviderB != null && adProviderB.contains("applovin") && appLovinAds.isReady()) {
+            if (adProviderB != null && adProviderB.contains("applovin") && appLovinAds != null && appLovinAds.isReady()) {
 
                 appLovinAds.showAd();
 
-            } else if (adProviderA != null && adProviderA.contains("unity") && UnityAd.isReady) {
+            } else if (adProviderA != null && adProviderA.contains("unity") && unityAds != null && UnityAd.isReady) {
 
                 unityAds.showAd();
 
