@@ -124,10 +124,10 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
         String str2;
         // Fields are read by position: 0 rate, 1 date, 2 time, 3 story, 4 category. The value must
         // split into at least five parts. String.split treats the separator as a regular
-        // expression and drops trailing empty parts, so an empty category at the end removes index
-        // 4.
+        // expression, and the limit of -1 keeps trailing empty parts, so an empty category at the
+        // end still fills index 4.
         if (this.rawData != null) {
-            String[] split = this.rawData.split(StringDecoder.decode(8836885786288617342L));
+            String[] split = this.rawData.split(StringDecoder.decode(8836885786288617342L), -1);
             this.rate = split[0];
             this.date = split[1];
             this.time = split[2];
