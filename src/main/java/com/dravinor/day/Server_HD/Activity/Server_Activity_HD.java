@@ -447,12 +447,12 @@ public class Server_Activity_HD extends BaseActivity {
             }
             String unpacked = DisplayUtils.unpackScript(script);
             System.out.println(StringDecoder.decode(8836811612203415422L) + unpacked);
-            matcher = Pattern.compile(StringDecoder.decode(8836811564958775166L)).matcher(unpacked);
-            if (!matcher.find()) {
+            Matcher urlMatcher = Pattern.compile(StringDecoder.decode(8836811564958775166L)).matcher(unpacked);
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836811427519821694L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -487,12 +487,12 @@ public class Server_Activity_HD extends BaseActivity {
             }
             String unpacked = DisplayUtils.unpackScript(script);
             System.out.println(StringDecoder.decode(8836810409612572542L) + unpacked);
-            matcher = Pattern.compile(StringDecoder.decode(8836810362367932286L)).matcher(unpacked);
-            if (!matcher.find()) {
+            Matcher urlMatcher = Pattern.compile(StringDecoder.decode(8836810362367932286L)).matcher(unpacked);
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836810297943422846L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -528,12 +528,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836808661560883070L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836808640086046590L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836808640086046590L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836808575661537150L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -592,10 +592,10 @@ public class Server_Activity_HD extends BaseActivity {
             String script = androidx.fragment.app.u0_2.g(8836801514735302526L, new StringBuilder(), matcher, 1,
                     8836801398771185534L);
             if (script.contains(StringDecoder.decode(8836801321461774206L))) {
-                matcher = MatchHelper.matcherOf(8836801282807068542L, DisplayUtils.unpackScript(script));
-                if (matcher.find()) {
-                    String videoUrl = matcher.group(1);
-                    String label = matcher.group(2)
+                Matcher urlMatcher = MatchHelper.matcherOf(8836801282807068542L, DisplayUtils.unpackScript(script));
+                if (urlMatcher.find()) {
+                    String videoUrl = urlMatcher.group(1);
+                    String label = urlMatcher.group(2)
                             .replaceFirst(StringDecoder.decode(8836801149663082366L),
                                     StringDecoder.decode(8836801111008376702L))
                             .replaceFirst(StringDecoder.decode(8836801059468769150L),
@@ -642,11 +642,11 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836799706554070910L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836799680784267134L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836799680784267134L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836799616359757694L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -681,12 +681,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836798534027999102L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836798512553162622L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836798512553162622L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836798448128653182L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -731,12 +731,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836797447401273214L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836797430221404030L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836797430221404030L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836797365796894590L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -769,12 +769,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836796077306705790L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836796055831869310L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836796055831869310L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836795991407359870L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -805,12 +805,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836794943435339646L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836794921960503166L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836794921960503166L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836794857535993726L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -843,11 +843,11 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836793843923711870L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836793822448875390L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836793822448875390L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836793758024365950L);
             String referer = activity.hostOf(pageUrl);
             Log.d(StringDecoder.decode(8836793706484758398L), videoUrl);
@@ -875,12 +875,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836792495303980926L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836792473829144446L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836792473829144446L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836792409404635006L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -916,12 +916,12 @@ public class Server_Activity_HD extends BaseActivity {
             String unpacked = new PackedScriptUnpacker(script.replace(StringDecoder.decode(8836790330640463742L),
                     StringDecoder.decode(8836790304870659966L))).unpack();
             System.out.println(StringDecoder.decode(8836790300575692670L) + unpacked);
-            matcher = Pattern.compile(StringDecoder.decode(8836790249036085118L)).matcher(unpacked);
-            if (!matcher.find()) {
+            Matcher urlMatcher = Pattern.compile(StringDecoder.decode(8836790249036085118L)).matcher(unpacked);
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836790184611575678L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -959,12 +959,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836788964840863614L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836788934776092542L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836788934776092542L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = StringDecoder.decode(8836788874646550398L) + matcher.group(1);
+            String videoUrl = StringDecoder.decode(8836788874646550398L) + urlMatcher.group(1);
             String label = StringDecoder.decode(8836788844581779326L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -1003,12 +1003,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836784699938338686L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836784678463502206L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836784678463502206L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836784614038992766L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -1164,12 +1164,12 @@ public class Server_Activity_HD extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836822989571782526L))) {
                 continue;
             }
-            matcher = MatchHelper.matcherOf(8836822968096946046L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = MatchHelper.matcherOf(8836822968096946046L, DisplayUtils.unpackScript(script));
+            if (!urlMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836822903672436606L);
             LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -1723,8 +1723,10 @@ public class Server_Activity_HD extends BaseActivity {
                     ArrayList<ServerItem> list = activity.items;
                     activity.adapter = new ServerAdapter(activity, list);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    list.add(new ServerItem(videoUrl, label, serverName, activity.title, activity.subtitle,
-                            activity.episodeName, referer));
+                    if (videoUrl != null) {
+                        list.add(new ServerItem(videoUrl, label, serverName, activity.title, activity.subtitle,
+                                activity.episodeName, referer));
+                    }
                 }
                 activity.progressBar.setVisibility(View.GONE);
             }
@@ -2849,7 +2851,7 @@ public class Server_Activity_HD extends BaseActivity {
                             outer.adapter = new ServerAdapter(outer, outer.items);
                             outer.recyclerView.setAdapter(outer.adapter);
                             System.out.println(StringDecoder.decode(8836827456337770366L) + outer.htmlReferer);
-                            outer.items.add(new ServerItem(sname, href, StringDecoder.decode(8836827413388097406L),
+                            outer.items.add(new ServerItem(href, sname, StringDecoder.decode(8836827413388097406L),
                                     outer.title, outer.subtitle, outer.episodeName, outer.htmlReferer));
                             outer.progressBar.setVisibility(View.GONE);
                         }
@@ -2912,7 +2914,12 @@ public class Server_Activity_HD extends BaseActivity {
                         System.out.println(sessionId);
                         url = StringDecoder.decode(8836828246611752830L) + sessionId;
                         URL cookieUrl = new URL(url);
-                        ((HttpURLConnection) cookieUrl.openConnection()).getResponseCode();
+                        HttpURLConnection cookieConnection = (HttpURLConnection) cookieUrl.openConnection();
+                        try {
+                            cookieConnection.getResponseCode();
+                        } finally {
+                            cookieConnection.disconnect();
+                        }
                         return cookieManager.get(cookieUrl.toURI(), new ConcurrentHashMap<>());
                     }
                 } catch (IOException | URISyntaxException e) {
@@ -2969,14 +2976,16 @@ public class Server_Activity_HD extends BaseActivity {
                 response.consumed = true;
                 LimitedInputStream stream = LimitedInputStream.wrap(response.stream, response.request.maxBodySize);
                 StringBuilder stringBuilder = new StringBuilder();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream));
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    stringBuilder.append(line).append(StringDecoder.decode(8836828564439332734L));
+                try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream))) {
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        stringBuilder.append(line).append(StringDecoder.decode(8836828564439332734L));
+                    }
                 }
                 System.out.println(StringDecoder.decode(8836828555849398142L) + stringBuilder.toString());
                 String html = stringBuilder.toString();
                 Matcher matcher = Pattern.compile(StringDecoder.decode(8836828512899725182L)).matcher(html);
+                ArrayList<ServerItem> found = new ArrayList<>();
                 while (matcher.find()) {
                     String data = matcher.group(1);
                     System.out.println(StringDecoder.decode(8836828414115477374L) + data);
@@ -2984,10 +2993,14 @@ public class Server_Activity_HD extends BaseActivity {
                             StringDecoder.decode(8836828341101033342L));
                     System.out.println(videoSource);
                     String label = StringDecoder.decode(8836828332511098750L);
-                    activity.items.add(new ServerItem(videoSource, label, activity.contentServerName, activity.title,
+                    found.add(new ServerItem(videoSource, label, activity.contentServerName, activity.title,
                             activity.subtitle, activity.episodeName, activity.contentReferer));
                 }
-                activity.runOnUiThread(new PlayerPageRunnable(this));
+                PlayerPageRunnable showTask = new PlayerPageRunnable(this);
+                activity.runOnUiThread(() -> {
+                    activity.items.addAll(found);
+                    showTask.run();
+                });
                 return null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4498,7 +4511,7 @@ public class Server_Activity_HD extends BaseActivity {
                 activity.recyclerView.setAdapter(activity.adapter);
                 Log.d(StringDecoder.decode(8836876560698865534L), videoUrl);
                 Log.d(StringDecoder.decode(8836876513454225278L), this.serverLink.url);
-                activity.items.add(new ServerItem(videoUrl, quality, this.serverLink.serverName, activity.title, activity.episodeName, activity.subtitle, this.serverLink.serverType));
+                activity.items.add(new ServerItem(videoUrl, quality, this.serverLink.serverName, activity.title, activity.subtitle, activity.episodeName, this.serverLink.serverType));
                 activity.progressBar.setVisibility(8);
                 ChapterName event = new ChapterName();
                 event.name = StringDecoder.decode(8836876470504552318L);
