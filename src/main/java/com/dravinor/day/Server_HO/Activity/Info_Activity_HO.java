@@ -137,7 +137,7 @@ public class Info_Activity_HO extends AppCompatActivity implements PopupMenu.OnM
         // Favorite flags live in this private preferences file, keyed by movieId.
         preferences = getSharedPreferences(StringDecoder.decode(8836767112047261566L), MODE_PRIVATE);
 
-        Volley.newRequestQueue(this);
+        Volley.newRequestQueue(this).volley.stop();
 
         // The poster request starts here even though the view is hidden just below.
         Glide.with(this).load(posterUrl).into(posterImage);
