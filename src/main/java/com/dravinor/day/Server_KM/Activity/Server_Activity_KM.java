@@ -106,6 +106,8 @@ public class Server_Activity_KM extends app.ui.BaseActivity {
 
     public final class ServerLoadTask extends AsyncTask<Void, Void, Void> {
 
+        private boolean loadFailed;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -140,6 +142,7 @@ public class Server_Activity_KM extends app.ui.BaseActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                loadFailed = true;
             }
             return null;
         }
@@ -147,6 +150,11 @@ public class Server_Activity_KM extends app.ui.BaseActivity {
         @Override
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
+
+            if (loadFailed && items.isEmpty()) {
+                setContentView(R.layout.no_internet);
+                return;
+            }
 
             // Runs after the fetch ends, so the adapter is created once with whatever rows were
             // collected.
