@@ -48,6 +48,7 @@ public final class ServerCallback implements ResultListener {
                     new HttpRequest<>(builder).execute(new PageLinkCallback(this));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    activity.runOnUiThread(new HideProgressRunnable(this));
                 }
             }
         }
