@@ -180,11 +180,11 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(activity.firstMatchToken)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836693058221143934L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836693058221143934L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 continue;
             }
-            String url = matcher.group(1);
+            String url = inner.group(1);
             String name = decode(8836692993796634494L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -212,12 +212,12 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(activity.hiddenMatchToken)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836692005954156414L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836692005954156414L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = inner.group(1);
             String name = decode(8836691941529646974L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -241,11 +241,11 @@ public class Server_Activity_MA extends f.h_2 {
         while (matcher.find()) {
             String group = u0_2.g(8836691159845599102L, new StringBuilder(), matcher, 1, 8836691043881482110L);
             if (group.contains(activity.qualityToken)) {
-                matcher = StringUtils.findMatcher(8836690966572070782L, DisplayUtils.encode(group));
-                if (matcher.find()) {
-                    String source = matcher.group(1);
+                Matcher inner = StringUtils.findMatcher(8836690966572070782L, DisplayUtils.encode(group));
+                if (inner.find()) {
+                    String source = inner.group(1);
 
-                    String name = matcher.group(2)
+                    String name = inner.group(2)
                             .replaceFirst(decode(8836690833428084606L), decode(8836690794773378942L))
                             .replaceFirst(decode(8836690743233771390L), decode(8836690726053902206L))
                             .replaceFirst(decode(8836690691694163838L), decode(8836690678809261950L))
@@ -281,12 +281,12 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(decode(8836686293647652734L))) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836686272172816254L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836686272172816254L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String linkA = matcher.group(1);
+            String linkA = inner.group(1);
             String text = decode(8836686207748306814L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -312,12 +312,12 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(activity.mirrorToken)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836684648675178366L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836684648675178366L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = inner.group(1);
             String name = decode(8836684584250668926L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -342,12 +342,12 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(activity.serverToken)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836683592113223550L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836683592113223550L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = inner.group(1);
             String name = decode(8836683527688714110L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -372,12 +372,12 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(activity.embedToken)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836682565616039806L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836682565616039806L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = inner.group(1);
             String name = decode(8836682501191530366L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -402,12 +402,12 @@ public class Server_Activity_MA extends f.h_2 {
             if (!group.contains(decode(8836680916348598142L))) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836680886283827070L, DisplayUtils.encode(group));
-            if (!matcher.find()) {
+            Matcher inner = StringUtils.findMatcher(8836680886283827070L, DisplayUtils.encode(group));
+            if (!inner.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String downloadUrl = decode(8836680826154284926L) + matcher.group(1);
+            String downloadUrl = decode(8836680826154284926L) + inner.group(1);
             String name = decode(8836680796089513854L);
 
             LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -476,6 +476,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseFirstMatch(Server_Activity_MA.this, result, sourceUrl);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -526,6 +528,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseEmbedLinks(Server_Activity_MA.this, html, sourceUrl);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -898,6 +902,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseHiddenMatch(Server_Activity_MA.this, html, sourceUrl);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -922,7 +928,9 @@ public class Server_Activity_MA extends f.h_2 {
                     adapter = new EpisodeAdapter2(Server_Activity_MA.this, items);
                     recyclerView.setAdapter(adapter);
 
-                    items.add(new EpisodeItem2(regexSource, name, animeTitle, episodeNumber, serverLabel, refer));
+                    if (regexSource != null) {
+                        items.add(new EpisodeItem2(regexSource, name, animeTitle, episodeNumber, serverLabel, refer));
+                    }
                 }
                 progressBar.setVisibility(View.GONE);
             }
@@ -1044,6 +1052,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseQualityLinks(Server_Activity_MA.this, result, endpoint);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1126,6 +1136,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseSourceLinks(Server_Activity_MA.this, result, pageUrl);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1146,6 +1158,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseAndReport(Server_Activity_MA.this, urlSource, width, height, anchor);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1164,6 +1178,8 @@ public class Server_Activity_MA extends f.h_2 {
                 try {
                     parseServerLinks(Server_Activity_MA.this, html, sourceUrl);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1430,10 +1446,14 @@ public class Server_Activity_MA extends f.h_2 {
                                 runOnUiThread(new HideProgressBarRunnable(this));
                             }
                         }
+                    } else {
+                        response.close();
                     }
                     runOnUiThread(new SetupLayoutRunnable(this));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new SetupLayoutRunnable(this));
+                    runOnUiThread(new HideProgressBarRunnable(this));
                 }
             }
 
