@@ -48,14 +48,15 @@ final class ListResponseCallback implements e_2 {
     @Override
     public void onResponse(d_2 call, a0_2 response) {
         try {
-            // Only a successful response is parsed; any other ends here with nothing posted to the
-            // UI.
+            // Only a successful response is parsed; any other is reported through
+            // ListErrorRunnable.
             if (response.C()) {
                 String responseBody = response.i.C();
+                int startSize = activity.items.size();
                 try {
                     JSONArray jsonArray = new JSONArray(responseBody);
                     // All nine fields are read with getString, which throws when one is missing.
-                    // Items already added stay in the list, but ShowListRunnable is not posted.
+                    // Items added from this response are then removed and the error is reported.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String title = jsonObject.getString(cg.a.a(-588668723535941L));
@@ -75,6 +76,8 @@ final class ListResponseCallback implements e_2 {
                     }
                     activity.runOnUiThread(new ShowListRunnable(this));
                 } catch (JSONException e) {
+                    activity.items.subList(startSize, activity.items.size()).clear();
+                    activity.runOnUiThread(new ListErrorRunnable(this, new IOException(e)));
                     try {
                         e.printStackTrace();
                     } catch (Exception ex) {
@@ -83,6 +86,8 @@ final class ListResponseCallback implements e_2 {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
+            } else {
+                activity.runOnUiThread(new ListErrorRunnable(this, new IOException("Unsuccessful response")));
             }
         } catch (Exception e) {
             e.printStackTrace();
