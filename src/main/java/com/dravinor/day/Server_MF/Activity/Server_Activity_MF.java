@@ -90,6 +90,8 @@ public class Server_Activity_MF extends h_2 {
     public String adUnit;
     public String adType;
     public BannerAdHelper adHelper;
+    private ConnectivityManager networkManager;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -192,6 +194,8 @@ public class Server_Activity_MF extends h_2 {
             NetworkRequest nr = NetworkRequests.create();
             ConnectivityManager.NetworkCallback callback = new NetworkStateCallback(Server_Activity_MF.this);
             cm.registerNetworkCallback(nr, callback);
+            networkManager = cm;
+            networkCallback = callback;
         } else {
             // Called from onCreate, which is already on the UI thread, so this runs at once.
             runOnUiThread(new NetworkFallbackRunnable(Server_Activity_MF.this));
@@ -264,6 +268,15 @@ public class Server_Activity_MF extends h_2 {
 
     public void back_info(View view) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (networkManager != null && networkCallback != null) {
+            networkManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 
     /**
