@@ -136,10 +136,10 @@ public class ListActivityJson_MO extends h_2 {
         @Override
         public Void doInBackground(Void... params)
         {
-            // The URL is the intent extra, then a fixed suffix, then year. A missing extra becomes
+            // The URL is the intent extra, then a fixed suffix, then pageNumber. A missing extra becomes
             // the text "null". This runs on a worker thread and returns null, so onPostExecute
             // always receives null.
-            String url= getIntent().getStringExtra(cg.a.a(-617174421479493L))+cg.a.a(-617217371152453L)+year;
+            String url= getIntent().getStringExtra(cg.a.a(-617174421479493L))+cg.a.a(-617217371152453L)+pageNumber;
             i_2 request = new i_2(url,
                     new ListResponseListener(this),
                     new ListErrorListener());
