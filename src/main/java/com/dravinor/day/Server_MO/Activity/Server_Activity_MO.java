@@ -66,6 +66,9 @@ public class Server_Activity_MO extends BaseActivity {
 
     public final ArrayList<ServerItem> serverItems = new ArrayList<>();
 
+    private ConnectivityManager registeredConnMan;
+    private NetworkCallback registeredNetworkCallback;
+
     public Server_Activity_MO() {
         cg.a.a(-619347674931269L);
     }
@@ -241,7 +244,9 @@ public class Server_Activity_MO extends BaseActivity {
         PermissionUtils.request(this, cg.a.a(-620477251330117L));
         ConnectivityManager mConnMan = (ConnectivityManager) getSystemService(cg.a.a(-620520201003077L));
         if (mConnMan != null && PermissionUtils.hasPermission(this, cg.a.a(-620576035577925L))) {
-            mConnMan.registerNetworkCallback(NetworkRequestHelper.buildRequest(), new NetworkCallback(this));
+            registeredNetworkCallback = new NetworkCallback(this);
+            registeredConnMan = mConnMan;
+            mConnMan.registerNetworkCallback(NetworkRequestHelper.buildRequest(), registeredNetworkCallback);
         } else {
             runOnUiThread(new ShowNoInternetTask(this));
         }
@@ -312,6 +317,16 @@ public class Server_Activity_MO extends BaseActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (registeredConnMan != null && registeredNetworkCallback != null) {
+            registeredConnMan.unregisterNetworkCallback(registeredNetworkCallback);
+            registeredNetworkCallback = null;
+            registeredConnMan = null;
+        }
+        super.onDestroy();
     }
 
     public void back_info(View view){
