@@ -160,7 +160,8 @@ public class Server_Activity_MP extends BaseActivity {
 
     /**
      * A null html does nothing. Otherwise the text goes through NetworkRequest and is matched in
-     * onResponse, while failures reported to onResult are ignored.
+     * onResponse, while failures reported to onResult hide the loading view and, with no entry
+     * yet, show the empty-state text.
      */
     public void parseVideoLinks(String html) {
         if (html != null) {
@@ -200,6 +201,10 @@ public class Server_Activity_MP extends BaseActivity {
                 }
                 @Override
                 public void onResult(ErrorInfo error) {
+                    loadingView.setVisibility(View.GONE);
+                    if (videoList.isEmpty()) {
+                        emptyText.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }
