@@ -43,6 +43,7 @@ public class LinkCallback implements ResultListener {
                     requestFinal.getAsString(new RedirectCallback(this));
                 } catch (MalformedURLException e5) {
                     e5.printStackTrace();
+                    activity.runOnUiThread(new HideLoaderRunnable(this));
                 }
             }
         } else {
