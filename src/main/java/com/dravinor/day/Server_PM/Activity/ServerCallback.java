@@ -46,6 +46,8 @@ public final class ServerCallback implements cg.e {
                     Server_Activity_PM.ServerFormTask listParseTask = activityInner.new ServerFormTask();
                     listParseTask.execute();
                 }
+            } else {
+                response.u.close();
             }
             // Posted even when the response status is false.
             activityInner.runOnUiThread(new NoOpRunnable());
