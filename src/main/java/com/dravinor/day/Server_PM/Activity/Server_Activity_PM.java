@@ -164,12 +164,12 @@ public class Server_Activity_PM extends BaseActivity {
             if (!script.contains(pm.originScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.compileMatcher(8836602851023026046L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.compileMatcher(8836602851023026046L, DisplayUtils.decodeScript(script));
+            if (!urlMatcher.find()) {
                 pm.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836602786598516606L);
             LinearLayoutManager manager = DisplayUtils.setupList(pm.recyclerView, true, 1);
             pm.recyclerView.setLayoutManager(manager);
@@ -180,7 +180,7 @@ public class Server_Activity_PM extends BaseActivity {
             Log.d(StringDecoder.decode(8836602704994137982L), videoUrl);
             pm.videoItems.add(new ServerItem(videoUrl, label, pm.itemTitle, pm.itemDetail, pm.itemSubtitle, origin));
             pm.progressBar.setVisibility(View.GONE);
-            matcher.group(1);
+            urlMatcher.group(1);
             break;
         }
     }
@@ -190,10 +190,10 @@ public class Server_Activity_PM extends BaseActivity {
         while (matcher.find()) {
             String script = u0_2.g(8836602004914468734L, new StringBuilder(), matcher, 1, 8836601888950351742L);
             if (script.contains(pm.qualityScriptMarker)) {
-                matcher = StringUtils.compileMatcher(8836601811640940414L, DisplayUtils.decodeScript(script));
-                if (matcher.find()) {
-                    String videoUrl = matcher.group(1);
-                    String quality = matcher.group(2)
+                Matcher urlMatcher = StringUtils.compileMatcher(8836601811640940414L, DisplayUtils.decodeScript(script));
+                if (urlMatcher.find()) {
+                    String videoUrl = urlMatcher.group(1);
+                    String quality = urlMatcher.group(2)
                             .replaceFirst(StringDecoder.decode(8836601678496954238L), StringDecoder.decode(8836601639842248574L))
                             .replaceFirst(StringDecoder.decode(8836601588302641022L), StringDecoder.decode(8836601571122771838L))
                             .replaceFirst(StringDecoder.decode(8836601536763033470L), StringDecoder.decode(8836601523878131582L))
@@ -224,12 +224,12 @@ public class Server_Activity_PM extends BaseActivity {
             if (!script.contains(pm.refererScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.compileMatcher(8836598113674098558L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.compileMatcher(8836598113674098558L, DisplayUtils.decodeScript(script));
+            if (!urlMatcher.find()) {
                 pm.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836598049249589118L);
             LinearLayoutManager manager = DisplayUtils.setupList(pm.recyclerView, true, 1);
             pm.recyclerView.setLayoutManager(manager);
@@ -251,12 +251,12 @@ public class Server_Activity_PM extends BaseActivity {
             if (!script.contains(pm.loggedScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.compileMatcher(8836597057112143742L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.compileMatcher(8836597057112143742L, DisplayUtils.decodeScript(script));
+            if (!urlMatcher.find()) {
                 pm.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836596992687634302L);
             LinearLayoutManager manager = DisplayUtils.setupList(pm.recyclerView, true, 1);
             pm.recyclerView.setLayoutManager(manager);
@@ -278,12 +278,12 @@ public class Server_Activity_PM extends BaseActivity {
             if (!script.contains(pm.hostScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.compileMatcher(8836596030614959998L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.compileMatcher(8836596030614959998L, DisplayUtils.decodeScript(script));
+            if (!urlMatcher.find()) {
                 pm.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836595966190450558L);
             LinearLayoutManager manager = DisplayUtils.setupList(pm.recyclerView, true, 1);
             pm.recyclerView.setLayoutManager(manager);
@@ -305,12 +305,12 @@ public class Server_Activity_PM extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836594381347518334L))) {
                 continue;
             }
-            matcher = StringUtils.compileMatcher(8836594351282747262L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.compileMatcher(8836594351282747262L, DisplayUtils.decodeScript(script));
+            if (!urlMatcher.find()) {
                 pm.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String videoUrl = StringDecoder.decode(8836594291153205118L) + matcher.group(1);
+            String videoUrl = StringDecoder.decode(8836594291153205118L) + urlMatcher.group(1);
             String label = StringDecoder.decode(8836594261088434046L);
             LinearLayoutManager manager = DisplayUtils.setupList(pm.recyclerView, true, 1);
             pm.recyclerView.setLayoutManager(manager);
@@ -353,11 +353,11 @@ public class Server_Activity_PM extends BaseActivity {
             if (!script.contains(pm.scriptPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.compileMatcher(8836603903290013566L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.compileMatcher(8836603903290013566L, DisplayUtils.decodeScript(script));
+            if (!urlMatcher.find()) {
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String label = StringDecoder.decode(8836603838865504126L);
             LinearLayoutManager manager = DisplayUtils.setupList(pm.recyclerView, true, 1);
             pm.recyclerView.setLayoutManager(manager);
@@ -793,7 +793,9 @@ public class Server_Activity_PM extends BaseActivity {
                             pm.recyclerView.setLayoutManager(manager);
                             pm.adapter = new ServerAdapter(pm, pm.videoItems);
                             pm.recyclerView.setAdapter(pm.adapter);
-                            pm.videoItems.add(new ServerItem(videoUrl, label, pm.itemTitle, pm.itemDetail, pm.itemSubtitle, referer));
+                            if (videoUrl != null) {
+                                pm.videoItems.add(new ServerItem(videoUrl, label, pm.itemTitle, pm.itemDetail, pm.itemSubtitle, referer));
+                            }
                         }
                         pm.progressBar.setVisibility(View.GONE);
                     }
