@@ -81,6 +81,8 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
     public boolean storyExpanded = false;
     public static final int defaultValue = 0;
 
+    private RequestQueue requestQueue;
+
     static {
         StringDecoder.decode(8836570376775300990L);
         StringDecoder.decode(8836570136257132414L);
@@ -185,7 +187,7 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
             }
         });
 
-        RequestQueue requestQueue = RequestQueueFactory.newRequestQueue(Info_Activity_PO.this);
+        requestQueue = RequestQueueFactory.newRequestQueue(Info_Activity_PO.this);
 
         try {
             ConnectivityManager connectionManager = (ConnectivityManager) getSystemService(StringDecoder.decode(8836570432609875838L));
@@ -326,7 +328,6 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
         String api_Url = baseUrl + pathSuffix;
 
         InfoRequest infoRequest = new InfoRequest(this, api_Url, new ServerTextCallback(this), new RetryPolicy(2));
-        RequestQueue requestQueue = RequestQueueFactory.newRequestQueue(context);
         requestQueue.add(infoRequest);
     }
 }
