@@ -28,41 +28,45 @@ public final class JsonResponseListener implements q_2.b_2 {
     public final void d(Object result) {
         JSONObject response = (JSONObject) result;
         try {
-            // getJSONArray and getString throw on a missing key. One bad item stops the loop, rows
-            // already added stay, and requestPage is not advanced.
+            // getJSONArray and getString throw on a missing key. An item with a missing key is
+            // skipped; a missing list key stops the page and requestPage is not advanced.
             JSONArray items = response.getJSONArray(StringDecoder.decode(8836569904328898430L));
 
             for (int index = 0; index < items.length(); ++index) {
-                JSONObject item = items.getJSONObject(index);
-                String thumbnail = item.getString(StringDecoder.decode(8836569882854061950L));
-                String title = item.getString(StringDecoder.decode(8836569861379225470L));
-                String voteRaw = item.getString(StringDecoder.decode(8836569839904388990L));
-                String status = item.getString(StringDecoder.decode(8836569814134585214L));
-                String description = item.getString(StringDecoder.decode(8836569749710075774L));
-                // These defaults stay unless the vote field splits into exactly two integers.
-                String ratingStr = StringDecoder.decode(8836569711055370110L);
-                String voteStr = StringDecoder.decode(8836569706760402814L);
-
                 try {
-                    String[] voteParts = voteRaw.split(StringDecoder.decode(8836569702465435518L));
-                    if (voteParts.length == 2) {
-                        int ratingInt = Integer.parseInt(voteParts[0]);
-                        int voteInt = Integer.parseInt(voteParts[1]);
-                        // The round trip through int normalises the text: "007" becomes "7" and
-                        // "+5" becomes "5".
-                        ratingStr = Integer.toString(ratingInt);
-                        voteStr = Integer.toString(voteInt);
-                        Log.d(StringDecoder.decode(8836569689580533630L), ratingStr);
-                        Log.d(StringDecoder.decode(8836569663810729854L), voteStr);
-                    }
-                } catch (NumberFormatException ignored) {
-                    // Keep the defaults when the parts are not numbers
-                }
+                    JSONObject item = items.getJSONObject(index);
+                    String thumbnail = item.getString(StringDecoder.decode(8836569882854061950L));
+                    String title = item.getString(StringDecoder.decode(8836569861379225470L));
+                    String voteRaw = item.getString(StringDecoder.decode(8836569839904388990L));
+                    String status = item.getString(StringDecoder.decode(8836569814134585214L));
+                    String description = item.getString(StringDecoder.decode(8836569749710075774L));
+                    // These defaults stay unless the vote field splits into exactly two integers.
+                    String ratingStr = StringDecoder.decode(8836569711055370110L);
+                    String voteStr = StringDecoder.decode(8836569706760402814L);
 
-                Log.d(StringDecoder.decode(8836569620861056894L), title);
-                Log.d(StringDecoder.decode(8836569577911383934L), thumbnail);
-                this.owner.outer.items.add(
-                        AnimeItem.ofTitle(title, thumbnail, description, status, ratingStr, voteStr));
+                    try {
+                        String[] voteParts = voteRaw.split(StringDecoder.decode(8836569702465435518L));
+                        if (voteParts.length == 2) {
+                            int ratingInt = Integer.parseInt(voteParts[0]);
+                            int voteInt = Integer.parseInt(voteParts[1]);
+                            // The round trip through int normalises the text: "007" becomes "7" and
+                            // "+5" becomes "5".
+                            ratingStr = Integer.toString(ratingInt);
+                            voteStr = Integer.toString(voteInt);
+                            Log.d(StringDecoder.decode(8836569689580533630L), ratingStr);
+                            Log.d(StringDecoder.decode(8836569663810729854L), voteStr);
+                        }
+                    } catch (NumberFormatException ignored) {
+                        // Keep the defaults when the parts are not numbers
+                    }
+
+                    Log.d(StringDecoder.decode(8836569620861056894L), title);
+                    Log.d(StringDecoder.decode(8836569577911383934L), thumbnail);
+                    this.owner.outer.items.add(
+                            AnimeItem.ofTitle(title, thumbnail, description, status, ratingStr, voteStr));
+                } catch (JSONException itemException) {
+                    itemException.printStackTrace();
+                }
             }
 
             ListActivityJson_PO activity = this.owner.outer;
