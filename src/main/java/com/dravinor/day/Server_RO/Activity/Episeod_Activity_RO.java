@@ -136,18 +136,15 @@ public class Episeod_Activity_RO extends ServerBaseActivity implements SpinnerEv
             String fileName = "cached_response_zd.txt";
             StringBuilder stringBuilder = new StringBuilder();
 
-            try {
-                // Reads the app-private file. If it cannot be opened or read, the exception is
-                // caught and the builder keeps whatever was read so far.
-                FileInputStream fis = openFileInput(fileName);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+            // Reads the app-private file. If it cannot be opened or read, the exception is
+            // caught and the builder keeps whatever was read so far.
+            try (FileInputStream fis = openFileInput(fileName);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
                 String line;
                 while ((line = reader.readLine()) != null) {
                     // readLine strips line endings, so lines are joined with no separator.
                     stringBuilder.append(line);
                 }
-                reader.close();
-                fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
