@@ -238,11 +238,14 @@ public class Server_Activity_SO extends l_2 {
 	}
 
 	/**
-	 * Creates a fresh hidden WebView on every call and overwrites webViewHost. WebView must be
+	 * Destroys the previous hidden WebView and makes a fresh one on every call. WebView must be
 	 * created and configured on the main thread, so this path needs processSourceJson to run
 	 * there. Page scripts can reach WebAppInterface as "Android".
 	 */
 	public final void resolveWebViewEmbed(String embedUrl) {
+		if (this.webViewHost != null) {
+			this.webViewHost.destroy();
+		}
 		this.webViewHost = new WebView(this);
 		this.webViewHost.setVisibility(View.INVISIBLE);
 		WebSettings settings = this.webViewHost.getSettings();
@@ -412,9 +415,8 @@ public class Server_Activity_SO extends l_2 {
 
 	public final void resolveProxiedEmbed(String embedUrl) {
 		// proxyPort must parse as an int in 0..65535, or parseInt and InetSocketAddress throw.
-		// This constructor also tries to resolve proxyHost right away, which is a blocking lookup
-		// on the calling thread.
-		Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(this.proxyHost, Integer.parseInt(this.proxyPort)));
+		// proxyHost is left unresolved here; the client looks it up on its own thread.
+		Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(this.proxyHost, Integer.parseInt(this.proxyPort)));
 		HttpClient client = he.AppUtils.proxyClientBuilder(proxy);
 		client.setHandler(new ResponseHandler(this, 0));
 		RequestInterceptor interceptor = new RequestInterceptor(0);
@@ -829,7 +831,7 @@ public class Server_Activity_SO extends l_2 {
 	 * instead of 0 and returns the client without sending anything.
 	 */
 	public final HttpClient2 createProxiedClient() {
-		Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
+		Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyHost, Integer.parseInt(proxyPort)));
 		HttpClient client = he.AppUtils.proxyClientBuilder(proxy);
 		client.setHandler(new ResponseHandler(this, 1));
 		RequestInterceptor interceptor = new RequestInterceptor(1);
