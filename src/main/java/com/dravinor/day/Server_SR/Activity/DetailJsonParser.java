@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Reads the detail JSON, an info object with id and type plus a source array, and starts a loader
- * for each array element.
+ * once, or once per array element when the loader takes the element's name.
  */
 public final class DetailJsonParser implements Response.Listener {
 
@@ -53,8 +53,9 @@ public final class DetailJsonParser implements Response.Listener {
 
             sourceJsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836536699936733054L));
             int i = 0;
-            // The loader chosen depends only on type and id, so the same load is started once per
-            // element. Only name varies, and only the last branch uses it.
+            boolean usesName = false;
+            // The loader chosen depends only on type and id, so the load runs once unless the
+            // last branch is taken. Only name varies, and only the last branch uses it.
             while (i < sourceJsonArray.length()) {
 
 
@@ -79,7 +80,7 @@ public final class DetailJsonParser implements Response.Listener {
                 } else if (type.contains(this.activity.mediaKey)) {
                     String mediaUrl = this.activity.mediaBase + id;
                     String mediaArg = this.activity.mediaArg;
-                    // prepare runs before every load, once per array element.
+                    // prepare runs before the load.
                     MediaLoader.prepare();
                     MediaLoader.load(mediaUrl, new MediaSourceCallback(this.activity, mediaArg));
                 } else if (type.contains(this.activity.scriptKey)) {
@@ -103,6 +104,7 @@ public final class DetailJsonParser implements Response.Listener {
                 } else if (type.contains(this.activity.videoKey)) {
                     this.activity.loadVideoPage(this.activity.videoBase + id);
                 } else if (type.contains(this.activity.redirectPageKey)) {
+                    usesName = true;
                     this.activity.loadRedirectPage(this.activity.redirectPageBase + id + StringDecoder.decode(8836536592562550654L), this.activity.redirectPageArg, name);
                 }
                 // Layout manager and adapter are replaced on every pass, so only the last pair
@@ -120,10 +122,14 @@ public final class DetailJsonParser implements Response.Listener {
                 activity.items.isEmpty();
                 activity.progressView.setVisibility(8);
                 i++;
+                if (!usesName) {
+                    break;
+                }
 
             }
         } catch (JSONException e4) {
             e4.printStackTrace();
+            activity.progressView.setVisibility(8);
         }
     }
 }
