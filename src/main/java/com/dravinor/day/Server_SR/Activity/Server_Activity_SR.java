@@ -271,11 +271,11 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(activity.markedPageKey)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836505527064098686L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836505527064098686L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836505462639589246L);
             // The layout manager and adapter are set before the item is added. The adapter is
             // built over the same `items` list.
@@ -308,11 +308,11 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836503693113063294L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836503671638226814L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836503671638226814L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836503607213717374L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -341,14 +341,14 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836502670910846846L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836502649436010366L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836502649436010366L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 // A matching script whose unpacked body has no link still hides the spinner, so a
                 // page with no result does not keep loading forever.
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836502585011500926L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -374,12 +374,12 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836501622938826622L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836501601463990142L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836501601463990142L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836501537039480702L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -407,11 +407,11 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836499982261319550L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836499960786483070L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836499960786483070L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836499896361973630L);
             String referer = activity.originOf(pageUrl);
             Log.d(StringDecoder.decode(8836499844822366078L), link);
@@ -440,12 +440,12 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836498921404397438L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836498904224528254L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836498904224528254L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836498839800018814L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -473,12 +473,12 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836497860547475326L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836497839072638846L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836497839072638846L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836497774648129406L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -508,11 +508,11 @@ public class Server_Activity_SR extends BaseActivity {
             }
             String unpacked = DisplayUtils.unpackScript(script);
             Log.d(StringDecoder.decode(8836496060956178302L), unpacked);
-            matcher = Pattern.compile(StringDecoder.decode(8836496022301472638L)).matcher(unpacked);
-            if (!matcher.find()) {
+            Matcher sourcesMatcher = Pattern.compile(StringDecoder.decode(8836496022301472638L)).matcher(unpacked);
+            if (!sourcesMatcher.find()) {
                 continue;
             }
-            String sources = matcher.group(1);
+            String sources = sourcesMatcher.group(1);
             try {
                 // The captured source list is wrapped in decoded text before and after so that it
                 // parses as a JSON object. The list is then read back from that object under a
@@ -568,11 +568,11 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(activity.labelledPageKey)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836494630732068734L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836494630732068734L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836494566307559294L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -601,11 +601,11 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(activity.keyedPageKey)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836493574170113918L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836493574170113918L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String quality = StringDecoder.decode(8836493509745604478L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -635,13 +635,13 @@ public class Server_Activity_SR extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836492015096985470L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836491985032214398L, DisplayUtils.unpackScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcherFor(8836491985032214398L, DisplayUtils.unpackScript(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
             // The captured group is only the tail of the link; the decoded prefix in front of it
             // completes it.
-            String link = StringDecoder.decode(8836491924902672254L) + matcher.group(1);
+            String link = StringDecoder.decode(8836491924902672254L) + linkMatcher.group(1);
             String quality = StringDecoder.decode(8836491894837901182L);
             LinearLayoutManager lm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(lm);
@@ -1461,17 +1461,17 @@ public class Server_Activity_SR extends BaseActivity {
                                                                             NetRequest.Builder<?> request1 = new NetRequest.Builder<>(urlExtracted);
                                                                             request1.accept = StringDecoder.decode(8836503517019404158L);
                                                                             new NetRequest<>(request1).enqueue(new ServerLCallback(activity, urlExtracted));
-                                                                            // mirrorHost is instance state that SourceFetchTask
-                                                                            // reads when it runs, not when it is queued. If
-                                                                            // another track sets it before the task starts, the
-                                                                            // task sees the later value.
-                                                                            mirrorHost = urlExtracted;
+                                                                            // mirrorHost is set right before each task is
+                                                                            // created, and SourceFetchTask keeps its own copy
+                                                                            // from that moment, so each task fetches its own
+                                                                            // track.
                                                                             // AsyncTask.execute is started from the UI thread,
                                                                             // so the task is posted there instead of being
                                                                             // called from this response callback.
                                                                             runOnUiThread(new Runnable() {
                                                                                 @Override
                                                                                 public final void run() {
+                                                                                    mirrorHost = urlExtracted;
                                                                                     new SourceFetchTask().execute();
                                                                                 }
                                                                             });
@@ -1714,8 +1714,8 @@ public class Server_Activity_SR extends BaseActivity {
                 // second link, and the spinner stays visible.
                 if (!html.contains(StringDecoder.decode(8836487574100801406L))) {
                     Matcher matcher = RequestFactory.compileMatcher(8836487393712174974L, 8836487312107796350L, Pattern.MULTILINE, html);
-                    // sourceFile is null when the pattern misses, and it is passed into ServerData
-                    // as it is. On a match, two replaceFirst rewrites with regular-expression
+                    // sourceFile is null when the pattern misses, and then no item is added for
+                    // it. On a match, two replaceFirst rewrites with regular-expression
                     // patterns are applied in order.
                     String sourceFile = matcher.find()
                             ? matcher.group(1)
@@ -1726,7 +1726,9 @@ public class Server_Activity_SR extends BaseActivity {
                     recyclerView.setLayoutManager(lm);
                     adapter = new ServerAdapter(Server_Activity_SR.this, items);
                     recyclerView.setAdapter(adapter);
-                    items.add(new ServerData(sourceFile, quality, title, subtitle, linkPath, referer, StringDecoder.decode(8836487449546749822L)));
+                    if (sourceFile != null) {
+                        items.add(new ServerData(sourceFile, quality, title, subtitle, linkPath, referer, StringDecoder.decode(8836487449546749822L)));
+                    }
                     if (!items.isEmpty()) {
                         progressView.setVisibility(View.GONE);
                     }
@@ -2588,21 +2590,23 @@ public class Server_Activity_SR extends BaseActivity {
 
     public final class CookieFetchTask extends AsyncTask<String, Void, Map<String, List<String>>> {
         public String requestUrl;
+        private String taskPageUrl;
 
         @Override
         public final Map<String, List<String>> doInBackground(String... params) {
             // With no argument the task returns null and onPostExecute does nothing.
             if (params.length > 0) {
-                // packedPageUrl is written here on the worker thread and read again in
-                // onPostExecute as the last argument of each queued request.
+                // packedPageUrl is written here on the worker thread. This task keeps its own copy
+                // in taskPageUrl, which onPostExecute passes as the last argument of the request.
                 packedPageUrl = params[0];
+                taskPageUrl = params[0];
                 CookieManager cookieManager = new CookieManager();
                 // CookieHandler.setDefault is process-wide. After this line every
                 // HttpURLConnection in the app stores its cookies in this manager until another
                 // default is set.
                 CookieHandler.setDefault(cookieManager);
                 try {
-                    Matcher matcher = Pattern.compile(StringDecoder.decode(8836515006056920958L)).matcher(packedPageUrl);
+                    Matcher matcher = Pattern.compile(StringDecoder.decode(8836515006056920958L)).matcher(taskPageUrl);
                     if (matcher.find()) {
                         String p = matcher.group(1);
                         System.out.println(p);
@@ -2610,7 +2614,12 @@ public class Server_Activity_SR extends BaseActivity {
                         // When the pattern misses, nothing is requested and null is returned.
                         requestUrl = StringDecoder.decode(8836514971697182590L) + p;
                         URL url = new URL(requestUrl);
-                        ((HttpURLConnection) url.openConnection()).getResponseCode();
+                        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                        try {
+                            connection.getResponseCode();
+                        } finally {
+                            connection.disconnect();
+                        }
                         // CookieManager.get returns the cookies for this uri as a map keyed by
                         // request header name. The empty map passed in means no existing request
                         // headers are merged in.
@@ -2632,19 +2641,19 @@ public class Server_Activity_SR extends BaseActivity {
                     String key = entry.getKey();
                     List<String> values1 = entry.getValue();
                     for (String value : values1) {
-                        // Each cookie value is printed with its header name before its request is
-                        // queued.
+                        // The first cookie value is printed with its header name before the request
+                        // is queued.
                         AppUtils.appendAndPrint(8836514829963261822L, RequestFactory.newBuilder(key), value, System.out);
                         System.out.println(requestUrl);
                         // String.valueOf on the list uses the collection format, brackets
                         // included. For example, the values "a=1" and "b=2" give "[a=1, b=2]".
                         String values = String.valueOf(values1);
-                        // One request is queued per cookie value, and each carries the whole list
-                        // text. So a list with two values queues two requests with the same
-                        // headers.
+                        // One request is queued per header name, and it carries the whole list
+                        // text.
                         HeaderMapSource packageRequest = new HeaderMapSource(requestUrl, new ItemParseListener(Server_Activity_SR.this, values),
-                                new LogErrorListener(), values, packedPageUrl);
+                                new LogErrorListener(), values, taskPageUrl);
                         requestQueue.add(packageRequest);
+                        break;
                     }
                 }
             }
@@ -2653,15 +2662,16 @@ public class Server_Activity_SR extends BaseActivity {
 
     public final class SourceFetchTask extends AsyncTask<Void, Void, Object> {
         public final Server_Activity_SR activity = Server_Activity_SR.this;
+        private final String queuedPageUrl = mirrorHost;
         @Override
         public final Object doInBackground(Void... voids) {
             try {
-                // Reads mirrorHost at run time. When it is null, nothing happens and the spinner
-                // is left as it was.
-                String pageUrl = mirrorHost;
+                // Reads the mirrorHost value copied when the task was created. When it is null,
+                // nothing happens and the spinner is left as it was.
+                String pageUrl = queuedPageUrl;
                 if (pageUrl != null) {
-                    System.out.println(StringDecoder.decode(8836514705409210238L) + mirrorHost);
-                    String referer = originOf(mirrorHost);
+                    System.out.println(StringDecoder.decode(8836514705409210238L) + pageUrl);
+                    String referer = originOf(pageUrl);
                     System.out.println(StringDecoder.decode(8836514671049471870L) + referer);
                     // This runs on the AsyncTask worker thread. Only IOException is caught, so any
                     // other exception from parsing ends the task.
