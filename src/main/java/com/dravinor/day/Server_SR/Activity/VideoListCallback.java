@@ -70,6 +70,6 @@ public final class VideoListCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-
+        this.page.activity.progressView.setVisibility(8);
     }
 }
