@@ -11,6 +11,7 @@ import aj.RequestBuilder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -132,9 +133,9 @@ public class SearchActivity_SV extends BaseActivity {
         HttpClient defaultHttpClient2 = new HttpClient();
         HttpClient2 okHttpClient = new HttpClient2(defaultHttpClient2);
         String detailUrl = activity.getIntent().getStringExtra("detailUrl");
-        // The query is appended exactly as typed, directly after detailUrl and before "&page=".
+        // The query is URL-encoded and appended directly after detailUrl and before "&page=".
         // For example, detailUrl "/s?q=", query "abc" and page 2 give "/s?q=abc&page=2".
-        RequestBuilder request = HttpRequests.request(activity.mainUrl + detailUrl + activity.query + "&page=" + activity.currentPage);
+        RequestBuilder request = HttpRequests.request(activity.mainUrl + detailUrl + Uri.encode(activity.query) + "&page=" + activity.currentPage);
         CallWrapper call = new CallWrapper(request);
         int[] retryCount = new int[]{0};
         okHttpClient.newCall(call).enqueue(new PageCallback(
