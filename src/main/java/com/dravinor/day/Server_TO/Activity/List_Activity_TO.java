@@ -90,6 +90,8 @@ public class List_Activity_TO extends f.h_2 {
 
     public final class LoadListTask extends AsyncTask<Void, Void, Void>{
 
+        private boolean loadFailed;
+
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
@@ -167,6 +169,7 @@ public class List_Activity_TO extends f.h_2 {
             } catch (IOException e) {
 
                 e.printStackTrace();
+                loadFailed = true;
 
             }
             return null;
@@ -177,6 +180,10 @@ public class List_Activity_TO extends f.h_2 {
             super.onPostExecute(aVoid);
             progressBar.setVisibility(View.GONE);
             loadingView.setVisibility(View.GONE);
+            if (loadFailed) {
+                setContentView(R.layout.no_internet);
+                return;
+            }
             // pageNumber starts at 1, so the first completion creates the adapter and attaches the
             // grid. Later completions take the else branch.
             if (pageNumber == 1) {
