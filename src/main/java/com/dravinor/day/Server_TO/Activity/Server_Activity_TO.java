@@ -145,8 +145,8 @@ public class Server_Activity_TO extends BaseActivity {
      */
     public boolean hasQualityMarker;
     /**
-     * Handoff from the dispatch code to PageScrapeTask, which reads it on a background thread. It
-     * is a single field, so a later assignment replaces a URL that a queued task has not read yet.
+     * Handoff from the dispatch code to PageScrapeTask, which copies it when the task is created.
+     * It is a single field, so a later assignment replaces a URL that no task has copied yet.
      */
     public String playerPageUrl;
 
@@ -253,8 +253,8 @@ public class Server_Activity_TO extends BaseActivity {
     public String episodeJsonSuffix;
     /**
      * CookieFetchTask appends the path it captures from its argument to cookieBaseUrl.
-     * cookieSourceUrl holds the last URL that task was given and becomes the referrer of the
-     * queued request.
+     * cookieSourceUrl holds the last URL that task was given; each task keeps its own URL as the
+     * referrer of the request it queues.
      */
     public String cookieBaseUrl;
     public String cookieSourceUrl;
@@ -336,14 +336,14 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.refererPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836427951364798334L, DisplayUtils.unescape(script));
+            Matcher linkMatcher = StringUtils.findMatcher(8836427951364798334L, DisplayUtils.unescape(script));
             // A marker block with no link hides the spinner before moving on, so the spinner does
             // not keep running when no block yields a link.
-            if (!matcher.find()) {
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836427886940288894L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -370,12 +370,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.embedPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836426924867614590L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836426924867614590L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836426860443105150L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -402,12 +402,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.rawOriginPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836423531843450750L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836423531843450750L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836423467418941310L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -433,12 +433,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.streamPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836422458101626750L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836422458101626750L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836422393677117310L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -465,11 +465,11 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.checkedPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836421418719541118L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836421418719541118L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836421354295031678L);
             String origin = activity.extractOrigin(pageUrl);
             Log.d(StringDecoder.decode(8836421302755424126L), link);
@@ -496,12 +496,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.mirrorPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836420383632422782L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836420383632422782L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836420319207913342L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -528,12 +528,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.loggedPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836419292710729598L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836419292710729598L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836419228286220158L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -559,12 +559,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(activity.videoPlayerScriptMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836418296278316926L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836418296278316926L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = matcher.group(1);
+            String link = linkMatcher.group(1);
             String label = StringDecoder.decode(8836418231853807486L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -590,12 +590,12 @@ public class Server_Activity_TO extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8836416982018324350L))) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836416951953553278L, DisplayUtils.unescape(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836416951953553278L, DisplayUtils.unescape(script));
+            if (!linkMatcher.find()) {
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }
-            String link = StringDecoder.decode(8836416891824011134L) + matcher.group(1);
+            String link = StringDecoder.decode(8836416891824011134L) + linkMatcher.group(1);
             String label = StringDecoder.decode(8836416861759240062L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(linearLayoutManager);
@@ -1331,14 +1331,15 @@ public class Server_Activity_TO extends BaseActivity {
                                 } else if (finalUrl.contains(StringDecoder.decode(8836458930963904382L)) || finalUrl.contains(loggedPlayerHostMarker)
                                         || name.contains(StringDecoder.decode(8836458896604166014L))) {
                                     fetchLoggedPlayer(finalUrl);
-                                    // playerPageUrl is set before PageScrapeTask is posted because
-                                    // the task reads it on its background thread. The task is
-                                    // started through runOnUiThread, since AsyncTask.execute must
-                                    // be called on the main thread.
+                                    // playerPageUrl is set again on the UI thread right before
+                                    // PageScrapeTask is created, because the task copies it then.
+                                    // The task is started through runOnUiThread, since
+                                    // AsyncTask.execute must be called on the main thread.
                                     playerPageUrl = finalUrl;
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            playerPageUrl = finalUrl;
                                             new PageScrapeTask().execute(new Void[0]);
                                         }
                                     });
@@ -1494,7 +1495,9 @@ public class Server_Activity_TO extends BaseActivity {
                     adapter = new ServerAdapter(Server_Activity_TO.this, items);
                     recyclerView.setAdapter(adapter);
 
-                    items.add(new EpisodeItem2(link, absoluteUrl_2, episodeName, episodeDetail, pagePath, finalUrl));
+                    if (link != null) {
+                        items.add(new EpisodeItem2(link, absoluteUrl_2, episodeName, episodeDetail, pagePath, finalUrl));
+                    }
                 }
 
                 // The spinner is hidden whether or not the page was parsed.
@@ -1942,21 +1945,22 @@ public class Server_Activity_TO extends BaseActivity {
     }
 
     /**
-     * Loads playerPageUrl with HtmlParser off the main thread, because Android forbids network
-     * access there. The first link found is posted to the UI thread through AddItemTask. A
-     * null playerPageUrl does nothing.
+     * Loads the playerPageUrl value copied when the task is created, with HtmlParser off the main
+     * thread, because Android forbids network access there. The first link found is posted to the
+     * UI thread through AddItemTask. A null value does nothing.
      */
     public final class PageScrapeTask extends AsyncTask<Void, Void, Void> {
         public final Server_Activity_TO activity = Server_Activity_TO.this;
+        public final String targetUrl = Server_Activity_TO.this.playerPageUrl;
 
         @Override
         public final Void doInBackground(Void... params) {
             Server_Activity_TO activity = Server_Activity_TO.this;
             try {
-                String pageUrl = activity.playerPageUrl;
+                String pageUrl = targetUrl;
                 if (pageUrl != null) {
-                    System.out.println(StringDecoder.decode(8836437602156312446L) + activity.playerPageUrl);
-                    String origin = activity.extractOrigin(activity.playerPageUrl);
+                    System.out.println(StringDecoder.decode(8836437602156312446L) + pageUrl);
+                    String origin = activity.extractOrigin(pageUrl);
                     System.out.println(StringDecoder.decode(8836437567796574078L) + origin);
                     HtmlElements elements = HtmlParser.connect(pageUrl).get().select(StringDecoder.decode(8836437503372064638L));
                     Log.d(StringDecoder.decode(8836437473307293566L), StringDecoder.decode(8836437451832457086L) + elements);
@@ -2138,6 +2142,7 @@ public class Server_Activity_TO extends BaseActivity {
      */
     public final class CookieFetchTask extends AsyncTask<String, Void, Object> {
         public String cookieUrl;
+        private String taskSourceUrl;
 
         @Override
         public final Object doInBackground(String... urls) {
@@ -2145,6 +2150,7 @@ public class Server_Activity_TO extends BaseActivity {
                 String url2 = urls[0];
                 Server_Activity_TO activity = Server_Activity_TO.this;
                 activity.cookieSourceUrl = url2;
+                taskSourceUrl = url2;
                 CookieManager cookieManager = new CookieManager();
                 // setDefault installs this manager for every HttpURLConnection in the process, not
                 // just this one, replacing any earlier default.
@@ -2156,7 +2162,12 @@ public class Server_Activity_TO extends BaseActivity {
                         System.out.println(extractedUrl);
                         cookieUrl = activity.cookieBaseUrl + extractedUrl;
                         URL urlObj = new URL(cookieUrl);
-                        ((HttpURLConnection) urlObj.openConnection()).getResponseCode();
+                        HttpURLConnection connection = (HttpURLConnection) urlObj.openConnection();
+                        try {
+                            connection.getResponseCode();
+                        } finally {
+                            connection.disconnect();
+                        }
                         // getResponseCode sends the request, so the cookies it sets are in the
                         // manager before get reads them back as request headers for that URI.
                         return cookieManager.get(urlObj.toURI(), new ConcurrentHashMap<>());
@@ -2185,7 +2196,7 @@ public class Server_Activity_TO extends BaseActivity {
                         // "a=1" and "b=2" give "[a=1, b=2]".
                         String cookieValue = String.valueOf(value);
                         Server_Activity_TO activity = Server_Activity_TO.this;
-                        String referrer = activity.cookieSourceUrl;
+                        String referrer = taskSourceUrl;
 
                         HeadersRequest request = new HeadersRequest(cookieUrl,
                                 new ServerListCallback2(activity, cookieValue),
@@ -2193,6 +2204,7 @@ public class Server_Activity_TO extends BaseActivity {
                                 cookieValue, referrer);
 
                         activity.requestQueue.add(request);
+                        break;
                     }
                 }
             }
@@ -2213,7 +2225,7 @@ public class Server_Activity_TO extends BaseActivity {
                 String decodedUrl = new String(base64Decode, StandardCharsets.UTF_8);
                 System.out.println(StringDecoder.decode(8836445534960908158L).concat(decodedUrl));
                 String origin = activity.extractHostUri(decodedUrl);
-                Log.d(StringDecoder.decode(8836445461946464126L), origin);
+                Log.d(StringDecoder.decode(8836445461946464126L), String.valueOf(origin));
                 // pagePath is set before any server is dispatched because every handler copies it
                 // into the items it adds.
                 activity.pagePath = activity.stripHost(decodedUrl);
@@ -2476,16 +2488,18 @@ public class Server_Activity_TO extends BaseActivity {
     }
 
     /**
-     * Handles the episode page reply and picks one of two paths by activity.useRedirect: through the
-     * player host, or straight to the server.
+     * Handles the episode page reply and picks one of two paths by the hasQualityMarker value
+     * recorded when it is created: through the player host, or straight to the server.
      */
     public static final class PlayerUrlCallback implements ResultListener {
        public final Server_Activity_TO activity;
        public final String title;
        public final String url;
+       public final boolean useRedirect;
 
        public PlayerUrlCallback(Server_Activity_TO activity, String url, String title) {
           this.activity = activity;
+          this.useRedirect = activity.hasQualityMarker;
           this.url = url;
           this.title = title;
        }
@@ -2495,7 +2509,7 @@ public class Server_Activity_TO extends BaseActivity {
           String pageUrl = this.url;
           Server_Activity_TO activity = this.activity;
           // These fields are read once here, so both branches use the same referer and page URL.
-          boolean useRedirect = activity.hasQualityMarker;
+          boolean useRedirect = this.useRedirect;
           String referer = activity.siteOrigin;
           if (useRedirect) {
              Matcher matcher = StringUtils.findMatcher(8836449628064741246L, response);
@@ -2571,9 +2585,11 @@ public class Server_Activity_TO extends BaseActivity {
         */
        public static final class ListLoadCallback implements ResultListener {
           public final PlayerUrlCallback outer;
+          public final String token;
 
           public ListLoadCallback(PlayerUrlCallback playerUrlCallback) {
              this.outer = playerUrlCallback;
+             this.token = playerUrlCallback.activity.token;
           }
 
           @Override
@@ -2584,7 +2600,7 @@ public class Server_Activity_TO extends BaseActivity {
              Server_Activity_TO activity = playerUrlCallback.activity;
              // Pieces are appended in this order: response builder, base URL, token, then Unix seconds.
              // For example, 1700000000123 ms gives 1700000000.
-             String videoUrl = withBase.append(activity.token).append(System.currentTimeMillis() / 1000L).toString();
+             String videoUrl = withBase.append(this.token).append(System.currentTimeMillis() / 1000L).toString();
              String label = StringDecoder.decode(8836449799863433086L);
              LinearLayoutManager manager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
              activity.recyclerView.setLayoutManager(manager);
