@@ -49,6 +49,8 @@ import java.io.IOException;
 
                         activity.new ServerDispatchTask().execute();
                     }
+                } else {
+                    response.u.close();
                 }
 
                 // Runs whether or not the response was successful.
