@@ -60,6 +60,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -119,6 +120,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
     public String frameMarker;
     public String filteredReferer;
     public String lastPlayUrl;
+    public final ConcurrentLinkedQueue<String> pendingPlayUrls = new ConcurrentLinkedQueue<>();
     public String mediaReferer;
     public BottomSheetDialog bottomSheetDialog;
     public String prefixedReferer;
@@ -196,13 +198,13 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.frameMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836361198983083902L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836361198983083902L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 // 8 is View.GONE, the value every loader uses to take the spinner away.
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836361134558574462L);
             // Every hit installs a fresh layout manager and a new adapter over the shared itemList
             // before adding to it.
@@ -230,12 +232,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.embedMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836360172485900158L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836360172485900158L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836360108061390718L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -263,12 +265,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.playerMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836356779461736318L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836356779461736318L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836356715037226878L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -291,12 +293,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.videoMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836355705719912318L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836355705719912318L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836355641295402878L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -324,11 +326,11 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.mediaMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836354666337826686L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836354666337826686L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836354601913317246L);
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836354550373709694L), videoUrl);
@@ -356,12 +358,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.streamMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836353631250708350L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836353631250708350L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836353566826198910L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -389,12 +391,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.clipMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836352540329015166L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836352540329015166L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836352475904505726L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -417,12 +419,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(activity.sourceMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836351543896602494L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836351543896602494L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = urlMatcher.group(1);
             String quality = StringDecoder.decode(8836351479472093054L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -449,12 +451,12 @@ public class Server_Activity_WA extends ui.BaseActivity {
             if (!script.contains(StringDecoder.decode(8836349971938572158L))) {
                 continue;
             }
-            matcher = StringUtils.matcherFor(8836349941873801086L, DisplayUtils.normalize(script));
-            if (!matcher.find()) {
+            Matcher urlMatcher = StringUtils.matcherFor(8836349941873801086L, DisplayUtils.normalize(script));
+            if (!urlMatcher.find()) {
                 activity.progressView.setVisibility(8);
                 continue;
             }
-            String videoUrl = StringDecoder.decode(8836349881744258942L) + matcher.group(1);
+            String videoUrl = StringDecoder.decode(8836349881744258942L) + urlMatcher.group(1);
             String quality = StringDecoder.decode(8836349851679487870L);
             LinearLayoutManager layoutManager = DisplayUtils.fixedLinearLayout(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(layoutManager);
@@ -1065,10 +1067,11 @@ public class Server_Activity_WA extends ui.BaseActivity {
                                 } else if (decodedPath.contains(StringDecoder.decode(8836377210621163390L)) || decodedPath.contains(activity.clipPageKey)
                                         || decodedName.contains(StringDecoder.decode(8836377176261425022L))) {
                                     activity.loadClipPage(decodedPath);
-                                    // PageFetchTask reads lastPlayUrl when its background step
-                                    // runs, not when the task is created. If another clip server
-                                    // is routed in between, the task reads the later url.
+                                    // Each PageFetchTask takes one queued url when its background
+                                    // step runs, so every clip server routed here is fetched once,
+                                    // even if another one is routed in between.
                                     activity.lastPlayUrl = decodedPath;
+                                    activity.pendingPlayUrls.add(decodedPath);
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public final void run() {
@@ -1264,7 +1267,9 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     ArrayList<ListItem> list = activity.itemList;
                     activity.itemAdapter = new ServerAdapter(activity, list);
                     activity.recyclerView.setAdapter(activity.itemAdapter);
-                    list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
+                    if (videoUrl != null) {
+                        list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
+                    }
                 }
                 activity.progressView.setVisibility(8);
             }
@@ -1677,20 +1682,26 @@ public class Server_Activity_WA extends ui.BaseActivity {
     }
 
     /**
-     * Fetches lastPlayUrl as read when this step runs, selects elements, and takes group 1 of the
+     * Fetches the next queued play url (lastPlayUrl when none is queued) as read when this step
+     * runs, selects elements, and takes group 1 of the
      * pattern over their text. The rows are added through runOnUiThread. Only IOException is
      * caught here.
      */
     public final class PageFetchTask extends AsyncTask<Void, Void, Void> {
         public final Server_Activity_WA activity = Server_Activity_WA.this;
+        /** The url this task took; AddItemsTask gives its row this url. */
+        public String playUrl;
         @Override
         public final Void doInBackground(Void... voids) {
             Server_Activity_WA activity = Server_Activity_WA.this;
             try {
-                String playUrl = activity.lastPlayUrl;
+                playUrl = activity.pendingPlayUrls.poll();
+                if (playUrl == null) {
+                    playUrl = activity.lastPlayUrl;
+                }
                 if (playUrl != null) {
-                    System.out.println(StringDecoder.decode(8836368685111080830L) + activity.lastPlayUrl);
-                    String host = activity.buildSchemeHost(activity.lastPlayUrl);
+                    System.out.println(StringDecoder.decode(8836368685111080830L) + playUrl);
+                    String host = activity.buildSchemeHost(playUrl);
                     System.out.println(StringDecoder.decode(8836368650751342462L) + host);
                     xg.d_2 divElements = sg.d_2.a(playUrl).d().P(StringDecoder.decode(8836368586326833022L));
                     Log.d(StringDecoder.decode(8836368556262061950L), StringDecoder.decode(8836368534787225470L) + divElements);
@@ -1711,11 +1722,14 @@ public class Server_Activity_WA extends ui.BaseActivity {
 
     public final class ServerDispatchTask extends AsyncTask<Void, Void, Void> {
         public final Server_Activity_WA activity = Server_Activity_WA.this;
+        // Copied when the task is created: RetryingCallback sets sourceUrl again for a later
+        // element before this task runs.
+        public final String sourceUrl = Server_Activity_WA.this.sourceUrl;
         // Scrape the server list and hand each entry to its loader
         public final void fetchAndDispatch() {
             Server_Activity_WA activity = Server_Activity_WA.this;
             try {
-                tg.d_2 connection = sg.d_2.a(activity.sourceUrl);
+                tg.d_2 connection = sg.d_2.a(sourceUrl);
                 // The referer and origin fields and one fixed header go on every list request.
                 // They must be set before the row scan reads them.
                 connection.a(StringDecoder.decode(8836375569943656318L), activity.referer);
@@ -1867,9 +1881,10 @@ public class Server_Activity_WA extends ui.BaseActivity {
                             || modifiedKey.contains(activity.clipPageKey)) {
                         activity.loadClipPage(modifiedKey);
                         activity.lastPlayUrl = modifiedKey;
+                        activity.pendingPlayUrls.add(modifiedKey);
                         // Same clip handling as in routeResolvedLinks, with the task started
-                        // through StartTaskRunnable on the UI thread. The field is set first so
-                        // the task can read it.
+                        // through StartTaskRunnable on the UI thread. The url is queued first so
+                        // the task can take it.
                         activity.runOnUiThread(new StartTaskRunnable(this));
                     } else if (modifiedKey.contains(StringDecoder.decode(8836369535514605438L))
                             || key.contains(StringDecoder.decode(8836369509744801662L))
