@@ -142,8 +142,8 @@ public class Server_Activity_XS extends BaseActivity {
             altKeywordQ0, altKeywordR0;
 
     /**
-     * Link loaded by PageLinkTask. The task reads this single field only when it runs, so a later
-     * assignment replaces the link an earlier task that has not started yet will load.
+     * Link loaded by PageLinkTask. Each task keeps the value this field has when the task is
+     * created, so a later assignment does not change the link an earlier task will load.
      */
     public String pageUrl;
 
@@ -472,10 +472,10 @@ public class Server_Activity_XS extends BaseActivity {
     }
 
     /**
-     * Shape shared by every parseSource method. Each match of the outer pattern is scanned, and
-     * texts without the marker are skipped. On the first text that has the marker, the loop's
-     * matcher is swapped for one over the normalized text. From then on, the while condition calls
-     * find on that inner matcher, so later rounds search the inner text instead of the page. The
+     * Base shape of the parseSource methods. Each match of the outer pattern is scanned, and
+     * texts without the marker are skipped. Each text that has the marker is searched by a
+     * separate matcher over the normalized text. When that finds nothing, the scan goes on with
+     * the next match of the page. The
      * first inner hit adds one entry and ends the loop, so a page yields at most one entry.
      * Callers wrap this in catch(Exception), so a null marker or a throwing helper ends the scan
      * with no entry.
@@ -488,9 +488,9 @@ public class Server_Activity_XS extends BaseActivity {
             String txtquayr = u0_2.g(8836228351349651326L, new StringBuilder(), sourceurrme, 1, 8836228235385534334L);
             // altKeywordU is the marker here; the source column is schemeAndAuthority(urlk).
             if (txtquayr.contains(activity.altKeywordU)) {
-                sourceurrme = StringUtils.findMatcher(8836228158076123006L, DisplayUtils.normalize(txtquayr));
-                if (sourceurrme.find()) {
-                    String s6 = sourceurrme.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836228158076123006L, DisplayUtils.normalize(txtquayr));
+                if (innerMatcher.find()) {
+                    String s6 = innerMatcher.group(1);
                     String a = StringDecoder.decode(8836228093651613566L);
 
                     LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -504,7 +504,7 @@ public class Server_Activity_XS extends BaseActivity {
                     sourceurrme.group(1);
                     break;
                 } else {
-                    // keep scanning with the inner matcher
+                    // keep scanning the page
                     activity.progressBar.setVisibility(8);
                 }
             }
@@ -546,9 +546,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmeG.find()) {
             String txtquayrg = u0_2.g(8836232513172961150L, new StringBuilder(), sourceurrmeG, 1, 8836232397208844158L);
             if (txtquayrg.contains(activity.keywordA)) {
-                sourceurrmeG = StringUtils.findMatcher(8836232319899432830L, DisplayUtils.normalize(txtquayrg));
-                if (sourceurrmeG.find()) {
-                    String link = sourceurrmeG.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836232319899432830L, DisplayUtils.normalize(txtquayrg));
+                if (innerMatcher.find()) {
+                    String link = innerMatcher.group(1);
                     String g = StringDecoder.decode(8836232255474923390L);
 
                     LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -603,9 +603,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmeF.find()) {
             String txtquayrF = u0_2.g(8836233586914785150L, new StringBuilder(), sourceurrmeF, 1, 8836233470950668158L);
             if (txtquayrF.contains(activity.keywordC)) {
-                sourceurrmeF = StringUtils.findMatcher(8836233393641256830L, DisplayUtils.normalize(txtquayrF));
-                if (sourceurrmeF.find()) {
-                    String linkF = sourceurrmeF.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836233393641256830L, DisplayUtils.normalize(txtquayrF));
+                if (innerMatcher.find()) {
+                    String linkF = innerMatcher.group(1);
                     String fitleF = StringDecoder.decode(8836233329216747390L);
                     LinearLayoutManager layoutManagerg = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
                     activity.recyclerView.setLayoutManager(layoutManagerg);
@@ -659,9 +659,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrme.find()) {
             String txtquay = u0_2.g(8836235923376994174L, new StringBuilder(), sourceurrme, 1, 8836235807412877182L);
             if (txtquay.contains(activity.keywordD)) {
-                sourceurrme = StringUtils.findMatcher(8836235730103465854L, DisplayUtils.normalize(txtquay));
-                if (sourceurrme.find()) {
-                    String txtendoh = sourceurrme.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836235730103465854L, DisplayUtils.normalize(txtquay));
+                if (innerMatcher.find()) {
+                    String txtendoh = innerMatcher.group(1);
                     String txtabstemp = StringDecoder.decode(8836235665678956414L);
 
                     LinearLayoutManager layoutManagerEF = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -715,9 +715,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmeD.find()) {
             String txtquayrD = u0_2.g(8836236954169145214L, new StringBuilder(), sourceurrmeD, 1, 8836236838205028222L);
             if (txtquayrD.contains(activity.keywordE)) {
-                sourceurrmeD = StringUtils.findMatcher(8836236760895616894L, DisplayUtils.normalize(txtquayrD));
-                if (sourceurrmeD.find()) {
-                    String linkFD = sourceurrmeD.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836236760895616894L, DisplayUtils.normalize(txtquayrD));
+                if (innerMatcher.find()) {
+                    String linkFD = innerMatcher.group(1);
                     String fitleFD = StringDecoder.decode(8836236696471107454L);
 
                     LinearLayoutManager layoutvF = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -815,9 +815,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmebP.find()) {
             String txtquayrbP = u0_2.g(8836230438703757182L, new StringBuilder(), sourceurrmebP, 1, 8836230322739640190L);
             if (txtquayrbP.contains(activity.altKeywordW)) {
-                sourceurrmebP = StringUtils.findMatcher(8836230245430228862L, DisplayUtils.normalize(txtquayrbP));
-                if (sourceurrmebP.find()) {
-                    String groupbP = sourceurrmebP.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836230245430228862L, DisplayUtils.normalize(txtquayrbP));
+                if (innerMatcher.find()) {
+                    String groupbP = innerMatcher.group(1);
                     String titlebP = StringDecoder.decode(8836230181005719422L);
 
                     LinearLayoutManager layoutManagerF = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -1138,7 +1138,9 @@ public class Server_Activity_XS extends BaseActivity {
                             recyclerView.setAdapter(adapter);
                             String sourceName = schemeAndAuthority(url);
                             Log.d(StringDecoder.decode(8836222956870727550L), sourceName);
-                            items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
+                            if (link != null) {
+                                items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
+                            }
                         }
                         progressBar.setVisibility(8);
                     }
@@ -1152,9 +1154,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmesp.find()) {
             String txtquayrsp = u0_2.g(8836229347782063998L, new StringBuilder(), sourceurrmesp, 1, 8836229231817947006L);
             if (txtquayrsp.contains(activity.altKeywordV)) {
-                sourceurrmesp = StringUtils.findMatcher(8836229154508535678L, DisplayUtils.normalize(txtquayrsp));
-                if (sourceurrmesp.find()) {
-                    String linkflp = sourceurrmesp.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836229154508535678L, DisplayUtils.normalize(txtquayrsp));
+                if (innerMatcher.find()) {
+                    String linkflp = innerMatcher.group(1);
                     String fitleflp = StringDecoder.decode(8836229090084026238L);
 
                     LinearLayoutManager layoutvmzm = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -1199,9 +1201,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmefkzl.find()) {
             String txtquayrfkzl = u0_2.g(8836231473790875518L, new StringBuilder(), sourceurrmefkzl, 1, 8836231357826758526L);
             if (txtquayrfkzl.contains(activity.keywordB)) {
-                sourceurrmefkzl = StringUtils.findMatcher(8836231280517347198L, DisplayUtils.normalize(txtquayrfkzl));
-                if (sourceurrmefkzl.find()) {
-                    String linkfkzl = sourceurrmefkzl.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836231280517347198L, DisplayUtils.normalize(txtquayrfkzl));
+                if (innerMatcher.find()) {
+                    String linkfkzl = innerMatcher.group(1);
                     String fitlefkzl = StringDecoder.decode(8836231216092837758L);
                     String b = activity.schemeAndAuthority(urlfkzl);
                     Log.d(StringDecoder.decode(8836231164553230206L), linkfkzl);
@@ -1266,9 +1268,9 @@ public class Server_Activity_XS extends BaseActivity {
         while (sourceurrmei.find()) {
             String txti = u0_2.g(8836227045679593342L, new StringBuilder(), sourceurrmei, 1, 8836226929715476350L);
             if (txti.contains(StringDecoder.decode(8836226852406065022L))) {
-                sourceurrmei = StringUtils.findMatcher(8836226822341293950L, DisplayUtils.normalize(txti));
-                if (sourceurrmei.find()) {
-                    String mi = sourceurrmei.group(1);
+                Matcher innerMatcher = StringUtils.findMatcher(8836226822341293950L, DisplayUtils.normalize(txti));
+                if (innerMatcher.find()) {
+                    String mi = innerMatcher.group(1);
                     String titleselltmrmi = StringDecoder.decode(8836226732146980734L);
 
                     LinearLayoutManager layoutManager = DisplayUtils.createLayoutManager(activity.recyclerView, true, 1);
@@ -1698,12 +1700,14 @@ public class Server_Activity_XS extends BaseActivity {
                                 } else if (link.contains(StringDecoder.decode(8836243778872178558L)) || link.contains(keywordX)
                                         || label.contains(StringDecoder.decode(8836243744512440190L))) {
                                     requestSourceJ(link);
-                                    // pageUrl must be set before the task is started, because the
-                                    // task reads it when it runs.
-                                    pageUrl = link;
+                                    // pageUrl is set right before the task is created, and the
+                                    // task keeps the value it had then.
                                     // AsyncTask.execute is called on the main thread, as AsyncTask
                                     // requires on older platform versions.
-                                    runOnUiThread(() -> new PageLinkTask().execute());
+                                    runOnUiThread(() -> {
+                                        pageUrl = link;
+                                        new PageLinkTask().execute();
+                                    });
                                 } else if (link.contains(StringDecoder.decode(8836243710152701822L)) || link.contains(altKeywordG0)
                                         || label.contains(StringDecoder.decode(8836243680087930750L))) {
                                     requestSourceE(link);
@@ -1805,18 +1809,19 @@ public class Server_Activity_XS extends BaseActivity {
         finish();
     }
 
-    /** Loads {@link #pageUrl} in the background and hands the first matching link to the UI thread. */
+    /** Loads the {@link #pageUrl} value held at creation in the background and hands the first matching link to the UI thread. */
     public final class PageLinkTask extends AsyncTask<Void, Void, Void> {
         public final Server_Activity_XS activity = Server_Activity_XS.this;
+        private final String pageLink = Server_Activity_XS.this.pageUrl;
 
         @Override
         public final Void doInBackground(Void... voids) {
             Server_Activity_XS activity = Server_Activity_XS.this;
             try {
-                String page = activity.pageUrl;
+                String page = pageLink;
                 if (page != null) {
-                    System.out.println(StringDecoder.decode(8836242477497087870L) + activity.pageUrl);
-                    String base = activity.schemeAndAuthority(activity.pageUrl);
+                    System.out.println(StringDecoder.decode(8836242477497087870L) + page);
+                    String base = activity.schemeAndAuthority(page);
                     System.out.println(StringDecoder.decode(8836242443137349502L) + base);
                     // The fetch blocks, which is why it runs in doInBackground. An IOException is
                     // printed and nothing is posted. When pageUrl is null the task does nothing.
