@@ -10,6 +10,7 @@ import aj.g0_2;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -90,9 +91,9 @@ public class SearchActivity_YO extends BaseActivity {
         d0_2 client = new d0_2(base);
 
         String detailUrl = yo.getIntent().getStringExtra("detailUrl");
-        // searchText is inserted exactly as typed between detailUrl and "&page=", e.g. "m" +
+        // searchText is URL-encoded and inserted between detailUrl and "&page=", e.g. "m" +
         // "/s?q=" + "abc" gives "m/s?q=abc&page=1".
-        String url = yo.mainUrl + detailUrl + yo.searchText + "&page=" + yo.nextPage;
+        String url = yo.mainUrl + detailUrl + Uri.encode(yo.searchText) + "&page=" + yo.nextPage;
         f0_2 req = HttpRequests.buildRequest(url);
 
         g0_2 request = new g0_2(req);
