@@ -196,12 +196,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.directLinksMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836143036119283582L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836143036119283582L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836142971694774142L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -223,12 +223,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.refererPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836141923722753918L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836141923722753918L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836141859298244478L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -251,12 +251,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.listPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836140892930602878L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836140892930602878L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836140828506093438L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -279,11 +279,11 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.fallbackMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836139849253549950L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836139849253549950L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836139784829040510L);
             String origin = activity.originOf(pageUrl);
             Log.d(decode(8836139733289432958L), source);
@@ -307,12 +307,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.tagPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836138483453949822L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836138483453949822L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836138419029440382L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -334,12 +334,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.altPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836136374625007486L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836136374625007486L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836136310200498046L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -362,12 +362,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.hostPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836134806961944446L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836134806961944446L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836134746832402302L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -391,12 +391,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(decode(8836133690270447486L))) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836133668795611006L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836133668795611006L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836133604371101566L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -419,12 +419,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.playerPageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836132294406076286L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836132294406076286L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = matcher.group(1);
+            String source = linkMatcher.group(1);
             String label = decode(8836132229981566846L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -447,12 +447,12 @@ public class Server_Activity_ZD extends h_2 {
             if (!fragment.contains(activity.framePageMarker)) {
                 continue;
             }
-            matcher = StringUtils.findMatcher(8836130915721574270L, DisplayUtils.normalizeUrl(fragment));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.findMatcher(8836130915721574270L, DisplayUtils.normalizeUrl(fragment));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
-            String source = decode(8836130855592032126L) + matcher.group(1);
+            String source = decode(8836130855592032126L) + linkMatcher.group(1);
             String label = decode(8836130825527261054L);
             LinearLayoutManager linearLayoutManager = DisplayUtils.createLayoutManager(activity.recycler, true, 1);
             activity.recycler.setLayoutManager(linearLayoutManager);
@@ -1290,7 +1290,9 @@ public class Server_Activity_ZD extends h_2 {
                     adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                     recycler.setAdapter(adapter);
                     Log.d(decode(8836130082497918846L), origin);
-                    items.add(new ServerItem(finalSource, ext, quality, serverName, baseUrl, origin, decode(8836130052433147774L)));
+                    if (finalSource != null) {
+                        items.add(new ServerItem(finalSource, ext, quality, serverName, baseUrl, origin, decode(8836130052433147774L)));
+                    }
                 }
                 progressBar.setVisibility(View.GONE);
             }
