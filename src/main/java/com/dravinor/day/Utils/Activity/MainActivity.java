@@ -667,7 +667,7 @@ public class MainActivity extends l_2 {
 
         Log.e("TAG", "setSelectedTab: " + tabIndex);
         // The index is stored before the page is switched, and restoreLastFragment reads the same
-        // key. The stored value is the raw index even when it is not one of the branches below.
+        // key. An index that is not one of the branches below is removed again in the last branch.
         SharedPreferences sharedPreferences = getSharedPreferences("SHARED_PREFS_V2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("LAST_FRAGMENT_V2", tabIndex);
@@ -789,6 +789,7 @@ public class MainActivity extends l_2 {
 
         } else {
             Log.e("TAG", "setSelectedTab: Error" + tabIndex);
+            sharedPreferences.edit().remove("LAST_FRAGMENT_V2").apply();
             restoreLastFragment();
         }
     }
