@@ -62,6 +62,7 @@ public class Server_Activity_MO extends ServerBaseActivity {
     public final ArrayList items = new ArrayList<>();
     public ServerAdapter adapter;
     public static final int DEFAULT_MODE = 0;
+    private NetworkCallbackHandler networkCallback;
 
     /**
      * The list is cleared and the adapter notified before any request, so old rows disappear right
@@ -175,8 +176,7 @@ public class Server_Activity_MO extends ServerBaseActivity {
         MyApplication myApp = (MyApplication) getApplication();
         AppConfig config = myApp.config;
 
-        // Without config, checkAds stays null and the contains call below throws. A config object
-        // is therefore required here.
+        // Without config, checkAds stays null and the ad SDK setup below is skipped.
         if (config != null) {
             checkEnglish = config.checkEnglish;
             checkAds = config.checkAds;
@@ -190,7 +190,7 @@ public class Server_Activity_MO extends ServerBaseActivity {
 
         // The ad SDK is used only when checkAds contains this exact literal. loadInterstitial
         // still runs if the second config read returns null and init is skipped.
-        if (checkAds.contains("irounsource")) {
+        if (checkAds != null && checkAds.contains("irounsource")) {
 
             AppConfig adsConfig = ((MyApplication) getApplication()).config;
             if (adsConfig != null) {
@@ -258,7 +258,8 @@ public class Server_Activity_MO extends ServerBaseActivity {
         // Otherwise UiRunnable mode 1 runs on the UI thread.
         if (connectivityManager != null && c_2.n(this)) {
             NetworkRequest request = UiUtils.createNetworkRequest();
-            connectivityManager.registerNetworkCallback(request, new NetworkCallbackHandler(this,21));
+            networkCallback = new NetworkCallbackHandler(this,21);
+            connectivityManager.registerNetworkCallback(request, networkCallback);
         } else {
             runOnUiThread(new UiRunnable(this, 1));
         }
@@ -297,5 +298,17 @@ public class Server_Activity_MO extends ServerBaseActivity {
     public final void onResume() {
         super.onResume();
         IronSource.onResume(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (networkCallback != null) {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (cm != null) {
+                cm.unregisterNetworkCallback(networkCallback);
+            }
+            networkCallback = null;
+        }
+        super.onDestroy();
     }
 }
