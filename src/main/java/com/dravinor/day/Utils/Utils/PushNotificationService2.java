@@ -32,13 +32,16 @@ public class PushNotificationService2 extends FirebaseMessagingService {
             }
         }
         n_2 content = message.c;
-        String title = content.a;
         if (content == null) {
             Bundle bundle2 = message.b;
             if (a_2.W(bundle2)) {
                 message.c = new n_2(new a_2(bundle2));
             }
         }
+        if (message.c == null) {
+            return;
+        }
+        String title = message.c.a;
         String body = message.c.b;
         // Notification channels exist only from API 26, so older devices post without creating
         // one.
