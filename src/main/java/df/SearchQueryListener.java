@@ -1,5 +1,6 @@
 package df;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.dravinor.day.R;
@@ -55,7 +56,7 @@ public class SearchQueryListener extends SearchFieldListener {
         a.loadingAnim.setVisibility(View.VISIBLE);
         Request request;
         try {
-            request = new Request.Builder().url(a.mainUrl + SEARCH_PATH + query).build();
+            request = new Request.Builder().url(a.mainUrl + SEARCH_PATH + Uri.encode(query)).build();
         } catch (IllegalArgumentException e) {
             a.showNoInternet();
             return true;
