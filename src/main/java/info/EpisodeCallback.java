@@ -63,7 +63,8 @@ public final class EpisodeCallback implements cg.e {
                 activity.items.add(item);
             }
         } catch (IOException | JSONException e) {
-            e.printStackTrace();
+            c(e instanceof IOException ? (IOException) e : new IOException(e));
+            return;
         }
         activity.runOnUiThread(this::show);
     }
