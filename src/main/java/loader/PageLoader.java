@@ -43,6 +43,9 @@ public abstract class PageLoader {
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response answer = response) {
                     media = PageResolver.mediaOf(answer);
+                } catch (IOException e) {
+                    onFailed();
+                    return;
                 }
                 onFinished(media != null);
             }
