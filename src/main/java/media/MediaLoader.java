@@ -67,6 +67,9 @@ public final class MediaLoader {
                 String page;
                 try (Response r = response) {
                     page = r.body() == null ? "" : r.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 main.post(() -> onPage.accept(page));
             }
