@@ -56,6 +56,7 @@ public class FetchAndOpenCallback implements e_2 {
             activity.startActivity(player);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "لقد حدث خطأ, يرجى اعادة محاولة مرة اخرى", Toast.LENGTH_LONG).show();
         }
     }
 }
