@@ -32,8 +32,12 @@ public abstract class PageLoader {
                 if (pageUrl != null) {
                     connection.setRequestProperty("Referer", pageUrl);
                 }
-                int code = connection.getResponseCode();
-                connection.disconnect();
+                int code;
+                try {
+                    code = connection.getResponseCode();
+                } finally {
+                    connection.disconnect();
+                }
                 onLoaded(code >= 200 && code < 400);
             } catch (IOException | RuntimeException e) {
                 onFailed();
