@@ -1,5 +1,6 @@
 package query;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.net.RetryingPageCallback;
@@ -56,7 +57,7 @@ public final class SearchQueryListener extends SearchFieldListener {
         search.searchQuery = word;
         restart(search.results, search.resultAdapter, search.loadingAnimation);
         search.emptyText.setVisibility(View.GONE);
-        String url = search.mainUrl + search.getIntent().getStringExtra("detailUrl") + word + search.pathcode;
+        String url = search.mainUrl + search.getIntent().getStringExtra("detailUrl") + Uri.encode(word) + search.pathcode;
         PageResolver.get(url, null, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
