@@ -152,8 +152,10 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
             @Override
             public void onFailure(Call call, IOException e) {
                 a.runOnUiThread(() -> {
-                    a.episodes.clear();
-                    new UiUpdateTask(a, 0).run();
+                    if (loaded == position) {
+                        a.episodes.clear();
+                        new UiUpdateTask(a, 0).run();
+                    }
                 });
             }
 
@@ -234,8 +236,13 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
     public void onFailure(Call call, IOException e) {
         if (selector == SINGLE) {
             Episeod_Activity_HB hb = (Episeod_Activity_HB) owner;
-            hb.runOnUiThread(() -> DetailResponseListener.retryPanel(hb.loadingView, hb.loadingView, hb.homeLayout, hb.retryButton,
-                    () -> call.clone().enqueue(this)));
+            int position = call.request().tag(Integer.class);
+            hb.runOnUiThread(() -> {
+                if (position == chosen) {
+                    DetailResponseListener.retryPanel(hb.loadingView, hb.loadingView, hb.homeLayout, hb.retryButton,
+                            () -> call.clone().enqueue(this));
+                }
+            });
         }
     }
 
