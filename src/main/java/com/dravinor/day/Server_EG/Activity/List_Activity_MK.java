@@ -81,7 +81,7 @@ public class List_Activity_MK extends f.h_2 {
         recyclerView.setHasFixedSize(true);
 
         // Create the Volley request queue
-        Volley.newRequestQueue(this);
+        Volley.newRequestQueue(this).stop();
 
         // Configure grid layout
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8837097012780234622L));
