@@ -152,7 +152,7 @@ public class Info_Activity_Ba extends CompatActivity implements PopupMenu.OnMenu
             popup.show();
         });
 
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).stop();
 
         try {
             ConnectivityManager connectionManager = (ConnectivityManager) getSystemService(StringDecoder.decode(8837184088947193726L));
