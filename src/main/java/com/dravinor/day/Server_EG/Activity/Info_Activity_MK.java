@@ -137,7 +137,7 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 			popup.inflate(R.menu.popup_menu);
 			popup.show();
 		});
-		RequestQueueFactory.init(this);
+		RequestQueueFactory.init(this).volley.stop();
 		try {
 			ConnectivityManager cm = (ConnectivityManager) getSystemService(decode(8837099082954471294L));
 			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
