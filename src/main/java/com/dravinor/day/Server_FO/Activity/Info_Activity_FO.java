@@ -109,7 +109,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
         titleText = findViewById(R.id.name_story);
         menuImage = findViewById(R.id.list_menu);
         homeLayout = findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
         storyText.setOnClickListener(new View.OnClickListener() {
             @Override public final void onClick(View v) {
                 // Each tap flips storyExpanded and switches between 350 and 7 lines. storyExpanded
