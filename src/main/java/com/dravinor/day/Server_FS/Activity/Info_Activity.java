@@ -103,7 +103,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
         storyTitleText = findViewById(R.id.name_story);
         homeLayout = findViewById(R.id.textView_home_info);
 
-        RequestQueueFactory.init(this);
+        RequestQueueFactory.init(this).volley.stop();
 
 
         // Set onClick listener for story text
