@@ -115,7 +115,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
         storyTitleText = findViewById(R.id.name_story);
         listMenuImage = findViewById(R.id.list_menu);
         homeLayout = findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
         // Story Toggle
         storyText.setOnClickListener(new View.OnClickListener() {
