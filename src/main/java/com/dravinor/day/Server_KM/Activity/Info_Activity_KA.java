@@ -112,7 +112,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
         LinearLayout linearLayout = findViewById(R.id.textView_home_info);
 
         // json request quere
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
         //TODO Click to continue reading
         storyText.setOnClickListener(view -> {
