@@ -121,7 +121,7 @@ public class Info_Activity_MA extends BaseActivity implements PopupMenu.OnMenuIt
 
 
         optionsImg = findViewById(R.id.list_menu);
-        RequestQueueFactory.newQueue(this);
+        RequestQueueFactory.newQueue(this).stop();
         optionsImg.setOnClickListener(v -> {
             // initializing the popup menu and giving the reference as current context
             PopupMenu popupMenu = new PopupMenu(Info_Activity_MA.this, v);
