@@ -169,7 +169,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
                 popupMenu.show();
             }
         });
-        RequestQueueFactory.setup(this);
+        RequestQueueFactory.setup(this).volley.stop();
         boolean z = false;
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(StringDecoder.decode(8836653321183721342L))).getActiveNetworkInfo();
