@@ -155,7 +155,7 @@ public class Info_Activity_PM extends BaseActivity implements PopupMenu.OnMenuIt
         titleText.setText(title);
 
         listMenuButton = findViewById(R.id.list_menu);
-        RequestQueueFactory.init(this);
+        RequestQueueFactory.init(this).volley.stop();
 
         listMenuButton.setOnClickListener(view -> {
             PopupMenu popupMenu = new PopupMenu(this, view);
