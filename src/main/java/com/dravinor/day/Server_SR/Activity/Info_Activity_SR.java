@@ -175,7 +175,7 @@ public class Info_Activity_SR extends BaseActivity implements PopupMenu.OnMenuIt
             }
         });
 
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
         movieName = getIntent().getStringExtra(StringDecoder.decode(8836544774475249534L));
         posterUrl = getIntent().getStringExtra(StringDecoder.decode(8836544748705445758L));
