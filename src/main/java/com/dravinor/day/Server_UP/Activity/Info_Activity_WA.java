@@ -98,7 +98,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.name_st = (TextView) findViewById(R.id.name_story);
         this.list_menu = (ImageView) findViewById(R.id.list_menu);
         this.homrtxt_INF = (LinearLayout) findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
         // Toggle between the collapsed and the expanded story text
         this.story.setOnClickListener(new View.OnClickListener() {
             @Override
