@@ -122,7 +122,7 @@ public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnM
         movieId = getIntent().getStringExtra(StringDecoder.decode(8836269363992360830L));
 
         preferences = getSharedPreferences(StringDecoder.decode(8836269321042687870L), MODE_PRIVATE);
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
         Glide.with(this).load(posterUrl).into(posterImage);
 
