@@ -397,13 +397,14 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
                 // Log the episode numbers and links
                 for (int i = 0; i < episodeCount; i++) {
                     // Each pass re-runs the selections over all episode elements and takes match
-                    // i. This expects each chain to yield at least episodeCount matches.
+                    // i. A chain with fewer matches throws IndexOutOfBoundsException, which the
+                    // handler below catches; episodeCount keeps the element count.
                     String episodeNumber = episodeElements.select(StringDecoder.decode(8836749429666903934L)).select(StringDecoder.decode(8836749365242394494L)).select((StringDecoder.decode(8836749292227950462L))).get(i).text();
                     String episodeLink = episodeElements.select(StringDecoder.decode(8836749283638015870L)).select(StringDecoder.decode(8836749219213506430L)).get(i).attr(StringDecoder.decode(8836749210623571838L));
                     // The numbers and links are only logged, not stored.
                     Log.d(StringDecoder.decode(8836749189148735358L), StringDecoder.decode(8836749163378931582L) + episodeNumber + episodeLink);
                 }
-            } catch (IOException e) {
+            } catch (IOException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
 
