@@ -41,6 +41,7 @@ public final class BindEpisodesRunnable implements Runnable {
       this.callback.activity.episodeRecycler.setLayoutManager(this.callback.activity.layoutManager);
       this.callback.activity.layoutManager.setReverseLayout(true);
       this.callback.activity.layoutManager.setStackFromEnd(true);
+      this.callback.activity.sortAscending = true;
       // movies is complete here because this runnable is posted after the parse loop ends.
       this.callback.activity.searchableAdapter = new FilterableEpisodeAdapter(this.callback.activity, this.callback.activity.movies);
       this.callback.activity.episodeRecycler.setAdapter(this.callback.activity.searchableAdapter);
