@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_EG.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dravinor.day.R;
 import com.dravinor.day.Server_TO.Activity.ToEgScreens;
 
 import java.util.ArrayList;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import app.home3.HomeCallback;
 import app.home3.HomeFragment;
@@ -107,11 +110,12 @@ public class EgScreensTest extends ToEgScreens {
     }
 
     @Test
-    public void infoHeartTogglesTheFavouriteUnderTheMoviesKey() {
+    public void infoHeartTogglesTheFavouriteUnderTheMoviesKey() throws Exception {
         String key = EG + "/movie-1";
         Info_Activity_MK info = start(Info_Activity_MK.class, intent(Info_Activity_MK.class,
                 "8837099868933486462", "movie 1", "8837099843163682686", EG + "/img/movie-1.jpg",
-                "8837099817393878910", key, "8837099774444205950", EG + "/movie-1/watch"));
+                "8837099817393878910", key, "8837099774444205950", EG + "/movie-1/watch",
+                "8837105400851363710", EG + "/movie-1"));
         assertEquals(View.VISIBLE, info.loadingView.getVisibility());
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("8837099671364990846", Context.MODE_PRIVATE);
@@ -126,6 +130,14 @@ public class EgScreensTest extends ToEgScreens {
         prefs.edit().putString(key, "8837106740881160062").commit();
         info.favImage.performClick();
         assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+
+        // as the base address's answer starts it: the title page, whose info entries the hidden
+        // selectors do not find, ends the spinner and shows what the intent gave
+        info.baseUrl = EG;
+        info.new MovieInfoTask().execute();
+        await("the info page", () -> info.loadingView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, info.movieNameText.getVisibility());
+        assertEquals(View.VISIBLE, info.backImage.getVisibility());
     }
 
     @Test
@@ -141,6 +153,10 @@ public class EgScreensTest extends ToEgScreens {
         assertEquals("movie 1", eps.movieItems.get(0).name);
         assertEquals(EG + "/movie-1", eps.movieItems.get(0).url);
         assertEquals(EG + "/img/movie-1.jpg", eps.movieItems.get(0).image);
+
+        // the list is laid out last first; the first tap of the sort item turns it
+        eps.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertFalse(eps.linearLayoutManager.getReverseLayout());
     }
 
     @Test
