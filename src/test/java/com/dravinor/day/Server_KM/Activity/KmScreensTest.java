@@ -87,6 +87,12 @@ public class KmScreensTest extends OlderScreens {
         waitFor(() -> servers.loadingView.getVisibility() == View.GONE);
         assertTrue(servers.items.isEmpty());
         assertEquals(View.VISIBLE, servers.emptyText.getVisibility());
+
+        // a page that cannot load shows the no-internet layout, not the empty server list
+        Server_Activity_KM dead = start(Server_Activity_KM.class, intent(Server_Activity_KM.class,
+                "8836745701635291006", "anime 3", "8836745684455421822", "1",
+                "8836746045232674686", "https://dead.host.test/anime/3/1"), null);
+        await("the no-internet layout", () -> dead.findViewById(R.id.recyclerView_video) == null);
     }
 
     @Test
