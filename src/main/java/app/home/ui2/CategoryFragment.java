@@ -118,7 +118,7 @@ public class CategoryFragment extends BottomSheetDialogFragment {
 		int widthPixels = size.x;
 		int columns = widthPixels / columnWidth;
 		gridManager = new GridLayoutManager(requireContext(), columns);
-		RequestQueueFactory.create(getActivity());
+		RequestQueueFactory.create(getActivity()).volley.stop();
         HttpClient httpClient = new HttpClient();
         HttpRequest okhttpRequest = RequestFactory.create(8836639620238047102L, new HttpRequest.HttpRequestBuilder());
         // Kept in an array so that one counter is shared by the callback across all re-enqueued
