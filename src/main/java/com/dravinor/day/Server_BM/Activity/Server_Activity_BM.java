@@ -111,7 +111,7 @@ public class Server_Activity_BM extends BaseActivity {
         TextView text_not = findViewById(R.id.text_not);
         videoList = findViewById(R.id.recyclerView_video);
 
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
 
         ImageView btn = findViewById(R.id.notif2);
