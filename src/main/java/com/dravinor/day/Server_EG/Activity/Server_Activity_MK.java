@@ -651,7 +651,7 @@ public class Server_Activity_MK extends BaseActivity {
                 activity.bottomSheet.show();
             }
         });
-        RequestQueueFactory.init(this);
+        RequestQueueFactory.init(this).volley.stop();
         HttpClient client = new HttpClient();
         HttpRequest request = RequestFactory.create(8837074399777421182L, new HttpRequest.Builder());
         int[] attempts = {0};
