@@ -78,7 +78,7 @@ public class Episeod_Activity_FO extends BaseActivity {
         progressBar = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView_eps);
         homeLayout = findViewById(R.id.textView_home_eps);
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
         // The decoded searchHint value is used as the request URL. The callback gets the client,
         // the request and a one-element int array that starts at 0.
