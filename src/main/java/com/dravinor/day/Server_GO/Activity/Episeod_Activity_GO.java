@@ -101,7 +101,7 @@ public class Episeod_Activity_GO extends h_2 {
         recyclerView = findViewById(R.id.recyclerView_eps);
         homeLayout = findViewById(R.id.textView_home_eps);
 
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).volley.stop();
 
         // --- Data Fetching and Parsing ---
         u_2 httpClient = new u_2();
