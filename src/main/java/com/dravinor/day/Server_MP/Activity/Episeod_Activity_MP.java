@@ -88,7 +88,7 @@ public class Episeod_Activity_MP extends BaseActivity {
         this.progressView = findViewById(R.id.progressBar2);
         this.recyclerEps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
-        RequestQueueFactory.setup(this);
+        RequestQueueFactory.setup(this).volley.stop();
         this.progressView.setVisibility(0);
         HttpClient httpClient = new HttpClient();
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
