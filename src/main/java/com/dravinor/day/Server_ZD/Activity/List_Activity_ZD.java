@@ -133,9 +133,8 @@ public class List_Activity_ZD extends BaseActivity {
                 }
 
             } catch (IOException e) {
-                // A network failure is only printed. The task still returns normally, so
-                // onPostExecute hides the progress views and works with whatever items already
-                // holds.
+                // A network failure is printed and recorded. onPostExecute hides the progress
+                // views and keeps the same page number so the page is requested again.
                 failed = true;
                 e.printStackTrace();
             } catch (IndexOutOfBoundsException e) {
