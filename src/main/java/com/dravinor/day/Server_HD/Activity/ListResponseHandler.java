@@ -71,7 +71,7 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
             }
 
             // Once currentPage reaches totalPages, isLastPage is set and nothing here clears it.
-            // isLoading is reset only on this branch.
+            // isLoading is reset on this branch and when parsing fails.
             if (activity.page >= activity.nexLoadTolmit) {
                activity.isLastPage = true;
             }
