@@ -54,13 +54,12 @@ public final class HtmlParseCallback implements cg.e {
                         String unpack = packedScriptUnpacker.unpack();
 
                         Pattern io = Pattern.compile(StringDecoder.decode(8836174282006361982L));
-                        // The loop goes on with this matcher from here on
-                        matcher = io.matcher(unpack);
+                        Matcher urlMatcher = io.matcher(unpack);
                         // Group 1 is the video URL and group 2 the server name. Only the first
                         // match in the unpacked script is used.
-                        if (matcher.find()) {
-                            String fVideoUrl = matcher.group(1);
-                            String server_name = matcher.group(2);
+                        if (urlMatcher.find()) {
+                            String fVideoUrl = urlMatcher.group(1);
+                            String server_name = urlMatcher.group(2);
 
                             // Cleaning Server Name
                             server_name = server_name
