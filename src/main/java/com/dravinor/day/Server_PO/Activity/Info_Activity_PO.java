@@ -146,11 +146,11 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
         String extraPart = getIntent().getStringExtra(StringDecoder.decode(8836572318100518782L));
 
         // The packed extra must split into at least three pieces. Fewer pieces throw
-        // ArrayIndexOutOfBoundsException, and pieces after the third are dropped. String.split
-        // also drops trailing empty pieces, so a value ending in separators can come up short.
+        // ArrayIndexOutOfBoundsException, and pieces after the third are dropped. The limit of -1
+        // keeps trailing empty pieces, so a value ending in separators still fills all three.
         if (null != extraPart) {
             String new_string = extraPart;
-            String[] parts = new_string.split(StringDecoder.decode(8836572296625682302L));
+            String[] parts = new_string.split(StringDecoder.decode(8836572296625682302L), -1);
 
             idPart = parts[0];
             namePart = parts[1];
