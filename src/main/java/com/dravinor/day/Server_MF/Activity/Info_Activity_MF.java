@@ -211,10 +211,10 @@ public class Info_Activity_MF extends BaseActivity implements PopupMenu.OnMenuIt
         // form wins when both are present.
         if (concatenatedText != null) {
             String separator = cg.a.a(-582544100171845L);
-            // split takes a regex, and it drops trailing empty strings. The combined value must
-            // therefore give at least six non-trailing-empty pieces for the reads below; anything
-            // past the sixth is ignored.
-            String[] parts = concatenatedText.split(separator);
+            // split takes a regex, and the limit of -1 keeps trailing empty strings. The combined
+            // value must give at least six pieces for the reads below; anything past the sixth is
+            // ignored.
+            String[] parts = concatenatedText.split(separator, -1);
 
             dataFirst = parts[0];
             dataSecond = parts[1];
