@@ -105,6 +105,12 @@ public class XsScreensTest extends CrXsScreens {
         assertEquals("episode 1", server.items.get(0).name);
         assertEquals(View.GONE, server.progressBar.getVisibility());
 
+        // a checked host's page without its link pattern adds no row
+        server.progressBar.setVisibility(View.VISIBLE);
+        server.requestCheckedSource("https://hd.site.test/embed/xs-2");
+        await("the checked page", () -> server.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, server.items.size());
+
         // a host page that cannot load hides the spinner through each parse callback's error
         String dead = "https://dead.host.test/embed/1";
         for (ResultListener page : new ResultListener[]{new ParseCallback(server, dead), new FilteredParseCallback(server, dead)}) {
