@@ -164,6 +164,12 @@ public class ZdScreensTest extends OlderScreens {
         assertTrue("the host's answer", waitFor(() -> !server.items.isEmpty()));
         assertEquals("https://" + JoRoutes.CDN_HOST + "/hls/zd-1/master.m3u8", server.items.get(0).uri);
         assertEquals(1, server.recycler.getAdapter().getItemCount());
+
+        // a video page without its source pattern adds no row
+        server.progressBar.setVisibility(View.VISIBLE);
+        server.fetchVideoPage("https://" + JoRoutes.EMBED_HOST + "/e/zd-2", SITE);
+        await("the video page", () -> server.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, server.items.size());
     }
 
     @Test
