@@ -92,6 +92,11 @@ public class HdScreensTest extends OlderScreens {
         Intent episodes = shadowOf(info).getNextStartedActivity();
         assertEquals(Episeod_Activity_HD.class.getName(), episodes.getComponent().getClassName());
         assertEquals("drama", episodes.getStringExtra("8836886825670702974"));
+
+        // an empty category, the extra's last part, still opens the screen
+        Info_Activity_HD bare = Robolectric.buildActivity(Info_Activity_HD.class, intent(Info_Activity_HD.class,
+                "8836885932317505406", String.join("8836885786288617342", "8", "2020", "24", "a story", ""))).setup().get();
+        assertEquals("", bare.categoryText.getText().toString());
     }
 
     public static cg.y_2 answer(String json) {
@@ -165,6 +170,12 @@ public class HdScreensTest extends OlderScreens {
         assertEquals("S1", server.items.get(0).name);
         assertEquals(View.GONE, server.progressBar.getVisibility());
 
+        // a page without its link pattern adds no row
+        server.progressBar.setVisibility(View.VISIBLE);
+        server.loadReplacedLink(SITE + "/embed/e3", "S3");
+        await("the page", () -> server.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, server.items.size());
+
         // a hidden WebView's client lists a url holding its filter, once
         server.webView5Url = "/media/";
         Server_Activity_HD.WebView5Client client = server.new WebView5Client(server);
@@ -174,6 +185,13 @@ public class HdScreensTest extends OlderScreens {
         settle(100);
         assertEquals(2, server.items.size());
         assertEquals(SITE + "/media/w5.m3u8", server.items.get(1).url);
+
+        // the page bridge's server list (hidden keys, so their digits): the address is the row's link, the name its label
+        server.new HtmlBridge(server).showHTML(new JSONArray().put(new JSONObject()
+                .put("8836827641021364094", "S4").put("8836827623841494910", "/v/4")).toString());
+        settle(100);
+        assertEquals("8836827537942148990/v/4", server.items.get(2).url);
+        assertEquals("S4", server.items.get(2).label);
     }
 
     @Test
