@@ -180,6 +180,9 @@ public class Server_Activity_FS extends AppCompatActivity {
         } else if (activity.serverFlag2.contains("2")) {
             // Flag "2" on serverFlag2: WebView-based resolver
             String detailUrl = activity.getIntent().getStringExtra("detailUrl");
+            if (activity.webView != null) {
+                activity.webView.destroy();
+            }
             activity.webView = new WebView(activity);
             activity.webView.setVisibility(View.INVISIBLE);
             WebSettings settings = activity.webView.getSettings();
@@ -320,6 +323,14 @@ public class Server_Activity_FS extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     /**
