@@ -18,9 +18,11 @@ public final class ShowResultsTask implements Runnable {
     public final void run() {
         activity.progressBar.setVisibility(View.GONE);
         activity.loadingView.setVisibility(View.GONE);
-        // The first response attaches an adapter over items with the grid layout. Later ones
-        // append pendingItems, set lastPageReached at maxPages and clear loading.
+        // The first response moves pendingItems into items and attaches an adapter over items with
+        // the grid layout. Later ones append pendingItems, set lastPageReached at maxPages and
+        // clear loading.
         if (activity.requestOffset == 1) {
+            activity.items.addAll(activity.pendingItems);
             activity.adapter = new AnimeListAdapter(activity, activity.items);
             activity.recyclerView.setLayoutManager(activity.layoutManager);
             activity.recyclerView.setAdapter(activity.adapter);
@@ -34,6 +36,7 @@ public final class ShowResultsTask implements Runnable {
             }
             activity.loading = false;
         }
+        activity.pendingItems.clear();
         // Advances on every run, so the adapter is created only once.
         activity.requestOffset++;
     }
