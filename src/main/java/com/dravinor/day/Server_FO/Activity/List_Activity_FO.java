@@ -188,9 +188,9 @@ public class List_Activity_FO extends f.h_2 {
 
                             Log.d(StringDecoder.decode(8837037772296320894L), image);
 
-                            // Items are added on this background thread, before the adapter is
-                            // updated on the UI thread.
-                            items.add(new AnimeItem(title, type, image, StringDecoder.decode(8837037742231549822L), StringDecoder.decode(8837037737936582526L)));
+                            // Items are collected on this background thread. ShowResultsTask
+                            // hands them to the adapter on the UI thread.
+                            pendingItems.add(new AnimeItem(title, type, image, StringDecoder.decode(8837037742231549822L), StringDecoder.decode(8837037737936582526L)));
 
                             Log.d(StringDecoder.decode(8837037712166778750L), StringDecoder.decode(8837037686396974974L) + title + StringDecoder.decode(8837037660627171198L) + type);
                         }
