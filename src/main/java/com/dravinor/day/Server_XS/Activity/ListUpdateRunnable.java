@@ -26,8 +26,10 @@ public final class ListUpdateRunnable implements Runnable{
         List_Activity_XS listActivity = callback.activity;
         int pageSize = listActivity.pageSize;
         // pageSize rises by one at the end of every run, so 1 means the first run. The first run
-        // creates the adapter and attaches the grid, and later runs append.
+        // moves the page into items, creates the adapter and attaches the grid, and later runs
+        // append.
         if (pageSize == 1) {
+            listActivity.items.addAll(listActivity.filteredItems);
             listActivity.adapter = new EpisodeAdapter2(listActivity, listActivity.items);
             listActivity.recyclerView.setLayoutManager(listActivity.gridLayoutManager);
             listActivity.recyclerView.setAdapter(listActivity.adapter);
@@ -48,6 +50,7 @@ public final class ListUpdateRunnable implements Runnable{
             }
             listActivity2.loadingMore = false;
         }
+        listActivity.filteredItems.clear();
         callback.activity.pageSize += 1;
     }
 }
