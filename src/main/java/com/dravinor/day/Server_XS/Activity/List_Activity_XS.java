@@ -213,9 +213,9 @@ public class List_Activity_XS extends AppCompatActivity {
                             Log.d(StringDecoder.decode(8836265781989635966L), animeHref);
 
                             Anime nameAnime = new Anime(poster, name, animeHref, StringDecoder.decode(8836265751924864894L));
-                            items.add(nameAnime);
+                            filteredItems.add(nameAnime);
 
-                            Iterator<Anime> iterator = items.iterator();
+                            Iterator<Anime> iterator = filteredItems.iterator();
                             while (iterator.hasNext()) {
                                 String aniName = iterator.next().name;
                                 if (aniName.contains(StringDecoder.decode(8836265747629897598L))
@@ -230,10 +230,13 @@ public class List_Activity_XS extends AppCompatActivity {
                             Log.d(StringDecoder.decode(8836265614485911422L),
                                     StringDecoder.decode(8836265588716107646L) + poster + StringDecoder.decode(8836265562946303870L) + name);
                         }
+                    } else {
+                        response.close();
                     }
                     runOnUiThread(new ListUpdateRunnable(this));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new ListUpdateRunnable(this));
                 }
             }
         });
