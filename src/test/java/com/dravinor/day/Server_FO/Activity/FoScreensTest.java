@@ -37,6 +37,7 @@ import model.AnimeItem;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -166,6 +167,12 @@ public class FoScreensTest extends OlderScreens {
             assertEquals(0, list.adapter.getItemCount());
             assertEquals(2, list.requestOffset);
             assertEquals(View.GONE, list.loadingView.getVisibility());
+
+            // a page that breaks off while it is read ends the spinner too, and the grid is set up
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Robot</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            List_Activity_FO cut = start(List_Activity_FO.class, list.getIntent(), "8837037587612727166");
+            assertTrue("the broken page", waitFor(() -> cut.adapter != null));
+            assertEquals(View.GONE, cut.loadingView.getVisibility());
         }
     }
 
