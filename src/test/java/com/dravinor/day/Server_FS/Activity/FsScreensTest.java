@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import com.dravinor.day.R;
 import com.dravinor.day.ServerScreens;
 import com.dravinor.day.Server_CM.Activity.CmScreensTest;
 
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import model.AnimeItem;
@@ -101,6 +104,22 @@ public class FsScreensTest extends ServerScreens {
         await("the third season", () -> ((EpisodeItem) series.episodes.get(0)).currentUrl.endsWith("/episode/s2-3-1"));
         assertEquals("https://fasel.site.test/?p=203",
                 series.getSharedPreferences("SpinnerPrefs", 0).getString("https://fasel.site.test/seasons/s2", null));
+    }
+
+    @Test
+    public void seasonsSelectTheSavedSeasonAmongAListWithOtherRows() throws Exception {
+        String title = "https://fasel.site.test/seasons/s9";
+        Context app = RuntimeEnvironment.getApplication();
+        try (FileOutputStream page = app.openFileOutput("cached_response_fs.txt", 0)) {
+            page.write(("<div id='seasonList'><div>ad</div>"
+                    + "<div><div class='seasonDiv' onclick='season(1)'><div class='title'>موسم 1</div></div></div>"
+                    + "<div><div class='seasonDiv' onclick='season(2)'><div class='title'>موسم 2</div></div></div></div>").getBytes(StandardCharsets.UTF_8));
+        }
+        app.getSharedPreferences("SpinnerPrefs", 0).edit().putString(title, "https://fasel.site.test/?p=2").commit();
+        Episeod_Activity_FS series = start(Episeod_Activity_FS.class, new Intent().putExtra("detailUrl", title)
+                .putExtra("mainUrl", "https://fasel.site.test").putExtra("p_season", "/?p="));
+        assertEquals(1, series.seasonSpinner.getSelectedItemPosition());
+        assertEquals("https://fasel.site.test/?p=2", app.getSharedPreferences("SpinnerPrefs", 0).getString(title, null));
     }
 
     @Test
