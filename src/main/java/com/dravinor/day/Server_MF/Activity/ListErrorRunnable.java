@@ -5,8 +5,9 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Runs on the UI thread once retries are used up; it only logs the message and hides the progress
- * bar.
+ * Runs on the UI thread once retries are used up or the answer is an error; it logs the message,
+ * hides both progress bars, as ShowListRunnable does, and lets the next scroll ask for the failed
+ * page again.
  */
 final class ListErrorRunnable implements Runnable {
     private final ListResponseCallback callback;
@@ -21,5 +22,10 @@ final class ListErrorRunnable implements Runnable {
     public void run() {
         System.out.println(exception.getMessage());
         callback.activity.progressBar.setVisibility(View.GONE);
+        callback.activity.loadMoreProgressBar.setVisibility(View.GONE);
+        if (callback.activity.isLoading) {
+            callback.activity.isLoading = false;
+            callback.activity.page--;
+        }
     }
 }
