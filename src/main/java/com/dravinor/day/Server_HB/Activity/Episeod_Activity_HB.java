@@ -238,19 +238,16 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
      */
     public final void loadSeasons() {
         StringBuilder htmlBuilder = new StringBuilder();
-        try {
-            // On an IOException the builder stays empty. The selector then matches nothing, and
-            // only the "season 1" entry is produced.
-            FileInputStream fis = openFileInput("cached_response.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        // On an IOException the builder stays empty. The selector then matches nothing, and
+        // only the "season 1" entry is produced.
+        try (FileInputStream fis = openFileInput("cached_response.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with no separator; text split
                 // across lines loses the space between the words.
                 htmlBuilder.append(line);
             }
-            reader.close();
-            fis.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
