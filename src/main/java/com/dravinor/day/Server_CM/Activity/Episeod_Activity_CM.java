@@ -204,16 +204,13 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
         String cachedResponse = null;
         // Lines are joined without separators. A missing or unreadable file is ignored, leaving
         // cachedResponse null, so nothing is parsed.
-        try {
-            FileInputStream fis = openFileInput("cached_response_up.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        try (FileInputStream fis = openFileInput("cached_response_up.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             StringBuilder sb = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
-            reader.close();
-            fis.close();
             cachedResponse = sb.toString();
         } catch (IOException ignored) {
         }
