@@ -57,6 +57,7 @@ public class Episeod_Activity_PO extends BaseActivity {
     public final ArrayList < EpisodeItem > items = new ArrayList< >();
     public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public TextView noEpsText;
+    private RequestQueue requestQueue;
 
     /**
      * This holds the current order. It must be flipped only after the layout manager calls,
@@ -216,8 +217,10 @@ public class Episeod_Activity_PO extends BaseActivity {
             }
         };
 
-        // Each call builds a new queue rather than reusing one.
-        RequestQueue requestQueue = RequestQueueFactory.newRequestQueue(activity);
+        // The queue is built on the first call and reused for every later page.
+        if (requestQueue == null) {
+            requestQueue = RequestQueueFactory.newRequestQueue(activity);
+        }
         requestQueue.add(postRequest);
     }
 }
