@@ -43,7 +43,8 @@ public final class ScrapeCallback implements Callback {
         HomeFragment fragment = this.fragment;
 
         try {
-            // A non-successful response is dropped without a retry and without any UI change.
+            // A non-successful response is not retried; it shows the error state as a last failure
+            // does.
             if (httpResponse.isSuccessful()) {
                 long keyTitles = 8837156601156499326L;
                 HtmlElements titleList = HtmlParser.parse(httpResponse.body.string()).select(StringDecoder.decode(keyTitles));
@@ -159,6 +160,8 @@ public final class ScrapeCallback implements Callback {
                     // rebuilt up to 16 times.
                     activity.runOnUiThread(new RecyclerSetupTask(this));
                 }
+            } else {
+                fragment.getActivity().runOnUiThread(new ShowErrorTask(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
             // Any exception, including parse or index errors, is only printed. No error state is
