@@ -58,9 +58,12 @@ public final class NextPageCallback implements Callback {
     @Override // Callback
     public final void onResponse(HttpResponse httpResponse) {
         try {
-            // A non-success response ends here with no retry, and the spinner is left as is.
+            // A non-success response ends here with no retry, and shows the error view.
             if (!httpResponse.isSuccessful()) {
                 httpResponse.body.close();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new ShowErrorRunnable(this, new IOException("Unexpected response")));
+                }
                 return;
             }
 
