@@ -55,8 +55,11 @@ public final class PageFetchCallback implements Callback {
     public final void onResponse(HttpResponse httpResponse) {
         SeriesItem seriesItem;
         try {
-            // A non-success status returns without retrying and without posting any UI update.
+            // A non-success status returns without retrying, after posting the error task.
             if (!httpResponse.isSuccessful()) {
+                if (owner.getActivity() != null) {
+                    owner.getActivity().runOnUiThread(new ArticleErrorTask(this, new IOException("Unexpected response")));
+                }
                 return;
             }
             int productNumber = 0;
