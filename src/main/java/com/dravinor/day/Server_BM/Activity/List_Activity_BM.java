@@ -174,6 +174,8 @@ public class List_Activity_BM extends BaseActivity {
 
 
 
+                    } else {
+                        runOnUiThread(new HideProgressOnError(this, new IOException("Unexpected response")));
                     }
 
                 }catch (Exception e){e.printStackTrace();}
