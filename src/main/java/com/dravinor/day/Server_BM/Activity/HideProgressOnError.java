@@ -3,8 +3,8 @@ package com.dravinor.day.Server_BM.Activity;
 import java.io.IOException;
 
 /**
- * Prints the IOException message and hides the list screen's progress bar. It touches a view, so
- * it must run on the UI thread.
+ * Prints the IOException message and hides the list screen's progress bar and its first page's
+ * loading view. It touches views, so it must run on the UI thread.
  */
 public final class HideProgressOnError implements Runnable {
     public final List_Activity_BM.LoadListTask owner;
@@ -20,5 +20,6 @@ public final class HideProgressOnError implements Runnable {
         System.out.println(this.error.getMessage());
         // 8 is View.GONE.
         this.owner.activity.progressBar.setVisibility(8);
+        this.owner.activity.loadingView.setVisibility(8);
     }
 }
