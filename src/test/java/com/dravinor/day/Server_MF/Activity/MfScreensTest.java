@@ -15,7 +15,9 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The oldest server MF under the application class its Info and Server screens cast to (the root
@@ -47,6 +49,25 @@ public class MfScreensTest extends OlderScreens {
     }
 
     @Test
+    public void aPageAnsweringAnErrorEndsTheSpinnerAndIsAskedAgainOnTheNextScroll() throws Exception {
+        Intent opened = intent(List_Activity_MF.class, "-589106810200133", SITE, "-589605026406469", SITE + "/api/none",
+                "-589141169938501", "7", "-589205594447941", "new", "-589252839088197", "all");
+        List_Activity_MF failed = start(List_Activity_MF.class, opened, "-589300083728453");
+        assertTrue("the error answer", waitFor(() -> failed.loadMoreProgressBar.getVisibility() == View.GONE));
+        List_Activity_MF list = start(List_Activity_MF.class, new Intent(opened).putExtra("-589605026406469", SITE + "/api/list"), "-589300083728453");
+        assertTrue(waitFor(() -> list.adapter != null));
+
+        list.getIntent().putExtra("-589605026406469", SITE + "/api/none");
+        list.recyclerView.scrollBy(0, 100000);
+        assertEquals(2, list.page);
+        assertTrue("the second page's error", waitFor(() -> list.page == 1 && list.progressBar.getVisibility() == View.GONE));
+        list.getIntent().putExtra("-589605026406469", SITE + "/api/list");
+        list.recyclerView.scrollBy(0, -1);
+        assertTrue("the second page", waitFor(() -> list.adapter.getItemCount() == 40));
+        assertEquals("Mf 21", list.items.get(20).title);
+    }
+
+    @Test
     public void episodesListAndFilterTheFormAnswerAndARowOpensItsServers() throws Exception {
         Episeod_Activity_MF episodes = start(Episeod_Activity_MF.class, intent(Episeod_Activity_MF.class,
                 "-579846860709957", SITE + "/episodes", "-580121738616901", "", "-579803911036997", "watch", "-579881220448325", "4"), null);
@@ -74,5 +95,10 @@ public class MfScreensTest extends OlderScreens {
         assertTrue(waitFor(() -> server.resolvedUrl != null));
         Intent player = shadowOf(server).getNextStartedActivity();
         assertEquals("https://mf-embed.host.test/media/4-2.mp4", player.getData().toString());
+        // with no app for video the tap says so
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        int toasts = ShadowToast.shownToastCount();
+        Server_Activity_MF.fetchAndOpen(server, server.episodeUrl);
+        assertTrue("the toast", waitFor(() -> ShadowToast.shownToastCount() == toasts + 1));
     }
 }
