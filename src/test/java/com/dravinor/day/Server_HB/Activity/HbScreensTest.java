@@ -13,6 +13,8 @@ import b5.MovieItem;
 
 import com.dravinor.day.ServerScreens;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import model.AnimeItem;
@@ -27,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.HbRoutes;
 import standin.StandIn;
@@ -103,6 +106,25 @@ public class HbScreensTest extends ServerScreens {
         Episeod_Activity_HB movie = episodes(2);
         assertEquals(1, movie.episodes.size());
         assertEquals("الفيلم", ((MovieItem) movie.episodes.get(0)).value0);
+        // started without an address, it lists nothing
+        assertTrue(start(Episeod_Activity_HB.class, new Intent()).episodes.isEmpty());
+    }
+
+    @Test
+    public void theSavedSeasonIsSelectedPastASeasonLinkWithoutAnImage() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<div class='episodes'><a href='/episode/2-2-1'>1</a></div>"));
+            String series = site.url("/serie/2").toString(), season = site.url("/serie/2-2").toString();
+            Context app = RuntimeEnvironment.getApplication();
+            try (OutputStream out = app.openFileOutput("cached_response.txt", Context.MODE_PRIVATE)) {
+                out.write(("<div class='serie-related-container'><a href='/serie/2-1'><h1>1</h1></a><a href='" + season
+                        + "'><img src='/2.jpg'><h1>2</h1></a></div>").getBytes(StandardCharsets.UTF_8));
+            }
+            app.getSharedPreferences("SpinnerPrefs", Context.MODE_PRIVATE).edit().putString(series, season).commit();
+            Episeod_Activity_HB episodes = start(Episeod_Activity_HB.class, new Intent().putExtra("detailUrl", series), "the saved season", s -> s.episodes.size() == 1);
+            assertEquals(1, episodes.episodeSpinner.getSelectedItemPosition());
+            assertEquals("/serie/2-2", site.takeRequest().getPath());
+        }
     }
 
     @Test
@@ -130,6 +152,14 @@ public class HbScreensTest extends ServerScreens {
             links.add(((VideoLink) row).url);
         }
         assertTrue(links.toString(), links.contains("https://" + HbRoutes.CDN_HOST + "/v/4-1-2/720.mp4"));
+        Intent noAddress = new Intent(opened);
+        noAddress.removeExtra("detailUrl");
+        Server_Activity_HB plain = start(Server_Activity_HB.class, noAddress, "the links without an address", s -> s.foundLinks.size() == 2);
+        // a config that came after the start names an ad network whose ad object was never made
+        plain.adModeA = "1";
+        plain.adProviderB = "applovin";
+        plain.onBackPressed();
+        assertTrue(plain.isFinishing());
 
         Server_Activity_HB dead = start(Server_Activity_HB.class, click(series, series.recyclerView, 2), "the retry layout", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(dead.foundLinks.isEmpty());
