@@ -22,6 +22,9 @@ import app.net.UsersDbHelper;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +46,12 @@ public class BmScreensTest extends OlderScreens {
                 "8837168193273231230", "أفلام", "8837168137438656382", DEAD + "movies?page="), "8837168167503427454");
         assertEquals("أفلام", list.catName.getText().toString());
         assertTrue("the failure", waitFor(() -> list.progressBar.getVisibility() == View.GONE));
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true); // nothing queued: 404
+            List_Activity_BM answered = start(List_Activity_BM.class, intent(List_Activity_BM.class,
+                    "8837168193273231230", "أفلام", "8837168137438656382", site.url("/movies?page=").toString()), "8837168167503427454");
+            assertTrue("the error answer", waitFor(() -> answered.loadingView.getVisibility() == View.GONE));
+        }
     }
 
     static Info_Activity_BM info() {
