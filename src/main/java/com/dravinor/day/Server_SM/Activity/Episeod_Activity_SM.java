@@ -151,9 +151,9 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
             episodesList.add(new ItemEpisodes("الفيلم", detailUrl, title, imageUrl, detailUrl,detailUrlKey, imageUrl));
             runOnUiThread(new UiTask(this, 0));
          } else {
-           // contains is a substring test, so any count with a 0 in it, such as "10", also takes
-           // this background path instead of the cached spinner.
-           if (seasonCount != null && seasonCount.contains("0")) {
+           // Only a count of exactly "0" takes this background path instead of the cached
+           // spinner.
+           if (seasonCount != null && seasonCount.equals("0")) {
 
                 runOnUiThread(new UiTask(this, 1));
                 ExecutorService itemSeries = Executors.newSingleThreadExecutor();
