@@ -276,7 +276,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
     public static void fetchWithProxy(Episeod_Activity_SM activity, String seasonUrl) {
         activity.runOnUiThread(new LoadingTask(activity, 3));
 
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
         c0_2 clients = HttpHelper.createClient(proxy);
         clients.d(new RequestListener(activity,  0));
         RequestInterceptor requestInterceptor = new RequestInterceptor(0);
