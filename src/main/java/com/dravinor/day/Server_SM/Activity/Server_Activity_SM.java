@@ -274,6 +274,9 @@ public class Server_Activity_SM extends l_2 {
 
     // Prepares a hidden WebView and fetches the page through the configured proxy.
     public static void openInWebView(Server_Activity_SM activity, String url) {
+        if (activity.webView != null) {
+            activity.webView.destroy();
+        }
         WebView webView = new WebView(activity);
         activity.webView = webView;
         webView.setVisibility(4);
@@ -284,7 +287,7 @@ public class Server_Activity_SM extends l_2 {
         activity.webView.addJavascriptInterface(new WebAppInterface(activity, activity), "Android");
         activity.webView.setWebViewClient(new ServerWebViewClient(activity, 2));
         activity.webView.clearHistory();
-        HttpClient client = AppUtils.newClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyAddress, Integer.parseInt(activity.proxyPortValue))));
+        HttpClient client = AppUtils.newClientBuilder(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(activity.proxyAddress, Integer.parseInt(activity.proxyPortValue))));
         client.proxyAuthenticator(new ServerHandler(activity, 2));
         ServerInterceptor interceptor = new ServerInterceptor(2);
         client.interceptors.add(interceptor);
