@@ -133,7 +133,7 @@ public class SearchActivity_SM extends BaseActivity {
     public final void loadResults(String str) {
         TextView textView = this.messageText;
         textView.setVisibility(8);
-        HttpClient builder = AppUtils.newClientBuilder(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(this.proxyIp, Integer.parseInt(this.proxyPort))));
+        HttpClient builder = AppUtils.newClientBuilder(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(this.proxyIp, Integer.parseInt(this.proxyPort))));
         builder.proxyAuthenticator(new SearchHandler(this, 1));
         SearchInterceptor interceptor = new SearchInterceptor(1);
         builder.interceptors.add(interceptor);
