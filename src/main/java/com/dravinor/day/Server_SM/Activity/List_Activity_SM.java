@@ -144,7 +144,7 @@ public class List_Activity_SM extends l_2 {
     public final void fetchPage( ) {
         // proxyPort must be a decimal string; Integer.parseInt throws on null or non-numeric
         // input.
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyIp, Integer.parseInt(proxyPort)));
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyIp, Integer.parseInt(proxyPort)));
         c0_2 clients = HttpHelper.createClient(proxy);
         clients.d(new androidx.fragment.app.l_2(this, 23));
 
