@@ -116,7 +116,7 @@ public class SearchActivity_MP extends BaseActivity {
         } else {
             // proxyPort must hold a decimal integer, or parseInt throws NumberFormatException
             // before any request is made.
-            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
             HttpClient.HttpClientBuilder proxyRequestBuilder = ProxyHelper.builderWithProxy(proxy);
             proxyRequestBuilder.setProxyListener(new l_2(activity, 9));
             ProxyListener errorCallback = new ProxyListener(activity, 9);
