@@ -176,7 +176,7 @@ public class List_Activity_RO extends ServerBaseActivity {
         } else {
             // This is only reached when "check" is absent. proxyPort must parse as an int, or this
             // throws NumberFormatException.
-            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyIp, Integer.parseInt(proxyPort)));
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyIp, Integer.parseInt(proxyPort)));
             HttpClient proxyClient = ViewHelper.clientWithProxy(proxy);
             proxyClient.setHandler(new androidx.fragment.app.l_2(this, 19));
             ProxyFailureListener errorListener = new ProxyFailureListener(this, 19);
