@@ -188,7 +188,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
         // proxyPort must be a decimal string, otherwise parseInt throws NumberFormatException. A
         // null proxyHost or a port outside 0–65535 makes InetSocketAddress throw
         // IllegalArgumentException.
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyHost, Integer.parseInt(proxyPort)));
         HttpClientBuilder clientBuilder = HttpClientFactory.withProxy(proxy);
 
         clientBuilder.setAuthenticator(new ResponseCallback(this, 0));
