@@ -155,7 +155,7 @@ public class SearchActivity_FS extends BaseRecyclerActivity {
             c0_2 client = new c0_2();
             httpClient = new d0_2(client);
         } else {
-            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
             c0_2 client = ProxyClientFactory.proxyClientBuilder(proxy);
             client.d(new l_2(activity, 3));
             ProxyListener eventListener = new ProxyListener(activity, 3);
