@@ -167,7 +167,7 @@ public class List_Activity_FS extends l_2 {
             c0_2 client = new c0_2();
             httpClient = new d0_2(client);
         } else {
-            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxyIp, Integer.parseInt(proxyPort)));
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyIp, Integer.parseInt(proxyPort)));
             c0_2 client = ProxyClientFactory.proxyClientBuilder(proxy);
             client.d(new androidx.fragment.app.l_2(this, 2));
             ProxyListener eventListener = new ProxyListener(this, 2);
