@@ -446,8 +446,8 @@ public class Server_Activity_SV extends ServerBaseActivity {
     @Override
     public final void onBackPressed() {
         // When adMode contains "1", the primary ad is tried first. When it contains "2", the
-        // secondary ad is tried first. If it contains both, "1" wins. The screen closes only when
-        // neither ad is ready.
+        // secondary ad is tried first. If it contains both, "1" wins. The screen closes when
+        // neither ad is ready, or at once when adMode is null or holds neither digit.
         if (adMode != null && adMode.contains("1")) {
             if (primaryAd != null && primaryAd.contains("unity") && UnityAd.loaded) {
                 unityHelper.showInterstitial();
@@ -464,6 +464,8 @@ public class Server_Activity_SV extends ServerBaseActivity {
             } else {
                 super.onBackPressed();
             }
+        } else {
+            super.onBackPressed();
         }
     }
 
