@@ -60,6 +60,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aStoredIndexThatIsNoServerFallsBackToMo() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SHARED_V2", Context.MODE_PRIVATE).edit().putInt("First", 1).apply();
+        app.getSharedPreferences("SHARED_PREFS_V2", Context.MODE_PRIVATE).edit().putInt("LAST_FRAGMENT_V2", 1).apply();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("سيرفر : MO", main.serverFab.getText().toString());
+        assertEquals(0, app.getSharedPreferences("SHARED_PREFS_V2", Context.MODE_PRIVATE).getInt("LAST_FRAGMENT_V2", -1));
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsExits() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // as the task's root, Android 12+ would move the task back instead of finishing
