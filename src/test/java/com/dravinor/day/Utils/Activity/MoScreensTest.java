@@ -141,6 +141,17 @@ public class MoScreensTest extends ServerScreens {
         assertEquals(SITE + "/img/2.png", info.getStringExtra("image"));
     }
 
+    @Test
+    public void serverStartsBeforeTheConfigAndLetsItsNetworkCallbackGoWhenClosed() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.config = null; // as when the process is restored straight into this screen
+        Server_Activity_MO server = start(Server_Activity_MO.class, new Intent(app, Server_Activity_MO.class).putExtra("check_mo", "label"));
+        ConnectivityManager cm = server.getSystemService(ConnectivityManager.class);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        closeAll();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+    }
+
     /** Title 2's episodes, with the extras its Info screen sends. */
     static Intent episodesOf2() {
         return new Intent(RuntimeEnvironment.getApplication(), Episeod_Activity_MO.class)
