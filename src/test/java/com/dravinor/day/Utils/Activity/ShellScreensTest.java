@@ -7,8 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -117,6 +121,27 @@ public class ShellScreensTest {
         assertOpens(Info_Activity_SO.class, shadowOf(favorites).getNextStartedActivity(), "title", "Seed 3",
                 "image", "https://seedrama.site.test/3.png", "detailUrl", "title-3",
                 "pathepisode_so", "/api/episodes/", "pathcode_so", "/");
+    }
+
+    @Test
+    public void aPushMessageIsShownAndOneHoldingNoNotificationIsLeft() {
+        Bundle other = new Bundle();
+        other.putString("link", "https://news.example/1");
+        Bundle news = new Bundle();
+        news.putString("gcm.n.title", "New season");
+        news.putString("gcm.n.body", "It starts in spring.");
+        com.dravinor.day.Utils.Utils.PushNotificationService2 service =
+                Robolectric.setupService(com.dravinor.day.Utils.Utils.PushNotificationService2.class);
+        service.c(new bf.o_2(other));
+        // the older shell's copy
+        Robolectric.setupService(com.dravinor.day.Server_FS.Utils.PushNotificationService2.class).d(new zc.u_2(other));
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        service.c(new bf.o_2(news));
+        Notification shown = shadowOf(manager).getNotification(1);
+        assertEquals("New season", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("It starts in spring.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
