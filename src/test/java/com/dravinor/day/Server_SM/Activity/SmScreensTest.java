@@ -103,6 +103,9 @@ public class SmScreensTest extends ServerScreens {
         assertEquals(Server_Activity_SM.class.getName(), opened.getComponent().getClassName());
         assertEquals("الحلقة 6", opened.getStringExtra("eps"));
         assertEquals(site + "/episode/4-1-6", opened.getStringExtra("detailUrl"));
+        // a count with a zero digit, such as ten seasons, still builds the season spinner
+        Episeod_Activity_SM ten = start(Episeod_Activity_SM.class, new Intent(episodes.getIntent()).putExtra("finalSeason_count", "10"));
+        assertEquals(2, ten.episodesSpinner.getCount());
         Episeod_Activity_SM film = episodes("الأفلام", 0);
         assertEquals(1, film.episodesList.size());
         assertEquals(site + "/watch/1", film.episodesList.get(0).detailUrl);
