@@ -130,5 +130,9 @@ public class SvScreensTest extends ServerScreens {
                 .putExtra("eps", "الحلقة 1").putExtra("name", "Star Title 4").putExtra("detailUrl", site + "/nothing");
         Server_Activity_SV server = start(Server_Activity_SV.class, intent, "the retry panel", s -> s.checkLayout.getVisibility() == View.VISIBLE);
         assertTrue(server.items.isEmpty());
+        // no ad order yet, as before the config is in: back leaves the screen
+        server.adMode = null;
+        server.onBackPressed();
+        assertTrue(server.isFinishing());
     }
 }
