@@ -6,8 +6,8 @@ import search.SearchFieldListener;
 
 /**
  * R8-merged query listener (owner, selector). 2: SearchActivity_SA: a word starts a new search
- * from its first page (loadSearchPage puts it between pathsearch2 and pathsearch3). An empty word
- * sends nothing and leaves the results as they are.
+ * from its first page (loadSearchPage puts it, URL-encoded, between pathsearch2 and
+ * pathsearch3). An empty word sends nothing and leaves the results as they are.
  */
 public final class SearchQueryListener extends SearchFieldListener {
     public SearchQueryListener(Object owner, int selector) {
@@ -22,7 +22,7 @@ public final class SearchQueryListener extends SearchFieldListener {
                 if (query == null || query.trim().isEmpty()) {
                     return true;
                 }
-                search.query = query.trim();
+                search.query = android.net.Uri.encode(query.trim());
                 search.page = 1;
                 search.finished = false;
                 search.loading = true;
