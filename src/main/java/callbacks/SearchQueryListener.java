@@ -16,8 +16,9 @@ import search.SearchFieldListener;
 /**
  * R8-merged listener (owner, selector): the query listener of the search screens and the sites'
  * data listener (ServerLoader 18) of the Info screens.
- * 6: SearchActivity_DS: a submitted word starts a new search, its first page (the word is the
- * screen's subPath, which loadSearchPage puts in the address); an empty word sends nothing.
+ * 6: SearchActivity_DS: a submitted word starts a new search, its first page (the word, URL-
+ * encoded, is the screen's subPath, which loadSearchPage puts in the address); an empty word
+ * sends nothing.
  * 10: Info_Activity_FH when the application had no sites' data: the data is kept on the
  * application and the title is read (HomeUiRunnable 1); without data the retry layout shows.
  */
@@ -34,7 +35,7 @@ public final class SearchQueryListener extends SearchFieldListener implements Se
                 if (query == null || query.trim().isEmpty()) {
                     return true;
                 }
-                search.subPath = query.trim();
+                search.subPath = android.net.Uri.encode(query.trim());
                 search.page = 1;
                 search.noMorePages = false;
                 search.loading = true;
