@@ -10,8 +10,8 @@ import search.SearchFieldListener;
 /**
  * R8-merged query listener of the search screens; the selector is the screen. 23: MO, 16: SV
  * (under the name p5.QueryListener). A submitted
- * word starts a new search from its first page (the old results go); typing alone asks for
- * nothing.
+ * word starts a new search from its first page (the old results go; MO's is URL-encoded); typing
+ * alone asks for nothing.
  */
 public final class SearchQueryListener extends SearchFieldListener {
     public SearchQueryListener(Object owner, int selector) {
@@ -23,7 +23,7 @@ public final class SearchQueryListener extends SearchFieldListener {
         switch (selector) {
             case 23: {
                 SearchActivity_Mo a = (SearchActivity_Mo) owner;
-                a.searchQuery = query.trim();
+                a.searchQuery = android.net.Uri.encode(query.trim());
                 a.pageNumber = 0;
                 a.searching = false;
                 a.loadingMore = false;
