@@ -32,7 +32,13 @@ public final class ResponseHandler implements cg.e {
     public final void d(y_2 response) throws IOException {
         // Runs for any status, not only success. The body is read off the UI thread, and only the
         // string is handed over.
-        String body = response.u.x().trim();
+        String body;
+        try {
+            body = response.u.x().trim();
+        } catch (IOException e) {
+            c(e);
+            return;
+        }
         client.activity.runOnUiThread(new SuccessHandler(this, body));
     }
 }
