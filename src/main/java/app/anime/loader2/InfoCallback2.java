@@ -47,7 +47,13 @@ public final class InfoCallback2 implements cg.e {
             c(new IOException("HTTP status not successful"));
             return;
         }
-        Document page = Jsoup.parse(response.u.x());
+        Document page;
+        try {
+            page = Jsoup.parse(response.u.x());
+        } catch (IOException e) {
+            c(e);
+            return;
+        }
         Info_Activity_MA a = activity;
         String story = textOf(page, a.cat_story), rate = textOf(page, a.cat_rate), date = textOf(page, a.cat_date);
         String time = textOf(page, a.cat_time), category = textOf(page, a.cat_cat);
