@@ -58,6 +58,8 @@ public final class FetchRequestTask extends ServerFailureTask {
             activity.runOnUiThread(new StartServerLoadRunnable(this));
         } catch (JSONException e) {
             onFailure(new IOException(e));
+        } catch (IOException e) {
+            onFailure(e);
         }
     }
 }
