@@ -50,7 +50,13 @@ public final class EpisodeLoadCallback implements cg.e {
     @Override
     public void d(cg.y_2 response) throws IOException {
         String address = response.real.request().url().toString();
-        Document page = Jsoup.parse(response.u.x(), address);
+        Document page;
+        try {
+            page = Jsoup.parse(response.u.x(), address);
+        } catch (IOException e) {
+            c(e);
+            return;
+        }
         activity.runOnUiThread(() -> {
             for (Element link : page.select("a[href]")) {
                 Element image = link.selectFirst("img");
