@@ -53,7 +53,7 @@ public final class EpisodeListCallback implements cg.e {
 
                     // Items are appended before EpisodeAddTask is posted, so the task sees the
                     // whole batch. An exception midway leaves earlier items in the list and posts
-                    // nothing.
+                    // the error task instead.
                     activity.movieItems.add(new SearchableEpisodeItem(thumb, title, activity.seriesName, activity.seriesImage, activity.seriesCategory, activity.seriesTitle));
                 }
 
@@ -66,6 +66,7 @@ public final class EpisodeListCallback implements cg.e {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            activity.runOnUiThread(new EpisodeErrorTask(this, new IOException(exception)));
         }
     }
 
