@@ -103,6 +103,7 @@ public final class EpisodeListCallback implements cg.e {
             EpisodeListCallback.this.activity.runOnUiThread(new ShowEpisodeListTask(this));
         } catch (Exception e2) {
             e2.printStackTrace();
+            this.activity.runOnUiThread(new ShowLoadErrorTask(this, new IOException(e2)));
         }
     }
 }
