@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 /**
  * Base of the MF screens' list callbacks (activity, retry count, client, request): a failed
- * request is sent again three times, then giveUp() runs on the screen's thread. The answer is a
- * JSON array whose objects go to take() (a fault keeps what was read); then shown() runs on the
- * screen's thread.
+ * request is sent again three times, then giveUp() runs on the screen's thread; so is an answer
+ * that is no JSON array. The answer is a JSON array whose objects go to take() (a fault keeps
+ * what was read); then shown() runs on the screen's thread.
  */
 public abstract class FormListCallback<A extends Activity> implements e_2 {
     public final A activity;
@@ -55,8 +55,14 @@ public abstract class FormListCallback<A extends Activity> implements e_2 {
 
     @Override
     public void onResponse(d_2 call, a0_2 response) {
+        JSONArray items;
         try {
-            JSONArray items = new JSONArray(response.i.C());
+            items = new JSONArray(response.i.C());
+        } catch (IOException | JSONException e) {
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+            return;
+        }
+        try {
             for (int i = 0; i < items.length(); i++) {
                 take(items.getJSONObject(i));
             }
