@@ -26,7 +26,7 @@ import x3.ItemAdapter;
  * 7: Episeod_Activity_SA: the title's episodes, at its detailUrl + "/episodes". The site's answer
  * is nowhere in the tree; the plainest form is a JSON array of {"title", "url1", "url2"} (the
  * addresses of the episode's watch and download servers that Server_Activity_SA reads). The list
- * shows them ("no episodes" when there are none or the read fails).
+ * shows them ("no episodes" when there are none); a failed read shows the retry view.
  */
 public final class LoadEpisodesTask implements Runnable {
     public final Object owner;
@@ -54,7 +54,14 @@ public final class LoadEpisodesTask implements Runnable {
                                 o.optString("url2"), sa.imageUrl, ""));
                     }
                 } catch (Exception e) {
-                    rows.clear();
+                    handler.post(() -> {
+                        sa.progressBar.setVisibility(View.GONE);
+                        View retry = sa.findViewById(com.dravinor.day.R.id.textView_home_eps);
+                        if (retry != null) {
+                            retry.setVisibility(View.VISIBLE);
+                        }
+                    });
+                    return;
                 }
                 handler.post(() -> {
                     sa.Models.clear();
