@@ -1,6 +1,7 @@
 package h6;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.dravinor.day.Server_SV.Activity.Episeod_Activity_SV;
 
@@ -23,7 +24,7 @@ import resolvers.PageResolver;
  * the executor's thread. The site's API is nowhere in the tree; the plainest form reads the
  * title's address (the screen's detailUrl), a JSON object whose "episodes" array holds each
  * episode's title and address; each becomes an EpisodeItem, and the handler shows them on the
- * screen's thread (UiRunnable 0). A failed read shows no episodes.
+ * screen's thread (UiRunnable 0). A failed read shows the retry view.
  */
 public final class LoadEpisodesTask implements Runnable {
     public final Object owner;
@@ -58,7 +59,14 @@ public final class LoadEpisodesTask implements Runnable {
                 items.add(new EpisodeItem(e.getString("title"), link, a.title, a.image, link, a.image, a.idPage, a.translateType));
             }
         } catch (Exception e) {
-            items.clear();
+            handler.post(() -> {
+                a.progressAnimation.setVisibility(View.GONE);
+                View retry = a.findViewById(com.dravinor.day.R.id.textView_home_eps);
+                if (retry != null) {
+                    retry.setVisibility(View.VISIBLE);
+                }
+            });
+            return;
         }
         handler.post(() -> {
             a.episodes.addAll(items);
