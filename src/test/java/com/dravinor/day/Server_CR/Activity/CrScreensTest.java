@@ -117,6 +117,12 @@ public class CrScreensTest extends CrXsScreens {
         settle(1500);
         assertEquals(View.GONE, eps.progressBar.getVisibility());
         assertEquals(View.VISIBLE, eps.homeLayout.getVisibility());
+
+        // a page that is no episode list (an error page): the retry view too, not "no episodes"
+        Episeod_Activity_CR page = start(Episeod_Activity_CR.class, intent(Episeod_Activity_CR.class,
+                "8837145584565385086", CR + "/missing"));
+        await("the retry view", () -> page.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, page.notEpsText.getVisibility());
     }
 
     @Test
