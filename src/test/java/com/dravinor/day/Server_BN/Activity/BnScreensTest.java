@@ -65,6 +65,9 @@ public class BnScreensTest extends ServerScreens {
         search(search, "zebra");
         await("no result", () -> search.results.isEmpty() && search.searchStatus.getVisibility() == View.VISIBLE);
         assertEquals(search.getString(R.string.no_results), search.searchStatus.getText().toString());
+        // a word holding "&" is sent whole: no title holds it
+        search(search, "robot & friends");
+        await("no result for the whole word", () -> search.results.isEmpty() && search.searchStatus.getVisibility() == View.VISIBLE);
     }
 
     @Test
