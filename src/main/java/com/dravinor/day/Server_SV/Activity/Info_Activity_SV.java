@@ -159,10 +159,11 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
         detailUrl = getIntent().getStringExtra("detailUrl");
         String infoValue = getIntent().getStringExtra("info");
         // The info extra must hold at least "id|type", because parts[1] is read unconditionally.
-        // The pipe is escaped since split takes a regex. For example, "12|sub" gives idPage "12"
-        // and translateType "sub", and any fields after the second are ignored.
+        // The pipe is escaped since split takes a regex, and the limit of -1 keeps an empty type.
+        // For example, "12|sub" gives idPage "12" and translateType "sub", and any fields after
+        // the second are ignored.
         if (infoValue != null) {
-            String[] parts = infoValue.split("\\|");
+            String[] parts = infoValue.split("\\|", -1);
             idPage = parts[0];
             translateType = parts[1];
             System.out.println("idPage: " + idPage);
