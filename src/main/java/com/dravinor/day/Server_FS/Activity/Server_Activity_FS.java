@@ -349,7 +349,7 @@ public class Server_Activity_FS extends AppCompatActivity {
         // InetSocketAddress rejects ports outside 0..65535.
         Proxy proxy = new Proxy(
                 Proxy.Type.HTTP,
-                new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
+                InetSocketAddress.createUnresolved(proxyHost, Integer.parseInt(proxyPort)));
         HttpClient builder = ProxyClientBuilder.create(proxy);
         builder.proxyAuthenticator(new androidx.fragment.app.l_2(this, 4));
         ProxyInterceptor interceptor = new ProxyInterceptor(this, 4);
