@@ -38,7 +38,13 @@ public class FetchAndOpenCallback implements e_2 {
 
     @Override
     public void onResponse(d_2 call, a0_2 response) throws IOException {
-        String media = MediaLoader.findMedia(response.i.C());
+        String media;
+        try {
+            media = MediaLoader.findMedia(response.i.C());
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         activity.runOnUiThread(() -> open(media));
     }
 
