@@ -52,11 +52,10 @@ final class ListResponseCallback implements e_2 {
             // ListErrorRunnable.
             if (response.C()) {
                 String responseBody = response.i.C();
-                int startSize = activity.items.size();
                 try {
                     JSONArray jsonArray = new JSONArray(responseBody);
                     // All nine fields are read with getString, which throws when one is missing.
-                    // Items added from this response are then removed and the error is reported.
+                    // Items read from this response are then dropped and the error is reported.
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         String title = jsonObject.getString(cg.a.a(-588668723535941L));
@@ -72,11 +71,11 @@ final class ListResponseCallback implements e_2 {
                         // relative URL from the response.
                         String fullUrl = activity.sourceUrl + cg.a.a(-588960781312069L) + url;
                         ListItem item = new ListItem(fullUrl, thumb, rating, title, tag1, tag2, tag3, status, episode);
-                        activity.items.add(item);
+                        activity.newItems.add(item);
                     }
                     activity.runOnUiThread(new ShowListRunnable(this));
                 } catch (JSONException e) {
-                    activity.items.subList(startSize, activity.items.size()).clear();
+                    activity.newItems.clear();
                     activity.runOnUiThread(new ListErrorRunnable(this, new IOException(e)));
                     try {
                         e.printStackTrace();
