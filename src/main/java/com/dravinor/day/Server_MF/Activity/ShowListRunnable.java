@@ -16,8 +16,9 @@ final class ShowListRunnable implements Runnable {
         callback.activity.progressBar.setVisibility(View.GONE);
         callback.activity.loadMoreProgressBar.setVisibility(View.GONE);
         // The first result attaches the layout manager and the adapter over the items list; later
-        // results only append and notify.
+        // results only append and notify. Both take the page's items here, on the UI thread.
         if (callback.activity.load == 1) {
+            callback.activity.items.addAll(callback.activity.newItems);
             callback.activity.adapter = new ItemListAdapter(callback.activity, callback.activity.items);
             callback.activity.recyclerView.setLayoutManager(callback.activity.layoutManager);
             callback.activity.recyclerView.setAdapter(callback.activity.adapter);
@@ -33,6 +34,7 @@ final class ShowListRunnable implements Runnable {
             }
             callback.activity.isLoading = false;
         }
+        callback.activity.newItems.clear();
         callback.activity.load++;
     }
 }
