@@ -226,15 +226,12 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         // goes on with whatever was read, possibly nothing. readLine drops line breaks, so the
         // HTML is joined into one line.
         StringBuilder sb = new StringBuilder();
-        try {
-            FileInputStream fis = openFileInput("cached_response_sm.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        try (FileInputStream fis = openFileInput("cached_response_sm.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
-            reader.close();
-            fis.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
