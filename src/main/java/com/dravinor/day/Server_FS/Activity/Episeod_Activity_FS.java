@@ -205,9 +205,8 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
     public final void loadSeasons() {
         String htmlResponse;
         StringBuilder cachedResponse = new StringBuilder();
-        try {
-            FileInputStream fis = openFileInput("cached_response_fs.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        try (FileInputStream fis = openFileInput("cached_response_fs.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             while (true) {
                 String readLine = reader.readLine();
                 if (readLine != null) {
@@ -215,8 +214,6 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
                     // dropped.
                     cachedResponse.append(readLine);
                 } else {
-                    reader.close();
-                    fis.close();
                     htmlResponse = cachedResponse.toString();
                     break;
                 }
@@ -271,16 +268,13 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
     public final void loadEpisodes() {
         String htmlResponse;
         StringBuilder cachedResponse = new StringBuilder();
-        try {
-            FileInputStream fis = openFileInput("cached_response_fs.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        try (FileInputStream fis = openFileInput("cached_response_fs.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             while (true) {
                 String readLine = reader.readLine();
                 if (readLine != null) {
                     cachedResponse.append(readLine);
                 } else {
-                    reader.close();
-                    fis.close();
                     htmlResponse = cachedResponse.toString();
                     break;
                 }
