@@ -192,7 +192,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
 
         // Same id as listMenuImage, so both fields refer to one view.
         this.menuImage = findViewById(R.id.list_menu);
-        RequestQueueFactory.attach(this);
+        RequestQueueFactory.attach(this).volley.stop();
         this.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
