@@ -223,7 +223,7 @@ public class Server_Activity_XS extends BaseActivity {
         TextView notFoundText = findViewById(R.id.text_not);
         webView = findViewById(R.id.webview3);
 
-        RequestQueueFactory.init(this);
+        RequestQueueFactory.init(this).volley.stop();
         HttpClient httpClient = new HttpClient();
         ClientRequest configRequest = RequestFactory.build(8836241571258988414L, new ClientRequest.Builder());
 
