@@ -2000,7 +2000,7 @@ public class Server_Activity_HD extends BaseActivity {
         webView4 = (WebView) findViewById(R.id.webview4);
         createLayerWebViews();
         requestQueue = RequestQueueFactory.create(this);
-        RequestQueueFactory.create(this);
+        RequestQueueFactory.create(this).stop();
         webView2 = (WebView) findViewById(R.id.webview2);
         RequestHelper.enableScripts(webView2, true, true)
                 .setUserAgentString(getResources().getString(R.string.user_agent));
