@@ -98,6 +98,9 @@ public class SoScreensTest extends ServerScreens {
         new SearchQueryListener(search, 9).onQueryTextSubmit("nothing like it");
         await("no results", () -> search.emptyText.getVisibility() == View.VISIBLE);
         assertTrue(search.results.isEmpty());
+        new SearchQueryListener(search, 9).onQueryTextSubmit("seed 1#2");
+        await("a word holding # sent whole", () -> search.emptyText.getVisibility() == View.VISIBLE);
+        assertTrue(search.results.isEmpty());
     }
 
     @Test
