@@ -17,6 +17,10 @@ import com.dravinor.day.Server_CR.Activity.CrXsScreens;
 
 import java.time.Duration;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +53,15 @@ public class XsScreensTest extends CrXsScreens {
         assertTrue(list.recyclerView.getAdapter() instanceof EpisodeAdapter2);
         assertEquals(0, list.adapter.getItemCount());
         assertEquals(2, list.pageSize);
+
+        // a page that breaks off while it is read ends the spinner too, and the grid is set up
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Robot</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            List_Activity_XS cut = start(List_Activity_XS.class, intent(List_Activity_XS.class,
+                    "8836265515701663614", "series", "8836265356787873662", site.url("/series/").toString()));
+            assertTrue("the broken page", waitFor(() -> cut.adapter != null));
+            assertEquals(View.GONE, cut.progressView.getVisibility());
+        }
     }
 
     @Test
