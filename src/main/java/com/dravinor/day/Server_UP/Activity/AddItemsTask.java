@@ -14,8 +14,8 @@ import crypto.StringDecoder;
 import model.ListItem;
 
     /**
-     * Sets up the recycler view and appends one ListItem named name, with lastPlayUrl as its last
-     * field. It changes views, so it needs the UI thread.
+     * Sets up the recycler view and appends one ListItem named name, with the url its task fetched
+     * as its last field. It changes views, so it needs the UI thread.
      */
     public final class AddItemsTask implements Runnable {
         private final String name;
@@ -44,7 +44,7 @@ import model.ListItem;
                     owner.activity.pageTitle,
                     owner.activity.pageSubtitle,
                     owner.activity.hostName,
-                    owner.activity.lastPlayUrl
+                    owner.playUrl
             ));
 
             owner.activity.progressView.setVisibility(View.GONE);
