@@ -1511,14 +1511,16 @@ public class Server_Activity_MA extends f.h_2 {
 
     public final class FetchVideoTask extends AsyncTask<Void, Void, Void> {
         public final Server_Activity_MA this$0 = Server_Activity_MA.this;
+        // Copied when the task is created, so a later server's pendingVideoUrl does not replace it.
+        public final String videoPageUrl = Server_Activity_MA.this.pendingVideoUrl;
         @Override
         protected Void doInBackground(Void... params) {
             Server_Activity_MA activity = Server_Activity_MA.this;
             try {
-                String pageUrl = activity.pendingVideoUrl;
+                String pageUrl = videoPageUrl;
                 if (pageUrl != null) {
-                    System.out.println(decode(8836698680333334398L) + activity.pendingVideoUrl);
-                    String origin = activity.originOf(activity.pendingVideoUrl);
+                    System.out.println(decode(8836698680333334398L) + pageUrl);
+                    String origin = activity.originOf(pageUrl);
                     System.out.println(decode(8836698645973596030L) + origin);
 
                     xg.d_2 select = sg.d_2.a(pageUrl).d().P(decode(8836698581549086590L));
