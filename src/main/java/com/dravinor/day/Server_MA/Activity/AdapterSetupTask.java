@@ -37,7 +37,7 @@ public final class AdapterSetupTask implements Runnable {
         activity.adapter = new EpisodeAdapter2(activity, activity.items);
         activity.videoList.setAdapter(activity.adapter);
         Log.d(StringDecoder.decode(8836698749052811134L), link);
-        activity.items.add(new EpisodeItem2(link, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, activity.originOf(activity.pendingVideoUrl)));
+        activity.items.add(new EpisodeItem2(link, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, activity.originOf(holder.videoPageUrl)));
         activity.progressBar.setVisibility(8);
     }
 }
