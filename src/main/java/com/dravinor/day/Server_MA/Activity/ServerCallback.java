@@ -20,11 +20,15 @@ public final class ServerCallback implements ResultListener {
     public final Server_Activity_MA activity;
     public final String url;
     public final String imageUrl;
+    // Copied when created: loadWithFallback sets altVariant again for a later server before this
+    // reply arrives.
+    public final boolean altVariant;
 
     public ServerCallback(Server_Activity_MA activity, String url, String imageUrl) {
         this.activity = activity;
         this.url = url;
         this.imageUrl = imageUrl;
+        this.altVariant = activity.altVariant;
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class ServerCallback implements ResultListener {
     @Override
     public final void onSuccess(String response) {
 
-        if (activity.altVariant) {
+        if (altVariant) {
             Matcher matcher = StringUtils.findMatcher(8836709911672813438L, response);
             // Without a match nothing further happens.
             if (matcher.find()) {
