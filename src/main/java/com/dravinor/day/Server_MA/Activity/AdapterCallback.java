@@ -21,9 +21,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class AdapterCallback implements ResultListener {
 
     public final ServerCallback owner;
+    // Copied when created, right after ServerCallback stored it: another server's reply sets
+    // pageKey again before this reply arrives.
+    public final String pageKey;
 
     public AdapterCallback(ServerCallback owner) {
         this.owner = owner;
+        this.pageKey = owner.activity.pageKey;
     }
 
     @Override
@@ -39,7 +43,7 @@ public final class AdapterCallback implements ResultListener {
         StringBuilder result = StringBuilders.of(response);
 
         String itemUrl = Server_Activity_MA.randomString(owner.activity);
-        String pageKey = owner.activity.pageKey;
+        String pageKey = this.pageKey;
         long currentTime = System.currentTimeMillis() / 1000L;
 
         // Concatenated with no separator. Example: pageKey "k" and time 100 append "…k100" after
