@@ -17,26 +17,32 @@ import crypto.StringDecoder;
 public final class PostParamsRequest extends f2.l_2 {
     public final Server_Activity_SR activity;
     public final List items;
+    // Copied when created: ServerRequestCallback's loop sets them again for the next server
+    // before this request builds its params.
+    public final String id;
+    public final String token;
 
     public PostParamsRequest(Server_Activity_SR activity, String url, ResponseHandler handler, d1.a_2 errorListener, ArrayList items) {
         super(1, url, handler, errorListener);
         this.activity = activity;
         this.items = items;
+        this.id = activity.id;
+        this.token = activity.token;
     }
 
     /**
-     * Rebuilt on every r() call, reading activity.id and token at that moment.
+     * Rebuilt on every r() call, from the id and token copied when the request was created.
      */
     @Override
     public final Map<String, String> r() {
         HashMap<String, String> params = new HashMap<>();
 
         params.put(StringDecoder.a(8836515177855612798L), StringDecoder.a(8836515147790841726L));
-        params.put(StringDecoder.a(8836515079071364990L), activity.id);
+        params.put(StringDecoder.a(8836515079071364990L), id);
         // A single item joins to just that item.
         String joined = TextUtils.join(StringDecoder.a(8836515057596528510L), items);
         params.put(StringDecoder.a(8836515049006593918L), joined);
-        params.put(StringDecoder.a(8836515027531757438L), activity.token);
+        params.put(StringDecoder.a(8836515027531757438L), token);
 
         return params;
     }
