@@ -44,8 +44,8 @@ public final class ServerRequestCallback implements cg.e {
                     ArrayList<String> serverList = new ArrayList<>();
                     serverList.add(activity.link);
 
-                    // The request reads activity.id and token when its params are built, not here.
-                    // Later passes can change what an earlier request sends.
+                    // The request copies activity.id and token when it is created here, so later
+                    // passes do not change what an earlier request sends.
                     PostParamsRequest postParamsRequest = new PostParamsRequest(
                             activity,
                             activity.url,
