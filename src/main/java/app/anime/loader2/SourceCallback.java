@@ -58,7 +58,7 @@ public final class SourceCallback implements Callback, ResultListener {
                     String label = StringDecoder.decode(8836721211731769214L);
                     Server_Activity_MA activity = this.activity;
                     String origin = activity.extractOrigin(this.url);
-                    Log.d(StringDecoder.decode(8836721160192161662L), origin);
+                    Log.d(StringDecoder.decode(8836721160192161662L), String.valueOf(origin));
                     Log.d(StringDecoder.decode(8836721125832423294L), link);
                     // Empty links are printed and skipped instead of added.
                     if (!link.isEmpty()) {
