@@ -62,7 +62,7 @@ public final class VideoListCallback implements ResultListener, Callback {
                     String hrefLive = elements.select(StringDecoder.decode(8836376029505156990L)).select(StringDecoder.decode(8836376003735353214L)).get(i).attr(StringDecoder.decode(8836375973670582142L));
                     String res = StringDecoder.decode(8836375956490712958L);
                     String host = this.activity.parseUriHost(this.url);
-                    Log.d(StringDecoder.decode(8836375904951105406L), host);
+                    Log.d(StringDecoder.decode(8836375904951105406L), String.valueOf(host));
                     Log.d(StringDecoder.decode(8836375870591367038L), hrefLive);
                     // Only non-empty links become items. Empty ones print a message and are
                     // skipped.
