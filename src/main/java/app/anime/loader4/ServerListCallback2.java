@@ -49,7 +49,7 @@ public final class ServerListCallback2 implements Callback {
                     String itemLink = StringDecoder.decode(8837166574070560638L);
                     String baseUrl = activity.getBaseUrl(url);
 
-                    Log.d(StringDecoder.decode(8837166522530953086L), baseUrl);
+                    Log.d(StringDecoder.decode(8837166522530953086L), String.valueOf(baseUrl));
                     Log.d(StringDecoder.decode(8837166488171214718L), serverName);
 
                     // Empty names are logged and not added.
