@@ -47,7 +47,7 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 							.d(StringDecoder.decode(8836614121017210750L));
 					String type = StringDecoder.decode(8836614103837341566L);
 					String origin = activity.getBaseHost(url);
-					Log.d(StringDecoder.decode(8836614052297734014L), origin);
+					Log.d(StringDecoder.decode(8836614052297734014L), String.valueOf(origin));
 					Log.d(StringDecoder.decode(8836614017937995646L), link);
 					if (!link.isEmpty()) {
 						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
