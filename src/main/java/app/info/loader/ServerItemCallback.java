@@ -51,7 +51,7 @@ public final class ServerItemCallback implements cg.e {
 
                     String baseUrl = activity.extractBaseUrl(url);
 
-                    Log.d(StringDecoder.decode(8836765260916356990L), baseUrl);
+                    Log.d(StringDecoder.decode(8836765260916356990L), String.valueOf(baseUrl));
                     Log.d(StringDecoder.decode(8836765226556618622L), videoUrl);
 
                     ServerItem2 item = new ServerItem2(
