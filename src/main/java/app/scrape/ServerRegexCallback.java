@@ -54,7 +54,7 @@ public final class ServerRegexCallback implements ResultListener {
 			// The item's last field is the extracted path, not the raw url the other callbacks
 			// pass.
 			String desiredValue = activity.baseUrl(url);
-			Log.d(StringDecoder.decode(8837067021023606654L), desiredValue);
+			Log.d(StringDecoder.decode(8837067021023606654L), String.valueOf(desiredValue));
 			// A group containing the marker is used as is; any other group is treated as Base64
 			// text.
 			if (iframeUrl.contains(StringDecoder.decode(8837066960894064510L))) {
