@@ -39,7 +39,7 @@ public final class ServerJsonCallback implements Callback {
 					if (!extractedUrl.isEmpty() && !extractedUrl.startsWith(StringDecoder.decode(8837094440094824318L))) {
 						extractedUrl = StringDecoder.decode(8837094401440118654L) + extractedUrl;
 					}
-					Log.d(StringDecoder.decode(8837094371375347582L), desiredUrl);
+					Log.d(StringDecoder.decode(8837094371375347582L), String.valueOf(desiredUrl));
 					Log.d(StringDecoder.decode(8837094319835740030L), extractedUrl);
 					if (!extractedUrl.isEmpty()) {
 						activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.title, activity.pageName, activity.pathQuery, desiredUrl));
