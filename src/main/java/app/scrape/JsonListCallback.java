@@ -77,7 +77,7 @@ public final class JsonListCallback implements ResultListener {
                     // it is recomputed on each pass.
                     String serverUrl = activity.baseUrl(url);
                     v_m = StringDecoder.decode(8837088693428582270L);
-                    Log.d(v_m, serverUrl);
+                    Log.d(v_m, String.valueOf(serverUrl));
                     // The layout manager and adapter are rebuilt on every iteration. Each new
                     // adapter wraps the same serverList, so earlier entries remain in it.
                     activity.recyclerView.setHasFixedSize(true);
