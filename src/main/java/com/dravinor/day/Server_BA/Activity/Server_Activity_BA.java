@@ -168,7 +168,7 @@ public class Server_Activity_BA extends BaseActivity {
                 String episodeUrl = getIntent().getStringExtra(StringDecoder.decode(8837181958643414910L));
                 String path = getPathAndQuery(episodeUrl);
                 String host = extractBaseUrl(episodeUrl);
-                Log.d(StringDecoder.decode(8837181915693741950L), host);
+                Log.d(StringDecoder.decode(8837181915693741950L), String.valueOf(host));
                 Log.d(StringDecoder.decode(8837181881334003582L), path);
                 htmldom.HtmlDocument document = htmlparser.HtmlParser.connect(episodeUrl).get();
                 document.select(StringDecoder.decode(8837181851269232510L)).remove();
