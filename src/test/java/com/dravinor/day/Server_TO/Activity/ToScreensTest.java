@@ -93,6 +93,11 @@ public class ToScreensTest extends ToEgScreens {
         assertEquals(Info_Activity_TO.class.getName(), info.getComponent().getClassName());
         assertEquals("anime 1", info.getStringExtra("title"));
         assertEquals(TO + "/anime-1", info.getStringExtra("detailUrl"));
+
+        // a page that cannot load shows the offline layout, not an empty grid
+        List_Activity_TO dead = start(List_Activity_TO.class, intent(List_Activity_TO.class,
+                "8836468534510778238", "series", "8836470042044299134", "https://dead.host.test/series/"));
+        await("the offline layout", () -> dead.findViewById(R.id.recyclerView) == null);
     }
 
     @Test
