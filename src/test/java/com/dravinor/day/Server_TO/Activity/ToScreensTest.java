@@ -18,7 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dravinor.day.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,8 @@ import app.net.UsersDbHelper;
 import model.CategoryItem;
 import model.EpisodeItem2;
 import network.HttpRequest;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 /**
  * Server TO's screens, each started with the extras it reads (their digits), against the stand-in
@@ -183,6 +188,32 @@ public class ToScreensTest extends ToEgScreens {
         new ServerRegexListener(server, TO).f("<p>none</p>");
         assertEquals(View.GONE, server.progressView.getVisibility());
         assertTrue(server.items.isEmpty());
+    }
+
+    @Test
+    public void serverScreenScrapesEachLoggedPlayerPageOnce() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true);
+            Server_Activity_TO server = start(Server_Activity_TO.class, intent(Server_Activity_TO.class,
+                    "8836436043083183998", "episode 3", "8836436025903314814", "anime 1",
+                    "8836436004428478334", Base64.encodeToString((TO + "/anime-1/episode-3").getBytes(), Base64.DEFAULT)));
+            settle(500);
+            // ResolveLinkTask's loop, on its own thread, for a page listing two logged-player servers
+            Server_Activity_TO.ResolveLinkTask loop = server.new ResolveLinkTask();
+            Thread servers = new Thread(() -> {
+                for (String player : new String[]{"/player/1", "/player/2"}) {
+                    server.playerPageUrl = site.url(player).toString();
+                    server.runOnUiThread(new ListTaskStarter(loop));
+                }
+            });
+            servers.start();
+            servers.join();
+            settle(100);
+            HashSet<String> scraped = new HashSet<>();
+            scraped.add(site.takeRequest(10, TimeUnit.SECONDS).getPath());
+            scraped.add(site.takeRequest(10, TimeUnit.SECONDS).getPath());
+            assertEquals(new HashSet<>(Arrays.asList("/player/1", "/player/2")), scraped);
+        }
     }
 
     @Test
