@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,8 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -231,5 +236,25 @@ public class UpScreensTest extends OlderScreens {
         assertEquals(UP + "/media/e1.mp4", play.getStringExtra("uri"));
         assertEquals("mp", play.getStringExtra("check"));
         assertEquals(UP, play.getStringExtra("origin"));
+    }
+
+    @Test
+    public void serverScreenFetchesTheServerListOfEachSource() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true);
+            Server_Activity_WA server = start(Server_Activity_WA.class, intent(Server_Activity_WA.class, "8836367126037952382", "anime 1",
+                    "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1"), null);
+            // RetryingCallback sets sourceUrl for each source of the episode page and makes its task
+            server.sourceUrl = site.url("/servers/1").toString();
+            Server_Activity_WA.ServerDispatchTask first = server.new ServerDispatchTask();
+            server.sourceUrl = site.url("/servers/2").toString();
+            Server_Activity_WA.ServerDispatchTask second = server.new ServerDispatchTask();
+            first.execute();
+            second.execute();
+            HashSet<String> fetched = new HashSet<>();
+            fetched.add(site.takeRequest(10, TimeUnit.SECONDS).getPath());
+            fetched.add(site.takeRequest(10, TimeUnit.SECONDS).getPath());
+            assertEquals(new HashSet<>(Arrays.asList("/servers/1", "/servers/2")), fetched);
+        }
     }
 }
