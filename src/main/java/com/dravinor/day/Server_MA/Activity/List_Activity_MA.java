@@ -143,7 +143,7 @@ public class List_Activity_MA extends BaseActivity {
 
     /**
      * Appended to the category URL, so it selects which page is fetched. It advances once per
-     * finished task.
+     * task whose fetch succeeded.
      */
     public int stage = 1;
 
