@@ -302,7 +302,7 @@ public class Server_Activity_HB extends ServerBaseActivity {
             // configured referer field instead.
             String baseUrl = activity.extractBaseUrl(referer);
             Log.d("WebViewDebug", "تم التقاط الرابط: " + url);
-            Log.d("WebViewReferer", baseUrl);
+            Log.d("WebViewReferer", String.valueOf(baseUrl));
             activity.foundLinks.add(new VideoLink(url, activity.episode, activity.videoName, activity.detailUrl, activity.referer));
             activity.runOnUiThread(new UiRunnable(activity, 0));
         }
