@@ -211,7 +211,7 @@ public class Server_Activity_MK extends BaseActivity {
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             String base = activity.baseUrl(pageUrl);
-            Log.d(StringDecoder.decode(8837069988846008190L), base);
+            Log.d(StringDecoder.decode(8837069988846008190L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
             activity.progressBar.setVisibility(8);
             matcher.group(1);
@@ -238,7 +238,7 @@ public class Server_Activity_MK extends BaseActivity {
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             String base = activity.baseUrl(pageUrl);
-            Log.d(StringDecoder.decode(8837068627341375358L), base);
+            Log.d(StringDecoder.decode(8837068627341375358L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
             activity.progressBar.setVisibility(8);
             StringDecoder.decode(8837068592981636990L);
@@ -299,7 +299,7 @@ public class Server_Activity_MK extends BaseActivity {
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             String base = activity.baseUrl(pageUrl);
-            Log.d(StringDecoder.decode(8837062983754348414L), base);
+            Log.d(StringDecoder.decode(8837062983754348414L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, pageUrl));
             activity.progressBar.setVisibility(8);
             matcher.group(1);
@@ -358,13 +358,13 @@ public class Server_Activity_MK extends BaseActivity {
                             .replaceFirst(StringDecoder.decode(8837060578572662654L), StringDecoder.decode(8837060548507891582L));
                     Log.d(StringDecoder.decode(8837060544212924286L), label);
                     String base = activity.baseUrl(pageUrl);
-                    Log.d(StringDecoder.decode(8837060505558218622L), base);
+                    Log.d(StringDecoder.decode(8837060505558218622L), String.valueOf(base));
                     Log.d(StringDecoder.decode(8837060471198480254L), videoUrl);
                     LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
                     activity.recyclerView.setLayoutManager(manager);
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    Log.d(StringDecoder.decode(8837060419658872702L), base);
+                    Log.d(StringDecoder.decode(8837060419658872702L), String.valueOf(base));
                     Log.d(StringDecoder.decode(8837060385299134334L), videoUrl);
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                     Iterator<ItemEntry> iterator = activity.items.iterator();
@@ -581,7 +581,7 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
                     String base = activity.baseUrl(url);
-                    Log.d(StringDecoder.decode(8837065869972371326L), base);
+                    Log.d(StringDecoder.decode(8837065869972371326L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
                 activity.progressBar.setVisibility(8);
@@ -610,7 +610,7 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
                     String base = activity.baseUrl(url);
-                    Log.d(StringDecoder.decode(8837066097605638014L), base);
+                    Log.d(StringDecoder.decode(8837066097605638014L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
                 activity.progressBar.setVisibility(8);
@@ -815,14 +815,15 @@ public class Server_Activity_MK extends BaseActivity {
 
     public final class VideoUrlTask extends AsyncTask {
         public final Server_Activity_MK activity = Server_Activity_MK.this;
+        public final String pendingUrl = Server_Activity_MK.this.pendingUrl;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;
             try {
-                String url = activity.pendingUrl;
+                String url = pendingUrl;
                 if (url != null) {
-                    System.out.println(StringDecoder.decode(8837075997505255294L) + activity.pendingUrl);
-                    String base = activity.baseUrl(activity.pendingUrl);
+                    System.out.println(StringDecoder.decode(8837075997505255294L) + pendingUrl);
+                    String base = activity.baseUrl(pendingUrl);
                     System.out.println(StringDecoder.decode(8837075963145516926L) + base);
                     Elements elements = Jsoup.connect(url).get().select(StringDecoder.decode(8837075898721007486L));
                     Log.d(StringDecoder.decode(8837075868656236414L), StringDecoder.decode(8837075847181399934L) + elements);
@@ -891,6 +892,7 @@ public class Server_Activity_MK extends BaseActivity {
 
     public final class LoadServerTask extends AsyncTask {
         public final Server_Activity_MK activity = Server_Activity_MK.this;
+        public final String currentLink = Server_Activity_MK.this.currentLink;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;
@@ -899,7 +901,7 @@ public class Server_Activity_MK extends BaseActivity {
                 Connection connection = Jsoup.connect(referrer);
                 connection.userAgent(StringDecoder.decode(8837082319697115006L));
                 connection.header("Referer", referrer);
-                connection.data(StringDecoder.decode(8837082268157507454L), activity.currentLink);
+                connection.data(StringDecoder.decode(8837082268157507454L), currentLink);
                 connection.method(Connection.Method.POST);
                 Elements rows = connection.execute().parse().select(StringDecoder.decode(8837082246682670974L))
                         .select(StringDecoder.decode(8837082160783325054L))
