@@ -19,12 +19,15 @@ import java.util.regex.Matcher;
 public final class SourceCallback implements ResultListener {
     public final Server_Activity_MK activity;
     public final String url;
+    // Copied when created: startSource sets the flag again for the next server before this reply
+    // arrives.
+    public final boolean useSecondary;
 
     @Override
     public final void onResponse(String response) {
         String sourceUrl = url;
         Server_Activity_MK owner = activity;
-        boolean secondary = owner.useSecondary;
+        boolean secondary = useSecondary;
         String userAgent = owner.userAgent;
         if (secondary) {
             Matcher matcher = StringUtils.matcher(8837083754216191870L, response);
@@ -64,6 +67,7 @@ public final class SourceCallback implements ResultListener {
     public SourceCallback(Server_Activity_MK activity, String url) {
         this.activity = activity;
         this.url = url;
+        this.useSecondary = activity.useSecondary;
     }
 
     @Override
