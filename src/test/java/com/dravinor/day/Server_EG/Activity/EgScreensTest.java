@@ -16,7 +16,10 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_TO.Activity.ToEgScreens;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,9 @@ import callbacks.LinkCallback;
 import model.ItemEntry;
 import model.ItemModel;
 import network.ApiRequest;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 import standin.ToEgRoutes;
 
 /**
@@ -181,5 +187,40 @@ public class EgScreensTest extends ToEgScreens {
         server.progressBar.setVisibility(View.VISIBLE);
         new ApiRequest<>(new ApiRequest.Builder<>("https://eg-dead.host.test/x")).send(new ServerFallbackCallback(server, "https://eg-dead.host.test/x"));
         await("the fallback page's error", () -> server.progressBar.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void serverScreenAsksForEachListedServerAndVideoPageOnce() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true);
+            Server_Activity_MK server = start(Server_Activity_MK.class, intent(Server_Activity_MK.class,
+                    "8837074438432126846", "movie 1", "8837074421252257662", "episode 1",
+                    "8837082362646787966", site.url("/servers").toString()));
+            settle(500);
+            // ListLoadTask's loop over an episode page with two servers, then LoadServerTask's over
+            // a server list with two video pages, on their own thread
+            Server_Activity_MK.ListLoadTask list = server.new ListLoadTask();
+            Server_Activity_MK.LoadServerTask servers = server.new LoadServerTask();
+            Thread loops = new Thread(() -> {
+                for (String n : new String[]{"1", "2"}) {
+                    server.currentLink = "link-" + n;
+                    server.runOnUiThread(new StartServerLoadRunnable(list));
+                }
+                for (String n : new String[]{"1", "2"}) {
+                    server.pendingUrl = site.url("/video/" + n).toString();
+                    server.runOnUiThread(new StartQueryRunnable(servers));
+                }
+            });
+            loops.start();
+            loops.join();
+            settle(100);
+            HashSet<String> asked = new HashSet<>();
+            for (int i = 0; i < 4; i++) {
+                RecordedRequest request = site.takeRequest(10, TimeUnit.SECONDS);
+                asked.add(request.getPath() + " " + request.getBody().readUtf8());
+            }
+            assertEquals(new HashSet<>(Arrays.asList("/servers 8837082268157507454=link-1",
+                    "/servers 8837082268157507454=link-2", "/video/1 ", "/video/2 ")), asked);
+        }
     }
 }
