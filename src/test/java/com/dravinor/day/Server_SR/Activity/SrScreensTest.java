@@ -58,6 +58,11 @@ public class SrScreensTest extends OlderScreens {
         Info_Activity_SR info = start(Info_Activity_SR.class, opened, null);
         assertOpens(Episeod_Activity_SR.class, tap(info, info.episodesLayout));
         assertEquals(View.VISIBLE, info.loadingView.getVisibility());
+
+        // the end of the grid asks for the next page
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.items.size() == 24);
+        assertEquals("series 13", list.items.get(12).title);
     }
 
     @Test
