@@ -124,6 +124,15 @@ public class SrScreensTest extends OlderScreens {
             new NetRequest<>(new NetRequest.Builder<>(dead)).enqueue(page);
             await("the host page's error", () -> servers.progressView.getVisibility() == View.GONE);
         }
+        servers.progressView.setVisibility(View.VISIBLE);
+        new NetRequest<>(new NetRequest.Builder<>(dead)).enqueue(new VideoListCallback(new PageResponseCallback(servers, dead, null)));
+        await("the video page's error", () -> servers.progressView.getVisibility() == View.GONE);
+
+        // an embed page without its source link adds no row
+        servers.adapter = null;
+        servers.loadEmbedPage(SITE + "/embed/1", SITE, "");
+        await("the embed page", () -> servers.adapter != null);
+        assertTrue(servers.items.isEmpty());
     }
 
     @Test
