@@ -135,6 +135,12 @@ public class PmOlderScreensTest extends OlderScreens {
         server.progressBar.setVisibility(View.VISIBLE);
         new network.HttpRequest<>(new network.HttpRequest.HttpRequestBuilder<>(SITE + "/title/3")).getAsString(new TitlePageCallback(server, SITE));
         await("the page's error", () -> server.progressBar.getVisibility() == View.GONE);
+
+        // a host page without its source link adds no row
+        server.progressBar.setVisibility(View.VISIBLE);
+        server.fetchHeaderSource("https://up.site.test/embed/1", SITE);
+        await("the host page", () -> server.progressBar.getVisibility() == View.GONE);
+        assertTrue(server.videoItems.isEmpty());
     }
 
     @Test
