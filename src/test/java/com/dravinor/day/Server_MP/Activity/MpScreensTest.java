@@ -113,6 +113,12 @@ public class MpScreensTest extends OlderScreens {
         client.b(missing).f(new ServerRetryCallback(server, new int[1], client, missing));
         await("the spinner's end", () -> server.loadingView.getVisibility() == View.GONE);
         assertEquals("8836651616081704830", ShadowToast.getTextOfLatestToast());
+
+        // a source whose page fails ends the spinner on the empty state
+        server.loadingView.setVisibility(View.VISIBLE);
+        server.parseVideoLinks("https://dead.host.test/v/1");
+        await("the source's error", () -> server.loadingView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, server.emptyText.getVisibility());
     }
 
     @Test
