@@ -50,6 +50,7 @@ public final class PageResponseCallback implements ResultListener {
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    this.activity.progressView.setVisibility(8);
                 }
             }
         } else {
@@ -83,11 +84,10 @@ public final class PageResponseCallback implements ResultListener {
     }
 
     /**
-     * Failures end the chain here. Nothing is shown or hidden, so the UI is left in whatever state
-     * it was in.
+     * Failures end the chain here and hide the progress view (8 is View.GONE).
      */
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-
+        this.activity.progressView.setVisibility(8);
     }
 }
