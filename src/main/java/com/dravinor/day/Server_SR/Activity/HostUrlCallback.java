@@ -60,6 +60,6 @@ public final class HostUrlCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-
+        this.page.activity.progressView.setVisibility(8);
     }
 }
