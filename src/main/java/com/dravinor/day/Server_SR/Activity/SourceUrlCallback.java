@@ -13,8 +13,8 @@ import errors.ErrorInfo;
 import imageloading.StringUtils;
 
 /**
- * Final step of the host chain. On success it only logs and posts a ChapterName event, and errors
- * are ignored.
+ * Final step of the host chain. On success it only logs and posts a ChapterName event, and an
+ * error hides the progress view.
  */
 public final class SourceUrlCallback implements ResultListener {
     public final HostUrlCallback host;
@@ -37,6 +37,6 @@ public final class SourceUrlCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-
+        this.host.page.activity.progressView.setVisibility(8);
     }
 }
