@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_ZD.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import common.StringUtil;
 import crypto.StringDecoder;
@@ -45,6 +46,7 @@ public final class PageCallback implements ResultListener {
                     request.enqueue(new UrlParseCallback(this));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    r.progressBar.setVisibility(View.GONE);
                 }
             }
         } else {
