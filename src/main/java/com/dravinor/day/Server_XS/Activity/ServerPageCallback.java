@@ -55,6 +55,7 @@ public final class ServerPageCallback implements ResultListener {
                     new HttpRequest(httpRequestBuilder).enqueue(new UrlResolveCallback(this));
                 } catch (MalformedURLException e2) {
                     e2.printStackTrace();
+                    this.server.runOnUiThread(new HideLoadingOnFailRunnable(this));
                 }
             }
         } else {
@@ -83,7 +84,8 @@ public final class ServerPageCallback implements ResultListener {
     }
 
     /**
-     * Only a network failure of this first request hides the progress bar.
+     * A network failure of this first request hides the progress bar, as does a malformed
+     * matched link.
      */
     @Override
     public final void onError(ErrorInfo error) {
