@@ -51,6 +51,7 @@ public final class ServerFetchCallback implements k2.b_2 {
                     new g2.c_2<>(builder).c(new RedirectFetchCallback(this));
                 } catch (MalformedURLException exc) {
                     exc.printStackTrace();
+                    activity.runOnUiThread(new HideProgressRunnable(this));
                 }
             }
         } else {
