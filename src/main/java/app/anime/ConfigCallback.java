@@ -64,7 +64,8 @@ public final class ConfigCallback implements cg.e {
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836558900622686078L));
 
                 // Each entry overwrites the same fragment fields, so after the loop the last
-                // entry's values remain. The listeners are set again on every pass.
+                // entry's values remain. The listeners are set again on every pass; the load task
+                // is posted once after the loop, unless i() returns null.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject configObj = jsonArray.getJSONObject(i);
 
@@ -77,18 +78,17 @@ public final class ConfigCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836558621449811838L), fragment.selectedTitle);
                     Log.d(StringDecoder.decode(8836558552730335102L), fragment.baseUrl);
 
-                    // When i() returns null the load task is skipped, but the listeners below are
-                    // still set.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new LoadHomeTask(this));
-                    }
-
                     fragment.seriesText.setOnClickListener(new ShowListClickOne(this));
 
                     fragment.movieText.setOnClickListener(new ShowListClickTwo(this));
 
                     fragment.allText.setOnClickListener(new ShowListClickThree(this));
                 }
+                if (jsonArray.length() > 0 && fragment.i() != null) {
+                    fragment.i().runOnUiThread(new LoadHomeTask(this));
+                }
+            } else {
+                response.u.close();
             }
 
         } catch (IOException | JSONException e) {
