@@ -69,6 +69,8 @@ public final class UrlCallback implements cg.e {
                         fragment.i().runOnUiThread(new FetchRunnable(this, url));
                     }
                 }
+            } else {
+                response.u.close();
             }
 
         } catch (IOException | JSONException e) {
