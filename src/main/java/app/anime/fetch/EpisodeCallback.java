@@ -45,6 +45,7 @@ public final class EpisodeCallback implements Callback {
       try {
          // An unsuccessful reply is handled like a failed call: retried, then the error view.
          if (!response.isSuccessful()) {
+            response.body.close();
             this.onFailure(new IOException());
             return;
          }
