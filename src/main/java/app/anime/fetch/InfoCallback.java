@@ -42,14 +42,18 @@ public final class InfoCallback implements Callback {
             JSONArray servers = (new JSONObject(body)).getJSONArray(StringDecoder.decode(8836638340337792894L));
 
             // An empty array posts nothing, so the info screen never starts loading. With several
-            // entries, each one overwrites serverBase, and a runnable sees whatever value is
-            // current when it runs.
+            // entries, each one overwrites serverBase, and the one runnable posted after the loop
+            // reads the last.
             for(int index = 0; index < servers.length(); ++index) {
                JSONObject server = servers.getJSONObject(index);
                this.activity.serverBase = server.getString(StringDecoder.decode(8836638318862956414L));
                Log.d(StringDecoder.decode(8836638275913283454L), this.activity.serverBase);
+            }
+            if (servers.length() > 0) {
                this.activity.runOnUiThread(new LoadInfoRunnable(this));
             }
+         } else {
+            response.body.close();
          }
       } catch (IOException | JSONException e) {
          // IO and JSON errors are only logged, and the UI is not updated.
