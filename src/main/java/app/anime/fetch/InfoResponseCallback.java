@@ -121,6 +121,8 @@ public final class InfoResponseCallback implements cg.e {
 				// Views may only be touched on the UI thread. This is posted once all twelve
 				// fields are set.
 				activity.runOnUiThread(new UpdateInfoViewsRunnable(this));
+			} else {
+				response.u.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
