@@ -47,6 +47,8 @@ public final class ItemListCallback implements cg.e {
 						System.out.println(StringDecoder.decode(8836620894180636542L));
 					}
 				}
+			} else {
+				response.u.close();
 			}
 			// Posted even when the response was not successful, so the progress bar is still
 			// hidden.
