@@ -50,6 +50,8 @@ public final class InfoEpisodesCallback implements cg.e {
                         activity.runOnUiThread(new ErrorLayoutRunnable(this, string));
                     }
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
