@@ -60,6 +60,8 @@ public final class InfoLoadCallback implements cg.e {
                     // from itemNodes.
                     itemNodes.j(ie.a_2.a(8837144897370617726L)).g(i).k();
                 }
+            } else {
+                httpResponse.u.close();
             }
 
             // Posted even for an unsuccessful response, so the detail views are shown either way.
