@@ -45,16 +45,20 @@ public final class InfoMetaCallback implements cg.e {
                 JSONObject jSONObject = new JSONObject(httpResponse.u.x());
                 JSONArray jSONArray = jSONObject.getJSONArray(ie.a_2.a(8837144622492710782L));
 
-                // Every entry overwrites the same activity fields. A setup that runs after the
-                // loop has finished reads the last entry's values.
+                // Every entry overwrites the same activity fields. The one setup posted after the
+                // loop reads the last entry's values.
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     activity.baseUrl = jSONObject2.getString(ie.a_2.a(8837144601017874302L));
                     activity.type = jSONObject2.getString(ie.a_2.a(8837144566658135934L));
                     Log.d(ie.a_2.a(8837144515118528382L), activity.baseUrl);
                     Log.d(ie.a_2.a(8837144463578920830L), activity.type);
+                }
+                if (jSONArray.length() > 0) {
                     activity.runOnUiThread(new InfoSetupRunnable(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
