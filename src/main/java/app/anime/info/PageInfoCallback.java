@@ -108,6 +108,7 @@ public final class PageInfoCallback implements cg.e {
                 // stored on the activity.
                 Info_Activity_CR.returnToDetails(activity);
             } else {
+                response.u.close();
                 // When response.d() is false, no texts are set. ShowFallbackTextRunnable is posted
                 // ahead of UpdateTitleRunnable.
                 activity.runOnUiThread(new InfoFallbackTextRunnable(this));
