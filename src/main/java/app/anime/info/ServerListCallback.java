@@ -50,6 +50,8 @@ public final class ServerListCallback implements cg.e {
                     // the same servers again.
                     activity.items.add(item);
                 }
+            } else {
+                httpResponse.u.close();
             }
 
             // Always run this after request completes (success or not)
