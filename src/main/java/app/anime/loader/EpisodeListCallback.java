@@ -129,6 +129,8 @@ public final class EpisodeListCallback implements cg.e {
 
                     act.episodeItems.add(item);
                 }
+            } else {
+                response.u.close();
             }
 
             // Reached whether or not response.d() held. If parsing throws, this is skipped and the
