@@ -74,6 +74,8 @@ public final class InfoJsonCallback implements cg.e {
                     InfoJsonCallback self = this;
                     act.runOnUiThread(new InfoLoadRunnable(self));
                 }
+            } else {
+                response.u.close();
             }
 
         } catch (IOException | JSONException e) {
