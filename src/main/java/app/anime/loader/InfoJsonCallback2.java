@@ -41,6 +41,8 @@ public final class InfoJsonCallback2 implements cg.e {
                     info.runOnUiThread(new ErrorPageRunnable(this,
                             jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836471321944553342L))));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
