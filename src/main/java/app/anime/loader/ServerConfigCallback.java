@@ -62,12 +62,12 @@ public final class ServerConfigCallback implements Callback
                 JSONArray jsonArray = new JSONObject(responseData).getJSONArray(StringDecoder.decode(8836453618089359230L));
 
                 // Each element overwrites the same 38 fields, so the last element's values remain.
-                // An empty array sets nothing and starts no detail fetch, while N elements start N
-                // detail fetches.
+                // An empty array sets nothing and starts no detail fetch; otherwise one detail
+                // fetch starts after the loop.
                 for (int i=0; i<jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    // A missing key throws JSONException and ends the loop. Fields assigned
-                    // earlier keep their new values, and that element posts no ConfigLoadTask.
+                    // A missing key throws JSONException and ends the loop. Fields assigned earlier
+                    // keep their new values, and no ConfigLoadTask is posted.
                     activity.firstConfigEntry = jsonObject.getString(StringDecoder.decode(8836453596614522750L));
                     activity.secondConfigEntry = jsonObject.getString(StringDecoder.decode(8836453562254784382L));
                     activity.thirdConfigEntry = jsonObject.getString(StringDecoder.decode(8836453519305111422L));
@@ -130,6 +130,8 @@ public final class ServerConfigCallback implements Callback
                     Log.d(StringDecoder.decode(8836451114123425662L), activity.thirtySeventhConfigEntry);
                     // Posted only after all of this element's fields are set and logged, so a
                     // missing key or parse error prevents the detail fetch for it.
+                }
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new ConfigLoadTask(this));
                 }
             } else {
