@@ -67,8 +67,7 @@ public final class ServerDetailCallback implements Callback
                 for (int i=0; i<jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // getString throws JSONException when a key is absent. The loop then ends,
-                    // fields set before that key keep their new values, and no runnable is posted
-                    // for that element.
+                    // fields set before that key keep their new values, and no runnable is posted.
                     activity.firstDetailEntry = jsonObject.getString(StringDecoder.decode(8836457762732799870L));
                     activity.secondDetailEntry = jsonObject.getString(StringDecoder.decode(8836457719783126910L));
                     activity.thirdDetailEntry = jsonObject.getString(StringDecoder.decode(8836457685423388542L));
@@ -109,9 +108,6 @@ public final class ServerDetailCallback implements Callback
                     Log.d(StringDecoder.decode(8836455860062287742L), activity.twentyFourthDetailEntry);
                     Log.d(StringDecoder.decode(8836455787047843710L), activity.twentyThirdDetailEntry);
 
-                    // Posted after this element's fields are set. With several elements, one
-                    // runnable is posted per element.
-                    activity.runOnUiThread(new InfoStartRunnable(this));
                     Log.d(StringDecoder.decode(8836455714033399678L), activity.twentySecondDetailEntry);
                     Log.d(StringDecoder.decode(8836455632429021054L), activity.fifthDetailEntry);
                     Log.d(StringDecoder.decode(8836455602364249982L), activity.sixthDetailEntry);
@@ -120,6 +116,11 @@ public final class ServerDetailCallback implements Callback
                     Log.d(StringDecoder.decode(8836455486400132990L), activity.thirdDetailEntry);
                     Log.d(StringDecoder.decode(8836455443450460030L), activity.secondDetailEntry);
                 }
+                if (jsonArray.length() > 0) {
+                    activity.runOnUiThread(new InfoStartRunnable(this));
+                }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
