@@ -67,9 +67,8 @@ public final class ServerDetailsCallback implements cg.e {
                         StringDecoder.decode(8836451066878785406L)
                 );
 
-                // Every entry writes the same activity fields, and one AsyncTaskStarter is queued
-                // per entry. A starter that runs after later iterations sees the later entry's
-                // values.
+                // Every entry writes the same activity fields, so the last entry's values remain,
+                // and one AsyncTaskStarter is queued after the loop.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject item = jsonArray.getJSONObject(i);
 
@@ -158,12 +157,16 @@ public final class ServerDetailsCallback implements cg.e {
                             act.rating
                     );
 
+                }
+                if (jsonArray.length() > 0) {
                     ServerDetailsCallback self = this;
 
                     act.runOnUiThread(
                             new AsyncTaskStarter(self)
                     );
                 }
+            } else {
+                response.u.close();
             }
 
         } catch (IOException | JSONException e) {
