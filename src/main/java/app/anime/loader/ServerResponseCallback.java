@@ -97,6 +97,8 @@ public final class ServerResponseCallback implements Callback, ResultListener
                         System.out.println(msg);
                     }
                 }
+            } else {
+                response.body.close();
             }
             // This is posted for unsuccessful responses too, so the list is still bound, possibly
             // empty, and the progress view hidden. If an exception is thrown above, the catch
