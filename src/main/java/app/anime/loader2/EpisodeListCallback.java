@@ -43,6 +43,7 @@ public final class EpisodeListCallback implements cg.e {
       try {
          // An unsuccessful response is shown as an error through ShowErrorRunnable.
          if (!response.d()) {
+            response.u.close();
             this.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException("Unsuccessful response")));
             return;
          }
