@@ -55,6 +55,8 @@ public final class InfoCallback implements cg.e {
             if (jsonArray.length() > 0) {
                activity.runOnUiThread(new LoadInfoRunnable(this));
             }
+         } else {
+            response.u.close();
          }
       } catch (IOException | JSONException e) {
          e.printStackTrace();
