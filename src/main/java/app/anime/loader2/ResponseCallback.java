@@ -62,6 +62,8 @@ public final class ResponseCallback implements Callback {
                         System.out.println(StringDecoder.decode(8836714103560894334L));
                     }
                 }
+            } else {
+                response.body.close();
             }
             // Posted even for an unsuccessful response, so the progress bar is hidden. An
             // exception thrown earlier posts it from the catch block.
