@@ -70,8 +70,8 @@ public final class RetryCallback implements Callback {
 
                 int length = entries.length();
 
-                // Each entry overwrites the same fields, so the last entry's values remain. Every
-                // entry also posts its own RequestRunnable.
+                // Each entry overwrites the same fields, so the last entry's values remain. One
+                // RequestRunnable is posted after the loop.
                 for (int i = 0; i < length; i++) {
                     JSONObject entry = entries.getJSONObject(i);
 
@@ -97,8 +97,6 @@ public final class RetryCallback implements Callback {
                     activity.matchFilterA = entry.getString(StringDecoder.decode(8836713227387565950L));
                     activity.blockedHost = entry.getString(StringDecoder.decode(8836713184437892990L));
                     activity.fallbackHost = entry.getString(StringDecoder.decode(8836713132898285438L));
-                    // Posted only after all fields for this entry are assigned.
-                    activity.runOnUiThread(new RequestRunnable(this));
                     Log.d(StringDecoder.decode(8836713072768743294L), activity.matchFilterH);
                     Log.d(StringDecoder.decode(8836713042703972222L), activity.matchFilterI);
                     Log.d(StringDecoder.decode(8836713008344233854L), activity.matchFilterG);
@@ -106,6 +104,11 @@ public final class RetryCallback implements Callback {
                     Log.d(StringDecoder.decode(8836712926739855230L), activity.matchFilterD);
                     Log.d(StringDecoder.decode(8836712883790182270L), activity.matchFilterE);
                 }
+                if (length > 0) {
+                    activity.runOnUiThread(new RequestRunnable(this));
+                }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException exception) {
             exception.printStackTrace();
