@@ -68,6 +68,8 @@ public final class ServerMaRangeCallback implements cg.e {
                // the remaining elements and the post below.
                activity.loadTitleUrl(first, second);
             }
+         } else {
+            response.u.close();
          }
 
          // Posted even for an unsuccessful response, but not after an exception.
