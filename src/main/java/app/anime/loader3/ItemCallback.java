@@ -46,6 +46,8 @@ public final class ItemCallback implements e
                     }
                     ++index;
                 }
+            } else {
+                response.u.close();
             }
         }
         catch (IOException | JSONException ex) {
