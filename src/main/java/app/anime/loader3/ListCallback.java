@@ -50,6 +50,8 @@ public final class ListCallback implements e
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new SetAdapterRunnable(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
