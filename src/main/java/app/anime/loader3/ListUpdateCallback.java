@@ -78,6 +78,8 @@ public final class ListUpdateCallback implements e
                         }
                     }
                 }
+            } else {
+                response.u.close();
             }
             // Also runs when the response check fails. Views are then updated and loadCount bumped
             // with no new items.
