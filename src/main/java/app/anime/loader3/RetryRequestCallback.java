@@ -35,15 +35,15 @@ public final class RetryRequestCallback implements e
                 final JSONArray sources = jsonObject.getJSONArray(StringDecoder.decode(8836209384774072190L));
                 for (int i = 0; i < sources.length(); ++i) {
                     final JSONObject source = sources.getJSONObject(i);
-                    // Each entry overwrites text. A task queued for an earlier entry may therefore
-                    // run after a later value is stored.
+                    // Each entry overwrites text, so the last entry's value remains.
                     this.fragment.text = source.getString(StringDecoder.decode(8836209363299235710L));
                     Log.d(StringDecoder.decode(8836209328939497342L), this.fragment.text);
-                    // When i() returns null no task is queued, but text is still overwritten.
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new ServerLoadCallback(this));
-                    }
                 }
+                if (sources.length() > 0 && this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new ServerLoadCallback(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException ex) {
             ex.printStackTrace();
