@@ -77,6 +77,8 @@ public final class SecondSourceCallback implements cg.e {
                     // hidden on this path.
                     fragment.i().runOnUiThread(new UpdateListViewsRunnable(SecondSourceCallback.this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
