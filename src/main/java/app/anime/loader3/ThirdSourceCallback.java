@@ -46,6 +46,8 @@ public final class ThirdSourceCallback implements cg.e {
                     String title = link.attr("title").isEmpty() ? link.text() : link.attr("title");
                     fragment.episodeItems.add(new Anime(link.selectFirst("img").attr("src"), title, link.attr("href"), null));
                 }
+            } else {
+                response.u.close();
             }
             if (fragment.i() != null) {
                 fragment.i().runOnUiThread(this::show);
