@@ -101,6 +101,8 @@ public final class EpisodeCallback implements cg.e {
         } catch (JSONException e) {
           e.printStackTrace();
         } 
+      } else {
+        response.u.close();
       } 
       this.activity.runOnUiThread(new EpisodeListRunnable(this));
     } catch (Exception e) {
