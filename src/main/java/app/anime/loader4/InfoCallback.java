@@ -60,6 +60,8 @@ public final class InfoCallback implements cg.e {
           } 
           break;
         } 
+      } else {
+        response.u.close();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();
