@@ -97,6 +97,8 @@ public final class InfoDetailCallback implements cg.e {
         } catch (JSONException e) {
           e.printStackTrace();
         } 
+      } else {
+        response.u.close();
       } 
       InfoUpdateRunnable infoUpdateRunnable = new InfoUpdateRunnable(this);
       this.activity.runOnUiThread(infoUpdateRunnable);
