@@ -70,6 +70,8 @@ public final class InfoNoticeCallback implements cg.e {
           } 
           break;
         } 
+      } else {
+        response.u.close();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();
