@@ -109,6 +109,8 @@ public final class ServerCallback implements cg.e {
           } 
           break;
         } 
+      } else {
+        response.u.close();
       } 
       // Posted even when nothing matched, and it changes nothing on screen.
       EmptyRunnable emptyRunnable = new EmptyRunnable();
