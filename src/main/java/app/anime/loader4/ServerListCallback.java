@@ -76,6 +76,8 @@ public final class ServerListCallback implements cg.e {
           }
           break;
         } 
+      } else {
+        response.u.close();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();
