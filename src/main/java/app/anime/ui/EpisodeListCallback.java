@@ -69,6 +69,8 @@ public final class EpisodeListCallback implements cg.e {
                             listActivity.url
                     ));
                 }
+            } else {
+                response.u.close();
             }
             // An exception before this line skips ShowEpisodesTask, and the catch below shows
             // the load error instead.
