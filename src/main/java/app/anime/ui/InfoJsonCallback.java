@@ -47,13 +47,17 @@ public final class InfoJsonCallback implements cg.e {
                 JSONObject object = new JSONObject(body);
                 JSONArray list = object.getJSONArray(StringDecoder.decode(8836396404830009214L));
                 // An empty array posts nothing. With several items, savedState is overwritten each
-                // time, and each InfoSetupTask reads it when it runs, not when it is posted.
+                // time, and the one InfoSetupTask posted after the loop reads the last.
                 for (int index = 0; index < list.length(); index++) {
                     JSONObject item = list.getJSONObject(index);
                     activity.savedState = item.getString(StringDecoder.decode(8836396383355172734L));
                     Log.d(StringDecoder.decode(8836396344700467070L), activity.savedState);
+                }
+                if (list.length() > 0) {
                     activity.runOnUiThread(new InfoSetupTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException error) {
             error.printStackTrace();
