@@ -67,6 +67,7 @@ public final class InfoPageCallback implements cg.e {
                 // Reached only when parsing did not throw.
                 activity.runOnUiThread(new ShowInfoDetailsTask(this));
             } else {
+                response.u.close();
                 activity.runOnUiThread(new HideInfoLoadingTask(this));
             }
         } catch (Exception error) {
