@@ -56,6 +56,8 @@ public final class ServerParseCallback implements cg.e {
                         System.out.println(StringDecoder.decode(8836390172832462718L));
                     }
                 }
+            } else {
+                response.u.close();
             }
             activity.runOnUiThread(new ServerListUpdateTask(this));
         } catch (Exception error) {
