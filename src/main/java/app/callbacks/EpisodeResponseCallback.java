@@ -61,6 +61,8 @@ public final class EpisodeResponseCallback
                     cb.activity.episodes.add(new EpisodeItem(episode, cb.activity.animeTitle,
                             cb.activity.episodeId, cb.activity.url, cb.activity.name));
                 }
+            } else {
+                response.body.close();
             }
 
             // The list is also posted for an unsuccessful response, so it shows whatever episodes
