@@ -93,6 +93,8 @@ public final class InfoDataCallback
                         .select(StringDecoder.decode(8837185484811564926L))
                         .text().replaceAll(StringDecoder.decode(8837185446156859262L), StringDecoder.decode(8837185437566924670L));
                 cb.activity.category = category;
+            } else {
+                response.body.close();
             }
 
             cb.activity.runOnUiThread(new ShowInfoRunnable(cb));
