@@ -48,8 +48,12 @@ implements Callback {
                     JSONObject obj = arr.getJSONObject(i);
                     cb.activity.baseUrl = obj.getString(StringDecoder.decode(8837187258633058174L));
                     Log.d(StringDecoder.decode(8837187232863254398L), cb.activity.baseUrl);
+                }
+                if (arr.length() > 0) {
                     cb.activity.runOnUiThread(new InfoViewSetupRunnable(cb));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
