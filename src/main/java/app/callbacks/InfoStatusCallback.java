@@ -46,6 +46,8 @@ implements Callback {
                         cb.activity.runOnUiThread(new SetErrorLayoutRunnable(cb, str));
                     }
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
