@@ -65,14 +65,12 @@ public final class InfoLoadCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836895278166341502L), fragment.siteUrl);
                     Log.d(StringDecoder.decode(8836895213741832062L), fragment.apiUrl);
                     Log.d(StringDecoder.decode(8836895149317322622L), fragment.moviesPath);
-                    // runOnUiThread is only reached when i() is non-null. The click listeners
-                    // below are attached either way.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new HomeLoadTask(this));
-                    }
                     fragment.seriesLabel.setOnClickListener(new EpisodeListClickListener(this));
                     fragment.movieLabel.setOnClickListener(new MovieListClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeListClickListener(this));
+                }
+                if (jsonArray.length() > 0 && fragment.i() != null) {
+                    fragment.i().runOnUiThread(new HomeLoadTask(this));
                 }
             } else {
                 response.u.close();
