@@ -39,7 +39,7 @@ public final class ListResponseCallback implements cg.e {
         SearchDialogFragment fragment = this.host;
         try {
             // Unsuccessful responses are dropped without retry. With several results, each one
-            // overwrites keyword and filter and posts its own search.
+            // overwrites keyword and filter, and one search is posted after the loop.
             if (response.d()) {
                 String responseBody = response.u.x();
                 JSONObject root = new JSONObject(responseBody);
@@ -48,11 +48,12 @@ public final class ListResponseCallback implements cg.e {
                     JSONObject item = results.getJSONObject(i);
                     fragment.keyword = item.getString(StringDecoder.decode(8836890171450226558L));
                     fragment.filter = item.getString(StringDecoder.decode(8836890132795520894L));
-                    // The fragment may be detached, so i() is checked before posting.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new StartSearchRunnable(this));
-                    }
                 }
+                if (results.length() > 0 && fragment.i() != null) {
+                    fragment.i().runOnUiThread(new StartSearchRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
