@@ -40,16 +40,20 @@ public final class InfoResponseCallback implements cg.e {
                 JSONArray results = root.getJSONArray(StringDecoder.decode(8836575049699719038L));
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject item = results.getJSONObject(i);
-                    // Each result overwrites these fields and posts another StartRequestTask. A
-                    // task reads the fields when it runs, not when it is posted.
+                    // Each result overwrites these fields, so the last result's values remain; one
+                    // StartRequestTask is posted after the loop.
                     outer.baseUrl = item.getString(StringDecoder.decode(8836575028224882558L));
                     outer.genreName = item.getString(StringDecoder.decode(8836574985275209598L));
                     outer.pathSuffix = item.getString(StringDecoder.decode(8836574959505405822L));
                     outer.extraPart = item.getString(StringDecoder.decode(8836574925145667454L));
                     outer.extraPart2 = item.getString(StringDecoder.decode(8836574873606059902L));
                     Log.d(StringDecoder.decode(8836574817771485054L), outer.baseUrl);
+                }
+                if (results.length() > 0) {
                     outer.runOnUiThread(new StartRequestTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
