@@ -74,6 +74,8 @@ public final class RetryingJsonCallback implements cg.e {
                 if (list.length() > 0) {
                     activity.runOnUiThread(new LoadServerLinksTask(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
