@@ -32,9 +32,9 @@ public final class HomeLoadCallback implements Callback {
             if (response.isSuccessful()) {
                 JSONObject json = new JSONObject(response.body.string());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836763066188068734L));
-                // Each entry overwrites the four fields and posts another HomeRefreshTask, so an
-                // array of n entries triggers n refreshes and the last entry's values stay. An
-                // empty array leaves the fields unset and the labels unwired.
+                // Each entry overwrites the four fields, so the last entry's values stay, and one
+                // HomeRefreshTask is posted after the loop (none when i() returns null). An empty
+                // array leaves the fields unset and the labels unwired.
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     json = jsonArray.getJSONObject(i);
                     JSONObject jsonObject = json;
@@ -45,14 +45,12 @@ public final class HomeLoadCallback implements Callback {
                     Log.d(StringDecoder.decode(8836762847144736638L), fragment.baseUrl);
                     Log.d(StringDecoder.decode(8836762787015194494L), fragment.categoryPath);
                     Log.d(StringDecoder.decode(8836762722590685054L), fragment.listPath);
-                    // The refresh is skipped when i() returns null, but the listeners below are
-                    // still set.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new HomeRefreshTask(this));
-                    }
                     fragment.seriesLabel.setOnClickListener(new SeriesClickListener(this));
                     fragment.movieLabel.setOnClickListener(new MovieClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeClickListener(this));
+                }
+                if (jsonArray.length() > 0 && fragment.i() != null) {
+                    fragment.i().runOnUiThread(new HomeRefreshTask(this));
                 }
             } else {
                 response.body.string();
