@@ -31,7 +31,7 @@ public final class JsonListCallback implements cg.e {
     @Override
     public final void d(y_2 response) {
         try {
-            // When response.d() is false, the body is not read and no retry is made.
+            // When response.d() is false, the body is closed unread and no retry is made.
             if (response.d()) {
                 String resp = response.u.x();
                 JSONObject jo = new JSONObject(resp);
@@ -46,6 +46,8 @@ public final class JsonListCallback implements cg.e {
                         this.fragment.getActivity().runOnUiThread(new ResultDisplayTask(this, result));
                     }
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             // A missing key stops the loop, but tasks already posted for earlier entries still
