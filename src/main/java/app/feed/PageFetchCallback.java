@@ -49,18 +49,17 @@ public final class PageFetchCallback implements Callback {
             JSONObject json = new JSONObject(response.body.string());
             JSONArray entries = json.getJSONArray(StringDecoder.decode(8836752857050806142L));
 
-            // Each entry overwrites both URLs and posts its own page load. With several entries,
-            // the last entry's URLs are the ones kept.
+            // Each entry overwrites both URLs, so the last entry's URLs are the ones kept. One page
+            // load is posted after the loop; when the dialog has no activity, none starts.
             for (int i = 0; i < entries.length(); ++i) {
                JSONObject entry = entries.getJSONObject(i);
                dialog.baseUrl = entry.getString(StringDecoder.decode(8836752835575969662L));
                dialog.apiUrl = entry.getString(StringDecoder.decode(8836752801216231294L));
                Log.d(StringDecoder.decode(8836752762561525630L), dialog.baseUrl);
                Log.d(StringDecoder.decode(8836752702431983486L), dialog.apiUrl);
-               // When the dialog has no activity, no page load starts.
-               if (dialog.getActivity() != null) {
-                  dialog.getActivity().runOnUiThread(new LoadPageRunnable(this));
-               }
+            }
+            if (entries.length() > 0 && dialog.getActivity() != null) {
+               dialog.getActivity().runOnUiThread(new LoadPageRunnable(this));
             }
          } else {
             // Read the body to the end so its connection is released.
