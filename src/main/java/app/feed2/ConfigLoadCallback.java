@@ -41,6 +41,7 @@ public final class ConfigLoadCallback implements Callback {
     @Override
     public void onResponse(HttpResponse response) throws IOException {
         if (!response.isSuccessful()) {
+            response.body.close();
             return;
         }
         try {
