@@ -54,7 +54,7 @@ public final class DetailCallback implements cg.e {
           crypto.StringDecoder.decode(8836948428386629502L);
       JSONArray jsonArray = json.getJSONArray(jsonKey);
       // Each entry overwrites the captions and rebinds the three click listeners, so with several
-      // entries the last one wins. The random loader is posted once per entry.
+      // entries the last one wins. The random loader is posted once, after the loop.
       for (int i = 0; i < jsonArray.length(); i++) {
         JSONObject obj = jsonArray.getJSONObject(i);
         String titleKey =
@@ -86,11 +86,6 @@ public final class DetailCallback implements cg.e {
         String headerLabel =
             crypto.StringDecoder.decode(8836948046134540158L);
         System.out.println(headerLabel + activity.headerText);
-        // Skipped when the fragment has no host.
-        if (activity.i() != null) {
-          RandomSourceLoader randomLoader = new RandomSourceLoader(this);
-          activity.i().runOnUiThread(randomLoader);
-        }
         String title = activity.captionText;
         ListOpenListener seriesOpen =
             new ListOpenListener(this, title, series);
@@ -101,6 +96,11 @@ public final class DetailCallback implements cg.e {
         ListOpenTertiaryListener allOpen =
             new ListOpenTertiaryListener(this, title, all);
         activity.allText.setOnClickListener(allOpen);
+      }
+      // Skipped when the fragment has no host.
+      if (jsonArray.length() > 0 && activity.i() != null) {
+        RandomSourceLoader randomLoader = new RandomSourceLoader(this);
+        activity.i().runOnUiThread(randomLoader);
       }
     } catch (IOException | JSONException e) {
       e.printStackTrace();
