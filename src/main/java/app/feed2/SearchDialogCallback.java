@@ -123,6 +123,8 @@ public final class SearchDialogCallback implements cg.e {
             iterator.remove();
           }
         }
+      } else {
+        response.u.close();
       }
       // Posted through runOnUiThread so the views change on the UI thread whichever thread
       // delivers this callback. It is skipped once the fragment has no host.
