@@ -1037,6 +1037,8 @@ public class SearchFragment extends Fragment {
                                         found.add(new anime.AnimeItem(CONTINUE_WATCHING, ANIME_IMG1, ANIME_IMG, StringDecoder.decode(8836912492395263870L)));
                                         Log.d(StringDecoder.decode(8836912488100296574L), StringDecoder.decode(8836912462330492798L) + CONTINUE_WATCHING + StringDecoder.decode(8836912436560689022L) + ANIME_IMG1);
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs even when the response was not successful, so the list is
                                 // shown with whatever urlItems holds, which may be nothing.
@@ -1157,6 +1159,8 @@ public class SearchFragment extends Fragment {
                                             }
                                         }
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current animes
                                 // list.
@@ -1509,6 +1513,8 @@ public class SearchFragment extends Fragment {
                                             }
                                         }
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // categories list.
@@ -1602,6 +1608,8 @@ public class SearchFragment extends Fragment {
                                             }
                                         }
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // animeList.
@@ -1691,6 +1699,8 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836913321323951998L), StringDecoder.decode(8836913295554148222L) + ANIME_URL + StringDecoder.decode(8836913269784344446L) +
                                                 ANIME_TITLE);
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // entries.
@@ -1802,6 +1812,8 @@ public class SearchFragment extends Fragment {
                                             }
                                         }
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // filteredResults.
@@ -1895,6 +1907,8 @@ public class SearchFragment extends Fragment {
                                             ex.printStackTrace();
                                         }
                                     }
+                                } else {
+                                    response.body.close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // entryList.
