@@ -35,18 +35,19 @@ public final class SearchRequestCallback implements cg.e {
                 String jsonString = response.u.x();
                 JSONArray episodesArray = new JSONObject(jsonString).getJSONArray(crypto.StringDecoder.decode(8836934620066772862L));
 
-                // Every element overwrites the fields and posts its own fetch. Each fetch reads
-                // nextPageUrl when it runs, so with three elements three fetches may all use the
-                // last element's URL.
+                // Every element overwrites the fields, so the last element's URL remains; one fetch
+                // is posted after the loop.
                 for (int i = 0; i < episodesArray.length(); i++) {
                     JSONObject episodeNode = episodesArray.getJSONObject(i);
                     context.nextPageUrl = episodeNode.getString(crypto.StringDecoder.decode(8836934598591936382L));
                     context.imageUrl = episodeNode.getString(crypto.StringDecoder.decode(8836934564232198014L));
                     Log.d(crypto.StringDecoder.decode(8836934516987557758L), context.nextPageUrl);
-                    if (context.i() != null) {
-                        context.i().runOnUiThread(new ShowResultsRunnable(this));
-                    }
                 }
+                if (episodesArray.length() > 0 && context.i() != null) {
+                    context.i().runOnUiThread(new ShowResultsRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
