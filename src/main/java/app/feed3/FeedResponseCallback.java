@@ -65,6 +65,8 @@ public final class FeedResponseCallback implements cg.e {
                             crypto.StringDecoder.decode(8837160552526411646L) + title
                             + crypto.StringDecoder.decode(8837160526756607870L) + url);
                 }
+            } else {
+                response.u.close();
             }
             // Also reached when the response is unsuccessful, so the indicators are hidden and the
             // adapter is rebuilt in both cases.
