@@ -62,6 +62,8 @@ public class HomeDataCallback implements cg.e {
                     home.movieText.setOnClickListener(new MovieMoreClickListener(this));
                     home.allText.setOnClickListener(new AllMoreClickListener(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
