@@ -54,17 +54,18 @@ public final class RetryingFeedCallback implements cg.e {
                 String responseText = response.u.x();
                 JSONObject json = new JSONObject(responseText);
                 JSONArray results = json.getJSONArray(crypto.StringDecoder.decode(8837161140936931198L));
-                // Each element overwrites searchUrl and posts its own UI task, so the last element
-                // read wins.
+                // Each element overwrites searchUrl, so the last element read wins. One UI task is
+                // posted after the loop, unless getActivity() returns null.
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject result = results.getJSONObject(i);
                     activity.searchUrl = result.getString(crypto.StringDecoder.decode(8837161119462094718L));
                     Log.d(crypto.StringDecoder.decode(8837161076512421758L), activity.searchUrl);
-                    // If i() returns null, the UI task is skipped but searchUrl is still assigned.
-                    if (activity.getActivity() != null) {
-                        activity.getActivity().runOnUiThread(new SearchRequestRunnable(this));
-                    }
                 }
+                if (results.length() > 0 && activity.getActivity() != null) {
+                    activity.getActivity().runOnUiThread(new SearchRequestRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
