@@ -60,6 +60,8 @@ public class TitleListCallback implements cg.e {
                         home.getActivity().runOnUiThread(new TitleLoadRunnable(this, title));
                     }
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
