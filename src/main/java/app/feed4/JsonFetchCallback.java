@@ -45,19 +45,21 @@ public final class JsonFetchCallback implements Callback {
             // A non-success status ends silently.
             if (httpResponse.isSuccessful()) {
                 pageArray = new JSONObject(httpResponse.body.string()).getJSONArray(StringDecoder.decode(8836114521831405438L));
-                // Each entry posts its own LoadTask, and each task reads whatever fields are
-                // current when it runs. An empty array loads nothing.
+                // Each entry overwrites the fields, and one LoadTask, posted after the loop, reads
+                // the last entry's. An empty array loads nothing.
                 for (i = 0; i < pageArray.length(); ++i) {
                     JSONObject jsonItem = pageArray.getJSONObject(i);
                     owner.lastTitle = jsonItem.getString(StringDecoder.decode(8836114500356568958L));
                     owner.baseUrl = jsonItem.getString(StringDecoder.decode(8836114461701863294L));
                     Log.d(StringDecoder.decode(8836114423047157630L), owner.lastTitle);
                     Log.d(StringDecoder.decode(8836114358622648190L), owner.baseUrl);
-                    FragmentActivity activity = owner.getActivity();
-                    if (activity != null) {
-                        activity.runOnUiThread(new StartLoadRunnable(this));
-                    }
                 }
+                FragmentActivity activity = owner.getActivity();
+                if (pageArray.length() > 0 && activity != null) {
+                    activity.runOnUiThread(new StartLoadRunnable(this));
+                }
+            } else {
+                httpResponse.body.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
