@@ -38,8 +38,9 @@ public final class LoadHomeCallback implements cg.e {
                 JSONObject json = new JSONObject(jsonString);
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836124451795793790L));
 
-                // Each entry overwrites itemTitle and itemUrl, so after the loop they hold the
-                // last entry's values. One ShowContentRunnable is posted per entry.
+                // Each entry overwrites itemTitle and itemUrl, so after the loop they hold the last
+                // entry's values. One ShowContentRunnable is posted after the loop, unless
+                // getActivity() returns null.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
 
@@ -49,16 +50,15 @@ public final class LoadHomeCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836124353011545982L), fragment.itemTitle);
                     Log.d(StringDecoder.decode(8836124288587036542L), fragment.itemUrl);
 
-                    // Posting is skipped when i() returns null, but the listeners below are still
-                    // set.
-                    if (fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(new ShowContentRunnable(this));
-                    }
-
                     fragment.seriesText.setOnClickListener(new JsonListClickListener(this));
                     fragment.movieText.setOnClickListener(new ListClickListener(this));
                     fragment.allText.setOnClickListener(new OpenListClickListener(this));
                 }
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new ShowContentRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
