@@ -68,6 +68,8 @@ public final class DetailCallback2 implements cg.e {
                     Log.d(StringDecoder.decode(8836174702913156990L), category);
                     Log.d(StringDecoder.decode(8836174681438320510L), source);
                 }
+            } else {
+                response.u.close();
             }
 
             activity.runOnUiThread(new PostRequestTask(this, title, slug, category, source));
