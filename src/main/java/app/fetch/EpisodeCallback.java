@@ -57,6 +57,7 @@ public final class EpisodeCallback implements Callback {
                 }
                 episode.runOnUiThread(new EpisodeUpdateRunnable(this));
             } else {
+                httpResponse.body.close();
                 episode.runOnUiThread(new ErrorRunnable(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
