@@ -67,6 +67,8 @@ public final class EpisodeListCallback implements cg.e {
                         System.out.println(StringDecoder.decode(8836175261258905470L));
                     }
                 }
+            } else {
+                response.u.close();
             }
             // This also runs for an unsuccessful response, so the layout is applied either way. A
             // parsing exception skips it.
