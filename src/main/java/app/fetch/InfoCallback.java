@@ -99,6 +99,8 @@ public final class InfoCallback implements Callback {
                 if (jSONArray.length() > 0) {
                     server_Activity_ZD.runOnUiThread(new StartRequestTask(this));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException iOException) {
             iOException.printStackTrace();
