@@ -271,6 +271,7 @@ public final class InfoPageCallback implements cg.e {
                 final Runnable task = new PopulateInfoTask(this);
                 activity.runOnUiThread(task);
             } else {
+                response.u.close();
                 activity.runOnUiThread(new ShowContentTask(this));
             }
         } catch (Exception e) {
