@@ -54,15 +54,19 @@ public final class RetryCallback implements cg.e {
                 String arrayKey = StringDecoder.decode(8836194287964026750L);
                 JSONArray stars = response2.getJSONArray(arrayKey);
 
-                // Each item overwrites itemExtra and posts a UI update, so a posted update may
-                // read a later item's value. An empty array posts nothing.
+                // Each item overwrites itemExtra, so the last item's value remains, and one UI
+                // update is posted after the loop. An empty array posts nothing.
                 for (int i = 0; i < stars.length(); i++) {
                     JSONObject starItem = stars.getJSONObject(i);
                     String itemKey = StringDecoder.decode(8836194266489190270L);
                     activity.itemExtra = starItem.getString(itemKey);
                     Log.d(StringDecoder.decode(8836194227834484606L), activity.itemExtra);
+                }
+                if (stars.length() > 0) {
                     activity.runOnUiThread(new InfoLoadRunnable(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
