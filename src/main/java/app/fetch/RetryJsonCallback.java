@@ -114,6 +114,8 @@ public final class RetryJsonCallback implements cg.e {
                 if (jSONArray.length() > 0) {
                     activity2.runOnUiThread(new StartRequestRunnable(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
