@@ -24,7 +24,10 @@ public final class SearchResultCallback implements cg.e {
     @Override
     public final void d(final cg.y_2 response) {
         try {
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.close();
+                return;
+            }
             final String responseHtml = response.u.x();
             // A parse or regex error ends the scan here. Items already posted stay in the list.
             try {
