@@ -52,19 +52,18 @@ public final class HomeConfigCallback implements Callback {
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836779391358760830L));
                 for (int index = 0; index < jsonArray.length(); index++) {
                     JSONObject currentObject = jsonArray.getJSONObject(index);
-                    // Every item overwrites serverUrl, so with several items the last one wins. A
-                    // posted loader reads serverUrl when it runs, which may be after the loop has
-                    // moved on.
+                    // Every item overwrites serverUrl, so with several items the last one wins. One
+                    // loader is posted after the loop.
                     fragment.serverUrl = currentObject.getString(StringDecoder.decode(8836779369883924350L));
                     Log.d(StringDecoder.decode(8836779331229218686L), fragment.serverUrl);
-                    if (fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(new RandomServerLoader(this));
-                    }
                     // These are set again on every item, and each call replaces the previous
                     // listener on that view.
                     fragment.seriesText.setOnClickListener(new SeriesClickListener(this));
                     fragment.movieText.setOnClickListener(new MovieClickListener(this));
                     fragment.allText.setOnClickListener(new AllClickListener(this));
+                }
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new RandomServerLoader(this));
                 }
             } else {
                 response.body.string();
