@@ -51,14 +51,14 @@ public final class RetryingPageCallback implements cg.e {
                                 .getJSONArray(StringDecoder.decode(8836774924592772990L));
                 for (int i = 0; i < res.length(); i++) {
                     final JSONObject currentObject = res.getJSONObject(i);
-                    // Every entry overwrites suggestion and posts its own LoadTask. A task reads
-                    // suggestion when it runs, so several tasks may use the last value.
+                    // Every entry overwrites suggestion, so the last value remains; one LoadTask is
+                    // posted after the loop.
                     owner.suggestion = currentObject
                             .getString(StringDecoder.decode(8836774903117936510L));
                     Log.d(StringDecoder.decode(8836774864463230846L), owner.suggestion);
-                    if (owner.i() != null) {
-                        owner.i().runOnUiThread(new LoadTaskRunner(this));
-                    }
+                }
+                if (res.length() > 0 && owner.i() != null) {
+                    owner.i().runOnUiThread(new LoadTaskRunner(this));
                 }
             } else {
                 response.u.close();
