@@ -86,6 +86,8 @@ public final class EpisodeFeedCallback implements cg.e {
                         }
                     }
                 }
+            } else {
+                response.u.close();
             }
 
             // i() is null once the fragment is detached. In that case the list is never bound and
