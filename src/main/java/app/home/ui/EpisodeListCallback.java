@@ -75,8 +75,11 @@ public final class EpisodeListCallback implements cg.e {
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new ApplyEpisodeListTask(this));
                 }
-            } else if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException("Unsuccessful response")));
+            } else {
+                httpResponse.u.close();
+                if (this.fragment.i() != null) {
+                    this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException("Unsuccessful response")));
+                }
             }
         } catch (Exception e2) {
             // Parse failures are printed and the error task is posted.
