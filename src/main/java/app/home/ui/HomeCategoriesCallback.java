@@ -46,8 +46,8 @@ public final class HomeCategoriesCallback implements cg.e {
 
                 JSONArray array = obj.getJSONArray(StringDecoder.decode(8836343821545404286L));
 
-                // currentTitle is a single field that each entry overwrites. Loaders read it when
-                // they run, not when posted, so a loader may see a later title.
+                // currentTitle is a single field that each entry overwrites. One loader is posted
+                // after the loop and reads the last title.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
 
@@ -55,15 +55,16 @@ public final class HomeCategoriesCallback implements cg.e {
 
                     Log.d(StringDecoder.decode(8836343761415862142L), fragment.currentTitle);
 
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new HomeContentLoader(this));
-                    }
-
                     // Listeners are replaced for every entry, and the last assignment wins.
                     fragment.seriesLabel.setOnClickListener(new OpenNowListener(this));
                     fragment.movieLabel.setOnClickListener(new OpenMovieListener(this));
                     fragment.allLabel.setOnClickListener(new OpenAnimeListener(this));
                 }
+                if (array.length() > 0 && fragment.i() != null) {
+                    fragment.i().runOnUiThread(new HomeContentLoader(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
