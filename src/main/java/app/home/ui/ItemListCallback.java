@@ -75,6 +75,8 @@ public final class ItemListCallback implements cg.e {
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new EpisodeLayoutTask(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (Exception e2) {
             // Failures here are printed and reported through LoadErrorTask.
