@@ -47,6 +47,7 @@ public final class JsonSuggestionCallback implements cg.e {
         try {
             // A response whose d() is false is dropped silently.
             if (!httpResponse.d()) {
+                httpResponse.u.close();
                 return;
             }
             JSONArray jsonArray = new JSONObject(httpResponse.u.x()).getJSONArray(StringDecoder.decode(8836337310374983550L));
