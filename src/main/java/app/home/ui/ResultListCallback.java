@@ -75,6 +75,8 @@ public final class ResultListCallback implements cg.e {
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new ResultLayoutTask(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
