@@ -76,6 +76,8 @@ public final class SearchItemCallback implements cg.e {
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new SearchLayoutTask(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (Exception e2) {
             // Only printed; no error task is posted from here.
