@@ -47,19 +47,20 @@ public final class SearchJsonCallback implements cg.e {
         try {
             // Responses whose d() is false are ignored.
             if (!httpResponse.d()) {
+                httpResponse.u.close();
                 return;
             }
             JSONObject jsonObject = new JSONObject(httpResponse.u.x());
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836334595955652478L));
             for (int i = 0; i < jsonArray.length(); i++) {
-                // Overwritten on each iteration. Tasks posted earlier read the field later, so
-                // they may all search with the last keyword.
+                // Overwritten on each iteration. One task is posted after the loop and searches
+                // with the last keyword.
                 this.fragment.searchKeyword = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836334574480815998L));
 
                 Log.d(StringDecoder.decode(8836334535826110334L), this.fragment.searchKeyword);
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new SearchRequestTask(this));
-                }
+            }
+            if (jsonArray.length() > 0 && this.fragment.i() != null) {
+                this.fragment.i().runOnUiThread(new SearchRequestTask(this));
             }
         } catch (IOException | JSONException c2) {
             c2.printStackTrace();
