@@ -39,16 +39,16 @@ public final class SearchResponseCallback implements Callback {
 				JSONObject obj = new JSONObject(body);
 				
                 JSONArray itemsArray = obj.getJSONArray(StringDecoder.decode(8836640646735230846L));
-                // Each item overwrites fragment.title and posts its own requestPage. The posted
-                // tasks read title when they run, not when they were posted.
+                // Each item overwrites fragment.title, so the last item's title remains. One
+                // requestPage is posted after the loop.
                 for (int i = 0; i < itemsArray.length(); i++) {
                     JSONObject itemObj = itemsArray.getJSONObject(i);
                     fragment.title = itemObj.getString(StringDecoder.decode(8836640625260394366L));
 					Log.d(StringDecoder.decode(8836640586605688702L), fragment.title);
-                    // A detached fragment has no activity to post to, so that item is skipped.
-                    if (fragment.getActivity() != null)
-                        fragment.getActivity().runOnUiThread(new RequestPageTask(this));
 	            }
+                // A detached fragment has no activity to post to, so nothing is posted.
+                if (itemsArray.length() > 0 && fragment.getActivity() != null)
+                    fragment.getActivity().runOnUiThread(new RequestPageTask(this));
             } else {
                 response.body.close();
             }
