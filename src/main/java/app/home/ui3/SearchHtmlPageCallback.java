@@ -31,6 +31,8 @@ public final class SearchHtmlPageCallback implements cg.e {
             fragment.urlPrefix = page.optString("urlPrefix");
             fragment.extraText = page.optString("extraText");
             fragment.getActivity().runOnUiThread(new StartLoadTaskRunnable(this));
+         } else {
+            response.u.close();
          }
       } catch (Exception e) {
          e.printStackTrace();
