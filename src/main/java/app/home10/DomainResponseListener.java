@@ -24,8 +24,8 @@ public final class DomainResponseListener implements Response.Listener {
         try {
             JSONArray data = object.getJSONArray("data");
 
-            // Every entry in "data" overwrites the host fields and starts its own page load. An
-            // empty array loads nothing.
+            // Every entry in "data" overwrites the host fields, so the last entry's remain. One
+            // page load starts after the loop, and an empty array loads nothing.
             for (int index = 0; index < data.length(); index++) {
                 JSONObject json = data.getJSONObject(index);
 
@@ -36,13 +36,14 @@ public final class DomainResponseListener implements Response.Listener {
                 Log.d("cima4u_domin", fragment.cima4uDomain);
                 Log.d("cima4uTV_domin", fragment.cima4uTvDomain);
                 Log.d("animeday_domin", fragment.animeDayDomain);
-
+            }
+            if (data.length() > 0) {
                 SearchDialogFragment.PageLoadTask pageLoadTask = fragment.new PageLoadTask();
                 pageLoadTask.execute();
             }
 
         } catch (JSONException e) {
-            // A missing key or non-object entry ends the loop. Loads already started keep running.
+            // A missing key or non-object entry ends the loop, and no load starts.
             e.printStackTrace();
         }
     }
