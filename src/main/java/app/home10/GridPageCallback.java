@@ -60,6 +60,8 @@ public final class GridPageCallback implements cg.e {
                     // them.
                     this.fragment.getActivity().runOnUiThread(new UpdateGridRunnable(this));
                 }
+            } else {
+                response.u.close();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
