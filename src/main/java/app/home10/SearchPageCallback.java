@@ -53,6 +53,7 @@ public final class SearchPageCallback implements cg.e {
             // An unsuccessful response is dropped without touching the UI, so the spinner stays
             // visible.
             if (!response.d()) {
+                response.u.close();
                 return;
             }
             xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8837153727823378302L));
