@@ -48,7 +48,10 @@ public final class ChapterListCallback implements cg.e {
         try {
             // An unsuccessful response returns quietly. It is not retried and leaves the UI
             // untouched.
-            if (!response.d()) return;
+            if (!response.d()) {
+                response.u.close();
+                return;
+            }
             vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
             xg.d_2 listItems = htmlDocument
                     .P(StringDecoder.decode(8837114003670857598L))
