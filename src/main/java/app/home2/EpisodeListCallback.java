@@ -60,6 +60,8 @@ public final class EpisodeListCallback implements Callback {
                         fragment.getActivity().runOnUiThread(new ShowTitleRunnable(this, storeTitle));
                     }
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
