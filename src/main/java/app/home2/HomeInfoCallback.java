@@ -53,8 +53,8 @@ public final class HomeInfoCallback implements Callback {
                 String string = response.body.string();
                 JSONObject jsonObject = new JSONObject(string);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8837115515499345790L));
-                // Each entry overwrites the same fields, so the last entry wins. RefreshRunnable
-                // is posted once per entry, so n entries send n rounds of requests.
+                // Each entry overwrites the same fields, so the last entry wins. RefreshRunnable is
+                // posted once after the loop, unless i() returns null.
                 for (int i = 0; i < jsonArray.length(); i=i+1) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // A missing key throws JSONException, which is caught below and leaves the
@@ -69,15 +69,16 @@ public final class HomeInfoCallback implements Callback {
                     Log.d(StringDecoder.decode(8837115086002616190L), fragment.listPath);
                     Log.d(StringDecoder.decode(8837115051642877822L), fragment.baseUrl);
                     Log.d(StringDecoder.decode(8837114991513335678L), extraInfo);
-                    // The UI post is skipped when i() returns null.
-                    if (fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(new RefreshRunnable(HomeInfoCallback.this));
-                    }
 
                     fragment.seriesText.setOnClickListener(new SeriesClickListener(HomeInfoCallback.this));
                     fragment.movieText.setOnClickListener(new MovieClickListener(HomeInfoCallback.this));
                     fragment.allText.setOnClickListener(new AllClickListener(HomeInfoCallback.this));
                 }
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new RefreshRunnable(HomeInfoCallback.this));
+                }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
