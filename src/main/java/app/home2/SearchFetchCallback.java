@@ -43,18 +43,20 @@ public final class SearchFetchCallback implements cg.e {
         try {
             if (response.d()) {
                 JSONArray data = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837108746630887294L));
-                // Each item overwrites link and name and posts another SearchTask. The task reads
-                // those fields when it runs, so it can pick up a later item's values.
+                // Each item overwrites link and name, so the last item's values remain; one
+                // SearchTask is posted after the loop.
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject item = data.getJSONObject(i);
                     owner.link = item.getString(StringDecoder.decode(8837108725156050814L));
                     owner.name = item.getString(StringDecoder.decode(8837108686501345150L));
                     Log.d(StringDecoder.decode(8837108652141606782L), owner.name);
                     Log.d(StringDecoder.decode(8837108587717097342L), owner.link);
-                    if (owner.getActivity() != null) {
-                        owner.getActivity().runOnUiThread(new RunSearchTaskRunnable(this));
-                    }
                 }
+                if (data.length() > 0 && owner.getActivity() != null) {
+                    owner.getActivity().runOnUiThread(new RunSearchTaskRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException err) {
             err.printStackTrace();
