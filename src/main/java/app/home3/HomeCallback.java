@@ -48,8 +48,8 @@ public final class HomeCallback implements cg.e {
         try {
             if (response.d()) {
                 JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837056214885889918L));
-                // With several entries, each one overwrites the fields and posts another load. The
-                // tab listeners see whichever values were written last.
+                // With several entries, each one overwrites the fields, and one load is posted
+                // after the loop. The tab listeners see whichever values were written last.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // These three fields must be set before RetryRequestRunnable is posted,
@@ -58,14 +58,14 @@ public final class HomeCallback implements cg.e {
                     this.activity.pendingTitle = jsonObject.getString(StringDecoder.decode(8837056159051315070L));
                     this.activity.pendingSubtitle = jsonObject.getString(StringDecoder.decode(8837056103216740222L));
                     Log.d(StringDecoder.decode(8837056064562034558L), this.activity.baseUrl);
-                    if (this.activity.i() != null) {
-                        this.activity.i().runOnUiThread(new RetryRequestRunnable(this));
-                    }
                     // Listeners are replaced on every entry. They read the fields only when
                     // clicked.
                     this.activity.seriesTab.setOnClickListener(new OpenJsonListClickListener(this));
                     this.activity.movieTab.setOnClickListener(new OpenListClickListener(this));
                     this.activity.allTab.setOnClickListener(new OpenJsonListClickListener2(this));
+                }
+                if (jsonArray.length() > 0 && this.activity.i() != null) {
+                    this.activity.i().runOnUiThread(new RetryRequestRunnable(this));
                 }
             } else {
                 response.u.close();
