@@ -48,7 +48,8 @@ public final class SearchResponseCallback implements cg.e {
         try {
             if (response.d()) {
                 JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837049776729913214L));
-                // Several entries each post a load, and each task reads link when it runs.
+                // Each entry overwrites link and title; one load is posted after the loop and reads
+                // the last link.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     // link must be set before FetchSearchRunnable runs, because FetchItemsTask
@@ -57,11 +58,12 @@ public final class SearchResponseCallback implements cg.e {
                     this.dialog.title = jsonObject.getString(StringDecoder.decode(8837049716600371070L));
                     Log.d(StringDecoder.decode(8837049682240632702L), this.dialog.title);
                     Log.d(StringDecoder.decode(8837049622111090558L), this.dialog.link);
-                    // Posting is skipped while i() is null, but link and title are still stored.
-                    if (this.dialog.getActivity() != null) {
-                        this.dialog.getActivity().runOnUiThread(new FetchSearchRunnable(this));
-                    }
                 }
+                if (jsonArray.length() > 0 && this.dialog.getActivity() != null) {
+                    this.dialog.getActivity().runOnUiThread(new FetchSearchRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
