@@ -52,6 +52,7 @@ public final class ChartItemsCallback implements Callback {
         try {
             // A non-success response posts the error task instead of the show task.
             if (!(response.isSuccessful())) {
+                response.body.close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new RecordsErrorTask(this, new IOException("Unexpected response")));
                 }
