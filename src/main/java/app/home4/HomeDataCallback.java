@@ -82,6 +82,8 @@ public final class HomeDataCallback implements cg.e {
                         }
                     }
                 }
+            } else {
+                httpResponse.u.close();
             }
             // The adapter is posted even when the response was not a success, so it may show an
             // empty list. When i() is null nothing is posted and the spinner stays.
