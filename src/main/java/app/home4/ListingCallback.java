@@ -55,6 +55,7 @@ public final class ListingCallback implements Callback {
 
             // A non-success response posts the error task instead of the show task.
             if (!(response.isSuccessful())) {
+                response.body.close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new SummaryErrorTask(this, new IOException("Unexpected response")));
                 }
