@@ -57,6 +57,7 @@ public final class RecordsCallback implements Callback {
         try {
             // A non-success response posts the error task instead of the show task.
             if (!response.isSuccessful()) {
+                response.body.close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new TableRowsErrorTask(this, new IOException("Unexpected response")));
                 }
