@@ -32,21 +32,21 @@ public final class SectionsCallback implements cg.e {
                 final JSONArray infoArray = object.getJSONArray(StringDecoder.decode(8836411274006787966L));
                 for (int i = 0; i < infoArray.length(); i++) {
                     final JSONObject infoData = infoArray.getJSONObject(i);
-                    // Each entry overwrites category before the posted runnables run, so all of
-                    // them may read the last entry's value.
+                    // Each entry overwrites category, and the one runnable posted after the loop
+                    // reads the last entry's value.
                     sectionsCallback.category = infoData.getString(StringDecoder.decode(8836411252531951486L));
                     Log.d(StringDecoder.decode(8836411218172213118L), sectionsCallback.category);
-                    // When i() is null no load is posted, but the click listeners below are still
-                    // set.
-                    if (sectionsCallback.i() != null) {
-                        sectionsCallback.i().runOnUiThread(new LoadSectionsRunnable(this));
-                    }
                     // These listeners are set directly in this method, not through runOnUiThread.
                     // They are replaced for each entry, so the last set remains.
                     sectionsCallback.seriesTitle.setOnClickListener(new SeriesClickListener(this));
                     sectionsCallback.movieTitle.setOnClickListener(new MovieClickListener(this));
                     sectionsCallback.allTitle.setOnClickListener(new AllClickListener(this));
                 }
+                if (infoArray.length() > 0 && sectionsCallback.i() != null) {
+                    sectionsCallback.i().runOnUiThread(new LoadSectionsRunnable(this));
+                }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
