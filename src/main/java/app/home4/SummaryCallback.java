@@ -53,6 +53,7 @@ public final class SummaryCallback implements Callback {
         try {
             // A non-success response posts the error task instead of the show task.
             if (!response.isSuccessful()) {
+                response.body.close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new ChartItemsErrorTask(this, new IOException("Unexpected response")));
                 }
