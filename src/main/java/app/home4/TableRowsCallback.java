@@ -103,8 +103,11 @@ public final class TableRowsCallback implements Callback {
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new LoadAdapterRunnable(this));
                 }
-            } else if (fragment.getActivity() != null) {
-                fragment.getActivity().runOnUiThread(new PrintErrorRunnable(this, new IOException("Unexpected response")));
+            } else {
+                response.body.close();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new PrintErrorRunnable(this, new IOException("Unexpected response")));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
