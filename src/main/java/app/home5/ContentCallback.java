@@ -46,8 +46,8 @@ public final class ContentCallback implements cg.e {
 				String json = response.u.x();
 				JSONObject jsonObject = new JSONObject(json);
 				JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836743189079422846L));
-				// With several entries, each one overwrites the fragment fields and queues another
-				// refresh, so the last entry's values remain.
+				// With several entries, each one overwrites the fragment fields, so the last entry's values
+				// remain; one refresh is queued after the loop.
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONObject itemObject = jsonArray.getJSONObject(i);
 					fragment.serverHost = itemObject.getString(StringDecoder.decode(8836743167604586366L));
@@ -56,15 +56,15 @@ public final class ContentCallback implements cg.e {
 					fragment.movieUrlPath = itemObject.getString(StringDecoder.decode(8836743038755567486L));
 					fragment.animeUrlPath = itemObject.getString(StringDecoder.decode(8836742991510927230L));
 					android.util.Log.d(StringDecoder.decode(8836742944266286974L), fragment.serverUrl);
-					if (fragment.i() != null) {
-						Runnable aRunnable = new RefreshHomeRunnable(this);
-						fragment.i().runOnUiThread(aRunnable);
-					}
 					// The listeners read the fragment fields only when clicked, so they see the
 					// latest values.
 					fragment.seriesText.setOnClickListener(new SeriesClickListener(this));
 					fragment.movieText.setOnClickListener(new MovieClickListener(this));
 					fragment.allText.setOnClickListener(new AllClickListener(this));
+				}
+				if (jsonArray.length() > 0 && fragment.i() != null) {
+					Runnable aRunnable = new RefreshHomeRunnable(this);
+					fragment.i().runOnUiThread(aRunnable);
 				}
 			} else {
 				response.u.close();
