@@ -39,18 +39,20 @@ public final class SearchPageCallback implements Callback {
                 JSONObject jsonObject = new JSONObject(respBody);
                 JSONArray  array = jsonObject.getJSONArray(StringDecoder.decode(8836737691521283966L));
 
-                // Each element overwrites both prefixes and posts a first-page fetch. The last
-                // element's prefixes stay, and an empty array starts no fetch.
+                // Each element overwrites both prefixes, so the last element's prefixes stay. One
+                // first-page fetch is posted after the loop, and an empty array starts no fetch.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject latestObj = array.getJSONObject(i);
                     dialog.urlPrefix = latestObj.getString(StringDecoder.decode(8836737670046447486L));
                     dialog.imageUrlPrefix = latestObj.getString(StringDecoder.decode(8836737631391741822L));
                     Log.d(StringDecoder.decode(8836737605621938046L), dialog.imageUrlPrefix);
                     Log.d(StringDecoder.decode(8836737558377297790L), dialog.urlPrefix);
-                    if (dialog.getActivity() != null) {
-                        dialog.getActivity().runOnUiThread(new ScrollLoadTask(this));
-                    }
                 }
+                if (array.length() > 0 && dialog.getActivity() != null) {
+                    dialog.getActivity().runOnUiThread(new ScrollLoadTask(this));
+                }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
