@@ -58,8 +58,8 @@ public final class HomeDataCallback implements e {
             if (okHttpResponse.d()) {
                 JSONArray jSONArray = new JSONObject(okHttpResponse.u.x()).getJSONArray(StringDecoder.decode(8837033352774973310L));
                 // Each item overwrites the fragment fields, so after the loop they hold the last
-                // item. A refresh is posted and the listeners are reset for every item; an empty
-                // array does nothing.
+                // item. The listeners are reset for every item and one refresh is posted after the
+                // loop; an empty array does nothing.
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
                     // getString throws JSONException on a missing key, which ends the loop; fields
@@ -77,15 +77,14 @@ public final class HomeDataCallback implements e {
                     Log.d(StringDecoder.decode(8837033065012164478L), this.fragment.itemTitle);
                     Log.d(StringDecoder.decode(8837033000587655038L), this.fragment.baseUrl);
                     Log.d(StringDecoder.decode(8837032936163145598L), this.fragment.itemUrl);
-                    // When i() is null no refresh is posted, but the listeners below are still
-                    // set.
-                    Activity activity = this.fragment.i();
-                    if (activity != null) {
-                        activity.runOnUiThread(new HomeRefreshRunnable(this));
-                    }
                     this.fragment.seriesText.setOnClickListener(new OpenJsonSeriesListener(this));
                     this.fragment.movieText.setOnClickListener(new OpenAnimeListListener(this));
                     this.fragment.allText.setOnClickListener(new OpenJsonAllListener(this));
+                }
+                // When i() is null no refresh is posted, but the listeners above are still set.
+                Activity activity = this.fragment.i();
+                if (jSONArray.length() > 0 && activity != null) {
+                    activity.runOnUiThread(new HomeRefreshRunnable(this));
                 }
             } else {
                 okHttpResponse.u.close();
