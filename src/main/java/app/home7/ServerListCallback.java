@@ -66,8 +66,8 @@ public final class ServerListCallback implements Callback {
                 results = data.getJSONArray(StringDecoder.decode(8837024432127899518L)); 
 
                 // Each element overwrites the same four fragment fields. After the loop the
-                // fragment holds the last element's values, and one runnable has been posted per
-                // element.
+                // fragment holds the last element's values, and one runnable is posted (none once
+                // the fragment is detached).
                 for (int i = 0; i < results.length(); i++) {
                     JSONObject obj = results.getJSONObject(i);
                     
@@ -80,11 +80,9 @@ public final class ServerListCallback implements Callback {
                     Log.d(StringDecoder.decode(8837024217379534718L), fragment.hostUrl);
                     Log.d(StringDecoder.decode(8837024152955025278L), fragment.adapter2_carections_data);
 
-                    // getActivity() is null once the fragment is detached, and the runnable for
-                    // that element is then skipped.
-                    if (fragment.getActivity() != null) {
-                        fragment.getActivity().runOnUiThread(new LoadMoreRunnable(this));
-                    }
+                }
+                if (results.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new LoadMoreRunnable(this));
                 }
             } else {
                 response.close();
