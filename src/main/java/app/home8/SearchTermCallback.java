@@ -39,20 +39,18 @@ public final class SearchTermCallback implements cg.e {
 
             JSONArray array = new JSONObject(json).getJSONArray(StringDecoder.decode(8837173995774048126L));
 
-            // Each element overwrites baseUrl and posts one refresh. Refreshes read baseUrl when
-            // they run, so with several elements they can all use the last value. An empty array
-            // posts nothing.
+            // Each element overwrites baseUrl, so the last value remains, and one refresh is posted
+            // after the loop. An empty array posts nothing.
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 String jsonString = object.getString(StringDecoder.decode(8837173974299211646L));
                 fragment.baseUrl = jsonString;
 
                 Log.d(StringDecoder.decode(8837173948529407870L), fragment.baseUrl);
-
-                if (fragment.i() != null) {
-                    SearchRefreshRunnable searchRefresh = new SearchRefreshRunnable(this);
-                    fragment.i().runOnUiThread(searchRefresh);
-                }
+            }
+            if (array.length() > 0 && fragment.i() != null) {
+                SearchRefreshRunnable searchRefresh = new SearchRefreshRunnable(this);
+                fragment.i().runOnUiThread(searchRefresh);
             }
         } catch (IOException | JSONException e) {
             // Only IOException and JSONException are caught here. Other exceptions leave the
