@@ -62,21 +62,13 @@ public final class HomeRequestCallback implements Callback {
 
                 int index = 0;
 
-                // Each entry overwrites category and schedules its own banner request, so N
-                // entries give N requests; a runnable reads category when it runs, which may
-                // already be a later entry's value.
+                // Each entry overwrites category, and one banner request is scheduled after the
+                // loop with the last entry's value.
                 for(int length = contentJsonArray.length(); index < length; ++index) {
                     JSONObject dataObject = contentJsonArray.getJSONObject(index);
                     homeFragment.category = dataObject.getString(StringDecoder.decode(8836199776932231038L));
                     String source = StringDecoder.decode(8836199738277525374L);
                     Log.d(source, homeFragment.category);
-
-                    FragmentActivity activity = homeFragment.i();
-                    // When i() returns null, no banner request is sent for this entry, but the
-                    // buttons are still wired.
-                    if (activity != null) {
-                        homeFragment.i().runOnUiThread(new RandomRequestRunnable(this));
-                    }
 
                     TextView seriesButton = homeFragment.seriesButton;
                     seriesButton.setOnClickListener(new SeriesClickListener(this));
@@ -86,6 +78,12 @@ public final class HomeRequestCallback implements Callback {
 
                     TextView allButton = homeFragment.allButton;
                     allButton.setOnClickListener(new AllClickListener(this));
+                }
+                FragmentActivity activity = homeFragment.i();
+                // When i() returns null, no banner request is sent, but the buttons are still
+                // wired.
+                if (contentJsonArray.length() > 0 && activity != null) {
+                    homeFragment.i().runOnUiThread(new RandomRequestRunnable(this));
                 }
             } else {
                 response.close();
