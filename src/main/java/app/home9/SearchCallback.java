@@ -51,10 +51,9 @@ public final class SearchCallback implements cg.e {
                 JSONObject xAnime = jsonArray.getJSONObject(i);
                 dialog.baseUrl = xAnime.getString(StringDecoder.decode(8836196156274800510L));
                 Log.d(StringDecoder.decode(8836196117620094846L), dialog.baseUrl);
-                // When dialog.i() returns null, no search is started for that entry.
-                if (dialog.i() != null) {
-                    dialog.i().runOnUiThread(new StartSearchRunnable(this));
-                }
+            }
+            if (jsonArray.length() > 0 && dialog.i() != null) {
+                dialog.i().runOnUiThread(new StartSearchRunnable(this));
             }
         } else {
             response.close();
