@@ -39,6 +39,8 @@ public final class InfoStatusCallback implements cg.e {
                     final String info = infoData.getString(StringDecoder.decode(8836750627962779518L));
                     this.activity.runOnUiThread(new ErrorLayoutRunnable(this, info));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
