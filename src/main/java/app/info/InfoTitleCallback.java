@@ -41,12 +41,16 @@ public final class InfoTitleCallback implements cg.e {
                 final JSONArray infoArray = object.getJSONArray(StringDecoder.decode(8836750765401732990L));
                 for (int i = 0; i < infoArray.length(); i++) {
                     final JSONObject infoData = infoArray.getJSONObject(i);
-                    // Each entry overwrites baseUrl and posts its own ExecuteTasksRunnable, so n
-                    // entries post n runnables and the last entry's value is the one left.
+                    // Each entry overwrites baseUrl, so the last entry's value is the one left; one
+                    // ExecuteTasksRunnable is posted after the loop.
                     activity.baseUrl = infoData.getString(StringDecoder.decode(8836750743926896510L));
                     Log.d(StringDecoder.decode(8836750718157092734L), activity.baseUrl);
+                }
+                if (infoArray.length() > 0) {
                     activity.runOnUiThread(new ExecuteTasksRunnable(this));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
