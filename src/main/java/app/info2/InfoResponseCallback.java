@@ -106,6 +106,8 @@ public final class InfoResponseCallback implements cg.e {
                         ignored.printStackTrace();
                     }
                 }
+            } else {
+                response.u.close();
             }
             // Posted whether the response succeeded or not.
             Info_Activity_FO activity = this.activity;
