@@ -48,12 +48,14 @@ public final class PageUrlCallback implements cg.e {
                         StringDecoder.decode(
                                 8837043901214652286L));
 
-                // Each entry posts its own LoadPageRunnable, while shareText is overwritten every
-                // time. Runs still in the queue may all read the last value.
+                // shareText is overwritten by every entry, and one LoadPageRunnable is posted after
+                // the loop with the last value.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject currentObject = jsonArray.getJSONObject(i);
                     activity.shareText = currentObject.getString(StringDecoder.decode(8837043879739815806L));
                     Log.d(StringDecoder.decode(8837043832495175550L), activity.shareText);
+                }
+                if (jsonArray.length() > 0) {
                     this.activity.runOnUiThread(new LoadPageRunnable(this));
                 }
             } else {
