@@ -48,8 +48,8 @@ public final class ServerActivityCallback implements cg.e {
                         StringDecoder.decode(
                                 8837037231130441598L));
 
-                // Each entry overwrites all three fields before its task is queued, so queued
-                // tasks may read a later entry's values. A missing key throws and ends the loop.
+                // Each entry overwrites all three fields, and one task is queued after the loop
+                // with the last entry's values. A missing key throws and ends the loop.
                 for (int i = 0; i < idsArray.length(); i++) {
                     JSONObject item = idsArray.getJSONObject(i);
                     activity.pathPrefix = item.getString(StringDecoder.decode(8837037209655605118L));
@@ -58,6 +58,8 @@ public final class ServerActivityCallback implements cg.e {
                     System.out.println(StringDecoder.decode(
                             8837037089396520830L
                     ) + activity.currentUrl);
+                }
+                if (idsArray.length() > 0) {
                     this.activity.runOnUiThread(new StartLoadPageTask(this));
                 }
             } else {
