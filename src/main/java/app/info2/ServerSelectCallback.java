@@ -47,13 +47,15 @@ public final class ServerSelectCallback implements cg.e {
                 JSONArray body = json.getJSONArray(
                         StringDecoder.decode(
                         8837044115963017086L));
-                // Every entry overwrites activity.language and posts its own StartRequestRunnable,
-                // so n entries start n requests. Later stages read whichever language was stored
-                // last. A missing key throws, which ends the loop for all remaining entries.
+                // Every entry overwrites activity.language, and one StartRequestRunnable is posted
+                // after the loop with the language stored last. A missing key throws, which ends
+                // the loop for all remaining entries.
                 for (int i = 0; i < body.length(); i++) {
                     JSONObject currentObject = body.getJSONObject(i);
                     activity.language = currentObject.getString(StringDecoder.decode(8837044094488180606L));
                     System.out.println(StringDecoder.decode(8837044025768703870L) + activity.language);
+                }
+                if (body.length() > 0) {
                     activity.runOnUiThread(new StartRequestRunnable(this));
                 }
             } else {
