@@ -46,11 +46,13 @@ public final class InfoFetchCallback implements cg.e {
             if (httpResponse.d()) {
                 JSONObject json = new JSONObject(httpResponse.u.x());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8837014411969197950L));
-                // One InfoSetupRunnable is posted per array element. Each reads lastWatched only
-                // when it runs, so it may see a later element's value.
+                // Each array element overwrites lastWatched; one InfoSetupRunnable is posted after
+                // the loop and reads the last.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     this.infoActivity.lastWatched = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8837014390494361470L));
                     Log.d(StringDecoder.decode(8837014356134623102L), this.infoActivity.lastWatched);
+                }
+                if (jsonArray.length() > 0) {
                     InfoSetupRunnable infoSetupRunnable = new InfoSetupRunnable(this);
                     this.infoActivity.runOnUiThread(infoSetupRunnable);
                 }
