@@ -793,6 +793,7 @@ public final class InfoFetchCallback2 implements cg.e {
                 // reached only when nothing above threw.
                 info_activity03.runOnUiThread(new InfoBindRunnable(this));
             } else {
+                response.u.close();
                 info_activity03.runOnUiThread(new ShowContentRunnable(this));
             }
         } catch (Exception e) {
