@@ -45,6 +45,8 @@ public final class QualityResponseCallback implements cg.e {
                     this.activity.baseUrl = nextEpLink.j(StringDecoder.decode(8837019248102373246L)).g(i).d(StringDecoder.decode(8837019218037602174L));
                     Log.d(StringDecoder.decode(8837019200857732990L), this.activity.baseUrl);
                 }
+            } else {
+                httpResponse.u.close();
             }
             // This is posted even when the response check fails, so the page still loads whatever
             // baseUrl holds.
