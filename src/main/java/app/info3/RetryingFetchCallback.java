@@ -102,6 +102,8 @@ public final class RetryingFetchCallback implements cg.e {
                             anime3rbStatus, animedayStatus, animehqStatus, toanimeStatus,
                             spacetoongoStatus, coolmanStatus, appsanimeStatus));
                 }
+            } else {
+                httpResponse.u.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
