@@ -46,10 +46,14 @@ public final class InfoCallback implements Callback {
                     JSONObject itemObject = itemsArray.getJSONObject(i);
                     activity.posterLink = itemObject.getString(StringDecoder.decode(8836205781296510846L));
                     Log.d(StringDecoder.decode(8836205742641805182L), activity.posterLink);
-                    // One runnable per entry. Each reads activity.posterLink when it runs, so it
-                    // may see a later entry's value. Each one queues its own detail request.
+                    // Each entry overwrites activity.posterLink; one runnable, posted after the
+                    // loop, reads the last and queues the detail request.
+                }
+                if (itemsArray.length() > 0) {
                     activity.runOnUiThread(new ShowInfoViewsRunnable(this));
                 }//this code use for add runnable in thread
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
