@@ -44,6 +44,8 @@ public final class InfoListCallback implements Callback {
                     String file = itemObject.getString(StringDecoder.decode(8836203260150708094L));
                     activity.runOnUiThread(new ErrorLayoutRunnable(this, file));
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
