@@ -67,6 +67,8 @@ public final class EpisodeCallback implements Callback {
                         Log.d(StringDecoder.decode(8836660214606231422L), episodeTitle);
                         Log.d(StringDecoder.decode(8836660188836427646L), linkUrl);
                     }
+                } else {
+                    response.body.close();
                 }
                 EpisodeListUpdater listUpdater = new EpisodeListUpdater(this);
                 act.runOnUiThread(listUpdater);
