@@ -83,6 +83,8 @@ public final class InfoDetailCallback implements Callback {
                     act.status = fixedStatus;
 
                     System.out.println(StringDecoder.decode(8836654656918550398L) + act.status);
+                } else {
+                    response.body.close();
                 }
                 InfoTextUpdater textUpdater = new InfoTextUpdater(this);
                 // Also reached after a non-successful response, but not after an exception above.
