@@ -48,6 +48,8 @@ public final class InfoLinkCallback implements Callback {
                     activity.runOnUiThread(new ErrorLayoutUpdater(this, link));
                     i++;
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
