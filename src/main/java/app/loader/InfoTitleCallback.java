@@ -44,16 +44,20 @@ public final class InfoTitleCallback implements Callback {
 
                 int i = 0;
                 int len = results.length();
-                // Every entry overwrites favoriteKey. Each posted InfoLoader reads the field when
-                // it runs, so it may see a later entry's id. An empty array posts nothing.
+                // Every entry overwrites favoriteKey, and the one InfoLoader posted after the loop
+                // reads the last entry's id. An empty array posts nothing.
                 while (i < len) {
                     JSONObject item = results.getJSONObject(i);
                     String id = item.getString(StringDecoder.decode(8836659836649109374L));
                     act.favoriteKey = id;
                     Log.d(StringDecoder.decode(8836659797994403710L), act.favoriteKey);
-                    act.runOnUiThread(new InfoLoader(this));
                     i++;
                 }
+                if (len > 0) {
+                    act.runOnUiThread(new InfoLoader(this));
+                }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
