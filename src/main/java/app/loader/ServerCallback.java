@@ -57,6 +57,8 @@ public final class ServerCallback implements Callback {
                     act.runOnUiThread(new StreamResolver(this, link));
                     i++;
                 }
+            } else {
+                response.body.close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
