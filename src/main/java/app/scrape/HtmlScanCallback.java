@@ -80,6 +80,8 @@ public final class HtmlScanCallback implements ResultListener, Callback {
                     // still run.
                     e.printStackTrace();
                 }
+            } else {
+                response.body.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
