@@ -38,10 +38,12 @@ public final class InfoRetryCallback implements Callback {
 				JSONArray linksArray = jsonObject.getJSONArray(StringDecoder.decode(8837106680751617918L));
 				for (int i = 0; i < linksArray.length(); i++) {
 					JSONObject linkObject = linksArray.getJSONObject(i);
-					// Overwritten on every iteration while the posted tasks run later, so an array
-					// with several entries starts several loads.
+					// Overwritten on every iteration, so the last entry's value remains; one load starts after the
+					// loop.
 					activity.baseUrl = linkObject.getString(StringDecoder.decode(8837106659276781438L));
 					Log.d(StringDecoder.decode(8837106624917043070L), activity.baseUrl);
+				}
+				if (linksArray.length() > 0) {
 					activity.runOnUiThread(new StartLoadTaskRunnable(this));
 				}
 			} else {
