@@ -39,9 +39,9 @@ public final class ServerExtraCallback implements Callback {
             if (response.isSuccessful()) {
                 JSONObject jsonObject = new JSONObject(response.body.string());
                 JSONArray array = jsonObject.getJSONArray(StringDecoder.decode(8837086490110359422L));
-                // Every entry overwrites the same fields and posts its own task, and the fields
-                // end with the last entry's values. An empty array posts nothing. A missing key
-                // throws and stops the loop.
+                // Every entry overwrites the same fields, which end with the last entry's values,
+                // and one task is posted after the loop. An empty array posts nothing. A missing
+                // key throws and stops the loop.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject entry = array.getJSONObject(i);
                     context.serverExtra1 = entry.getString(StringDecoder.decode(8837086468635522942L));
@@ -68,6 +68,8 @@ public final class ServerExtraCallback implements Callback {
                     Log.d(StringDecoder.decode(8837085828685395838L), context.serverExtra7);
                     Log.d(StringDecoder.decode(8837085798620624766L), context.serverExtra6);
                     Log.d(StringDecoder.decode(8837085755670951806L), context.serverExtra9);
+                }
+                if (array.length() > 0) {
                     context.runOnUiThread(new StartServerTaskRunnable(this));
                 }
             } else {
