@@ -40,14 +40,14 @@ public final class ServerInfoCallback implements Callback {
             if (response.isSuccessful()) {
                 JSONObject jsonObject = new JSONObject(response.body.string());
                 JSONArray array = jsonObject.getJSONArray(StringDecoder.decode(8837088461500348286L));
-                // Each entry overwrites the same fields and posts its own StartTask, so after the
-                // loop the fields hold the last entry's values. An empty array sets nothing and
+                // Each entry overwrites the same fields, so after the loop the fields hold the last
+                // entry's values, and one StartTask is posted. An empty array sets nothing and
                 // posts nothing.
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject entry = array.getJSONObject(i);
                     // getString throws JSONException on a missing key, which ends the whole loop.
                     // Fields assigned before that keep their new values, and no StartTask is
-                    // posted for that entry.
+                    // posted.
                     context.serverInfo1 = entry.getString(StringDecoder.decode(8837088440025511806L));
                     context.serverInfo2 = entry.getString(StringDecoder.decode(8837088405665773438L));
                     context.serverInfo3 = entry.getString(StringDecoder.decode(8837088362716100478L));
@@ -93,7 +93,8 @@ public final class ServerInfoCallback implements Callback {
                     Log.d(StringDecoder.decode(8837086631844280190L), context.serverInfo17);
                     Log.d(StringDecoder.decode(8837086597484541822L), context.serverInfo18);
                     Log.d(StringDecoder.decode(8837086550239901566L), context.serverInfo19);
-                    // Posted after all 23 fields are set, so the task sees a complete entry.
+                }
+                if (array.length() > 0) {
                     context.runOnUiThread(new StartTask(this));
                 }
             } else {
