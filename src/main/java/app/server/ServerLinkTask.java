@@ -36,8 +36,8 @@ public final class ServerLinkTask implements cg.e {
                 String body = response.u.x();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836532190221072254L));
-                // Each element overwrites all five fields. A posted task reads them when it runs,
-                // so it may see a later element's values. An empty array posts nothing.
+                // Each element overwrites all five fields, so the last element's values remain, and
+                // one task is posted after the loop. An empty array posts nothing.
                 for (int i2 = 0; i2 < jsonArray.length(); i2++) {
                     JSONObject temp = jsonArray.getJSONObject(i2);
                     // getString throws JSONException on a missing key, which ends the loop. Fields
@@ -47,14 +47,16 @@ public final class ServerLinkTask implements cg.e {
                     activity.fieldThree = temp.getString(StringDecoder.decode(8836532082846889854L));
                     activity.fieldFour = temp.getString(StringDecoder.decode(8836532052782118782L));
                     activity.fieldFive = temp.getString(StringDecoder.decode(8836532009832445822L));
-                    // Posted before the Log calls, so the runnable may start while these lines
-                    // still run.
-                    activity.runOnUiThread(new StartRequestRunnable(this));
                     Log.d(StringDecoder.decode(8836531966882772862L), activity.fieldFive);
                     Log.d(StringDecoder.decode(8836531923933099902L), activity.fieldOne);
                     Log.d(StringDecoder.decode(8836531880983426942L), activity.fieldTwo);
                     Log.d(StringDecoder.decode(8836531838033753982L), activity.fieldThree);
                 }
+                if (jsonArray.length() > 0) {
+                    activity.runOnUiThread(new StartRequestRunnable(this));
+                }
+            } else {
+                response.u.close();
             }
         }catch (IOException | JSONException e) {
             e.printStackTrace();
