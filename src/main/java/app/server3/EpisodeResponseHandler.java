@@ -98,7 +98,10 @@ public final class EpisodeResponseHandler implements cg.e {
                             act.rawDate
                     );
 
-                    // One EpisodeFetchTask is posted per array entry. An empty array posts none.
+                }
+
+                // One EpisodeFetchTask is posted after the loop. An empty array posts none.
+                if (episodesArray.length() > 0) {
                     act.runOnUiThread(
                             new EpisodeFetchTask(this)
                     );
