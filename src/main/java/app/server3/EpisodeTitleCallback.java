@@ -45,13 +45,15 @@ public final class EpisodeTitleCallback implements cg.e {
         try {
             if (response.d()) {
                 JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(ie.a_2.a(8836889071938598782L));
-                // Each element overwrites extraText, so the last one remains, and a task is
-                // posted per element. An empty array posts nothing.
+                // Each element overwrites extraText, so the last one remains, and one task is
+                // posted after the loop. An empty array posts nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // A missing or null key throws JSONException. That element and the rest of the
-                    // array are then skipped, with no task posted.
+                    // array are then skipped, and no task is posted.
                     activity.extraText = jsonArray.getJSONObject(i).getString(ie.a_2.a(8836889050463762302L));
                     Log.d(ie.a_2.a(8836889011809056638L), activity.extraText);
+                }
+                if (jsonArray.length() > 0) {
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
             } else {
