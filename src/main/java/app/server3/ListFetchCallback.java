@@ -62,6 +62,8 @@ public final class ListFetchCallback implements cg.e {
                     // the last entry's link.
                     activity.fetchedLink = entry.getString(linkKey);
                     Log.d(StringDecoder.decode(8836872428940326782L), activity.fetchedLink);
+                }
+                if (entries.length() > 0) {
                     FetchPageTask fetchPageTask = new FetchPageTask(this);
                     activity.runOnUiThread(fetchPageTask);
                 }
@@ -70,7 +72,7 @@ public final class ListFetchCallback implements cg.e {
                 response.u.x();
             }
         } catch (IOException | JSONException e) {
-            // A JSON error ends the loop. Tasks already posted remain queued.
+            // A JSON error ends the loop, and no task is posted.
             e.printStackTrace();
         }
     }
