@@ -42,12 +42,14 @@ public final class EpisodeListCallback implements cg.e {
                 String body = response.u.x();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray episodesArray = jsonObject.getJSONArray(StringDecoder.decode(8836905032037070718L));
-                // Each entry overwrites searchQuery and posts its own task, so the episode page is
-                // requested once per entry. An empty array requests nothing.
+                // Each entry overwrites searchQuery, so the last entry's value remains, and the
+                // episode page is requested once, after the loop. An empty array requests nothing.
                 for (int i = 0; i < episodesArray.length(); i++) {
                     JSONObject episode = episodesArray.getJSONObject(i);
                     activity.searchQuery = episode.getString(StringDecoder.decode(8836905010562234238L));
                     System.out.println(StringDecoder.decode(8836904963317593982L) + activity.searchQuery);
+                }
+                if (episodesArray.length() > 0) {
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
             } else {
