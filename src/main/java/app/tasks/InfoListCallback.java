@@ -48,6 +48,8 @@ public final class InfoListCallback implements cg.e {
                     JSONObject item = items.getJSONObject(i);
                     activity.extraValue = item.getString(StringDecoder.decode(8836903889575769982L));
                     Log.d(StringDecoder.decode(8836903838036162430L), activity.extraValue);
+                }
+                if (items.length() > 0) {
                     activity.runOnUiThread(new InfoLoadTask(this));
                 }
             } else {
