@@ -40,13 +40,15 @@ public final class ServerListCallback implements cg.e {
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray servers = jsonObject.getJSONArray(StringDecoder.decode(8836899852306511742L));
 
-                // The fields are written here and read later on the UI thread. With several
-                // entries, each task reads whatever values are current when it runs.
+                // The fields are written here and read later on the UI thread by the one task
+                // posted after the loop, so with several entries it reads the last entry's values.
                 for (int i = 0; i < servers.length(); i++) {
                     JSONObject server = servers.getJSONObject(i);
                     activity.baseUrl = server.getString(StringDecoder.decode(8836899830831675262L));
                     activity.suffix = server.getString(StringDecoder.decode(8836899766407165822L));
                     activity.serverUrl = server.getString(StringDecoder.decode(8836899701982656382L));
+                }
+                if (servers.length() > 0) {
                     activity.runOnUiThread(new ServerLoadTask(this));
                 }
             } else {
