@@ -326,6 +326,7 @@ public final class ServerListCallback implements cg.e {
                 // non-success response.
                 return;
             }
+            httpResponse.a().close();
             emWebView.runOnUiThread(new ShowToastTask(this));
         } catch (IOException | JSONException e) {
             e.printStackTrace();
