@@ -1655,6 +1655,8 @@ public class Server_Activity_SR extends BaseActivity {
                                 System.out.println(StringDecoder.decode(8836526190151759742L));
                             }
                         }
+                    } else {
+                        response.body.close();
                     }
                     runOnUiThread(new RecyclerInitRunnable(this));
                 } catch (Exception e) {
@@ -2088,6 +2090,8 @@ public class Server_Activity_SR extends BaseActivity {
                                 loadEncodedSources(link);
                             }
                         }
+                    } else {
+                        response.body.close();
                     }
                     // This runs after any successful read, even when the response status was not a
                     // success.
@@ -2343,6 +2347,8 @@ public class Server_Activity_SR extends BaseActivity {
                                 loadQualityVariants(fixed, serverLabel);
                             }
                         }
+                    } else {
+                        response.body.close();
                     }
                     // This runs after any successful read, even with an error status. An exception
                     // thrown earlier in the try skips it.
@@ -2524,6 +2530,8 @@ public class Server_Activity_SR extends BaseActivity {
                                 loadQualityVariants(fixed, serverLabel);
                             }
                         }
+                    } else {
+                        response.body.close();
                     }
                     // This runs after any successful read, even when the status was not a success.
                     runOnUiThread(new EpisodeListSetupRunnable(this));
