@@ -31,8 +31,8 @@ public final class Server2ConfigListener implements e2.q_2.b_2 {
 
             for (int i = 0; i < data.length(); i++) {
                 JSONObject obj = data.getJSONObject(i);
-                // Each element overwrites these fields, and loadServers runs once per element, so
-                // several elements mean several calls.
+                // Each element overwrites these fields, and loadServers runs once after the
+                // loop with the last element's values.
                 activity.fourSharedDomain = obj.getString("4shared");
                 activity.mp4uploadDomain = obj.getString("Mp4upload");
                 activity.okRuDomain = obj.getString("ok.ru");
@@ -54,8 +54,10 @@ public final class Server2ConfigListener implements e2.q_2.b_2 {
                 Log.d("embedwish", activity.embedwishDomain);
                 Log.d("zidlions", activity.zidlionsDomain);
                 Log.d("filemoon", activity.filemoonDomain);
-                Server2_Activity_TN.loadServers(activity);
 
+            }
+            if (data.length() > 0) {
+                Server2_Activity_TN.loadServers(activity);
             }
 
         } catch (JSONException exception) {
