@@ -55,6 +55,8 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 						System.out.println(StringDecoder.decode(8836613962103420798L));
 					}
 				}
+			} else {
+				response.u.close();
 			}
 			// Posted even when the response was not successful, so the progress bar is still
 			// hidden.
