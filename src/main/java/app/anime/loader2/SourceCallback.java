@@ -67,6 +67,8 @@ public final class SourceCallback implements Callback, ResultListener {
                         System.out.println(StringDecoder.decode(8836721069997848446L));
                     }
                 }
+            } else {
+                response.body.close();
             }
             // Posted even when the response was not successful, so the list is shown and the
             // progress bar hidden. An exception thrown before this line skips it.
