@@ -61,6 +61,8 @@ public final class ServerListCallback2 implements Callback {
                         System.out.println(StringDecoder.decode(8837166432336639870L));
                     }
                 }
+            } else {
+                response.body.close();
             }
             // Runs even on an unsuccessful response. An exception above skips it and only hides
             // the progress bar.
