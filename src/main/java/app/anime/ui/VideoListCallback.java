@@ -72,6 +72,8 @@ public final class VideoListCallback implements ResultListener, Callback {
                     }
                     System.out.println(StringDecoder.decode(8836375814756792190L));
                 }
+            } else {
+                response.body.close();
             }
             // Also posted for a non-success status, so the list is set up with whatever items are
             // present.
