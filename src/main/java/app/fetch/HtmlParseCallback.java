@@ -90,6 +90,8 @@ public final class HtmlParseCallback implements cg.e {
                         activity.progressBar.setVisibility(View.GONE);
                     }
                 }
+            } else {
+                httpResponse.u.close();
             }
             // Scheduled even when the response failed or nothing matched, so the list is always
             // laid out. A parsing exception skips it.
