@@ -42,6 +42,7 @@ public final class FetchRequestTask extends ServerFailureTask {
     @Override
     public final void onResponse(HttpResponse response) throws IOException {
         if (!response.d()) {
+            response.u.close();
             return;
         }
         try {
