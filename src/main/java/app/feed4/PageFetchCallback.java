@@ -57,6 +57,7 @@ public final class PageFetchCallback implements Callback {
         try {
             // A non-success status returns without retrying, after posting the error task.
             if (!httpResponse.isSuccessful()) {
+                httpResponse.body.close();
                 if (owner.getActivity() != null) {
                     owner.getActivity().runOnUiThread(new ArticleErrorTask(this, new IOException("Unexpected response")));
                 }
