@@ -161,6 +161,7 @@ public final class ScrapeCallback implements Callback {
                     activity.runOnUiThread(new RecyclerSetupTask(this));
                 }
             } else {
+                httpResponse.body.close();
                 fragment.getActivity().runOnUiThread(new ShowErrorTask(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
