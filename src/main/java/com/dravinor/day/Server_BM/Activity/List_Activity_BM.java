@@ -175,6 +175,7 @@ public class List_Activity_BM extends BaseActivity {
 
 
                     } else {
+                        response.body.close();
                         runOnUiThread(new HideProgressOnError(this, new IOException("Unexpected response")));
                     }
 
