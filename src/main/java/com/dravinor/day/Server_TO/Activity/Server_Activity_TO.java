@@ -2524,6 +2524,7 @@ public class Server_Activity_TO extends BaseActivity {
                    new app.network2.HttpRequest<>(builder).enqueue(new RedirectCallback(this));
                 } catch (MalformedURLException e) {
                    e.printStackTrace();
+                   activity.runOnUiThread(new HideProgressRunnable(this));
                 }
              }
           } else {
@@ -2553,8 +2554,8 @@ public class Server_Activity_TO extends BaseActivity {
        }
 
        /**
-        * Only request errors hide the progress bar here. A reply with no regex match leaves it
-        * showing.
+        * Request errors hide the progress bar here (a malformed player link in onResponse too). A
+        * reply with no regex match leaves it showing.
         */
        @Override
        public final void onResult(ErrorInfo errorInfo) {
