@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_PM.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -107,6 +109,9 @@ public class PmOlderScreensTest extends OlderScreens {
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(View.VISIBLE, episodes.movieRecycler.getVisibility());
         assertEquals(1, episodes.episodeAdapter.getItemCount());
+        // the list is laid out reversed, so the first tap of the sort item turns it around
+        episodes.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertFalse(episodes.layoutManager.getReverseLayout());
 
         episodes.movieRecycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         episodes.movieRecycler.layout(0, 0, 480, 2000);
