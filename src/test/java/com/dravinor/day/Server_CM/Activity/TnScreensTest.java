@@ -18,6 +18,7 @@ import app.home10.AllClickListener;
 import app.home10.GridPageCallback;
 import app.home10.HomeDataCallback;
 import app.home10.HomeFragment;
+import app.home10.ScrapeCallback;
 import app.home10.SearchPageCallback;
 import app.hosts.EpisodeAddTask;
 import app.hosts.EpisodeListCallback;
@@ -177,5 +178,9 @@ public class TnScreensTest extends OlderScreens {
         new SearchPageCallback(home, new int[1], client, page).d(client.b(page).execute());
         assertTrue(home.episodeItems.isEmpty());
         assertTrue(home.nowItems.isEmpty());
+        // an error answer to the now list's page ends the spinner
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://" + TnMfRoutes.tnHost("dood") + "/x").build());
+        client.b(missing).f(new ScrapeCallback(home, new int[1], null, null));
+        assertTrue(waitFor(() -> home.loadingSpinner.getVisibility() == View.GONE));
     }
 }
