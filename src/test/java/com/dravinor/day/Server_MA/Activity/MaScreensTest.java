@@ -23,6 +23,7 @@ import app.net.UsersDbHelper;
 import app.search2.AnimeListCallback;
 import app.search2.HomeFragment;
 import app.search2.ListSuccessListener;
+import app.search2.NextPageCallback;
 import app.search2.OpenJsonListClickListener;
 import app.search2.OpenListClickListener;
 import app.search2.SearchDialogFragment;
@@ -163,6 +164,14 @@ public class MaScreensTest extends OlderScreens {
         new OpenJsonListClickListener(config).onClick(home.seriesText);
         assertOpens(ListActivityJson_MA.class, shadowOf(home.getActivity()).getNextStartedActivity(),
                 "8836674289214060414", SITE + "/json/anime/8836674246264387454");
+
+        // an error answer to its next page ends the spinner and shows the error text
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true); // nothing queued: 404
+            new cg.u_2().newCall(new okhttp3.Request.Builder().url(site.url("/")).build()).enqueue(new NextPageCallback(home, new int[1], null, null));
+            await("the error text", () -> home.homeTextContainer.getVisibility() == View.VISIBLE);
+        }
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
     }
 
     @Test
