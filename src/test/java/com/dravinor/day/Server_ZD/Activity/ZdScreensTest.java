@@ -204,5 +204,8 @@ public class ZdScreensTest extends OlderScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.loadingView.getVisibility());
         assertNull(home.episodesList.getAdapter());
+        // an error answer to the series page ends the loading view
+        askMissing(new app.feed4.PageFetchCallback(home, new int[1], null, null));
+        await("the error step", () -> home.loadingView.getVisibility() == View.GONE);
     }
 }
