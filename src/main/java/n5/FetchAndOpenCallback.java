@@ -38,7 +38,13 @@ public class FetchAndOpenCallback implements e_2 {
 
     @Override
     public void onResponse(d_2 call, a0_2 response) throws IOException {
-        String media = MediaLoader.findMedia(response.i.C());
+        String media;
+        try {
+            media = MediaLoader.findMedia(response.i.C());
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         activity.runOnUiThread(() -> open(media));
     }
 
@@ -56,6 +62,7 @@ public class FetchAndOpenCallback implements e_2 {
             activity.startActivity(player);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "لقد حدث خطأ, يرجى اعادة محاولة مرة اخرى", Toast.LENGTH_LONG).show();
         }
     }
 }

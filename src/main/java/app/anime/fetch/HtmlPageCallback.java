@@ -47,7 +47,7 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 							.d(StringDecoder.decode(8836614121017210750L));
 					String type = StringDecoder.decode(8836614103837341566L);
 					String origin = activity.getBaseHost(url);
-					Log.d(StringDecoder.decode(8836614052297734014L), origin);
+					Log.d(StringDecoder.decode(8836614052297734014L), String.valueOf(origin));
 					Log.d(StringDecoder.decode(8836614017937995646L), link);
 					if (!link.isEmpty()) {
 						activity.videoItems.add(new ServerItem(link, type, activity.itemTitle, activity.itemDetail, activity.itemSubtitle, origin));
@@ -55,6 +55,8 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 						System.out.println(StringDecoder.decode(8836613962103420798L));
 					}
 				}
+			} else {
+				response.u.close();
 			}
 			// Posted even when the response was not successful, so the progress bar is still
 			// hidden.

@@ -42,6 +42,7 @@ public final class FetchRequestTask extends ServerFailureTask {
     @Override
     public final void onResponse(HttpResponse response) throws IOException {
         if (!response.d()) {
+            response.u.close();
             return;
         }
         try {
@@ -58,6 +59,8 @@ public final class FetchRequestTask extends ServerFailureTask {
             activity.runOnUiThread(new StartServerLoadRunnable(this));
         } catch (JSONException e) {
             onFailure(new IOException(e));
+        } catch (IOException e) {
+            onFailure(e);
         }
     }
 }

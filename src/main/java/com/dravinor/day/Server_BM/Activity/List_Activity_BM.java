@@ -174,6 +174,9 @@ public class List_Activity_BM extends BaseActivity {
 
 
 
+                    } else {
+                        response.body.close();
+                        runOnUiThread(new HideProgressOnError(this, new IOException("Unexpected response")));
                     }
 
                 }catch (Exception e){e.printStackTrace();}

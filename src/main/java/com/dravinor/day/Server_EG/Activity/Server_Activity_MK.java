@@ -199,19 +199,19 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.packedLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837070104810125182L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837070104810125182L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837070040385615742L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             String base = activity.baseUrl(pageUrl);
-            Log.d(StringDecoder.decode(8837069988846008190L), base);
+            Log.d(StringDecoder.decode(8837069988846008190L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
             activity.progressBar.setVisibility(8);
             matcher.group(1);
@@ -226,19 +226,19 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(StringDecoder.decode(8837068799140067198L))) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837068769075296126L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837068769075296126L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = StringDecoder.decode(8837068708945753982L) + matcher.group(1);
+            String videoUrl = StringDecoder.decode(8837068708945753982L) + linkMatcher.group(1);
             String label = StringDecoder.decode(8837068678880982910L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             String base = activity.baseUrl(pageUrl);
-            Log.d(StringDecoder.decode(8837068627341375358L), base);
+            Log.d(StringDecoder.decode(8837068627341375358L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
             activity.progressBar.setVisibility(8);
             StringDecoder.decode(8837068592981636990L);
@@ -254,12 +254,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.removingLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837064190640158590L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837064190640158590L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837064126215649150L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -287,19 +287,19 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.pageLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837063095423498110L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837063095423498110L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837063030998988670L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             String base = activity.baseUrl(pageUrl);
-            Log.d(StringDecoder.decode(8837062983754348414L), base);
+            Log.d(StringDecoder.decode(8837062983754348414L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, pageUrl));
             activity.progressBar.setVisibility(8);
             matcher.group(1);
@@ -314,12 +314,12 @@ public class Server_Activity_MK extends BaseActivity {
             if (!script.contains(activity.baseLinkMarker)) {
                 continue;
             }
-            matcher = StringUtils.matcher(8837062103286052734L, DisplayUtils.decodeScript(script));
-            if (!matcher.find()) {
+            Matcher linkMatcher = StringUtils.matcher(8837062103286052734L, DisplayUtils.decodeScript(script));
+            if (!linkMatcher.find()) {
                 activity.progressBar.setVisibility(8);
                 continue;
             }
-            String videoUrl = matcher.group(1);
+            String videoUrl = linkMatcher.group(1);
             String label = StringDecoder.decode(8837062038861543294L);
             LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
             activity.recyclerView.setLayoutManager(manager);
@@ -346,10 +346,10 @@ public class Server_Activity_MK extends BaseActivity {
         while (matcher.find()) {
             String script = u0_2.g(8837061218522789758L, new StringBuilder(), matcher, 1, 8837061102558672766L);
             if (script.contains(activity.multiLinkMarker)) {
-                matcher = StringUtils.matcher(8837061025249261438L, DisplayUtils.decodeScript(script));
-                if (matcher.find()) {
-                    String videoUrl = matcher.group(1);
-                    String label = matcher.group(2)
+                Matcher linkMatcher = StringUtils.matcher(8837061025249261438L, DisplayUtils.decodeScript(script));
+                if (linkMatcher.find()) {
+                    String videoUrl = linkMatcher.group(1);
+                    String label = linkMatcher.group(2)
                             .replaceFirst(StringDecoder.decode(8837060892105275262L), StringDecoder.decode(8837060853450569598L))
                             .replaceFirst(StringDecoder.decode(8837060801910962046L), StringDecoder.decode(8837060784731092862L))
                             .replaceFirst(StringDecoder.decode(8837060750371354494L), StringDecoder.decode(8837060737486452606L))
@@ -358,13 +358,13 @@ public class Server_Activity_MK extends BaseActivity {
                             .replaceFirst(StringDecoder.decode(8837060578572662654L), StringDecoder.decode(8837060548507891582L));
                     Log.d(StringDecoder.decode(8837060544212924286L), label);
                     String base = activity.baseUrl(pageUrl);
-                    Log.d(StringDecoder.decode(8837060505558218622L), base);
+                    Log.d(StringDecoder.decode(8837060505558218622L), String.valueOf(base));
                     Log.d(StringDecoder.decode(8837060471198480254L), videoUrl);
                     LinearLayoutManager manager = DisplayUtils.prepareLayoutManager(activity.recyclerView, true, 1);
                     activity.recyclerView.setLayoutManager(manager);
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    Log.d(StringDecoder.decode(8837060419658872702L), base);
+                    Log.d(StringDecoder.decode(8837060419658872702L), String.valueOf(base));
                     Log.d(StringDecoder.decode(8837060385299134334L), videoUrl);
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                     Iterator<ItemEntry> iterator = activity.items.iterator();
@@ -550,8 +550,10 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.recyclerView.setLayoutManager(manager);
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
-                    Log.d(StringDecoder.decode(8837071500674496382L), videoUrl);
-                    activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
+                    if (videoUrl != null) {
+                        Log.d(StringDecoder.decode(8837071500674496382L), videoUrl);
+                        activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
+                    }
                 }
                 activity.progressBar.setVisibility(8);
             }
@@ -579,7 +581,7 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
                     String base = activity.baseUrl(url);
-                    Log.d(StringDecoder.decode(8837065869972371326L), base);
+                    Log.d(StringDecoder.decode(8837065869972371326L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
                 activity.progressBar.setVisibility(8);
@@ -608,7 +610,7 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.adapter = new ServerAdapter(activity, activity.items);
                     activity.recyclerView.setAdapter(activity.adapter);
                     String base = activity.baseUrl(url);
-                    Log.d(StringDecoder.decode(8837066097605638014L), base);
+                    Log.d(StringDecoder.decode(8837066097605638014L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
                 activity.progressBar.setVisibility(8);
@@ -649,7 +651,7 @@ public class Server_Activity_MK extends BaseActivity {
                 activity.bottomSheet.show();
             }
         });
-        RequestQueueFactory.init(this);
+        RequestQueueFactory.init(this).volley.stop();
         HttpClient client = new HttpClient();
         HttpRequest request = RequestFactory.create(8837074399777421182L, new HttpRequest.Builder());
         int[] attempts = {0};
@@ -813,14 +815,15 @@ public class Server_Activity_MK extends BaseActivity {
 
     public final class VideoUrlTask extends AsyncTask {
         public final Server_Activity_MK activity = Server_Activity_MK.this;
+        public final String pendingUrl = Server_Activity_MK.this.pendingUrl;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;
             try {
-                String url = activity.pendingUrl;
+                String url = pendingUrl;
                 if (url != null) {
-                    System.out.println(StringDecoder.decode(8837075997505255294L) + activity.pendingUrl);
-                    String base = activity.baseUrl(activity.pendingUrl);
+                    System.out.println(StringDecoder.decode(8837075997505255294L) + pendingUrl);
+                    String base = activity.baseUrl(pendingUrl);
                     System.out.println(StringDecoder.decode(8837075963145516926L) + base);
                     Elements elements = Jsoup.connect(url).get().select(StringDecoder.decode(8837075898721007486L));
                     Log.d(StringDecoder.decode(8837075868656236414L), StringDecoder.decode(8837075847181399934L) + elements);
@@ -889,6 +892,7 @@ public class Server_Activity_MK extends BaseActivity {
 
     public final class LoadServerTask extends AsyncTask {
         public final Server_Activity_MK activity = Server_Activity_MK.this;
+        public final String currentLink = Server_Activity_MK.this.currentLink;
         @Override
         public final Object doInBackground(Object[] params) {
             Server_Activity_MK activity = Server_Activity_MK.this;
@@ -897,7 +901,7 @@ public class Server_Activity_MK extends BaseActivity {
                 Connection connection = Jsoup.connect(referrer);
                 connection.userAgent(StringDecoder.decode(8837082319697115006L));
                 connection.header("Referer", referrer);
-                connection.data(StringDecoder.decode(8837082268157507454L), activity.currentLink);
+                connection.data(StringDecoder.decode(8837082268157507454L), currentLink);
                 connection.method(Connection.Method.POST);
                 Elements rows = connection.execute().parse().select(StringDecoder.decode(8837082246682670974L))
                         .select(StringDecoder.decode(8837082160783325054L))

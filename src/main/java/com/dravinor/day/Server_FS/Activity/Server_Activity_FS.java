@@ -180,6 +180,9 @@ public class Server_Activity_FS extends AppCompatActivity {
         } else if (activity.serverFlag2.contains("2")) {
             // Flag "2" on serverFlag2: WebView-based resolver
             String detailUrl = activity.getIntent().getStringExtra("detailUrl");
+            if (activity.webView != null) {
+                activity.webView.destroy();
+            }
             activity.webView = new WebView(activity);
             activity.webView.setVisibility(View.INVISIBLE);
             WebSettings settings = activity.webView.getSettings();
@@ -322,6 +325,14 @@ public class Server_Activity_FS extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds an HTTP client without a proxy.
      */
@@ -338,7 +349,7 @@ public class Server_Activity_FS extends AppCompatActivity {
         // InetSocketAddress rejects ports outside 0..65535.
         Proxy proxy = new Proxy(
                 Proxy.Type.HTTP,
-                new InetSocketAddress(proxyHost, Integer.parseInt(proxyPort)));
+                InetSocketAddress.createUnresolved(proxyHost, Integer.parseInt(proxyPort)));
         HttpClient builder = ProxyClientBuilder.create(proxy);
         builder.proxyAuthenticator(new androidx.fragment.app.l_2(this, 4));
         ProxyInterceptor interceptor = new ProxyInterceptor(this, 4);

@@ -176,7 +176,7 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
          * - "movies"/"movie" -> a single movie entry
          * - "serie" -> load the season links.
          */
-        if (seriesUrl != null && seriesUrl.contains("movies") || seriesUrl.contains("movie")) {
+        if (seriesUrl != null && (seriesUrl.contains("movies") || seriesUrl.contains("movie"))) {
             // A movie is a single entry; seriesUrl and imageUrl fill several slots of it.
             episodes.add(new MovieItem("الفيلم", seriesUrl, title, imageUrl, seriesUrl, detailUrl, imageUrl, ""));
             runOnUiThread(new MovieLoadedTask(this, 8));
@@ -238,19 +238,16 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
      */
     public final void loadSeasons() {
         StringBuilder htmlBuilder = new StringBuilder();
-        try {
-            // On an IOException the builder stays empty. The selector then matches nothing, and
-            // only the "season 1" entry is produced.
-            FileInputStream fis = openFileInput("cached_response.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        // On an IOException the builder stays empty. The selector then matches nothing, and
+        // only the "season 1" entry is produced.
+        try (FileInputStream fis = openFileInput("cached_response.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with no separator; text split
                 // across lines loses the space between the words.
                 htmlBuilder.append(line);
             }
-            reader.close();
-            fis.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -285,9 +282,9 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
                 dataLinks.add(episodeUrl);
                 seasonImages.add(src);
                 if (episodeUrl.equals(storedSpinnerItem)) {
-                    // i + 1 accounts for the entry prepended at index 0; a stored URL matching the
-                    // third anchor (i = 2) gives 3. If several anchors match, the last one wins.
-                    spinnerClickCount = i + 1;
+                    // The index is the entry's position in the lists, counting the entry prepended
+                    // at index 0. If several anchors match, the last one wins.
+                    spinnerClickCount = dataLinks.size() - 1;
                 }
             }
         }

@@ -151,9 +151,9 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
             episodesList.add(new ItemEpisodes("الفيلم", detailUrl, title, imageUrl, detailUrl,detailUrlKey, imageUrl));
             runOnUiThread(new UiTask(this, 0));
          } else {
-           // contains is a substring test, so any count with a 0 in it, such as "10", also takes
-           // this background path instead of the cached spinner.
-           if (seasonCount != null && seasonCount.contains("0")) {
+           // Only a count of exactly "0" takes this background path instead of the cached
+           // spinner.
+           if (seasonCount != null && seasonCount.equals("0")) {
 
                 runOnUiThread(new UiTask(this, 1));
                 ExecutorService itemSeries = Executors.newSingleThreadExecutor();
@@ -226,15 +226,12 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         // goes on with whatever was read, possibly nothing. readLine drops line breaks, so the
         // HTML is joined into one line.
         StringBuilder sb = new StringBuilder();
-        try {
-            FileInputStream fis = openFileInput("cached_response_sm.txt");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8));
+        try (FileInputStream fis = openFileInput("cached_response_sm.txt");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(fis, StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
-            reader.close();
-            fis.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -276,7 +273,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
     public static void fetchWithProxy(Episeod_Activity_SM activity, String seasonUrl) {
         activity.runOnUiThread(new LoadingTask(activity, 3));
 
-        Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(activity.proxyIp, Integer.parseInt(activity.proxyPort)));
         c0_2 clients = HttpHelper.createClient(proxy);
         clients.d(new RequestListener(activity,  0));
         RequestInterceptor requestInterceptor = new RequestInterceptor(0);

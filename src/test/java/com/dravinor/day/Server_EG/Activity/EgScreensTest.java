@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_EG.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,20 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dravinor.day.R;
 import com.dravinor.day.Server_TO.Activity.ToEgScreens;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import app.home3.HomeCallback;
 import app.home3.HomeFragment;
@@ -30,6 +36,9 @@ import callbacks.LinkCallback;
 import model.ItemEntry;
 import model.ItemModel;
 import network.ApiRequest;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 import standin.ToEgRoutes;
 
 /**
@@ -107,11 +116,12 @@ public class EgScreensTest extends ToEgScreens {
     }
 
     @Test
-    public void infoHeartTogglesTheFavouriteUnderTheMoviesKey() {
+    public void infoHeartTogglesTheFavouriteUnderTheMoviesKey() throws Exception {
         String key = EG + "/movie-1";
         Info_Activity_MK info = start(Info_Activity_MK.class, intent(Info_Activity_MK.class,
                 "8837099868933486462", "movie 1", "8837099843163682686", EG + "/img/movie-1.jpg",
-                "8837099817393878910", key, "8837099774444205950", EG + "/movie-1/watch"));
+                "8837099817393878910", key, "8837099774444205950", EG + "/movie-1/watch",
+                "8837105400851363710", EG + "/movie-1"));
         assertEquals(View.VISIBLE, info.loadingView.getVisibility());
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = app.getSharedPreferences("8837099671364990846", Context.MODE_PRIVATE);
@@ -126,6 +136,14 @@ public class EgScreensTest extends ToEgScreens {
         prefs.edit().putString(key, "8837106740881160062").commit();
         info.favImage.performClick();
         assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+
+        // as the base address's answer starts it: the title page, whose info entries the hidden
+        // selectors do not find, ends the spinner and shows what the intent gave
+        info.baseUrl = EG;
+        info.new MovieInfoTask().execute();
+        await("the info page", () -> info.loadingView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, info.movieNameText.getVisibility());
+        assertEquals(View.VISIBLE, info.backImage.getVisibility());
     }
 
     @Test
@@ -141,6 +159,10 @@ public class EgScreensTest extends ToEgScreens {
         assertEquals("movie 1", eps.movieItems.get(0).name);
         assertEquals(EG + "/movie-1", eps.movieItems.get(0).url);
         assertEquals(EG + "/img/movie-1.jpg", eps.movieItems.get(0).image);
+
+        // the list is laid out last first; the first tap of the sort item turns it
+        eps.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertFalse(eps.linearLayoutManager.getReverseLayout());
     }
 
     @Test
@@ -165,5 +187,40 @@ public class EgScreensTest extends ToEgScreens {
         server.progressBar.setVisibility(View.VISIBLE);
         new ApiRequest<>(new ApiRequest.Builder<>("https://eg-dead.host.test/x")).send(new ServerFallbackCallback(server, "https://eg-dead.host.test/x"));
         await("the fallback page's error", () -> server.progressBar.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void serverScreenAsksForEachListedServerAndVideoPageOnce() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            ((QueueDispatcher) site.getDispatcher()).setFailFast(true);
+            Server_Activity_MK server = start(Server_Activity_MK.class, intent(Server_Activity_MK.class,
+                    "8837074438432126846", "movie 1", "8837074421252257662", "episode 1",
+                    "8837082362646787966", site.url("/servers").toString()));
+            settle(500);
+            // ListLoadTask's loop over an episode page with two servers, then LoadServerTask's over
+            // a server list with two video pages, on their own thread
+            Server_Activity_MK.ListLoadTask list = server.new ListLoadTask();
+            Server_Activity_MK.LoadServerTask servers = server.new LoadServerTask();
+            Thread loops = new Thread(() -> {
+                for (String n : new String[]{"1", "2"}) {
+                    server.currentLink = "link-" + n;
+                    server.runOnUiThread(new StartServerLoadRunnable(list));
+                }
+                for (String n : new String[]{"1", "2"}) {
+                    server.pendingUrl = site.url("/video/" + n).toString();
+                    server.runOnUiThread(new StartQueryRunnable(servers));
+                }
+            });
+            loops.start();
+            loops.join();
+            settle(100);
+            HashSet<String> asked = new HashSet<>();
+            for (int i = 0; i < 4; i++) {
+                RecordedRequest request = site.takeRequest(10, TimeUnit.SECONDS);
+                asked.add(request.getPath() + " " + request.getBody().readUtf8());
+            }
+            assertEquals(new HashSet<>(Arrays.asList("/servers 8837082268157507454=link-1",
+                    "/servers 8837082268157507454=link-2", "/video/1 ", "/video/2 ")), asked);
+        }
     }
 }

@@ -37,6 +37,7 @@ import model.AnimeItem;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -137,8 +138,12 @@ public class FoScreensTest extends OlderScreens {
     public void aServerAnswerBecomesARowThatHandsItsLinkToThePlayer() throws Exception {
         Server_Activity_FO server = start(Server_Activity_FO.class, intent(Server_Activity_FO.class,
                 "8837035225380714366", "Robot 1", "8837035208200845182", "https://cartoony.site.test/title/0"), null);
-        new ServerResponseHandler(server, "/ep/1", "https://cartoony.site.test")
-                .d(new JSONObject().put("8837035985589925758", "https://cartoony.site.test/v/1.mp4"));
+        ServerResponseHandler handler = new ServerResponseHandler(server, "/ep/1", "https://cartoony.site.test");
+        // an answer lacking the link ends the spinner and says there is no server
+        handler.d(new JSONObject());
+        assertEquals(View.GONE, server.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, server.emptyView.getVisibility());
+        handler.d(new JSONObject().put("8837035985589925758", "https://cartoony.site.test/v/1.mp4"));
         assertEquals(View.GONE, server.emptyView.getVisibility());
         ServerAdapter.ServerViewHolder row = (ServerAdapter.ServerViewHolder) firstRowWithThePlayer(server, server.videoList);
         Intent played = ServerScreens.tap(server, row.chooseButton);
@@ -166,6 +171,12 @@ public class FoScreensTest extends OlderScreens {
             assertEquals(0, list.adapter.getItemCount());
             assertEquals(2, list.requestOffset);
             assertEquals(View.GONE, list.loadingView.getVisibility());
+
+            // a page that breaks off while it is read ends the spinner too, and the grid is set up
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Robot</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            List_Activity_FO cut = start(List_Activity_FO.class, list.getIntent(), "8837037587612727166");
+            assertTrue("the broken page", waitFor(() -> cut.adapter != null));
+            assertEquals(View.GONE, cut.loadingView.getVisibility());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_PM.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -107,6 +109,9 @@ public class PmOlderScreensTest extends OlderScreens {
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(View.VISIBLE, episodes.movieRecycler.getVisibility());
         assertEquals(1, episodes.episodeAdapter.getItemCount());
+        // the list is laid out reversed, so the first tap of the sort item turns it around
+        episodes.onOptionsItemSelected(new RoboMenuItem(R.id.action_Sort));
+        assertFalse(episodes.layoutManager.getReverseLayout());
 
         episodes.movieRecycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         episodes.movieRecycler.layout(0, 0, 480, 2000);
@@ -135,6 +140,12 @@ public class PmOlderScreensTest extends OlderScreens {
         server.progressBar.setVisibility(View.VISIBLE);
         new network.HttpRequest<>(new network.HttpRequest.HttpRequestBuilder<>(SITE + "/title/3")).getAsString(new TitlePageCallback(server, SITE));
         await("the page's error", () -> server.progressBar.getVisibility() == View.GONE);
+
+        // a host page without its source link adds no row
+        server.progressBar.setVisibility(View.VISIBLE);
+        server.fetchHeaderSource("https://up.site.test/embed/1", SITE);
+        await("the host page", () -> server.progressBar.getVisibility() == View.GONE);
+        assertTrue(server.videoItems.isEmpty());
     }
 
     @Test

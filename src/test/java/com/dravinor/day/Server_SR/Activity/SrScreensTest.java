@@ -58,6 +58,11 @@ public class SrScreensTest extends OlderScreens {
         Info_Activity_SR info = start(Info_Activity_SR.class, opened, null);
         assertOpens(Episeod_Activity_SR.class, tap(info, info.episodesLayout));
         assertEquals(View.VISIBLE, info.loadingView.getVisibility());
+
+        // the end of the grid asks for the next page
+        list.recyclerView.scrollBy(0, 100000);
+        await("the second page", () -> list.items.size() == 24);
+        assertEquals("series 13", list.items.get(12).title);
     }
 
     @Test
@@ -119,6 +124,15 @@ public class SrScreensTest extends OlderScreens {
             new NetRequest<>(new NetRequest.Builder<>(dead)).enqueue(page);
             await("the host page's error", () -> servers.progressView.getVisibility() == View.GONE);
         }
+        servers.progressView.setVisibility(View.VISIBLE);
+        new NetRequest<>(new NetRequest.Builder<>(dead)).enqueue(new VideoListCallback(new PageResponseCallback(servers, dead, null)));
+        await("the video page's error", () -> servers.progressView.getVisibility() == View.GONE);
+
+        // an embed page without its source link adds no row
+        servers.adapter = null;
+        servers.loadEmbedPage(SITE + "/embed/1", SITE, "");
+        await("the embed page", () -> servers.adapter != null);
+        assertTrue(servers.items.isEmpty());
     }
 
     @Test
