@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_BM.Activity;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -19,7 +20,7 @@ public final class HideProgressOnError implements Runnable {
     public final void run() {
         System.out.println(this.error.getMessage());
         // 8 is View.GONE.
-        this.owner.activity.progressBar.setVisibility(8);
-        this.owner.activity.loadingView.setVisibility(8);
+        this.owner.activity.progressBar.setVisibility(View.GONE);
+        this.owner.activity.loadingView.setVisibility(View.GONE);
     }
 }

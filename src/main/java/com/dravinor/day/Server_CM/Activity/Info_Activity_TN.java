@@ -187,21 +187,21 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         });
         // 8 is View.GONE and 0 is View.VISIBLE. loadDetails repeats the same list, so keep the two
         // in sync.
-        storyCard.setVisibility(8);
-        posterImage.setVisibility(8);
-        nameText.setVisibility(8);
-        categoryText.setVisibility(8);
-        rateText.setVisibility(8);
-        dateText.setVisibility(8);
-        timeText.setVisibility(8);
-        episodesButtonText.setVisibility(8);
-        storyText.setVisibility(8);
-        storyNameText.setVisibility(8);
-        episodesContainer.setVisibility(8);
-        loadingProgress.setVisibility(0);
-        this.backImage.setVisibility(8);
-        this.favoriteImage.setVisibility(8);
-        this.menuImage.setVisibility(8);
+        storyCard.setVisibility(View.GONE);
+        posterImage.setVisibility(View.GONE);
+        nameText.setVisibility(View.GONE);
+        categoryText.setVisibility(View.GONE);
+        rateText.setVisibility(View.GONE);
+        dateText.setVisibility(View.GONE);
+        timeText.setVisibility(View.GONE);
+        episodesButtonText.setVisibility(View.GONE);
+        storyText.setVisibility(View.GONE);
+        storyNameText.setVisibility(View.GONE);
+        episodesContainer.setVisibility(View.GONE);
+        loadingProgress.setVisibility(View.VISIBLE);
+        this.backImage.setVisibility(View.GONE);
+        this.favoriteImage.setVisibility(View.GONE);
+        this.menuImage.setVisibility(View.GONE);
         RequestQueue requestQueue2 = this.requestQueue;
         // The failure of this first request goes to InfoFailureTask, and its success to
         // InfoSuccessTask.
@@ -225,21 +225,21 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
     }
 
     public static void loadDetails(Info_Activity_TN info_Activity_TN) {
-        info_Activity_TN.storyCard.setVisibility(8);
-        info_Activity_TN.posterImage.setVisibility(8);
-        info_Activity_TN.nameText.setVisibility(8);
-        info_Activity_TN.categoryText.setVisibility(8);
-        info_Activity_TN.rateText.setVisibility(8);
-        info_Activity_TN.dateText.setVisibility(8);
-        info_Activity_TN.timeText.setVisibility(8);
-        info_Activity_TN.episodesButtonText.setVisibility(8);
-        info_Activity_TN.storyText.setVisibility(8);
-        info_Activity_TN.storyNameText.setVisibility(8);
-        info_Activity_TN.episodesContainer.setVisibility(8);
-        info_Activity_TN.loadingProgress.setVisibility(0);
-        info_Activity_TN.backImage.setVisibility(8);
-        info_Activity_TN.favoriteImage.setVisibility(8);
-        info_Activity_TN.menuImage.setVisibility(8);
+        info_Activity_TN.storyCard.setVisibility(View.GONE);
+        info_Activity_TN.posterImage.setVisibility(View.GONE);
+        info_Activity_TN.nameText.setVisibility(View.GONE);
+        info_Activity_TN.categoryText.setVisibility(View.GONE);
+        info_Activity_TN.rateText.setVisibility(View.GONE);
+        info_Activity_TN.dateText.setVisibility(View.GONE);
+        info_Activity_TN.timeText.setVisibility(View.GONE);
+        info_Activity_TN.episodesButtonText.setVisibility(View.GONE);
+        info_Activity_TN.storyText.setVisibility(View.GONE);
+        info_Activity_TN.storyNameText.setVisibility(View.GONE);
+        info_Activity_TN.episodesContainer.setVisibility(View.GONE);
+        info_Activity_TN.loadingProgress.setVisibility(View.VISIBLE);
+        info_Activity_TN.backImage.setVisibility(View.GONE);
+        info_Activity_TN.favoriteImage.setVisibility(View.GONE);
+        info_Activity_TN.menuImage.setVisibility(View.GONE);
         String mUrl = info_Activity_TN.getIntent().getStringExtra("detailUrl");
         try {
             URL url = new URL(mUrl);

@@ -3,6 +3,7 @@ package com.dravinor.day.Server_EG.Activity;
 import app.episode.ui.ServerAdapter;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -42,7 +43,7 @@ public final class ItemCallback implements ResultListener {
         String base = activity.baseUrl(callback.url);
         Log.d(StringDecoder.decode(8837083805755799422L), String.valueOf(base));
         activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         ChapterName event = new ChapterName();
         event.name = StringDecoder.decode(8837083784280962942L);
         StringUtils.postEvent(event);

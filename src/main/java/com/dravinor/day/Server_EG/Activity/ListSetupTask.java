@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_EG.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -36,6 +37,6 @@ public final class ListSetupTask implements Runnable {
         Log.d(StringDecoder.decode(8837076066224732030L), pageUrl);
         task.activity.items.add(new ItemEntry(pageUrl, cap, task.activity.title, task.activity.pageName, task.activity.pathQuery, task.activity.baseUrl(task.pendingUrl)));
         // 8 is View.GONE. The loading view is removed only once the entry has been added.
-        task.activity.progressBar.setVisibility(8);
+        task.activity.progressBar.setVisibility(View.GONE);
     }
 }

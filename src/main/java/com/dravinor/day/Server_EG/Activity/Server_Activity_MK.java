@@ -201,7 +201,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837070104810125182L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -213,7 +213,7 @@ public class Server_Activity_MK extends BaseActivity {
             String base = activity.baseUrl(pageUrl);
             Log.d(StringDecoder.decode(8837069988846008190L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -228,7 +228,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837068769075296126L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = StringDecoder.decode(8837068708945753982L) + linkMatcher.group(1);
@@ -240,7 +240,7 @@ public class Server_Activity_MK extends BaseActivity {
             String base = activity.baseUrl(pageUrl);
             Log.d(StringDecoder.decode(8837068627341375358L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             StringDecoder.decode(8837068592981636990L);
             matcher.group(1);
             break;
@@ -256,7 +256,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837064190640158590L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -274,7 +274,7 @@ public class Server_Activity_MK extends BaseActivity {
                     iterator.remove();
                 }
             }
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -289,7 +289,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837063095423498110L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -301,7 +301,7 @@ public class Server_Activity_MK extends BaseActivity {
             String base = activity.baseUrl(pageUrl);
             Log.d(StringDecoder.decode(8837062983754348414L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, pageUrl));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -316,7 +316,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837062103286052734L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -335,7 +335,7 @@ public class Server_Activity_MK extends BaseActivity {
                     iterator.remove();
                 }
             }
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -374,7 +374,7 @@ public class Server_Activity_MK extends BaseActivity {
                         }
                     }
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -430,7 +430,7 @@ public class Server_Activity_MK extends BaseActivity {
                         activity.recyclerView.setAdapter(activity.adapter);
                         activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                     }
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -460,7 +460,7 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -495,7 +495,7 @@ public class Server_Activity_MK extends BaseActivity {
                                 .getString(StringDecoder.decode(8837096883931215742L));
                         Server_Activity_MK activity = Server_Activity_MK.this;
                         if (data == null) {
-                            activity.progressBar.setVisibility(8);
+                            activity.progressBar.setVisibility(View.GONE);
                             return;
                         }
                         JSONArray sources = new JSONObject(data).getJSONArray(StringDecoder.decode(8837096845276510078L));
@@ -519,7 +519,7 @@ public class Server_Activity_MK extends BaseActivity {
                             activity.adapter = new ServerAdapter(activity, activity.items);
                             activity.recyclerView.setAdapter(activity.adapter);
                             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
-                            activity.progressBar.setVisibility(8);
+                            activity.progressBar.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -555,7 +555,7 @@ public class Server_Activity_MK extends BaseActivity {
                         activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                     }
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -584,7 +584,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Log.d(StringDecoder.decode(8837065869972371326L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -613,7 +613,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Log.d(StringDecoder.decode(8837066097605638014L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -729,7 +729,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Log.d(StringDecoder.decode(8837069735442937726L), videoUrl);
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -1131,7 +1131,7 @@ public class Server_Activity_MK extends BaseActivity {
             activity.recyclerView.setLayoutManager(activity.layoutManager);
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
 
         @Override

@@ -84,7 +84,7 @@ public class List_Activity_FH extends ServerBaseActivity {
 
     public static void showRetry(List_Activity_FH list_Activity_FH) {
         // 0 is View.VISIBLE. This shows the retry panel that onCreate hid.
-        list_Activity_FH.checkLayout.setVisibility(0);
+        list_Activity_FH.checkLayout.setVisibility(View.VISIBLE);
         list_Activity_FH.retryButton.setOnClickListener(new RetryListener(list_Activity_FH, 19));
     }
 
@@ -123,7 +123,7 @@ public class List_Activity_FH extends ServerBaseActivity {
         this.retryTextView = findViewById(R.id.retry_text_list);
         this.checkLayout = findViewById(R.id.linear_check_list);
         // 8 is View.GONE. The retry panel stays hidden until showRetry runs.
-        this.checkLayout.setVisibility(8);
+        this.checkLayout.setVisibility(View.GONE);
         // As many 110dp columns as fit across the screen
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
         // Unit 1 is dip. For example, a 1080 px wide screen at density 3 makes 110 dp equal 330

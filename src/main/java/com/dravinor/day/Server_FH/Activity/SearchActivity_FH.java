@@ -69,7 +69,7 @@ public class SearchActivity_FH extends BaseActivity  {
      * The message text is hidden (8 = GONE) before the request goes out.
      */
     public static void loadSearchPageOne(SearchActivity_FH searchActivity_FH) {
-        searchActivity_FH.textOperation.setVisibility(8);
+        searchActivity_FH.textOperation.setVisibility(View.GONE);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
         HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
@@ -83,7 +83,7 @@ public class SearchActivity_FH extends BaseActivity  {
      * This matches loadSearchPageOne except that the SearchPageCallback gets code 0 instead of 1.
      */
     public static void loadSearchPageTwo(SearchActivity_FH searchActivity_FH) {
-        searchActivity_FH.textOperation.setVisibility(8);
+        searchActivity_FH.textOperation.setVisibility(View.GONE);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
         HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
@@ -102,8 +102,8 @@ public class SearchActivity_FH extends BaseActivity  {
     @Override
     public final void showNoInternet() {
         this.textOperation.setText(getResources().getString(R.string.internet));
-        this.textOperation.setVisibility(0);
-        this.loadingAnimation.setVisibility(8);
+        this.textOperation.setVisibility(View.VISIBLE);
+        this.loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override

@@ -198,20 +198,20 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
 
         // 8 is View.GONE and 0 is View.VISIBLE. The screen starts with every content view hidden
         // and only the loader showing.
-        storyCard.setVisibility(8);
-        posterImage.setVisibility(8);
-        nameText.setVisibility(8);
-        categoryText.setVisibility(8);
-        rateText.setVisibility(8);
-        dateText.setVisibility(8);
-        timeText.setVisibility(8);
-        episodesButton.setVisibility(8);
-        storyText.setVisibility(8);
-        titleText.setVisibility(8);
-        episodesLayout.setVisibility(8);
-        loader.setVisibility(0);
-        backImage.setVisibility(8);
-        favImage.setVisibility(8);
+        storyCard.setVisibility(View.GONE);
+        posterImage.setVisibility(View.GONE);
+        nameText.setVisibility(View.GONE);
+        categoryText.setVisibility(View.GONE);
+        rateText.setVisibility(View.GONE);
+        dateText.setVisibility(View.GONE);
+        timeText.setVisibility(View.GONE);
+        episodesButton.setVisibility(View.GONE);
+        storyText.setVisibility(View.GONE);
+        titleText.setVisibility(View.GONE);
+        episodesLayout.setVisibility(View.GONE);
+        loader.setVisibility(View.VISIBLE);
+        backImage.setVisibility(View.GONE);
+        favImage.setVisibility(View.GONE);
 
         {
             // The two requests are independent. Each has its own client and its own one-element

@@ -84,8 +84,8 @@ public class ListActivityJson_FO extends BaseActivity {
                 boolean isAppending = true;
                 ListActivityJson_FO.this.loading = isAppending;
                 ListActivityJson_FO.this.page++;
-                ListActivityJson_FO.this.loadingBar.setVisibility(0);
-                ListActivityJson_FO.this.moreLoadingBar.setVisibility(8);
+                ListActivityJson_FO.this.loadingBar.setVisibility(View.VISIBLE);
+                ListActivityJson_FO.this.moreLoadingBar.setVisibility(View.GONE);
                 new LoadTask().execute(new Void[0]);
             }
 

@@ -39,6 +39,7 @@ import w3.ActionExpandListener;
 import handlers.DetailResponseListener;
 
 import adapters.ItemAdapter2;
+import android.view.View;
 
 public class SearchActivity_FO extends BaseActivity {
     public final ArrayList items = new ArrayList();
@@ -119,14 +120,14 @@ public class SearchActivity_FO extends BaseActivity {
     public final void showNoInternet() {
         this.text_oprea.setText(getResources().getString(R.string.internet));
         // 0 is VISIBLE and 8 is GONE, so the message takes the place of the loading animation.
-        this.text_oprea.setVisibility(0);
-        this.loading_art.setVisibility(8);
+        this.text_oprea.setVisibility(View.VISIBLE);
+        this.loading_art.setVisibility(View.GONE);
     }
 
 
     public static void loadDetailPage(SearchActivity_FO activity) {
         // Hides any earlier error message before the new request starts.
-        activity.text_oprea.setVisibility(8);
+        activity.text_oprea.setVisibility(View.GONE);
         HttpClient mOkHttpClient = new HttpClient();
         HttpClient2 AjaxOne = new HttpClient2(mOkHttpClient);
         String url_detail = activity.getIntent().getStringExtra("detailUrl");

@@ -126,7 +126,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
         this.retryText = (TextView) findViewById(R.id.retry_text_eps);
         LinearLayout home = (LinearLayout) findViewById(R.id.textView_home_eps);
         this.homeLayout = home;
-        home.setVisibility(8);
+        home.setVisibility(View.GONE);
         this.backButton.setOnClickListener(new BackClickListener(this, 0));
         this.detailUrl = getIntent().getStringExtra("detailUrl");
         this.mainUrl = getIntent().getStringExtra("mainUrl");

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -21,7 +22,7 @@ public final class ActivityWebViewClient extends Server_Activity_HD.BaseWebViewC
         super.onPageFinished(view, url);
         Server_Activity_HD activity = this.activity;
         activity.webView.loadUrl(StringDecoder.decode(8836831012570691454L));
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

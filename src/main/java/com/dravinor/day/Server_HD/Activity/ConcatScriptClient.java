@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -34,7 +35,7 @@ public final class ConcatScriptClient extends Server_Activity_HD.BaseWebClientP 
         activity.webViewP.loadUrl(StringDecoder.decode(8836844786530809726L).concat(decode));
         activity.webViewP.loadUrl(StringDecoder.decode(8836844730696234878L));
         // 8 is View.GONE.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

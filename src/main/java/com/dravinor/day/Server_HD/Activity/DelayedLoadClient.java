@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -35,7 +36,7 @@ public final class DelayedLoadClient extends Server_Activity_HD.BaseWebClientQ {
                 DelayedLoadClient.this.activity.webViewQ.loadUrl(StringDecoder.decode(8836844013436696446L));
                 DelayedLoadClient.this.activity.webViewQ.loadUrl(StringDecoder.decode(8836843644069508990L));
                 // The bar stays visible during the one-second wait. 8 is View.GONE.
-                DelayedLoadClient.this.activity.progressBar.setVisibility(8);
+                DelayedLoadClient.this.activity.progressBar.setVisibility(View.GONE);
             }
         }, 1000L);
     }

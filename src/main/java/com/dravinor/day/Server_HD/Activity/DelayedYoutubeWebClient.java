@@ -2,6 +2,7 @@ package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -36,7 +37,7 @@ public final class DelayedYoutubeWebClient extends Server_Activity_HD.DelayedYou
             activity.youtubeWebView.evaluateJavascript(script, null);
             // The spinner is hidden only after the delayed injection, about a second after the
             // page finishes.
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
          }
       };
       handler.postDelayed(task, 1000L);

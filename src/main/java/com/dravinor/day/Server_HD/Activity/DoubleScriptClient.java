@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -32,7 +33,7 @@ public final class DoubleScriptClient extends Server_Activity_HD.BaseWebClientR 
         activity.webViewR.loadUrl(StringDecoder.decode(8836842832320690046L));
         // loadUrl returns without waiting for the load, so the bar (View.GONE) is hidden while the
         // scripts may still be loading.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -24,7 +25,7 @@ public final class HideButtonWebClient extends Server_Activity_HD.HideWebClientB
       Server_Activity_HD activity = this.activity;
       activity.hideWebView.loadUrl(StringDecoder.decode(8836880507773810558L));
       // 8 is View.GONE. The spinner is hidden after each finished page.
-      activity.progressBar.setVisibility(8);
+      activity.progressBar.setVisibility(View.GONE);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -29,7 +30,7 @@ public final class HideProgressClient extends Server_Activity_HD.BaseWebClientN 
         super.onPageFinished(webView, str);
         this.activity.webViewN.loadUrl(StringDecoder.decode(8836847500950140798L));
         // 8 is View.GONE. The bar is hidden after every finished page, not only the first.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

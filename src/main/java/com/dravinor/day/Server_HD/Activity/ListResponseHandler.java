@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_HD.Activity;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -53,8 +54,8 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
             }
          }
 
-         activity.progressBar.setVisibility(8);
-         activity.progressBar2.setVisibility(8);
+         activity.progressBar.setVisibility(View.GONE);
+         activity.progressBar2.setVisibility(View.GONE);
          // Only the first successful response creates the adapter; later responses reuse it and
          // update only the paging flags.
          if (activity.requestPage == 1) {
@@ -84,8 +85,8 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
          activity.requestPage++;
       } catch (JSONException e) {
          e.printStackTrace();
-         owner.activity.progressBar.setVisibility(8);
-         owner.activity.progressBar2.setVisibility(8);
+         owner.activity.progressBar.setVisibility(View.GONE);
+         owner.activity.progressBar2.setVisibility(View.GONE);
          owner.activity.isLoading = false;
       }
    }

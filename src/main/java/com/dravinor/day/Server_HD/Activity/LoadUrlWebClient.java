@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -27,7 +28,7 @@ public final class LoadUrlWebClient extends Server_Activity_HD.LoadWebClientBase
       // Both loads fire on every finished page; if the two views are the same, the second load
       // follows the first.
       view.loadUrl(StringDecoder.decode(8836873266458949502L));
-      activity.progressBar.setVisibility(8);
+      activity.progressBar.setVisibility(View.GONE);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -32,7 +33,7 @@ public final class ScriptLoadingClient extends Server_Activity_HD.BaseWebClientM
         this.activity.webViewM.loadUrl(StringDecoder.decode(8836849966261368702L));
         this.activity.webViewM.loadUrl(StringDecoder.decode(8836849412210587518L));
         // 8 is View.GONE, so the bar also stops taking layout space.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

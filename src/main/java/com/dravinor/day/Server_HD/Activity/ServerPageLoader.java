@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,6 +34,6 @@ public final class ServerPageLoader implements Runnable {
       Log.d(StringDecoder.decode(8836828040453322622L), this.url);
       activity.items.add(new ServerItem(this.url, serverName, activity.title, activity.episodeName, activity.subtitle, activity.animeLink, activity.episodeNumber));
       // 8 is View.GONE, so the spinner is hidden once the entry has been added.
-      activity.progressBar.setVisibility(8);
+      activity.progressBar.setVisibility(View.GONE);
    }
 }

@@ -4486,7 +4486,7 @@ public class Server_Activity_HD extends BaseActivity {
 
             @Override
             public final void run() {
-                this.serverLink.this$0.progressBar.setVisibility(8);
+                this.serverLink.this$0.progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -4512,7 +4512,7 @@ public class Server_Activity_HD extends BaseActivity {
                 Log.d(StringDecoder.decode(8836876560698865534L), videoUrl);
                 Log.d(StringDecoder.decode(8836876513454225278L), this.serverLink.url);
                 activity.items.add(new ServerItem(videoUrl, quality, this.serverLink.serverName, activity.title, activity.subtitle, activity.episodeName, this.serverLink.serverType));
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 ChapterName event = new ChapterName();
                 event.name = StringDecoder.decode(8836876470504552318L);
                 StringUtils.postEvent(event);
@@ -4532,7 +4532,7 @@ public class Server_Activity_HD extends BaseActivity {
 
                 @Override
                 public final void run() {
-                    this.playlist.serverLink.this$0.progressBar.setVisibility(8);
+                    this.playlist.serverLink.this$0.progressBar.setVisibility(View.GONE);
                 }
             }
         }

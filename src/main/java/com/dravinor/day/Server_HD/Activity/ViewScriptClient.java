@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -31,7 +32,7 @@ public final class ViewScriptClient extends Server_Activity_HD.BaseWebClientS {
         // This load goes to the WebView that reported the finish, which need not be webViewS.
         webView.loadUrl(StringDecoder.decode(8836841685564422014L));
         // 8 is View.GONE.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

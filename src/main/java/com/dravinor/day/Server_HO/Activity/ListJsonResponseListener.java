@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HO.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.anime.list.AnimeListAdapter;
 
@@ -50,8 +51,8 @@ public final class ListJsonResponseListener implements q_2.b_2 {
             }
             ListActivityJson_HO activity = owner.activity;
             // 8 is View.GONE; both spinners hide once the page has been parsed.
-            activity.progressBar.setVisibility(8);
-            activity.loadMoreProgressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.loadMoreProgressBar.setVisibility(View.GONE);
             // offset is 1 only for the first parsed response, which builds the adapter over items;
             // later responses reuse that adapter.
             if (activity.offset == 1) {
@@ -74,8 +75,8 @@ public final class ListJsonResponseListener implements q_2.b_2 {
             activity.offset++;
         } catch (JSONException e) {
             e.printStackTrace();
-            owner.activity.progressBar.setVisibility(8);
-            owner.activity.loadMoreProgressBar.setVisibility(8);
+            owner.activity.progressBar.setVisibility(View.GONE);
+            owner.activity.loadMoreProgressBar.setVisibility(View.GONE);
             owner.activity.loadingMore = false;
         }
     }

@@ -3,6 +3,7 @@ package com.dravinor.day.Server_MA.Activity;
 import util.DisplayUtils;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -38,6 +39,6 @@ public final class AdapterSetupTask implements Runnable {
         activity.videoList.setAdapter(activity.adapter);
         Log.d(StringDecoder.decode(8836698749052811134L), link);
         activity.items.add(new EpisodeItem2(link, label, activity.animeTitle, activity.episodeNumber, activity.serverLabel, activity.originOf(holder.videoPageUrl)));
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_MA.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -25,7 +26,7 @@ public final class ServerWebViewClient extends Server_Activity_MA.DefaultWebView
         Server_Activity_MA activity = this.activity2;
         activity.webView.loadUrl(StringDecoder.decode(8836699242974050174L));
         // 8 is View.GONE. The bar is hidden after every finished page, not only the first.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

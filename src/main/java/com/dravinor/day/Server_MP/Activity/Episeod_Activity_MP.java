@@ -89,7 +89,7 @@ public class Episeod_Activity_MP extends BaseActivity {
         this.recyclerEps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
         RequestQueueFactory.setup(this).volley.stop();
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         HttpClient httpClient = new HttpClient();
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
         builder.url(this.url);

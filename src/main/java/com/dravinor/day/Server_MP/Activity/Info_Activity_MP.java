@@ -210,20 +210,20 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
             }
         });
         // Hide every detail view and show the spinner while the two requests are pending.
-        this.storyCard.setVisibility(8);
-        this.posterImg.setVisibility(8);
-        this.nameText.setVisibility(8);
-        this.catText.setVisibility(8);
-        this.rateText.setVisibility(8);
-        this.dateText.setVisibility(8);
-        this.timeText.setVisibility(8);
-        this.epsButton.setVisibility(8);
-        this.storyText.setVisibility(8);
-        this.storyNameText.setVisibility(8);
-        this.epsContainer.setVisibility(8);
-        this.progressView.setVisibility(0);
-        this.backImg.setVisibility(8);
-        this.favImg.setVisibility(8);
+        this.storyCard.setVisibility(View.GONE);
+        this.posterImg.setVisibility(View.GONE);
+        this.nameText.setVisibility(View.GONE);
+        this.catText.setVisibility(View.GONE);
+        this.rateText.setVisibility(View.GONE);
+        this.dateText.setVisibility(View.GONE);
+        this.timeText.setVisibility(View.GONE);
+        this.epsButton.setVisibility(View.GONE);
+        this.storyText.setVisibility(View.GONE);
+        this.storyNameText.setVisibility(View.GONE);
+        this.epsContainer.setVisibility(View.GONE);
+        this.progressView.setVisibility(View.VISIBLE);
+        this.backImg.setVisibility(View.GONE);
+        this.favImg.setVisibility(View.GONE);
 
         // Receives listMenu and visibility 8 (GONE), and returns the client used for the title
         // request.

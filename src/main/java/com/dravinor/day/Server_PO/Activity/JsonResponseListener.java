@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_PO.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.network.q_2;
 
@@ -71,8 +72,8 @@ public final class JsonResponseListener implements q_2.b_2 {
 
             ListActivityJson_PO activity = this.owner.outer;
             // 8 is View.GONE.
-            activity.progressBar.setVisibility(8);
-            activity.loadMoreBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.loadMoreBar.setVisibility(View.GONE);
 
             // The first page builds the adapter over activity.items. Later pages add pendingItems
             // to the existing adapter and notify it.
@@ -99,8 +100,8 @@ public final class JsonResponseListener implements q_2.b_2 {
             activity.requestPage++;
         } catch (JSONException exception) {
             exception.printStackTrace();
-            owner.outer.progressBar.setVisibility(8);
-            owner.outer.loadMoreBar.setVisibility(8);
+            owner.outer.progressBar.setVisibility(View.GONE);
+            owner.outer.loadMoreBar.setVisibility(View.GONE);
             owner.outer.loadingMore = false;
         }
     }

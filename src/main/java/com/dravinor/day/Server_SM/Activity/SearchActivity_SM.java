@@ -34,6 +34,7 @@ import com.dravinor.day.R;
 import helpers.AppUtils;
 
 import actions.ActionExpandListener;
+import android.view.View;
 
 import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
@@ -80,8 +81,8 @@ public class SearchActivity_SM extends BaseActivity {
     public final void showNoInternet() {
         TextView textView = this.messageText;
         textView.setText(getResources().getString(R.string.internet));
-        textView.setVisibility(0);
-        this.progressAnimation.setVisibility(8);
+        textView.setVisibility(View.VISIBLE);
+        this.progressAnimation.setVisibility(View.GONE);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class SearchActivity_SM extends BaseActivity {
     // Requests the given URL through the configured HTTP proxy.
     public final void loadResults(String str) {
         TextView textView = this.messageText;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         HttpClient builder = AppUtils.newClientBuilder(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(this.proxyIp, Integer.parseInt(this.proxyPort))));
         builder.proxyAuthenticator(new SearchHandler(this, 1));
         SearchInterceptor interceptor = new SearchInterceptor(1);

@@ -197,7 +197,7 @@ public class Server_Activity_SM extends l_2 {
     }
 
     public static void showRetryLayout(Server_Activity_SM activity) {
-        activity.checkLayout.setVisibility(0);
+        activity.checkLayout.setVisibility(View.VISIBLE);
         activity.videoLinks.clear();
         activity.retryButton.setOnClickListener(new ClickHandler(activity, 1));
     }
@@ -279,7 +279,7 @@ public class Server_Activity_SM extends l_2 {
         }
         WebView webView = new WebView(activity);
         activity.webView = webView;
-        webView.setVisibility(4);
+        webView.setVisibility(View.INVISIBLE);
         WebSettings settings = activity.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -300,8 +300,8 @@ public class Server_Activity_SM extends l_2 {
     }
 
     public static void loadServers(Server_Activity_SM activity) {
-        activity.progressAnimation.setVisibility(0);
-        activity.dnsLayout.setVisibility(8);
+        activity.progressAnimation.setVisibility(View.VISIBLE);
+        activity.dnsLayout.setVisibility(View.GONE);
         activity.videoLinks.clear();
         HttpClient2 okHttpClient = new HttpClient2();
         RequestBuilder requestBuilder = HttpRequests.newRequest("https://servers.example/files/server_web_sm.json");
@@ -436,7 +436,7 @@ public class Server_Activity_SM extends l_2 {
         this.retryText = (TextView) findViewById(R.id.retry_text);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_check);
         this.checkLayout = linearLayout;
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         AppConfig config = ((MyApplication) getApplication()).config;
         if (config != null) {
             applySettings(config);

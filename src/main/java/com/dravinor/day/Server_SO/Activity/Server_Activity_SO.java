@@ -177,14 +177,14 @@ public class Server_Activity_SO extends l_2 {
 	 * list.
 	 */
 	public static void showRetryState(Server_Activity_SO activity) {
-		activity.checkLayout.setVisibility(0);
+		activity.checkLayout.setVisibility(View.VISIBLE);
 		activity.items.clear();
 		activity.retryButton.setOnClickListener(new ClickHandler(activity, 1));
 	}
 
 	public static void loadServerList(Server_Activity_SO activity) {
-		activity.loadingView.setVisibility(0);
-		activity.dnsLayout.setVisibility(8);
+		activity.loadingView.setVisibility(View.VISIBLE);
+		activity.dnsLayout.setVisibility(View.GONE);
 		activity.items.clear();
 		HttpClient2 client = new HttpClient2();
 		RequestBuilder builder = HttpRequests.newRequest("https://config.example/uploads/server_web_so.json");

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episodes.ServerAdapter;
 
@@ -56,7 +57,7 @@ public final class AddItemRunnable implements Runnable {
                         owner.activity.extraInfo
                 ));
         // Progress is always hidden, since the list holds at least this entry.
-        this.owner.activity.progressView.setVisibility(8);
+        this.owner.activity.progressView.setVisibility(View.GONE);
 
     }
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -24,7 +25,7 @@ public final class EpisodeErrorToastRunnable implements Runnable {
     public final void run() {
         System.out.println(this.error.getMessage());
         final EpisodeFetchTask episodeFetchTask = this.owner;
-        episodeFetchTask.activity.progressView.setVisibility(8);
+        episodeFetchTask.activity.progressView.setVisibility(View.GONE);
         Toast.makeText(episodeFetchTask.activity, StringDecoder.decode(8836536566792746878L), 1).show();
     }
 }

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episodes.ListAdapter;
 
@@ -70,8 +71,8 @@ public final class EpisodeListParser implements Response.Listener {
                                 .toString(), string4));
             }
             ListActivityJson_SR.JsonLoadTask jsonLoadTask = this.listener;
-            jsonLoadTask.activity.loadingBar.setVisibility(8);
-            jsonLoadTask.activity.bottomProgressBar.setVisibility(8);
+            jsonLoadTask.activity.loadingBar.setVisibility(View.GONE);
+            jsonLoadTask.activity.bottomProgressBar.setVisibility(View.GONE);
 
             // offset 1 means the first page, so an adapter is built over items. Later pages add
             // newItems to the existing adapter only when pageNumber is not 1.
@@ -101,8 +102,8 @@ public final class EpisodeListParser implements Response.Listener {
 
         } catch (JSONException e3) {
             e3.printStackTrace();
-            listener.activity.loadingBar.setVisibility(8);
-            listener.activity.bottomProgressBar.setVisibility(8);
+            listener.activity.loadingBar.setVisibility(View.GONE);
+            listener.activity.bottomProgressBar.setVisibility(View.GONE);
             listener.activity.loadingMore = false;
         }
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import app.episodes.ServerAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,6 +27,6 @@ public final class EpisodeListSetupRunnable implements Runnable {
         episodeFetchTask.activity.adapter.refresh();
         // The result is unused, so progress is hidden even when the list is empty.
         episodeFetchTask.activity.items.isEmpty();
-        episodeFetchTask.activity.progressView.setVisibility(8);
+        episodeFetchTask.activity.progressView.setVisibility(View.GONE);
     }
 }

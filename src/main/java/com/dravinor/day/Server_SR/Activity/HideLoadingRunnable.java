@@ -1,5 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
+
 /**
  * Only hides the progress view (8 is View.GONE). The list is left untouched.
  */
@@ -13,6 +15,6 @@ public final class HideLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.progressView.setVisibility(8);
+        owner.activity.progressView.setVisibility(View.GONE);
     }
 }

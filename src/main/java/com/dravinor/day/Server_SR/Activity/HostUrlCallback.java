@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import app.network.callback.ResultListener;
 
 import app.network2.HttpRequest;
@@ -60,6 +61,6 @@ public final class HostUrlCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        this.page.activity.progressView.setVisibility(8);
+        this.page.activity.progressView.setVisibility(View.GONE);
     }
 }

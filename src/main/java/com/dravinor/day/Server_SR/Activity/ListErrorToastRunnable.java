@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -24,7 +25,7 @@ public final class ListErrorToastRunnable implements java.lang.Runnable {
     public final void run() {
         System.out.println(this.error.getMessage());
         final ListFetchTask listFetchTask = this.owner;
-        listFetchTask.activity.progressView.setVisibility(8);
+        listFetchTask.activity.progressView.setVisibility(View.GONE);
         Toast.makeText(listFetchTask.activity, StringDecoder.decode(8836521491457537918L), 1).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import app.episodes.ServerAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +26,6 @@ public final class ListSetupRunnable implements Runnable {
         listFetchTask.activity.adapter = new ServerAdapter(listFetchTask.activity, listFetchTask.activity.items);
         listFetchTask.activity.recyclerView.setAdapter(listFetchTask.activity.adapter);
         listFetchTask.activity.adapter.refresh();
-        listFetchTask.activity.progressView.setVisibility(8);
+        listFetchTask.activity.progressView.setVisibility(View.GONE);
     }
 }

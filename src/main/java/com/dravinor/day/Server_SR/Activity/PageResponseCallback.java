@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.network.callback.ResultListener;
 
@@ -50,7 +51,7 @@ public final class PageResponseCallback implements ResultListener {
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
-                    this.activity.progressView.setVisibility(8);
+                    this.activity.progressView.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -88,6 +89,6 @@ public final class PageResponseCallback implements ResultListener {
      */
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import app.episodes.ServerAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,7 +33,7 @@ public final class RecyclerInitRunnable implements Runnable {
         this.owner.activity.recyclerView.setAdapter(this.owner.activity.adapter);
         // Progress stays visible while items is empty, so an empty result keeps the spinner up.
         if (!this.owner.activity.items.isEmpty()) {
-            this.owner.activity.progressView.setVisibility(8);
+            this.owner.activity.progressView.setVisibility(View.GONE);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.network.callback.ResultListener;
 
@@ -37,6 +38,6 @@ public final class SourceUrlCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        this.host.page.activity.progressView.setVisibility(8);
+        this.host.page.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -25,7 +26,7 @@ public final class VideoErrorToastRunnable implements Runnable {
         final IOException iOException = this.error;
         System.out.println(iOException.getMessage());
         final VideoFetchTask videoFetchTask = this.owner;
-        videoFetchTask.activity.progressView.setVisibility(8);
+        videoFetchTask.activity.progressView.setVisibility(View.GONE);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(videoFetchTask.activity, StringDecoder.decode(8836537460145944446L), 1).show();
     }

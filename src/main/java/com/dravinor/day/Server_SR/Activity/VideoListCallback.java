@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episodes.ServerAdapter;
 
@@ -61,7 +62,7 @@ public final class VideoListCallback implements ResultListener {
         // An item was just added, so this check always passes and the progress view is always
         // hidden (8 is View.GONE).
         if (!this.page.activity.items.isEmpty()) {
-            this.page.activity.progressView.setVisibility(8);
+            this.page.activity.progressView.setVisibility(View.GONE);
         }
         ChapterName chapterName = new ChapterName();
         chapterName.name = StringDecoder.decode(8836524055553013630L);
@@ -70,6 +71,6 @@ public final class VideoListCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        this.page.activity.progressView.setVisibility(8);
+        this.page.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import app.episodes.ServerAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +29,7 @@ public final class VideoListSetupRunnable implements Runnable {
         videoFetchTask.activity.adapter.refresh();
         // Progress stays visible while no items exist.
         if (!videoFetchTask.activity.items.isEmpty()) {
-            videoFetchTask.activity.progressView.setVisibility(8);
+            videoFetchTask.activity.progressView.setVisibility(View.GONE);
         }
     }
 }

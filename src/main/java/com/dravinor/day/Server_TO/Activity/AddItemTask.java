@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_TO.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -36,6 +37,6 @@ public final class AddItemTask implements Runnable {
       Log.d(StringDecoder.decode(8836437662285854590L), this.text);
       activity.items.add(new EpisodeItem2(this.text, label, activity.episodeName, activity.episodeDetail, activity.pagePath, activity.siteOrigin));
       // 8 is View.GONE.
-      activity.progressView.setVisibility(8);
+      activity.progressView.setVisibility(View.GONE);
    }
 }

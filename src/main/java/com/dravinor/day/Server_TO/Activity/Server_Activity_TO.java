@@ -2576,7 +2576,7 @@ public class Server_Activity_TO extends BaseActivity {
 
           @Override
           public final void run() {
-             this.outer.activity.progressView.setVisibility(8);
+             this.outer.activity.progressView.setVisibility(View.GONE);
           }
        }
 
@@ -2611,7 +2611,7 @@ public class Server_Activity_TO extends BaseActivity {
              Log.d(StringDecoder.decode(8836449748323825534L), videoUrl);
              Log.d(StringDecoder.decode(8836449701079185278L), playerUrlCallback.url);
              activity.items.add(new EpisodeItem2(videoUrl, label, activity.episodeName, activity.episodeDetail, activity.pagePath, playerUrlCallback.title));
-             activity.progressView.setVisibility(8);
+             activity.progressView.setVisibility(View.GONE);
              ChapterName event = new ChapterName();
              event.name = StringDecoder.decode(8836449658129512318L);
              StringUtils.postEvent(event);
@@ -2636,7 +2636,7 @@ public class Server_Activity_TO extends BaseActivity {
 
              @Override
              public final void run() {
-                this.outer.outer.activity.progressView.setVisibility(8);
+                this.outer.outer.activity.progressView.setVisibility(View.GONE);
              }
           }
        }

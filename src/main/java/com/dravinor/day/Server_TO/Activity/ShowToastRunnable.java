@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_TO.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -18,7 +19,7 @@ public final class ShowToastRunnable implements Runnable {
    @Override
    public final void run() {
       Server_Activity_TO.ResolveLinkTask owner = this.owner;
-      owner.activity.progressView.setVisibility(8);
+      owner.activity.progressView.setVisibility(View.GONE);
       Toast.makeText(owner.activity, StringDecoder.decode(8836445749709272958L), 1).show();
    }
 }

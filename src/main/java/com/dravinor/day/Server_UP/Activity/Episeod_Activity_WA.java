@@ -75,7 +75,7 @@ public class Episeod_Activity_WA extends BaseActivity {
         this.recyclerView_eps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.recyclerView_eps_movie = (RecyclerView) findViewById(R.id.recyclerView_eps_movie);
         // 0 is View.VISIBLE. The bar is shown before the request is enqueued.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         final HttpClient client = new HttpClient();
         HttpRequest request = new HttpRequest.HttpRequestBuilder().url(url).build();
         // Retry counter shared with the callback

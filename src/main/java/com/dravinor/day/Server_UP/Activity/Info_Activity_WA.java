@@ -123,20 +123,20 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.movieName.setText(this.name);
         // 8 is View.GONE and 0 is View.VISIBLE. Every content view is hidden here and only
         // prg_info is shown.
-        this.cv.setVisibility(8);
-        this.cardimg.setVisibility(8);
-        this.movieName.setVisibility(8);
-        this.cattxt.setVisibility(8);
-        this.movieRate.setVisibility(8);
-        this.movieDate.setVisibility(8);
-        this.movieTime.setVisibility(8);
-        this.eps_btn.setVisibility(8);
-        this.story.setVisibility(8);
-        this.name_st.setVisibility(8);
-        this.constrain_Eps.setVisibility(8);
-        this.prg_info.setVisibility(0);
-        this.imageView.setVisibility(8);
-        this.favImg.setVisibility(8);
+        this.cv.setVisibility(View.GONE);
+        this.cardimg.setVisibility(View.GONE);
+        this.movieName.setVisibility(View.GONE);
+        this.cattxt.setVisibility(View.GONE);
+        this.movieRate.setVisibility(View.GONE);
+        this.movieDate.setVisibility(View.GONE);
+        this.movieTime.setVisibility(View.GONE);
+        this.eps_btn.setVisibility(View.GONE);
+        this.story.setVisibility(View.GONE);
+        this.name_st.setVisibility(View.GONE);
+        this.constrain_Eps.setVisibility(View.GONE);
+        this.prg_info.setVisibility(View.VISIBLE);
+        this.imageView.setVisibility(View.GONE);
+        this.favImg.setVisibility(View.GONE);
         final HttpClient client = IntentFactory.setVisibilityAndCreateClient(this.list_menu, 8);
         final HttpRequest request = RequestFactory.buildRequest(8836394437734987646L, new HttpRequest.HttpRequestBuilder());
         // The callback receives the client and request along with the counter, so it holds

@@ -136,8 +136,8 @@ public class List_Activity_WA extends BaseActivity {
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             List_Activity_WA list_Activity_WA = List_Activity_WA.this;
-            list_Activity_WA.loading.setVisibility(8);
-            list_Activity_WA.loading_pg.setVisibility(8);
+            list_Activity_WA.loading.setVisibility(View.GONE);
+            list_Activity_WA.loading_pg.setVisibility(View.GONE);
             // The first finished task creates the adapter over listWA and attaches the layout
             // manager. Later tasks clear loadingMore so the scroll listener may ask again.
             if (list_Activity_WA.nextPage == 1) {
@@ -205,8 +205,8 @@ public class List_Activity_WA extends BaseActivity {
                     // spinner stays hidden.
                     list_Activity_WA.loadingMore = true;
                     list_Activity_WA.pages++;
-                    list_Activity_WA.loading.setVisibility(0);
-                    list_Activity_WA.loading_pg.setVisibility(8);
+                    list_Activity_WA.loading.setVisibility(View.VISIBLE);
+                    list_Activity_WA.loading_pg.setVisibility(View.GONE);
                     new LoadPageTask().execute(new Void[0]);
                 }
 

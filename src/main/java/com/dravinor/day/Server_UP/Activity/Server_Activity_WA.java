@@ -201,7 +201,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Matcher urlMatcher = StringUtils.matcherFor(8836361198983083902L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
                 // 8 is View.GONE, the value every loader uses to take the spinner away.
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -218,7 +218,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836361061544130430L), videoUrl);
             // The last argument is the page's scheme and host, not the full page url.
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             // Only the first block that yields an url produces an item.
             break;
@@ -234,7 +234,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836360172485900158L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -248,7 +248,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836360056521783166L), host);
             Log.d(StringDecoder.decode(8836360026457012094L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -267,7 +267,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836356779461736318L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -280,7 +280,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836356663497619326L), pageUrl);
             Log.d(StringDecoder.decode(8836356616252979070L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, pageUrl));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -295,7 +295,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836355705719912318L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -309,7 +309,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836355589755795326L), host);
             Log.d(StringDecoder.decode(8836355546806122366L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -341,7 +341,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             activity.recyclerView.setAdapter(activity.itemAdapter);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
             if (!list.isEmpty()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
             matcher.group(1);
             break;
@@ -360,7 +360,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836353631250708350L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -373,7 +373,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836353515286591358L), pageUrl);
             Log.d(StringDecoder.decode(8836353476631885694L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, pageUrl));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -393,7 +393,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836352540329015166L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -406,7 +406,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836352424364898174L), host);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, pageUrl));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -421,7 +421,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836351543896602494L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -434,7 +434,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836351427932485502L), host);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -453,7 +453,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836349941873801086L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = StringDecoder.decode(8836349881744258942L) + urlMatcher.group(1);
@@ -466,7 +466,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836349800139880318L), host);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             StringDecoder.decode(8836349765780141950L);
             matcher.group(1);
             break;
@@ -592,7 +592,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836391091955464062L), host);
                     Log.d(StringDecoder.decode(8836391074775594878L), result3.toString());
                     list.add(new ListItem(result3.toString(), quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -668,7 +668,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836363312106993534L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -704,7 +704,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         activity.recyclerView.setAdapter(activity.itemAdapter);
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
                     }
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -769,7 +769,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     activity.recyclerView.setAdapter(activity.itemAdapter);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -809,7 +809,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836362130990987134L), host);
                     Log.d(StringDecoder.decode(8836362113811117950L), videoUrl);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -867,13 +867,13 @@ public class Server_Activity_WA extends ui.BaseActivity {
                             activity.itemAdapter = new ServerAdapter(activity, list);
                             activity.recyclerView.setAdapter(activity.itemAdapter);
                             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                            activity.progressView.setVisibility(8);
+                            activity.progressView.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -1149,7 +1149,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                                 .getString(StringDecoder.decode(8836385315224450942L));
                         Server_Activity_WA activity = Server_Activity_WA.this;
                         if (string == null) {
-                            activity.progressView.setVisibility(8);
+                            activity.progressView.setVisibility(View.GONE);
                             return;
                         }
                         JSONArray jsonArray = new JSONObject(string).getJSONArray(StringDecoder.decode(8836385276569745278L));
@@ -1180,7 +1180,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                             // Every item from this loader carries the referer passed in, not a
                             // host built from the url.
                             list.add(new ListItem(videoUrl, file, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
-                            activity.progressView.setVisibility(8);
+                            activity.progressView.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1218,7 +1218,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836350916831377278L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1271,7 +1271,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
                     }
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1304,7 +1304,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836349220319295358L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1339,7 +1339,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         Log.d(StringDecoder.decode(8836364441683392382L), videoUrl);
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                     }
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -1373,7 +1373,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836349482312300414L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1430,7 +1430,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     // The item carries the full server url, not just its scheme and host.
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, url));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1531,7 +1531,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         activity.itemAdapter = new ServerAdapter(activity, list);
                         activity.recyclerView.setAdapter(activity.itemAdapter);
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                        activity.progressView.setVisibility(8);
+                        activity.progressView.setVisibility(View.GONE);
                     }
                     found.size();
                 } catch (Exception e) {

@@ -278,7 +278,7 @@ public class Server_Activity_XS extends BaseActivity {
         DisplayUtils.buildWithHeader(8836226616182863742L, builder, url, builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String htmlBody) {
@@ -301,7 +301,7 @@ public class Server_Activity_XS extends BaseActivity {
                     items.add(new ServerItem(label, groupl, titleText, subtitleText, sourceLabel, sourceName));
                 }
                 // 8 is View.GONE. The bar is hidden whether or not the pattern matched.
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -339,7 +339,7 @@ public class Server_Activity_XS extends BaseActivity {
             new HttpRequest<>(builder).execute(new ResultListener() {
                 @Override
                 public void onResult(ErrorInfo error) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 @Override
                 public void onResponse(String htmlBody) {
@@ -363,7 +363,7 @@ public class Server_Activity_XS extends BaseActivity {
                         items.add(new ServerItem(c2, a, titleText, subtitleText, sourceLabel, sourceName));
 
                     }
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
 
                 }
             });
@@ -500,12 +500,12 @@ public class Server_Activity_XS extends BaseActivity {
                     String finalb = activity.schemeAndAuthority(urlk);
                     Log.d(StringDecoder.decode(8836228042112006014L), finalb);
                     activity.items.add(new ServerItem(s6, a, activity.titleText, activity.subtitleText, activity.sourceLabel, finalb));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrme.group(1);
                     break;
                 } else {
                     // keep scanning the page
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -522,7 +522,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderk).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String k) {
@@ -559,11 +559,11 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836232203935315838L), finalgh);
                     Log.d(StringDecoder.decode(8836232160985642878L), link);
                     activity.items.add(new ServerItem(link, g, activity.titleText, activity.subtitleText, activity.sourceLabel, finalgh));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrmeG.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -580,7 +580,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderG).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String g) {
@@ -615,11 +615,11 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836233277677139838L), finalbpH);
                     Log.d(StringDecoder.decode(8836233230432499582L), linkF);
                     activity.items.add(new ServerItem(linkF, fitleF, activity.titleText, activity.subtitleText, activity.sourceLabel, finalbpH));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrmeF.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -635,7 +635,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderFhp).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String htmlurlf) {
@@ -672,11 +672,11 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836235614139348862L), bpH);
                     Log.d(StringDecoder.decode(8836235584074577790L), txtendoh);
                     activity.items.add(new ServerItem(txtendoh, txtabstemp, activity.titleText, activity.subtitleText, activity.sourceLabel, bpH));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrme.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -691,7 +691,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderEh).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String htmle) {
@@ -728,11 +728,11 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836236644931499902L), bpHD);
                     Log.d(StringDecoder.decode(8836236619161696126L), linkFD);
                     activity.items.add(new ServerItem(linkFD, fitleFD, activity.titleText, activity.subtitleText, activity.sourceLabel, bpHD));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrmeD.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -750,7 +750,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderF).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String htmlurld) {
@@ -772,7 +772,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderh).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String h) {
@@ -799,7 +799,7 @@ public class Server_Activity_XS extends BaseActivity {
                     items.add(new ServerItem(newerreplace1, finalgb, titleText, subtitleText, sourceLabel, safeUrl));
 
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -828,11 +828,11 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836230129466111870L), finalbpH);
                     Log.d(StringDecoder.decode(8836230090811406206L), groupbP);
                     activity.items.add(new ServerItem(groupbP, titlebP, activity.titleText, activity.subtitleText, activity.sourceLabel, urlbP));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrmebP.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -849,7 +849,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderbP).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String html) {
@@ -869,7 +869,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderbP).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String body) {
@@ -904,7 +904,7 @@ public class Server_Activity_XS extends BaseActivity {
                     adapter = new ServerAdapter(Server_Activity_XS.this, items);
                     recyclerView.setAdapter(adapter);
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -917,7 +917,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String html) {
@@ -934,7 +934,7 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836227788708935550L), link);
                     items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, url));
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -947,7 +947,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String html) {
@@ -966,7 +966,7 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836238637796325246L), sourceName);
                     items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -980,7 +980,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String html) {
@@ -1002,7 +1002,7 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836237692903520126L), sourceName);
                     Log.d(StringDecoder.decode(8836237675723650942L), link);
                     items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1017,7 +1017,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builder).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String html) {
@@ -1037,7 +1037,7 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836223605410789246L), sourceName);
                     items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
                 }
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -1053,7 +1053,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     @Override
                     public void onResponse(String html) {
@@ -1068,7 +1068,7 @@ public class Server_Activity_XS extends BaseActivity {
                                 String inner = new JSONObject(decoded).getJSONObject(StringDecoder.decode(8836257466932950910L))
                                         .getString(StringDecoder.decode(8836257423983277950L));
                                 if (inner == null) {
-                                    progressBar.setVisibility(8);
+                                    progressBar.setVisibility(View.GONE);
                                     return;
                                 }
                                 JSONArray entries = new JSONObject(inner).getJSONArray(StringDecoder.decode(8836257385328572286L));
@@ -1099,7 +1099,7 @@ public class Server_Activity_XS extends BaseActivity {
                                     String sourceName = schemeAndAuthority(url);
                                     Log.d(StringDecoder.decode(8836256930062038910L), sourceName);
                                     items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
-                                    progressBar.setVisibility(8);
+                                    progressBar.setVisibility(View.GONE);
                                 }
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
@@ -1118,7 +1118,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     @Override
                     public void onResponse(String html) {
@@ -1142,7 +1142,7 @@ public class Server_Activity_XS extends BaseActivity {
                                 items.add(new ServerItem(link, label, titleText, subtitleText, sourceLabel, sourceName));
                             }
                         }
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                 });
     }
@@ -1166,11 +1166,11 @@ public class Server_Activity_XS extends BaseActivity {
                     String basewl = activity.schemeAndAuthority(urlsp);
                     Log.d(StringDecoder.decode(8836229038544418686L), basewl);
                     activity.items.add(new ServerItem(linkflp, fitleflp, activity.titleText, activity.subtitleText, activity.sourceLabel, urlsp));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     sourceurrmesp.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -1182,7 +1182,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderFhpsp).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String htmlsp) {
@@ -1213,7 +1213,7 @@ public class Server_Activity_XS extends BaseActivity {
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.items.add(new ServerItem(linkfkzl, fitlefkzl, activity.titleText, activity.subtitleText, activity.sourceLabel, b));
                     if (!activity.items.isEmpty()) {
-                        activity.progressBar.setVisibility(8);
+                        activity.progressBar.setVisibility(View.GONE);
                     }
                     sourceurrmefkzl.group(1);
                     break;
@@ -1228,7 +1228,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderFhpfkzl).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String htmlfkzl) {
@@ -1250,7 +1250,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderL).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String i) {
@@ -1281,12 +1281,12 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836226680607373182L), baseI);
                     String packaged = (StringDecoder.decode(8836226762211751806L)) + mi;
                     activity.items.add(new ServerItem(packaged, titleselltmrmi, activity.titleText, activity.subtitleText, activity.sourceLabel, baseI));
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                     StringDecoder.decode(8836226646247634814L);
                     sourceurrmei.group(1);
                     break;
                 } else {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -1317,7 +1317,7 @@ public class Server_Activity_XS extends BaseActivity {
         new HttpRequest<>(builderpr).execute(new ResultListener() {
             @Override
             public void onResult(ErrorInfo error) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             @Override
             public void onResponse(String source_pr) {
@@ -1377,7 +1377,7 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836258635164055422L), finalpr.toString());
                     items.add(new ServerItem(finalpr.toString(), rs, titleText, subtitleText, sourceLabel, sourceName));
                     // The bar is hidden only when the outer pattern matched.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });
@@ -1395,7 +1395,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     @Override
                     public void onResponse(String htmlf) {
@@ -1462,7 +1462,7 @@ public class Server_Activity_XS extends BaseActivity {
                                 // items holds entries from every resolver, so this can be true
                                 // even when this page added none.
                                 if (!items.isEmpty()) {
-                                    progressBar.setVisibility(8);
+                                    progressBar.setVisibility(View.GONE);
                                 }
 
                             } catch (JSONException s) {
@@ -1488,7 +1488,7 @@ public class Server_Activity_XS extends BaseActivity {
                 .execute(new ResultListener() {
                     @Override
                     public void onResult(ErrorInfo error) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     @Override
                     public void onResponse(String songjonr) {
@@ -1531,7 +1531,7 @@ public class Server_Activity_XS extends BaseActivity {
                                     recyclerView.setAdapter(adapter);
                                     items.add(new ServerItem(jsonSrcSongjonr, jsonLabelSongjonr, titleText, subtitleText, sourceLabel, basezack));
 
-                                    progressBar.setVisibility(8);
+                                    progressBar.setVisibility(View.GONE);
 
                                     e++;
                                 }
@@ -1541,7 +1541,7 @@ public class Server_Activity_XS extends BaseActivity {
                         } else {
                             // When no payload is found, the bar is hidden here. A JSONException
                             // only prints, and the bar stays.
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -1573,7 +1573,7 @@ public class Server_Activity_XS extends BaseActivity {
             @Override
             public void onResult(ErrorInfo error) {
                 System.out.println(StringDecoder.decode(8836243160396887934L) + error);
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
 
             @Override
