@@ -153,10 +153,10 @@ public class HomeFragment extends n {
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (!isConnected) {
                 // The value 0 is View.VISIBLE and 8 is View.GONE.
-                homeTextLayout.setVisibility(0);
+                homeTextLayout.setVisibility(View.VISIBLE);
                 notInternetText.setText(StringDecoder.decode(8836553433129318270L));
                 errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                loadingSpinner.setVisibility(8);
+                loadingSpinner.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any failure in the check is printed and leaves the views as they were.

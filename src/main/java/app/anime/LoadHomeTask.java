@@ -21,12 +21,12 @@ public final class LoadHomeTask implements Runnable {
     public final void run() {
         HomeFragment fragment = holder.fragment;
         // The value 8 is View.GONE.
-        fragment.previewPager.setVisibility(8);
-        fragment.appBar.setVisibility(8);
-        fragment.episodesList.setVisibility(8);
-        fragment.nowList.setVisibility(8);
-        fragment.movieList.setVisibility(8);
-        fragment.animeList.setVisibility(8);
+        fragment.previewPager.setVisibility(View.GONE);
+        fragment.appBar.setVisibility(View.GONE);
+        fragment.episodesList.setVisibility(View.GONE);
+        fragment.nowList.setVisibility(View.GONE);
+        fragment.movieList.setVisibility(View.GONE);
+        fragment.animeList.setVisibility(View.GONE);
         fragment.loadingSpinner.setVisibility(View.VISIBLE);
 
         // nextInt(9) returns only 0 to 8, so the default branch is never taken; each case passes a

@@ -2,6 +2,7 @@ package app.anime;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -29,7 +30,7 @@ public final class RetryListener implements e2.q_2.a_2 {
         // Retry after a delay only while the server answers 508 and attempts remain
         if (networkResponse == null || networkResponse.a != 508 || retries <= 0) {
             // The value 8 is View.GONE, so the spinner is hidden once retrying stops.
-            fragment.loadingSpinner.setVisibility(8);
+            fragment.loadingSpinner.setVisibility(View.GONE);
             volleyError.printStackTrace();
         } else {
             Log.d(StringDecoder.decode(8836559897055098750L), StringDecoder.decode(8836559836925556606L));

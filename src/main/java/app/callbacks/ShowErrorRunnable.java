@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -15,8 +16,8 @@ implements Runnable {
     public void run() {
         System.out.println(this.error.getMessage());
         EpisodeResponseCallback callback = this.callback;
-        callback.activity.spinKitView.setVisibility(8);
-        callback.activity.homeLinearLayout.setVisibility(0);
+        callback.activity.spinKitView.setVisibility(View.GONE);
+        callback.activity.homeLinearLayout.setVisibility(View.VISIBLE);
     }
 
     public ShowErrorRunnable(EpisodeResponseCallback callback, IOException error) {

@@ -163,10 +163,10 @@ public class HomeFragment extends androidx.fragment.app.n {
             // view is still returned.
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) i().getSystemService(StringDecoder.decode(8836890721206040446L))).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                this.homeTitleLayout.setVisibility(0);
+                this.homeTitleLayout.setVisibility(View.VISIBLE);
                 this.notInternetText.setText(StringDecoder.decode(8836892860099753854L));
                 this.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                this.loadingSpinner.setVisibility(8);
+                this.loadingSpinner.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.catalog;
 
+import android.view.View;
 import java.util.Random;
 
 import imageloading.StringUtils;
@@ -20,13 +21,13 @@ public final class HomeLoadTask implements Runnable {
         InfoLoadCallback infoLoadCallback = this.loader;
         HomeFragment homeFragment = infoLoadCallback.fragment;
         // Content views are hidden here, and nothing in this task shows them again.
-        homeFragment.previewPager.setVisibility(8);
-        homeFragment.appBarLayout.setVisibility(8);
-        homeFragment.episodesList.setVisibility(8);
-        homeFragment.nowList.setVisibility(8);
-        homeFragment.movieList.setVisibility(8);
-        homeFragment.animeList.setVisibility(8);
-        homeFragment.loadingSpinner.setVisibility(0);
+        homeFragment.previewPager.setVisibility(View.GONE);
+        homeFragment.appBarLayout.setVisibility(View.GONE);
+        homeFragment.episodesList.setVisibility(View.GONE);
+        homeFragment.nowList.setVisibility(View.GONE);
+        homeFragment.movieList.setVisibility(View.GONE);
+        homeFragment.animeList.setVisibility(View.GONE);
+        homeFragment.loadingSpinner.setVisibility(View.VISIBLE);
         Random random = new Random();
         StringBuilder sb;
         long decodeParam;

@@ -1,6 +1,7 @@
 package app.catalog;
 
 import android.util.Log;
+import android.view.View;
 
 import anime.list.AnimeListAdapter;
 
@@ -48,8 +49,8 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
             }
             SearchDialogFragment fragment = searchTask.fragment;
             // 8 is View.GONE.
-            fragment.loadingBar.setVisibility(8);
-            fragment.loadingSpinner.setVisibility(8);
+            fragment.loadingBar.setVisibility(View.GONE);
+            fragment.loadingSpinner.setVisibility(View.GONE);
             // The first response (offset 1) creates the adapter over fragment.items and attaches
             // it. Later responses append searchResults to the existing adapter.
             if (fragment.offset == 1) {
@@ -74,8 +75,8 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
             // takes the same branch again.
             fragment.offset++;
         } catch (JSONException e) {
-            searchTask.fragment.loadingBar.setVisibility(8);
-            searchTask.fragment.loadingSpinner.setVisibility(8);
+            searchTask.fragment.loadingBar.setVisibility(View.GONE);
+            searchTask.fragment.loadingSpinner.setVisibility(View.GONE);
             searchTask.fragment.hasMore = false;
             e.printStackTrace();
         }

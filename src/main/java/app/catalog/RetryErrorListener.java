@@ -2,6 +2,7 @@ package app.catalog;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -53,7 +54,7 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
                 return;
             }
         }
-        homeFragment.loadingSpinner.setVisibility(8);
+        homeFragment.loadingSpinner.setVisibility(View.GONE);
         error.printStackTrace();
     }
 }

@@ -2,6 +2,7 @@ package app.catalog;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -30,8 +31,8 @@ public final class RetryItemsErrorListener implements e2.q_2.a_2 {
        // Gives up on a missing response, a status other than 508, or no retries left. The spinner
        // is hidden and homeTitleLayout is shown.
        if (networkResponse == null || networkResponse.a != 508 || (i = this.retriesLeft) <= 0) {
-           fragment.loadingSpinner.setVisibility(8);
-           fragment.homeTitleLayout.setVisibility(0);
+           fragment.loadingSpinner.setVisibility(View.GONE);
+           fragment.homeTitleLayout.setVisibility(View.VISIBLE);
            volleyError.printStackTrace();
            return;
        }

@@ -2,6 +2,7 @@ package app.catalog;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -30,7 +31,7 @@ public final class RetryPanelErrorListener implements e2.q_2.a_2 {
        // Unlike the other retry listeners, giving up here only hides the spinner and leaves
        // homeTitleLayout as it is.
        if (networkResponse == null || networkResponse.a != 508 || (i = this.retriesLeft) <= 0) {
-           fragment.loadingSpinner.setVisibility(8);
+           fragment.loadingSpinner.setVisibility(View.GONE);
            volleyError.printStackTrace();
            return;
        }

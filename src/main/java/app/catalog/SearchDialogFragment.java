@@ -159,8 +159,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                SearchDialogFragment.this.hasMore = true;
                SearchDialogFragment.this.page++;
                // Page loads show the small bar and hide the full spinner used for the first load.
-               SearchDialogFragment.this.loadingBar.setVisibility(0);
-               SearchDialogFragment.this.loadingSpinner.setVisibility(8);
+               SearchDialogFragment.this.loadingBar.setVisibility(View.VISIBLE);
+               SearchDialogFragment.this.loadingSpinner.setVisibility(View.GONE);
                new SearchTask().execute(new Void[0]);
            }
 

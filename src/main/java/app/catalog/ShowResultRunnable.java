@@ -1,5 +1,6 @@
 package app.catalog;
 
+import android.view.View;
 import cg.w_2;
 
 import crypto.StringDecoder;
@@ -25,10 +26,10 @@ public final class ShowResultRunnable implements Runnable {
        // A response with the marker shows homeTitleLayout (0 is VISIBLE) and hides the spinner (8
        // is GONE). Any other response starts the info request.
        if (contains) {
-           owner.fragment.homeTitleLayout.setVisibility(0);
+           owner.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
            HomeFragment fragment = owner.fragment;
            fragment.notInternetText.setText(StringDecoder.decode(8836895029058238334L));
-           fragment.loadingSpinner.setVisibility(8);
+           fragment.loadingSpinner.setVisibility(View.GONE);
        } else {
            HomeFragment fragment = owner.fragment;
            cg.u_2 httpClient = new cg.u_2();

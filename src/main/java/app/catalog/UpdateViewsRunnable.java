@@ -44,44 +44,44 @@ public final class UpdateViewsRunnable implements Runnable {
        // With items present the lists and section titles are shown. With none, every section is
        // hidden, including divider4.
        if (!fragment.episodeItems.isEmpty()) {
-           fragment.episodesList.setVisibility(8);
-           fragment.previewPager.setVisibility(0);
-           fragment.nowList.setVisibility(0);
-           fragment.movieList.setVisibility(0);
-           fragment.animeList.setVisibility(0);
-           fragment.sectionOneTitle.setVisibility(8);
-           fragment.divider1.setVisibility(8);
-           fragment.sectionThreeTitle.setVisibility(0);
-           fragment.divider3.setVisibility(0);
-           fragment.sectionFiveTitle.setVisibility(0);
-           fragment.divider5.setVisibility(0);
-           fragment.divider4.setVisibility(0);
+           fragment.episodesList.setVisibility(View.GONE);
+           fragment.previewPager.setVisibility(View.VISIBLE);
+           fragment.nowList.setVisibility(View.VISIBLE);
+           fragment.movieList.setVisibility(View.VISIBLE);
+           fragment.animeList.setVisibility(View.VISIBLE);
+           fragment.sectionOneTitle.setVisibility(View.GONE);
+           fragment.divider1.setVisibility(View.GONE);
+           fragment.sectionThreeTitle.setVisibility(View.VISIBLE);
+           fragment.divider3.setVisibility(View.VISIBLE);
+           fragment.sectionFiveTitle.setVisibility(View.VISIBLE);
+           fragment.divider5.setVisibility(View.VISIBLE);
+           fragment.divider4.setVisibility(View.VISIBLE);
            fragment.sectionFourTitle.setText(StringDecoder.decode(8836894019740923774L));
            fragment.sectionFiveTitle.setText(StringDecoder.decode(8836893976791250814L));
            fragment.sectionThreeTitle.setText(StringDecoder.decode(8836893882301970302L));
-           fragment.sectionFourTitle.setVisibility(0);
-           fragment.appBarLayout.setVisibility(0);
+           fragment.sectionFourTitle.setVisibility(View.VISIBLE);
+           fragment.appBarLayout.setVisibility(View.VISIBLE);
            // view holds the single view hidden after the branch: homeTitleLayout here, divider4 in
            // the empty case.
            view = fragment.homeTitleLayout;
        } else {
-           fragment.previewPager.setVisibility(8);
-           fragment.appBarLayout.setVisibility(8);
-           fragment.nowList.setVisibility(8);
-           fragment.movieList.setVisibility(8);
-           fragment.episodesList.setVisibility(8);
-           fragment.animeList.setVisibility(8);
-           fragment.sectionOneTitle.setVisibility(8);
-           fragment.divider1.setVisibility(8);
-           fragment.sectionFiveTitle.setVisibility(8);
-           fragment.divider5.setVisibility(8);
-           fragment.sectionThreeTitle.setVisibility(8);
-           fragment.divider3.setVisibility(8);
-           fragment.sectionFourTitle.setVisibility(8);
+           fragment.previewPager.setVisibility(View.GONE);
+           fragment.appBarLayout.setVisibility(View.GONE);
+           fragment.nowList.setVisibility(View.GONE);
+           fragment.movieList.setVisibility(View.GONE);
+           fragment.episodesList.setVisibility(View.GONE);
+           fragment.animeList.setVisibility(View.GONE);
+           fragment.sectionOneTitle.setVisibility(View.GONE);
+           fragment.divider1.setVisibility(View.GONE);
+           fragment.sectionFiveTitle.setVisibility(View.GONE);
+           fragment.divider5.setVisibility(View.GONE);
+           fragment.sectionThreeTitle.setVisibility(View.GONE);
+           fragment.divider3.setVisibility(View.GONE);
+           fragment.sectionFourTitle.setVisibility(View.GONE);
            view = fragment.divider4;
        }
-       view.setVisibility(8);
+       view.setVisibility(View.GONE);
        // The spinner is hidden on both paths.
-       fragment.loadingSpinner.setVisibility(8);
+       fragment.loadingSpinner.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import anime.episode.ServerAdapter;
@@ -96,12 +97,12 @@ public final class JsonListResultHandler implements k2.b_2 {
                         );
                         // Hidden only once an entry is added, so an empty sources array leaves the
                         // progress bar visible.
-                        this.activity.progressBar.setVisibility(8);
+                        this.activity.progressBar.setVisibility(View.GONE);
 
                     }
                     return;
                 } else {
-                    this.activity.progressBar.setVisibility(8);
+                    this.activity.progressBar.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -111,6 +112,6 @@ public final class JsonListResultHandler implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

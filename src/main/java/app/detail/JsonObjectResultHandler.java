@@ -1,6 +1,7 @@
 package app.detail;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -67,14 +68,14 @@ public final class JsonObjectResultHandler implements k2.a_2 {
                     String str4 = activity.quality;
                     items.add(new ServerItem(url, title, str2, str3, str4, query));
                     // Hidden after each entry, and again once the response has been handled.
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
             }
 
             list.size();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.detail;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -126,7 +127,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
                 // items is activity.items, so entries added earlier also count toward hiding the
                 // progress bar.
                 if (!items.isEmpty()) {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -136,6 +137,6 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import util.DisplayUtils;
 
 import anime.episode.ServerAdapter;
@@ -34,7 +35,7 @@ public final class ShowResultsRunnable implements Runnable {
 
         this.activity.recyclerView.setAdapter(serverAdapter);
         // 8 is View.GONE.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         System.out.println(StringDecoder.decode(8836567842744596350L) + this.query);
     }
 }

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import util.DisplayUtils;
 
 import anime.episode.ServerAdapter;
@@ -52,13 +53,13 @@ public final class SingleResultHandler implements k2.b_2 {
             activity.getClass();
             activity.recyclerView.setAdapter(serverAdapter);
             activity.items.add(new ServerItem(videoLink, lable, activity.toolbarTitle, activity.serverName, activity.quality, query));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
 
         }
     }
 
     @Override
     public final void b(i2.a_2 error) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 
 import crypto.StringDecoder;
@@ -82,32 +83,32 @@ public final class UpdateInfoViewsTask implements Runnable {
             outer.movieTimeText.setText(StringDecoder.decode(8836572992410384254L) + outer.namePart);
 
             // 8 is View.GONE and 0 is View.VISIBLE.
-            outer.loadingView.setVisibility(8);
+            outer.loadingView.setVisibility(View.GONE);
 
-            outer.storyCard.setVisibility(0);
-            outer.episodesContainer.setVisibility(0);
-            outer.posterImage.setVisibility(0);
-            outer.movieNameText.setVisibility(0);
-            outer.nameStoryText.setVisibility(0);
-            outer.episodesButton.setVisibility(0);
-            outer.movieRateText.setVisibility(0);
-            outer.movieDateText.setVisibility(0);
-            outer.movieTimeText.setVisibility(0);
-            outer.backImage.setVisibility(0);
-            outer.favoriteImage.setVisibility(0);
-            outer.storyText.setVisibility(0);
-            outer.categoryText.setVisibility(0);
-            outer.menuImage.setVisibility(0);
+            outer.storyCard.setVisibility(View.VISIBLE);
+            outer.episodesContainer.setVisibility(View.VISIBLE);
+            outer.posterImage.setVisibility(View.VISIBLE);
+            outer.movieNameText.setVisibility(View.VISIBLE);
+            outer.nameStoryText.setVisibility(View.VISIBLE);
+            outer.episodesButton.setVisibility(View.VISIBLE);
+            outer.movieRateText.setVisibility(View.VISIBLE);
+            outer.movieDateText.setVisibility(View.VISIBLE);
+            outer.movieTimeText.setVisibility(View.VISIBLE);
+            outer.backImage.setVisibility(View.VISIBLE);
+            outer.favoriteImage.setVisibility(View.VISIBLE);
+            outer.storyText.setVisibility(View.VISIBLE);
+            outer.categoryText.setVisibility(View.VISIBLE);
+            outer.menuImage.setVisibility(View.VISIBLE);
             // storyLabel is shown only when storyText ended up empty.
             if (outer.storyText.getText().toString().isEmpty()) {
-                outer.notStoryText.setVisibility(0);
+                outer.notStoryText.setVisibility(View.VISIBLE);
             } else {
-                outer.notStoryText.setVisibility(8);
+                outer.notStoryText.setVisibility(View.GONE);
             }
 
             // Fallback for when the genre pieces all came out empty.
             if (outer.categoryText.getText().toString().isEmpty()) {
-                outer.categoryText.setVisibility(0);
+                outer.categoryText.setVisibility(View.VISIBLE);
                 outer.categoryText.setText(StringDecoder.decode(8836572927985874814L));
             }
         } catch (Exception e) {

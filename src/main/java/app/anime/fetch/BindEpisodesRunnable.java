@@ -1,6 +1,7 @@
 package app.anime.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,9 +27,9 @@ public final class BindEpisodesRunnable implements Runnable {
    public void run() {
       // movieRecycler is hidden when movies has items and shown when movies is empty.
       if (!this.callback.activity.movies.isEmpty()) {
-         this.callback.activity.movieRecycler.setVisibility(8);
+         this.callback.activity.movieRecycler.setVisibility(View.GONE);
       } else {
-         this.callback.activity.movieRecycler.setVisibility(0);
+         this.callback.activity.movieRecycler.setVisibility(View.VISIBLE);
       }
 
       this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), 1, false));
@@ -47,6 +48,6 @@ public final class BindEpisodesRunnable implements Runnable {
       this.callback.activity.episodeRecycler.setAdapter(this.callback.activity.searchableAdapter);
       this.callback.activity.episodeRecycler.setHasFixedSize(true);
       // The progress bar is hidden last, after both recyclers have their adapters.
-      this.callback.activity.progressBar.setVisibility(8);
+      this.callback.activity.progressBar.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,6 @@
 package app.anime.fetch;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter3.ServerAdapter;
@@ -23,6 +24,6 @@ public final class BindServerListRunnable implements Runnable {
       this.holder.activity.recyclerView.setLayoutManager(manager);
       this.holder.activity.adapter = new ServerAdapter(this.holder.activity, this.holder.activity.videoItems);
       this.holder.activity.recyclerView.setAdapter(this.holder.activity.adapter);
-      this.holder.activity.progressBar.setVisibility(8);
+      this.holder.activity.progressBar.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,7 @@
 package app.anime.fetch;
 
+import android.view.View;
+
 /**
  * Hides the progress bar (8 is View.GONE). It touches views, so it runs on the UI thread only.
  */
@@ -12,6 +14,6 @@ public final class HideProgressRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.holder.activity.progressBar.setVisibility(8);
+      this.holder.activity.progressBar.setVisibility(View.GONE);
    }
 }

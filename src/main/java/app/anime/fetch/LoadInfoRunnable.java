@@ -1,6 +1,7 @@
 package app.anime.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.u0_2;
 
@@ -27,21 +28,21 @@ public final class LoadInfoRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.callback.activity.storyCard.setVisibility(8);
-      this.callback.activity.posterImage.setVisibility(8);
-      this.callback.activity.titleText.setVisibility(8);
-      this.callback.activity.categoryText.setVisibility(8);
-      this.callback.activity.ratingText.setVisibility(8);
-      this.callback.activity.dateText.setVisibility(8);
-      this.callback.activity.timeText.setVisibility(8);
-      this.callback.activity.episodesButton.setVisibility(8);
-      this.callback.activity.storyText.setVisibility(8);
-      this.callback.activity.nameStoryText.setVisibility(8);
-      this.callback.activity.episodesContainer.setVisibility(8);
-      this.callback.activity.loadingView.setVisibility(0);
-      this.callback.activity.backImage.setVisibility(8);
-      this.callback.activity.favoriteButton.setVisibility(8);
-      this.callback.activity.listMenuIcon.setVisibility(8);
+      this.callback.activity.storyCard.setVisibility(View.GONE);
+      this.callback.activity.posterImage.setVisibility(View.GONE);
+      this.callback.activity.titleText.setVisibility(View.GONE);
+      this.callback.activity.categoryText.setVisibility(View.GONE);
+      this.callback.activity.ratingText.setVisibility(View.GONE);
+      this.callback.activity.dateText.setVisibility(View.GONE);
+      this.callback.activity.timeText.setVisibility(View.GONE);
+      this.callback.activity.episodesButton.setVisibility(View.GONE);
+      this.callback.activity.storyText.setVisibility(View.GONE);
+      this.callback.activity.nameStoryText.setVisibility(View.GONE);
+      this.callback.activity.episodesContainer.setVisibility(View.GONE);
+      this.callback.activity.loadingView.setVisibility(View.VISIBLE);
+      this.callback.activity.backImage.setVisibility(View.GONE);
+      this.callback.activity.favoriteButton.setVisibility(View.GONE);
+      this.callback.activity.listMenuIcon.setVisibility(View.GONE);
       // target keeps this raw extra if it cannot be parsed below.
       String target = this.callback.activity.getIntent().getStringExtra(StringDecoder.decode(8836629887842154366L));
       // Keep only the path and query of the passed URL; the host comes from the server base

@@ -1,5 +1,7 @@
 package app.anime.fetch;
 
+import android.view.View;
+
 /**
  * Swaps loadingView for homeEpsContainer. It touches views, so it runs on the UI thread.
  */
@@ -12,7 +14,7 @@ public final class ShowInfoContentRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.callback.activity.loadingView.setVisibility(8);
-      this.callback.activity.homeEpsContainer.setVisibility(0);
+      this.callback.activity.loadingView.setVisibility(View.GONE);
+      this.callback.activity.homeEpsContainer.setVisibility(View.VISIBLE);
    }
 }

@@ -1,5 +1,6 @@
 package app.anime.fetch;
 
+import android.view.View;
 import com.dravinor.day.Server_PM.Activity.Episeod_Activity_PM;
 
 import java.io.IOException;
@@ -22,7 +23,7 @@ public final class ShowLoadErrorRunnable implements Runnable {
       System.out.println(this.error.getMessage());
       Episeod_Activity_PM activity = this.callback.activity;
       // 8 is View.GONE and 0 is View.VISIBLE.
-      activity.progressBar.setVisibility(8);
-      activity.emptyContainer.setVisibility(0);
+      activity.progressBar.setVisibility(View.GONE);
+      activity.emptyContainer.setVisibility(View.VISIBLE);
    }
 }

@@ -1,5 +1,6 @@
 package app.anime.fetch;
 
+import android.view.View;
 import crypto.StringDecoder;
 
 /**
@@ -132,28 +133,28 @@ public final class UpdateInfoViewsRunnable implements Runnable {
 
          // This is checked after setText, so it reflects the summary just set.
          if (this.callback.activity.storyText.getText().toString().isEmpty()) {
-            this.callback.activity.emptyStoryText.setVisibility(0);
+            this.callback.activity.emptyStoryText.setVisibility(View.VISIBLE);
          } else {
-            this.callback.activity.emptyStoryText.setVisibility(8);
+            this.callback.activity.emptyStoryText.setVisibility(View.GONE);
          }
 
          // This reverses LoadInfoRunnable: the same fourteen views become visible and loadingView
          // is hidden.
-         this.callback.activity.loadingView.setVisibility(8);
-         this.callback.activity.storyCard.setVisibility(0);
-         this.callback.activity.episodesContainer.setVisibility(0);
-         this.callback.activity.posterImage.setVisibility(0);
-         this.callback.activity.titleText.setVisibility(0);
-         this.callback.activity.nameStoryText.setVisibility(0);
-         this.callback.activity.episodesButton.setVisibility(0);
-         this.callback.activity.ratingText.setVisibility(0);
-         this.callback.activity.dateText.setVisibility(0);
-         this.callback.activity.timeText.setVisibility(0);
-         this.callback.activity.backImage.setVisibility(0);
-         this.callback.activity.favoriteButton.setVisibility(0);
-         this.callback.activity.storyText.setVisibility(0);
-         this.callback.activity.categoryText.setVisibility(0);
-         this.callback.activity.listMenuIcon.setVisibility(0);
+         this.callback.activity.loadingView.setVisibility(View.GONE);
+         this.callback.activity.storyCard.setVisibility(View.VISIBLE);
+         this.callback.activity.episodesContainer.setVisibility(View.VISIBLE);
+         this.callback.activity.posterImage.setVisibility(View.VISIBLE);
+         this.callback.activity.titleText.setVisibility(View.VISIBLE);
+         this.callback.activity.nameStoryText.setVisibility(View.VISIBLE);
+         this.callback.activity.episodesButton.setVisibility(View.VISIBLE);
+         this.callback.activity.ratingText.setVisibility(View.VISIBLE);
+         this.callback.activity.dateText.setVisibility(View.VISIBLE);
+         this.callback.activity.timeText.setVisibility(View.VISIBLE);
+         this.callback.activity.backImage.setVisibility(View.VISIBLE);
+         this.callback.activity.favoriteButton.setVisibility(View.VISIBLE);
+         this.callback.activity.storyText.setVisibility(View.VISIBLE);
+         this.callback.activity.categoryText.setVisibility(View.VISIBLE);
+         this.callback.activity.listMenuIcon.setVisibility(View.VISIBLE);
       } catch (Exception e) {
          e.printStackTrace();
       }

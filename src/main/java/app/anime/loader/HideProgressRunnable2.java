@@ -1,5 +1,7 @@
 package app.anime.loader;
 
+import android.view.View;
+
 /**
  * Hides the activity's loading view; 8 is View.GONE. Nothing else changes.
  */
@@ -13,6 +15,6 @@ public final class HideProgressRunnable2 implements Runnable {
     @Override
     public void run() {
         ServerResponseCallback serverResponseCallback = this.owner;
-        serverResponseCallback.activity.progressView.setVisibility(8);
+        serverResponseCallback.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.anime.loader;
 
+import android.view.View;
+
 /**
  * Posted after a network failure. 8 is View.GONE; it hides the loading view without adding
  * entries.
@@ -14,6 +16,6 @@ public final class HideServerProgressRunnable implements Runnable {
     @Override
     public void run() {
         ServerCallback serverCallback = this.owner;
-        serverCallback.server.progressView.setVisibility(8);
+        serverCallback.server.progressView.setVisibility(View.GONE);
     }
 }

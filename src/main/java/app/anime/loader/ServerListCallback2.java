@@ -1,5 +1,6 @@
 package app.anime.loader;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter2.ServerAdapter;
@@ -40,7 +41,7 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
                     from = jsonObject.getString(StringDecoder.decode(8836446441199007614L));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    server.progressView.setVisibility(8);
+                    server.progressView.setVisibility(View.GONE);
                     continue;
                 }
 
@@ -85,7 +86,7 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
                 ));
                 server.items.isEmpty();
                 // 8 is View.GONE. The loading view is hidden as soon as the first entry is added.
-                server.progressView.setVisibility(8);
+                server.progressView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

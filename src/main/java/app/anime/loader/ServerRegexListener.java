@@ -1,6 +1,7 @@
 package app.anime.loader;
 
 import android.util.Log;
+import android.view.View;
 
 import app.anime.adapter2.ServerAdapter;
 import app.anime.info.AppUtils;
@@ -34,7 +35,7 @@ public final class ServerRegexListener implements k2.b_2 {
      */
     @Override
     public void b(i2.a_2 error) {
-        this.server.progressView.setVisibility(8);
+        this.server.progressView.setVisibility(View.GONE);
     }
 
     @Override
@@ -70,13 +71,13 @@ public final class ServerRegexListener implements k2.b_2 {
                     server.pagePath,
                     formattedUrl
             ));
-            server.progressView.setVisibility(8);
+            server.progressView.setVisibility(View.GONE);
             // Debug output only; it has no effect on the list.
             AppUtils.appendAndPrint(8836432985066469246L,
                     new StringBuilder(), link, System.out);
             IntentFactory.logLine(8836432955001698174L, serverName, System.out);
             System.out.println();
         }
-        server.progressView.setVisibility(8);
+        server.progressView.setVisibility(View.GONE);
     }
 }

@@ -54,7 +54,7 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
             ));
         }
         // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
-        this.server.progressView.setVisibility(8);
+        this.server.progressView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.anime.loader2;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_MA.Activity.Info_Activity_MA;
 
@@ -23,21 +24,21 @@ public final class LoadInfoRunnable implements Runnable {
    @Override
    public final void run() {
       Info_Activity_MA activity = this.callback.activity;
-      activity.card_story.setVisibility(8);
-      activity.posterImg.setVisibility(8);
-      activity.movieNameText.setVisibility(8);
-      activity.text_cat.setVisibility(8);
-      activity.movieRateText.setVisibility(8);
-      activity.movieDateText.setVisibility(8);
-      activity.movieTimeText.setVisibility(8);
-      activity.text_eps.setVisibility(8);
-      activity.text.setVisibility(8);
-      activity.name_story.setVisibility(8);
-      activity.constrain_eps.setVisibility(8);
-      activity.prg_info.setVisibility(0);
-      activity.back.setVisibility(8);
-      activity.favImg.setVisibility(8);
-      activity.list_img.setVisibility(8);
+      activity.card_story.setVisibility(View.GONE);
+      activity.posterImg.setVisibility(View.GONE);
+      activity.movieNameText.setVisibility(View.GONE);
+      activity.text_cat.setVisibility(View.GONE);
+      activity.movieRateText.setVisibility(View.GONE);
+      activity.movieDateText.setVisibility(View.GONE);
+      activity.movieTimeText.setVisibility(View.GONE);
+      activity.text_eps.setVisibility(View.GONE);
+      activity.text.setVisibility(View.GONE);
+      activity.name_story.setVisibility(View.GONE);
+      activity.constrain_eps.setVisibility(View.GONE);
+      activity.prg_info.setVisibility(View.VISIBLE);
+      activity.back.setVisibility(View.GONE);
+      activity.favImg.setVisibility(View.GONE);
+      activity.list_img.setVisibility(View.GONE);
       // The extra is cut down to its path, plus a fixed separator and the query when one exists.
       // The result is then appended to baseUrl.
       String relativeUrl = activity.getIntent().getStringExtra(StringDecoder.decode(8836725532468868990L));

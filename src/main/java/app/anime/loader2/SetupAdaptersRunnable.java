@@ -1,6 +1,7 @@
 package app.anime.loader2;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,9 +26,9 @@ public final class SetupAdaptersRunnable implements Runnable {
       Episeod_Activity_MA activity = this.callback.activity;
       // recyclerViewMovie is hidden when movies has entries and shown only when it is empty.
       if (!activity.movies.isEmpty()) {
-         activity.rcMovies.setVisibility(8);
+         activity.rcMovies.setVisibility(View.GONE);
       } else {
-         activity.rcMovies.setVisibility(0);
+         activity.rcMovies.setVisibility(View.VISIBLE);
       }
 
       activity.rcMovies.setLayoutManager(new LinearLayoutManager(activity.rcMovies.getContext(), 1, false));
@@ -45,6 +46,6 @@ public final class SetupAdaptersRunnable implements Runnable {
       activity.rcEps.setAdapter(activity.epsAdapter);
       activity.rcEps.setHasFixedSize(true);
       // The progress bar is hidden only after both adapters are attached.
-      activity.progressBar.setVisibility(8);
+      activity.progressBar.setVisibility(View.GONE);
    }
 }

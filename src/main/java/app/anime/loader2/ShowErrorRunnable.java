@@ -1,5 +1,6 @@
 package app.anime.loader2;
 
+import android.view.View;
 import java.io.IOException;
 
 public final class ShowErrorRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class ShowErrorRunnable implements Runnable {
    @Override
    public final void run() {
       System.out.println(this.error.getMessage());
-      this.callback.activity.progressBar.setVisibility(8);
-      this.callback.activity.relativeLayout.setVisibility(0);
+      this.callback.activity.progressBar.setVisibility(View.GONE);
+      this.callback.activity.relativeLayout.setVisibility(View.VISIBLE);
    }
 }

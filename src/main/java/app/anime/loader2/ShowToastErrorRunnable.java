@@ -1,5 +1,6 @@
 package app.anime.loader2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -22,7 +23,7 @@ public final class ShowToastErrorRunnable implements Runnable {
    @Override
    public final void run() {
       System.out.println(this.error.getMessage());
-      this.callback.activity.progressBar.setVisibility(8);
+      this.callback.activity.progressBar.setVisibility(View.GONE);
       Toast.makeText(this.callback.activity, StringDecoder.decode(8836707476426356606L), 1).show();
    }
 }

@@ -1,6 +1,7 @@
 package app.anime.loader2;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
 
@@ -20,7 +21,7 @@ public final class StartLoadRunnable implements Runnable {
    @Override
    public final void run() {
       Server_Activity_MA activity = this.callback.activity;
-      activity.progressBar.setVisibility(0);
+      activity.progressBar.setVisibility(View.VISIBLE);
       cg.u_2 client = new cg.u_2();
       // The link is the intent extra plus a fixed suffix; a null extra becomes the text "null"
       // through string concatenation.

@@ -1,5 +1,6 @@
 package app.anime.loader3;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -18,6 +19,6 @@ public final class ErrorRunnable implements Runnable
     @Override
     public final void run() {
         System.out.println(this.error.getMessage());
-        this.callback.fragment.loadingView.setVisibility(8);
+        this.callback.fragment.loadingView.setVisibility(View.GONE);
     }
 }

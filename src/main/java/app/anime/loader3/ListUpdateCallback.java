@@ -1,6 +1,7 @@
 package app.anime.loader3;
 
 import android.util.Log;
+import android.view.View;
 
 import app.model.Anime;
 
@@ -95,7 +96,7 @@ public final class ListUpdateCallback implements e
     public final void c(final IOException ex) {
         // Both views are hidden on failure, so neither spinner nor error view shows. The loading
         // flag is left unchanged.
-        this.fragment.loadingView.setVisibility(8);
-        this.fragment.errorView.setVisibility(8);
+        this.fragment.loadingView.setVisibility(View.GONE);
+        this.fragment.errorView.setVisibility(View.GONE);
     }
 }

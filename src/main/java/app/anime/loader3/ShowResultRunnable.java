@@ -1,5 +1,6 @@
 package app.anime.loader3;
 
+import android.view.View;
 import cg.u_2;
 import cg.w_2;
 
@@ -27,10 +28,10 @@ public final class ShowResultRunnable implements Runnable
         final boolean contains = this.text.contains(decode);
         // Nothing further is requested on this path.
         if (contains) {
-            this.callback.fragment.homeTextLayout.setVisibility(0);
+            this.callback.fragment.homeTextLayout.setVisibility(View.VISIBLE);
             final HomeFragment fragment = this.callback.fragment;
             fragment.statusText.setText(StringDecoder.decode(8836216707693311870L));
-            fragment.loadingView.setVisibility(8);
+            fragment.loadingView.setVisibility(View.GONE);
             return;
         }
         final HomeFragment fragment2 = this.callback.fragment;

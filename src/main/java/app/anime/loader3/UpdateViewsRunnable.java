@@ -1,6 +1,7 @@
 package app.anime.loader3;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,8 @@ public final class UpdateViewsRunnable implements Runnable
     @Override
     public final void run() {
         final AppSettings fragment = this.callback.fragment;
-        fragment.loadingView.setVisibility(8);
-        fragment.errorView.setVisibility(8);
+        fragment.loadingView.setVisibility(View.GONE);
+        fragment.errorView.setVisibility(View.GONE);
         // Only the first run creates the adapter over animes. Later runs append nextAnimes
         // instead.
         if (fragment.loadCount == 1) {

@@ -1,5 +1,6 @@
 package app.anime.loader4;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -19,7 +20,7 @@ public final class EpisodeErrorRunnable implements Runnable {
   @Override
   public final void run() {
     System.out.println(this.exception.getMessage());
-    this.callback.activity.progressBar.setVisibility(8);
-    this.callback.activity.homeLayout.setVisibility(0);
+    this.callback.activity.progressBar.setVisibility(View.GONE);
+    this.callback.activity.homeLayout.setVisibility(View.VISIBLE);
   }
 }

@@ -1,6 +1,7 @@
 package app.anime.loader4;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -30,10 +31,10 @@ public final class EpisodeListRunnable implements Runnable {
     // failed response leaves it showing.
     if (!this.callback.activity.movies.isEmpty()) {
       Episeod_Activity_BM episeod_activity_BM = this.callback.activity;
-      episeod_activity_BM.emptyText.setVisibility(8);
+      episeod_activity_BM.emptyText.setVisibility(View.GONE);
     } else {
       Episeod_Activity_BM episeod_activity_BM = this.callback.activity;
-      episeod_activity_BM.emptyText.setVisibility(0);
+      episeod_activity_BM.emptyText.setVisibility(View.VISIBLE);
     } 
     this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), 1, false));
     this.callback.activity.adapter = new EpisodeAdapter(this.callback.activity, this.callback.activity.episodes);
@@ -50,6 +51,6 @@ public final class EpisodeListRunnable implements Runnable {
     this.callback.activity.episodesRecycler.setAdapter(this.callback.activity.searchAdapter);
     this.callback.activity.episodesRecycler.setHasFixedSize(true);
     // The progress bar is hidden only after both lists are bound.
-    this.callback.activity.progressBar.setVisibility(8);
+    this.callback.activity.progressBar.setVisibility(View.GONE);
   }
 }

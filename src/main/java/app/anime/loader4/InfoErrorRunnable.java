@@ -1,5 +1,7 @@
 package app.anime.loader4;
 
+import android.view.View;
+
 /**
  * Posted by InfoDetailCallback after its retries are used up or its page cannot be read. It hides
  * the progress bar and shows the home layout again.
@@ -13,7 +15,7 @@ public final class InfoErrorRunnable implements Runnable {
   
   @Override
   public final void run() {
-    this.callback.activity.progressBar.setVisibility(8);
-    this.callback.activity.homeLayout.setVisibility(0);
+    this.callback.activity.progressBar.setVisibility(View.GONE);
+    this.callback.activity.homeLayout.setVisibility(View.VISIBLE);
   }
 }

@@ -1,6 +1,7 @@
 package app.anime.loader4;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.u0_2;
 
@@ -32,35 +33,35 @@ public final class InfoLoadRunnable implements Runnable {
     // Everything except the progress bar goes GONE (8) until InfoUpdateRunnable shows it again.
     // The progress bar is set to VISIBLE (0).
     Info_Activity_BM info_activity_BM = this.callback.activity;
-    info_activity_BM.storyCard.setVisibility(8);
+    info_activity_BM.storyCard.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.posterImg.setVisibility(8);
+    info_activity_BM.posterImg.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.movieName.setVisibility(8);
+    info_activity_BM.movieName.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.catText.setVisibility(8);
+    info_activity_BM.catText.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.movieRate.setVisibility(8);
+    info_activity_BM.movieRate.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.movieDate.setVisibility(8);
+    info_activity_BM.movieDate.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.movieTime.setVisibility(8);
+    info_activity_BM.movieTime.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.epsButton.setVisibility(8);
+    info_activity_BM.epsButton.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.story.setVisibility(8);
+    info_activity_BM.story.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.nameStory.setVisibility(8);
+    info_activity_BM.nameStory.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.constrainEps.setVisibility(8);
+    info_activity_BM.constrainEps.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.progressBar.setVisibility(0);
+    info_activity_BM.progressBar.setVisibility(View.VISIBLE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.backImg.setVisibility(8);
+    info_activity_BM.backImg.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.favImg.setVisibility(8);
+    info_activity_BM.favImg.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;
-    info_activity_BM.listMenu.setVisibility(8);
+    info_activity_BM.listMenu.setVisibility(View.GONE);
     String callerActivity = this.callback.activity.getIntent().getStringExtra(StringDecoder.decode(8837169086626428798L));
     String infoUrl = callerActivity;
     try {

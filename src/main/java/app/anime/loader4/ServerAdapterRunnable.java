@@ -1,5 +1,6 @@
 package app.anime.loader4;
 
+import android.view.View;
 import app.episodes3.ServerAdapter;
 
 /**
@@ -19,6 +20,6 @@ public final class ServerAdapterRunnable implements Runnable {
     this.callback.activity.videoList.setLayoutManager(this.callback.activity.layoutManager);
     this.callback.activity.adapter = new ServerAdapter(this.callback.activity, this.callback.activity.items);
     this.callback.activity.videoList.setAdapter(this.callback.activity.adapter);
-    this.callback.activity.progressBar.setVisibility(8);
+    this.callback.activity.progressBar.setVisibility(View.GONE);
   }
 }

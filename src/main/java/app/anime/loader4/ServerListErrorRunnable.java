@@ -1,5 +1,6 @@
 package app.anime.loader4;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -19,6 +20,6 @@ public final class ServerListErrorRunnable implements Runnable {
   @Override
   public final void run() {
     System.out.println(this.exception.getMessage());
-    this.callback.activity.progressBar.setVisibility(8);
+    this.callback.activity.progressBar.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package app.anime.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.dravinor.day.Server_UP.Activity.RetryingCallback;
@@ -25,7 +26,7 @@ public final class ErrorToastRunnable implements Runnable {
     public final void run() {
         System.out.println(this.error.getMessage());
         // 8 is View.GONE.
-        this.owner.activity.progressView.setVisibility(8);
+        this.owner.activity.progressView.setVisibility(View.GONE);
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.owner.activity, StringDecoder.decode(8836383721791584126L), 1).show();
     }

@@ -1,5 +1,7 @@
 package app.anime.ui;
 
+import android.view.View;
+
 /**
  * Posted to the UI thread when a VideoListCallback request fails. 8 is View.GONE.
  */
@@ -12,6 +14,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.activity.progressView.setVisibility(8);
+        this.owner.activity.progressView.setVisibility(View.GONE);
     }
 }

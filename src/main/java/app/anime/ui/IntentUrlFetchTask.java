@@ -1,6 +1,7 @@
 package app.anime.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_UP.Activity.RetryingCallback;
 import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
@@ -28,7 +29,7 @@ public final class IntentUrlFetchTask implements Runnable {
     public final void run() {
         Server_Activity_WA activity = this.parent.activity;
         // 0 is View.VISIBLE, so this must run on the UI thread.
-        activity.progressView.setVisibility(0);
+        activity.progressView.setVisibility(View.VISIBLE);
         HttpClient client = new HttpClient();
         String intentUrl = activity.getIntent().getStringExtra(StringDecoder.decode(8836366309994166142L));
 

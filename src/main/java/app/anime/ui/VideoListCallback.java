@@ -1,6 +1,7 @@
 package app.anime.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -117,6 +118,6 @@ public final class VideoListCallback implements ResultListener, Callback {
         }
         // 8 is View.GONE, and this runs whether or not the pattern matched. It touches views
         // directly, so the caller must be on the UI thread.
-        activity.progressView.setVisibility(8);
+        activity.progressView.setVisibility(View.GONE);
     }
 }
