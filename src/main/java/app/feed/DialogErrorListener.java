@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import app.network.Response;
 import app.network.VolleyError;
 
@@ -15,8 +16,8 @@ public final class DialogErrorListener implements Response.ErrorListener {
    @Override
    public final void onErrorResponse(VolleyError error) {
       SearchDialog.LoadPageTask task = this.task;
-      task.dialog.progressBar.setVisibility(8);
-      task.dialog.spinKitView.setVisibility(8);
+      task.dialog.progressBar.setVisibility(View.GONE);
+      task.dialog.spinKitView.setVisibility(View.GONE);
       error.printStackTrace();
    }
 

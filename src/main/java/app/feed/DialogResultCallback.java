@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import app.anime.list.AnimeListAdapter;
@@ -43,8 +44,8 @@ public final class DialogResultCallback implements Response.ResponseListener {
          }
 
          SearchDialog dialog = task.dialog;
-         dialog.progressBar.setVisibility(8);
-         dialog.spinKitView.setVisibility(8);
+         dialog.progressBar.setVisibility(View.GONE);
+         dialog.spinKitView.setVisibility(View.GONE);
 
          // The first response creates the adapter; later ones refresh it
          if (dialog.nextPage == 1) {
@@ -75,8 +76,8 @@ public final class DialogResultCallback implements Response.ResponseListener {
          ++dialog.nextPage;
       } catch (JSONException e) {
          // Both indicators are hidden and isLoading is cleared; nextPage keeps its value.
-         task.dialog.progressBar.setVisibility(8);
-         task.dialog.spinKitView.setVisibility(8);
+         task.dialog.progressBar.setVisibility(View.GONE);
+         task.dialog.spinKitView.setVisibility(View.GONE);
          task.dialog.isLoading = false;
          e.printStackTrace();
       }

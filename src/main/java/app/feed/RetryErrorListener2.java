@@ -2,6 +2,7 @@ package app.feed;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import app.network.Response;
 import app.network.VolleyError;
@@ -50,7 +51,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
 
       // Reached for any other status, a missing network response, or no retries left. 8 is
       // View.GONE.
-      fragment.loadingSpinner.setVisibility(8);
+      fragment.loadingSpinner.setVisibility(View.GONE);
       error.printStackTrace();
    }
 

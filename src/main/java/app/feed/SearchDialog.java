@@ -167,8 +167,8 @@ public class SearchDialog extends BottomSheetDialogFragment {
                 SearchDialog searchDialog = SearchDialog.this;
                 searchDialog.isLoading = true;
                 searchDialog.currentPage++;
-                searchDialog.progressBar.setVisibility(0);
-                searchDialog.spinKitView.setVisibility(8);
+                searchDialog.progressBar.setVisibility(View.VISIBLE);
+                searchDialog.spinKitView.setVisibility(View.GONE);
                 new LoadPageTask().execute(new Void[0]);
             }
 

@@ -1,5 +1,6 @@
 package app.feed2;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.AnimeAdapter;
@@ -20,21 +21,21 @@ public final class EpisodeListSetupTask implements Runnable {
             // Header and footer mirror the recycler's visibility. 0 is View.VISIBLE and 8 is
             // View.GONE.
             if (this.parent.fragment.bmRecycler.getVisibility() == 0) {
-                parent.fragment.linerTextLayout.setVisibility(0);
-                parent.fragment.blkomLayout.setVisibility(0);
+                parent.fragment.linerTextLayout.setVisibility(View.VISIBLE);
+                parent.fragment.blkomLayout.setVisibility(View.VISIBLE);
             } else {
-                parent.fragment.linerTextLayout.setVisibility(8);
-                parent.fragment.blkomLayout.setVisibility(8);
+                parent.fragment.linerTextLayout.setVisibility(View.GONE);
+                parent.fragment.blkomLayout.setVisibility(View.GONE);
             }
-            parent.fragment.searchProgressBar.setVisibility(8);
-            parent.fragment.emptySearchLayout.setVisibility(8);
+            parent.fragment.searchProgressBar.setVisibility(View.GONE);
+            parent.fragment.emptySearchLayout.setVisibility(View.GONE);
         } else if (parent.fragment.loadAttempt != 2) {
             parent.fragment.loadAttempt = 2;
             parent.fragment.loadFeedSearchM();
         } else {
-            parent.fragment.searchProgressBar.setVisibility(8);
-            parent.fragment.linerTextLayout.setVisibility(8);
-            parent.fragment.blkomLayout.setVisibility(8);
+            parent.fragment.searchProgressBar.setVisibility(View.GONE);
+            parent.fragment.linerTextLayout.setVisibility(View.GONE);
+            parent.fragment.blkomLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.feed2;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,26 +61,26 @@ public final class JsonListCallback implements e2.q_2.b_2 {
             AnimeListAdapter2 adapter = new AnimeListAdapter2(activity, items4);
             fragment.goResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.goResultsRecycler.getContext(), 0, false));
             fragment.goResultsRecycler.setAdapter(adapter);
-            fragment.searchProgressBar.setVisibility(8);
+            fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.animeList2.isEmpty()) {
-                fragment.searchProgressBar.setVisibility(8);
-                fragment.emptySearchLayout.setVisibility(8);
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.emptySearchLayout.setVisibility(View.GONE);
                 if (fragment.goResultsRecycler.getVisibility() == 0) {
-                    fragment.linerTextGoLayout.setVisibility(0);
-                    fragment.goLayout.setVisibility(0);
+                    fragment.linerTextGoLayout.setVisibility(View.VISIBLE);
+                    fragment.goLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.linerTextGoLayout.setVisibility(8);
+                    fragment.linerTextGoLayout.setVisibility(View.GONE);
                 }
             } else if (fragment.loadAttempt != 2) {
                 fragment.loadAttempt = 2;
                 fragment.loadFeedSearchE();
             } else {
-                fragment.searchProgressBar.setVisibility(8);
-                fragment.linerTextGoLayout.setVisibility(8);
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.linerTextGoLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            fragment.searchProgressBar.setVisibility(8);
+            fragment.searchProgressBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.feed2;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter2.AnimeCardAdapter;
@@ -24,14 +25,14 @@ public final class ListSetupTask implements Runnable {
         // View.GONE.
         if (!this.parent.fragment.categories.isEmpty()) {
             if (this.parent.fragment.toRecycler.getVisibility() == 0) {
-                this.parent.fragment.linerTextToLayout.setVisibility(0);
-                this.parent.fragment.toLayout.setVisibility(0);
+                this.parent.fragment.linerTextToLayout.setVisibility(View.VISIBLE);
+                this.parent.fragment.toLayout.setVisibility(View.VISIBLE);
             } else {
-                this.parent.fragment.linerTextToLayout.setVisibility(8);
-                this.parent.fragment.toLayout.setVisibility(8);
+                this.parent.fragment.linerTextToLayout.setVisibility(View.GONE);
+                this.parent.fragment.toLayout.setVisibility(View.GONE);
             }
-            this.parent.fragment.searchProgressBar.setVisibility(8);
-            this.parent.fragment.emptySearchLayout.setVisibility(8);
+            this.parent.fragment.searchProgressBar.setVisibility(View.GONE);
+            this.parent.fragment.emptySearchLayout.setVisibility(View.GONE);
         } else {
             // loadAttempt 2 marks the second try, so an empty second result stops here instead of
             // searching again.
@@ -39,9 +40,9 @@ public final class ListSetupTask implements Runnable {
                 this.parent.fragment.loadAttempt = 2;
                 this.parent.fragment.loadSearchP();
             } else {
-                this.parent.fragment.toLayout.setVisibility(8);
-                this.parent.fragment.searchProgressBar.setVisibility(8);
-                this.parent.fragment.linerTextToLayout.setVisibility(8);
+                this.parent.fragment.toLayout.setVisibility(View.GONE);
+                this.parent.fragment.searchProgressBar.setVisibility(View.GONE);
+                this.parent.fragment.linerTextToLayout.setVisibility(View.GONE);
             }
         }
     }

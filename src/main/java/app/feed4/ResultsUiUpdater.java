@@ -40,40 +40,40 @@ public final class ResultsUiUpdater implements Runnable {
         View view;
         // This is !isEmpty(). In setVisibility, 0 is View.VISIBLE and 8 is View.GONE.
         if (owner3.animeItems.isEmpty() ^ true) {
-            owner3.episodesList.setVisibility(0);
-            owner3.previewPager.setVisibility(0);
-            owner3.nowList.setVisibility(0);
-            owner3.movieList.setVisibility(0);
-            owner3.animeList.setVisibility(0);
-            owner3.linear1Text.setVisibility(0);
-            owner3.divider1.setVisibility(0);
-            owner3.linear4Text.setVisibility(0);
-            owner3.linear3Text.setVisibility(0);
-            owner3.divider4.setVisibility(0);
-            owner3.divider3.setVisibility(0);
-            owner3.divider5.setVisibility(0);
-            owner3.linear5Text.setVisibility(0);
-            owner3.appBar.setVisibility(0);
+            owner3.episodesList.setVisibility(View.VISIBLE);
+            owner3.previewPager.setVisibility(View.VISIBLE);
+            owner3.nowList.setVisibility(View.VISIBLE);
+            owner3.movieList.setVisibility(View.VISIBLE);
+            owner3.animeList.setVisibility(View.VISIBLE);
+            owner3.linear1Text.setVisibility(View.VISIBLE);
+            owner3.divider1.setVisibility(View.VISIBLE);
+            owner3.linear4Text.setVisibility(View.VISIBLE);
+            owner3.linear3Text.setVisibility(View.VISIBLE);
+            owner3.divider4.setVisibility(View.VISIBLE);
+            owner3.divider3.setVisibility(View.VISIBLE);
+            owner3.divider5.setVisibility(View.VISIBLE);
+            owner3.linear5Text.setVisibility(View.VISIBLE);
+            owner3.appBar.setVisibility(View.VISIBLE);
             view = owner3.homeHeader;
         } else {
-            owner3.previewPager.setVisibility(8);
-            owner3.appBar.setVisibility(8);
-            owner3.nowList.setVisibility(8);
-            owner3.movieList.setVisibility(8);
-            owner3.episodesList.setVisibility(8);
-            owner3.animeList.setVisibility(8);
-            owner3.linear1Text.setVisibility(8);
-            owner3.divider1.setVisibility(8);
-            owner3.linear3Text.setVisibility(8);
-            owner3.divider3.setVisibility(8);
-            owner3.linear4Text.setVisibility(8);
-            owner3.divider4.setVisibility(8);
-            owner3.linear5Text.setVisibility(8);
+            owner3.previewPager.setVisibility(View.GONE);
+            owner3.appBar.setVisibility(View.GONE);
+            owner3.nowList.setVisibility(View.GONE);
+            owner3.movieList.setVisibility(View.GONE);
+            owner3.episodesList.setVisibility(View.GONE);
+            owner3.animeList.setVisibility(View.GONE);
+            owner3.linear1Text.setVisibility(View.GONE);
+            owner3.divider1.setVisibility(View.GONE);
+            owner3.linear3Text.setVisibility(View.GONE);
+            owner3.divider3.setVisibility(View.GONE);
+            owner3.linear4Text.setVisibility(View.GONE);
+            owner3.divider4.setVisibility(View.GONE);
+            owner3.linear5Text.setVisibility(View.GONE);
             view = owner3.divider5;
         }
         // Both branches end here. With items present this hides homeHeader, and with none it hides
         // divider5. loadingView is hidden in either case.
-        view.setVisibility(8);
-        owner3.loadingView.setVisibility(8);
+        view.setVisibility(View.GONE);
+        owner3.loadingView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 
@@ -24,7 +25,7 @@ public final class DetailCallback2 implements cg.e {
     @Override
     public final void c(IOException e) {
         // 8 is View.GONE, so only the loading view is hidden on failure.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,9 +23,9 @@ public final class EpisodeUpdateRunnable implements Runnable {
         // 8 is View.GONE and 0 is View.VISIBLE. movieRecyclerView is hidden when movieItems has
         // entries and shown when it is empty.
         if (!episodeCallback.activity.movieItems.isEmpty()) {
-            episodeCallback.activity.movieRecyclerView.setVisibility(8);
+            episodeCallback.activity.movieRecyclerView.setVisibility(View.GONE);
         } else {
-            episodeCallback.activity.movieRecyclerView.setVisibility(0);
+            episodeCallback.activity.movieRecyclerView.setVisibility(View.VISIBLE);
         }
         episodeCallback.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(episodeCallback.activity.movieRecyclerView.getContext(), 1, false));
         EpisodeCallback episodeCallback2 = this.callback;
@@ -45,7 +46,7 @@ public final class EpisodeUpdateRunnable implements Runnable {
         EpisodeCallback episodeCallback6 = this.callback;
         episodeCallback6.activity.episodeRecyclerView.setAdapter(episodeCallback6.activity.episodeAdapter);
         this.callback.activity.episodeRecyclerView.setHasFixedSize(true);
-        this.callback.activity.progressBar.setVisibility(8);
+        this.callback.activity.progressBar.setVisibility(View.GONE);
     }
 
     public EpisodeUpdateRunnable(EpisodeCallback episodeCallback) {

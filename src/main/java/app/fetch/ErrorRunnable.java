@@ -1,5 +1,6 @@
 package app.fetch;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -14,8 +15,8 @@ public final class ErrorRunnable implements Runnable {
     public final void run() {
         System.out.println(exception.getMessage());
         EpisodeCallback episodeCallback = this.callback;
-        episodeCallback.activity.progressBar.setVisibility(8);
-        episodeCallback.activity.homeLayout.setVisibility(0);
+        episodeCallback.activity.progressBar.setVisibility(View.GONE);
+        episodeCallback.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 
     public ErrorRunnable(EpisodeCallback episodeCallback, IOException iOException) {

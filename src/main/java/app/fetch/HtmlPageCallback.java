@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -54,7 +55,7 @@ public final class HtmlPageCallback implements ResultListener {
         }
         // Runs whether or not a match was found, so every response hides the loading view (8 is
         // View.GONE).
-        server_Activity_ZD.progressBar.setVisibility(8);
+        server_Activity_ZD.progressBar.setVisibility(View.GONE);
     }
 
     public HtmlPageCallback(Server_Activity_ZD server_Activity_ZD, String str) {

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_ZD.Activity.Info_Activity_ZD;
 import crypto.StringDecoder;
@@ -24,22 +25,22 @@ public final class InfoLoadRunnable implements Runnable {
     @Override
     public final void run() {
         Info_Activity_ZD activity = this.callback.activity;
-        activity.storyCard.setVisibility(8);
-        activity.posterImage.setVisibility(8);
-        activity.movieNameText.setVisibility(8);
-        activity.categoryText.setVisibility(8);
-        activity.movieRateText.setVisibility(8);
-        activity.movieDateText.setVisibility(8);
-        activity.movieTimeText.setVisibility(8);
-        activity.episodesButton.setVisibility(8);
-        activity.storyText.setVisibility(8);
-        activity.nameText.setVisibility(8);
-        activity.episodesLayout.setVisibility(8);
+        activity.storyCard.setVisibility(View.GONE);
+        activity.posterImage.setVisibility(View.GONE);
+        activity.movieNameText.setVisibility(View.GONE);
+        activity.categoryText.setVisibility(View.GONE);
+        activity.movieRateText.setVisibility(View.GONE);
+        activity.movieDateText.setVisibility(View.GONE);
+        activity.movieTimeText.setVisibility(View.GONE);
+        activity.episodesButton.setVisibility(View.GONE);
+        activity.storyText.setVisibility(View.GONE);
+        activity.nameText.setVisibility(View.GONE);
+        activity.episodesLayout.setVisibility(View.GONE);
         // Only the progress view is made visible (0). Everything else is hidden with 8
         // (View.GONE).
-        activity.progressView.setVisibility(0);
-        activity.backImage.setVisibility(8);
-        activity.favImage.setVisibility(8);
+        activity.progressView.setVisibility(View.VISIBLE);
+        activity.backImage.setVisibility(View.GONE);
+        activity.favImage.setVisibility(View.GONE);
         HttpClient client = IntentFactory.hideViewAndCreateClient(activity.listMenuImage, 8);
         String string1 = activity.getIntent().getStringExtra(StringDecoder.decode(8836183279962847102L));
         // Keep only the path and query of the passed link

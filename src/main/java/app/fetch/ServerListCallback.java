@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -42,7 +43,7 @@ public final class ServerListCallback implements ListCallback {
             serverItems.add(new ServerItem(serverName, serverLabel, activity.quality, activity.serverName, activity.baseUrl, resolveSetupUrl_ZD, StringDecoder.decode(8836169445873186686L)));
         }
         // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     public ServerListCallback(Server_Activity_ZD server_Activity_ZD, String str) {
@@ -54,6 +55,6 @@ public final class ServerListCallback implements ListCallback {
     public final void onError(String str) {
         // A failure is logged and hides the loading view; the server list is left unchanged.
         Log.e(StringDecoder.decode(8836169441578219390L), StringDecoder.decode(8836169355678873470L) + str);
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

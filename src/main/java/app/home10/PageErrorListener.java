@@ -1,5 +1,6 @@
 package app.home10;
 
+import android.view.View;
 import app.network.Response;
 import app.network.VolleyError;
 
@@ -16,8 +17,8 @@ public final class PageErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        task.dialog.progressBar.setVisibility(8);
-        task.dialog.loadingView.setVisibility(8);
+        task.dialog.progressBar.setVisibility(View.GONE);
+        task.dialog.loadingView.setVisibility(View.GONE);
         error.printStackTrace();
     }
 }

@@ -1,5 +1,6 @@
 package app.home10;
 
+import android.view.View;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -51,8 +52,8 @@ public final class PageResponseListener implements Response.Listener {
                 // Every page is added to results, the list the first-page adapter was built on.
                 task.dialog.results.add(new ItemInfo(iconUrl, title, content, website));
             }
-            task.dialog.progressBar.setVisibility(8);
-            task.dialog.loadingView.setVisibility(8);
+            task.dialog.progressBar.setVisibility(View.GONE);
+            task.dialog.loadingView.setVisibility(View.GONE);
 
             // The first page creates the adapter and attaches the grid. Later pages only update
             // the adapter and the loading flags.
@@ -82,8 +83,8 @@ public final class PageResponseListener implements Response.Listener {
 
         } catch (JSONException e) {
             // A malformed page hides the progress bar and loading view, and clears loading.
-            task.dialog.progressBar.setVisibility(8);
-            task.dialog.loadingView.setVisibility(8);
+            task.dialog.progressBar.setVisibility(View.GONE);
+            task.dialog.loadingView.setVisibility(View.GONE);
             task.dialog.loading = false;
             e.printStackTrace();
         }

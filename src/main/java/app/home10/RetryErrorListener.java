@@ -2,6 +2,7 @@ package app.home10;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import app.network.Response;
 import app.network.VolleyError;
@@ -52,9 +53,9 @@ public final class RetryErrorListener implements Response.ErrorListener {
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE. The spinner goes away and the title comes
             // back.
-            RetryErrorListener.this.fragment.loadingSpinner.setVisibility(8);
+            RetryErrorListener.this.fragment.loadingSpinner.setVisibility(View.GONE);
 
-            RetryErrorListener.this.fragment.homeTitleLayout.setVisibility(0);
+            RetryErrorListener.this.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
 
             error.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.home10;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -19,6 +20,6 @@ public final class ShowLoadErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        page.fragment.loadingSpinner.setVisibility(8);
+        page.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.home10;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -18,7 +19,7 @@ public final class ShowPageErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        page.fragment.loadingSpinner.setVisibility(8);
-        page.fragment.homeTitleLayout.setVisibility(0);
+        page.fragment.loadingSpinner.setVisibility(View.GONE);
+        page.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -190,40 +190,40 @@ public class HomeFragment extends n {
          // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides every section and the app
          // bar, so a failed fetch and an empty page look the same.
          if (HomeFragment.this.episodeItems.isEmpty()) {
-            HomeFragment.this.previewPager.setVisibility(8);
-            HomeFragment.this.appBar.setVisibility(8);
-            HomeFragment.this.nowList.setVisibility(8);
-            HomeFragment.this.moviesList.setVisibility(8);
-            HomeFragment.this.episodesList.setVisibility(8);
-            HomeFragment.this.animeList.setVisibility(8);
-            HomeFragment.this.sectionOneTitle.setVisibility(8);
-            HomeFragment.this.sectionOneDivider.setVisibility(8);
-            HomeFragment.this.sectionThreeTitle.setVisibility(8);
-            HomeFragment.this.sectionThreeDivider.setVisibility(8);
-            HomeFragment.this.sectionFourTitle.setVisibility(8);
-            HomeFragment.this.sectionFourDivider.setVisibility(8);
-            HomeFragment.this.sectionFiveTitle.setVisibility(8);
-            HomeFragment.this.sectionFiveDivider.setVisibility(8);
+            HomeFragment.this.previewPager.setVisibility(View.GONE);
+            HomeFragment.this.appBar.setVisibility(View.GONE);
+            HomeFragment.this.nowList.setVisibility(View.GONE);
+            HomeFragment.this.moviesList.setVisibility(View.GONE);
+            HomeFragment.this.episodesList.setVisibility(View.GONE);
+            HomeFragment.this.animeList.setVisibility(View.GONE);
+            HomeFragment.this.sectionOneTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionOneDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionThreeTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionThreeDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionFourTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionFourDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionFiveTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionFiveDivider.setVisibility(View.GONE);
          } else {
             // nowList and section three stay hidden even when episodes are found.
-            HomeFragment.this.previewPager.setVisibility(0);
-            HomeFragment.this.nowList.setVisibility(8);
-            HomeFragment.this.moviesList.setVisibility(0);
-            HomeFragment.this.animeList.setVisibility(0);
-            HomeFragment.this.episodesList.setVisibility(0);
-            HomeFragment.this.sectionOneTitle.setVisibility(0);
-            HomeFragment.this.sectionOneDivider.setVisibility(0);
-            HomeFragment.this.sectionFourTitle.setVisibility(0);
-            HomeFragment.this.sectionFourDivider.setVisibility(0);
-            HomeFragment.this.sectionThreeTitle.setVisibility(8);
-            HomeFragment.this.sectionThreeDivider.setVisibility(8);
-            HomeFragment.this.sectionFiveDivider.setVisibility(0);
-            HomeFragment.this.sectionFiveTitle.setVisibility(0);
-            HomeFragment.this.appBar.setVisibility(0);
-            homeTextLayout.setVisibility(8);
+            HomeFragment.this.previewPager.setVisibility(View.VISIBLE);
+            HomeFragment.this.nowList.setVisibility(View.GONE);
+            HomeFragment.this.moviesList.setVisibility(View.VISIBLE);
+            HomeFragment.this.animeList.setVisibility(View.VISIBLE);
+            HomeFragment.this.episodesList.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionOneTitle.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionOneDivider.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionFourTitle.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionFourDivider.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionThreeTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionThreeDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionFiveDivider.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionFiveTitle.setVisibility(View.VISIBLE);
+            HomeFragment.this.appBar.setVisibility(View.VISIBLE);
+            homeTextLayout.setVisibility(View.GONE);
          }
          // The spinner is hidden in both branches.
-         loadingSpinner.setVisibility(8);
+         loadingSpinner.setVisibility(View.GONE);
       }
    }
 

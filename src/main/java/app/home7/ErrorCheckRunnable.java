@@ -1,5 +1,6 @@
 package app.home7;
 
+import android.view.View;
 import cg.u_2;
 import cg.w_2;
 
@@ -28,10 +29,10 @@ public final class ErrorCheckRunnable implements Runnable {
         boolean contains = url.contains(StringDecoder.decode(8837032880328570750L));
         HomeFragment fragment = parent.fragment;
         if (contains) {
-            fragment.homeTextLayout.setVisibility(0);
+            fragment.homeTextLayout.setVisibility(View.VISIBLE);
             String string = StringDecoder.decode(8837032833083930494L);
             fragment.notInternetText.setText(string);
-            fragment.spinKit.setVisibility(8);
+            fragment.spinKit.setVisibility(View.GONE);
             return;
         }
 

@@ -1,5 +1,6 @@
 package app.home7;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.home6.AnimeAdapter;
@@ -27,40 +28,40 @@ public final class ResultsViewUpdater implements Runnable {
         this.owner.fragment.nowList.setHasFixedSize(true);
         // With no items every section is hidden. homeTextLayout keeps whatever visibility it had.
         if (this.owner.fragment.episodeItems.isEmpty()) {
-            this.owner.fragment.previewPager.setVisibility(8);
-            this.owner.fragment.appBar.setVisibility(8);
-            this.owner.fragment.nowList.setVisibility(8);
-            this.owner.fragment.movieList.setVisibility(8);
-            this.owner.fragment.episodesList.setVisibility(8);
-            this.owner.fragment.animeList.setVisibility(8);
-            this.owner.fragment.linear1Text.setVisibility(8);
-            this.owner.fragment.dividerView1.setVisibility(8);
-            this.owner.fragment.linear3Text.setVisibility(8);
-            this.owner.fragment.dividerView3.setVisibility(8);
-            this.owner.fragment.linear4Text.setVisibility(8);
-            this.owner.fragment.dividerView4.setVisibility(8);
-            this.owner.fragment.linear5Text.setVisibility(8);
-            this.owner.fragment.dividerView5.setVisibility(8);
+            this.owner.fragment.previewPager.setVisibility(View.GONE);
+            this.owner.fragment.appBar.setVisibility(View.GONE);
+            this.owner.fragment.nowList.setVisibility(View.GONE);
+            this.owner.fragment.movieList.setVisibility(View.GONE);
+            this.owner.fragment.episodesList.setVisibility(View.GONE);
+            this.owner.fragment.animeList.setVisibility(View.GONE);
+            this.owner.fragment.linear1Text.setVisibility(View.GONE);
+            this.owner.fragment.dividerView1.setVisibility(View.GONE);
+            this.owner.fragment.linear3Text.setVisibility(View.GONE);
+            this.owner.fragment.dividerView3.setVisibility(View.GONE);
+            this.owner.fragment.linear4Text.setVisibility(View.GONE);
+            this.owner.fragment.dividerView4.setVisibility(View.GONE);
+            this.owner.fragment.linear5Text.setVisibility(View.GONE);
+            this.owner.fragment.dividerView5.setVisibility(View.GONE);
         } else {
-            this.owner.fragment.episodesList.setVisibility(8);
-            this.owner.fragment.previewPager.setVisibility(0);
-            this.owner.fragment.nowList.setVisibility(0);
-            this.owner.fragment.movieList.setVisibility(8);
-            this.owner.fragment.animeList.setVisibility(0);
-            this.owner.fragment.linear1Text.setVisibility(8);
-            this.owner.fragment.dividerView1.setVisibility(8);
-            this.owner.fragment.linear4Text.setVisibility(8);
-            this.owner.fragment.dividerView4.setVisibility(8);
-            this.owner.fragment.linear3Text.setVisibility(0);
-            this.owner.fragment.dividerView3.setVisibility(0);
-            this.owner.fragment.dividerView5.setVisibility(0);
+            this.owner.fragment.episodesList.setVisibility(View.GONE);
+            this.owner.fragment.previewPager.setVisibility(View.VISIBLE);
+            this.owner.fragment.nowList.setVisibility(View.VISIBLE);
+            this.owner.fragment.movieList.setVisibility(View.GONE);
+            this.owner.fragment.animeList.setVisibility(View.VISIBLE);
+            this.owner.fragment.linear1Text.setVisibility(View.GONE);
+            this.owner.fragment.dividerView1.setVisibility(View.GONE);
+            this.owner.fragment.linear4Text.setVisibility(View.GONE);
+            this.owner.fragment.dividerView4.setVisibility(View.GONE);
+            this.owner.fragment.linear3Text.setVisibility(View.VISIBLE);
+            this.owner.fragment.dividerView3.setVisibility(View.VISIBLE);
+            this.owner.fragment.dividerView5.setVisibility(View.VISIBLE);
             this.owner.fragment.linear5Text.setText(StringDecoder.decode(8837030354887800702L));
-            this.owner.fragment.linear5Text.setVisibility(0);
-            this.owner.fragment.appBar.setVisibility(0);
+            this.owner.fragment.linear5Text.setVisibility(View.VISIBLE);
+            this.owner.fragment.appBar.setVisibility(View.VISIBLE);
             // The home text is hidden only once there are results to show.
-            this.owner.fragment.homeTextLayout.setVisibility(8);
+            this.owner.fragment.homeTextLayout.setVisibility(View.GONE);
         }
         // The spinner is hidden in both branches.
-        this.owner.fragment.spinKit.setVisibility(8);
+        this.owner.fragment.spinKit.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.home7;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import app.network.NetworkResponse;
 import app.network.Response;
@@ -58,8 +59,8 @@ public final class RetryListener implements Response.ErrorListener {
         }
         // Out of retries or not a 508, so the spinner is hidden and the home text shown.
         if (!z) {
-            this.fragment.spinKit.setVisibility(8);
-            this.fragment.homeTextLayout.setVisibility(0);
+            this.fragment.spinKit.setVisibility(View.GONE);
+            this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
             volleyError.printStackTrace();
         }
     }

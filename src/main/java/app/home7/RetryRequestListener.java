@@ -2,6 +2,7 @@ package app.home7;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -70,7 +71,7 @@ public final class RetryRequestListener implements q_2.a_2 {
         }
         // Reached for non-508 errors, for null responses and once the retries are used up; 8 is
         // View.GONE.
-        homeFragment.spinKit.setVisibility(8);
+        homeFragment.spinKit.setVisibility(View.GONE);
         volleyError.printStackTrace();
     }
 }

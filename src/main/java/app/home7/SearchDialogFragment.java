@@ -110,8 +110,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
                 searchDialogFragment.loading = true;
                 searchDialogFragment.listAdapter2++;
                 // During paging the ProgressBar is shown and the SpinKitView hidden.
-                searchDialogFragment.progressBar_fs2.setVisibility(0);
-                searchDialogFragment.progressBar2_fs2.setVisibility(8);
+                searchDialogFragment.progressBar_fs2.setVisibility(View.VISIBLE);
+                searchDialogFragment.progressBar2_fs2.setVisibility(View.GONE);
                 // A new task every time, because an AsyncTask instance can execute only once.
                 searchDialogFragment.new LoadMoreTask().execute(new Void[0]);
             }

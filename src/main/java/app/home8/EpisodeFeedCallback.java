@@ -1,6 +1,7 @@
 package app.home8;
 
 import android.util.Log;
+import android.view.View;
 
 import java.io.IOException;
 
@@ -24,8 +25,8 @@ public final class EpisodeFeedCallback implements e {
     @Override // cg.e
     public final void c(IOException exception) {
         final SearchDialogFragment dialog = this.fragment;
-        dialog.loadMoreProgress.setVisibility(8);
-        dialog.loadingSpinner.setVisibility(8);
+        dialog.loadMoreProgress.setVisibility(View.GONE);
+        dialog.loadingSpinner.setVisibility(View.GONE);
     }
 
     @Override // cg.e

@@ -1,5 +1,6 @@
 package app.home8;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -20,6 +21,6 @@ public final class FirstPageErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        owner.fragment.loadingSpinner.setVisibility(8);
+        owner.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

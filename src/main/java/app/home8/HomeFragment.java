@@ -153,10 +153,10 @@ public class HomeFragment extends n {
             if (!isConnected) {
                 // 0 is VISIBLE and 8 is GONE. Both requests are already queued, so this only
                 // changes what is shown.
-                this.homeTextLayout.setVisibility(0);
+                this.homeTextLayout.setVisibility(View.VISIBLE);
                 this.noInternetText.setText(StringDecoder.decode(8837176443905406846L));
                 this.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                this.loadingSpinner.setVisibility(8);
+                this.loadingSpinner.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -1,5 +1,6 @@
 package app.home8;
 
+import android.view.View;
 import app.ui.AnimeListAdapter;
 import model.AnimeEntry;
 
@@ -21,8 +22,8 @@ public final class HomeListUpdater implements Runnable {
     public final void run() {
         try {
             final SearchDialogFragment dialog = host.fragment;
-            dialog.loadMoreProgress.setVisibility(8);
-            dialog.loadingSpinner.setVisibility(8);
+            dialog.loadMoreProgress.setVisibility(View.GONE);
+            dialog.loadingSpinner.setVisibility(View.GONE);
             // A pageNumber of 1 builds a fresh adapter over resultItems. pageNumber is incremented at
             // the end, so later runs take the append branch.
             if (dialog.pageNumber == 1) {

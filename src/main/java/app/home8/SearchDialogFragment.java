@@ -126,8 +126,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                 fragment.isLoading = true;
                 fragment.currentPage++;
                 // During paging, the bottom progress bar is shown instead of the full spinner.
-                fragment.loadMoreProgress.setVisibility(0);
-                fragment.loadingSpinner.setVisibility(8);
+                fragment.loadMoreProgress.setVisibility(View.VISIBLE);
+                fragment.loadingSpinner.setVisibility(View.GONE);
                 loadSearchResults(fragment);
             }
 

@@ -1,6 +1,7 @@
 package app.home8;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,39 +48,39 @@ public final class SecondPageUiRunnable implements Runnable {
         // With items, the sections become visible (0 is View.VISIBLE) and view5,
         // sectionFiveText and homeTextLayout are hidden. animeRecycler is not touched.
         if (!fragment2.categoryItems.isEmpty()) {
-            fragment2.previewPager.setVisibility(0);
-            fragment2.episodesRecycler.setVisibility(0);
-            fragment2.nowRecycler.setVisibility(0);
-            fragment2.movieRecycler.setVisibility(0);
-            fragment2.sectionOneText.setVisibility(0);
-            fragment2.view1.setVisibility(0);
-            fragment2.sectionFourText.setVisibility(0);
-            fragment2.sectionThreeText.setVisibility(0);
-            fragment2.view4.setVisibility(0);
-            fragment2.view3.setVisibility(0);
-            fragment2.view5.setVisibility(8);
-            fragment2.sectionFiveText.setVisibility(8);
-            fragment2.appBar.setVisibility(0);
-            fragment2.homeTextLayout.setVisibility(8);
+            fragment2.previewPager.setVisibility(View.VISIBLE);
+            fragment2.episodesRecycler.setVisibility(View.VISIBLE);
+            fragment2.nowRecycler.setVisibility(View.VISIBLE);
+            fragment2.movieRecycler.setVisibility(View.VISIBLE);
+            fragment2.sectionOneText.setVisibility(View.VISIBLE);
+            fragment2.view1.setVisibility(View.VISIBLE);
+            fragment2.sectionFourText.setVisibility(View.VISIBLE);
+            fragment2.sectionThreeText.setVisibility(View.VISIBLE);
+            fragment2.view4.setVisibility(View.VISIBLE);
+            fragment2.view3.setVisibility(View.VISIBLE);
+            fragment2.view5.setVisibility(View.GONE);
+            fragment2.sectionFiveText.setVisibility(View.GONE);
+            fragment2.appBar.setVisibility(View.VISIBLE);
+            fragment2.homeTextLayout.setVisibility(View.GONE);
         } else {
             // With no items, every section including animeRecycler is hidden (8 is View.GONE).
             // homeTextLayout is not touched.
-            fragment2.previewPager.setVisibility(8);
-            fragment2.appBar.setVisibility(8);
-            fragment2.nowRecycler.setVisibility(8);
-            fragment2.movieRecycler.setVisibility(8);
-            fragment2.episodesRecycler.setVisibility(8);
-            fragment2.animeRecycler.setVisibility(8);
-            fragment2.sectionOneText.setVisibility(8);
-            fragment2.view1.setVisibility(8);
-            fragment2.sectionThreeText.setVisibility(8);
-            fragment2.view3.setVisibility(8);
-            fragment2.sectionFourText.setVisibility(8);
-            fragment2.view4.setVisibility(8);
-            fragment2.sectionFiveText.setVisibility(8);
-            fragment2.view5.setVisibility(8);
+            fragment2.previewPager.setVisibility(View.GONE);
+            fragment2.appBar.setVisibility(View.GONE);
+            fragment2.nowRecycler.setVisibility(View.GONE);
+            fragment2.movieRecycler.setVisibility(View.GONE);
+            fragment2.episodesRecycler.setVisibility(View.GONE);
+            fragment2.animeRecycler.setVisibility(View.GONE);
+            fragment2.sectionOneText.setVisibility(View.GONE);
+            fragment2.view1.setVisibility(View.GONE);
+            fragment2.sectionThreeText.setVisibility(View.GONE);
+            fragment2.view3.setVisibility(View.GONE);
+            fragment2.sectionFourText.setVisibility(View.GONE);
+            fragment2.view4.setVisibility(View.GONE);
+            fragment2.sectionFiveText.setVisibility(View.GONE);
+            fragment2.view5.setVisibility(View.GONE);
         }
         // The spinner is hidden in both branches.
-        fragment2.loadingSpinner.setVisibility(8);
+        fragment2.loadingSpinner.setVisibility(View.GONE);
     }
 }

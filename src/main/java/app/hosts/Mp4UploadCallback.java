@@ -1,6 +1,7 @@
 package app.hosts;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 
@@ -29,7 +30,7 @@ public final class Mp4UploadCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class Mp4UploadCallback implements k2.b_2 {
             server_Activity_TN.recyclerView.setAdapter(serverAdapter);
             arrayList.add(new ServerItem(group, "سيرفر :  MP", server_Activity_TN.animeTitle, server_Activity_TN.animeSlug, server_Activity_TN.episodeIndex, str2, ""));
             // Hidden without a check, because the add above always leaves the list non-empty.
-            server_Activity_TN.progressBar.setVisibility(8);
+            server_Activity_TN.progressBar.setVisibility(View.GONE);
         }
     }
 }

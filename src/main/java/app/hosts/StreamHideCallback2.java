@@ -1,6 +1,7 @@
 package app.hosts;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
@@ -29,7 +30,7 @@ public final class StreamHideCallback2 implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class StreamHideCallback2 implements k2.b_2 {
             arrayList.add(new ServerItem(group, "\u0633\u064a\u0631\u0641\u0631 :  HD", server2_Activity_TN.animeTitle, server2_Activity_TN.animeSlug, server2_Activity_TN.episodeIndex, str2, ""));
             // Always true right after the add, so the spinner is hidden once this entry exists.
             if (!arrayList.isEmpty()) {
-                server2_Activity_TN.progressBar.setVisibility(8);
+                server2_Activity_TN.progressBar.setVisibility(View.GONE);
             }
         }
     }

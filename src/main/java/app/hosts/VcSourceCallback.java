@@ -32,7 +32,7 @@ public final class VcSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -61,9 +61,9 @@ public final class VcSourceCallback implements k2.b_2 {
             View view = server2_Activity_TN.progressBar;
             // The add above leaves at least one entry here, so the spinner is hidden.
             if (!arrayList.isEmpty()) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.hosts;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
@@ -28,7 +29,7 @@ public final class VoeSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class VoeSourceCallback implements k2.b_2 {
                     server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? 8 : 0);
                     return;
                 }
-                server2_Activity_TN.progressBar.setVisibility(8);
+                server2_Activity_TN.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.info3;
 
+import android.view.View;
+
 public final class EpisodeErrorRunnable implements Runnable {
     public final EpisodeFetchCallback fetchCallback;
 
@@ -13,7 +15,7 @@ public final class EpisodeErrorRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.fetchCallback.episodeActivity.progressBar.setVisibility(8);
-        this.fetchCallback.episodeActivity.homeLayout.setVisibility(0);
+        this.fetchCallback.episodeActivity.progressBar.setVisibility(View.GONE);
+        this.fetchCallback.episodeActivity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

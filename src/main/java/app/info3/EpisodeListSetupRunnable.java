@@ -1,5 +1,6 @@
 package app.info3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapters.EpisodeAdapter;
@@ -18,9 +19,9 @@ public final class EpisodeListSetupRunnable implements Runnable {
         try {
             // movieList is hidden when movies has entries and shown when movies is empty.
             if (!this.fetchCallback.episodeActivity.movies.isEmpty()) {
-                this.fetchCallback.episodeActivity.movieList.setVisibility(8);
+                this.fetchCallback.episodeActivity.movieList.setVisibility(View.GONE);
             } else {
-                this.fetchCallback.episodeActivity.movieList.setVisibility(0);
+                this.fetchCallback.episodeActivity.movieList.setVisibility(View.VISIBLE);
             }
             this.fetchCallback.episodeActivity.movieList.setLayoutManager(new LinearLayoutManager(this.fetchCallback.episodeActivity));
             // A new EpisodeAdapter replaces the previous one on every run, and it is built over
@@ -37,7 +38,7 @@ public final class EpisodeListSetupRunnable implements Runnable {
             this.fetchCallback.episodeActivity.filterAdapter = new FilterableEpisodeAdapter(this.fetchCallback.episodeActivity, this.fetchCallback.episodeActivity.movies);
             this.fetchCallback.episodeActivity.episodeList.setAdapter(this.fetchCallback.episodeActivity.filterAdapter);
             this.fetchCallback.episodeActivity.episodeList.setHasFixedSize(true);
-            this.fetchCallback.episodeActivity.progressBar.setVisibility(8);
+            this.fetchCallback.episodeActivity.progressBar.setVisibility(View.GONE);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package app.info3;
 
+import android.view.View;
+
 public final class HideLoaderRunnable implements Runnable {
     public final QualityResponseCallback qualityCallback;
 
@@ -12,6 +14,6 @@ public final class HideLoaderRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.qualityCallback.activity.progressBar.setVisibility(8);
+        this.qualityCallback.activity.progressBar.setVisibility(View.GONE);
     }
 }

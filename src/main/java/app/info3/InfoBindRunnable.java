@@ -1,5 +1,6 @@
 package app.info3;
 
+import android.view.View;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Info_Activity;
 
@@ -23,21 +24,21 @@ public final class InfoBindRunnable implements Runnable {
             }
             // Reveals every detail view that InfoSetupRunnable hid and removes the loading bar.
             // This must happen before the text is set, because later steps read back view text.
-            this.infoResponseCallback.activity.loadingBar.setVisibility(8);
-            this.infoResponseCallback.activity.storyCard.setVisibility(0);
-            this.infoResponseCallback.activity.episodesLayout.setVisibility(0);
-            this.infoResponseCallback.activity.posterImage.setVisibility(0);
-            this.infoResponseCallback.activity.nameText.setVisibility(0);
-            this.infoResponseCallback.activity.storyTitleText.setVisibility(0);
-            this.infoResponseCallback.activity.episodesButton.setVisibility(0);
-            this.infoResponseCallback.activity.rateText.setVisibility(0);
-            this.infoResponseCallback.activity.dateText.setVisibility(0);
-            this.infoResponseCallback.activity.timeText.setVisibility(0);
-            this.infoResponseCallback.activity.backImage.setVisibility(0);
-            this.infoResponseCallback.activity.favoriteImage.setVisibility(0);
-            this.infoResponseCallback.activity.storyText.setVisibility(0);
-            this.infoResponseCallback.activity.menuButton.setVisibility(0);
-            this.infoResponseCallback.activity.categoryText.setVisibility(0);
+            this.infoResponseCallback.activity.loadingBar.setVisibility(View.GONE);
+            this.infoResponseCallback.activity.storyCard.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.episodesLayout.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.posterImage.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.nameText.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.storyTitleText.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.episodesButton.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.rateText.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.dateText.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.timeText.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.backImage.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.favoriteImage.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.storyText.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.menuButton.setVisibility(View.VISIBLE);
+            this.infoResponseCallback.activity.categoryText.setVisibility(View.VISIBLE);
             // Ten fields are tested in a fixed order: rating, duration, status, studio, director,
             // cast, synopsis, genres, airDay, airTime. The first field containing its marker
             // decides which value dateText shows. The chains for categoryText, timeText and
@@ -185,7 +186,7 @@ public final class InfoBindRunnable implements Runnable {
             }
             // An empty category after the chain gets fixed placeholder text.
             if (this.infoResponseCallback.activity.categoryText.getText().toString().isEmpty()) {
-                this.infoResponseCallback.activity.categoryText.setVisibility(0);
+                this.infoResponseCallback.activity.categoryText.setVisibility(View.VISIBLE);
                 this.infoResponseCallback.activity.categoryText.setText(StringDecoder.decode(8837012015377446782L));
             }
         } catch (Exception exception) {

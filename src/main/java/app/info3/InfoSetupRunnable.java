@@ -3,6 +3,7 @@ package app.info3;
 import util.IntentFactory;
 
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -21,20 +22,20 @@ public final class InfoSetupRunnable implements Runnable {
     @Override
     public final void run() {
         // Hides the detail views and shows the loading bar before the second request starts.
-        this.infoCallback.infoActivity.storyCard.setVisibility(8);
-        this.infoCallback.infoActivity.posterImage.setVisibility(8);
-        this.infoCallback.infoActivity.nameText.setVisibility(8);
-        this.infoCallback.infoActivity.categoryText.setVisibility(8);
-        this.infoCallback.infoActivity.rateText.setVisibility(8);
-        this.infoCallback.infoActivity.dateText.setVisibility(8);
-        this.infoCallback.infoActivity.timeText.setVisibility(8);
-        this.infoCallback.infoActivity.episodesButton.setVisibility(8);
-        this.infoCallback.infoActivity.storyText.setVisibility(8);
-        this.infoCallback.infoActivity.storyTitleText.setVisibility(8);
-        this.infoCallback.infoActivity.episodesLayout.setVisibility(8);
-        this.infoCallback.infoActivity.loadingBar.setVisibility(0);
-        this.infoCallback.infoActivity.backImage.setVisibility(8);
-        this.infoCallback.infoActivity.favoriteImage.setVisibility(8);
+        this.infoCallback.infoActivity.storyCard.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.posterImage.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.nameText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.categoryText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.rateText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.dateText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.timeText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.episodesButton.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.storyText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.storyTitleText.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.episodesLayout.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.loadingBar.setVisibility(View.VISIBLE);
+        this.infoCallback.infoActivity.backImage.setVisibility(View.GONE);
+        this.infoCallback.infoActivity.favoriteImage.setVisibility(View.GONE);
         cg.u_2 client = IntentFactory.createClient(this.infoCallback.infoActivity.menuButton, 8);
         String url = this.infoCallback.infoActivity.getIntent().getStringExtra(StringDecoder.decode(8836970173806049150L));
         // Keeps only the path and query of the extra URL. For example, path /a/b with query x=1

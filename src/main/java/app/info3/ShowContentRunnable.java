@@ -1,5 +1,7 @@
 package app.info3;
 
+import android.view.View;
+
 public final class ShowContentRunnable implements Runnable {
     public final InfoFetchCallback2 infoResponseCallback;
 
@@ -12,7 +14,7 @@ public final class ShowContentRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        this.infoResponseCallback.activity.loadingBar.setVisibility(8);
-        this.infoResponseCallback.activity.homeLayout.setVisibility(0);
+        this.infoResponseCallback.activity.loadingBar.setVisibility(View.GONE);
+        this.infoResponseCallback.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package app.scrape;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -87,7 +88,7 @@ public final class JsonListCallback implements ResultListener {
                     activity.items.add(new ItemEntry(string, string2, activity.title, activity.pageName, activity.pathQuery, serverUrl));
                     // The loading view is hidden only if the array has at least one element. An
                     // empty array leaves it showing.
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.scrape;
 
+import android.view.View;
 import util.DisplayUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,6 @@ public final class LayoutSetupTask implements Runnable {
         
         this.presenter.activity.items.add(new ItemEntry(this.category, streamType, this.presenter.activity.title, this.presenter.activity.pageName, this.presenter.activity.pathQuery, this.presenter.url));
         // 8 is View.GONE. It hides the loading view once the entry is added.
-        this.presenter.activity.progressBar.setVisibility(8);
+        this.presenter.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.scrape;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episode.ui.ServerAdapter;
 
@@ -33,7 +34,7 @@ public final class PageMatchCallback implements ResultListener {
      */
     @Override
     public final void onResult(ErrorInfo error){
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
     @Override
     public final void onSuccess(String str) {
@@ -65,6 +66,6 @@ public final class PageMatchCallback implements ResultListener {
             activity.items.add(new ItemEntry(url_m, str2, activity.title, activity.pageName, activity.pathQuery, url));
         }
         // 8 is View.GONE. This runs after every success, matched or not.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.scrape;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 
@@ -29,11 +30,11 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 			activity.items.add(new ItemEntry(extractedValue,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
 		}
 		// Set to GONE (8) after the loop, so an empty list also hides the progress bar.
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 	@Override
 	public void onResult(ErrorInfo error){
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 	public ServerFallbackCallback(Server_Activity_MK activity, String url) {
 		this.activity = activity;
@@ -42,7 +43,7 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 	@Override
 	public void onError(String error) {
 		Log.e(StringDecoder.decode(8837096093657233278L), StringDecoder.decode(8837096007757887358L) + error);
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 	@Override
 	public void onResponse(String html) {

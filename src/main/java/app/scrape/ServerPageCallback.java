@@ -1,6 +1,7 @@
 package app.scrape;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episode.ui.ServerAdapter;
 
@@ -57,7 +58,7 @@ public final class ServerPageCallback implements ResultListener {
 			activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
 		}
 		// Hide ProgressBar
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	public ServerPageCallback(Server_Activity_MK activity, String url) {

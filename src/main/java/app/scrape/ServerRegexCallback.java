@@ -4,6 +4,7 @@ import util.DisplayUtils;
 
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -82,7 +83,7 @@ public final class ServerRegexCallback implements ResultListener {
 		}
 
         // 8 is View.GONE; it runs whether or not the pattern matched.
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
 	public ServerRegexCallback(Server_Activity_MK activity, String url) {

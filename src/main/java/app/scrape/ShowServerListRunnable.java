@@ -1,5 +1,6 @@
 package app.scrape;
 
+import android.view.View;
 import util.DisplayUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,6 @@ public final class ShowServerListRunnable implements Runnable {
 		holder.activity.adapter = new ServerAdapter(holder.activity, holder.activity.items);
 		holder.activity.recyclerView.setAdapter(holder.activity.adapter);
 		// Hide ProgressBar
-		holder.activity.progressBar.setVisibility(8);
+		holder.activity.progressBar.setVisibility(View.GONE);
 	}
 }

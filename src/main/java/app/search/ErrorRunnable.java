@@ -1,5 +1,6 @@
 package app.search;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -23,7 +24,7 @@ public final class ErrorRunnable implements Runnable {
         System.out.println(this.exception.getMessage());
         HtmlPageCallback callback = this.callback;
         // The raw values 8 and 0 are View.GONE and View.VISIBLE.
-        callback.host.spinKit.setVisibility(8); // Hide the SpinKit view
-        callback.host.homeTextLayout.setVisibility(0); // Show the HomeTextLayout view
+        callback.host.spinKit.setVisibility(View.GONE); // Hide the SpinKit view
+        callback.host.homeTextLayout.setVisibility(View.VISIBLE); // Show the HomeTextLayout view
     }
 }

@@ -1,5 +1,7 @@
 package app.server2;
 
+import android.view.View;
+
 public final class HideLoadingTask implements Runnable {
     public final ServerCallback2 parent;
 
@@ -10,6 +12,6 @@ public final class HideLoadingTask implements Runnable {
     @Override
     public void run() {
         // Hides the loading view after a failed fetch, with no retry and no message.
-        parent.activity.progressBar.setVisibility(8);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

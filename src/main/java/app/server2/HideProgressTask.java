@@ -1,5 +1,7 @@
 package app.server2;
 
+import android.view.View;
+
 public final class HideProgressTask implements Runnable {
     public final ServerListCallback parent;
 
@@ -10,6 +12,6 @@ public final class HideProgressTask implements Runnable {
     @Override
     public void run() {
         // Hides the loading view on the UI thread; 8 is View.GONE.
-        parent.activity.progressBar.setVisibility(8);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server2;
 
+import android.view.View;
 import util.DisplayUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,6 @@ public final class SetupListTask implements Runnable {
         parent.activity.recyclerView.setLayoutManager(layoutManager);
         parent.activity.adapter = new ServerAdapter(parent.activity, parent.activity.items);
         parent.activity.recyclerView.setAdapter(parent.activity.adapter);
-        parent.activity.progressBar.setVisibility(8);
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.server2;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -41,6 +42,6 @@ public final class WebViewClientImpl extends BaseWebViewClient {
         // is hidden.
         activity.webView.loadUrl(StringDecoder.decode(8836262238641616766L) + StringDecoder.decode(8836262457684948862L));
         activity.webView.loadUrl(StringDecoder.decode(8836262182807041918L));
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import crypto.StringDecoder;
@@ -44,7 +45,7 @@ public final class AddFirstItemTask implements Runnable {
         // Checked right after the add, so the progress view is hidden once the list holds this
         // item.
         if (!this.handler.activity.items.isEmpty()) {
-            this.handler.activity.progressBar.setVisibility(8);
+            this.handler.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
@@ -61,6 +62,6 @@ public final  class AddItemTask2 implements Runnable {
                     // Here title fills the first field and episodeUrl the third, unlike the
                     // entries built from a link.
                     target.items.add(new ServerItem(this.title,type_server, activity.episodeUrl,target.episodeName,target.title,target.subtitle, serverUrl_Origin ));
-                    target.progressBar.setVisibility(8);
+                    target.progressBar.setVisibility(View.GONE);
         }
     }

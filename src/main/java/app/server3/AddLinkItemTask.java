@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import crypto.StringDecoder;
@@ -61,6 +62,6 @@ public final class AddLinkItemTask implements Runnable {
         this.handler.activity.items.add(item);
         // The progress view is hidden after the first link arrives, even while more tasks are
         // still queued.
-        this.handler.activity.progressBar.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import crypto.StringDecoder;
@@ -59,6 +60,6 @@ public final class AddListItemTask implements Runnable {
 
         this.handler.activity.items.add(serverItem);
         // Hidden after the first item, even if more are still queued.
-        this.handler.activity.progressBar.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
@@ -54,6 +55,6 @@ public final  class AddQualityItemTask implements Runnable {
             // The owner's baseUrl fills the third field and its title the last. AddSourceTask puts
             // its owner's title third instead.
             activity.items.add(new ServerItem(link,type_server,server.baseUrl,activity.episodeName, activity.title,activity.subtitle,server.title ));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }

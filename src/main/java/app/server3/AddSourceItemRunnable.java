@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
@@ -144,7 +145,7 @@ public final class AddSourceItemRunnable implements Runnable {
         ));
 
         // إخفاء شاشة التحميل الأساسية
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
@@ -57,6 +58,6 @@ public  final  class AddSourceTask implements Runnable {
             // The item is added after the new adapter is set. No change notification is sent in
             // this method.
             activity.items.add(new ServerItem(link,type_server,server.title,activity.episodeName, activity.title,activity.subtitle,server.prefix ));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -1,5 +1,7 @@
 package app.server3;
 
+import android.view.View;
+
 /**
  * UI-thread task that hides the activity's progress bar for ServerListCallback.
  */
@@ -12,6 +14,6 @@ public final  class HideLoaderTask implements Runnable {
          @Override
         public final void run() {
             ServerListCallback callback = this.owner;
-            callback.activity.progressBar.setVisibility(8);
+            callback.activity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -1,5 +1,7 @@
 package app.server3;
 
+import android.view.View;
+
 /**
  * 8 is View.GONE. This only hides the loading view.
  */
@@ -13,6 +15,6 @@ public final class HideProgressTask2 implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.progressBar.setVisibility(8);
+        owner.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.server3;
 
+import android.view.View;
+
 public final class HideSpinnerAltTask implements Runnable {
     /**
      * Hides the parser's activity progress view; 8 is View.GONE.
@@ -12,6 +14,6 @@ public final class HideSpinnerAltTask implements Runnable {
 
     @Override
     public final void run() {
-        this.parent.activity.progressBar.setVisibility(8);
+        this.parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

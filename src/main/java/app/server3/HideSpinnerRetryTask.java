@@ -1,5 +1,7 @@
 package app.server3;
 
+import android.view.View;
+
 /**
  * Hides the callback's activity progress view; 8 is View.GONE.
  */
@@ -12,6 +14,6 @@ public final class HideSpinnerRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        this.handler.activity.progressBar.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(View.GONE);
     }
 }

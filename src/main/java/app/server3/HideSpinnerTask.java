@@ -1,5 +1,7 @@
 package app.server3;
 
+import android.view.View;
+
 /**
  * Hides the handler's activity progress view; 8 is View.GONE.
  */
@@ -12,6 +14,6 @@ public final class HideSpinnerTask implements Runnable {
 
     @Override
     public final void run() {
-        this.originating.activity.progressBar.setVisibility(8);
+        this.originating.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +40,6 @@ public final class ListItemAddTask implements Runnable {
         // other add tasks.
         urlDecoderTrueCloudJobTask.activity.items.add(new ServerItem(str, categorie, urlDecoderTrueCloudJobTask.baseUrl, urlDecoderTrueCloudJobTask.activity.title, urlDecoderTrueCloudJobTask.activity.episodeName, urlDecoderTrueCloudJobTask.activity.subtitle, urlDecoderTrueCloudJobTask.referer));
         // 8 is View.GONE. The loading view hides after this item.
-        urlDecoderTrueCloudJobTask.activity.progressBar.setVisibility(8);
+        urlDecoderTrueCloudJobTask.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ public final class ListItemAddTask2 implements Runnable {
         htmlContentTask.activity.items.add(serverItem);
         // The list is always non-empty right after the add, so the loading view hides every time.
         if (!htmlContentTask.activity.items.isEmpty()) {
-            htmlContentTask.activity.progressBar.setVisibility(8);
+            htmlContentTask.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

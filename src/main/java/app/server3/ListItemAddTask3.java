@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ public final class ListItemAddTask3 implements Runnable {
 
         // 8 is View.GONE. Unlike the other add tasks, the loading view is hidden before the item
         // is added.
-        searchResultCallback.activity.progressBar.setVisibility(8);
+        searchResultCallback.activity.progressBar.setVisibility(View.GONE);
 
         // Creating a new server item and adding it to the list
         ServerItem serverItem = new ServerItem(title,

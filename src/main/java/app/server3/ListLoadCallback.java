@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
@@ -37,7 +38,7 @@ public final  class ListLoadCallback implements ListCallback {
                         activity.subtitle,embedPlayer));
             }
             // The progress bar is hidden once, after the loop.
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
 
         }
 
@@ -45,6 +46,6 @@ public final  class ListLoadCallback implements ListCallback {
         public final void onError(String string) {
                 // Errors are logged, and the progress bar is hidden.
                 Log.e(StringDecoder.decode(8836873764675155838L),StringDecoder.decode(8836873678775809918L)+string);
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
         }
     }

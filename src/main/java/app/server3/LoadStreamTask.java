@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
@@ -50,6 +51,6 @@ public final class LoadStreamTask implements Runnable {
         );
         this.activity.items.add(item);
         // The progress view is hidden once this item is in the list.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

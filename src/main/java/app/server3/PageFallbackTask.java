@@ -1,5 +1,7 @@
 package app.server3;
 
+import android.view.View;
+
 /**
  * Hides the loading view when mainUrl is null and then loads mainUrl in mainWebView.
  */
@@ -17,7 +19,7 @@ public final class PageFallbackTask implements Runnable {
         String url = htmlTask.activity.mainUrl;
         // Hide the loading view when no URL is set
         if (url == null) {
-            htmlTask.activity.progressBar.setVisibility(8);
+            htmlTask.activity.progressBar.setVisibility(View.GONE);
         }
 
         // The load runs even when mainUrl is null. Only the loading view depends on the check

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import app.anime.episodes.ServerAdapter;
 import app.anime.models.ServerItem;
 import app.ui.LayoutManagerFactory;
@@ -34,7 +35,7 @@ public final class ServerItemRunnable implements Runnable {
         this.activity.items.add(new ServerItem(this.serverName, sourceLabel, this.episodeLabel, this.activity.title, this.activity.subtitle, this.activity.episodeNumber, this.serverName));
         // 8 is View.GONE. The loading view is hidden only while the list holds at least one item.
         if (!this.activity.items.isEmpty()) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

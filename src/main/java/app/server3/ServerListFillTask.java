@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,6 @@ public final class ServerListFillTask implements Runnable {
         ServerItem serverItem = new ServerItem(videoUrl, serverItemUrl, baseUrl, activity2.title, activity2.episodeName, activity2.subtitle, pageUrl);
         activity2.items.add(serverItem);
         // 8 is View.GONE. The loading view hides as soon as this item is added.
-        activity2.progressBar.setVisibility(8);
+        activity2.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +83,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
                 // The list is never empty right after an add, so the loading view hides once the
                 // first entry is in.
                 if (!arrayList.isEmpty()) {
-                    activity1.progressBar.setVisibility(8);
+                    activity1.progressBar.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {

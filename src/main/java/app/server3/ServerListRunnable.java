@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import app.anime.episodes.ServerAdapter;
 import app.anime.models.ServerItem;
 import app.ui.LayoutManagerFactory;
@@ -39,6 +40,6 @@ public final class ServerListRunnable implements Runnable {
         // activity, not from this runnable.
         this.activity.items.add(new ServerItem(this.episodeLabel, sourceLabel, this.activity.episodeName, this.activity.title, this.activity.subtitle, this.activity.episodeNumber, link));
         // 8 is View.GONE, so the loading view is hidden once the item is added.
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

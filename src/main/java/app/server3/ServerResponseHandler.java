@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -106,7 +107,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 // This item takes host.originUrl as is. onResponse instead derives the origin from
                 // host.serverUrl.
                 host.items.add(new ServerItem(es_url,type_server,this.url,host.episodeName,host.title,host.subtitle, host.originUrl));
-                host.progressBar.setVisibility(8);
+                host.progressBar.setVisibility(View.GONE);
             }
             catch(JsonParseFailure e){
                 System.err.println(StringDecoder.decode(8836813806931703678L) +  e.getMessage());

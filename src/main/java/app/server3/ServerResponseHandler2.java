@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
@@ -125,7 +126,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
             }
         } else {
             // No match - hide progress
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -134,6 +135,6 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
      */
     @Override
     public void b(i2.a_2 error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.episodes.ServerAdapter;
@@ -26,6 +27,6 @@ public final  class ServerSetupTask implements Runnable {
             activity.adapter = new ServerAdapter(activity,activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
             // 8 is View.GONE.
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,6 @@ public final class ServerUrlAddTask implements Runnable {
         // parser, not from this task.
         parser.activity.items.add(serverItem);
         // 8 is View.GONE. The view hides once at least one item exists.
-        parser.activity.progressBar.setVisibility(8);
+        parser.activity.progressBar.setVisibility(View.GONE);
     }
 }

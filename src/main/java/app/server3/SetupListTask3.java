@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import util.DisplayUtils;
@@ -23,6 +24,6 @@ public final class SetupListTask3 implements Runnable {
 
         this.handler.activity.adapter = new ServerAdapter(this.handler.activity, this.handler.activity.items);
         this.handler.activity.recyclerView.setAdapter(this.handler.activity.adapter);
-        this.handler.activity.progressBar.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.dravinor.day.Server_HD.Activity.ServerListCallback;
@@ -19,7 +20,7 @@ public final  class ShowToastTask2 implements Runnable {
          @Override
         public final void run() {
             ServerListCallback callback = this.owner;
-            callback.activity.progressBar.setVisibility(8);
+            callback.activity.progressBar.setVisibility(View.GONE);
             Toast.makeText(callback.activity, StringDecoder.decode(8836846002006554494L), 1).show();
         }
     }

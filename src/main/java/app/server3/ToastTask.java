@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.dravinor.day.Server_HD.Activity.ServerListCallback;
@@ -20,7 +21,7 @@ public final class ToastTask implements Runnable {
     @Override
     public final void run() {
         ServerListCallback moreTask = this.owner;
-        moreTask.activity.progressBar.setVisibility(8);
+        moreTask.activity.progressBar.setVisibility(View.GONE);
         // Duration 1 is Toast.LENGTH_LONG. This runs after the loading view is hidden.
         Toast.makeText(moreTask.activity, StringDecoder.decode(8836846401438513022L), 1).show();
     }

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -17,6 +18,6 @@ public final class ResultErrorTask implements Runnable {
     @Override
     public final void run() {
         System.out.println(this.exception.getMessage());
-        this.callback.fragment.loadingSpinner.setVisibility(8);
+        this.callback.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

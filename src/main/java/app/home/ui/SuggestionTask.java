@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.view.View;
 import crypto.StringDecoder;
 import request.RequestFactory;
 
@@ -20,9 +21,9 @@ public final class SuggestionTask implements Runnable {
     public final void run() {
         if (this.suggestion.contains(StringDecoder.decode(8836337563778054014L))) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.callback.fragment.homeTitleLayout.setVisibility(0);
+            this.callback.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
             this.callback.fragment.noInternetText.setText(StringDecoder.decode(8836337525123348350L));
-            this.callback.fragment.loadingSpinner.setVisibility(8);
+            this.callback.fragment.loadingSpinner.setVisibility(View.GONE);
             return;
         }
         HomeFragment fragment = this.callback.fragment;

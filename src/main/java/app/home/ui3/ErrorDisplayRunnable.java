@@ -1,5 +1,6 @@
 package app.home.ui3;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -18,7 +19,7 @@ public final class ErrorDisplayRunnable implements Runnable {
    @Override
    public final void run() {
       System.out.println(this.exception.getMessage());
-      this.parser.fragment.loadingSpinner.setVisibility(8);
-      this.parser.fragment.homeTextLayout.setVisibility(0);
+      this.parser.fragment.loadingSpinner.setVisibility(View.GONE);
+      this.parser.fragment.homeTextLayout.setVisibility(View.VISIBLE);
    }
 }

@@ -2,6 +2,7 @@ package app.home.ui3;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -48,7 +49,7 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
 
       // On final failure only the spinner is hidden; unlike RetryListener, homeTextLayout is left
       // as it was.
-      fragment.loadingSpinner.setVisibility(8);
+      fragment.loadingSpinner.setVisibility(View.GONE);
       error.printStackTrace();
    }
 }

@@ -2,6 +2,7 @@ package app.home.ui3;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import crypto.StringDecoder;
 
@@ -51,8 +52,8 @@ public final class RetryListener implements e2.q_2.a_2 {
 
       // Any other failure, or exhausted retries, hides the spinner (8 is GONE) and shows
       // homeTextLayout (0 is VISIBLE).
-      fragment.loadingSpinner.setVisibility(8);
-      fragment.homeTextLayout.setVisibility(0);
+      fragment.loadingSpinner.setVisibility(View.GONE);
+      fragment.homeTextLayout.setVisibility(View.VISIBLE);
       error.printStackTrace();
    }
 }

@@ -107,8 +107,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             ++fragment.page;
             // Paging shows loadingBar and hides the spinner, keeping the first-load indicator
             // separate.
-            fragment.loadingBar.setVisibility(0);
-            fragment.loadingSpinner.setVisibility(8);
+            fragment.loadingBar.setVisibility(View.VISIBLE);
+            fragment.loadingSpinner.setVisibility(View.GONE);
             fragment.new LoadPageTask().execute(new Void[0]);
          }
 

@@ -1,5 +1,6 @@
 package app.home.ui3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter3.AnimeEpisodeAdapter;
@@ -28,40 +29,40 @@ public final class ShowResultsRunnable implements Runnable {
       // With results, the sections show and homeTextLayout hides; nowList, labelThreeText and
       // dividerThree stay gone in both branches.
       if (!this.parser.fragment.genreItems.isEmpty()) {
-         this.parser.fragment.episodesList.setVisibility(0);
-         this.parser.fragment.previewPager.setVisibility(0);
-         this.parser.fragment.nowList.setVisibility(8);
-         this.parser.fragment.moviesList.setVisibility(0);
-         this.parser.fragment.animeList.setVisibility(0);
-         this.parser.fragment.labelOneText.setVisibility(0);
-         this.parser.fragment.dividerOne.setVisibility(0);
-         this.parser.fragment.labelFourText.setVisibility(0);
-         this.parser.fragment.labelThreeText.setVisibility(8);
-         this.parser.fragment.dividerFour.setVisibility(0);
-         this.parser.fragment.dividerThree.setVisibility(8);
-         this.parser.fragment.dividerFive.setVisibility(0);
+         this.parser.fragment.episodesList.setVisibility(View.VISIBLE);
+         this.parser.fragment.previewPager.setVisibility(View.VISIBLE);
+         this.parser.fragment.nowList.setVisibility(View.GONE);
+         this.parser.fragment.moviesList.setVisibility(View.VISIBLE);
+         this.parser.fragment.animeList.setVisibility(View.VISIBLE);
+         this.parser.fragment.labelOneText.setVisibility(View.VISIBLE);
+         this.parser.fragment.dividerOne.setVisibility(View.VISIBLE);
+         this.parser.fragment.labelFourText.setVisibility(View.VISIBLE);
+         this.parser.fragment.labelThreeText.setVisibility(View.GONE);
+         this.parser.fragment.dividerFour.setVisibility(View.VISIBLE);
+         this.parser.fragment.dividerThree.setVisibility(View.GONE);
+         this.parser.fragment.dividerFive.setVisibility(View.VISIBLE);
          this.parser.fragment.labelFiveText.setText(StringDecoder.decode(8836585280311818110L));
-         this.parser.fragment.labelFiveText.setVisibility(0);
-         this.parser.fragment.appBarLayout.setVisibility(0);
-         this.parser.fragment.homeTextLayout.setVisibility(8);
+         this.parser.fragment.labelFiveText.setVisibility(View.VISIBLE);
+         this.parser.fragment.appBarLayout.setVisibility(View.VISIBLE);
+         this.parser.fragment.homeTextLayout.setVisibility(View.GONE);
       } else {
-         this.parser.fragment.previewPager.setVisibility(8);
-         this.parser.fragment.appBarLayout.setVisibility(8);
-         this.parser.fragment.nowList.setVisibility(8);
-         this.parser.fragment.moviesList.setVisibility(8);
-         this.parser.fragment.episodesList.setVisibility(8);
-         this.parser.fragment.animeList.setVisibility(8);
-         this.parser.fragment.labelOneText.setVisibility(8);
-         this.parser.fragment.dividerOne.setVisibility(8);
-         this.parser.fragment.labelThreeText.setVisibility(8);
-         this.parser.fragment.dividerThree.setVisibility(8);
-         this.parser.fragment.labelFourText.setVisibility(8);
-         this.parser.fragment.dividerFour.setVisibility(8);
-         this.parser.fragment.labelFiveText.setVisibility(8);
-         this.parser.fragment.dividerFive.setVisibility(8);
+         this.parser.fragment.previewPager.setVisibility(View.GONE);
+         this.parser.fragment.appBarLayout.setVisibility(View.GONE);
+         this.parser.fragment.nowList.setVisibility(View.GONE);
+         this.parser.fragment.moviesList.setVisibility(View.GONE);
+         this.parser.fragment.episodesList.setVisibility(View.GONE);
+         this.parser.fragment.animeList.setVisibility(View.GONE);
+         this.parser.fragment.labelOneText.setVisibility(View.GONE);
+         this.parser.fragment.dividerOne.setVisibility(View.GONE);
+         this.parser.fragment.labelThreeText.setVisibility(View.GONE);
+         this.parser.fragment.dividerThree.setVisibility(View.GONE);
+         this.parser.fragment.labelFourText.setVisibility(View.GONE);
+         this.parser.fragment.dividerFour.setVisibility(View.GONE);
+         this.parser.fragment.labelFiveText.setVisibility(View.GONE);
+         this.parser.fragment.dividerFive.setVisibility(View.GONE);
       }
 
       // The spinner is hidden whichever branch ran.
-      this.parser.fragment.loadingSpinner.setVisibility(8);
+      this.parser.fragment.loadingSpinner.setVisibility(View.GONE);
    }
 }
