@@ -1,8 +1,9 @@
 package core;
 
-import cg.u_2;
 import cg.w_2;
 import gg.e;
+
+import okhttp3.OkHttpClient;
 
 /**
  * R8-outlined OkHttp helpers: a request for a URL, and its call on a client.
@@ -27,11 +28,11 @@ public class HttpRequests {
         return newRequest(url, type);
     }
 
-    public static e newCall(w_2.Base<?, ?> request, u_2 client) {
-        return client.newCall(request.build());
+    public static e newCall(w_2.Base<?, ?> request, OkHttpClient client) {
+        return new e(client.newCall(request.real()));
     }
 
-    public static e callFor(w_2.Base<?, ?> request, u_2 client) {
+    public static e callFor(w_2.Base<?, ?> request, OkHttpClient client) {
         return newCall(request, client);
     }
 

@@ -3,8 +3,8 @@ package com.dravinor.day.Server_JO.Activity;
 import listener.SpinnerEventsListener;
 import core.HttpRequests;
 
-import net.HttpClient2;
-import net.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -206,12 +206,12 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
             homeLayout.setVisibility(View.GONE);
         });
 
-        HttpClient2 client = new HttpClient2();
+        OkHttpClient client = new OkHttpClient();
 
-        RequestBuilder request = HttpRequests.newRequest(episodesUrl);
+        Request.Builder request = new Request.Builder().url(episodesUrl);
 
         // The callback receives both the episodes path and the base url.
-        HttpRequests.newCall(request, client).enqueue(new EpisodesCallback(3, this, idag, finalPageUrl));
+        client.newCall(request.build()).enqueue(new EpisodesCallback(3, this, idag, finalPageUrl));
     }
 
 }

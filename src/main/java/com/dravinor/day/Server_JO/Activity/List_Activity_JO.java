@@ -1,12 +1,9 @@
 package com.dravinor.day.Server_JO.Activity;
 
-import core.HttpRequests;
-
-import net.HttpClient;
-import net.HttpClient2;
-import net.RequestBuilder;
-import net.CallWrapper;
-import net.RequestBodyFactory;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -26,9 +23,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import media.ContentType;
-import media.RequestPayload;
 
 import handlers.ListCallback;
 
@@ -186,32 +180,32 @@ public class List_Activity_JO extends ServerBaseActivity {
 
         System.out.println("json : " + requestBody);
 
-        RequestPayload body = RequestBodyFactory.create(
+        RequestBody body = RequestBody.create(
                 requestBody,
-                ContentType.parse("application/json; charset=utf-8")
+                MediaType.parse("application/json; charset=utf-8")
         );
 
-        HttpClient client = new HttpClient();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
         // Every load builds a new client pair.
-        HttpClient2 asyncClient = new HttpClient2(client);
+        OkHttpClient asyncClient = client.build();
 
-        RequestBuilder request = new RequestBuilder();
+        Request.Builder request = new Request.Builder();
         request.url(urlPath);
         request.method("POST", body);
 
-        HttpRequests.newCall(request, asyncClient).enqueue(new ListCallback(this, 0));
+        asyncClient.newCall(request.build()).enqueue(new ListCallback(this, 0));
     }
     public final void loadAnimeList() {
 
-        HttpClient client = new HttpClient();
-        HttpClient2 asyncClient = new HttpClient2(client);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        OkHttpClient asyncClient = client.build();
 
-        RequestBuilder request = HttpRequests.newRequest(mainUrl + cartoonPath);
+        Request.Builder request = new Request.Builder().url(mainUrl + cartoonPath);
         // The key and id are passed as they came in the intent extras.
         request.addHeader("X-Algolia-API-Key", appKey);
         request.addHeader("X-Algolia-Application-Id", appId);
 
-        asyncClient.newCall(new CallWrapper(request)).enqueue(new ListCallback(this, 1));
+        asyncClient.newCall(request.build()).enqueue(new ListCallback(this, 1));
     }
 
     // ================= Retry Button Handler =================

@@ -6,11 +6,9 @@ import core.ConfigLoader;
 import config.HttpRequests;
 import core.UnityAd;
 
-import net.CallWrapper;
-import net.ClientSettings;
-import net.HttpClient2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import network.HttpRequester;
-import net.RequestBuilder;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -223,7 +221,7 @@ public class Server_Activity_SV extends ServerBaseActivity {
         activity.progressView.setVisibility(View.VISIBLE);
         activity.dnsLayout.setVisibility(View.GONE);
         activity.items.clear();
-        HttpClient2 client = new HttpClient2();
+        OkHttpClient client = new OkHttpClient();
         HttpRequests.buildCall(HttpRequests.newRequest("https://www.streamhub.example/files/server_web_sr_pro.json"), client)
                 .enqueue(new ResponseCallback(activity, 4));
     }
@@ -269,11 +267,11 @@ public class Server_Activity_SV extends ServerBaseActivity {
      * before config is applied sends whatever value the field holds at that moment.
      */
     public static void fetchWithAuth(Server_Activity_SV activity, String url) {
-        ClientSettings settings = new ClientSettings();
-        HttpClient2 client2 = new HttpClient2(settings);
-        RequestBuilder builder = HttpRequests.newRequest(url);
+        OkHttpClient.Builder settings = new OkHttpClient.Builder();
+        OkHttpClient client2 = settings.build();
+        Request.Builder builder = new Request.Builder().url(url);
         builder.header("Authorization", activity.authToken);
-        client2.newCall(new CallWrapper(builder)).enqueue(new ResponseCallback(activity, 2));
+        client2.newCall(builder.build()).enqueue(new ResponseCallback(activity, 2));
     }
 
     /**
