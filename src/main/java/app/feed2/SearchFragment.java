@@ -1956,7 +1956,7 @@ public class SearchFragment extends Fragment {
         JsonMapper gson = new JsonMapper();
         String json = mPrefs.getString(StringDecoder.decode(8836908987701950334L), null);
         // The unchecked cast assumes the stored JSON is a list of strings.
-        searchHistory = (ArrayList<String>) gson.fromJson(json, new StringListToken().type);
+        searchHistory = (ArrayList<String>) gson.fromJson(json, new StringListToken().getType());
 
         if (searchHistory != null) {
             for (String key : searchHistory) {

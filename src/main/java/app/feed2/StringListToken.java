@@ -1,9 +1,11 @@
 package app.feed2;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
- * Fixes jd.a_2's type argument to ArrayList<String>; declares no members of its own.
+ * Fixes TypeToken's type argument to ArrayList<String>; declares no members of its own.
  */
-public final class StringListToken extends jd.a_2<ArrayList<String>> {
+public final class StringListToken extends TypeToken<ArrayList<String>> {
 }
