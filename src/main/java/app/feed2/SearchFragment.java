@@ -54,9 +54,9 @@ import http.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
-import json.JsonMapper;
-import json.JsonNullElement;
-import json.JsonWriteException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import requests.JsonRequest;
 import requests.RequestQueueFactory;
 import requests.StringRequest;
@@ -1953,7 +1953,7 @@ public class SearchFragment extends Fragment {
         // after an earlier call, sees it become empty.
         searchHistory.clear();
 
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = mPrefs.getString(StringDecoder.decode(8836908987701950334L), null);
         // The unchecked cast assumes the stored JSON is a list of strings.
         searchHistory = (ArrayList<String>) gson.fromJson(json, new StringListToken().getType());
@@ -1978,16 +1978,16 @@ public class SearchFragment extends Fragment {
     public final void saveHistory(ArrayList<String> historyList) {
         SharedPreferences mPrefs = getActivity().getSharedPreferences(StringDecoder.decode(8836909193860380542L), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = mPrefs.edit();
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json;
         if (historyList == null) {
             StringWriter writer = new StringWriter();
             try {
-                gson.writeElement(JsonNullElement.INSTANCE, gson.newJsonWriter(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                // A write failure is rethrown wrapped in JsonWriteException; no partial value is
+                // A write failure is rethrown wrapped in JsonIOException; no partial value is
                 // saved.
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
@@ -1995,9 +1995,9 @@ public class SearchFragment extends Fragment {
             Class<?> type = historyList.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.writeObject(historyList, type, gson.newJsonWriter(writer));
+                gson.toJson(historyList, type, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
