@@ -32,7 +32,7 @@ import crypto.StringDecoder;
 
 import app.net.EndlessScrollListener;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import ui.BaseActivity;
 
@@ -48,7 +48,7 @@ public class List_Activity_BM extends BaseActivity {
     public View loadingView;
     public int page;
     public TextView catName;
-    public final JsonParser parser = new JsonParser();
+    public final Gson parser = new Gson();
     public static final int FIRST_PAGE = 0;
 
 
@@ -163,7 +163,7 @@ public class List_Activity_BM extends BaseActivity {
 
                             try {
                                 model = (Model) parser.fromJson(
-                                        (response.body.string())
+                                        (response.body.string()), Model.class
                                 );
                             } catch (IOException e) {
                                 e.printStackTrace();
