@@ -28,7 +28,7 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import parsing.ResponseConverter;
+import com.google.gson.Gson;
 
 import queue.RequestQueueFactory;
 
@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
     public TextView seriesText;
     public TextView allText;
     public SpinKitView loadingIndicator;
-    public final ResponseConverter converter = new ResponseConverter();
+    public final Gson converter = new Gson();
     public String currentTitle;
     public ImageView errorImage;
     /**

@@ -48,7 +48,7 @@ public class MovieListCallback implements cg.e {
             if (response.d()) {
                 HomeData homeData;
                 try {
-                    homeData = (HomeData) home.converter.convert(response.u.x());
+                    homeData = home.converter.fromJson(response.u.x(), HomeData.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                     homeData = null;
