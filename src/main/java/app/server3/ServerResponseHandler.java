@@ -23,12 +23,11 @@ import errors.ErrorInfo;
 import java.io.IOException;
 import java.io.StringReader;
 
-import jsonparse.JsonParsing;
-import jsonreader.JsonTextReader;
-import jsontree.JsonNode;
-import jsontree.JsonObjectNode;
-import jsontree.JsonParseFailure;
-import jsontree.JsonReadException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 
 import model.ServerItem;
 
@@ -68,29 +67,29 @@ public final class ServerResponseHandler implements Callback , ResultListener {
             try {
                 // Lenient mode lets the reader accept loosely formed JSON. It is set before
                 // parsing starts.
-                JsonTextReader reader = new JsonTextReader(new StringReader(string));
-                reader.lenient = true;
-                JsonNode node;
+                JsonReader reader = new JsonReader(new StringReader(string));
+                reader.setLenient(true);
+                JsonElement node;
                 try {
-                    node = JsonParsing.parseReader(reader);
+                    node = JsonParser.parseReader(reader);
                 } catch (StackOverflowError e) {
-                    throw new JsonReadException("Failed parsing JSON source: " + reader + " to Json", e);
+                    throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
                 } catch (OutOfMemoryError e) {
-                    throw new JsonReadException("Failed parsing JSON source: " + reader + " to Json", e);
+                    throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
                 } finally {
                     // The finally block sets lenient to true again; it does not restore an earlier
                     // value.
-                    reader.lenient = true;
+                    reader.setLenient(true);
                 }
                 // Only a top-level object is accepted. Anything else throws IllegalStateException,
-                // which the JsonParseFailure catch below cannot catch.
-                if (!(node instanceof JsonObjectNode)) {
+                // which the JsonParseException catch below cannot catch.
+                if (!(node instanceof JsonObject)) {
                     throw new IllegalStateException("Not a JSON Object: " + node);
                 }
-                JsonObjectNode jsonObject = (JsonObjectNode) node;
+                JsonObject jsonObject = (JsonObject) node;
                 // Both keys must be present for the two strings to be read.
-                String s1 = jsonObject.members.get(StringDecoder.decode(8836814017385101182L)).asString();
-                String s2 = jsonObject.members.get(StringDecoder.decode(8836814000205231998L)).asString();
+                String s1 = jsonObject.get(StringDecoder.decode(8836814017385101182L)).getAsString();
+                String s2 = jsonObject.get(StringDecoder.decode(8836814000205231998L)).getAsString();
                 // The two parts are joined in reverse order: with s2 "a", separator "/" and s1
                 // "b", es_url is "a/b".
                 String es_url = s2 + host.urlSeparator + s1;
@@ -109,7 +108,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 host.items.add(new ServerItem(es_url,type_server,this.url,host.episodeName,host.title,host.subtitle, host.originUrl));
                 host.progressBar.setVisibility(View.GONE);
             }
-            catch(JsonParseFailure e){
+            catch(JsonParseException e){
                 System.err.println(StringDecoder.decode(8836813806931703678L) +  e.getMessage());
             }
 
