@@ -3,9 +3,8 @@ package ui;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
+import com.bumptech.glide.request.RequestOptions;
 import cg.w_2;
-import image.ImageOptions;
-import images.RequestOptionsBuilder;
 import n6.InsetsListener;
 import v7.f_2;
 
@@ -30,12 +29,12 @@ public class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptionsBuilder baseRequestOptions() {
-        return new RequestOptionsBuilder();
+    public static RequestOptions baseRequestOptions() {
+        return new RequestOptions();
     }
 
-    public static ImageOptions defaultImageOptions() {
-        return new ImageOptions();
+    public static RequestOptions defaultImageOptions() {
+        return new RequestOptions();
     }
 
     public static f_2 requestOptions() {

@@ -51,7 +51,7 @@ import ui.UiUtils;
 
 import html.HtmlElement;
 
-import images.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 
@@ -118,9 +118,9 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
         }
 
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder options = UiUtils.baseRequestOptions()
+        RequestOptions options = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
 
         notFoundText = findViewById(R.id.text_not_eps);
         CustomSpinner spinner = findViewById(R.id.spinner_eps);

@@ -36,7 +36,7 @@ import tasks.UiRunnable;
 
 import ui.UiUtils;
 
-import images.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 
@@ -91,7 +91,7 @@ public class Episeod_Activity_FH extends ServerBaseActivity implements SpinnerEv
             UiUtils.applyInsets(20, findViewById(android.R.id.content));
         }
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder requestOptions = UiUtils.baseRequestOptions()
+        RequestOptions requestOptions = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .centerCrop();
         notStoryText = findViewById(R.id.text_not_eps);

@@ -37,7 +37,7 @@ import window.WindowHelper;
 
 import ui.UiUtils;
 
-import images.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import sheets.MenuSheet;
 
@@ -147,7 +147,7 @@ public class Info_Activity_FH extends ServerBaseActivity implements PopupMenu.On
         homeLayout.setVisibility(View.GONE);
         // Favourites live in the "go2" preferences file, keyed by detail URL.
         prefs = getSharedPreferences("go2", Context.MODE_PRIVATE);
-        RequestOptionsBuilder options = UiUtils.baseRequestOptions()
+        RequestOptions options = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .centerCrop();
         Glide.with(this).load(image).apply(options).override(Integer.MIN_VALUE, Integer.MIN_VALUE).into(posterImage);

@@ -44,7 +44,7 @@ import data.EpisodesCallback;
 
 import adapters.ItemAdapter;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the episode list for one title. The base page url and the url suffix come from intent
@@ -113,9 +113,9 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
 
         title = getIntent().getStringExtra("title");
 
-        ImageOptions roundOptions = (ImageOptions) UiUtils.defaultImageOptions()
+        RequestOptions roundOptions = UiUtils.defaultImageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
 
         notEpsText = findViewById(R.id.text_not_eps);
         episodeSpinner = findViewById(R.id.spinner_eps);

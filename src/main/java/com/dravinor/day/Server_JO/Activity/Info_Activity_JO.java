@@ -40,7 +40,7 @@ import ui.UiUtils;
 
 import loaders.ServerLoader;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import sheets.AppsRowBottomSheet;
 
@@ -123,7 +123,7 @@ public class Info_Activity_JO extends ServerBaseActivity implements PopupMenu.On
         preferences = getSharedPreferences("go2", MODE_PRIVATE);
 
 
-        ImageOptions roundOptions = (ImageOptions) UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).build();
+        RequestOptions roundOptions = UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).centerCrop();
         // The placeholder shows while the poster loads. The view itself is hidden further down.
         Glide.with(this).load(imageUrl).apply(roundOptions).into(posterImage);
 
