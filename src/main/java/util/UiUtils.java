@@ -3,7 +3,7 @@ package util;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 
 /**
@@ -30,7 +30,7 @@ public final class UiUtils {
         return new v7.RequestOptionsBuilder();
     }
 
-    public static ImageOptions defaultImageOptions() {
-        return new ImageOptions();
+    public static RequestOptions defaultImageOptions() {
+        return new RequestOptions();
     }
 }

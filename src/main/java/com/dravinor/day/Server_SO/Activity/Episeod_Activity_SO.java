@@ -37,7 +37,7 @@ import serverso.EpisodeClickListener;
 
 import base.ServerBaseActivity;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import models.AnimeEpisodes;
 
@@ -127,9 +127,9 @@ public class Episeod_Activity_SO extends ServerBaseActivity implements SpinnerEv
         title = getIntent().getStringExtra("title");
 
         // Image loading options
-        ImageOptions requestOptions = UiUtils.defaultImageOptions()
+        RequestOptions requestOptions = UiUtils.defaultImageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         emptyText = (TextView) findViewById(R.id.text_not_eps);
         spinner_eps = (CustomSpinner) findViewById(R.id.spinner_eps);

@@ -35,7 +35,7 @@ import serverso.InfoRunnable;
 
 import base.ServerBaseActivity;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import loaders.ServerLoader;
 
@@ -189,9 +189,9 @@ public class Info_Activity_SO extends ServerBaseActivity implements PopupMenu.On
         sharedPreferences = getSharedPreferences("go2", 0);
 
         // Image loading options
-        ImageOptions requestOptions = UiUtils.defaultImageOptions()
+        RequestOptions requestOptions = UiUtils.defaultImageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         // Load the poster image using Glide
         Glide.with(this).load(image).apply(requestOptions).into(posterImage);
