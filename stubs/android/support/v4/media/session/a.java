@@ -4,11 +4,12 @@ package android.support.v4.media.session;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class a {
-    public static l8.f_2 p() {
-        return new l8.f_2();
+    public static RequestOptions p() {
+        return new RequestOptions();
     }
 
     public static ViewParent e(BottomSheetDialog dialog, int state, View view) {

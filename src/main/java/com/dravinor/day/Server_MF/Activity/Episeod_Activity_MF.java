@@ -29,7 +29,7 @@ import h.h_2;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import l8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import models.EpisodeItem;
 
@@ -62,7 +62,7 @@ public class Episeod_Activity_MF extends h_2 {
         // decoded keys.
         text_search = getIntent().getStringExtra(StringDecoder.decode(-579748076462149L));
 
-        f_2 requestBuilder = (f_2) ((f_2) android.support.v4.media.session.a.p()).t(R.drawable.loading_shape).k();
+        RequestOptions requestBuilder = android.support.v4.media.session.a.p().placeholder(R.drawable.loading_shape).centerCrop();
         text_not_eps = findViewById(R.id.text_not_eps);
         ImageView backButton  = findViewById(R.id.back_eps);
         qualityVideo = getIntent().getStringExtra(StringDecoder.decode(-579778141233221L));

@@ -314,7 +314,7 @@ public class Info_Activity_MF extends BaseActivity implements PopupMenu.OnMenuIt
         // Favourite state is kept per title, using movieUrl as the key.
         favoritePrefs = getSharedPreferences(cg.a.a(-587122535309381L), Context.MODE_PRIVATE);
 
-        final l8.f_2 fa_requestOptions = (l8.f_2) ((l8.f_2) android.support.v4.media.session.a.p()).t(R.drawable.loading_shape).k();
+        final com.bumptech.glide.request.RequestOptions fa_requestOptions = android.support.v4.media.session.a.p().placeholder(R.drawable.loading_shape).centerCrop();
         com.bumptech.glide.Glide.with(this).load(movieUrl).apply(fa_requestOptions).into(posterImage);
         movieNameText.setText(title);
 
