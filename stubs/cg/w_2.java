@@ -1,6 +1,8 @@
 // okhttp3.Request under its R8 name cg.w_2 (holds the real request), with w_2.a_2 = Request.Builder; w_2.Base carries the builder forms of every build, and the other request and builder names extend them.
 package cg;
 
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -60,6 +62,16 @@ public class w_2 {
             return url(url);
         }
 
+        public B url(HttpUrl url) {
+            builder.url(url);
+            return (B) this;
+        }
+
+        public B headers(Headers headers) {
+            builder.headers(headers);
+            return (B) this;
+        }
+
         public B header(String name, String value) {
             builder.header(name, value);
             return (B) this;
@@ -115,25 +127,11 @@ public class w_2 {
         }
     }
 
-    /** Request.Builder of the cg build; fields a = url, c = headers as R8 left them. */
+    /** Request.Builder of the cg build. */
     public static class a_2 extends Base<a_2, w_2> {
-        public r_2 a;
-        public q_2.a_2 c;
-
         @Override
         protected w_2 wrap(Request request) {
             return new w_2(request);
-        }
-
-        @Override
-        public Request real() {
-            if (a != null) {
-                builder.url(a.real);
-            }
-            if (c != null) {
-                builder.headers(c.builder.build());
-            }
-            return super.real();
         }
     }
 }

@@ -3,12 +3,13 @@ package app.net;
 import android.app.Activity;
 
 import cg.o_2;
-import cg.q_2;
-import cg.r_2;
 import cg.w_2;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 /**
  * HTTP client wrapper with query/form parameters
@@ -44,12 +45,12 @@ public final class HttpClient {
             provider = HttpClientProvider.instance;
         }
         w_2.a_2 requestBuilder = new w_2.a_2();
-        q_2.a_2 headersBuilder = new q_2.a_2();
+        Headers.Builder headersBuilder = new Headers.Builder();
 
         // Add headers from formParams
         if (this.formParams.size() > 0) {
             for (Map.Entry<String, Object> entry : this.formParams.entrySet()) {
-                headersBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+                headersBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
 
@@ -57,29 +58,27 @@ public final class HttpClient {
             // The comparison is case-sensitive. Any other method string, including "get", takes
             // the form-body path.
             if (method.equals("GET")) {
-                r_2.a_2 urlBuilder;
+                HttpUrl.Builder urlBuilder;
                 try {
-                    r_2 parsedUrl = null;
+                    HttpUrl parsedUrl = null;
                     try {
-                        r_2.a_2 urlParser = new r_2.a_2();
-                        urlParser.e(null, url);
-                        parsedUrl = urlParser.b();
+                        parsedUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException e) {
                         // an invalid url leaves parsedUrl null
                     }
-                    // An unparsable URL leaves parsedUrl null. The NPE from f() is rethrown with
+                    // An unparsable URL leaves parsedUrl null. The NPE from newBuilder() is rethrown with
                     // the URL in its message and then reported by the outer catch.
-                    urlBuilder = parsedUrl.f();
+                    urlBuilder = parsedUrl.newBuilder();
                 } catch (NullPointerException e) {
                     throw new NullPointerException("unexpected url: " + url);
                 }
                 if (this.queryParams.size() > 0) {
                     for (Map.Entry<String, Object> entry : this.queryParams.entrySet()) {
-                        urlBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+                        urlBuilder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
                     }
                 }
-                requestBuilder.a = urlBuilder.b();
-                requestBuilder.c = headersBuilder.c().g();
+                requestBuilder.url(urlBuilder.build());
+                requestBuilder.headers(headersBuilder.build());
                 requestBuilder.d("GET", null);
             } else {
                 o_2.a_2 formBuilder = new o_2.a_2();
@@ -90,7 +89,7 @@ public final class HttpClient {
                 }
                 o_2 formBody = formBuilder.b();
                 requestBuilder.e(url);
-                requestBuilder.c = headersBuilder.c().g();
+                requestBuilder.headers(headersBuilder.build());
                 requestBuilder.d(method, formBody);
             }
 
