@@ -55,12 +55,11 @@ public class u_2 extends OkHttpClient {
 
     /**
      * OkHttpClient.Builder: a/connectTimeout = connect timeout, c/readTimeout = read timeout,
-     * d/sslSocketFactory, b/hostnameVerifier, field z = write timeout in ms; the aj build's
+     * d/sslSocketFactory, b/hostnameVerifier, writeTimeout; the aj build's
      * a/e timeouts and d(authenticator) = proxyAuthenticator.
      */
     public static class a_2 {
         public final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        public int z;
 
         public a_2 a(long timeout, TimeUnit unit) {
             builder.connectTimeout(timeout, unit);
@@ -82,6 +81,11 @@ public class u_2 extends OkHttpClient {
 
         public a_2 readTimeout(long timeout, TimeUnit unit) {
             return c(timeout, unit);
+        }
+
+        public a_2 writeTimeout(long timeout, TimeUnit unit) {
+            builder.writeTimeout(timeout, unit);
+            return this;
         }
 
         public a_2 d(SSLSocketFactory factory, X509TrustManager trustManager) {
@@ -124,9 +128,6 @@ public class u_2 extends OkHttpClient {
         }
 
         public OkHttpClient.Builder real() {
-            if (z > 0) {
-                builder.writeTimeout(z, TimeUnit.MILLISECONDS);
-            }
             return builder;
         }
     }

@@ -2,8 +2,6 @@ package app.net;
 
 import cg.u_2;
 
-import dg.b_2;
-
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +32,7 @@ public final class HttpClientProvider {
                 // The values are in milliseconds: 15000 is 15 s and 25000 is 25 s.
                 builder.a(15000L, timeUnit);
                 builder.c(25000L, timeUnit);
-                builder.z = b_2.b(25000L, timeUnit);
+                builder.writeTimeout(25000L, timeUnit);
 
                 builder.b(new PlatformHostnameVerifier());
 
