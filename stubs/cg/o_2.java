@@ -1,4 +1,4 @@
-// okhttp3.FormBody under its R8 name cg.o_2 (a RequestBody that writes the real form); o_2.a_2 = FormBody.Builder; o_2.Base carries the form-builder forms (a/add, b/c/build) that the other form names extend.
+// okhttp3.FormBody under its R8 name cg.o_2 (a RequestBody that writes the real form); o_2.Base carries the form-builder forms (a/add, b/c/build) that the other form names extend.
 package cg;
 
 import java.io.IOException;
@@ -55,13 +55,6 @@ public class o_2 extends RequestBody {
 
         public R c() {
             return build();
-        }
-    }
-
-    public static class a_2 extends Base<a_2, o_2> {
-        @Override
-        protected o_2 wrap(FormBody body) {
-            return new o_2(body);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.feed3;
 
 import util.IntentFactory;
 
-import cg.o_2;
 import cg.u_2;
 import cg.w_2;
 
 import crypto.StringDecoder;
+import okhttp3.FormBody;
 
 /**
  * Sends query as a POST form field to searchUrl plus a fixed suffix. Unlike the other requests,
@@ -23,10 +23,10 @@ public class SearchRequestRunnable implements Runnable {
         // runnable is posted.
         SearchDialogFragment dialog = callback.activity;
         u_2 client = new u_2();
-        o_2.a_2 formBuilder = new o_2.a_2();
-        formBuilder.a(StringDecoder.decode(8837160127324649342L), dialog.query);
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add(StringDecoder.decode(8837160127324649342L), dialog.query);
 
-        o_2 formBody = formBuilder.b();
+        FormBody formBody = formBuilder.build();
         String finalUrl = IntentFactory.build(new StringBuilder(), dialog.searchUrl, 8837160092964910974L);
         w_2.a_2 builder = new w_2.a_2();
         builder.e(finalUrl);

@@ -10,6 +10,7 @@ import imageloading.StringUtils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import okhttp3.FormBody;
 
 /**
  * Posts the four values found by DetailCallback2 as a form to an endpoint on the page's own host.
@@ -60,14 +61,14 @@ public final class PostRequestTask implements Runnable {
 
         cg.u_2 httpClient = new cg.u_2();
 
-        cg.o_2.a_2 f_body = new cg.o_2.a_2();
+        FormBody.Builder f_body = new FormBody.Builder();
         // The form fields are title, slug, category and source, in that order.
-        f_body.a(StringDecoder.decode(8836135880703768446L), title);
-        f_body.a(StringDecoder.decode(8836135867818866558L), slug);
-        f_body.a(StringDecoder.decode(8836135824869193598L), category);
-        f_body.a(StringDecoder.decode(8836135803394357118L), source);
+        f_body.add(StringDecoder.decode(8836135880703768446L), title);
+        f_body.add(StringDecoder.decode(8836135867818866558L), slug);
+        f_body.add(StringDecoder.decode(8836135824869193598L), category);
+        f_body.add(StringDecoder.decode(8836135803394357118L), source);
 
-        cg.o_2 build = f_body.b();
+        FormBody build = f_body.build();
 
         cg.w_2.a_2 requestBuilder = new cg.w_2.a_2();
         requestBuilder.e(url);

@@ -2,12 +2,12 @@ package app.net;
 
 import android.app.Activity;
 
-import cg.o_2;
 import cg.w_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 
@@ -81,13 +81,13 @@ public final class HttpClient {
                 requestBuilder.headers(headersBuilder.build());
                 requestBuilder.d("GET", null);
             } else {
-                o_2.a_2 formBuilder = new o_2.a_2();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 if (this.queryParams.size() > 0) {
                     for (Map.Entry<String, Object> entry : this.queryParams.entrySet()) {
-                        formBuilder.a(entry.getKey(), String.valueOf(entry.getValue()));
+                        formBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
                     }
                 }
-                o_2 formBody = formBuilder.b();
+                FormBody formBody = formBuilder.build();
                 requestBuilder.e(url);
                 requestBuilder.headers(headersBuilder.build());
                 requestBuilder.d(method, formBody);

@@ -3,6 +3,7 @@ package app.server3;
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
 import crypto.StringDecoder;
+import okhttp3.FormBody;
 
 /**
  * ServerListCallback posts one of these per matched element. Each run uses its own client, so n
@@ -49,10 +50,10 @@ public final class PostFormRunnable implements Runnable {
         cg.u_2 client = new cg.u_2();
 
         // بناء جسم النموذج
-        cg.o_2.a_2 formBuilder = new cg.o_2.a_2();
+        FormBody.Builder formBuilder = new FormBody.Builder();
 
         // إضافة الحقل الأول إلى النموذج
-        formBuilder.a(
+        formBuilder.add(
 
                 StringDecoder.decode(8836807261401544574L),
 
@@ -60,7 +61,7 @@ public final class PostFormRunnable implements Runnable {
         );
 
         // إضافة الحقل الثاني إلى النموذج
-        formBuilder.a(
+        formBuilder.add(
 
                 StringDecoder.decode(8836807252811609982L),
 
@@ -68,7 +69,7 @@ public final class PostFormRunnable implements Runnable {
         );
 
         // بناء جسم النموذج
-        cg.o_2 formBody = formBuilder.b();
+        FormBody formBody = formBuilder.build();
 
         // بناء طلب HTTP مع الرؤوس
         cg.w_2.a_2 httpRequestBuilder = new cg.w_2.a_2();

@@ -3,7 +3,6 @@ package com.dravinor.day.Server_FO.Activity;
 import app.home6.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import crypto.StringDecoder;
-import cg.o_2;
 import cg.u_2;
 import cg.w_2;
 import cg.y_2;
@@ -31,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import okhttp3.FormBody;
 
 /**
  * Grid screen that pages through items by sending a multipart POST to the URL from the intent,
@@ -142,13 +142,13 @@ public class List_Activity_FO extends f.h_2 {
     public final void loadItems() {
         u_2 client = new u_2();
 
-        o_2.a_2 multipartBuilder = new o_2.a_2();
-        multipartBuilder.a(StringDecoder.decode(8837037557547956094L), StringDecoder.decode(8837037527483185022L));
-        multipartBuilder.a(StringDecoder.decode(8837037445878806398L), StringDecoder.decode(8837037381454296958L));
+        FormBody.Builder multipartBuilder = new FormBody.Builder();
+        multipartBuilder.add(StringDecoder.decode(8837037557547956094L), StringDecoder.decode(8837037527483185022L));
+        multipartBuilder.add(StringDecoder.decode(8837037445878806398L), StringDecoder.decode(8837037381454296958L));
         // The value sent is requestOffset, not page.
-        multipartBuilder.a(StringDecoder.decode(8837037364274427774L), String.valueOf(requestOffset));
+        multipartBuilder.add(StringDecoder.decode(8837037364274427774L), String.valueOf(requestOffset));
 
-        o_2 multipartBody = multipartBuilder.b();
+        FormBody multipartBody = multipartBuilder.build();
 
         Intent intent = getIntent();
         String url = intent.getStringExtra(StringDecoder.decode(8837037329914689406L));

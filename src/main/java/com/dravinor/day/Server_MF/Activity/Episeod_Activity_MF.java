@@ -20,7 +20,6 @@ import callbacks.EpisodeCallback;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import ei.o_2;
 import ei.v_2;
 import ei.x_2;
 
@@ -34,6 +33,7 @@ import com.bumptech.glide.request.RequestOptions;
 import models.EpisodeItem;
 
 import strings.StringDecoder;
+import okhttp3.FormBody;
 
 public class Episeod_Activity_MF extends h_2 {
 
@@ -90,10 +90,10 @@ public class Episeod_Activity_MF extends h_2 {
         // The timeouts go on the builder before the client is built from it.
         v_2 httpRequester = new v_2(clientBuilder);
 
-        o_2.a builder = new o_2.a();
-        builder.a(StringDecoder.decode(-580177573191749L), selectFormDowname);
-        builder.a(StringDecoder.decode(-580211932930117L), value);
-        o_2 formData = builder.c();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add(StringDecoder.decode(-580177573191749L), selectFormDowname);
+        builder.add(StringDecoder.decode(-580211932930117L), value);
+        FormBody formData = builder.build();
 
         // Plain concatenation: if either part is null, the URL contains the text "null".
         String  url_server = namevideo+sufix_search;

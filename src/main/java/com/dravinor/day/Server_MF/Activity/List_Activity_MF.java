@@ -20,7 +20,6 @@ import b3.DisplayUtils;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import ei.o_2;
 import ei.v_2;
 import ei.x_2;
 
@@ -34,6 +33,7 @@ import o5.ItemListAdapter;
 import q5.ListItem;
 
 import r4.PaginationScrollListener;
+import okhttp3.FormBody;
 
 /**
  * Grid of list items fetched page by page with POST requests to the URL from the intent, 20 items
@@ -148,15 +148,15 @@ public class List_Activity_MF extends h_2 {
         clientBuilder.c(30, TimeUnit.SECONDS);
         clientBuilder.g(30, TimeUnit.SECONDS);
         v_2 client = new v_2(clientBuilder);
-        o_2.a formBodyBuilder = new o_2.a();
-        formBodyBuilder.a(cg.a.a(-589330148499525L), categoryId);
-        formBodyBuilder.a(cg.a.a(-589355918303301L), String.valueOf((page - 1) * itemCount));
-        formBodyBuilder.a(cg.a.a(-589377393139781L), cg.a.a(-589407457910853L));
-        formBodyBuilder.a(cg.a.a(-589416047845445L), cg.a.a(-589454702551109L));
-        formBodyBuilder.a(cg.a.a(-589467587452997L), cg.a.a(-589514832093253L));
-        formBodyBuilder.a(cg.a.a(-589536306929733L), filterValue);
-        formBodyBuilder.a(cg.a.a(-589583551569989L), sortOrder);
-        o_2 formBody = formBodyBuilder.c();
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
+        formBodyBuilder.add(cg.a.a(-589330148499525L), categoryId);
+        formBodyBuilder.add(cg.a.a(-589355918303301L), String.valueOf((page - 1) * itemCount));
+        formBodyBuilder.add(cg.a.a(-589377393139781L), cg.a.a(-589407457910853L));
+        formBodyBuilder.add(cg.a.a(-589416047845445L), cg.a.a(-589454702551109L));
+        formBodyBuilder.add(cg.a.a(-589467587452997L), cg.a.a(-589514832093253L));
+        formBodyBuilder.add(cg.a.a(-589536306929733L), filterValue);
+        formBodyBuilder.add(cg.a.a(-589583551569989L), sortOrder);
+        FormBody formBody = formBodyBuilder.build();
         String serverUrl = getIntent().getStringExtra(cg.a.a(-589605026406469L));
         x_2.a requestBuilder = new x_2.a();
         requestBuilder.a(cg.a.a(-589647976079429L), cg.a.a(-589703810654277L));
