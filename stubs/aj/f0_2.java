@@ -9,9 +9,4 @@ public class f0_2 extends cg.w_2.Base<f0_2, g0_2> {
     protected g0_2 wrap(Request request) {
         return new g0_2(request);
     }
-
-    /** method with the aj build's RequestBody */
-    public final f0_2 e(String method, bj.d_2 body) {
-        return method(method, body == null ? null : body.body);
-    }
 }

@@ -9,8 +9,6 @@ import aj.c0_2;
 import aj.d0_2;
 import aj.f0_2;
 import aj.g0_2;
-import aj.s_2;
-import aj.t_2;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -46,6 +44,7 @@ import ui.UiUtils;
 import v7.f_2;
 
 import adapters.ItemAdapter;
+import okhttp3.FormBody;
 
 /**
  * Lists the episodes of one title. They are fetched with a form POST to mainUrl + episodePath, and
@@ -207,10 +206,10 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
         d0_2 httpClient = new d0_2(okHttpClient);
 
         // إعداد بيانات POST
-        s_2 formBuilder = new s_2();
-        formBuilder.a("AnimeID", detailUrlCopy);
-        formBuilder.a("Token", animeToken);
-        t_2 formBody = formBuilder.b();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("AnimeID", detailUrlCopy);
+        formBuilder.add("Token", animeToken);
+        FormBody formBody = formBuilder.build();
         String url2 = mainUrl + episodePath;
         System.out.println("url2 : " + url2);
 

@@ -11,7 +11,6 @@ import aj.d0_2
 import aj.f0_2
 import aj.g0_2
 import aj.l0_2
-import aj.t_2
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -38,6 +37,8 @@ import com.google.android.gms.internal.measurement.m3_2
 import df.LinkExtractor
 
 import download.DownloadHandler
+
+import encoding.UrlEncoder
 
 import f2.FetchTask
 import f2.LoadTask
@@ -330,7 +331,7 @@ class Server_Activity_DS : ServerBaseActivity() {
             // Form-encodes the field name and value
             names.add(a_2.h(name!!, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
             values.add(a_2.h(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
-            val body = t_2(names, values)
+            val body = UrlEncoder.form(names, values)
             val builder = f0_2()
             builder.f(postUrl)
             builder.e("POST", body)

@@ -6,8 +6,6 @@ import aj.c0_2;
 import aj.d0_2;
 import aj.f0_2;
 import aj.g0_2;
-import aj.s_2;
-import aj.t_2;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -51,6 +49,7 @@ import ui.UiUtils;
 import views.GridSpacingDecoration;
 
 import window.WindowHelper;
+import okhttp3.FormBody;
 
 /**
  * Grid of items for one category, fetched page by page from mainUrl plus the "detailUrl" extra.
@@ -182,11 +181,11 @@ public class List_Activity_FS extends l_2 {
         // to the URL. For example, mainUrl + "/movies/page/" with currentPage 2 ends in
         // "/movies/page/2".
         if (title.contains("الأنيميشن")) {
-            s_2 builder = new s_2();
-            builder.a("action", "fillter_all_movies");
-            builder.a("categoryfilter", categoryFilter);
-            builder.a("pagenum", String.valueOf(currentPage));
-            t_2 post_data = builder.b();
+            FormBody.Builder builder = new FormBody.Builder();
+            builder.add("action", "fillter_all_movies");
+            builder.add("categoryfilter", categoryFilter);
+            builder.add("pagenum", String.valueOf(currentPage));
+            FormBody post_data = builder.build();
             String url = mainUrl + this.getIntent().getStringExtra("detailUrl");
             f0_2 request = new f0_2();
             request.f(url);

@@ -2,7 +2,6 @@ package com.dravinor.day.Utils.Activity;
 
 import aj.f0_2;
 import aj.g0_2;
-import aj.h0_2;
 
 import core.AdCache;
 import core.AppConfig;
@@ -85,6 +84,8 @@ import servers.PageSwitcher;
 import loaders.ServerLoader;
 
 import tasks.ActivityRunnable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * The main screen. It holds the bottom navigation, the server picker sheet with its twenty
@@ -113,7 +114,7 @@ public class MainActivity extends l_2 {
     public String appClassName;
     public String noticeKey;
     public final ArrayList<g0_2> call = new ArrayList<>();
-    public final ArrayList<h0_2> response = new ArrayList<>();
+    public final ArrayList<RequestBody> response = new ArrayList<>();
     public boolean isInitial = false;
     public int selectedServer;
     public ExtendedFloatingActionButton serverFab;
@@ -624,7 +625,7 @@ public class MainActivity extends l_2 {
             return;
         }
 
-        bj.d_2 rb = h0_2.f(body.toString(), tf.c_2.m("application/json; charset=utf-8"));
+        RequestBody rb = RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"));
         f0_2 r = new f0_2();
         // The request goes to the static apiUrl, so apiUrl must be set before sendStatus runs.
         r.f(MainActivity.apiUrl);
