@@ -7,7 +7,7 @@ import java.util.List;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public class d_2 extends java.util.AbstractList<vg.h_2> implements htmlselect.HtmlElements, app.html.HtmlElements, select.HtmlElements, dom.HtmlElements, selection.HtmlElements, selector.HtmlElements, app.html.element.HtmlElements, query.HtmlElements, nodes.HtmlElements, htmlnodes.HtmlElements, elements.HtmlElements, htmldom.HtmlElements, app.html.elements.HtmlElements, app.html.select.HtmlElements, app.html.select.ElementList, htmlselect.ElementList, wj.HtmlElements, wj.d_2 {
+public class d_2 extends java.util.AbstractList<vg.h_2> implements htmlselect.HtmlElements, select.HtmlElements, dom.HtmlElements, selection.HtmlElements, selector.HtmlElements, query.HtmlElements, nodes.HtmlElements, htmlnodes.HtmlElements, elements.HtmlElements, htmldom.HtmlElements, htmlselect.ElementList, wj.HtmlElements, wj.d_2 {
     public final Elements real;
 
     public d_2(Elements real) {

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -64,9 +64,9 @@ public final class PageFetchCallback implements Callback {
                 return;
             }
             int productNumber = 0;
-            HtmlDocument Doc = HtmlParser.parse(httpResponse.body.string());
-            HtmlElements th = Doc.select(StringDecoder.decode(8836119478223665022L));
-            HtmlElements thumb_link = th.select(StringDecoder.decode(8836119430979024766L));
+            Document Doc = Jsoup.parse(httpResponse.body.string());
+            Elements th = Doc.select(StringDecoder.decode(8836119478223665022L));
+            Elements thumb_link = th.select(StringDecoder.decode(8836119430979024766L));
             productNumber = thumb_link.size();
             Log.d(StringDecoder.decode(8836119396619286398L), StringDecoder.decode(8836119379439417214L) + Doc);
             Log.d(StringDecoder.decode(8836119353669613438L), StringDecoder.decode(8836119332194776958L) + thumb_link);
@@ -75,7 +75,7 @@ public final class PageFetchCallback implements Callback {
             // therefore hold at least productNumber elements, or get(i) throws and the catch below
             // ends parsing. Items added before the throw stay in animeItems.
             for (int i = 0; i < productNumber; ++i) {
-                HtmlElements _linkUrlPlus = thumb_link.select(StringDecoder.decode(8836119276360202110L));
+                Elements _linkUrlPlus = thumb_link.select(StringDecoder.decode(8836119276360202110L));
                 String _href = _linkUrlPlus.select(StringDecoder.decode(8836119242000463742L)).get(i).attr(StringDecoder.decode(8836119224820594558L));
                 // Any href containing the decoded marker is replaced by one fixed decoded value
                 // instead of being kept.

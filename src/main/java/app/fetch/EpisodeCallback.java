@@ -3,8 +3,8 @@ package app.fetch;
 import android.util.Log;
 
 import com.dravinor.day.Server_ZD.Activity.Episeod_Activity_ZD;
-import app.html.HtmlParser;
-import app.html.elements.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -37,7 +37,7 @@ public final class EpisodeCallback implements Callback {
                     try {
                         // The stored value is the index of the block whose episodes are listed
                         int parseInt = Integer.parseInt(str);
-                        HtmlElements htmlElementsJ = HtmlParser.parse(httpResponse.body.string()).select(StringDecoder.decode(8836195005223565182L)).select(StringDecoder.decode(8836194884964480894L)).eq(parseInt).select(StringDecoder.decode(8836194799065134974L));
+                        Elements htmlElementsJ = Jsoup.parse(httpResponse.body.string()).select(StringDecoder.decode(8836195005223565182L)).select(StringDecoder.decode(8836194884964480894L)).eq(parseInt).select(StringDecoder.decode(8836194799065134974L));
                         // The loop is bounded by the size of the block selection. Text and link
                         // are each picked by the same index i, so both sub-selections must line up
                         // with it.

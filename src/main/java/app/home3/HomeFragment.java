@@ -24,9 +24,9 @@ import androidx.viewpager.widget.ViewPager;
 import b0.ColorCompat;
 import app.episode.ui.AnimeAdapter;
 import app.episode.ui.AnimeEpisodeListAdapter;
-import app.html.HtmlParser;
-import app.html.nodes.HtmlDocument;
-import app.html.select.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 import app.http.HttpClient;
 import app.http.WebRequest;
 import model.EpisodeListItem;
@@ -119,9 +119,9 @@ public class HomeFragment extends n {
       public final Void doInBackground(Void... params) {
          String match;
          try {
-            HtmlDocument document = HtmlParser.connect(HomeFragment.this.baseUrl + EncodedStrings.decode(8837055102489360254L)).fetch();
+            Document document = Jsoup.connect(HomeFragment.this.baseUrl + EncodedStrings.decode(8837055102489360254L)).get();
             Log.d(EncodedStrings.decode(8837054733122172798L), EncodedStrings.decode(8837054715942303614L) + document);
-            ElementList elements = document.select(EncodedStrings.decode(8837054690172499838L));
+            Elements elements = document.select(EncodedStrings.decode(8837054690172499838L));
             System.out.println(EncodedStrings.decode(8837054514078840702L) + document);
             System.out.println(EncodedStrings.decode(8837054488309036926L) + elements);
             // Each field is read by index i from its own selection, so every selection must list
@@ -129,10 +129,10 @@ public class HomeFragment extends n {
             int count = elements.size();
             for (int i = 0; i < count; i++) {
 
-               String rawTitle = elements.select(EncodedStrings.decode(8837054458244265854L)).select(EncodedStrings.decode(8837054449654331262L)).at(i).attr(EncodedStrings.decode(8837054432474462078L));
+               String rawTitle = elements.select(EncodedStrings.decode(8837054458244265854L)).select(EncodedStrings.decode(8837054449654331262L)).get(i).attr(EncodedStrings.decode(8837054432474462078L));
                String title = rawTitle.replaceAll(EncodedStrings.decode(8837054415294592894L), EncodedStrings.decode(8837054325100279678L));
                System.out.println(title);
-               String thumbnailUrl = elements.select(EncodedStrings.decode(8837054303625443198L)).select(EncodedStrings.decode(8837054295035508606L)).at(i).text();
+               String thumbnailUrl = elements.select(EncodedStrings.decode(8837054303625443198L)).select(EncodedStrings.decode(8837054295035508606L)).get(i).text();
                // These replacements run in this order, and each one changes only the first match.
                thumbnailUrl = thumbnailUrl.replaceFirst(EncodedStrings.decode(8837054230610999166L), EncodedStrings.decode(8837054200546228094L));
                thumbnailUrl = thumbnailUrl.replaceFirst(EncodedStrings.decode(8837054196251260798L), EncodedStrings.decode(8837054170481457022L));
@@ -154,7 +154,7 @@ public class HomeFragment extends n {
                     System.out.println(EncodedStrings.decode(8837054028747536254L));
                 }
 
-                String url = elements.select(EncodedStrings.decode(8837053861243811710L)).at(i).attr(EncodedStrings.decode(8837053852653877118L));
+                String url = elements.select(EncodedStrings.decode(8837053861243811710L)).get(i).attr(EncodedStrings.decode(8837053852653877118L));
 
                Log.d(EncodedStrings.decode(8837053831179040638L), rawTitle);
                Log.d(EncodedStrings.decode(8837053805409236862L), url);
@@ -334,23 +334,23 @@ public class HomeFragment extends n {
       @Override
       public final Void doInBackground(Void... params) {
          try {
-            HtmlDocument document = HtmlParser.connect(HomeFragment.this.baseUrl +  EncodedStrings.decode(8837053745279694718L) ).fetch();
+            Document document = Jsoup.connect(HomeFragment.this.baseUrl +  EncodedStrings.decode(8837053745279694718L) ).get();
 
             Log.d(EncodedStrings.decode(8837053431747082110L), EncodedStrings.decode(8837053414567212926L) + document);
-            ElementList elements = document.select(  EncodedStrings.decode(8837053388797409150L) );
+            Elements elements = document.select(  EncodedStrings.decode(8837053388797409150L) );
             int count = elements.size();
 
             for (int i = 0; i < count; i++) {
 
 
-               String rawTitle = elements.select(EncodedStrings.decode(8837053212703750014L)).select( EncodedStrings.decode(8837053204113815422L)).at(i).attr( EncodedStrings.decode(8837053186933946238L));
+               String rawTitle = elements.select(EncodedStrings.decode(8837053212703750014L)).select( EncodedStrings.decode(8837053204113815422L)).get(i).attr( EncodedStrings.decode(8837053186933946238L));
 
 
                String title = rawTitle.replaceAll( EncodedStrings.decode(8837053169754077054L) , EncodedStrings.decode(8837053079559763838L));
 
 
                System.out.println(title);
-               String thumbnailUrl = elements.select( EncodedStrings.decode(8837053058084927358L)).select( EncodedStrings.decode(8837053049494992766L)).at(i).text();
+               String thumbnailUrl = elements.select( EncodedStrings.decode(8837053058084927358L)).select( EncodedStrings.decode(8837053049494992766L)).get(i).text();
 
                thumbnailUrl = thumbnailUrl.replaceFirst( EncodedStrings.decode(8837052985070483326L), EncodedStrings.decode(8837052955005712254L));
                thumbnailUrl = thumbnailUrl.replaceFirst( EncodedStrings.decode(8837052950710744958L),  EncodedStrings.decode(8837052924940941182L));
@@ -359,7 +359,7 @@ public class HomeFragment extends n {
 
                // The link is read by index i as well, so it must line up with the title and
                // thumbnail selections.
-               String url = elements.select(EncodedStrings.decode(8837052860516431742L)).at(i).attr( EncodedStrings.decode(8837052851926497150L));
+               String url = elements.select(EncodedStrings.decode(8837052860516431742L)).get(i).attr( EncodedStrings.decode(8837052851926497150L));
 
                Log.d( EncodedStrings.decode(8837052830451660670L), rawTitle);
                Log.d( EncodedStrings.decode(8837052804681856894L), url);

@@ -3,9 +3,9 @@ package app.home4;
 import android.util.Log;
 
 import homemodels.CategoryItem;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -58,10 +58,10 @@ public final class ChartItemsCallback implements Callback {
                 }
                 return;
             }
-            HtmlDocument document = HtmlParser.parse(response.body.string());
-            HtmlElements links = document.select(StringDecoder.fetchString(8836408027011512190L));
-            HtmlElements titles = document.select(StringDecoder.fetchString(8836407730658768766L));
-            HtmlElements images = document.select(StringDecoder.fetchString(8836407434306025342L));
+            Document document = Jsoup.parse(response.body.string());
+            Elements links = document.select(StringDecoder.fetchString(8836408027011512190L));
+            Elements titles = document.select(StringDecoder.fetchString(8836407730658768766L));
+            Elements images = document.select(StringDecoder.fetchString(8836407434306025342L));
             Log.d(StringDecoder.fetchString(8836407146543216510L), StringDecoder.fetchString(8836407129363347326L) + document);
             Log.d(StringDecoder.fetchString(8836407103593543550L), StringDecoder.fetchString(8836407082118707070L) + links);
             Log.d(StringDecoder.fetchString(8836407052053935998L), StringDecoder.fetchString(8836407030579099518L).concat("12"));

@@ -3,9 +3,9 @@ package app.home4;
 import android.util.Log;
 
 import homemodels.CategoryItem;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -62,11 +62,11 @@ public final class ListingCallback implements Callback {
                 return;
             }
 
-            HtmlDocument document = HtmlParser.parse(response.body.string());
+            Document document = Jsoup.parse(response.body.string());
 
-            HtmlElements links = document.select(StringDecoder.fetchString(8836405123613620094L));
-            HtmlElements titles = document.select(StringDecoder.fetchString(8836404827260876670L));
-            HtmlElements images = document.select(StringDecoder.fetchString(8836404530908133246L));
+            Elements links = document.select(StringDecoder.fetchString(8836405123613620094L));
+            Elements titles = document.select(StringDecoder.fetchString(8836404827260876670L));
+            Elements images = document.select(StringDecoder.fetchString(8836404530908133246L));
 
             Log.d(StringDecoder.fetchString(8836404243145324414L), StringDecoder.fetchString(8836404225965455230L) + document);
             Log.d(StringDecoder.fetchString(8836404200195651454L), StringDecoder.fetchString(8836404178720814974L) + links);

@@ -3,9 +3,9 @@ package app.home4;
 import android.util.Log;
 
 import homemodels.ScrapedItem;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -63,8 +63,8 @@ public final class RecordsCallback implements Callback {
                 }
                 return;
             }
-            HtmlDocument document = HtmlParser.parse(response.body.string());
-            HtmlElements elements = document.select(StringDecoder.fetchString(8836409689163855742L));
+            Document document = Jsoup.parse(response.body.string());
+            Elements elements = document.select(StringDecoder.fetchString(8836409689163855742L));
             Log.d(StringDecoder.fetchString(8836409581789673342L), StringDecoder.fetchString(8836409564609804158L) + document);
             Log.d(StringDecoder.fetchString(8836409538840000382L), StringDecoder.fetchString(8836409517365163902L) + elements);
             // This logs the fixed loop count of 12, not the number of matches found.

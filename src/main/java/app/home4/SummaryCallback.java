@@ -3,9 +3,9 @@ package app.home4;
 import android.util.Log;
 
 import homemodels.CategoryItem;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -59,10 +59,10 @@ public final class SummaryCallback implements Callback {
                 }
                 return;
             }
-            HtmlDocument document = HtmlParser.parse(response.body.string());
-            HtmlElements links = document.select(StringDecoder.fetchString(8836406575312566142L));
-            HtmlElements titles = document.select(StringDecoder.fetchString(8836406278959822718L));
-            HtmlElements images = document.select(StringDecoder.fetchString(8836405982607079294L));
+            Document document = Jsoup.parse(response.body.string());
+            Elements links = document.select(StringDecoder.fetchString(8836406575312566142L));
+            Elements titles = document.select(StringDecoder.fetchString(8836406278959822718L));
+            Elements images = document.select(StringDecoder.fetchString(8836405982607079294L));
             Log.d(StringDecoder.fetchString(8836405694844270462L), StringDecoder.fetchString(8836405677664401278L) + document);
             Log.d(StringDecoder.fetchString(8836405651894597502L), StringDecoder.fetchString(8836405630419761022L) + links);
             Log.d(StringDecoder.fetchString(8836405600354989950L), StringDecoder.fetchString(8836405578880153470L).concat("12"));

@@ -3,9 +3,9 @@ package app.home4;
 import android.util.Log;
 
 import model.ScrapedEntry;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -57,10 +57,10 @@ public final class TableRowsCallback implements Callback {
         try {
             // A non-success response posts PrintErrorRunnable instead of LoadAdapterRunnable.
             if ((response.isSuccessful())) {
-                HtmlDocument document = HtmlParser.parse(response.body.string());
-                HtmlElements links = document.select(StringDecoder.fetchString(8836411158042670974L));
-                HtmlElements titles = document.select(StringDecoder.fetchString(8836410861689927550L));
-                HtmlElements posters = document.select(StringDecoder.fetchString(8836410565337184126L));
+                Document document = Jsoup.parse(response.body.string());
+                Elements links = document.select(StringDecoder.fetchString(8836411158042670974L));
+                Elements titles = document.select(StringDecoder.fetchString(8836410861689927550L));
+                Elements posters = document.select(StringDecoder.fetchString(8836410565337184126L));
                 int size = links.size();
                 Log.d(StringDecoder.fetchString(8836410277574375294L), StringDecoder.fetchString(8836410260394506110L) + document);
                 Log.d(StringDecoder.fetchString(8836410234624702334L), StringDecoder.fetchString(8836410213149865854L) + links);

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import app.crypto.StringDecoder;
 import app.episode.EpisodeItem;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import http.HttpClient;
 import http.HttpRequest;
@@ -46,10 +46,10 @@ public final class EpisodeCallback implements Callback {
                 // spinner is cleared.
                 if (successful) {
                     String html = response.body.text();
-                    HtmlDocument doc = HtmlParser.parse(html);
-                    HtmlElements linkElements = doc.select(StringDecoder.decode(8836661245398382462L));
-                    HtmlElements episodeElements = doc.select(StringDecoder.decode(8836660991995311998L));
-                    HtmlElements scoreElements = doc.select(StringDecoder.decode(8836660635513026430L));
+                    Document doc = Jsoup.parse(html);
+                    Elements linkElements = doc.select(StringDecoder.decode(8836661245398382462L));
+                    Elements episodeElements = doc.select(StringDecoder.decode(8836660991995311998L));
+                    Elements scoreElements = doc.select(StringDecoder.decode(8836660635513026430L));
                     int size = linkElements.size();
                     System.out.println(StringDecoder.decode(8836660309095511934L) + linkElements);
                     Log.d(StringDecoder.decode(8836660279030740862L), StringDecoder.decode(8836660257555904382L) + size);

@@ -3,10 +3,10 @@ package app.loader;
 import android.util.Log;
 
 import app.crypto.StringDecoder;
-import app.html.HtmlDocument;
-import app.html.HtmlElement;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.http.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
@@ -43,14 +43,14 @@ public final class InfoDetailCallback implements Callback {
                 // fields already held.
                 if (successful) {
                     String html = response.body.text();
-                    HtmlDocument doc = HtmlParser.parse(html);
+                    Document doc = Jsoup.parse(html);
                     String multipleElements = StringDecoder.decode(8836659454397020030L);
-                    HtmlElements listElements = doc.select(multipleElements);
+                    Elements listElements = doc.select(multipleElements);
 
-                    HtmlElements Elements = listElements.select(StringDecoder.decode(8836659136569440126L)).select(StringDecoder.decode(8836659093619767166L)).select(StringDecoder.decode(8836659029195257726L)).select(StringDecoder.decode(8836658943295911806L)).select(StringDecoder.decode(8836658917526108030L)).select( StringDecoder.decode(8836658865986500478L));
+                    Elements Elements = listElements.select(StringDecoder.decode(8836659136569440126L)).select(StringDecoder.decode(8836659093619767166L)).select(StringDecoder.decode(8836659029195257726L)).select(StringDecoder.decode(8836658943295911806L)).select(StringDecoder.decode(8836658917526108030L)).select( StringDecoder.decode(8836658865986500478L));
                     // A fixed index: fewer than four matches throws. The error updater is then
                     // posted instead of the text updater.
-                    HtmlElement ratingElements = Elements.get(3);
+                    Element ratingElements = Elements.get(3);
                     String ratingText = ratingElements.text();
                     // Replacements run left to right, each on the previous result. replace matches
                     // literal text, while replaceFirst treats its first argument as a regex and
@@ -58,14 +58,14 @@ public final class InfoDetailCallback implements Callback {
                     act.rating = ratingText.replace(StringDecoder.decode(8836658831626762110L), StringDecoder.decode(8836658797267023742L)).replaceFirst(StringDecoder.decode(8836658792972056446L), StringDecoder.decode(8836658754317350782L)).replace(StringDecoder.decode(8836658728547547006L), StringDecoder.decode(8836658698482775934L)).replaceFirst(StringDecoder.decode(8836658694187808638L), StringDecoder.decode(8836658672712972158L)).replaceFirst(StringDecoder.decode(8836658668418004862L), StringDecoder.decode(8836658646943168382L)).replaceFirst(StringDecoder.decode(8836658642648201086L), StringDecoder.decode(8836658625468331902L)).replaceFirst(StringDecoder.decode(8836658621173364606L), StringDecoder.decode(8836658599698528126L)).replaceFirst(StringDecoder.decode(8836658595403560830L), StringDecoder.decode(8836658552453887870L)).replaceFirst(StringDecoder.decode(8836658548158920574L), StringDecoder.decode(8836658513799182206L)).replaceFirst(StringDecoder.decode(8836658509504214910L), StringDecoder.decode(8836658475144476542L));
                     System.out.println(StringDecoder.decode(8836658470849509246L) + act.rating);
 
-                    HtmlElements genreElements = listElements.select(StringDecoder.decode(8836658440784738174L)).select(StringDecoder.decode(8836658397835065214L)).select(StringDecoder.decode(8836658333410555774L)).select(StringDecoder.decode(8836658247511209854L)).select(StringDecoder.decode(8836658221741406078L)).select( StringDecoder.decode(8836658170201798526L));
+                    Elements genreElements = listElements.select(StringDecoder.decode(8836658440784738174L)).select(StringDecoder.decode(8836658397835065214L)).select(StringDecoder.decode(8836658333410555774L)).select(StringDecoder.decode(8836658247511209854L)).select(StringDecoder.decode(8836658221741406078L)).select( StringDecoder.decode(8836658170201798526L));
                     // Needs at least two matches. The same failure rule applies as for the rating.
-                    HtmlElement genreElement = genreElements.get(1);
+                    Element genreElement = genreElements.get(1);
                     String genreText = genreElement.text().replace(StringDecoder.decode(8836658135842060158L), StringDecoder.decode(8836658101482321790L)).replaceFirst(StringDecoder.decode(8836658097187354494L), StringDecoder.decode(8836658058532648830L)).replaceFirst(StringDecoder.decode(8836658032762845054L), StringDecoder.decode(8836657989813172094L)).replaceFirst(StringDecoder.decode(8836657985518204798L), StringDecoder.decode(8836657951158466430L)).replaceFirst(StringDecoder.decode(8836657946863499134L), StringDecoder.decode(8836657912503760766L)).replaceFirst(StringDecoder.decode(8836657908208793470L), StringDecoder.decode(8836657886733956990L)).replaceFirst(StringDecoder.decode(8836657882438989694L), StringDecoder.decode(8836657860964153214L)).replaceFirst(StringDecoder.decode(8836657856669185918L), StringDecoder.decode(8836657839489316734L)).replaceFirst(StringDecoder.decode(8836657835194349438L), StringDecoder.decode(8836657813719512958L));
                     act.category = genreText;
 
-                    HtmlElements dateElements = listElements.select(StringDecoder.decode(8836657809424545662L)).select( StringDecoder.decode(8836657770769839998L)).select(StringDecoder.decode(8836657706345330558L)).select( StringDecoder.decode(8836657667690624894L));
-                    HtmlElement dateElement = dateElements.get(1);
+                    Elements dateElements = listElements.select(StringDecoder.decode(8836657809424545662L)).select( StringDecoder.decode(8836657770769839998L)).select(StringDecoder.decode(8836657706345330558L)).select( StringDecoder.decode(8836657667690624894L));
+                    Element dateElement = dateElements.get(1);
                     String dateText = dateElement.text();
                     // Empty date text gives a decoded fallback. Otherwise a decoded prefix is put
                     // before the scraped text.

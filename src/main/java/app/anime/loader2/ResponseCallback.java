@@ -3,8 +3,8 @@ package app.anime.loader2;
 import android.util.Log;
 
 import model.EpisodeItem2;
-import app.html.element.HtmlElements;
-import app.html.parser.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.network.http.Callback;
 import app.network.http.HttpResponse;
 import crypto.StringDecoder;
@@ -36,12 +36,12 @@ public final class ResponseCallback implements Callback {
     public final void onResponse(HttpResponse response) {
         try {
             if (response.isSuccessful()) {
-                HtmlElements items = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836714447158278014L));
+                Elements items = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836714447158278014L));
 
                 int size = items.size();
 
                 for (int i = 0; i < size; i++) {
-                    HtmlElements host = items.child(StringDecoder.decode(8836714421388474238L)).child(StringDecoder.decode(8836714395618670462L));
+                    Elements host = items.select(StringDecoder.decode(8836714421388474238L)).select(StringDecoder.decode(8836714395618670462L));
                     String attr = host.get(i).attr(StringDecoder.decode(8836714365553899390L));
                     String label = StringDecoder.decode(8836714348374030206L);
                     String url = this.url;

@@ -13,8 +13,8 @@ import app.network.callback.ResultListener;
 import errors.ErrorInfo;
 import app.network.http.Callback;
 import app.network.http.HttpResponse;
-import app.html.element.HtmlElements;
-import app.html.parser.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.script.ChapterName;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
@@ -46,14 +46,14 @@ public final class SourceCallback implements Callback, ResultListener {
     public void onResponse(HttpResponse response) {
         try {
             if (response.isSuccessful()) {
-                HtmlElements items = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836721319105951614L));
+                Elements items = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836721319105951614L));
 
                 int count = items.size();
 
                 // One pass per selected element. The i-th link is taken from the child selection
                 // made inside the loop.
                 for (int i = 0; i < count; i++) {
-                    HtmlElements links = items.child(StringDecoder.decode(8836721284746213246L)).child(StringDecoder.decode(8836721258976409470L));
+                    Elements links = items.select(StringDecoder.decode(8836721284746213246L)).select(StringDecoder.decode(8836721258976409470L));
                     String link = links.get(i).attr(StringDecoder.decode(8836721228911638398L));
                     String label = StringDecoder.decode(8836721211731769214L);
                     Server_Activity_MA activity = this.activity;

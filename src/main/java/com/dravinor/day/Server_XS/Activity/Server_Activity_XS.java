@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.info.AppUtils;
 import app.decode.Base64Decoder;
 import app.episode.ServerAdapter;
-import app.html.HtmlParser;
-import app.html.select.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import app.http.ClientRequest;
 import app.http.HttpClient;
 import app.scrape.MiscUtils;
@@ -1825,7 +1825,7 @@ public class Server_Activity_XS extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836242443137349502L) + base);
                     // The fetch blocks, which is why it runs in doInBackground. An IOException is
                     // printed and nothing is posted. When pageUrl is null the task does nothing.
-                    HtmlElements elements = HtmlParser.connect(page).get().select(StringDecoder.decode(8836242378712840062L));
+                    Elements elements = Jsoup.connect(page).get().select(StringDecoder.decode(8836242378712840062L));
                     Log.d(StringDecoder.decode(8836242348648068990L), StringDecoder.decode(8836242327173232510L) + elements);
                     // The selected elements are turned back into text so the pattern can search
                     // their markup.
