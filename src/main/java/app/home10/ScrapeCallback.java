@@ -12,8 +12,8 @@ import crypto.StringDecoder;
 
 import model.ItemInfo;
 
-import parser.HtmlParser;
-import select.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -47,7 +47,7 @@ public final class ScrapeCallback implements Callback {
             // does.
             if (httpResponse.isSuccessful()) {
                 long keyTitles = 8837156601156499326L;
-                HtmlElements titleList = HtmlParser.parse(httpResponse.body.string()).select(StringDecoder.decode(keyTitles));
+                Elements titleList = Jsoup.parse(httpResponse.body.string()).select(StringDecoder.decode(keyTitles));
 
                 // Exactly 16 entries are read, so index i must exist in every selection. Any
                 // exception ends the whole loop through the catch below, and items already added

@@ -11,9 +11,9 @@ import http.HttpResponse;
 
 import model.ItemEntry;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import select.HtmlElements;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public final class ServerJsonCallback implements Callback {
 			// An unsuccessful response adds nothing but still posts the list refresh below.
 			if (response.isSuccessful()) {
 				String htmlContent = response.body.string();
-				HtmlElements dataElements = HtmlParser.parse(htmlContent).select(StringDecoder.decode(8837094590418679678L));
+				Elements dataElements = Jsoup.parse(htmlContent).select(StringDecoder.decode(8837094590418679678L));
 				int count = dataElements.size();
 				for (int i = 0; i < count; i++) {
 					// The selection is re-run on every pass and indexed by i. It assumes the

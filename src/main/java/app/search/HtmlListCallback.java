@@ -4,7 +4,7 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import dom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import http.Callback;
 import http.HttpClient;
@@ -15,9 +15,9 @@ import java.io.IOException;
 
 import app.model.AnimeItem;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import selection.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Uses the same retry and parsing scheme as HtmlPageCallback, but fills host.movieItems and has no
@@ -61,9 +61,9 @@ public final class HtmlListCallback implements Callback {
         try {
             // A non-successful response adds no items and triggers no retry.
             if (response.isSuccessful()) {
-                HtmlDocument doc = HtmlParser.parse(response.body.string());
+                Document doc = Jsoup.parse(response.body.string());
 
-                HtmlElements posterList = doc.select(StringDecoder.decode(8836480822412212094L)).select(StringDecoder.decode(8836480667793389438L));
+                Elements posterList = doc.select(StringDecoder.decode(8836480822412212094L)).select(StringDecoder.decode(8836480667793389438L));
                 int size = posterList.size();
 
                 Log.d(StringDecoder.decode(8836480581894043518L), StringDecoder.decode(8836480564714174334L) + doc);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import dom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import http.Callback;
 import http.HttpClient;
@@ -15,9 +15,9 @@ import java.io.IOException;
 
 import app.model.AnimeItem;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import selection.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Turns each poster element of an HTML page into an AnimeItem in host.nowItems, then posts the UI
@@ -66,9 +66,9 @@ public final class HtmlPageCallback implements Callback {
         try {
             // A non-successful response adds no items, updates no UI and does not retry.
             if (response.isSuccessful()) {
-                HtmlDocument doc = HtmlParser.parse(response.body.string());
+                Document doc = Jsoup.parse(response.body.string());
 
-                HtmlElements posters = doc
+                Elements posters = doc
                         .select(StringDecoder.decode(8836483051500238718L))
                         .select(StringDecoder.decode(8836482896881416062L));
                 // size comes from the poster list; every get(i) below assumes each sub-selection

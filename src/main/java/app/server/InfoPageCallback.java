@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
 
-import dom.HtmlDocument;
+import org.jsoup.nodes.Document;
 import http.Callback;
 import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
-import parser.HtmlParser;
-import query.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 import java.io.IOException;
@@ -37,13 +37,13 @@ public final class InfoPageCallback implements Callback {
         try {
             if (response.isSuccessful()) {
                 String responseData = response.body.string();
-                HtmlDocument doc = HtmlParser.parse(responseData);
+                Document doc = Jsoup.parse(responseData);
 
                 // جلب النوع
-                HtmlElements infoDiv = doc.select(StringDecoder.decode(8836547690758043518L));
+                Elements infoDiv = doc.select(StringDecoder.decode(8836547690758043518L));
                 // genre is selected from the whole document, not from inside infoDiv like the
                 // other fields.
-                HtmlElements genreDiv = doc.select(StringDecoder.decode(8836547652103337854L));
+                Elements genreDiv = doc.select(StringDecoder.decode(8836547652103337854L));
                 activity.genre = genreDiv.select(StringDecoder.decode(8836547613448632190L)).select(StringDecoder.decode(8836547549024122750L)).text();
 
                 // جلب السنة

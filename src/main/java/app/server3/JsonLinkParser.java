@@ -5,8 +5,8 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import http.HttpCallback;
 import http.HttpResponse;
 import crypto.StringDecoder;
-import nodes.HtmlDocument;
-import parser.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class JsonLinkParser implements HttpCallback {
             if (httpResponse.isSuccessful()) {
                 String body = httpResponse.body.string();
                 try {
-                    HtmlDocument doc = HtmlParser.parse(body);
+                    Document doc = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836844314084407166L) + doc);
                     // Get the text content which should be the JSON
                     String jsonText = doc.text();

@@ -8,9 +8,9 @@ import http.HttpCallback;
 import http.HttpResponse;
 import crypto.StringDecoder;
 import model.ServerItem;
-import nodes.HtmlDocument;
-import parser.HtmlParser;
-import select.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -36,9 +36,9 @@ public final class JsonServerParser implements HttpCallback {
         try {
             if (httpResponse.isSuccessful()) {
                 String body = httpResponse.body.string();
-                HtmlDocument doc = HtmlParser.parse(body);
+                Document doc = Jsoup.parse(body);
                 System.out.println(StringDecoder.decode(8836847131582953342L) + doc);
-                HtmlElements jsonString = doc.select(StringDecoder.decode(8836847049978574718L));
+                Elements jsonString = doc.select(StringDecoder.decode(8836847049978574718L));
                 System.out.println(StringDecoder.decode(8836847028503738238L) + jsonString);
                 // The selected elements are turned into a string, and extractJson must return
                 // parseable JSON text from it.

@@ -8,9 +8,9 @@ import http.HttpCallback;
 import http.HttpResponse;
 import crypto.StringDecoder;
 import model.ServerItem;
-import nodes.HtmlDocument;
-import parser.HtmlParser;
-import select.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -37,14 +37,14 @@ public final class ServerListParser implements HttpCallback {
             if (httpResponse.isSuccessful()) {
                 String body = httpResponse.body.string();
 
-                HtmlDocument doc = HtmlParser.parse(body);
+                Document doc = Jsoup.parse(body);
 
-                HtmlElements links = doc.select(StringDecoder.decode(8836882139861383038L));
+                Elements links = doc.select(StringDecoder.decode(8836882139861383038L));
 
                 for (int i = 0; i < links.size(); i++) {
                     // Each pass reads the i-th result of a nested lookup on links. links.size()
                     // only sets how many passes run.
-                    String onClickValue = links.find(StringDecoder.decode(8836882105501644670L)).find(StringDecoder.decode(8836882079731840894L)).item(i).attr(StringDecoder.decode(8836882049667069822L));
+                    String onClickValue = links.select(StringDecoder.decode(8836882105501644670L)).select(StringDecoder.decode(8836882079731840894L)).get(i).attr(StringDecoder.decode(8836882049667069822L));
                     String totalLabel = StringDecoder.decode(8836882032487200638L);
                     String serverName = activity.hostOf(episodeUrl);
                     Log.d(StringDecoder.decode(8836881980947593086L), serverName);

@@ -5,8 +5,8 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import http.HttpCallback;
 import http.HttpResponse;
 import crypto.StringDecoder;
-import nodes.HtmlDocument;
-import parser.HtmlParser;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 import java.io.IOException;
 
@@ -31,7 +31,7 @@ public final class StreamUrlBuilder implements HttpCallback {
             if (httpResponse.isSuccessful()) {
                 String body = httpResponse.body.string();
                 try {
-                    HtmlDocument doc = HtmlParser.parse(body);
+                    Document doc = Jsoup.parse(body);
                     String text = doc.text();
                     System.out.println(StringDecoder.decode(8836831072700233598L) + text);
                     // Build the final stream url using server prefix

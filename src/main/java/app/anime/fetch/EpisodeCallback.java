@@ -13,11 +13,11 @@ import crypto.StringDecoder;
 
 import java.io.IOException;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import episode.SearchableEpisode;
 
-import nodes.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Parses the episode page into movies and posts BindEpisodesRunnable. On failure it re-enqueues
@@ -50,7 +50,7 @@ public final class EpisodeCallback implements Callback {
             return;
          }
 
-         HtmlElements items = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836639036122494846L));
+         Elements items = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836639036122494846L));
          int index = 0;
 
          for(int count = items.size(); index < count; ++index) {

@@ -11,8 +11,8 @@ import crypto.StringDecoder;
 
 import java.io.IOException;
 
-import dom.HtmlElements;
-import parser.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import serveritems.ServerItem;
 
 /**
@@ -43,9 +43,9 @@ public final class ItemListCallback implements Callback
         {
             if(response.isSuccessful())
             {
-                final HtmlElements doc=HtmlParser.parse(response.body.string())
+                final Elements doc=Jsoup.parse(response.body.string())
                         .select(StringDecoder.decode(8837166930552846206L))
-                        .findAll(StringDecoder.decode(8837166904783042430L));
+                        .select(StringDecoder.decode(8837166904783042430L));
                 int urlList = doc.size();
                 // Each element supplies two attributes. The first is both the item's name and its
                 // last constructor argument. The second gets a decoded prefix to form the link.

@@ -11,8 +11,8 @@ import crypto.StringDecoder;
 
 import java.io.IOException;
 
-import dom.HtmlElements;
-import parser.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import serveritems.ServerItem;
 
 /**
@@ -34,7 +34,7 @@ public final class ServerListCallback2 implements Callback {
             if (response.isSuccessful()) {
                 String responseBody = response.body.string(); // Convert to HTML string first
 
-                HtmlElements doc = HtmlParser.parse(responseBody)
+                Elements doc = Jsoup.parse(responseBody)
                         .select(StringDecoder.decode(8837166681444743038L));
 
                 int urlList = doc.size();
@@ -42,8 +42,8 @@ public final class ServerListCallback2 implements Callback {
                     // The index comes from the outer selection but picks from a separate findAll
                     // over that whole selection. The two lists are taken to line up entry for
                     // entry.
-                    String serverName = doc.findAll(StringDecoder.decode(8837166647085004670L))
-                            .findAll(StringDecoder.decode(8837166621315200894L))
+                    String serverName = doc.select(StringDecoder.decode(8837166647085004670L))
+                            .select(StringDecoder.decode(8837166621315200894L))
                             .get(ServerSize).attr(StringDecoder.decode(8837166591250429822L));
                     // The link and base URL are the same on every pass.
                     String itemLink = StringDecoder.decode(8837166574070560638L);

@@ -25,14 +25,14 @@ import matching.GroupReader;
 
 import model.ListItem;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import text.GroupText;
 
 import util.DisplayUtils;
 import util.MatchUtils;
 
-import dom.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Fills activity.itemList in two ways: from an HTML page in onResponse(HttpResponse), or from a
@@ -56,7 +56,7 @@ public final class VideoListCallback implements ResultListener, Callback {
     public void onResponse(HttpResponse response) {
         try {
             if (response.isSuccessful()) {
-                HtmlElements elements = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836376063864895358L));
+                Elements elements = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836376063864895358L));
                 int n = Math.min(elements.size(), elements.select(StringDecoder.decode(8836376029505156990L)).select(StringDecoder.decode(8836376003735353214L)).size());
                 // n is also bounded by the nested selection's matches, so get(i) stays within range.
                 for (int i = 0; i < n; ++i) {

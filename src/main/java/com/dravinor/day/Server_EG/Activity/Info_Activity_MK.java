@@ -6,8 +6,8 @@ import app.anime.info.AppUtils;
 
 import helpers.Helpers;
 
-import html.HtmlDocument;
-import dom.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -16,7 +16,7 @@ import app.feed2.MyListBottomSheet;
 
 import app.net.UsersDbHelper;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import queue.RequestQueueFactory;
 
@@ -265,18 +265,18 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 							, movieKey, title, finalUrl);
 					startActivity(episodeIntent);
 				});
-				HtmlDocument document = HtmlParser.connect(finalUrl).get();
-				HtmlElements srcImage=document.select(decode(8837105357901690750L));
-				HtmlElements image=srcImage.select(decode(8837105280592279422L));
-				HtmlElements imageLink=image.select(decode(8837105220462737278L));
-				HtmlElements imageLinks=imageLink.select(decode(8837105168923129726L));
+				Document document = Jsoup.connect(finalUrl).get();
+				Elements srcImage=document.select(decode(8837105357901690750L));
+				Elements image=srcImage.select(decode(8837105280592279422L));
+				Elements imageLink=image.select(decode(8837105220462737278L));
+				Elements imageLinks=imageLink.select(decode(8837105168923129726L));
 				// This count of matched elements is later appended to the time text.
 				int linksIndex =imageLinks.size();
 				Log.d(decode(8837105156038227838L), decode(8837105134563391358L)+linksIndex);
-				HtmlElements romax = document.select(decode(8837105130268424062L))
+				Elements romax = document.select(decode(8837105130268424062L))
 						.select(decode(8837105091613718398L))
 						.select(decode(8837105040074110846L));
-				HtmlElements srcElements = document.select(decode(8837105027189208958L))
+				Elements srcElements = document.select(decode(8837105027189208958L))
 						.select(decode(8837104975649601406L));
 				rateValue =
 						document.select(decode(8837104898340190078L))

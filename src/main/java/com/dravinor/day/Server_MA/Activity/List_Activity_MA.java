@@ -5,9 +5,9 @@ import crypto.StringDecoder;
 import ui.BaseActivity;
 import app.net.EndlessScrollListener;
 import app.episodes2.CategoryAdapter;
-import parser.HtmlParser;
-import nodes.HtmlDocument;
-import select.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -163,10 +163,10 @@ public class List_Activity_MA extends BaseActivity {
         public final Void doInBackground(Void... voids) {
             try {
                 String categoryUrl = getIntent().getStringExtra(StringDecoder.decode(8836723805892015998L));
-                HtmlDocument document = HtmlParser.connect(categoryUrl + stage + StringDecoder.decode(8836723762942343038L)).get();
+                Document document = Jsoup.connect(categoryUrl + stage + StringDecoder.decode(8836723762942343038L)).get();
 
-                HtmlElements titles = document.select(StringDecoder.decode(8836723754352408446L));
-                HtmlElements urls = document.select(StringDecoder.decode(8836723247546267518L));
+                Elements titles = document.select(StringDecoder.decode(8836723754352408446L));
+                Elements urls = document.select(StringDecoder.decode(8836723247546267518L));
 
                 // The loop is bounded by titles, so urls needs at least as many entries for
                 // item(i) to succeed.
@@ -177,7 +177,7 @@ public class List_Activity_MA extends BaseActivity {
                 Log.d(StringDecoder.decode(8836722581826336638L), StringDecoder.decode(8836722560351500158L) + count);
 
                 for (int i = 0; i < count; i++) {
-                    String element = urls.item(i).attr(StringDecoder.decode(8836722556056532862L));
+                    String element = urls.get(i).attr(StringDecoder.decode(8836722556056532862L));
                     // Stays null if the rewrite throws, and the item is still added with a null
                     // url.
                     String url = null;
@@ -187,14 +187,14 @@ public class List_Activity_MA extends BaseActivity {
                     } catch (Exception e) {
                         System.err.println(StringDecoder.decode(8836722341308168062L) + e.getMessage());
                     }
-                    String image = titles.item(i).attr(StringDecoder.decode(8836722255408822142L));
+                    String image = titles.get(i).attr(StringDecoder.decode(8836722255408822142L));
 
                     Log.d(StringDecoder.decode(8836722233933985662L), image);
 
                     // Each replaceFirst changes only the first match and works on the previous
                     // result, so order matters. The final replace changes every literal
                     // occurrence.
-                    String name = titles.item(i).attr(StringDecoder.decode(8836722190984312702L))
+                    String name = titles.get(i).attr(StringDecoder.decode(8836722190984312702L))
                             .replaceFirst(StringDecoder.decode(8836722165214508926L), StringDecoder.decode(8836722130854770558L))
                             .replaceFirst(StringDecoder.decode(8836722126559803262L), StringDecoder.decode(8836722100789999486L))
                             .replaceFirst(StringDecoder.decode(8836722096495032190L), StringDecoder.decode(8836722075020195710L))

@@ -4,11 +4,11 @@ import app.episodes.ListAdapter;
 import app.net.EndlessScrollListener;
 import crypto.StringDecoder;
 import model.AnimeItem;
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 import ui.BaseActivity;
 import util.DisplayUtils;
-import nodes.HtmlDocument;
-import select.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import android.content.Intent;
 import android.graphics.Point;
@@ -206,11 +206,11 @@ public class List_Activity_SR extends BaseActivity {
             try {
                 // The URL is the intent extra, then loadPage, then a fixed suffix. loadPage is
                 // read here on the background thread.
-                HtmlDocument doc1 = HtmlParser.connect(getIntent().getStringExtra(StringDecoder.decode(8836542364998596478l)) + loadPage + StringDecoder.decode(8836542322048923518l)).get();
+                Document doc1 = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8836542364998596478l)) + loadPage + StringDecoder.decode(8836542322048923518l)).get();
                 // Matching nodes are removed from the document before rows are selected, so they
                 // are neither counted nor indexed.
                 doc1.select(StringDecoder.decode(8836542313458988926l)).remove();
-                HtmlElements rows1 = doc1.select(StringDecoder.decode(8836542188904937342l)).select(StringDecoder.decode(8836542034286114686l));
+                Elements rows1 = doc1.select(StringDecoder.decode(8836542188904937342l)).select(StringDecoder.decode(8836542034286114686l));
                 int rowsSize1 = rows1.size();
                 Log.d(StringDecoder.decode(8836541948386768766l), StringDecoder.decode(8836541931206899582l) + doc1);
                 Log.d(StringDecoder.decode(8836541905437095806l), StringDecoder.decode(8836541883962259326l) + rows1);
@@ -328,10 +328,10 @@ public class List_Activity_SR extends BaseActivity {
         @Override
         public final Void doInBackground(Void... params) {
             try {
-                HtmlDocument doc = HtmlParser.connect(getIntent().getStringExtra(StringDecoder.decode(8836540668486514558l)) + loadPage + StringDecoder.decode(8836540625536841598l)).get();
+                Document doc = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8836540668486514558l)) + loadPage + StringDecoder.decode(8836540625536841598l)).get();
 
 
-                HtmlElements rows1 = doc.select(StringDecoder.decode(8836540616946907006l));
+                Elements rows1 = doc.select(StringDecoder.decode(8836540616946907006l));
                 int rowsSize1 = rows1.size();
                 Log.d(StringDecoder.decode(8836540561112332158l), StringDecoder.decode(8836540543932462974l) + doc);
                 Log.d(StringDecoder.decode(8836540518162659198l), StringDecoder.decode(8836540496687822718l) + rows1);

@@ -4,8 +4,8 @@ import app.anime.adapter2.ServerAdapter;
 import app.network.callback.JsonCallback;
 import app.network.callback.ResultListener;
 import crypto.StringDecoder;
-import document.HtmlDocument;
-import elements.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 import errors.ErrorInfo;
 import extractor.LinkExtractor;
 import headers.HeaderUtils;
@@ -26,7 +26,7 @@ import app.anime.loader.ServerResponseCallback;
 import app.anime.loader.ServerTextListener;
 import model.EpisodeItem2;
 import network.HttpRequest;
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 import app.network.RequestQueue;
 import requests.RequestFactory;
 import app.script.ChapterName;
@@ -1962,7 +1962,7 @@ public class Server_Activity_TO extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836437602156312446L) + pageUrl);
                     String origin = activity.extractOrigin(pageUrl);
                     System.out.println(StringDecoder.decode(8836437567796574078L) + origin);
-                    HtmlElements elements = HtmlParser.connect(pageUrl).get().select(StringDecoder.decode(8836437503372064638L));
+                    Elements elements = Jsoup.connect(pageUrl).get().select(StringDecoder.decode(8836437503372064638L));
                     Log.d(StringDecoder.decode(8836437473307293566L), StringDecoder.decode(8836437451832457086L) + elements);
                     // The pattern runs over the text form of the selected elements, not over the
                     // raw page.
@@ -2231,8 +2231,8 @@ public class Server_Activity_TO extends BaseActivity {
                 activity.pagePath = activity.stripHost(decodedUrl);
                 Log.d(StringDecoder.decode(8836445380342085502L), activity.pagePath);
 
-                HtmlDocument document = HtmlParser.connect(decodedUrl).get();
-                HtmlElements serverElements = document.select(StringDecoder.decode(8836445333097445246L));
+                Document document = Jsoup.connect(decodedUrl).get();
+                Elements serverElements = document.select(StringDecoder.decode(8836445333097445246L));
                 // serverCount comes from a separate selection chain, while names and links are
                 // read by index from serverElements. Both must list the servers in the same order,
                 // and serverElements must hold at least serverCount entries, or getAt(i) runs past
@@ -2243,11 +2243,11 @@ public class Server_Activity_TO extends BaseActivity {
 
                 for (int i = 0; i < serverCount; i++) {
                     String serverName = serverElements.select(StringDecoder.decode(8836445122644047742L))
-                            .select(StringDecoder.decode(8836445053924571006L)).getAt(i).text();
+                            .select(StringDecoder.decode(8836445053924571006L)).get(i).text();
                     // Each link is a Base64 attribute decoded with flag 0. Invalid Base64 throws,
                     // and through the catch below it stops all remaining servers.
                     byte[] linkBytes = Base64.decode(serverElements.select(StringDecoder.decode(8836445045334636414L))
-                            .select(StringDecoder.decode(8836444976615159678L)).getAt(i).attr(StringDecoder.decode(8836444968025225086L)), 0);
+                            .select(StringDecoder.decode(8836444976615159678L)).get(i).attr(StringDecoder.decode(8836444968025225086L)), 0);
                     // Rewrite old hosts to the current ones
                     String finalUrl = new String(linkBytes, StandardCharsets.UTF_8)
                             .replace(StringDecoder.decode(8836444929370519422L), activity.qualityPageHost)

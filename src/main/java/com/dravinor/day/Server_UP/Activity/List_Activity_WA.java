@@ -28,9 +28,9 @@ import crypto.StringDecoder;
 
 import model.AnimeItem;
 
-import parser.HtmlParser;
-import nodes.HtmlDocument;
-import select.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import ui.BaseActivity;
 
@@ -85,10 +85,10 @@ public class List_Activity_WA extends BaseActivity {
                     sb.append(list_Activity_WA.nextPage);
                     sb.append(StringDecoder.decode(8836393235144144766L));
                 }
-                HtmlDocument document = HtmlParser.connect(sb.toString()).get();
-                HtmlElements links = document.select(StringDecoder.decode(8836393183604537214L));
-                HtmlElements titles = document.select(StringDecoder.decode(8836392887251793790L));
-                HtmlElements images = document.select(StringDecoder.decode(8836392590899050366L));
+                Document document = Jsoup.connect(sb.toString()).get();
+                Elements links = document.select(StringDecoder.decode(8836393183604537214L));
+                Elements titles = document.select(StringDecoder.decode(8836392887251793790L));
+                Elements images = document.select(StringDecoder.decode(8836392590899050366L));
                 // The loop count comes from links. titles and images are read with the same index,
                 // so each must have at least as many matches.
                 int size = links.size();
