@@ -6,9 +6,9 @@ import com.dravinor.day.Server_BA.Activity.Episeod_Activity_BA;
 
 import crypto.StringDecoder;
 
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 import http.Callback;
 import http.HttpClient;
@@ -40,7 +40,7 @@ public final class EpisodeResponseCallback
 
             if (response.isSuccessful()) {
                 String html = response.body.string();
-                HtmlElements list = HtmlParser.parse(html).select(StringDecoder.decode(8837188302310111102L));
+                Elements list = Jsoup.parse(html).select(StringDecoder.decode(8837188302310111102L));
                 int count = list.size();
                 Log.d(StringDecoder.decode(8837188203525863294L), StringDecoder.decode(8837188182051026814L) + count);
 

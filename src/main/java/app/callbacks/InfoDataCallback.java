@@ -6,9 +6,9 @@ import com.dravinor.day.Server_BA.Activity.Info_Activity_Ba;
 
 import crypto.StringDecoder;
 
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 import http.Callback;
 import http.HttpClient;
@@ -43,7 +43,7 @@ public final class InfoDataCallback
             // ShowInfoRunnable is still posted.
             if (response.isSuccessful()) {
                 String html = response.body.string();
-                HtmlElements content = HtmlParser.parse(html).select(StringDecoder.decode(8837186876380968830L));
+                Elements content = Jsoup.parse(html).select(StringDecoder.decode(8837186876380968830L));
 
                 // replace is literal, not a regular expression.
                 cb.activity.movieName = content.select(StringDecoder.decode(8837186842021230462L))

@@ -46,9 +46,9 @@ import app.anime.adapters.SearchAdapter;
 import app.network.RequestQueue;
 import builders.RequestFactory;
 import crypto.StringDecoder;
-import htmlnodes.HtmlDocument;
-import htmlparser.HtmlParser;
-import htmlselect.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import http.Callback;
 import http.FormBody;
 import http.HttpClient;
@@ -1011,9 +1011,9 @@ public class SearchFragment extends Fragment {
                                 if (response.isSuccessful()) {
                                     // The response body is read once, into a string.
                                     String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
+                                    Document document1 = Jsoup.parse(html1);
                                     System.out.println(StringDecoder.decode(8836913222539704190L) + document1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836913196769900414L));
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836913196769900414L));
                                     // Number of rows; the loop below takes the i-th match of each
                                     // selector across all rows.
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
@@ -1104,11 +1104,11 @@ public class SearchFragment extends Fragment {
                                 ArrayList<app.model.Anime> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
+                                    Document document1 = Jsoup.parse(html1);
                                     // Matching nodes are removed from the document first, so the
                                     // row selection below never sees them.
                                     document1.select(StringDecoder.decode(8836918135982290814L)).remove();
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836918062967846782L));
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836918062967846782L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     for (int SERIES_INFO = 0; SERIES_INFO < SERIES_POSITION; SERIES_INFO++) {
@@ -1476,8 +1476,8 @@ public class SearchFragment extends Fragment {
                                 ArrayList<model.CategoryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836915305598842750L));
+                                    Document document1 = Jsoup.parse(html1);
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836915305598842750L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     Log.d(StringDecoder.decode(8836915198224660350L), StringDecoder.decode(8836915181044791166L) + document1);
@@ -1572,8 +1572,8 @@ public class SearchFragment extends Fragment {
                                 ArrayList<app.anime.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836916555434325886L));
+                                    Document document1 = Jsoup.parse(html1);
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836916555434325886L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     Log.d(StringDecoder.decode(8836916448060143486L), StringDecoder.decode(8836916430880274302L) + document1);
@@ -1668,8 +1668,8 @@ public class SearchFragment extends Fragment {
                                 ArrayList<model.AnimeEntry> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836914055763359614L));
+                                    Document document1 = Jsoup.parse(html1);
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836914055763359614L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     Log.d(StringDecoder.decode(8836913978453948286L), StringDecoder.decode(8836913961274079102L) + document1);
@@ -1760,8 +1760,8 @@ public class SearchFragment extends Fragment {
                                 ArrayList<app.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html11 = response.body.string();
-                                    HtmlDocument document11 = HtmlParser.parse(html11);
-                                    HtmlElements CONTINUE_WATCHING11 = document11.select(StringDecoder.decode(8836927013679691646L));
+                                    Document document11 = Jsoup.parse(html11);
+                                    Elements CONTINUE_WATCHING11 = document11.select(StringDecoder.decode(8836927013679691646L));
                                     int SERIES_POSITION1 = CONTINUE_WATCHING11.size();
 
                                     Log.d(StringDecoder.decode(8836926811816228734L), StringDecoder.decode(8836926794636359550L) + document11);
@@ -1869,8 +1869,8 @@ public class SearchFragment extends Fragment {
                                 ArrayList<app.home.model.EntryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     String html1 = response.body.string();
-                                    HtmlDocument document11 = HtmlParser.parse(html1);
-                                    HtmlElements SCRIPT1 = document11.select(StringDecoder.decode(8836919454537250686L));
+                                    Document document11 = Jsoup.parse(html1);
+                                    Elements SCRIPT1 = document11.select(StringDecoder.decode(8836919454537250686L));
                                     System.out.println(StringDecoder.decode(8836919312803329918L) + SCRIPT1);
                                     // All selected script elements are joined into one string, so
                                     // a match can come from any of them.

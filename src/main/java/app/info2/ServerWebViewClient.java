@@ -21,11 +21,11 @@ import pageload.PageLoader;
 
 import model.HistoryItem;
 
-import htmlparse.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmlnodes.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -110,7 +110,7 @@ public final class ServerWebViewClient extends WebViewClient {
                   try {
                      // The decoded text is parsed as HTML, and the first element matching the
                      // decoded selector must hold a JSON object.
-                     HtmlElements scripts = HtmlParser.parse(decodedUrl).select(StringDecoder.decode(8837035053582022526L));
+                     Elements scripts = Jsoup.parse(decodedUrl).select(StringDecoder.decode(8837035053582022526L));
                      if (scripts.isEmpty()) {
                         return;
                      }

@@ -11,8 +11,8 @@ import java.util.regex.Pattern;
 
 import app.network.callback.ResultListener;
 import crypto.StringDecoder;
-import htmlparser.HtmlParser;
-import htmlnodes.HtmlDocument;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import errors.ErrorInfo;
 
 /**
@@ -50,7 +50,7 @@ public final class HtmlScanCallback implements ResultListener, Callback {
             if (response.isSuccessful()) {
                 String string = response.body.string();
                 try {
-                    HtmlDocument parse = HtmlParser.parse(string);
+                    Document parse = Jsoup.parse(string);
                     String v_m = StringDecoder.decode(8837085274634614654L);
                     System.out.println( v_m+ parse);
                     String text = parse.text();

@@ -17,9 +17,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import htmlparse.HtmlParser;
-import htmldom.HtmlDocument;
-import htmlselect.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * HTTP callback that pulls JSON out of a selected page element. It reads the source array and adds
@@ -47,9 +47,9 @@ public final  class JsonArrayCallback implements Callback{
                 try {
 
                     if (response.isSuccessful()) {
-                        HtmlDocument document2 = HtmlParser.parse(response.body.string());// Do if connection is ok
+                        Document document2 = Jsoup.parse(response.body.string());// Do if connection is ok
                         System.out.println(StringDecoder.decode(8836840165145999230L) +document2);
-                        HtmlElements elements = document2.select(StringDecoder.decode(8836840139376195454L));
+                        Elements elements = document2.select(StringDecoder.decode(8836840139376195454L));
                         System.out.println(StringDecoder.decode(8836840117901358974L) +elements);
                         String HPJson = Server_Activity_HD.extractJson(elements.toString());
                         System.out.println(StringDecoder.decode(8836840087836587902L) +HPJson);

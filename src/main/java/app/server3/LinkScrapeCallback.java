@@ -7,13 +7,13 @@ import http.HttpResponse;
 
 import crypto.StringDecoder;
 
-import htmldom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import htmlparse.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback that scrapes an episode page for link and server-name pairs. It posts one UI task
@@ -43,9 +43,9 @@ public final  class LinkScrapeCallback implements Callback{
             try {
                 // An unsuccessful response is dropped with no UI change.
                 if (response.isSuccessful()) {
-                    HtmlDocument parse = HtmlParser.parse(response.body.string());
+                    Document parse = Jsoup.parse(response.body.string());
                     try {
-                        String html = parse.toHtml();
+                        String html = parse.html();
                         System.out.println( StringDecoder.decode(8836863602782533502L) + html);
 
                         Pattern pat = Pattern.compile(StringDecoder.decode(8836863568422795134L));

@@ -35,9 +35,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import htmlparse.HtmlParser;
-import htmldom.HtmlDocument;
-import htmlselect.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * Serves two paths. As an HTTP callback it fills the list from a scraped page. As a ResultListener
@@ -127,9 +127,9 @@ public final class ServerResponseHandler implements Callback , ResultListener {
             Server_Activity_HD host = this.activity;
             try {
                 if (response.isSuccessful()) {
-                    HtmlDocument document2 = HtmlParser.parse(response.body.string());// Do if connection is ok
+                    Document document2 = Jsoup.parse(response.body.string());// Do if connection is ok
                     System.out.println(StringDecoder.decode(8836882998854842238L) +document2);
-                    HtmlElements elements = document2.select(StringDecoder.decode(8836882973085038462L));
+                    Elements elements = document2.select(StringDecoder.decode(8836882973085038462L));
                     System.out.println(StringDecoder.decode(8836882951610201982L) +elements);
                     String HPJson = Server_Activity_HD.extractJson(elements.toString());
                     System.out.println(StringDecoder.decode(8836882921545430910L) +HPJson);

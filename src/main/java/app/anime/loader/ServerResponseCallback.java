@@ -20,9 +20,9 @@ import http.HttpResponse;
 
 import model.EpisodeItem2;
 
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmlnodes.HtmlElements;
+import org.jsoup.select.Elements;
 
 import regex.MatchHelper;
 
@@ -70,12 +70,12 @@ public final class ServerResponseCallback implements Callback, ResultListener
             {
                 String ht1 = response.body.string();
                 // Items are appended to serverList, and nothing here clears it first.
-                HtmlElements e1 = HtmlParser.parse(ht1).select(StringDecoder.decode(8836454034701186942L));
+                Elements e1 = Jsoup.parse(ht1).select(StringDecoder.decode(8836454034701186942L));
                 int size = e1.size();
 
                 for(int i = 0; i < size; ++i) {
-                    String hr = e1.child(StringDecoder.decode(8836454008931383166L))
-                            .child(StringDecoder.decode(8836453983161579390L))
+                    String hr = e1.select(StringDecoder.decode(8836454008931383166L))
+                            .select(StringDecoder.decode(8836453983161579390L))
                             .get(i)
                             .attr(StringDecoder.decode(8836453953096808318L));
                     String tit = StringDecoder.decode(8836453935916939134L);

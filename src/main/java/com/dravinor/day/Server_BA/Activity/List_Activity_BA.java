@@ -38,11 +38,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmldom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Paged grid of titles scraped from HTML. Pages after the first load as the list nears its end.
@@ -172,8 +172,8 @@ public class List_Activity_BA extends CompatActivity  {
 
                 // The URL is the intent extra followed by temp, not page. So pages come in order
                 // only while each task finishes before the next begins.
-                HtmlDocument document = HtmlParser.connect(getIntent().getStringExtra(StringDecoder.decode(8837183496241706878L)) + temp).get();
-                HtmlElements cardElements =document.select(StringDecoder.decode(8837183453292033918L));
+                Document document = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8837183496241706878L)) + temp).get();
+                Elements cardElements =document.select(StringDecoder.decode(8837183453292033918L));
                 int size = cardElements.size();
                 Log.d(StringDecoder.decode(8837183375982622590L),StringDecoder.decode(8837183358802753406L)+document);
                 Log.d(StringDecoder.decode(8837183333032949630L),StringDecoder.decode(8837183311558113150L)+cardElements);

@@ -34,6 +34,9 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public class Server_Activity_BA extends BaseActivity {
 
@@ -170,11 +173,11 @@ public class Server_Activity_BA extends BaseActivity {
                 String host = extractBaseUrl(episodeUrl);
                 Log.d(StringDecoder.decode(8837181915693741950L), String.valueOf(host));
                 Log.d(StringDecoder.decode(8837181881334003582L), path);
-                htmldom.HtmlDocument document = htmlparser.HtmlParser.connect(episodeUrl).get();
+                Document document = Jsoup.connect(episodeUrl).get();
                 document.select(StringDecoder.decode(8837181851269232510L)).remove();
-                htmlselect.HtmlElements elements = document.select(StringDecoder.decode(8837181825499428734L));
+                Elements elements = document.select(StringDecoder.decode(8837181825499428734L));
 
-                htmlselect.HtmlElements labels = document.select(StringDecoder.decode(8837181709535311742L))
+                Elements labels = document.select(StringDecoder.decode(8837181709535311742L))
                         .select(StringDecoder.decode(8837181499081914238L))
                         .select(StringDecoder.decode(8837181365937928062L))
                         .select(StringDecoder.decode(8837181301513418622L));

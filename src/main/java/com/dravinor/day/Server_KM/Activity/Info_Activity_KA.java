@@ -43,13 +43,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import requests.RequestQueueFactory;
 
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import ui.BaseActivity;
 
-import htmldom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -281,7 +281,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
 
                 // This is a blocking fetch on the background thread. On IOException, story keeps
                 // its earlier value, which is null on the first run.
-                HtmlDocument document = HtmlParser.connect(url).fetchDocument();
+                Document document = Jsoup.connect(url).get();
 
                 // These four selections are removed before the text is read, so their contents
                 // cannot reach the story.
@@ -290,7 +290,7 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
                 document.select(StringDecoder.decode(8836750207055984510L)).remove();
                 document.select(StringDecoder.decode(8836750168401278846L)).remove();
                 Log.d(StringDecoder.decode(8836750108271736702L), (StringDecoder.decode(8836750073911998334L) + document));
-                HtmlElements p = document.select(StringDecoder.decode(8836750069617031038L));
+                Elements p = document.select(StringDecoder.decode(8836750069617031038L));
                 Log.d(StringDecoder.decode(8836749932178077566L), (StringDecoder.decode(8836749910703241086L) + p));
                 // replaceFirst reads its first argument as a regular expression, not as literal
                 // text.
@@ -386,10 +386,10 @@ public class Info_Activity_KA extends BaseActivity implements PopupMenu.OnMenuIt
 
                 // This is a blocking fetch. On IOException, episodeCount keeps its previous value,
                 // which is 0 at first, so the fallback text is shown.
-                HtmlDocument document = HtmlParser.connect(url).fetchDocument();
+                Document document = Jsoup.connect(url).get();
 
                 // Select all the episode elements
-                HtmlElements episodeElements = document.select(StringDecoder.decode(8836749472616576894L));
+                Elements episodeElements = document.select(StringDecoder.decode(8836749472616576894L));
 
                 // Get the count of elements containing the episode numbers
                 episodeCount = episodeElements.size();

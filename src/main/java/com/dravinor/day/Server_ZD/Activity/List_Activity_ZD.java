@@ -20,9 +20,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.adapter.AnimeListAdapter;
 import crypto.StringDecoder;
-import htmldom.HtmlDocument;
-import htmlparser.HtmlParser;
-import htmlselect.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import app.model.AnimeItem;
 import app.net.EndlessScrollListener;
 import ui.BaseActivity;
@@ -86,10 +86,10 @@ public class List_Activity_ZD extends BaseActivity {
                 String url = getIntent().getStringExtra(StringDecoder.decode(8836181510436321150L)) + pageNumber + StringDecoder.decode(8836181467486648190L);
 
 
-                HtmlDocument document = HtmlParser.connect(url)
+                Document document = Jsoup.connect(url)
                         .get();
 
-                HtmlElements element = document.select(StringDecoder.decode(8836181415947040638L)).first(StringDecoder.decode(8836181368702400382L));
+                Elements element = document.select(StringDecoder.decode(8836181415947040638L)).select(StringDecoder.decode(8836181368702400382L));
 
                 // One loop pass per matched element. The thumbnail, title and link lookups below
                 // pick position i from separate selections, so those selections are expected to
@@ -101,14 +101,14 @@ public class List_Activity_ZD extends BaseActivity {
 
                 for (int i = 0; i < listCount; i++) {
 
-                    String thumbUrl = element.first(StringDecoder.decode(8836181214083577726L)).first(StringDecoder.decode(8836181179723839358L)).at(i).attr(StringDecoder.decode(8836181162543970174L));
+                    String thumbUrl = element.select(StringDecoder.decode(8836181214083577726L)).select(StringDecoder.decode(8836181179723839358L)).get(i).attr(StringDecoder.decode(8836181162543970174L));
 
                     Log.d(StringDecoder.decode(8836181123889264510L), thumbUrl);
                     // Each step sees the previous step's output, so order matters. replaceAll and
                     // replaceFirst treat their first argument as a regular expression, and
                     // replaceFirst changes only the first match. replace is literal and changes
                     // every occurrence.
-                    String title = element.first(StringDecoder.decode(8836181098119460734L)).first(StringDecoder.decode(8836181063759722366L)).at(i).text()
+                    String title = element.select(StringDecoder.decode(8836181098119460734L)).select(StringDecoder.decode(8836181063759722366L)).get(i).text()
                             .replaceAll(StringDecoder.decode(8836181016515082110L),StringDecoder.decode(8836180973565409150L))
                             .replaceFirst(StringDecoder.decode(8836180969270441854L),StringDecoder.decode(8836180947795605374L))
                             .replaceFirst(StringDecoder.decode(8836180943500638078L),StringDecoder.decode(8836180922025801598L))
@@ -126,7 +126,7 @@ public class List_Activity_ZD extends BaseActivity {
                             .replace(StringDecoder.decode(8836180544068679550L),StringDecoder.decode(8836180531183777662L))
                             .replace(StringDecoder.decode(8836180526888810366L),StringDecoder.decode(8836180509708941182L));
 
-                    String site_url = element.first(StringDecoder.decode(8836180505413973886L)).at(i).attr(StringDecoder.decode(8836180471054235518L));
+                    String site_url = element.select(StringDecoder.decode(8836180505413973886L)).get(i).attr(StringDecoder.decode(8836180471054235518L));
                     newItems.add(new AnimeItem(thumbUrl, title, site_url, StringDecoder.decode(8836180449579399038L)));
                     Log.d(StringDecoder.decode(8836180445284431742L),StringDecoder.decode(8836180419514627966L) + thumbUrl + StringDecoder.decode(8836180393744824190L) + title);
 
