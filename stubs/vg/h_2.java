@@ -3,7 +3,7 @@ package vg;
 
 import org.jsoup.nodes.Element;
 
-public class h_2 extends l_2 implements nodes.HtmlDocument, dom.HtmlDocument {
+public class h_2 extends l_2 implements nodes.HtmlDocument {
 
     public h_2(Element real) {
         super(real);

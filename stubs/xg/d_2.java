@@ -7,7 +7,7 @@ import java.util.List;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public class d_2 extends java.util.AbstractList<vg.h_2> implements htmlselect.HtmlElements, dom.HtmlElements, selection.HtmlElements, selector.HtmlElements, htmldom.HtmlElements, htmlselect.ElementList, wj.HtmlElements, wj.d_2 {
+public class d_2 extends java.util.AbstractList<vg.h_2> implements selection.HtmlElements, htmldom.HtmlElements, htmlselect.ElementList, wj.HtmlElements, wj.d_2 {
     public final Elements real;
 
     public d_2(Elements real) {
@@ -39,25 +39,9 @@ public class d_2 extends java.util.AbstractList<vg.h_2> implements htmlselect.Ht
         return new d_2(real.select(css));
     }
 
-    /** select, under the names the invented list names use */
-    @Override
-    public d_2 findAll(String css) {
-        return select(css);
-    }
-
-    @Override
-    public d_2 first(String css) {
-        return select(css);
-    }
-
     /** get, under the names the invented list names use */
     @Override
     public vg.h_2 element(int index) {
-        return get(index);
-    }
-
-    @Override
-    public vg.h_2 at(int index) {
         return get(index);
     }
 

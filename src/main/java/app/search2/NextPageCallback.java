@@ -11,9 +11,9 @@ import http.HttpResponse;
 
 import crypto.StringDecoder;
 import app.models.ListItemModel;
-import html.HtmlParser;
-import dom.HtmlDocument;
-import selector.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -67,11 +67,11 @@ public final class NextPageCallback implements Callback {
                 return;
             }
 
-            HtmlDocument document = HtmlParser.parse(httpResponse.body.string());
-            HtmlElements items = document.select(StringDecoder.decode(8836668241900107646L));
+            Document document = Jsoup.parse(httpResponse.body.string());
+            Elements items = document.select(StringDecoder.decode(8836668241900107646L));
             // Matched to items by position. Fewer image elements than items makes get(i) throw,
             // which skips the remaining items; the catch shows those added so far.
-            HtmlElements imageItems = document.select(StringDecoder.decode(8836667735093966718L));
+            Elements imageItems = document.select(StringDecoder.decode(8836667735093966718L));
 
             int size = items.size();
             Log.d(StringDecoder.decode(8836667163863316350L), StringDecoder.decode(8836667146683447166L) + document);

@@ -11,9 +11,9 @@ import http.HttpResponse;
 
 import crypto.StringDecoder;
 import app.models.ListItemModel;
-import html.HtmlParser;
-import dom.HtmlDocument;
-import selector.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -62,12 +62,12 @@ public final class ResultsPageCallback implements Callback {
                 return;
             }
 
-            HtmlDocument document = HtmlParser.parse(httpResponse.body.string());
-            HtmlElements items = document.select(StringDecoder.decode(8836670440923363198L));
+            Document document = Jsoup.parse(httpResponse.body.string());
+            Elements items = document.select(StringDecoder.decode(8836670440923363198L));
             // Images are a separate selection matched to items by index. Both selections must be
             // in the same order, with at least as many images as items. Otherwise get(i) throws
             // and the outer catch drops the rest, then shows the items parsed so far.
-            HtmlElements imageItems = document.select(StringDecoder.decode(8836669934117222270L));
+            Elements imageItems = document.select(StringDecoder.decode(8836669934117222270L));
 
 
             // The loop is bounded by the item count, not the image count.

@@ -21,7 +21,7 @@ import imageloading.StringUtils;
 
 import netrequests.RequestQueueFactory;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import serveritems.ServerItem;
 
@@ -200,7 +200,7 @@ public class Server_Activity_BM extends BaseActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                String encodedResponse = HtmlParser.connect(getIntent().getStringExtra(StringDecoder.decode(8837166359322195838L))).get()
+                String encodedResponse = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8837166359322195838L))).get()
                         .select(StringDecoder.decode(8837166316372522878L)).text();
                 // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
                 // IllegalArgumentException, which only the outer catch handles, so no servers

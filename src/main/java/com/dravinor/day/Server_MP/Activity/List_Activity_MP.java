@@ -39,9 +39,9 @@ import app.ui2.InfoListAdapter;
 
 import app.net.EndlessScrollListener;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 import model.EntryItem;
 
@@ -171,7 +171,7 @@ public class List_Activity_MP extends BaseActivity {
                 sb.append(summer_movies.loadCount);
                 // The request URL is the extra with loadCount appended; the second load, for
                 // example, ends in "2".
-                HtmlElements t = HtmlParser.connect(sb.toString()).get().select(StringDecoder.decode(8836652749953070974L));
+                Elements t = Jsoup.connect(sb.toString()).get().select(StringDecoder.decode(8836652749953070974L));
                 StringBuilder append = new StringBuilder();
                 append.append(StringDecoder.decode(8836652608219150206L));
                 append.append(t);

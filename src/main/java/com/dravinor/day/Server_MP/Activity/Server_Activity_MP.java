@@ -56,9 +56,9 @@ import app.ui2.ServerAdapter;
 
 import video.VideoLink;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
-import dom.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Activity that lists the video servers for one item. Entries reach videoList either from
@@ -279,7 +279,7 @@ public class Server_Activity_MP extends BaseActivity {
 
                 // This is a blocking network fetch, which is possible here because doInBackground
                 // runs off the main thread.
-                HtmlElements document = HtmlParser.connect(title).get().select(decode(8836650761383212926L));
+                Elements document = Jsoup.connect(title).get().select(decode(8836650761383212926L));
 
                 System.out.println(decode(8836650160087791486L) + document);
 

@@ -43,11 +43,11 @@ import http.HttpRequest;
 import http.HttpResponse;
 
 import codec.Base64Decoder;
-import dom.HtmlElements;
+import org.jsoup.select.Elements;
 import errors.ErrorInfo;
 import factory.RequestFactory;
 import headers.RequestHeaders;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import media.MediaLoader;
 import model.ServerData;
 import requests.PageRequest;
@@ -1632,7 +1632,7 @@ public class Server_Activity_SR extends BaseActivity {
                 try {
                     // A non-success response adds nothing but still runs RecyclerInitRunnable.
                     if (response.isSuccessful()) {
-                        HtmlElements fullMatch = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836526443554830206L));
+                        Elements fullMatch = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836526443554830206L));
                         int size = fullMatch.size();
                         for (int i = 0; i < size; i++) {
                             // For each index of the outer selection, this takes the i-th element
@@ -2056,7 +2056,7 @@ public class Server_Activity_SR extends BaseActivity {
             public final void onResponse(HttpResponse response) {
                 try {
                     if (response.isSuccessful()) {
-                        HtmlElements all = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836537288347252606L))
+                        Elements all = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836537288347252606L))
                                 .select(StringDecoder.decode(8836537202447906686L));
                         int size = all.size();
                         for (int i = 0; i < size; i++) {
@@ -2142,7 +2142,7 @@ public class Server_Activity_SR extends BaseActivity {
             public final void onResponse(HttpResponse response) {
                 try {
                     if (response.isSuccessful()) {
-                        HtmlElements all = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836521319658846078L));
+                        Elements all = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836521319658846078L));
                         int size = all.size();
                         for (int i = 0; i < size; i++) {
                             // String.replace is literal, not a regular expression. The calls run
@@ -2390,7 +2390,7 @@ public class Server_Activity_SR extends BaseActivity {
                     if (response.isSuccessful()) {
                         // Unlike loadServerList, this applies only cdnPrefix and the two
                         // hostPrefix rewrites before routing.
-                        HtmlElements ep1 = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836536394994055038L));
+                        Elements ep1 = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836536394994055038L));
                         int size = ep1.size();
                         for (int i = 0; i < size; i++) {
                             String url = ep1.select(StringDecoder.decode(8836536373519218558L)).get(i)
@@ -2683,7 +2683,7 @@ public class Server_Activity_SR extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836514671049471870L) + referer);
                     // This runs on the AsyncTask worker thread. Only IOException is caught, so any
                     // other exception from parsing ends the task.
-                    HtmlElements p1 = HtmlParser.connect(pageUrl).get().select(StringDecoder.decode(8836514606624962430L));
+                    Elements p1 = Jsoup.connect(pageUrl).get().select(StringDecoder.decode(8836514606624962430L));
                     Log.d(StringDecoder.decode(8836514576560191358L), StringDecoder.decode(8836514555085354878L) + p1);
                     String w1 = String.valueOf(p1);
                     Matcher m = Pattern.compile(StringDecoder.decode(8836514550790387582L), Pattern.MULTILINE).matcher(w1);
