@@ -3,7 +3,7 @@ package vg;
 
 import org.jsoup.nodes.Element;
 
-public class l_2 implements uj.HtmlElement, uj.HtmlImageElement, html.HtmlElement {
+public class l_2 implements uj.HtmlElement, uj.HtmlImageElement {
     public final Element real;
 
     public l_2(Element real) {

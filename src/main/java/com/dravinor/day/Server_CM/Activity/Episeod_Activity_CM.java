@@ -43,13 +43,13 @@ import compat.WindowHelper;
 
 import models.EpisodeItem;
 
-import parsing.HtmlDocumentParser;
+import org.jsoup.Jsoup;
 
-import selection.HtmlElements;
+import org.jsoup.select.Elements;
 
 import ui.UiUtils;
 
-import html.HtmlElement;
+import org.jsoup.nodes.Element;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -235,12 +235,12 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
      * the i-th name, so links beyond the last matched name are skipped.
      */
     public final void parseEpisodes(String htmlContent, ArrayList targetList) {
-        HtmlElement doc = HtmlDocumentParser.parse(htmlContent);
-        HtmlElements episodeLinks = doc.select(epsData);
-        HtmlElements episodeNames = doc.select(cachedItems2);
+        Element doc = Jsoup.parse(htmlContent);
+        Elements episodeLinks = doc.select(epsData);
+        Elements episodeNames = doc.select(cachedItems2);
         for (int i = 0; i < episodeLinks.size() && i < episodeNames.size(); i++) {
-            String url = episodeLinks.element(i).attr("href");
-            String name = episodeNames.element(i).text();
+            String url = episodeLinks.get(i).attr("href");
+            String name = episodeNames.get(i).text();
             targetList.add(new EpisodeItem(name, url, title, imageUrl, detailPageUrl, imageUrl));
         }
     }
