@@ -3,7 +3,7 @@ package vg;
 
 import org.jsoup.nodes.Element;
 
-public class l_2 implements uj.HtmlElement, uj.HtmlImageElement {
+public class l_2 {
     public final Element real;
 
     public l_2(Element real) {
@@ -14,7 +14,6 @@ public class l_2 implements uj.HtmlElement, uj.HtmlImageElement {
         return element == null ? null : new h_2(element);
     }
 
-    @Override
     public String attr(String name) {
         return real.attr(name);
     }
@@ -27,7 +26,6 @@ public class l_2 implements uj.HtmlElement, uj.HtmlImageElement {
         return attr(name);
     }
 
-    @Override
     public String text() {
         return real.text();
     }
@@ -45,12 +43,10 @@ public class l_2 implements uj.HtmlElement, uj.HtmlImageElement {
         return real.data();
     }
 
-    @Override
     public xg.d_2 select(String css) {
         return new xg.d_2(real.select(css));
     }
 
-    @Override
     public h_2 selectFirst(String css) {
         return wrap(real.selectFirst(css));
     }

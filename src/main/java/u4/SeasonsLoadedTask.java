@@ -35,6 +35,8 @@ import w5.EpisodeItem;
 import x3.ItemAdapter;
 
 import z6.SeasonItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * R8-merged runnable of the episode screens whose seasons come from a cached page, run on the
@@ -62,7 +64,7 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
     public final ArrayList<String> keys;
     public final ArrayList<String> images;
     public final SharedPreferences prefs;
-    public final uj.HtmlElement page;
+    public final Element page;
     public final int selector;
     /** The season whose episodes are on their way. */
     public int chosen = -1;
@@ -70,7 +72,7 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
     public int loaded = -1;
 
     public SeasonsLoadedTask(Object owner, ArrayList<SeasonItem> seasons, int selected, ArrayList<String> keys,
-                             SharedPreferences prefs, uj.HtmlElement page, int selector) {
+                             SharedPreferences prefs, Element page, int selector) {
         this(owner, seasons, selected, keys, null, prefs, page, selector);
     }
 
@@ -85,7 +87,7 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
     }
 
     private SeasonsLoadedTask(Object owner, ArrayList<SeasonItem> seasons, int selected, ArrayList<String> keys,
-                              ArrayList<String> images, SharedPreferences prefs, uj.HtmlElement page, int selector) {
+                              ArrayList<String> images, SharedPreferences prefs, Element page, int selector) {
         this.owner = owner;
         this.seasons = seasons;
         this.selected = selected;
@@ -197,8 +199,8 @@ public final class SeasonsLoadedTask implements Runnable, AdapterView.OnItemSele
                 Episeod_Activity_RO ro = (Episeod_Activity_RO) owner;
                 prefs.edit().putString(ro.detailUrl, keys.get(position)).apply();
                 ro.episodes.clear();
-                for (xg.d_2 links = page.select(".tab-episodes[data-serie=\"" + keys.get(position) + "\"] a"); ro.episodes.size() < links.size(); ) {
-                    vg.h_2 link = links.get(ro.episodes.size());
+                for (Elements links = page.select(".tab-episodes[data-serie=\"" + keys.get(position) + "\"] a"); ro.episodes.size() < links.size(); ) {
+                    Element link = links.get(ro.episodes.size());
                     ro.episodes.add(new EpisodeItem(link.text(), link.attr("href"), ro.title, ro.image, ro.detailUrl, ro.image, ro.type));
                 }
                 if (ro.itemAdapter == null) {

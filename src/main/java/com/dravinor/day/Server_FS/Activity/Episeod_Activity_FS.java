@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
-import f2.HtmlDocumentParser;
+import org.jsoup.Jsoup;
 
 import g.ServerBaseActivity;
 
@@ -45,12 +45,11 @@ import u4.BackClickListener;
 import u4.SeasonsLoadedTask;
 import u4.UiUpdateTask;
 
-import uj.HtmlElement;
-import uj.HtmlImageElement;
+import org.jsoup.nodes.Element;
 
 import v7.RequestOptionsBuilder;
 
-import wj.HtmlElements;
+import org.jsoup.select.Elements;
 
 import x3.ItemAdapter;
 
@@ -225,7 +224,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
             htmlResponse = cachedResponse.toString();
         }
         System.out.println("html : " + htmlResponse);
-        HtmlElements elements = HtmlDocumentParser.parse(htmlResponse).select("#seasonList > div");
+        Elements elements = Jsoup.parse(htmlResponse).select("#seasonList > div");
         ArrayList<SeasonItem> seasonTitles = new ArrayList<>();
         ArrayList<String> seasonUrls = new ArrayList<>();
         ArrayList<String> seasonImages = new ArrayList<>();
@@ -236,16 +235,16 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
         String savedDetailUrl = prefs.getString(this.detailUrl, null);
         int size = elements.size();
         for (int i = 0; i < size; i++) {
-            HtmlElement seasonElement = elements.get(i);
-            HtmlElement seasonDiv = seasonElement.selectFirst(".seasonDiv");
+            Element seasonElement = elements.get(i);
+            Element seasonDiv = seasonElement.selectFirst(".seasonDiv");
             if (seasonDiv != null) {
                 // Keeps only the digits of the onclick handler, e.g. "load(4)" gives "4". All
                 // digits are joined, so "f(1,2)" gives "12".
                 String seasonNumber = seasonDiv.attr("onclick").replaceAll("[^0-9]", "");
-                HtmlElement titleElement = seasonDiv.selectFirst(".title");
+                Element titleElement = seasonDiv.selectFirst(".title");
                 // A missing title falls back to a fixed placeholder label.
                 String seasonTitle = titleElement != null ? titleElement.text().replaceAll("\\b" + "موسم" + "\\b", "الموسم") : "غير معروف";
-                HtmlImageElement imgElement = seasonDiv.selectFirst("img");
+                Element imgElement = seasonDiv.selectFirst("img");
                 // An empty image string keeps the three lists the same length.
                 String imgSrc = imgElement != null ? imgElement.attr("data-src") : "";
                 seasonTitles.add(new SeasonItem(seasonTitle));
@@ -286,11 +285,11 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
         System.out.println("html : " + htmlResponse);
 
         // Each link inside the epAll div becomes one episode, in page order.
-        HtmlElements links = HtmlDocumentParser.parse(htmlResponse).select(
+        Elements links = Jsoup.parse(htmlResponse).select(
                 "div#epAll a");
         int size = links.size();
         for (int i = 0; i < size; i++) {
-            HtmlElement element = links.get(i);
+            Element element = links.get(i);
             String href = element.attr("href");
             String title = element.text().trim();
             String str = this.imageUrl;

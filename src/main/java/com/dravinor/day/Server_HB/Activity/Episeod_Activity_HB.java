@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
-import f2.HtmlDocumentParser;
+import org.jsoup.Jsoup;
 
 import b5.MovieItem;
 
@@ -41,10 +41,9 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import uj.HtmlElement;
-import uj.HtmlImageElement;
+import org.jsoup.nodes.Element;
 
-import wj.HtmlElements;
+import org.jsoup.select.Elements;
 
 import x3.ItemAdapter;
 
@@ -253,7 +252,7 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
         }
         String html = htmlBuilder.toString();
         System.out.println("html : " + html);
-        HtmlElements aTagsEps = HtmlDocumentParser.parse(html).select("div.serie-related-container a");
+        Elements aTagsEps = Jsoup.parse(html).select("div.serie-related-container a");
         ArrayList<SeasonItem> seasonItems = new ArrayList<>();
         ArrayList<String> dataLinks = new ArrayList<>();
         ArrayList<String> seasonImages = new ArrayList<>();
@@ -269,10 +268,10 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
         seriesUrl.equals(storedSpinnerItem);
         int spinnerClickCount = 0;
         for (int i = 0; i < aTagsEps.size(); i++) {
-            HtmlElement link = aTagsEps.get(i);
+            Element link = aTagsEps.get(i);
             String episodeUrl = link.attr("href");
-            HtmlImageElement img = link.selectFirst("img");
-            HtmlElement title = link.selectFirst("h1");
+            Element img = link.selectFirst("img");
+            Element title = link.selectFirst("h1");
             // Anchors missing an img or an h1 are skipped entirely, so no list gets an entry for
             // them.
             if (img != null && title != null) {

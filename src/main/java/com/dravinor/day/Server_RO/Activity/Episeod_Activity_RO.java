@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
-import f2.HtmlDocumentParser;
+import org.jsoup.Jsoup;
 
 import g.ServerBaseActivity;
 
@@ -45,7 +45,7 @@ import r5.UiRunnable;
 
 import tg.UiUtils;
 
-import uj.HtmlElement;
+import org.jsoup.nodes.Element;
 
 import u4.SeasonsLoadedTask;
 
@@ -53,7 +53,7 @@ import v7.RequestOptionsBuilder;
 
 import w5.EpisodeItem;
 
-import wj.HtmlElements;
+import org.jsoup.select.Elements;
 
 import x3.ItemAdapter;
 
@@ -149,10 +149,10 @@ public class Episeod_Activity_RO extends ServerBaseActivity implements SpinnerEv
                 e.printStackTrace();
             }
 
-            HtmlElement doc = HtmlDocumentParser.parse(stringBuilder.toString());
+            Element doc = Jsoup.parse(stringBuilder.toString());
             // Each matched list item is one season: its data-serie attribute is the key and its
             // text is the label.
-            HtmlElements serieItems = doc.select(".tab-seasons li");
+            Elements serieItems = doc.select(".tab-seasons li");
 
             // Both lists are filled in the same loop, so index i refers to the same season in
             // each.
@@ -165,7 +165,7 @@ public class Episeod_Activity_RO extends ServerBaseActivity implements SpinnerEv
             int defaultIndex = 0;
             int size = serieItems.size();
             for (int i = 0; i < size; i++) {
-                HtmlElement serieItem = serieItems.get(i);
+                Element serieItem = serieItems.get(i);
                 String serie = serieItem.attr("data-serie");
                 String season = serieItem.text();
                 seasonItems.add(new SeasonItem(season));
