@@ -1,7 +1,7 @@
 package app.executor2;
 
-import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Process-wide executor that forwards main-thread posting, main-thread checks and disk I/O to a
  * single delegate.
  */
-public final class TaskExecutor extends c_2 {
+public final class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     public static volatile TaskExecutor instance;
 
     /**
@@ -17,7 +17,7 @@ public final class TaskExecutor extends c_2 {
      * first called.
      */
     public static final Executor mainExecutor = new MainThreadExecutor();
-    public final TaskExecutorImpl delegate = new TaskExecutorImpl();
+    public final DefaultTaskExecutor delegate = new DefaultTaskExecutor();
 
 
 
