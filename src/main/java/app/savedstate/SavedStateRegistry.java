@@ -2,7 +2,8 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import app.collection.IterableMap;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * Holds the state restored for a component and the providers that will save it again. Each key can
@@ -12,8 +13,8 @@ public final class SavedStateRegistry {
     public Bundle restoredState;
     public boolean restored;
 
-    public final IterableMap<String, SavedStateProvider> providers =
-        new IterableMap<String, SavedStateProvider>();
+    public final SafeIterableMap<String, SavedStateProvider> providers =
+        new SafeIterableMap<String, SavedStateProvider>();
 
     public boolean attached;
 
@@ -62,6 +63,6 @@ public final class SavedStateRegistry {
     }
 
     public static interface SavedStateRecreateListener {
-        void onRecreated(HostFragment hostFragment);
+        void onRecreated(SavedStateRegistryOwner hostFragment);
     }
 }
