@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import app.tracing.TraceHelper;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.dravinor.day.R;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Runs ComponentInitializer classes listed in manifest metadata. Each runs at most once,
+ * Runs Initializer classes listed in manifest metadata. Each runs at most once,
  * dependencies run before dependents, and each created component is cached by its class.
  */
 public final class AppInitializer {
@@ -30,10 +31,10 @@ public final class AppInitializer {
      * Returns the cached component for clazz, creating its dependencies first and then clazz
      * itself. The set holds the classes being initialized on the current call chain. Meeting one
      * of them again means a cycle, for example A needs B and B needs A. Any failure during
-     * creation is wrapped in InitializationException, including a cycle found deeper down.
+     * creation is wrapped in StartupException, including a cycle found deeper down.
      */
     public final Object doInitialize(Class clazz, HashSet set) {
-        boolean tracing = TraceHelper.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing)
                 Trace.beginSection(clazz.getSimpleName());
@@ -46,7 +47,7 @@ public final class AppInitializer {
             if (!this.initialized.containsKey(clazz)) {
                 set.add(clazz);
                 try {
-                    ComponentInitializer initializer = (ComponentInitializer) clazz.getDeclaredConstructor().newInstance();
+                    Initializer initializer = (Initializer) clazz.getDeclaredConstructor().newInstance();
                     List dependencies = initializer.dependencies();
                     // Dependencies are initialized first
                     if (!dependencies.isEmpty())
@@ -60,7 +61,7 @@ public final class AppInitializer {
                     set.remove(clazz);
                     this.initialized.put(clazz, component);
                 } catch (Throwable throwable) {
-                    throw new InitializationException(throwable);
+                    throw new StartupException(throwable);
                 }
             } else {
                 component = this.initialized.get(clazz);
@@ -95,7 +96,7 @@ public final class AppInitializer {
     /**
      * Only entries whose value equals the androidx_startup string count. Keys naming classes that
      * are not initializers are skipped. Null metadata does nothing. A key whose class cannot be
-     * loaded aborts with InitializationException.
+     * loaded aborts with StartupException.
      */
     public final void discoverAndInitialize(Bundle metadata) {
         String startup = appContext.getString(R.string.androidx_startup);
@@ -107,7 +108,7 @@ public final class AppInitializer {
                     String value = metadata.getString(key, null);
                     if (startup.equals(value)) {
                         Class clazz = Class.forName(key);
-                        if (ComponentInitializer.class.isAssignableFrom(clazz)) {
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             discoveredInitializers.add(clazz);
 
                         }
@@ -121,7 +122,7 @@ public final class AppInitializer {
                 }
             }
         } catch (ClassNotFoundException cause) {
-            throw new InitializationException(cause);
+            throw new StartupException(cause);
         }
     }
 }
