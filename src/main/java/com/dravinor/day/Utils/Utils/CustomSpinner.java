@@ -5,9 +5,9 @@ import listener.SpinnerEventsListener;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.AppCompatSpinner;
 
-public class CustomSpinner extends u0_2 {
+public class CustomSpinner extends AppCompatSpinner {
     /**
      * May be null; both callbacks skip it then.
      */
