@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.fragment.app.u0_2;
@@ -24,7 +25,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import compat.ColorCompat;
 import app.anime.list.AnimeCardAdapter;
 import model.AnimeItem;
 import app.model.EpisodeItem2;
@@ -84,7 +84,7 @@ public class HomeFragment extends n {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // app bar fades in as the content scrolls down
             nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-                int baseColor = ColorCompat.getColor(l(), R.color.black_transparent);
+                int baseColor = ContextCompat.getColor(l(), R.color.black_transparent);
                 // The scroll offset is capped at 255 and scaled to 0..1. For example, a base alpha
                 // of 200 at scrollY 128 gives 200 × 128/255 ≈ 100. From 255 px on, the bar stays
                 // at the base alpha.

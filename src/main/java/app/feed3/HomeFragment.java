@@ -12,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import colors.ColorCompat;
 
 import requests.RequestFactory;
 
@@ -88,7 +87,7 @@ public class HomeFragment extends Fragment {
             vNestedScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int mColorWithOpacity = ColorCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
+                    int mColorWithOpacity = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The scroll offset is clamped to 0..255 and mapped to a 0..1 fraction. For
                     // example, scrollY 100 gives about 0.39, and any offset of 255 or more gives
                     // the color's full alpha.

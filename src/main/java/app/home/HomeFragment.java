@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,6 @@ import app.anime.episodes.ItemAdapter;
 import app.model.AnimeItem;
 import app.model.EpisodeItem;
 import app.network.RequestQueue;
-
-import compat.ColorCompat;
 
 import request.RequestFactory;
 
@@ -106,7 +105,7 @@ public class HomeFragment extends Fragment {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int startColor = ColorCompat.getColor(getContext(), com.dravinor.day.R.color.black_transparent);
+                    int startColor = ContextCompat.getColor(getContext(), com.dravinor.day.R.color.black_transparent);
                     // scrollY is capped at 255, so the factor runs from 0.0 at the top to 1.0 at
                     // 255 px and beyond. For example, scrollY 51 gives 0.2.
                     double alphaPercentage = Math.min(255, scrollY) / 255.0f;

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
@@ -28,8 +29,6 @@ import toolbox.RequestQueueFactory;
 
 import anime.list2.AnimeAdapter;
 import anime.list2.ServerEpisodeAdapter;
-
-import compat.ColorCompat;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -123,7 +122,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     Context context = requireContext();
-                    int color = ColorCompat.getColor(context, com.dravinor.day.R.color.black_transparent);
+                    int color = ContextCompat.getColor(context, com.dravinor.day.R.color.black_transparent);
                     // Opacity follows scroll distance up to 255 px and then stays full. Example:
                     // scrollY 51 gives factor 0.2, so a color alpha of 100 becomes 20.
                     int alpha = Math.min(255, scrollY);

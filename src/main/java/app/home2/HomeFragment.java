@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
@@ -24,8 +25,6 @@ import app.network.RequestQueue;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
-
-import compat.ColorCompat;
 
 import crypto.StringDecoder;
 
@@ -117,7 +116,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldX, int oldY) {
 
-                    int baseColor = ColorCompat.getColor(requireContext(), R.color.black_transparent);
+                    int baseColor = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // The fade completes after 255 px of scroll. For example, scrollY 128 gives a
                     // factor of about 0.5, so a base alpha of 200 becomes 100.
                     double alpha = Math.min(255, scrollY)/ 255F;

@@ -15,13 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b0.ColorCompat;
 import app.episode.ui.AnimeAdapter;
 import app.episode.ui.AnimeEpisodeListAdapter;
 import org.jsoup.Jsoup;
@@ -245,7 +245,7 @@ public class HomeFragment extends n {
             @Override
             public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                // Fade the app bar background in as the content scrolls.
-               int color = ColorCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+               int color = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
                // Alpha grows linearly over the first 255 px of scroll and then stays at full. For
                // example, scrollY 51 gives a ratio of 0.2, so a color alpha of 200 becomes 40.
                double ratio = Math.min(255, scrollY) / 255.0f;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.list.ResultsAdapter;
 import app.network.RequestQueue;
-import b0.ColorCompat;
 import com.dravinor.day.R;
 import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
@@ -113,7 +113,7 @@ public class HomeFragment extends androidx.fragment.app.n {
                 @Override
                 public final void onScrollChange(View view, int i, int y, int i1, int i2) {
                     androidx.fragment.app.n fragment = HomeFragment.this;
-                    int color = ColorCompat.getColor(fragment.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
                     // Alpha follows scroll up to 255 px: y = 51 gives 0.2, so a base alpha of 128
                     // becomes 25; from 255 px on the full base alpha is used.
                     int a = Math.min(255, y);

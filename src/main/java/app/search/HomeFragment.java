@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.fragment.app.u0_2;
@@ -27,7 +28,6 @@ import app.model.EpisodeItem;
 import app.network.RequestQueue;
 import app.requests.RequestFactory;
 import app.volley.RequestQueueFactory;
-import colors.ColorCompat;
 import crypto.StringDecoder;
 
 import com.dravinor.day.R;
@@ -128,7 +128,7 @@ public class HomeFragment extends n {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(final View v, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
-                    final int startColor = ColorCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+                    final int startColor = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
                     // the app bar becomes opaque over the first 255 pixels of scrolling
                     final double darknessFactor = Math.min(255, scrollY) / 255.0F;
                     int red = Color.red(startColor);
