@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +87,7 @@ public class HomeFragment extends n {
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
                     n fragment = HomeFragment.this;
-                    int color = b0.a_2.b(fragment.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
 
                     // The app bar becomes opaque over the first 255 pixels of scrolling
                     final double AMOUNT_SCROLL = Math.min(255, scrollY) / 255f;

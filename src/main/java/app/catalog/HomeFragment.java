@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -108,7 +109,7 @@ public class HomeFragment extends androidx.fragment.app.n {
                     HomeFragment homeFragment = HomeFragment.this;
                     // The colour is looked up again on every scroll event, and l() must return a
                     // context while the view scrolls.
-                    int backgroundTransparentColor = b0.a_2.b(homeFragment.l(), R.color.black_transparent);
+                    int backgroundTransparentColor = ContextCompat.getColor(homeFragment.l(), R.color.black_transparent);
                     // The offset is capped at 255 and scaled by 255. Example: scrolling 100px
                     // gives about 0.39, and the full fraction is reached at 255px.
                     double min = Math.min(255, i11) / 255.0F;

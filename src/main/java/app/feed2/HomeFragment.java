@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,7 +90,7 @@ public class HomeFragment extends n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int endColor = b0.a_2.b(l(), R.color.black_transparent);
+                    int endColor = ContextCompat.getColor(l(), R.color.black_transparent);
                     // Alpha grows linearly over the first 255 px of scroll, then stays at the
                     // colour's own alpha. For example, scrollY 51 gives a ratio of 0.2, so an end
                     // alpha of 200 becomes 40.

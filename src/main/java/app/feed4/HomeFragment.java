@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
@@ -111,7 +112,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // fade the app bar in over the first 255 pixels of scrolling
-                    final int color = b0.a_2.b(HomeFragment.this.requireContext(), R.color.black_transparent);
+                    final int color = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // Example: scrollY 51 gives factor 0.2, so the colour's own alpha is scaled to
                     // a fifth. From 255 pixels on, the factor stays at 1.
                     final double factor = (Math.min(255, scrollY) / 255f);

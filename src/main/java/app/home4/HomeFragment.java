@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -107,7 +108,7 @@ public class HomeFragment extends androidx.fragment.app.n {
                 @Override
                 public void onScrollChange(final View v, final int x, final int y, final int oldX, final int oldY) {
                     // fade the app bar in as the content scrolls
-                    final int baseColor = b0.a_2.b(HomeFragment.this.l(), R.color.black_transparent);
+                    final int baseColor = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
                     // The alpha scales over the first 255 px of scroll. For example, y = 51 gives
                     // 0.2, so a base alpha of 255 becomes 51; any y of 255 or more keeps the full
                     // base alpha.

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -94,7 +95,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 			scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 				@Override
 				public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-					int BASE_COLOR = b0.a_2.b(l(), R.color.black_transparent);
+					int BASE_COLOR = ContextCompat.getColor(l(), R.color.black_transparent);
 					int maxAlpha = 255; // Max alpha value
 					// Example: scrollY 100 gives 100/255, about 0.39 of the base alpha. From 255
 					// px on, the bar stays at the full base alpha.

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -98,7 +99,7 @@ public class HomeFragment extends androidx.fragment.app.n{
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int color = b0.a_2.b(HomeFragment.this.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
                     // The fade factor grows linearly up to 255 px of scroll. For example, scrollY
                     // 51 gives 0.2, so a colour alpha of 200 becomes 40; from 255 px on the alpha
                     // is full.

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,7 @@ public class HomeFragment extends n {
                 @Override 
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     n fragment = HomeFragment.this;
-                    int color = b0.a_2.b(fragment.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
                     // Scroll fraction goes from 0 at the top to 1 at 255 px and beyond. For
                     // example, scrollY 102 gives 0.4 and scrollY 300 clamps to 1.
                     double y = Math.min(255, scrollY) / 255.0f;

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +100,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new android.view.View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int colorValue = b0.a_2.b(l(), R.color.black_transparent);
+                    int colorValue = ContextCompat.getColor(l(), R.color.black_transparent);
                     // The app bar becomes opaque over the first 255 px of scrolling
                     double alphaRatio = Math.min(255, scrollY) / 255.0F;
                     // Only the alpha channel is scaled. Red, green and blue stay as in the colour

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +106,7 @@ public class HomeFragment extends n
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     HomeFragment fragment = HomeFragment.this;
-                    int color = b0.a_2.b(fragment.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
                     // Alpha scales linearly with scroll up to 255 px. For example, a color alpha
                     // of 200 at scrollY 100 gives 200 × 100 / 255 ≈ 78. From 255 on, the color's
                     // own alpha is used unchanged.

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -105,7 +106,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             // Make the toolbar fade in as the user scrolls the page
             scrollView.setOnScrollChangeListener(
                     (View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-                        int baseColor = b0.a_2.b(l(), R.color.black_transparent);
+                        int baseColor = ContextCompat.getColor(l(), R.color.black_transparent);
                         // Alpha grows linearly with scroll up to 255 pixels and then stays at the
                         // base alpha. Example: scrollY 51 gives factor 0.2, so a base alpha of 200
                         // becomes 40.

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +89,7 @@ public class HomeFragment extends n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int checkColor = b0.a_2.b(l(), R.color.black_transparent);
+                    int checkColor = ContextCompat.getColor(l(), R.color.black_transparent);
                     // Alpha fades in over the first 255 px of scroll. With a colour alpha of 200,
                     // scrollY 128 gives 200 * 128 / 255 = 100.4, truncated to 100 by the int
                     // compound assignment. Anything from 255 px on gives the full 200.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +112,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int color = b0.a_2.b(l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(l(), R.color.black_transparent);
                     // Scroll is clamped to 255 and scaled to 0..1. scrollY 0 gives 0, 128 gives
                     // about 0.5, and 255 or more gives 1.
                     double percentage = (Math.min(255, scrollY) / 255f);

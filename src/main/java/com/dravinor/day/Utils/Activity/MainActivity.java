@@ -30,6 +30,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import c0.e_2;
 
 import com.dravinor.day.R;
@@ -39,9 +41,6 @@ import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import d0.b_2;
-import d0.c_2;
 
 import g.d_2;
 import g.l_2;
@@ -211,7 +210,7 @@ public class MainActivity extends l_2 {
                 g.h_2 builder = new g.h_2(this, R.style.MyDialogTheme);
                 // forces class initialisation of the compat helper
                 Object compatInit = e_2.a;
-                int textColor = c_2.a(this, R.color.white_black);
+                int textColor = ContextCompat.getColor(this, R.color.white_black);
                 SpannableString title = new SpannableString("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u063a\u064a\u0631 \u0645\u0641\u0639\u0644\u0629");
                 // The same color span goes on the title, message and both button labels, so they
                 // all use R.color.white_black.
@@ -318,28 +317,28 @@ public class MainActivity extends l_2 {
 
         // forces class initialisation of the compat helper
         Object compatInit = e_2.a;
-        Drawable defaultBackgroundDrawable0 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable4 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable5 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable6 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable7 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable8 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable9 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable10 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable11 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable12 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable13 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable14 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable15 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable16 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable17 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable18 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable19 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable20 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable21 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable22 = b_2.b(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable0 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable4 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable5 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable6 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable7 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable8 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable9 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable10 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable11 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable12 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable13 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable14 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable15 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable16 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable17 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable18 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable19 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable20 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable21 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable22 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
 
-        int textColor = c_2.a(this, R.color.white_black);
+        int textColor = ContextCompat.getColor(this, R.color.white_black);
 
         serverFab = findViewById(R.id.home_api_fab);
         configManager = f2.f_2.L(this);
