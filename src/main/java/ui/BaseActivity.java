@@ -1,14 +1,15 @@
 package ui;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The screens' AppCompatActivity (f.h_2, its R8 name), with the other names their code calls for
+ * The screens' AppCompatActivity, with the other names their code calls for
  * the toolbar, the action bar and the fragment manager.
  */
-public class BaseActivity extends f.h_2 {
+public class BaseActivity extends AppCompatActivity {
 
     public void setToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);

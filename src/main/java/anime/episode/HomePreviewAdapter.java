@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravinor.day.R;
@@ -64,9 +65,9 @@ public final class HomePreviewAdapter extends p1.a_2 {
             @Override
             public final void onClick(View v) {
                 // The page takes its context from the constructor's context through the inflater.
-                // This cast holds only if that context is an f.h_2; otherwise a tap throws
-                // ClassCastException.
-                final FragmentActivity activity = (f.h_2) page.getContext();
+                // This cast holds only if that context is an AppCompatActivity; otherwise a tap
+                // throws ClassCastException.
+                final FragmentActivity activity = (AppCompatActivity) page.getContext();
                 final WatchListSheet bottomSheetDialogFragment = WatchListSheet.newInstance(
                         HomePreviewAdapter.this.items.get(position).animeId,
                         HomePreviewAdapter.this.items.get(position).imageUrl,

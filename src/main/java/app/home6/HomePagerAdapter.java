@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravinor.day.R;
@@ -79,12 +80,12 @@ public final class HomePagerAdapter extends p1.a_2 {
             // Sources containing "fasel" are tagged "faselhd"; all others get a tag built from
             // translateType followed by "old".
             if (HomePagerAdapter.this.items.get(position).source.contains("fasel")) {
-               // Both branches cast the view's context to f.h_2, so this adapter only works when
-               // the pages sit in such a context.
-               activity = (f.h_2)itemView.getContext();
+               // Both branches cast the view's context to AppCompatActivity, so this adapter only
+               // works when the pages sit in such a context.
+               activity = (AppCompatActivity)itemView.getContext();
                sheet = MyListBottomSheet.newInstance(HomePagerAdapter.this.items.get(position).title, HomePagerAdapter.this.items.get(position).image, HomePagerAdapter.this.items.get(position).detailUrl, "faselhd");
             } else {
-               activity = (f.h_2)itemView.getContext();
+               activity = (AppCompatActivity)itemView.getContext();
                sheet = MyListBottomSheet.newInstance(HomePagerAdapter.this.items.get(position).title, HomePagerAdapter.this.items.get(position).image, HomePagerAdapter.this.items.get(position).detailUrl, StringUtils.concat(new StringBuilder(), HomePagerAdapter.this.items.get(position).translateType, "old"));
             }
 

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.u0_2;
 
 import com.dravinor.day.R;
@@ -33,8 +34,8 @@ public final class VideoPowerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // The button's context is Quality_Activity_YA, an f.h_2.
-        f.h_2 activity = (f.h_2) v.getContext();
+        // The button's context is Quality_Activity_YA, an AppCompatActivity.
+        AppCompatActivity activity = (AppCompatActivity) v.getContext();
         boolean isVideoPowerInstalled = false;
         try {
             // Absence is detected by getApplicationInfo throwing NameNotFoundException.

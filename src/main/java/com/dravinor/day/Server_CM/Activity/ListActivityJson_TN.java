@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,6 @@ import app.net.EndlessScrollListener;
 import com.dravinor.day.R;
 
 import app.network.p_2;
-
-import f.h_2;
 
 import f2.n;
 
@@ -38,7 +37,7 @@ import util.DisplayUtils;
  * Grid list of items loaded page by page from a JSON endpoint. The response is handled in
  * JsonItemsListener, which updates this activity's public fields directly.
  */
-public class ListActivityJson_TN  extends h_2 {
+public class ListActivityJson_TN  extends AppCompatActivity {
 
     public TextView titleView;
     public RecyclerView recyclerView;
@@ -96,8 +95,8 @@ public class ListActivityJson_TN  extends h_2 {
         titleView.setText(title);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         requestQueue = n.a(this);
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
-
-import f.h_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ import util.DisplayUtils;
  * Same grid list as ListActivityJson_TN, but each page is fetched as HTML and parsed inside
  * HtmlLoadTask.
  */
-public class List_Activity_TN  extends h_2 {
+public class List_Activity_TN  extends AppCompatActivity {
 
     public TextView titleView;
     public RecyclerView recyclerView;
@@ -79,8 +78,8 @@ public class List_Activity_TN  extends h_2 {
         titleView.setText(title);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);

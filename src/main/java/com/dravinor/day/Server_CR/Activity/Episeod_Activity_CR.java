@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,15 +29,13 @@ import crypto.StringDecoder;
 
 import model.EpisodeItem;
 
-import f.h_2;
-
 import java.util.ArrayList;
 
 /**
  * Screen listing the episodes of one title; the list comes from a request to the "url" extra, and
  * its result is handed to EpisodeCallback.
  */
-public class Episeod_Activity_CR extends h_2 {
+public class Episeod_Activity_CR extends AppCompatActivity {
 
     public String url, title , episodeUrl;
     public LinearLayout homeLayout;
@@ -62,8 +61,8 @@ public class Episeod_Activity_CR extends h_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar) ;
-        t().setTitle(StringDecoder.decode(8837145614630156158L));
+        setSupportActionBar(toolbar) ;
+        getSupportActionBar().setTitle(StringDecoder.decode(8837145614630156158L));
         notEpsText = findViewById(R.id.text_not_eps);
 
 

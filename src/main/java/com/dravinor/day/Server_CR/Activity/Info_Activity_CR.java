@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.u0_2;
@@ -36,8 +37,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 import f2.n;
 
 import util.IntentFactory;
@@ -50,7 +49,7 @@ import java.net.URL;
  * favourite mark per id in SharedPreferences and UsersDbHelper. It also sends two requests, one
  * through InfoMetaCallback and one through InfoEpisodesCallback.
  */
-public class Info_Activity_CR extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_CR extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public ShapeableImageView posterImg;
     public TextView movieName,movieRate,movieDate,movieTime,category,epsButton , story ,storyName;
     public ImageView backImg ,favImg ,listMenuImg ;
@@ -334,7 +333,7 @@ public class Info_Activity_CR extends h_2 implements PopupMenu.OnMenuItemClickLi
             // The sheet gets the same title, poster and id as the favourite row. A null referer
             // becomes the text "null" in front of the suffix.
             MyListBottomSheet listBottomSheet = MyListBottomSheet.newInstance(title,posterUrl,id,referer+ StringDecoder.decode(8837131217899779966L));
-            listBottomSheet.show(p(), listBottomSheet.getTag());
+            listBottomSheet.show(getSupportFragmentManager(), listBottomSheet.getTag());
 
             return true;
         }

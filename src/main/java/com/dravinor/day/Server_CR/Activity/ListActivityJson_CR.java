@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,6 @@ import app.network.p_2;
 
 import f2.n;
 
-import f.h_2;
-
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * Grid of catalogue items for one category; pages are fetched through requestQueue by
  * CatalogLoadTask.
  */
-public class ListActivityJson_CR extends h_2 {
+public class ListActivityJson_CR extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -71,8 +70,8 @@ public class ListActivityJson_CR extends h_2 {
         catName.setText(className);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar) ;
-        t().setTitle(null);
+        setSupportActionBar(toolbar) ;
+        getSupportActionBar().setTitle(null);
 
         requestQueue = n.a(this);
 

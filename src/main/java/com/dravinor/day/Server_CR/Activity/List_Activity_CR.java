@@ -18,14 +18,13 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
-
-import f.h_2;
 
 import app.anime.adapter.ItemListAdapter;
 import app.net.EndlessScrollListener;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Grid screen that loads pages of items from a URL passed in the intent and appends them as the
  * user scrolls.
  */
-public class List_Activity_CR extends h_2 {
+public class List_Activity_CR extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -83,8 +82,8 @@ public class List_Activity_CR extends h_2 {
         title2.setText(name_cat);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         progressBar2 = findViewById(R.id.progressBar2);

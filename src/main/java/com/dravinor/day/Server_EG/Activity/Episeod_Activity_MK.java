@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Shows the episodes parsed from one anime page. A single-item movie list is shown instead when no
  * episodes are parsed.
  */
-public class Episeod_Activity_MK extends f.h_2 {
+public class Episeod_Activity_MK extends AppCompatActivity {
 
     public String episodeName, imageUrl, pageUrl, animeTitle,
             animeCategory;
@@ -72,8 +73,8 @@ public class Episeod_Activity_MK extends f.h_2 {
         TextView text_not_eps = findViewById(R.id.text_not_eps);
         episodeviewhome = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8837107007169132414L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8837107007169132414L));
         ImageView back = findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * List screen fed by a paged JSON endpoint; each load fetches page `currentPage` and appends its
  * items to `items`.
  */
-public class ListActivityJson_MK extends f.h_2 {
+public class ListActivityJson_MK extends AppCompatActivity {
     // UI Components
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -82,8 +83,8 @@ public class ListActivityJson_MK extends f.h_2 {
         titleView.setText(catTitle);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         // Only the JSON loads use this queue, so it has to exist before the first LoadJsonTask
         // runs its doInBackground.

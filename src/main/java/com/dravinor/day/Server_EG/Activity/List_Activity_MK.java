@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.Iterator;
 /**
  * List screen fed by scraped HTML pages; each load parses page `currentPage` into `moreItems`.
  */
-public class List_Activity_MK extends f.h_2 {
+public class List_Activity_MK extends AppCompatActivity {
     // UI Components
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -72,8 +73,8 @@ public class List_Activity_MK extends f.h_2 {
         getIntent().getStringExtra(StringDecoder.decode(8837097047139972990L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         spinner = findViewById(R.id.progressBar2);

@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,7 @@ import okhttp3.FormBody;
  * Grid screen that pages through items by sending a multipart POST to the URL from the intent,
  * parsing each HTML response and appending the results to items.
  */
-public class List_Activity_FO extends f.h_2 {
+public class List_Activity_FO extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> pendingItems = new ArrayList<>();
@@ -75,8 +76,8 @@ public class List_Activity_FO extends f.h_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);

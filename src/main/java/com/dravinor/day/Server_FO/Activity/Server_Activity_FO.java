@@ -70,8 +70,8 @@ public class Server_Activity_FO extends ui.BaseActivity {
         webView = findViewById(R.id.page_server);
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8837035229675681662L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8837035229675681662L));
         Intent intent = getIntent();
         qualityName = intent.getStringExtra(StringDecoder.decode(8837035225380714366L));
 

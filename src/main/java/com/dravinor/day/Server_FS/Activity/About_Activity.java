@@ -14,16 +14,17 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dravinor.day.R;
 
-import f.h_2;
 import f.j_2;
 
 /**
  * Settings screen with one checkbox stored in private preferences, plus share, dialog and email
  * actions.
  */
-public class About_Activity extends h_2 {
+public class About_Activity extends AppCompatActivity {
     public CheckBox Tachira;
     public SharedPreferences prefs;
 
@@ -69,7 +70,7 @@ public class About_Activity extends h_2 {
 
         seq.setOnClickListener(view -> {
             MyDialogFragment fragment = new MyDialogFragment();
-            fragment.show(p(), decode(8837021722003535742L));
+            fragment.show(getSupportFragmentManager(), decode(8837021722003535742L));
         });
         TextView email = findViewById(R.id.email);
         email.setOnClickListener(view -> {

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,6 @@ import cg.w_2;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f.h_2;
-
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ import org.json.JSONException;
  * Lists quality entries that the loaded page's script reports as a JSON array through
  * QualityJsBridge.
  */
-public class Activity_Quality extends h_2 {
+public class Activity_Quality extends AppCompatActivity {
 
     public BottomSheetDialog bottomSheet;
     public WebView webView;
@@ -88,8 +87,8 @@ public class Activity_Quality extends h_2 {
         titleView.setText(title);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_quality_fs);
-        u(toolbar);
-        t().setTitle(decode(8837018848670414718L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(decode(8837018848670414718L));
 
         adapter = new ServerListAdapter(this, items);
         recyclerView.setAdapter(adapter);

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,15 +30,13 @@ import cg.w_2;
 
 import com.dravinor.day.R;
 
-import f.h_2;
-
 import java.util.ArrayList;
 
 /**
  * Fetches the page at url and lists its episodes. The search box filters through filterAdapter,
  * and the sort item flips layoutManager.
  */
-public class Episeod_Activity extends h_2 {
+public class Episeod_Activity extends AppCompatActivity {
     public String url;
     public String name;
     public View progressBar;
@@ -59,8 +58,8 @@ public class Episeod_Activity extends h_2 {
         setContentView(R.layout.activity_episeod);
         animeTitle = getIntent().getStringExtra(decode(8837015782063765374L));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(decode(8837015756293961598L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(decode(8837015756293961598L));
         TextView empty = (TextView) findViewById(R.id.text_not_eps);
         ImageView back = (ImageView) findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {

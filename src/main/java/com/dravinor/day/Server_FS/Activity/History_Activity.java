@@ -62,8 +62,8 @@ public class History_Activity extends BaseListActivity {
             }
         });
         Toolbar toolbar = findViewById(R.id.toolbar_history);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8837015039034423166L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8837015039034423166L));
         recyclerView = findViewById(R.id.recyclerView_history);
         historyItems = new ArrayList<>();
         emptyLayout = findViewById(R.id.text_opre2);

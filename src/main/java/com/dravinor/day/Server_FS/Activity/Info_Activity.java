@@ -17,6 +17,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -36,14 +37,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 /**
  * Detail screen for one title passed in intent extras. All content starts hidden behind a loading
  * bar, and two requests are handed to callbacks that receive this activity. Favorite state is kept
  * in both SharedPreferences and UsersDbHelper.
  */
-public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public SharedPreferences prefs;
     public ImageView backImage;
@@ -69,7 +68,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_list) {
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(title, imageUrl, favoriteKey, StringDecoder.decode(8836970208165787518L));
-            bottomSheet.show(p(), bottomSheet.getTag());
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         }
         return false;

@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +30,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ import xg.d_2;
  * Paged catalog grid. Each CatalogTask loads the page named by the url extra plus pageIndex and
  * parses its entries into pendingItems.
  */
-public class List_Activity extends h_2 {
+public class List_Activity extends AppCompatActivity {
 
     public AnimeListAdapter adapter;
 
@@ -80,8 +79,8 @@ public class List_Activity extends h_2 {
         startPage = getIntent().getIntExtra(StringDecoder.decode(8836967583940769662L), 0);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         loadingBar = findViewById(R.id.progressBar);
         spinner = findViewById(R.id.progressBar2);

@@ -3,6 +3,7 @@ package com.dravinor.day.Server_FS.Activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -10,7 +11,6 @@ import com.dravinor.day.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.anime.adapters.TabPagerAdapter;
-import f.h_2;
 import app.favorites.ContinueFragment;
 import app.favorites.IHaveWatchFragment;
 import app.favorites.NotWatchFragment;
@@ -21,7 +21,7 @@ import app.favorites.WatchNowFragment;
  * Activity for displaying the user's lists in a tabbed layout.
  * Uses ViewPager to show multiple tabs containing different lists.
  */
-public class Tab_Layout extends h_2 {
+public class Tab_Layout extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -37,10 +37,10 @@ public class Tab_Layout extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab_layout);
         Toolbar toolbar = findViewById(R.id.toolbar_list);
-        u(toolbar);
-        t().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
         viewPager = findViewById(R.id.view_pager_list);
-        pagerAdapter = new TabPagerAdapter(p());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // Setup Adding Pages
         pagerAdapter.addFragment(new NotWatchFragment(),
                 "\u0644\u0627 \u0627\u0631\u063a\u0628 \u0628\u0645\u0634\u0627\u0647\u062f\u062a\u0647\u0627");

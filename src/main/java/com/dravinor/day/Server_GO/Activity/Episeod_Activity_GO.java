@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,8 +27,6 @@ import crypto.StringDecoder;
 
 import anime.list.EpisodeAdapter;
 
-import f.h_2;
-
 import model.AnimeItem;
 
 import queue.RequestQueueFactory;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Activity for displaying the list of episodes for a specific anime.
  * Fetches episode data from a remote server and allows for filtering and reversing the list.
  */
-public class Episeod_Activity_GO extends h_2 {
+public class Episeod_Activity_GO extends AppCompatActivity {
 
     /** RecyclerView for displaying the list of episodes. */
     public RecyclerView recyclerView;
@@ -80,8 +79,8 @@ public class Episeod_Activity_GO extends h_2 {
 
         // Set up the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836904151568775038L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836904151568775038L));
 
         // Set up back button and no episodes TextView
         notEpisodesText = findViewById(R.id.text_not_eps);

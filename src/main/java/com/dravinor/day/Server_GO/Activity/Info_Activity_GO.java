@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -27,8 +28,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
-
-import f.h_2;
 
 import app.anime.info.AppUtils;
 
@@ -46,7 +45,7 @@ import util.IntentFactory;
  * Activity to display detailed information about a specific anime.
  * It loads the details from the server and manages the favorite state.
  */
-public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_GO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -277,7 +276,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
         if (menuItem.getItemId() == R.id.menu_list) {
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(title, imageUrl, animeId,
                     animeLink + StringDecoder.decode(8836901175156438910L));
-            bottomSheet.show(p(), bottomSheet.getTag());
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         } else {
             // Returning false leaves other items to the default handling.

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.R;
 
 import app.network.p_2;
-
-import f.h_2;
 
 import f2.n;
 
@@ -38,7 +37,7 @@ import model.AnimeItem2;
  * Category screen that shows a grid filled page by page. Each response is parsed by
  * ListResponseListener, which appends the entries to items.
  */
-public class ListActivityJson_GO extends h_2 {
+public class ListActivityJson_GO extends AppCompatActivity {
 
     public final ArrayList<AnimeItem2> items = new ArrayList<>();
     public final ArrayList<AnimeItem2> moreItems = new ArrayList<>();
@@ -84,8 +83,8 @@ public class ListActivityJson_GO extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
 
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         requestQueue = n.a(this);
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,8 +23,6 @@ import cg.w_2;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import f.h_2;
 
 import f2.n;
 
@@ -86,8 +85,8 @@ public class Server_Activity_GO extends ui.BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_quality);
 
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836897923866195838L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836897923866195838L));
 
         title = getIntent().getStringExtra(StringDecoder.decode(8836897919571228542L));
         url = getIntent().getStringExtra(StringDecoder.decode(8836897902391359358L));

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,8 +30,6 @@ import crypto.StringDecoder;
 
 import models.EpisodeItem;
 import models.ServerItem;
-
-import f.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -70,7 +69,7 @@ public class Episeod_Activity_HO extends AppCompatActivity {
         emptyText = findViewById(R.id.text_not_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
-        t().setTitle(StringDecoder.decode(8836772777109124990L));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836772777109124990L));
 
         findViewById(R.id.back_eps).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -32,8 +33,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
-
-import f.AppCompatActivity;
 
 import f2.Volley;
 
@@ -236,7 +235,7 @@ public class Info_Activity_HO extends AppCompatActivity implements PopupMenu.OnM
             // extraInfo gets a decoded suffix appended. A null extraInfo becomes the text "null"
             // in the concatenation.
             MyListBottomSheet sheet = MyListBottomSheet.newInstance(this.name, this.posterUrl, this.movieId, this.extraInfo + StringDecoder.decode(8836767081982490494L));
-            sheet.show(p(), sheet.getTag());
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
             return true;
         }
         // Other menu items are not handled here.

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +22,6 @@ import com.dravinor.day.R;
 import app.anime.list.AnimeListAdapter;
 
 import app.network.RequestQueue;
-
-import f.AppCompatActivity;
 
 import f2.Volley;
 
@@ -89,7 +88,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         categoryNameText.setText(_name);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
-        t().setTitle(null);
+        getSupportActionBar().setTitle(null);
         requestQueue = Volley.newRequestQueue(this);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loadMoreProgressBar = findViewById(R.id.progressBar2);

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
-
-import f.AppCompatActivity;
 
 import app.anime.list.ServerAdapter;
 
@@ -52,7 +51,7 @@ public class Server_Activity_HO extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
         setSupportActionBar(toolbar);
-        t().setTitle(StringDecoder.decode(8836765179311978366L));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836765179311978366L));
 
         qualityName = getIntent().getStringExtra(StringDecoder.decode(8836765175017011070L));
         sourceName = getIntent().getStringExtra(StringDecoder.decode(8836765157837141886L));

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,8 +30,6 @@ import episode.EpisodeEntry;
 import app.model.EpisodeItem;
 import app.model.EpisodeItem2;
 
-import f.h_2;
-
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * Shows the episodes of one title, scraped from pageUrl passed in the intent with title and
  * imageUrl.
  */
-public class Episeod_Activity_KM extends h_2 {
+public class Episeod_Activity_KM extends AppCompatActivity {
     public String baseUrl;
     public RecyclerView episodeRecycler, movieRecycler;
     public SearchAdapter episodeAdapter;
@@ -126,8 +125,8 @@ public class Episeod_Activity_KM extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         title = getIntent().getStringExtra(StringDecoder.decode(8836751044574607230L));
-        u((Toolbar) findViewById(R.id.toolbar_eps));
-        t().setTitle(StringDecoder.decode(8836751018804803454L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836751018804803454L));
         TextView textView = findViewById(R.id.text_not_eps);
         ImageView ingoefind = findViewById(R.id.back_eps);
         ingoefind.setOnClickListener(view -> Episeod_Activity_KM.this.finish());

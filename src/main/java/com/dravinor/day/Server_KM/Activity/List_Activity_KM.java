@@ -19,14 +19,13 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
-
-import f.h_2;
 
 import java.io.IOException;
 import java.net.URI;
@@ -37,7 +36,7 @@ import java.util.ArrayList;
  * Category list screen that fetches pages of entries in the background and adds them to a grid as
  * the user scrolls near the end.
  */
-public class List_Activity_KM extends h_2 {
+public class List_Activity_KM extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -96,8 +95,8 @@ public class List_Activity_KM extends h_2 {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingSpinner = findViewById(R.id.progressBar2);

@@ -18,6 +18,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import f.h_2;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -55,8 +54,8 @@ public class Server_Activity_KM extends app.ui.BaseActivity {
         setContentView(R.layout.activity_server_ba);
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836745705930258302L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836745705930258302L));
 
         qualityTitle = getIntent().getStringExtra(StringDecoder.decode(8836745701635291006L));
         sourceUrl = getIntent().getStringExtra(StringDecoder.decode(8836745684455421822L));

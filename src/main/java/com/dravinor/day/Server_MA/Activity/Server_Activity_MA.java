@@ -20,6 +20,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,7 +67,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Server_Activity_MA extends f.h_2 {
+public class Server_Activity_MA extends AppCompatActivity {
 
     public static final int ZERO_INDEX = 0;
 
@@ -1063,8 +1064,8 @@ public class Server_Activity_MA extends f.h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_server_ba);
-        u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().setTitle(decode(8836697125555173246L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle(decode(8836697125555173246L));
         animeTitle = getIntent().getStringExtra(decode(8836697121260205950L));
         episodeNumber = getIntent().getStringExtra(decode(8836697104080336766L));
         ((TextView) findViewById(R.id.text_quality_toolbar)).setText(animeTitle);

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
  * Shows one category as a grid loaded page by page from a JSON endpoint. Results arrive in
  * JsonListCallback, not in the AsyncTask.
  */
-public class ListActivityJson_PM extends f.h_2 {
+public class ListActivityJson_PM extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AnimeListAdapter adapter;
@@ -74,8 +75,8 @@ public class ListActivityJson_PM extends f.h_2 {
 
         // Setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         // Create request queue
         this.requestQueue = n.a(this);

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Shows one category as a grid by fetching HTML pages and extracting links, images and titles.
  */
-public class List_Activity_PM extends f.h_2 {
+public class List_Activity_PM extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AnimeListAdapter adapter;
@@ -72,8 +73,8 @@ public class List_Activity_PM extends f.h_2 {
 
         // Setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         this.progressBar = findViewById(R.id.progressBar);
         this.spinner = findViewById(R.id.progressBar2);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.RequestFactory;
@@ -27,8 +28,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import crypto.StringDecoder;
-
-import f.h_2;
 
 import f2.n;
 
@@ -47,7 +46,7 @@ import app.detail.RetryingJsonCallback;
  * Screen for choosing a server. The extras are read into public fields, and this activity is
  * handed to the callback built in onCreate.
  */
-public class Server_Activity_PO extends h_2 {
+public class Server_Activity_PO extends AppCompatActivity {
     public static final int NO_FLAG = 0;
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
@@ -111,8 +110,8 @@ public class Server_Activity_PO extends h_2 {
         webView = findViewById(R.id.page_server);
 
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836565308713891710L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836565308713891710L));
 
         Intent intent = getIntent();
         toolbarTitle = intent.getStringExtra(StringDecoder.decode(8836565304418924414L));

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,15 +33,13 @@ import crypto.StringDecoder;
 import model.EpisodeData;
 import model.FilterableEpisodeData;
 
-import f.h_2;
-
 import java.util.ArrayList;
 
 /**
  * Episode list screen. The search box filters searchAdapter, and the sort item flips the list
  * order.
  */
-public class Episeod_Activity_SR extends h_2 {
+public class Episeod_Activity_SR extends AppCompatActivity {
     public final ArrayList<EpisodeData> episodes = new ArrayList<>();
     public EpisodeAdapter episodeAdapter;
     public final ArrayList<FilterableEpisodeData> movies = new ArrayList<>();
@@ -70,8 +69,8 @@ public class Episeod_Activity_SR extends h_2 {
         TextView emptyText = findViewById(R.id.text_not_eps);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836548579816273790L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836548579816273790L));
 
         ImageView backButton = findViewById(R.id.back_eps);
         backButton.setOnClickListener(new View.OnClickListener() {

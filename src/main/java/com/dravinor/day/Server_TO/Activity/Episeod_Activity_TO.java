@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
  * activity is created, and the progress bar stays visible until that request's callback handles
  * the result.
  */
-public class Episeod_Activity_TO extends f.h_2 {
+public class Episeod_Activity_TO extends AppCompatActivity {
 
     public final ArrayList<HeaderItem> movieItems = new ArrayList<>();
     public EpisodeAdapter movieAdapter;
@@ -72,8 +73,8 @@ public class Episeod_Activity_TO extends f.h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
 
-        u(toolbar);
-        t().setTitle(ie.a_2.a(8836473297629509502L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(ie.a_2.a(8836473297629509502L));
 
         findViewById( R.id.back_eps).setOnClickListener(view -> finish());
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -36,7 +37,7 @@ import requests.RequestFactory;
  * Detail screen for one title. It hides every content view behind a spinner while two requests
  * load. The favourite toggle is kept both in SharedPreferences and in UsersDbHelper.
  */
-public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_TO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     static {
         ie.a_2.a(8836470514490701694L);
@@ -252,7 +253,7 @@ public class Info_Activity_TO extends f.h_2 implements PopupMenu.OnMenuItemClick
             case R.id.menu_list:
                 MyListBottomSheet myListBottomSheet = MyListBottomSheet.newInstance( title, img, title2, ie.a_2.a(8836470862383052670L));
 
-                myListBottomSheet.show(p(), myListBottomSheet.getTag());
+                myListBottomSheet.show(getSupportFragmentManager(), myListBottomSheet.getTag());
                 return true;
 
             default:

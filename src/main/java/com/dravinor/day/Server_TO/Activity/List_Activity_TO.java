@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ import java.util.Iterator;
 /**
  * Grid of category items scraped from the page whose address arrives in the intent.
  */
-public class List_Activity_TO extends f.h_2 {
+public class List_Activity_TO extends AppCompatActivity {
 
     public final ArrayList<CategoryItem> items = new ArrayList<>();
     public final ArrayList<CategoryItem> pendingItems = new ArrayList<>();
@@ -52,8 +53,8 @@ public class List_Activity_TO extends f.h_2 {
         String name_title = getIntent().getStringExtra(ie.a_2.a(8836468534510778238L));
         categoryText.setText(name_title);
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);

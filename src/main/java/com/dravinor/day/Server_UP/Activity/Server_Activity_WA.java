@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,6 @@ import cg.w_2;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import f.h_2;
 
 import f2.n;
 
@@ -1443,8 +1442,8 @@ public class Server_Activity_WA extends ui.BaseActivity {
         super.onCreate(bundle);
         // The layout must be set before any findViewById below, or they return null.
         setContentView(R.layout.activity_server_ba);
-        u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().setTitle(StringDecoder.decode(8836367130332919678L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836367130332919678L));
         // Title and subtitle come from intent extras and go into every ListItem the loaders add. A
         // missing extra leaves them null.
         pageTitle = getIntent().getStringExtra(StringDecoder.decode(8836367126037952382L));

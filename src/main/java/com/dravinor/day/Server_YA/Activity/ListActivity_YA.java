@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * Grid of anime entries loaded page by page. Each page request is queued here, and
  * ListResponseListener adds the parsed entries to items.
  */
-public class ListActivity_YA extends f.h_2 {
+public class ListActivity_YA extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public View progressBar, bottomProgressBar;
@@ -89,8 +90,8 @@ public class ListActivity_YA extends f.h_2 {
         String url = getIntent().getStringExtra(StringDecoder.decode(8836201542163789694L));
         this.baseUrl = extractBaseUrl(url);
 
-        u((Toolbar) findViewById(R.id.toolbar_cat));
-        t().setTitle(null);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
+        getSupportActionBar().setTitle(null);
 
         requestQueue = n.a(this);
         progressBar = findViewById(R.id.progressBar);

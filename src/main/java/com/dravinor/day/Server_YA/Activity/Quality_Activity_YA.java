@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Shows the quality links for one episode in two chained requests. The first yields videoUrl, and
  * the second uses it to fetch the list of links.
  */
-public class Quality_Activity_YA extends f.h_2 {
+public class Quality_Activity_YA extends AppCompatActivity {
 
     public final ArrayList<QualityItem> items = new ArrayList<>();
     public String videoUrl, baseUrl, titleText, serverName;
@@ -54,8 +55,8 @@ public class Quality_Activity_YA extends f.h_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_server_ba);
-        u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().setTitle(StringDecoder.decode(8836200592976017278L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836200592976017278L));
 
         serverName = getIntent().getStringExtra(StringDecoder.decode(8836200588681049982L));
         titleText = getIntent().getStringExtra(StringDecoder.decode(8836200571501180798L));

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,6 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ import java.util.ArrayList;
  * Episode list for one source URL. Reads its inputs from the intent, fetches the page once in
  * onCreate, and offers a search filter and an order toggle from the options menu.
  */
-public class Episeod_Activity_ZD extends h_2 {
+public class Episeod_Activity_ZD extends AppCompatActivity {
 
     // UI Components
     public RecyclerView episodeRecyclerView; // For episodes list
@@ -81,8 +80,8 @@ public class Episeod_Activity_ZD extends h_2 {
         detailUrl = getIntent().getStringExtra(StringDecoder.decode(8836194622971475838L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836194597201672062L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836194597201672062L));
 
         ImageView back = findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,8 +29,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
-
-import f.h_2;
 
 import f2.n;
 
@@ -47,7 +46,7 @@ import app.request.RequestFactory;
  * preferences and the users database, opens a list sheet from a popup, and starts two independent
  * requests.
  */
-public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_ZD extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public TextView storyText, categoryText, notStoryText,
             movieNameText, nameText, movieRateText, movieDateText, movieTimeText, episodesButton;
@@ -271,7 +270,7 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
         if (id == R.id.menu_list) {
             String bottomTag = detailPath + StringDecoder.decode(8836183198358468478L);
             MyListBottomSheet sheet = MyListBottomSheet.newInstance(bottomTag, posterUrl, itemId, itemHost);
-            sheet.show(p(), sheet.getTag());
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
             return true;
         } else {
             return false;

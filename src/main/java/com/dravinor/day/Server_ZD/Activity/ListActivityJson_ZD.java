@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,6 @@ import crypto.StringDecoder;
 
 import app.network.p_2;
 
-import f.h_2;
-
 import f2.n;
 
 import app.model.AnimeItem;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Grid of items for one category, loaded page by page as JSON through a request queue, with more
  * loaded when scrolling nears the end.
  */
-public class ListActivityJson_ZD extends h_2 {
+public class ListActivityJson_ZD extends AppCompatActivity {
 
     // UI Components
     public TextView titleText;
@@ -77,8 +76,8 @@ public class ListActivityJson_ZD extends h_2 {
         categoryName = getIntent().getStringExtra(StringDecoder.decode(8836181622105470846L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         // ===== Initialize request queue =====
         requestQueue = n.a(this);

@@ -21,8 +21,6 @@ import cg.w_2;
 
 import decoder.Base64Decoder;
 
-import f.h_2;
-
 import f2.n;
 
 import header.HeaderUtils;
@@ -56,6 +54,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,7 +79,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class Server_Activity_ZD extends h_2 {
+public class Server_Activity_ZD extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public String playerPageHost;
     public String spareHost1;
@@ -1415,8 +1414,8 @@ public class Server_Activity_ZD extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(com.dravinor.day.R.layout.activity_server_ba);
 
-        u((Toolbar) findViewById(com.dravinor.day.R.id.toolbar_quality));
-        t().setTitle(decode(8836149246641993598L));
+        setSupportActionBar((Toolbar) findViewById(com.dravinor.day.R.id.toolbar_quality));
+        getSupportActionBar().setTitle(decode(8836149246641993598L));
 
         quality = getIntent().getStringExtra(decode(8836149242347026302L));
         serverName = getIntent().getStringExtra(decode(8836149225167157118L));
