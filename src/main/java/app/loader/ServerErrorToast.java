@@ -26,6 +26,6 @@ public final class ServerErrorToast implements Runnable {
         ServerRetryCallback owner = this.owner;
         owner.activity.loadingView.setVisibility(View.GONE);
         // Duration 1 equals Toast.LENGTH_LONG.
-        Toast.makeText(owner.activity, StringDecoder.decode(8836651616081704830L), 1).show();
+        Toast.makeText(owner.activity, StringDecoder.decode(8836651616081704830L), Toast.LENGTH_LONG).show();
     }
 }

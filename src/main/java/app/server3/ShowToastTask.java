@@ -19,7 +19,7 @@ public final class ShowToastTask implements Runnable
         callback.activity.progressBar.setVisibility(View.GONE);
         // 1 is Toast.LENGTH_LONG. This must run on the UI thread, which is why it is posted as a
         // Runnable.
-        Toast.makeText(callback.activity, StringDecoder.decode(8836846173805246334L), 1).show();
+        Toast.makeText(callback.activity, StringDecoder.decode(8836846173805246334L), Toast.LENGTH_LONG).show();
     }
 
     public ShowToastTask(ServerListCallback holder)

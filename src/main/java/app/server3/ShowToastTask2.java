@@ -21,6 +21,6 @@ public final  class ShowToastTask2 implements Runnable {
         public final void run() {
             ServerListCallback callback = this.owner;
             callback.activity.progressBar.setVisibility(View.GONE);
-            Toast.makeText(callback.activity, StringDecoder.decode(8836846002006554494L), 1).show();
+            Toast.makeText(callback.activity, StringDecoder.decode(8836846002006554494L), Toast.LENGTH_LONG).show();
         }
     }

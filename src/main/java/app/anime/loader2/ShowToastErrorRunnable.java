@@ -24,6 +24,6 @@ public final class ShowToastErrorRunnable implements Runnable {
    public final void run() {
       System.out.println(this.error.getMessage());
       this.callback.activity.progressBar.setVisibility(View.GONE);
-      Toast.makeText(this.callback.activity, StringDecoder.decode(8836707476426356606L), 1).show();
+      Toast.makeText(this.callback.activity, StringDecoder.decode(8836707476426356606L), Toast.LENGTH_LONG).show();
    }
 }

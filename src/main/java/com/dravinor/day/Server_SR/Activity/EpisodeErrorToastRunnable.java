@@ -26,6 +26,6 @@ public final class EpisodeErrorToastRunnable implements Runnable {
         System.out.println(this.error.getMessage());
         final EpisodeFetchTask episodeFetchTask = this.owner;
         episodeFetchTask.activity.progressView.setVisibility(View.GONE);
-        Toast.makeText(episodeFetchTask.activity, StringDecoder.decode(8836536566792746878L), 1).show();
+        Toast.makeText(episodeFetchTask.activity, StringDecoder.decode(8836536566792746878L), Toast.LENGTH_LONG).show();
     }
 }

@@ -26,6 +26,6 @@ public final class ListErrorToastRunnable implements java.lang.Runnable {
         System.out.println(this.error.getMessage());
         final ListFetchTask listFetchTask = this.owner;
         listFetchTask.activity.progressView.setVisibility(View.GONE);
-        Toast.makeText(listFetchTask.activity, StringDecoder.decode(8836521491457537918L), 1).show();
+        Toast.makeText(listFetchTask.activity, StringDecoder.decode(8836521491457537918L), Toast.LENGTH_LONG).show();
     }
 }

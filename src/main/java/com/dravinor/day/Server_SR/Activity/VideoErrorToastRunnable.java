@@ -28,6 +28,6 @@ public final class VideoErrorToastRunnable implements Runnable {
         final VideoFetchTask videoFetchTask = this.owner;
         videoFetchTask.activity.progressView.setVisibility(View.GONE);
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(videoFetchTask.activity, StringDecoder.decode(8836537460145944446L), 1).show();
+        Toast.makeText(videoFetchTask.activity, StringDecoder.decode(8836537460145944446L), Toast.LENGTH_LONG).show();
     }
 }

@@ -20,6 +20,6 @@ public final class ShowToastRunnable implements Runnable {
    public final void run() {
       Server_Activity_TO.ResolveLinkTask owner = this.owner;
       owner.activity.progressView.setVisibility(View.GONE);
-      Toast.makeText(owner.activity, StringDecoder.decode(8836445749709272958L), 1).show();
+      Toast.makeText(owner.activity, StringDecoder.decode(8836445749709272958L), Toast.LENGTH_LONG).show();
    }
 }
