@@ -80,7 +80,7 @@ public final class AnimeListAdapter2 extends RecyclerView.Adapter {
                 intent.putExtra("translate_type", anime.translateType);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the stored
                 // context need not be an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(intent);
             }
         }

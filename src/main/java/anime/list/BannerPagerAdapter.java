@@ -85,7 +85,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 intent.putExtra("translate_type", BannerPagerAdapter.this.items.get(position).translateType);
                 // This is Intent.FLAG_ACTIVITY_NEW_TASK, as in the list adapter, because the
                 // context may not be an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BannerPagerAdapter.this.context.startActivity(intent);
             }
         });

@@ -86,7 +86,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
                 intent.putExtra("translate_type", moviesData.translateType);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Unlike the other adapters, there is
                 // no debounce, so double taps can start two activities.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listItemAdapter.context.startActivity(intent);
             }
         }

@@ -41,7 +41,7 @@ public final class FilteredEpisodeCardClickListener implements View.OnClickListe
             intent.putExtra(StringDecoder.decode(8836219508011988862L), adapter.episodes.get(holder.getAdapterPosition()).title);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, 0x10000000. setFlags replaces any flags
             // set before it.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
         } else {
             return;

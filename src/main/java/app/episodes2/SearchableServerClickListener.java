@@ -58,7 +58,7 @@ public final class SearchableServerClickListener implements View.OnClickListener
             intent.putExtra(keyLink, adapter.items.get(holder.getAdapterPosition()).a);
             
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
         } else {
             return;

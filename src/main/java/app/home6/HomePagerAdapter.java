@@ -114,7 +114,7 @@ public final class HomePagerAdapter extends p1.a_2 {
 
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because startActivity is called
             // on the stored context, which need not be an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             HomePagerAdapter.this.context.startActivity(intent);
          }
       });

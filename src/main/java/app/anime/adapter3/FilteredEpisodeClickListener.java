@@ -39,7 +39,7 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             i.putExtra(StringDecoder.decode(8836588381278205822L), adapter.episodes.get(holder.getAdapterPosition()).title);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
             // context that is not an Activity.
-            i.setFlags(268435456);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(i);
         } else {
             return;

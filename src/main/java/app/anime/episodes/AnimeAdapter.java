@@ -96,7 +96,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
                 intent.putExtra(StringDecoder.decode(8836781362748749694L), anime_data.year);
                 intent.putExtra(StringDecoder.decode(8836781324094044030L), anime_data.rating);
                 intent.putExtra(StringDecoder.decode(8836781281144371070L), anime_data.description);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AnimeAdapter.this.context.startActivity(intent);
             }
         }

@@ -85,7 +85,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapterBase {
                 intent.putExtra(StringDecoder.decode(8836763989606037374L), items.get(position).imageUrl);
                 intent.putExtra(StringDecoder.decode(8836763963836233598L), items.get(position).link);
                 intent.putExtra(StringDecoder.decode(8836763920886560638L), items.get(position).info);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         });

@@ -83,7 +83,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
 				intent.putExtra("title", item.title);
 				intent.putExtra("image", item.image);
 				intent.putExtra("detailUrl", item.detailUrl);
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				AnimeGridAdapter.this.context.startActivity(intent);
 			}
 		}

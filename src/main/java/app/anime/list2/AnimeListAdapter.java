@@ -84,7 +84,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 			intent.putExtra("title", item.title);
 			intent.putExtra("image", item.image);
 			intent.putExtra("detailUrl", item.detailUrl);
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			AnimeListAdapter.this.context.startActivity(intent);
 		}
 	}

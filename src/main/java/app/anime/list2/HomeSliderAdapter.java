@@ -83,7 +83,7 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
 				intent.putExtra("title", items.get(position).title);
 				intent.putExtra("image", items.get(position).image);
 				intent.putExtra("detailUrl", items.get(position).detailUrl);
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
 			}
 		});
