@@ -1,5 +1,6 @@
 package actions;
 
+import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             case 1: {
                 episodes.textview_home.setVisibility(View.GONE);
-                String season = episodes.getSharedPreferences("SpinnerPrefs", 0).getString(episodes.detailUrlKey, null);
+                String season = episodes.getSharedPreferences("SpinnerPrefs", Context.MODE_PRIVATE).getString(episodes.detailUrlKey, null);
                 Episeod_Activity_SM.fetchWithProxy(episodes, season != null ? season : Uri.parse(episodes.detailUrl).getLastPathSegment());
                 break;
             }

@@ -1,6 +1,7 @@
 package x3;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Holder> 
                 intent.putExtra("check_arabic", a.arabicCheck);
                 // The tap first files the title in the watch history.
                 holder.itemView.setOnClickListener(v -> {
-                    if (a.getSharedPreferences("night", 0).getBoolean("night_mode", true)) {
+                    if (a.getSharedPreferences("night", Context.MODE_PRIVATE).getBoolean("night_mode", true)) {
                         UsersDbHelper2 history = new UsersDbHelper2(a);
                         history.deleteByDesignation(a.detailUrl);
                         history.insertUser(a.posterUrl, a.title, a.detailUrl, "timemovies");

@@ -72,8 +72,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(StringDecoder.decode(8837157026358261630L));
         // This is re-read on every bind, so a change takes effect when rows are next bound. When
         // the preference is unset, the default is true.
-        holder.outer.isEnabled = Boolean.valueOf(AppUtils.getBooleanPref(8837156970523686782L, holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156996293490558L), 0), true));
-        holder.outer.prefs = holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156923279046526L), 0);
+        holder.outer.isEnabled = Boolean.valueOf(AppUtils.getBooleanPref(8837156970523686782L, holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156996293490558L), Context.MODE_PRIVATE), true));
+        holder.outer.prefs = holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156923279046526L), Context.MODE_PRIVATE);
         // The icon shows the mark. It is visible only when the stored string equals the comparison
         // value. A key that was never stored gets the default, which shows the off icon.
         holder.visibilityIcon.setImageResource(holder.outer.prefs.getString(item.key, StringDecoder.decode(8837156906099177342L)).equals(StringDecoder.decode(8837156901804210046L)) ? R.drawable.baseline_visibility_24 : R.drawable.baseline_visibility_off_24);

@@ -81,8 +81,8 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
         // Unlike EpisodeAdapter, the title comes from the item.
         holder.titleView.setText(item.title);
         // This is re-read per bind, with a default of true. The card listener reads it later.
-        holder.outer.isEnabled = Boolean.valueOf(AppUtils.getBooleanPref(8837156674170943358L, holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156699940747134L), 0), true));
-        holder.outer.prefs = holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156626926303102L), 0);
+        holder.outer.isEnabled = Boolean.valueOf(AppUtils.getBooleanPref(8837156674170943358L, holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156699940747134L), Context.MODE_PRIVATE), true));
+        holder.outer.prefs = holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156626926303102L), Context.MODE_PRIVATE);
         // Visible only when the stored string equals the comparison value. An unknown key shows
         // the off icon.
         holder.visibilityIcon.setImageResource(holder.outer.prefs.getString(item.key, StringDecoder.decode(8837156614041401214L)).equals(StringDecoder.decode(8837156609746433918L)) ? R.drawable.baseline_visibility_24 : R.drawable.baseline_visibility_off_24);

@@ -93,7 +93,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Both preferences are reread on every bind, so a change made elsewhere shows up once the
         // row is rebound.
         autoMark = AppUtils.getBooleanPref(8836125555602388862L, context.getSharedPreferences(StringDecoder.decode(8836125581372192638L),Context.MODE_PRIVATE), true);
-        prefs = context.getSharedPreferences(StringDecoder.decode(8836125508357748606L), 0);
+        prefs = context.getSharedPreferences(StringDecoder.decode(8836125508357748606L), Context.MODE_PRIVATE);
         // A matching stored value shows the open-eye icon. Anything else, including no stored
         // value, shows the crossed-out icon.
         if (prefs.getString(episode.c, StringDecoder.decode(8836125491177879422L))

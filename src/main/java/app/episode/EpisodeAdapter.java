@@ -80,8 +80,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         holder.title.setText(StringDecoder.decode(8836219705580484478L));
         // Both preference files are re-read on each bind, so a changed setting shows after the
         // next rebind.
-        holder.adapter.showWatchedMarks = Boolean.valueOf(AppUtils.getDecodedBoolean(8836219649745909630L, holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219675515713406L), 0), true));
-        holder.adapter.prefs = holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219602501269374L), 0);
+        holder.adapter.showWatchedMarks = Boolean.valueOf(AppUtils.getDecodedBoolean(8836219649745909630L, holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219675515713406L), Context.MODE_PRIVATE), true));
+        holder.adapter.prefs = holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219602501269374L), Context.MODE_PRIVATE);
 
         // The off icon shows whenever the stored value differs from the compared string. The card
         // listener marks in exactly that case and switches to the on icon.

@@ -87,8 +87,8 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
 
         holder.title.setText(item.title);
         // Both preference files are re-read on each bind.
-        holder.adapter.showWatchedMarks = Boolean.valueOf(AppUtils.getDecodedBoolean(8836219344803231614L, holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219370573035390L), 0), true));
-        holder.adapter.prefs = holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219297558591358L), 0);
+        holder.adapter.showWatchedMarks = Boolean.valueOf(AppUtils.getDecodedBoolean(8836219344803231614L, holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219370573035390L), Context.MODE_PRIVATE), true));
+        holder.adapter.prefs = holder.adapter.context.getSharedPreferences(StringDecoder.decode(8836219297558591358L), Context.MODE_PRIVATE);
 
         // The icon follows the value stored under prefKey. When it differs from the compared
         // string the off icon shows.

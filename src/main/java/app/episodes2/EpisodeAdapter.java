@@ -77,12 +77,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         Context ctx = adapter.context;
         // Both preference files are reopened on every bind and stored on the adapter. Mode 0 is
         // MODE_PRIVATE.
-        SharedPreferences prefs = ctx.getSharedPreferences(StringDecoder.decode(8836675058013206398L), 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(StringDecoder.decode(8836675058013206398L), Context.MODE_PRIVATE);
         Boolean watched = AppUtils.getBooleanPref(8836675032243402622L, prefs, true);
         adapter.showWatched = watched;
         
         Context ctx2 = adapter.context;
-        SharedPreferences prefs2 = ctx2.getSharedPreferences(StringDecoder.decode(8836674984998762366L), 0);
+        SharedPreferences prefs2 = ctx2.getSharedPreferences(StringDecoder.decode(8836674984998762366L), Context.MODE_PRIVATE);
         adapter.prefs = prefs2;
         
         String itemC = list.get(position).c;

@@ -81,12 +81,12 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
         Context ctx = adapter.context;
         // Both preference files are reopened on every bind, and the results land on the adapter
         // shared by all rows.
-        SharedPreferences prefs = ctx.getSharedPreferences(StringDecoder.decode(8836674744480593790L), 0);
+        SharedPreferences prefs = ctx.getSharedPreferences(StringDecoder.decode(8836674744480593790L), Context.MODE_PRIVATE);
         Boolean watched = AppUtils.getBooleanPref(8836674718710790014L, prefs, true);
         adapter.showWatched = watched;
         
         Context ctx2 = adapter.context;
-        SharedPreferences prefs2 = ctx2.getSharedPreferences(StringDecoder.decode(8836674671466149758L), 0);
+        SharedPreferences prefs2 = ctx2.getSharedPreferences(StringDecoder.decode(8836674671466149758L), Context.MODE_PRIVATE);
         adapter.prefs = prefs2;
         
         String itemB = list.get(position).b;

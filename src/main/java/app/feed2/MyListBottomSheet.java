@@ -1,5 +1,6 @@
 package app.feed2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -110,7 +111,7 @@ public class MyListBottomSheet
 
         // Mode 0 is MODE_PRIVATE. "not_watche" holds "1" when the entry is in some list and "0"
         // when it is in none.
-        favoritePrefs = getActivity().getSharedPreferences("favorit_list", 0);
+        favoritePrefs = getActivity().getSharedPreferences("favorit_list", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = favoritePrefs.edit();
 
         watchedStore = new UsersDb(getContext());

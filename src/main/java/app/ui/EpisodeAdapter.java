@@ -54,10 +54,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // The watched setting and prefs are re-read on every bind and kept on the adapter. The
         // click listeners read them from there.
         holder.adapter.watched = AppUtils.getBooleanPref(8837180300786038654L,
-                holder.adapter.context.getSharedPreferences(StringDecoder.decode(8837180326555842430L), 0), true);
+                holder.adapter.context.getSharedPreferences(StringDecoder.decode(8837180326555842430L), Context.MODE_PRIVATE), true);
 
 
-        holder.adapter.prefs = holder.adapter.context.getSharedPreferences(StringDecoder.decode(8837180253541398398L), 0);
+        holder.adapter.prefs = holder.adapter.context.getSharedPreferences(StringDecoder.decode(8837180253541398398L), Context.MODE_PRIVATE);
         // Both branches set an icon because recycled views may still show the previous item's
         // state.
         if ( holder.adapter.prefs.getString( episodes.get(position).link, StringDecoder.decode(8837180240656496510L)).equals(StringDecoder.decode(8837180236361529214L))){

@@ -74,9 +74,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(title);
 
         // Tracking defaults to true when the preference is missing.
-        this.watchedTrackingEnabled = AppUtils.getBooleanPref(8836588523012126590L, this.context.getSharedPreferences(StringDecoder.decode(8836588548781930366L), 0), true);
+        this.watchedTrackingEnabled = AppUtils.getBooleanPref(8836588523012126590L, this.context.getSharedPreferences(StringDecoder.decode(8836588548781930366L), Context.MODE_PRIVATE), true);
 
-        this.prefs = this.context.getSharedPreferences(StringDecoder.decode(8836588475767486334L), 0);
+        this.prefs = this.context.getSharedPreferences(StringDecoder.decode(8836588475767486334L), Context.MODE_PRIVATE);
 
         // A stored value equal to the compared string shows the visible icon. Any other value, or
         // a missing key, shows the off icon.

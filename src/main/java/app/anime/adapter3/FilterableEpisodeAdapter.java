@@ -79,9 +79,9 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
 
         // Defaults to true when unset. It is re-read on every bind, like prefs below, for the
         // listeners to use.
-        this.watchedTrackingEnabled = AppUtils.getBooleanPref(8836588200889579390L, this.context.getSharedPreferences(StringDecoder.decode(8836588226659383166L), 0), true);
+        this.watchedTrackingEnabled = AppUtils.getBooleanPref(8836588200889579390L, this.context.getSharedPreferences(StringDecoder.decode(8836588226659383166L), Context.MODE_PRIVATE), true);
 
-        this.prefs = this.context.getSharedPreferences(StringDecoder.decode(8836588153644939134L), 0);
+        this.prefs = this.context.getSharedPreferences(StringDecoder.decode(8836588153644939134L), Context.MODE_PRIVATE);
         
         int iconRes = this.prefs.getString(episodeEntry.prefKey, StringDecoder.decode(8836588140760037246L))
                       .equals(StringDecoder.decode(8836588136465069950L)) ?

@@ -78,10 +78,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
         // Set visibility icon based on watch status
         showWatched = AppUtils.getBooleanPref(8836959711265716094L, 
-                context.getSharedPreferences(StringDecoder.decode(8836959737035519870L), 0), true);
+                context.getSharedPreferences(StringDecoder.decode(8836959737035519870L), Context.MODE_PRIVATE), true);
         
         // Assigning prefs here gives the click listeners the store that decided this row's icon.
-        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959664021075838L), 0))
+        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959664021075838L), Context.MODE_PRIVATE))
                 .getString(item.link, StringDecoder.decode(8836959646841206654L))
                 .equals(StringDecoder.decode(8836959642546239358L));
         

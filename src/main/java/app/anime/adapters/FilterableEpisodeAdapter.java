@@ -90,11 +90,11 @@ public final class FilterableEpisodeAdapter
 
         // Set visibility icon based on watch status
         showWatched = AppUtils.getBooleanPref(8836959406323038078L, 
-                context.getSharedPreferences(StringDecoder.decode(8836959432092841854L), 0), true);
+                context.getSharedPreferences(StringDecoder.decode(8836959432092841854L), Context.MODE_PRIVATE), true);
         
         // Stores the preference store on the adapter for the listeners. Watch state is looked up
         // by the episode link.
-        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959359078397822L), 0))
+        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959359078397822L), Context.MODE_PRIVATE))
                 .getString(item.link, StringDecoder.decode(8836959346193495934L))
                 .equals(StringDecoder.decode(8836959341898528638L));
         

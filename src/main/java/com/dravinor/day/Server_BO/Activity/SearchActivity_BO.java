@@ -92,7 +92,7 @@ public class SearchActivity_BO extends BaseActivity {
         progressView = findViewById(R.id.prog_search);
         pageProgressBar = findViewById(R.id.prog_search_pagin);
 
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
 
         Intent intent = getIntent();
         mainUrl = intent.getStringExtra("mainUrl");

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_CM.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -143,7 +144,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         // stored as "ab" + suffix.
         this.translateType = getIntent().getStringExtra("translate_type").replaceFirst("cima4u", "");
         // Mode 0 is MODE_PRIVATE. The file maps each detailUrl to "1" (favourite) or "0".
-        this.preferences = getSharedPreferences("go2", 0);
+        this.preferences = getSharedPreferences("go2", Context.MODE_PRIVATE);
         Glide.with(this).load(this.imageUrl).into(this.posterImage);
         this.nameText.setText(this.movieTitle);
         final ImageView img_Menu = findViewById(R.id.list_menu);

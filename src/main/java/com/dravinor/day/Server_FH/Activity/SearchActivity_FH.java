@@ -123,7 +123,7 @@ public class SearchActivity_FH extends BaseActivity  {
         this.searchList = new ArrayList();
         this.loadingAnimation = findViewById(R.id.prog_search);
         this.pageProgressBar = findViewById(R.id.prog_search_pagin);
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
         this.mainUrl = getIntent().getStringExtra("mainUrl");
         this.serverCheck = getIntent().getStringExtra("check_server_fh");
         Toolbar toolbar = findViewById(R.id.topAppBar);

@@ -39,6 +39,7 @@ import w3.ActionExpandListener;
 import handlers.DetailResponseListener;
 
 import adapters.ItemAdapter2;
+import android.content.Context;
 import android.view.View;
 
 public class SearchActivity_FO extends BaseActivity {
@@ -75,7 +76,7 @@ public class SearchActivity_FO extends BaseActivity {
         LottieAnimationView loading_art = (LottieAnimationView) findViewById(R.id.prog_search);
         this.loading_art = loading_art;
         this.prog_search = (ProgressBar) findViewById(R.id.prog_search_pagin);
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
         this.mainUrl = getIntent().getStringExtra("mainUrl");
         this.imagePath = getIntent().getStringExtra("path_img_fo");
         this.cartoonyMainUrl = getIntent().getStringExtra("mainUrl_cartoony");

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_FS.Activity;
 
+import android.content.Context;
 import listener.SpinnerEventsListener;
 
 import android.content.SharedPreferences;
@@ -229,7 +230,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
         ArrayList<String> seasonUrls = new ArrayList<>();
         ArrayList<String> seasonImages = new ArrayList<>();
         int selectedIndex = 0;
-        SharedPreferences prefs = getSharedPreferences("SpinnerPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("SpinnerPrefs", Context.MODE_PRIVATE);
         // The saved value is keyed by this title's detailUrl and holds the URL of the season
         // chosen last time.
         String savedDetailUrl = prefs.getString(this.detailUrl, null);

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_GO.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -164,7 +165,7 @@ public class Info_Activity_GO extends AppCompatActivity implements PopupMenu.OnM
         animeId = getIntent().getStringExtra(StringDecoder.decode(8836901535933691774L));
 
         // Mode 0 is MODE_PRIVATE.
-        preferences = getSharedPreferences(StringDecoder.decode(8836901492984018814L), 0);
+        preferences = getSharedPreferences(StringDecoder.decode(8836901492984018814L), Context.MODE_PRIVATE);
         Glide.with(this).load(imageUrl).into(posterImage);
         nameText.setText(title);
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_HD.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -184,7 +185,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
         }
 
         // Mode 0 is MODE_PRIVATE. Favorite state is a string per favoriteKey in this file.
-        this.favoritePrefs = getSharedPreferences(StringDecoder.decode(8836885090503915390L), 0);
+        this.favoritePrefs = getSharedPreferences(StringDecoder.decode(8836885090503915390L), Context.MODE_PRIVATE);
 
         com.bumptech.glide.Glide.with(this).load(this.imageUrl).into(this.posterImage);
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_MP.Activity;
 
+import android.content.Context;
 import app.anime.info.AppUtils;
 
 import util.IntentFactory;
@@ -155,7 +156,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
             e.printStackTrace();
         }
         // Mode 0 is MODE_PRIVATE. Favorite state in this file is keyed by the page URL.
-        this.prefs = getSharedPreferences(StringDecoder.decode(8836653956838881150L), 0);
+        this.prefs = getSharedPreferences(StringDecoder.decode(8836653956838881150L), Context.MODE_PRIVATE);
         // The poster and name are set from the intent before any request returns.
         Glide.with(this).load(this.posterUrl).into(this.posterImg);
         this.nameText.setText(this.movieName);

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_PO.Activity;
 
+import android.content.Context;
 import app.anime.info.AppUtils;
 
 import imageloading.StringUtils;
@@ -168,7 +169,7 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
         }
 
         // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences(StringDecoder.decode(8836571995977971582L), 0);
+        prefs = getSharedPreferences(StringDecoder.decode(8836571995977971582L), Context.MODE_PRIVATE);
 
         // The poster load starts now, but the view is hidden further down.
         Glide.with(this).load(posterUrl).into(posterImage);

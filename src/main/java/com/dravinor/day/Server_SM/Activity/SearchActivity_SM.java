@@ -34,6 +34,7 @@ import com.dravinor.day.R;
 import helpers.AppUtils;
 
 import actions.ActionExpandListener;
+import android.content.Context;
 import android.view.View;
 
 import java.net.InetSocketAddress;
@@ -102,7 +103,7 @@ public class SearchActivity_SM extends BaseActivity {
         this.results = new ArrayList();
         this.progressAnimation = (LottieAnimationView) findViewById(R.id.prog_search);
         this.paginationProgress = (ProgressBar) findViewById(R.id.prog_search_pagin);
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
         this.mainUrl = getIntent().getStringExtra("mainUrl");
         this.detailUrl = getIntent().getStringExtra("detailUrl");
         this.searchPath = getIntent().getStringExtra("pathsearchseries_sm");

@@ -186,7 +186,7 @@ public class Info_Activity_SO extends ServerBaseActivity implements PopupMenu.On
 
 
         // Shared preferences
-        sharedPreferences = getSharedPreferences("go2", 0);
+        sharedPreferences = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
         // Image loading options
         RequestOptions requestOptions = UiUtils.defaultImageOptions()

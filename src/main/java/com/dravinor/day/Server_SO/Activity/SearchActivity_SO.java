@@ -79,7 +79,7 @@ public class SearchActivity_SO extends BaseActivity {
         pagingProgress = (ProgressBar) findViewById(R.id.prog_search_pagin);
 
 
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
 
         mainUrl = getIntent().getStringExtra("mainUrl");
         pathcode = getIntent().getStringExtra("codePath");

@@ -180,7 +180,7 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
 
         retryLayout.setVisibility(View.GONE);
         // In this preferences file a favorite is stored as the detailUrl key with the value "1".
-        preferences = getSharedPreferences("go2", 0);
+        preferences = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
         RequestOptionsBuilder options = UiUtils.createOptions()
                 .placeholder(R.drawable.loading_shape)

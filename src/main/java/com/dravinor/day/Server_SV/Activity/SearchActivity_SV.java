@@ -82,7 +82,7 @@ public class SearchActivity_SV extends BaseActivity {
         results = new ArrayList<>();
         loadingAnimation = findViewById(R.id.prog_search);
         progressBar = findViewById(R.id.prog_search_pagin);
-        SharedPreferences shp = getSharedPreferences("star", 0);
+        SharedPreferences shp = getSharedPreferences("star", Context.MODE_PRIVATE);
         mainUrl = getIntent().getStringExtra("mainUrl");
         imagePath = getIntent().getStringExtra("path_img");
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_UP.Activity;
 
+import android.content.Context;
 import app.anime.info.AppUtils;
 
 import app.anime.ui.ErrorJsonCallback;
@@ -118,7 +119,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.name = getIntent().getStringExtra(StringDecoder.decode(8836394562289039230L));
         this.url = getIntent().getStringExtra(StringDecoder.decode(8836394536519235454L));
         this.item = getIntent().getStringExtra(StringDecoder.decode(8836394510749431678L));
-        this.sharedPreferences = getSharedPreferences(StringDecoder.decode(8836394467799758718L), 0);
+        this.sharedPreferences = getSharedPreferences(StringDecoder.decode(8836394467799758718L), Context.MODE_PRIVATE);
         Glide.with(this).load(this.url).into(this.cardimg);
         this.movieName.setText(this.name);
         // 8 is View.GONE and 0 is View.VISIBLE. Every content view is hidden here and only

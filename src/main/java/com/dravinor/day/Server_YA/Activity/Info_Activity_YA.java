@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_YA.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -127,7 +128,7 @@ public class Info_Activity_YA extends BaseActivity implements PopupMenu.OnMenuIt
         this.animeTitle = intent.getStringExtra(s0);
         this.posterUrl = getIntent().getStringExtra(StringDecoder.decode(8836203195726198654L));
         this.animeId = getIntent().getStringExtra(StringDecoder.decode(8836203169956394878L));
-        this.preferences = getSharedPreferences(StringDecoder.decode(8836203127006721918L), 0);
+        this.preferences = getSharedPreferences(StringDecoder.decode(8836203127006721918L), Context.MODE_PRIVATE);
         try {
             URI uri = new URI(this.posterUrl);
             String scheme = uri.getScheme();

@@ -1,5 +1,6 @@
 package com.dravinor.day.Utils.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +32,7 @@ public class About_Activity extends ServerBaseActivity {
 
         // The theme mode comes from preferences file "f", key "smh". When the key is missing it
         // defaults to 3.
-        preferences_mode = getSharedPreferences("f", 0);
+        preferences_mode = getSharedPreferences("f", Context.MODE_PRIVATE);
         int savedMode = preferences_mode.getInt("smh", 3);
 
         // Mode 1 is passed through as is. Every other value, including the default 3, applies mode
@@ -65,7 +66,7 @@ public class About_Activity extends ServerBaseActivity {
 
 
         nightCheck = findViewById(R.id.Tachira);
-        preferences = getSharedPreferences("night", 0);
+        preferences = getSharedPreferences("night", Context.MODE_PRIVATE);
         // A missing "night_mode" key counts as true. A stored false only leaves the layout's
         // initial checked state in place.
         Boolean BooleanChecked = preferences.getBoolean("night_mode", true);

@@ -118,7 +118,7 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
 
         // Favorites are kept in preferences file "go2", keyed by detailUrl, with the value "1"
         // marking a favorite.
-        favoritePrefs = getSharedPreferences("go2", 0);
+        favoritePrefs = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
         RequestOptionsBuilder options = UiUtils.imageOptions()
                 .placeholder(R.drawable.loading_shape)
