@@ -59,7 +59,7 @@ public final class ServerListCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836252072454027134L), dataPlayer);
                     // Flag 0 is Base64.DEFAULT. Malformed input throws here, which skips only
                     // this element.
-                    byte[] bytes = Base64.decode(dataPlayer, 0);
+                    byte[] bytes = Base64.decode(dataPlayer, Base64.DEFAULT);
                     // Swap the configured replacement values into the decoded player string
                     String decodedPlayer = new String(bytes, StandardCharsets.UTF_8)
                             .replace(StringDecoder.decode(8836252025209386878L), activity.fourthReplacement)

@@ -85,7 +85,7 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                 // Flag 0 is Base64.DEFAULT. Input that isn't valid Base64 throws
                 // IllegalArgumentException; such a value is skipped and no item is added.
                 try {
-                    byte[] bytes = Base64.decode(encoded, 0);
+                    byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                     String decoded = new String(bytes, StandardCharsets.UTF_8);
                     System.out.println(StringDecoder.decode(8836430828992886654L).concat(decoded));
                     server.items.add(new EpisodeItem2(

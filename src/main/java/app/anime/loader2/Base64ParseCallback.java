@@ -57,7 +57,7 @@ public final class Base64ParseCallback implements ResultListener {
                 // IllegalArgumentException; such a match is skipped.
                 byte[] decodedBytes;
                 try {
-                    decodedBytes = Base64.decode(encoded, 0);
+                    decodedBytes = Base64.decode(encoded, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     continue;
                 }

@@ -69,7 +69,7 @@ public final class ParseCallback implements ResultListener {
                 // the link is Base64 encoded
                 byte[] decodedBytes;
                 try {
-                    decodedBytes = Base64.decode(group, 0);
+                    decodedBytes = Base64.decode(group, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     activity.progressBar.setVisibility(View.GONE);
                     return;

@@ -69,7 +69,7 @@ public final class EpisodeCallback implements cg.e {
         String responseBody = response.u.x();
         // The page carries a Base64 encoded JSON document.
         String encodedData = sg.d_2.b(responseBody).P(StringDecoder.decode(8837171728031315838L)).k();
-        byte[] decodedBytes = Base64.decode(encodedData, 0);
+        byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);
         String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);
         System.out.println(StringDecoder.decode(8837171689376610174L).concat(decodedString));
         // A JSON error stops the loop. Items added before it stay in movies, and the list update

@@ -65,7 +65,7 @@ public final class InfoDetailCallback implements cg.e {
         String encodedData = sg.d_2.b(responseBody).P(StringDecoder.decode(8837170499670669182L)).k();
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which is
         // caught below, where the error state is posted.
-        byte[] decodedBytes = Base64.decode(encodedData, 0);
+        byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);
         String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);
         System.out.println(StringDecoder.decode(8837170461015963518L).concat(decodedString));
         try {

@@ -69,7 +69,7 @@ public final class ServerCallback implements cg.e {
             System.out.println(StringDecoder.decode(8837167287035131774L) + servers);
             // Flag 0 is Base64.DEFAULT. A malformed value throws IllegalArgumentException, which
             // ends the whole loop in the outer catch.
-            byte[] decodedBytes = Base64.decode(servers, 0);
+            byte[] decodedBytes = Base64.decode(servers, Base64.DEFAULT);
             servers = new String(decodedBytes, StandardCharsets.UTF_8);
             System.out.println(StringDecoder.decode(8837167248380426110L) + servers);
             // The markers must already be set, because contains(null) throws NullPointerException.

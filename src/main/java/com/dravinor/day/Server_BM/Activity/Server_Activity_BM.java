@@ -205,7 +205,7 @@ public class Server_Activity_BM extends BaseActivity {
                 // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
                 // IllegalArgumentException, which only the outer catch handles, so no servers
                 // load.
-                byte[] decodedBytes = Base64.decode(encodedResponse, 0);
+                byte[] decodedBytes = Base64.decode(encodedResponse, Base64.DEFAULT);
                 String decodedResponse = new String(decodedBytes, StandardCharsets.UTF_8);
                 System.out.println(StringDecoder.decode(8837166256242980734L).concat(decodedResponse));
                 try {
@@ -218,7 +218,7 @@ public class Server_Activity_BM extends BaseActivity {
                         System.out.println(StringDecoder.decode(8837166084444288894L) + value);
                         // new String(byte[]) uses the platform default charset, unlike the
                         // explicit UTF-8 decode of the outer response.
-                        String decodedBase64 = new String(Base64.decode(value, 0)).replaceAll(StringDecoder.decode(8837166011429844862L), StringDecoder.decode(8837165977070106494L));
+                        String decodedBase64 = new String(Base64.decode(value, Base64.DEFAULT)).replaceAll(StringDecoder.decode(8837166011429844862L), StringDecoder.decode(8837165977070106494L));
                         String TAG = StringDecoder.decode(8837165972775139198L);
                         Log.d(TAG, decodedBase64);
                         // Each entry starts its own request, so replies may arrive in any order.

@@ -351,13 +351,13 @@ public class Server_Activity_CR extends BaseActivity {
                 try {
                     // This decode serves only as a validity test; the second decode below repeats
                     // it once the input is known to be valid.
-                    Base64.decode(substring, 0);
+                    Base64.decode(substring, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     isBase64 = false;
                 }
                 try {
                     if (isBase64) {
-                        byte[] decode = Base64.decode(substring, 0);
+                        byte[] decode = Base64.decode(substring, Base64.DEFAULT);
                         String str2 = new String(decode, StandardCharsets.UTF_8);
                         System.out.println(StringDecoder.decode(8837119608603178878L).concat(str2));
                         // A one-character group leaves an empty substring, so the request goes to

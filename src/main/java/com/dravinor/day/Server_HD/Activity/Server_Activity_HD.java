@@ -1105,13 +1105,13 @@ public class Server_Activity_HD extends BaseActivity {
             if (encoded != null && encoded.length() > 0) {
                 String trimmed = encoded.substring(0, encoded.length() - 1);
                 try {
-                    Base64.decode(trimmed, 0);
+                    Base64.decode(trimmed, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     valid = false;
                 }
                 try {
                     if (valid) {
-                        byte[] bytes = Base64.decode(trimmed, 0);
+                        byte[] bytes = Base64.decode(trimmed, Base64.DEFAULT);
                         String decoded = new String(bytes, StandardCharsets.UTF_8);
                         System.out.println(StringDecoder.decode(8836816547120838526L).concat(decoded));
                         String link = activity.decodedLinkPrefix + decoded;
@@ -1279,7 +1279,7 @@ public class Server_Activity_HD extends BaseActivity {
                     while (matcher.find()) {
                         String encoded = matcher.group(1);
                         System.out.println(StringDecoder.decode(8836803039448692606L) + encoded);
-                        byte[] bytes = Base64.decode(encoded, 0);
+                        byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                         String videoUrl = new String(bytes, StandardCharsets.UTF_8);
                         System.out.println(StringDecoder.decode(8836802983614117758L).concat(videoUrl));
                         String label = StringDecoder.decode(8836802910599673726L);

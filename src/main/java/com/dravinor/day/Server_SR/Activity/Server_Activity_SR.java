@@ -709,7 +709,7 @@ public class Server_Activity_SR extends BaseActivity {
 
     public final void routeEncodedLink(String encoded) {
         try {
-            byte[] bytes = Base64.decode(encoded, 0);
+            byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
             // Base64.decode with flag 0 uses the default alphabet. Bad input throws
             // IllegalArgumentException, which the outer catch reports; then nothing is routed and
             // the UI block below does not run. The replacements that follow are literal and
@@ -1134,7 +1134,7 @@ public class Server_Activity_SR extends BaseActivity {
                         } else {
                             // Invalid Base64 throws IllegalArgumentException, which this callback
                             // does not catch.
-                            byte[] bytes = Base64.decode(source, 0);
+                            byte[] bytes = Base64.decode(source, Base64.DEFAULT);
                             String decoded = new String(bytes, StandardCharsets.UTF_8);
                             System.out.println(StringDecoder.decode(8836490520448366462L).concat(decoded));
                             item = new ServerData(decoded, quality, title, subtitle, linkPath, origin, StringDecoder.decode(8836490447433922430L));

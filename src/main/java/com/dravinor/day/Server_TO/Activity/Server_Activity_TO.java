@@ -725,7 +725,7 @@ public class Server_Activity_TO extends BaseActivity {
         // set.
         String encodedUrl = getIntent().getStringExtra(StringDecoder.decode(8836436004428478334L));
         System.out.println(StringDecoder.decode(8836435961478805374L) + encodedUrl);
-        byte[] base64Decode = Base64.decode(encodedUrl, 0);
+        byte[] base64Decode = Base64.decode(encodedUrl, Base64.DEFAULT);
         String decodedUrl = new String(base64Decode, StandardCharsets.UTF_8);
         System.out.println(StringDecoder.decode(8836435931414034302L).concat(decodedUrl));
         // Unlike extractOrigin, this uses java.net.URI.getHost, so the port is dropped along with
@@ -1062,7 +1062,7 @@ public class Server_Activity_TO extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836429063761327998L) + encodedLink);
                     byte[] base64Decode;
                     try {
-                        base64Decode = Base64.decode(encodedLink, 0);
+                        base64Decode = Base64.decode(encodedLink, Base64.DEFAULT);
                     } catch (IllegalArgumentException e) {
                         continue;
                     }
@@ -2221,7 +2221,7 @@ public class Server_Activity_TO extends BaseActivity {
         public final void run() {
             Server_Activity_TO activity = Server_Activity_TO.this;
             try {
-                byte[] base64Decode = Base64.decode(activity.getIntent().getStringExtra(StringDecoder.decode(8836445577910581118L)), 0);
+                byte[] base64Decode = Base64.decode(activity.getIntent().getStringExtra(StringDecoder.decode(8836445577910581118L)), Base64.DEFAULT);
                 String decodedUrl = new String(base64Decode, StandardCharsets.UTF_8);
                 System.out.println(StringDecoder.decode(8836445534960908158L).concat(decodedUrl));
                 String origin = activity.extractHostUri(decodedUrl);
@@ -2244,10 +2244,10 @@ public class Server_Activity_TO extends BaseActivity {
                 for (int i = 0; i < serverCount; i++) {
                     String serverName = serverElements.select(StringDecoder.decode(8836445122644047742L))
                             .select(StringDecoder.decode(8836445053924571006L)).get(i).text();
-                    // Each link is a Base64 attribute decoded with flag 0. Invalid Base64 throws,
+                    // Each link is a Base64 attribute decoded with Base64.DEFAULT. Invalid Base64 throws,
                     // and through the catch below it stops all remaining servers.
                     byte[] linkBytes = Base64.decode(serverElements.select(StringDecoder.decode(8836445045334636414L))
-                            .select(StringDecoder.decode(8836444976615159678L)).get(i).attr(StringDecoder.decode(8836444968025225086L)), 0);
+                            .select(StringDecoder.decode(8836444976615159678L)).get(i).attr(StringDecoder.decode(8836444968025225086L)), Base64.DEFAULT);
                     // Rewrite old hosts to the current ones
                     String finalUrl = new String(linkBytes, StandardCharsets.UTF_8)
                             .replace(StringDecoder.decode(8836444929370519422L), activity.qualityPageHost)

@@ -887,7 +887,7 @@ public class Server_Activity_XS extends BaseActivity {
                     // input, and nothing here catches it.
                     if (!sv.contains(StringDecoder.decode(8836225808729012094L))) {
                         // the link arrives Base64-encoded
-                        byte[] dc = Base64.decode(sv, 0);
+                        byte[] dc = Base64.decode(sv, Base64.DEFAULT);
                         String decodedadow_embeddeme = new String(dc, StandardCharsets.UTF_8);
 
                         System.out.println(StringDecoder.decode(8836225744304502654L).concat(decodedadow_embeddeme));
@@ -990,7 +990,7 @@ public class Server_Activity_XS extends BaseActivity {
                 while (matcher.find()) {
                     String encoded = matcher.group(1);
                     System.out.println(StringDecoder.decode(8836237873292146558L) + encoded);
-                    byte[] bytes = Base64.decode(encoded, 0);
+                    byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                     String link = new String(bytes, StandardCharsets.UTF_8);
                     System.out.println(StringDecoder.decode(8836237817457571710L).concat(link));
                     String label = StringDecoder.decode(8836237744443127678L);
