@@ -138,7 +138,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
        });
        // Number of grid columns: screen width divided by 110dp.
        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(StringDecoder.decode(8836889587334674302L))).getDefaultDisplay()).x
-               / (int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
+               / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics());
        l();
        // Example: a 1080 px wide display at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3
        // columns. Integer division drops the remainder, and a display narrower than 110dp yields

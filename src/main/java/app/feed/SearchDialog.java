@@ -149,7 +149,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
         this.spinKitView = (SpinKitView) inflate.findViewById(R.id.progressBar2_fs);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836752178445973374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836752178445973374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         getActivity();
         this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // Fetch the URLs first; the callback then starts loading the first page

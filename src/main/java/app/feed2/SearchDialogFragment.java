@@ -90,7 +90,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         });
         // Number of 110dp-wide columns that fit across the screen
         int spanCount = util.DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(crypto.StringDecoder.decode(8836932455403255678L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(1, 110.0F, q().getDisplayMetrics());
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, q().getDisplayMetrics());
         l();
         gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         f2.n.a(i());

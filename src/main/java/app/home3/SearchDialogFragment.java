@@ -99,7 +99,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             }
         });
         // Number of grid columns: screen width divided by 110dp
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8837049068060309374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, this.getResources().getDisplayMetrics()));
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8837049068060309374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, this.getResources().getDisplayMetrics()));
         this.requireContext();
         // On a 1080 px display at density 3, 110dp is 330 px, so spanCount is 1080 / 330 = 3.
         // Integer division drops the remainder.

@@ -91,7 +91,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         });
         // One grid column per 110dp of display width
         int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8837023397040781182L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         requireContext();
         this.adapter = new GridLayoutManager(requireContext(), spanCount);
         this.requestQueue = Volley.newRequestQueue(getActivity());

@@ -101,7 +101,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         Display display = windowManager.getDefaultDisplay();
         Point displaySize = DisplayUtils.toDisplaySize(display);
         int width = displaySize.x;
-        float applyDimension = TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics());
         // Example: a 1080 px wide screen at density 3 gives 330 px per column, and 1080 / 330 = 3
         // columns.
         int i = width / ((int) applyDimension);

@@ -108,7 +108,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // Columns are the screen width divided by 110dp in pixels (unit 1 is dp). For example,
         // 1080px at density 3 gives 1080 / 330 = 3 columns. A width under 110dp gives 0, which
         // GridLayoutManager rejects.
-        int spanCount = screenSize.x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = screenSize.x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
 
         this.layoutManager = new GridLayoutManager(getActivity(), spanCount);
 

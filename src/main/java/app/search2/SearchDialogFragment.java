@@ -113,7 +113,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // Unit 1 is COMPLEX_UNIT_DIP, so this converts 110 dp to pixels. At density 2.75 that is
         // 302 px, and a 1080 px display gives 1080 / 302 = 3 columns. The display must be at least
         // one column wide for the span count to reach 1.
-        int columnWidthPx = (int) TypedValue.applyDimension(1, gridWidth, getResources().getDisplayMetrics());
+        int columnWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gridWidth, getResources().getDisplayMetrics());
         int spanCount = displayWidth / columnWidthPx;
         layoutManager = new GridLayoutManager(getActivity(), spanCount);
 

@@ -83,7 +83,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         });
         // Number of grid columns: screen width divided by 110dp
         Display defaultDisplay = ((WindowManager) i().getSystemService(StringDecoder.decode(8836333105602000766L))).getDefaultDisplay();
-        int spanCount = DisplayUtils.toDisplaySize(defaultDisplay).x / ((int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics()));
+        int spanCount = DisplayUtils.toDisplaySize(defaultDisplay).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics()));
         l();
         this.gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
 

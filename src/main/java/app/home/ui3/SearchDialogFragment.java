@@ -87,7 +87,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
       this.resultsList = (RecyclerView)view.findViewById(R.id.recyclerView_fs);
       android.graphics.Point displaySize = DisplayUtils.toDisplaySize(((WindowManager)this.getActivity().getSystemService(StringDecoder.decode(8836577708284475262L))).getDefaultDisplay());
       // Column count: screen width divided by a 110dp column
-      int columnWidth = (int)TypedValue.applyDimension(1, 110.0F, this.getResources().getDisplayMetrics());
+      int columnWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, this.getResources().getDisplayMetrics());
       this.getActivity();
       // Integer division: a 1080 px screen at density 3 has 330 px columns, giving 1080 / 330 = 3
       // columns. A screen narrower than 110dp gives 0.

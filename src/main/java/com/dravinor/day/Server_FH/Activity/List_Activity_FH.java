@@ -125,7 +125,7 @@ public class List_Activity_FH extends ServerBaseActivity {
         // 8 is View.GONE. The retry panel stays hidden until showRetry runs.
         this.checkLayout.setVisibility(View.GONE);
         // As many 110dp columns as fit across the screen
-        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         // Unit 1 is dip. For example, a 1080 px wide screen at density 3 makes 110 dp equal 330
         // px, and 1080 / 330 gives 3 columns.
         this.gridLayoutManager = new GridLayoutManager(this, spanCount);

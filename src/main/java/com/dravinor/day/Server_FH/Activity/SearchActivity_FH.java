@@ -130,7 +130,7 @@ public class SearchActivity_FH extends BaseActivity  {
         setSupportToolbar(toolbar);
         getSupportBar().setTitle("");
         // As many 110dp columns as fit across the screen
-        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         this.layoutManager = new GridLayoutManager(this, spanCount);
         // A missing "check_server_fh" extra throws here. "1" takes precedence and returns early,
         // and a value with neither digit attaches no scroll listener.

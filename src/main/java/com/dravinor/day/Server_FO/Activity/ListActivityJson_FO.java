@@ -73,7 +73,7 @@ public class ListActivityJson_FO extends BaseActivity {
         // The column count is the screen width divided by 110 dp converted to pixels, truncated.
         // For example, 1080 px at density 3 gives 1080 / 330 = 3 columns. A screen narrower than
         // 110 dp gives 0.
-        int columns = width / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int columns = width / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         gridLayoutManager = new GridLayoutManager(this, columns);
         new LoadTask().execute(new Void[0]);
         // loadMore sets loading, increments page, shows loadingBar, hides moreLoadingBar, then

@@ -88,7 +88,7 @@ public class SearchActivity_FO extends BaseActivity {
         int windowWidth = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x;
         // Unit 1 is dp, so 110dp becomes pixels for this screen. For example, 1080px wide at
         // density 2.625 gives 288px per column, and 1080 / 288 = 3 columns.
-        int column = windowWidth / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int column = windowWidth / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         this.gridLayoutManager = new GridLayoutManager(this, column);
         this.recyclerview.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 7));
     }

@@ -51,7 +51,7 @@ public class Favorite_Activity extends BaseListActivity {
         WindowManager wm = (WindowManager) getSystemService(decode(8837015597380171646L));
         // Columns are screen width in px divided by 110dp in px. For example, 1080px at density
         // 3.0 gives 1080 / 330 = 3. A screen narrower than 110dp gives 0.
-        int spanCount = DisplayUtils.toDisplaySize(wm.getDefaultDisplay()).x / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int spanCount = DisplayUtils.toDisplaySize(wm.getDefaultDisplay()).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         gridLayoutManager = new GridLayoutManager(this, spanCount);
         try {
             favorites.clear();

@@ -98,7 +98,7 @@ public class ListActivityJson_GO extends AppCompatActivity {
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(8836899938205857662L));
         int screenWidth = DisplayUtils.toDisplaySize(windowManager.getDefaultDisplay()).x;
         // Unit 1 is dip, so this is 110dp in pixels. For example, at density 3 it is 330 px.
-        double itemWidth = TypedValue.applyDimension(1, 110F, getResources().getDisplayMetrics());
+        double itemWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110F, getResources().getDisplayMetrics());
         // Integer division. For example, 1080 px / 330 px gives 3 columns.
         int spanCount = screenWidth / (int) itemWidth;
 

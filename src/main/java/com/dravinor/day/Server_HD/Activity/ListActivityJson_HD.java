@@ -71,7 +71,7 @@ public class ListActivityJson_HD extends BaseActivity {
         Display defaultDisplay2 = ((WindowManager) getSystemService(StringDecoder.decode(8836883883618105214L))).getDefaultDisplay();
         Point displaySize = DisplayUtils.toDisplaySize(defaultDisplay2);
         // one grid column for every 110dp of screen width
-        int width2 = displaySize.x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int width2 = displaySize.x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         // Integer division drops the remainder: a 1080 px wide screen at density 3 makes 110dp =
         // 330 px, so 3 columns.
         gridLayoutManager = new GridLayoutManager(this, width2);

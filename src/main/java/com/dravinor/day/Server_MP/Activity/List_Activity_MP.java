@@ -101,7 +101,7 @@ public class List_Activity_MP extends BaseActivity {
         int itemWidth = 110; // dp
         // Columns are the screen width in px divided by 110dp in px, rounded down. Unit 1 is dip.
         // Example: 1080 px wide at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3 columns.
-        int numColumns = displaySize.x / ((int) TypedValue.applyDimension(1, (float) itemWidth, getResources().getDisplayMetrics()));
+        int numColumns = displaySize.x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) itemWidth, getResources().getDisplayMetrics()));
 
         this.gridManager = new GridLayoutManager(this, numColumns);
 

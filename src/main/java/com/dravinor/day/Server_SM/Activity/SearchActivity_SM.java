@@ -113,7 +113,7 @@ public class SearchActivity_SM extends BaseActivity {
         this.proxyPassword = getIntent().getStringExtra("password");
         s((Toolbar) findViewById(R.id.topAppBar));
         q().setTitle("");
-        int i10 = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int i10 = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         this.gridLayoutManager = new GridLayoutManager(this, i10);
     }
 

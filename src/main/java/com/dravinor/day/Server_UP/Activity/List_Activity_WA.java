@@ -188,7 +188,7 @@ public class List_Activity_WA extends BaseActivity {
         Display defaultDisplay = ((WindowManager) getSystemService(StringDecoder.decode(8836391693250885502L))).getDefaultDisplay();
         // For example, a screen 1080 px wide at density 2.625 gives 110 dp = 288.75 px, truncated
         // to 288, so 1080 / 288 = 3 columns. A screen narrower than 110 dp gives 0.
-        int spanCount = DisplayUtils.getSize(defaultDisplay).x / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int spanCount = DisplayUtils.getSize(defaultDisplay).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         this.layoutManager = new GridLayoutManager(this, spanCount);
         // The first page is requested before the scroll listener is attached, and that task runs
         // with nextPage 1.
