@@ -36,7 +36,7 @@ public final class GovadSourceCallback implements k2.b_2 {
 
         // Flag 8 is MULTILINE. The value must start with "https" and contain no double quote;
         // plain http links are not matched.
-        Matcher matcher = Pattern.compile("file:\\\"(https[^\\\"]+)\\\"", 8).matcher(html);
+        Matcher matcher = Pattern.compile("file:\\\"(https[^\\\"]+)\\\"", Pattern.MULTILINE).matcher(html);
 
         if (matcher.find()) {
             ChapterName chapterName = StringUtils.extractName(matcher, 1);

@@ -44,7 +44,7 @@ public final class StreamHideCallback implements k2.b_2 {
         // flag 8 is Pattern.MULTILINE
         Matcher m3 = Pattern.compile(
                 "sources: \\[\\{file:\"([^\"]+)\"\\}\\]",
-                8).matcher(responseString);
+                Pattern.MULTILINE).matcher(responseString);
         // Only the first match is used; with no match nothing changes.
         if (m3.find()) {
             ChapterName multi = StringUtils.chapterFromGroup(m3, 1);

@@ -38,7 +38,7 @@ public final class UqloadSourceCallback implements k2.b_2 {
 
         // Any one character may sit between "sources:" and '['. The capture stops at the first
         // ']'.
-        Matcher matcher = Pattern.compile("sources:.\\[(.*?)\\]", 8).matcher(html);
+        Matcher matcher = Pattern.compile("sources:.\\[(.*?)\\]", Pattern.MULTILINE).matcher(html);
         if (matcher.find()) {
             url = matcher.group(1).replaceFirst("\"", "").replaceFirst("\"", "");
         }

@@ -40,7 +40,7 @@ public final class PageMatchCallback implements ResultListener {
     public final void onSuccess(String str) {
         String url = this.url;
         Server_Activity_MK activity = this.activity;
-        Matcher matcher = Pattern.compile(StringDecoder.decode(8837065311626622846L), 8).matcher(str);
+        Matcher matcher = Pattern.compile(StringDecoder.decode(8837065311626622846L), Pattern.MULTILINE).matcher(str);
         // Only the first match is used. With no match nothing is added, but the loading view is
         // still hidden below.
         if (matcher.find()) {

@@ -37,7 +37,7 @@ public final class FilteredParseCallback implements ResultListener {
         crypto.StringDecoder.decode(8836225005570127742L);
         // Flag 8 is Pattern.MULTILINE, so ^ and $ match at every line break, not only at the ends
         // of the body.
-        Pattern compile = Pattern.compile(crypto.StringDecoder.decode(8836224928260716414L), 8);
+        Pattern compile = Pattern.compile(crypto.StringDecoder.decode(8836224928260716414L), Pattern.MULTILINE);
         Matcher matcher = compile.matcher(str);
         if (matcher.find()) {
             ChapterName chapterName = StringUtils.createChapterName(matcher, 1);

@@ -62,7 +62,7 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
         Server_Activity_TO server = this.server;
 
         // Flag 8 is DOTALL, letting the pattern span line breaks. Only the first match is used.
-        Matcher matcher = Pattern.compile(StringDecoder.decode(8836431116755695486L), 8).matcher(response);
+        Matcher matcher = Pattern.compile(StringDecoder.decode(8836431116755695486L), Pattern.MULTILINE).matcher(response);
         if (matcher.find()) {
             ChapterName chapter = StringUtils.chapterFrom(matcher, 1);
             chapter.name = StringDecoder.decode(8836431035151316862L);

@@ -98,7 +98,7 @@ public final class VideoListCallback implements ResultListener, Callback {
         Server_Activity_WA activity = this.activity;
         StringDecoder.decode(8836345702741079934L);
         // Flag 8 is Pattern.MULTILINE, so ^ and $ match at line boundaries.
-        Pattern res4 = Pattern.compile(StringDecoder.decode(8836345646906505086L), 8);
+        Pattern res4 = Pattern.compile(StringDecoder.decode(8836345646906505086L), Pattern.MULTILINE);
         Matcher m = res4.matcher(res2);
         // Only the first match is used. With no match the list is left alone, but progress is
         // still hidden.

@@ -417,7 +417,7 @@ public class Server_Activity_MK extends BaseActivity {
                 public final void onResponse(String response) {
                     int flag = Server_Activity_MK.DEFAULT_FLAG;
                     Server_Activity_MK activity = Server_Activity_MK.this;
-                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837071212911687550L), 8).matcher(response);
+                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837071212911687550L), Pattern.MULTILINE).matcher(response);
                     if (matcher.find()) {
                         ChapterName event = StringUtils.eventFor(matcher, 1);
                         event.name = StringDecoder.decode(8837071075472734078L);
@@ -447,7 +447,7 @@ public class Server_Activity_MK extends BaseActivity {
             public final void onResponse(String response) {
                 Server_Activity_MK activity = Server_Activity_MK.this;
                 StringDecoder.decode(8837068562916865918L);
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837068494197389182L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837068494197389182L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837068425477912446L);
@@ -570,7 +570,7 @@ public class Server_Activity_MK extends BaseActivity {
             public final void onResponse(String response) {
                 int flag = Server_Activity_MK.DEFAULT_FLAG;
                 Server_Activity_MK activity = Server_Activity_MK.this;
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066058950932350L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066058950932350L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837065951576749950L);
@@ -599,7 +599,7 @@ public class Server_Activity_MK extends BaseActivity {
             public final void onResponse(String response) {
                 int flag = Server_Activity_MK.DEFAULT_FLAG;
                 Server_Activity_MK activity = Server_Activity_MK.this;
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066316648970110L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066316648970110L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837066179210016638L);
@@ -716,7 +716,7 @@ public class Server_Activity_MK extends BaseActivity {
                 String link = url;
                 int flag = Server_Activity_MK.DEFAULT_FLAG;
                 Server_Activity_MK activity = Server_Activity_MK.this;
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837069954486269822L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837069954486269822L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837069817047316350L);
@@ -828,7 +828,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Elements elements = Jsoup.connect(url).get().select(StringDecoder.decode(8837075898721007486L));
                     Log.d(StringDecoder.decode(8837075868656236414L), StringDecoder.decode(8837075847181399934L) + elements);
                     String html = String.valueOf(elements);
-                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837075842886432638L), 8).matcher(html);
+                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837075842886432638L), Pattern.MULTILINE).matcher(html);
                     if (matcher.find()) {
                         String found = matcher.group(1);
                         Log.d(StringDecoder.decode(8837075705447479166L), found);

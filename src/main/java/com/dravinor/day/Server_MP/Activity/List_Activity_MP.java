@@ -183,7 +183,7 @@ public class List_Activity_MP extends BaseActivity {
                 System.out.println(append2.toString());
                 // Flag 32 is Pattern.DOTALL, so "." also matches line breaks inside the selected
                 // HTML.
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8836652530909738878L), 32).matcher(htmlElements);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8836652530909738878L), Pattern.DOTALL).matcher(htmlElements);
                 while (matcher.find()) {
                     String group = matcher.group(1);
                     System.out.println(group);

@@ -516,7 +516,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         g2.c_2.a_2 requestUrl = new g2.c_2.a_2<>(url);
         String headerKey = DisplayUtils.deriveKey(8836147374036252542L, requestUrl, decode(8836147421280892798L), 8836146923064686462L);
         StringBuilder baseUrlBuilder = new StringBuilder();
-        Matcher matcher = Pattern.compile(decode(8836146880115013502L), 10).matcher(url);
+        Matcher matcher = Pattern.compile(decode(8836146880115013502L), Pattern.CASE_INSENSITIVE | Pattern.MULTILINE).matcher(url);
         requestUrl.a(headerKey, baseUrlBuilder.append(matcher.find() ? matcher.group(0) : null)
                 .append(decode(8836146888704948094L)).toString());
         requestUrl.a = 3;
@@ -619,7 +619,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         new g2.c_2<>(maskTag).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836128377395902334L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836128377395902334L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName extracted = StringUtils.chapterFrom(matcher, 1);
                     extracted.name = decode(8836128295791523710L);
@@ -682,7 +682,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         new g2.c_2<>(maskTag).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836133454047246206L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836133454047246206L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836133316608292734L);
@@ -710,7 +710,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         new g2.c_2<>(msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836144144220845950L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836144144220845950L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836144079796336510L);
@@ -1137,7 +1137,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
             @Override
             public final void f(String mn) {
                 decode(8836126122538071934L);
-                Matcher matcher = Pattern.compile(decode(8836126066703497086L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836126066703497086L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836126010868922238L);
@@ -1231,7 +1231,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         new g2.c_2<>(maskTag).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836132083952678782L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836132083952678782L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836131946513725310L);
@@ -1307,7 +1307,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         DisplayUtils.submitRequest(msg, decode(8836128635093940094L), headerValue, msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836128600734201726L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836128600734201726L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836128493360019326L);
@@ -1335,7 +1335,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         DisplayUtils.submitRequest(msg, decode(8836129859159619454L), headerValue, msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836129824799881086L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836129824799881086L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836129687360927614L);
@@ -1382,7 +1382,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         new g2.c_2<>(msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836136159876642686L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836136159876642686L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836136078272264062L);
@@ -1788,7 +1788,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
                     xg.d_2 iframeSrc = sg.d_2.a(pageUrl).d().P(decode(8836150702635906942L));
                     Log.d(decode(8836150672571135870L), decode(8836150651096299390L) + iframeSrc);
                     String gr = String.valueOf(iframeSrc);
-                    Matcher matcher = Pattern.compile(decode(8836150646801332094L), 8).matcher(gr);
+                    Matcher matcher = Pattern.compile(decode(8836150646801332094L), Pattern.MULTILINE).matcher(gr);
                     if (matcher.find()) {
                         String variant = matcher.group(1);
                         Log.d(decode(8836150509362378622L), variant);
