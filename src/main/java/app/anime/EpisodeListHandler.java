@@ -89,7 +89,7 @@ public final class EpisodeListHandler implements Response.ResponseListener {
             }
 
             fragment.l();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.nowList.getContext(), 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setReverseLayout(true);
             layoutManager.setStackFromEnd(true);
 

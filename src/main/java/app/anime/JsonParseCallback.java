@@ -70,7 +70,7 @@ public final class JsonParseCallback implements e2.q_2.b_2 {
             // pendingItems is filled even when i() is null; only the display step is skipped.
             if (fragment.i() != null) {
                 fragment.l();
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.animeList.getContext(), 0, false);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 mLayoutManager.setReverseLayout(true);
                 mLayoutManager.setStackFromEnd(true);
                 fragment.adapter = new AnimeGridAdapter(fragment.l(), fragment.pendingItems);

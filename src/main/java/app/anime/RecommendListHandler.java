@@ -83,7 +83,7 @@ public final class RecommendListHandler implements Response.ResponseListener {
             }
 
             fragment.l();
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(fragment.movieList.getContext(), 0, false);
+            LinearLayoutManager layoutManager2 = new LinearLayoutManager(fragment.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager2.setReverseLayout(true);
             layoutManager2.setStackFromEnd(true);
 

@@ -47,7 +47,7 @@ public final class HomeListResponseListener implements e2.q_2.b_2 {
             // mainItems is never cleared here, so a repeated response appends again.
             if (this.fragment.i() != null) {
                 this.fragment.l();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.animeList.getContext(), 0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 linearLayoutManager.setReverseLayout(true);
                 linearLayoutManager.setStackFromEnd(true);
                 HomeFragment homeFragment = this.fragment;

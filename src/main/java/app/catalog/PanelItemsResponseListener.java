@@ -53,7 +53,7 @@ public final class PanelItemsResponseListener implements e2.q_2.b_2 {
 				   // With a null i() the items are kept and movieList is left untouched.
 				   if (fragment.i() != null) {
 					   fragment.l();
-					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), 0, false);
+					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false);
 					   linearLayoutManager.setReverseLayout(true);
 					   linearLayoutManager.setStackFromEnd(true);
 					   ArrayList<app.model.AnimeItem2> arrayList = fragment.movieItems;

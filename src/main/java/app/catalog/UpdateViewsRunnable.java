@@ -28,7 +28,7 @@ public final class UpdateViewsRunnable implements Runnable {
    public final void run() {
        ItemsResponseListener owner = this.owner;
        owner.fragment.l();
-       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.nowList.getContext(), 0, false);
+       LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false);
        linearLayoutManager.setReverseLayout(true);
        linearLayoutManager.setStackFromEnd(true);
        HomeFragment fragment = owner.fragment;

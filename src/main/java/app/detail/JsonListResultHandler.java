@@ -78,7 +78,7 @@ public final class JsonListResultHandler implements k2.b_2 {
                         // The layout manager and adapter are rebuilt on every pass, and only the
                         // last ones remain.
                         this.activity.recyclerView.setHasFixedSize(true);
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.activity.recyclerView.getContext(), 1, false);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                         this.activity.recyclerView.setLayoutManager(linearLayoutManager2);
                         ServerAdapter serverAdapter = new ServerAdapter(this.activity,
                                 this.activity.items);

@@ -58,7 +58,7 @@ public final class JsonObjectResultHandler implements k2.a_2 {
                     // The layout manager and adapter are rebuilt on every pass, and only the last
                     // ones remain.
                     activity.recyclerView.setHasFixedSize(true);
-                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), 1, false));
+                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     ArrayList<ServerItem> items = activity.items;
                     serverAdapter = new ServerAdapter(activity, items);
                     activity.getClass();

@@ -119,7 +119,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
                 // The adapter is set even when no key matched.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(activity, items);
                 activity.getClass();

@@ -77,7 +77,7 @@ public final class SearchResultCallback implements Response.ResponseListener {
                fragment.animeList.setAdapter(fragment.episodeAdapter);
                RecyclerView animeList = fragment.animeList;
                fragment.l();
-               animeList.setLayoutManager(new LinearLayoutManager(animeList.getContext(), 0, false));
+               animeList.setLayoutManager(new LinearLayoutManager(animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                fragment.episodeAdapter.notifyDataSetChanged();
                fragment.animeList.setHasFixedSize(true);
             }

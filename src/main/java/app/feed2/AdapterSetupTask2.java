@@ -20,7 +20,7 @@ public final class AdapterSetupTask2 implements Runnable {
         // Each run makes a fresh adapter that replaces the previous one on animeList.
         this.parent.fragment.moviesAdapter = new AnimeCardAdapter(this.parent.fragment.getContext(), this.parent.fragment.seriesItems);
         this.parent.fragment.animeList.setAdapter(this.parent.fragment.moviesAdapter);
-        this.parent.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.parent.fragment.animeList.getContext(), 0, false));
+        this.parent.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.parent.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.parent.fragment.moviesAdapter.notifyDataSetChanged();
         this.parent.fragment.animeList.setHasFixedSize(true);
     }

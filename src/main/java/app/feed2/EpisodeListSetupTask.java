@@ -15,7 +15,7 @@ public final class EpisodeListSetupTask implements Runnable {
     @Override
     public final void run() {
         final AnimeAdapter episodeAdapter = new AnimeAdapter(parent.fragment.getContext(), parent.fragment.entries);
-        parent.fragment.bmRecycler.setLayoutManager(new LinearLayoutManager(parent.fragment.bmRecycler.getContext(), 0, false));
+        parent.fragment.bmRecycler.setLayoutManager(new LinearLayoutManager(parent.fragment.bmRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
         parent.fragment.bmRecycler.setAdapter(episodeAdapter);
         if (!parent.fragment.entries.isEmpty()) {
             // Header and footer mirror the recycler's visibility. 0 is View.VISIBLE and 8 is

@@ -59,7 +59,7 @@ public final class JsonListCallback implements e2.q_2.b_2 {
             ArrayList<AnimeItem2> items4 = fragment.animeList2;
             FragmentActivity activity = fragment.getActivity();
             AnimeListAdapter2 adapter = new AnimeListAdapter2(activity, items4);
-            fragment.goResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.goResultsRecycler.getContext(), 0, false));
+            fragment.goResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.goResultsRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.goResultsRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.animeList2.isEmpty()) {

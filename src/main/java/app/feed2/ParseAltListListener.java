@@ -87,7 +87,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
           new ListItemAdapter(activity, altItems);
       RecyclerView recyclerView = fragment.cima4uResultsRecycler;
       fragment.requireContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
       fragment.cima4uResultsRecycler.setAdapter(adapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       // Only a non-empty list whose recycler is visible shows header and footer and returns. Every

@@ -77,7 +77,7 @@ public final class ParseListListener implements e2.q_2.b_2 {
           new AnimeAdapter(activity, feedItems);
       RecyclerView recyclerView = fragment.egydeadRecycler;
       fragment.requireContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
       fragment.egydeadRecycler.setAdapter(animeAdapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       if (!fragment.itemModels.isEmpty()) {

@@ -63,7 +63,7 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
             RecyclerView horizontalRecycler = fragment.cartoonRecycler;
             fragment.requireContext();
             // Orientation 0 is horizontal.
-            horizontalRecycler.setLayoutManager(new LinearLayoutManager(horizontalRecycler.getContext(), 0, false));
+            horizontalRecycler.setLayoutManager(new LinearLayoutManager(horizontalRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.cartoonRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.items.isEmpty()) {

@@ -70,7 +70,7 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
             app.browse.AnimeGridAdapter adapter = new app.browse.AnimeGridAdapter(activity, list);
             RecyclerView gridRecycler = fragment.toonRecycler;
             fragment.requireContext();
-            gridRecycler.setLayoutManager(new LinearLayoutManager(gridRecycler.getContext(), 0, false));
+            gridRecycler.setLayoutManager(new LinearLayoutManager(gridRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.toonRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.detailItems.isEmpty()) {

@@ -60,7 +60,7 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
             app.episodes2.CategoryAdapter adapter = new app.episodes2.CategoryAdapter(activity, list);
             RecyclerView episodesRecycler = fragment.coolcimaResultsRecycler;
             fragment.requireContext();
-            episodesRecycler.setLayoutManager(new LinearLayoutManager(episodesRecycler.getContext(), 0, false));
+            episodesRecycler.setLayoutManager(new LinearLayoutManager(episodesRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.coolcimaResultsRecycler.setAdapter(adapter);
             fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.listModels.isEmpty()) {

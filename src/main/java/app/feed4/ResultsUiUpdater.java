@@ -33,7 +33,7 @@ public final class ResultsUiUpdater implements Runnable {
         recyclerView.setAdapter(owner2.previewAdapter);
         RecyclerView recyclerView2 = owner2.episodesList;
         owner2.getContext();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), 0, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), LinearLayoutManager.HORIZONTAL, false));
         ServerListAdapter serverListAdapter = owner2.previewAdapter;
         serverListAdapter.notifyDataSetChanged();
         HomeFragment owner3 = this.owner.owner;

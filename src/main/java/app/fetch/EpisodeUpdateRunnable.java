@@ -27,7 +27,7 @@ public final class EpisodeUpdateRunnable implements Runnable {
         } else {
             episodeCallback.activity.movieRecyclerView.setVisibility(View.VISIBLE);
         }
-        episodeCallback.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(episodeCallback.activity.movieRecyclerView.getContext(), 1, false));
+        episodeCallback.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(episodeCallback.activity.movieRecyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         EpisodeCallback episodeCallback2 = this.callback;
         // The pairings are crossed: movieRecyclerView shows episodeItems and episodeRecyclerView
         // shows movieItems. Keep these pairings when editing.

@@ -80,7 +80,7 @@ public final class FirstPageListener implements e2.q_2.b_2 {
 
             // Configure our layout manager
             final RecyclerView.LayoutManager layoutManager;
-            layoutManager = new LinearLayoutManager(host.episodesList.getContext(), 0, false);
+            layoutManager = new LinearLayoutManager(host.episodesList.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
             // Initialize our adapter
             host.episodeAdapter =

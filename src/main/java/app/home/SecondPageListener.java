@@ -68,7 +68,7 @@ public final class SecondPageListener implements e2.q_2.b_2 {
 
             // nowList visibility is not set here; FirstPageListener sets it from nowItems.
             host.getActivity();
-            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(host.nowList.getContext(), 0, false);
+            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(host.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false);
             host.nowAdapter =
                     new app.anime.episodes.ItemAdapter(host.requireContext(), host.movieItems);
 

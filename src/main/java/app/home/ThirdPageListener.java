@@ -66,7 +66,7 @@ public final class ThirdPageListener implements e2.q_2.b_2 {
 
             // movieList visibility is not set here; FirstPageListener sets it.
             host.getActivity();
-            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(host.movieList.getContext(), 0, false);
+            final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(host.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false);
             host.movieAdapter =
                     new app.anime.episodes.ItemAdapter(host.requireContext(), host.animeItems);
 

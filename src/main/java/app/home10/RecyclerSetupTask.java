@@ -26,7 +26,7 @@ public final class RecyclerSetupTask implements Runnable {
         fragment.movieList.setAdapter(fragment.movieAdapter);
         HomeFragment fragment1 = owner.fragment;
         fragment1.requireContext();
-        fragment1.movieList.setLayoutManager(new LinearLayoutManager(fragment1.movieList.getContext(), 0, false));
+        fragment1.movieList.setLayoutManager(new LinearLayoutManager(fragment1.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment1.movieAdapter.notifyDataSetChanged();
         fragment1.movieList.setHasFixedSize(true);
     }

@@ -43,7 +43,7 @@ public final class ResultsParser2 implements e2.q_2.b_2 {
     }
 
     public void show() {
-        LinearLayoutManager row = new LinearLayoutManager(owner.episodeRecycler.getContext(), 0, false);
+        LinearLayoutManager row = new LinearLayoutManager(owner.episodeRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
         row.setReverseLayout(true);
         row.setStackFromEnd(true);
         owner.movieAdapter = new AnimeAdapter(owner.requireContext(), owner.nowList);

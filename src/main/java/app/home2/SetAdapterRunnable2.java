@@ -12,7 +12,7 @@ public final class SetAdapterRunnable2 implements Runnable {
     @Override
     public void run() {
         outer.owner.requireContext();
-        LinearLayoutManager Hor = new LinearLayoutManager(outer.owner.movieRecycler.getContext(), 0, false);
+        LinearLayoutManager Hor = new LinearLayoutManager(outer.owner.movieRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
         Hor.setReverseLayout(true);
         Hor.setStackFromEnd(true);
         outer.owner.episodeAdapter = new AnimeAdapter(outer.owner.requireContext(), outer.owner.movieList);

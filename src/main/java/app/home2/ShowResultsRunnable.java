@@ -16,7 +16,7 @@ public final class ShowResultsRunnable implements Runnable {
     @Override
     public void run() {
         outer.owner.requireContext();
-        LinearLayoutManager Hor = new LinearLayoutManager(outer.owner.nowRecycler.getContext(), 0, false);
+        LinearLayoutManager Hor = new LinearLayoutManager(outer.owner.nowRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
         Hor.setReverseLayout(true);
         Hor.setStackFromEnd(true);
         // A new adapter is built on every run, so the recycler shows episodeList as it is at this

@@ -184,7 +184,7 @@ public class HomeFragment extends n {
          episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.l(), episodesFragment.episodeItems);
          episodesFragment.episodesList.setAdapter(episodesFragment.episodeAdapter);
          episodesFragment.l();
-         episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), 0, false));
+         episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          episodesFragment.episodeAdapter.notifyDataSetChanged();
          episodesFragment.episodesList.setHasFixedSize(true);
          // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides every section and the app
@@ -387,7 +387,7 @@ public class HomeFragment extends n {
          // the full list.
          moviesList.setAdapter(moviesFragment.movieAdapter);
          moviesFragment.l();
-         moviesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), 0, false));
+         moviesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          moviesFragment.movieAdapter.notifyDataSetChanged();
          moviesList.setHasFixedSize(true);
       }

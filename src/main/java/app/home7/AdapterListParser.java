@@ -73,7 +73,7 @@ public final class AdapterListParser implements Response.Listener {
                 homeFragment.sliderAdapter = animeAdapter;
                 this.fragment.animeList.setAdapter(animeAdapter);
                 this.fragment.l();
-                this.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.fragment.animeList.getContext(), 0, false));
+                this.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 this.fragment.sliderAdapter.notifyDataSetChanged();
                 this.fragment.animeList.setHasFixedSize(true);
             }

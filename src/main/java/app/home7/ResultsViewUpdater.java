@@ -23,7 +23,7 @@ public final class ResultsViewUpdater implements Runnable {
         this.owner.fragment.sliderAdapter = new AnimeAdapter(this.owner.fragment.l(), this.owner.fragment.episodeItems);
         this.owner.fragment.nowList.setAdapter(this.owner.fragment.sliderAdapter);
         this.owner.fragment.l();
-        this.owner.fragment.nowList.setLayoutManager(new LinearLayoutManager(this.owner.fragment.nowList.getContext(), 0, false));
+        this.owner.fragment.nowList.setLayoutManager(new LinearLayoutManager(this.owner.fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.owner.fragment.sliderAdapter.notifyDataSetChanged();
         this.owner.fragment.nowList.setHasFixedSize(true);
         // With no items every section is hidden. homeTextLayout keeps whatever visibility it had.

@@ -37,7 +37,7 @@ public final class FourthPageUiRunnable implements Runnable {
         HomeFragment fragment2 = owner.fragment;
         RecyclerView movieRecycler = fragment2.movieRecycler;
         fragment2.l();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(movieRecycler.getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(movieRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         movieRecycler.setLayoutManager(linearLayoutManager);
         AnimeAdapter adapter = fragment2.movieAdapter;

@@ -38,7 +38,7 @@ public final class SecondPageUiRunnable implements Runnable {
         HomeFragment fragment2 = owner.fragment;
         RecyclerView episodesRecycler = fragment2.episodesRecycler;
         fragment2.l();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(episodesRecycler.getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(episodesRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         episodesRecycler.setLayoutManager(linearLayoutManager);
         EpisodeListAdapter adapter = fragment2.episodeAdapter;

@@ -36,7 +36,7 @@ public final class ThirdPageUiRunnable implements Runnable {
         HomeFragment fragment2 = owner.fragment;
         RecyclerView nowRecycler = fragment2.nowRecycler;
         fragment2.l();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(nowRecycler.getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(nowRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         nowRecycler.setLayoutManager(linearLayoutManager);
         AnimeAdapter adapter = fragment2.nowAdapter;

@@ -39,7 +39,7 @@ fragmentRef.fragment.episodeItems.add(new AnimeItem(url, animeTitle, imageUrl));
 fragmentRef.fragment.episodesAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.episodeItems);
 fragmentRef.fragment.episodesList.setAdapter(fragmentRef.fragment.episodesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
+fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.episodesAdapter.notifyDataSetChanged();
 } catch (JSONException e) {
 e.printStackTrace();

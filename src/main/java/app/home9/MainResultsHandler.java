@@ -42,7 +42,7 @@ public final class MainResultsHandler implements e2.q_2.b_2 {
                 fragmentRef.fragment.nowAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.nowItems);
                 fragmentRef.fragment.nowList.setAdapter(fragmentRef.fragment.nowAdapter);
                 // Orientation 0 is horizontal, not reversed.
-                fragmentRef.fragment.nowList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
+                fragmentRef.fragment.nowList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
                 fragmentRef.fragment.nowAdapter.notifyDataSetChanged();
                 fragmentRef.fragment.nowList.setHasFixedSize(true);
                 fragmentRef.fragment.loadingSpinner.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ fragmentRef.fragment.moviesItems.add(new AnimeItem(url, animeTitle, imageUrl));
 fragmentRef.fragment.moviesAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.moviesItems);
 fragmentRef.fragment.moviesList.setAdapter(fragmentRef.fragment.moviesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
+fragmentRef.fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.moviesAdapter.notifyDataSetChanged();
 fragmentRef.fragment.moviesList.setHasFixedSize(true);
 } catch (JSONException e) {

@@ -39,7 +39,7 @@ fragmentRef.fragment.animeItems.add(new AnimeItem(url, animeTitle, imageUrl));
 fragmentRef.fragment.animeAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.animeItems);
 fragmentRef.fragment.animeList.setAdapter(fragmentRef.fragment.animeAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.animeList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
+fragmentRef.fragment.animeList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.animeAdapter.notifyDataSetChanged();
 fragmentRef.fragment.animeList.setHasFixedSize(true);
 } catch (JSONException e) {

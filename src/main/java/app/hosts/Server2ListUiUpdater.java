@@ -20,7 +20,7 @@ public final class Server2ListUiUpdater implements Runnable {
                 .setHasFixedSize(true);
         outer.activity.recyclerView
                 .setLayoutManager(
-                new LinearLayoutManager(outer.activity.recyclerView.getContext(), 1, false));
+                new LinearLayoutManager(outer.activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         outer.activity.adapter = new ServerAdapter(
                 outer.activity, outer.activity.serverList);
         outer.activity.recyclerView

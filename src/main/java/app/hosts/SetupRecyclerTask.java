@@ -22,7 +22,7 @@ public final class SetupRecyclerTask implements Runnable {
     public void run() {
         Server_Activity_TN activity = owner.activity;
         activity.serverRecycler.setHasFixedSize(true);
-        activity.serverRecycler.setLayoutManager(new LinearLayoutManager(activity.serverRecycler.getContext(), 1, false));
+        activity.serverRecycler.setLayoutManager(new LinearLayoutManager(activity.serverRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
         activity.serverAdapter = new ServerAdapter(activity, activity.serverList);
         activity.serverRecycler.setAdapter(activity.serverAdapter);
         activity.serverAdapter.c();

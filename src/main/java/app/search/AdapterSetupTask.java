@@ -32,7 +32,7 @@ public final class AdapterSetupTask implements Runnable {
         hf.movieRecycler.setAdapter(hf.movieAdapter);
         RecyclerView recycler = hf.movieRecycler;
         // 0 is horizontal orientation, and false means the list is not reversed.
-        recycler.setLayoutManager(new LinearLayoutManager(hf.getContext(), 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(hf.getContext(), LinearLayoutManager.HORIZONTAL, false));
         hf.movieAdapter.notifyDataSetChanged();
         hf.movieRecycler.setHasFixedSize(true);
     }

@@ -77,7 +77,7 @@ public final class JsonResultsListener implements Response.ResponseListener {
                 host.nowAdapter = new EpisodesAdapter(context, list);
                 host.animeRecycler.setAdapter(host.nowAdapter);
                 RecyclerView recycler = host.animeRecycler;
-                recycler.setLayoutManager(new LinearLayoutManager(host.getContext(), 0, false));
+                recycler.setLayoutManager(new LinearLayoutManager(host.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 host.nowAdapter.notifyDataSetChanged();
                 host.animeRecycler.setHasFixedSize(true);
             }

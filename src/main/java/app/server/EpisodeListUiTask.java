@@ -32,7 +32,7 @@ public final class EpisodeListUiTask implements Runnable {
         } else {
             activity.movieList.setVisibility(View.GONE);
         }
-        activity.movieList.setLayoutManager(new LinearLayoutManager(activity.movieList.getContext(), 1, false));
+        activity.movieList.setLayoutManager(new LinearLayoutManager(activity.movieList.getContext(), LinearLayoutManager.VERTICAL, false));
         activity.episodeAdapter = new EpisodeAdapter(activity, activity.episodes);
         activity.movieList.setAdapter(activity.episodeAdapter);
         activity.movieList.setHasFixedSize(true);

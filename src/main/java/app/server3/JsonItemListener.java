@@ -69,7 +69,7 @@ public final class JsonItemListener implements ResponseListener {
 
 
 
-                LinearLayoutManager layoutManager1=new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
+                LinearLayoutManager layoutManager1=new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(layoutManager1);
                 activity.adapter = new ServerAdapter(activity, activity.items);
                 activity.recyclerView.setAdapter(activity.adapter);

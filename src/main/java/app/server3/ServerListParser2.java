@@ -65,7 +65,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
                 String label = StringDecoder.decode(8836854450207225726L);
                 RecyclerView recyclerView = activity1.recyclerView;
                 recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 ArrayList<ServerItem> arrayList = activity1.items;
                 activity1.adapter = new ServerAdapter(activity1, arrayList);

@@ -98,7 +98,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 System.out.println(StringDecoder.decode(8836813905715951486L) + es_url);
                 String type_server = StringDecoder.decode(8836813858471311230L);
                 host.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager manager = new LinearLayoutManager(host.recyclerView.getContext(), 1, false);//Vertical
+                LinearLayoutManager manager = new LinearLayoutManager(host.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);//Vertical
 
                 host.recyclerView.setLayoutManager(manager);
                 host.adapter = new ServerAdapter(host,host.items);

@@ -19,7 +19,7 @@ public final class SetupRecyclerTask implements Runnable
         // can skip re-measuring it.
         callback.activity.recyclerView.setHasFixedSize(true);
         Server_Activity_HD activity = callback.activity;
-        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), 1, false));
+        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         // A fresh adapter over activity.serverList replaces any earlier one and shows the list as
         // it is now.
         activity.adapter = new ServerAdapter(activity, activity.items);

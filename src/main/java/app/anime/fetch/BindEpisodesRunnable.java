@@ -32,7 +32,7 @@ public final class BindEpisodesRunnable implements Runnable {
          this.callback.activity.movieRecycler.setVisibility(View.VISIBLE);
       }
 
-      this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), 1, false));
+      this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
       this.callback.activity.episodeAdapter = new EpisodeAdapter(this.callback.activity, this.callback.activity.episodes);
       this.callback.activity.movieRecycler.setAdapter(this.callback.activity.episodeAdapter);
       this.callback.activity.movieRecycler.setHasFixedSize(true);

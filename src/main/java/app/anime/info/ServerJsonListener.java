@@ -52,7 +52,7 @@ public final class ServerJsonListener implements e2.q_2.b_2 {
                 // The layout manager and adapter are rebuilt on every pass of the loop. The
                 // adapter set on the last pass is the one the list keeps.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(activity, activity.items);
                 activity.adapter = serverAdapter;

@@ -35,7 +35,7 @@ public final class EpisodeListUiRunnable implements Runnable {
         outer.activity.movieRecyclerView.setLayoutManager(
                 new LinearLayoutManager(
                         outer.activity,
-                        1,
+                        LinearLayoutManager.VERTICAL,
                         false
                 )
         );

@@ -31,7 +31,7 @@ public final class SetupAdaptersRunnable implements Runnable {
          activity.rcMovies.setVisibility(View.VISIBLE);
       }
 
-      activity.rcMovies.setLayoutManager(new LinearLayoutManager(activity.rcMovies.getContext(), 1, false));
+      activity.rcMovies.setLayoutManager(new LinearLayoutManager(activity.rcMovies.getContext(), LinearLayoutManager.VERTICAL, false));
       // movieAdapter receives the episodes list itself, so the add below changes the list the
       // adapter already holds.
       activity.movieAdapter = new EpisodeAdapter(activity, activity.episodes);

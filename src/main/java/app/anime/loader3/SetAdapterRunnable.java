@@ -29,7 +29,7 @@ public final class SetAdapterRunnable implements Runnable
         final HomeFragment fragment3 = this.callback.fragment;
         final RecyclerView movieList = fragment3.movieList;
         fragment3.l();
-        movieList.setLayoutManager(new LinearLayoutManager(movieList.getContext(), 0, false));
+        movieList.setLayoutManager(new LinearLayoutManager(movieList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.movieAdapter.refresh();
         // Set after the adapter and layout manager are in place, and applied on every run.
         this.callback.fragment.movieList.setHasFixedSize(true);

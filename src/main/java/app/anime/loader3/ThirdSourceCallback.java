@@ -60,7 +60,7 @@ public final class ThirdSourceCallback implements cg.e {
     public final void show() {
         fragment.nowAdapter = new CardAdapter(fragment.l(), fragment.episodeItems);
         fragment.nowList.setAdapter(fragment.nowAdapter);
-        fragment.nowList.setLayoutManager(new LinearLayoutManager(fragment.nowList.getContext(), 0, false));
+        fragment.nowList.setLayoutManager(new LinearLayoutManager(fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment.nowList.setHasFixedSize(true);
     }
 }

@@ -36,7 +36,7 @@ public final class EpisodeListRunnable implements Runnable {
       Episeod_Activity_BM episeod_activity_BM = this.callback.activity;
       episeod_activity_BM.emptyText.setVisibility(View.VISIBLE);
     } 
-    this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), 1, false));
+    this.callback.activity.movieRecycler.setLayoutManager(new LinearLayoutManager(this.callback.activity.movieRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
     this.callback.activity.adapter = new EpisodeAdapter(this.callback.activity, this.callback.activity.episodes);
     this.callback.activity.movieRecycler.setAdapter(this.callback.activity.adapter);
     this.callback.activity.movieRecycler.setHasFixedSize(true);

@@ -23,7 +23,7 @@ public final class ApplyEpisodeListTask implements Runnable {
                 new AnimeEpisodeAdapter(callback.fragment.l(), callback.fragment.nowItems);
         callback.fragment.episodesList.setAdapter(callback.fragment.episodeAdapter);
         callback.fragment.episodesList.setLayoutManager(
-                new LinearLayoutManager(callback.fragment.l(), 0, false));
+                new LinearLayoutManager(callback.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
         callback.fragment.episodeAdapter.notifyDataSetChanged();
         // This tells RecyclerView that item changes do not resize the list view itself.
         callback.fragment.episodesList.setHasFixedSize(true);

@@ -24,7 +24,7 @@ public final class EpisodeLayoutTask implements Runnable {
         this.callback.fragment.secondaryAdapter1 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
         this.callback.fragment.nowList.setAdapter(this.callback.fragment.secondaryAdapter1);
         this.callback.fragment.l();
-        this.callback.fragment.nowList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.nowList.getContext(), 0, false));
+        this.callback.fragment.nowList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.secondaryAdapter1.notifyDataSetChanged();
         this.callback.fragment.nowList.setHasFixedSize(true);
     }

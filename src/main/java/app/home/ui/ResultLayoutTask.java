@@ -24,7 +24,7 @@ public final class ResultLayoutTask implements Runnable {
         this.callback.fragment.secondaryAdapter3 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
         this.callback.fragment.animeList.setAdapter(this.callback.fragment.secondaryAdapter3);
         this.callback.fragment.l();
-        this.callback.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.animeList.getContext(), 0, false));
+        this.callback.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.secondaryAdapter3.notifyDataSetChanged();
         this.callback.fragment.animeList.setHasFixedSize(true);
     }

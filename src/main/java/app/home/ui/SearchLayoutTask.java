@@ -24,7 +24,7 @@ public final class SearchLayoutTask implements Runnable {
         this.callback.fragment.secondaryAdapter2 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
         this.callback.fragment.moviesList.setAdapter(this.callback.fragment.secondaryAdapter2);
         this.callback.fragment.l();
-        this.callback.fragment.moviesList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.moviesList.getContext(), 0, false));
+        this.callback.fragment.moviesList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.moviesList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.secondaryAdapter2.notifyDataSetChanged();
         this.callback.fragment.moviesList.setHasFixedSize(true);
     }

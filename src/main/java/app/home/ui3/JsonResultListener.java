@@ -49,7 +49,7 @@ public final class JsonResultListener implements e2.q_2.b_2 {
             AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.l(), fragment.movieItems);
             fragment.mStrAdapter = adapter;
             fragment.animeList.setAdapter(adapter);
-            fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), 0, false));
+            fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.mStrAdapter.notifyDataSetChanged();
             fragment.animeList.setHasFixedSize(true);
          }

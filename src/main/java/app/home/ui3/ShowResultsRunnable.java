@@ -23,7 +23,7 @@ public final class ShowResultsRunnable implements Runnable {
       // run is shown.
       this.parser.fragment.previewAdapter = new AnimeEpisodeAdapter(this.parser.fragment.l(), this.parser.fragment.genreItems);
       this.parser.fragment.episodesList.setAdapter(this.parser.fragment.previewAdapter);
-      this.parser.fragment.episodesList.setLayoutManager(new LinearLayoutManager(this.parser.fragment.episodesList.getContext(), 0, false));
+      this.parser.fragment.episodesList.setLayoutManager(new LinearLayoutManager(this.parser.fragment.episodesList.getContext(), LinearLayoutManager.HORIZONTAL, false));
       this.parser.fragment.previewAdapter.notifyDataSetChanged();
       this.parser.fragment.episodesList.setHasFixedSize(true);
       // With results, the sections show and homeTextLayout hides; nowList, labelThreeText and

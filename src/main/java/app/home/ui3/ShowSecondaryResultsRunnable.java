@@ -18,7 +18,7 @@ public final class ShowSecondaryResultsRunnable implements Runnable {
       fragment = this.owner.fragment;
       fragment.moviesList.setAdapter(this.owner.fragment.movieAdapter);
       fragment = this.owner.fragment;
-      fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragment.moviesList.getContext(), 0, false));
+      fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragment.moviesList.getContext(), LinearLayoutManager.HORIZONTAL, false));
       fragment = this.owner.fragment;
       fragment.movieAdapter.notifyDataSetChanged();
       fragment = this.owner.fragment;

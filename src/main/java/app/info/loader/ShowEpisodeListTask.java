@@ -33,7 +33,7 @@ public final class ShowEpisodeListTask implements Runnable {
             this.owner.activity.emptyText.setVisibility(View.VISIBLE);
             this.owner.activity.episodeRecyclerView.setVisibility(View.GONE);
         }
-        this.owner.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(this.owner.activity.movieRecyclerView.getContext(), 1, false));
+        this.owner.activity.movieRecyclerView.setLayoutManager(new LinearLayoutManager(this.owner.activity.movieRecyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         this.owner.activity.episodeAdapter = new ServerListAdapter(
                 this.owner.activity,
                 this.owner.activity.episodes

@@ -47,7 +47,7 @@ public class Server_Activity_BA extends BaseActivity {
     public SpinKitView progressBar;
 
     public final ArrayList<model.ServerEntry> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -44,7 +44,7 @@ public class Episeod_Activity_BM extends BaseActivity {
     public EpisodeAdapter adapter;
     public final LinearLayoutManager layoutManager;
     {
-        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     }
 
     public TextView emptyText;

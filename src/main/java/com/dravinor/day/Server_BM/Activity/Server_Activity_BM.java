@@ -84,7 +84,7 @@ public class Server_Activity_BM extends BaseActivity {
     /**
      * Orientation 1 is RecyclerView.VERTICAL.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public Server_Activity_BM() {
         StringDecoder.decode(8837165908350629758L);

@@ -67,7 +67,7 @@ public class Episeod_Activity_BN extends ServerBaseActivity {
      */
     public final ArrayList episodes = new ArrayList();
     public ItemAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean reversed = false;
     public static final int DEFAULT_SORT = 0;
     public void back_info(View view){

@@ -64,7 +64,7 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean sortReversed = false;
 
     public ItemAdapter episodeAdapter;

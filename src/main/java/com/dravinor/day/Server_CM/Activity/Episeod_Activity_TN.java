@@ -60,7 +60,7 @@ public class Episeod_Activity_TN extends BaseActivity {
     /**
      * Vertical orientation. This same instance is reversed by the sort menu item.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public RecyclerView movieList;
     public SearchableEpisodeAdapter searchAdapter;

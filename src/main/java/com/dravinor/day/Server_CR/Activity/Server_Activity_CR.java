@@ -78,7 +78,7 @@ public class Server_Activity_CR extends BaseActivity {
     public RecyclerView recyclerView;
     public final ArrayList<ServerItem> items = new ArrayList<>();
     public ServerAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public SpinKitView progressBar;
     public final ArrayList<String> wantedNames = new ArrayList<>();
     public final ArrayList<String> allowedNames = new ArrayList<>();

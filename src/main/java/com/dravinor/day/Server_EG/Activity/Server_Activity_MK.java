@@ -177,7 +177,7 @@ public class Server_Activity_MK extends BaseActivity {
     public String serverExtra1, serverExtra2, serverExtra3, serverExtra4, serverExtra5, serverExtra6;
     public String serverExtra7, serverExtra8, serverExtra9, serverExtra10, serverExtra11, serverExtra12;
     public final ArrayList<ItemEntry> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public final String userAgent = StringDecoder.decode(8837075658202838910L);
     public final HashSet seenUrls;
 
@@ -514,7 +514,7 @@ public class Server_Activity_MK extends BaseActivity {
                                     + StringDecoder.decode(8837096420074747774L);
                             Log.d(StringDecoder.decode(8837096390009976702L), link);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_MK.this, 1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_MK.this, LinearLayoutManager.VERTICAL, false);
                             activity.recyclerView.setLayoutManager(manager);
                             activity.adapter = new ServerAdapter(activity, activity.items);
                             activity.recyclerView.setAdapter(activity.adapter);

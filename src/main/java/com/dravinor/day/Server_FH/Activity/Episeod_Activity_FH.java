@@ -52,7 +52,7 @@ public class Episeod_Activity_FH extends ServerBaseActivity implements SpinnerEv
     public ItemAdapter adapter;
     public RecyclerView recyclerView;
     public String title, imageUrl, detailUrl;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public ImageView backButton;
     public String watchLink, detailPath;
     /**

@@ -50,7 +50,7 @@ public class Episeod_Activity_FO extends BaseActivity {
     public final ArrayList<EpisodeItem> items = new ArrayList<>();
     public EpisodeAdapter adapter;
     public String label;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public String animeId;
     public String episodeTitle;
     public final String searchHint = StringDecoder.decode(8837046894806857598L);

@@ -48,7 +48,7 @@ public class Server_Activity_FO extends ui.BaseActivity {
     public RecyclerView videoList;
     public TextView emptyView;
     public final ArrayList<HistoryItem> servers = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public final String url = StringDecoder.decode(8837035483078752126L);
     public String pathPrefix;
     public String separator;

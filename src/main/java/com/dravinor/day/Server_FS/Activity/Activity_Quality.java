@@ -70,7 +70,7 @@ public class Activity_Quality extends AppCompatActivity {
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar_quality_fs);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView_quality_fs);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         titleView = (TextView) findViewById((R.id.text_fs));
 

@@ -48,7 +48,7 @@ public class Episeod_Activity extends AppCompatActivity {
     public String seriesId;
     public RecyclerView movieList;
     public RecyclerView episodeList;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean reversed = false;
     public LinearLayout homeLayout;
 

@@ -65,7 +65,7 @@ import z6.SeasonItem;
 public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEventsListener {
     public static final int DEFAULT_VALUE = 0;
     public final ArrayList episodes = new ArrayList();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public String detailUrl;
     public String season;
     public String title;

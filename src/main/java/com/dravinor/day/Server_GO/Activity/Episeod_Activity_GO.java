@@ -55,7 +55,7 @@ public class Episeod_Activity_GO extends AppCompatActivity {
     /** A list to hold the fetched anime episodes. */
     public final ArrayList<AnimeItem> episodes = new ArrayList<>();
     /** Layout manager for the episode RecyclerView. */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /** Whether the episode list is currently shown in reverse order. */
     public boolean reversed = false;
 

@@ -48,7 +48,7 @@ import model.ServerItem;
 public class Server_Activity_GO extends ui.BaseActivity {
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public RecyclerView recyclerView;
     public ServerAdapter adapter;
     public SpinKitView progressBar;

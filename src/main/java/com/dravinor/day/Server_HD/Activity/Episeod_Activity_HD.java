@@ -44,7 +44,7 @@ public class Episeod_Activity_HD extends BaseActivity {
      * Final, so every sort toggle changes the same manager instance that was created with the
      * activity.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public String url;
     public String category;

@@ -45,7 +45,7 @@ public class Episeod_Activity_HO extends AppCompatActivity {
     /**
      * Shared with the sort menu item, which passes each new sortReversed value to this manager.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public RecyclerView episodeRecyclerView;
     public RecyclerView movieRecyclerView;
     public ServerListAdapter episodeAdapter;

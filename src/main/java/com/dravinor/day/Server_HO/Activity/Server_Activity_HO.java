@@ -155,7 +155,7 @@ public class Server_Activity_HO extends AppCompatActivity {
     public final ArrayList<ServerItem2> items = new ArrayList<>();
     public ServerAdapter adapter;
     public RecyclerView recyclerView;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public SpinKitView progressSpinner;
     /**
      * pathAndQuery is set on every path through the URL parse in onCreate.

@@ -61,7 +61,7 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
      * keep reading this same instance.
      */
     public final ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public Button retryButton;
     public TextView retryText, notEpsText;
     public LinearLayout homeLayout;

@@ -48,7 +48,7 @@ public class Episeod_Activity_KM extends AppCompatActivity {
     /**
      * The same instance is attached to episodeRecycler and flipped by the Sort menu item.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public View progressBar;
     public String title, imageUrl, pageUrl;
     public boolean action_Sort = false;
@@ -98,7 +98,7 @@ public class Episeod_Activity_KM extends AppCompatActivity {
             } else {
                 movieRecycler.setVisibility(View.VISIBLE);
             }
-            movieRecycler.setLayoutManager(new LinearLayoutManager(Episeod_Activity_KM.this, 1, false));
+            movieRecycler.setLayoutManager(new LinearLayoutManager(Episeod_Activity_KM.this, LinearLayoutManager.VERTICAL, false));
             EpisodeAdapter adapter = new EpisodeAdapter(Episeod_Activity_KM.this, movies);
             movieRecycler.setAdapter(adapter);
             movieRecycler.setHasFixedSize(true);

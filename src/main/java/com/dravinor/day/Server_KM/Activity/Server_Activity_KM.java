@@ -43,7 +43,7 @@ public class Server_Activity_KM extends app.ui.BaseActivity {
     public BottomSheetDialog notifDialog;
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public String qualityTitle;
     public String sourceUrl;
 

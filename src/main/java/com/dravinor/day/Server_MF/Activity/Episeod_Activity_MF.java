@@ -47,7 +47,7 @@ public class Episeod_Activity_MF extends h_2 {
 
 
     public String action_video, checktoken, qualityVideo, namevideo, origin, referer, timer_video, value, selectFormDowname, ep_link, text_search, sufix_search;
-    public final LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public void back_info(View view) {
         finish();

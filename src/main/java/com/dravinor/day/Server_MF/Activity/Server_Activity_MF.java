@@ -80,7 +80,7 @@ public class Server_Activity_MF extends h_2 {
     public Button dnsButton;
     public ServerAdapter adapter;
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public BottomSheetDialog bottomSheet;
     public final String serverUrl = cg.a.a(-594127626969157L);
     public ImageView backButton;

@@ -57,7 +57,7 @@ public class Episeod_Activity_MP extends BaseActivity {
     /**
      * Orientation 1 is vertical. The sort menu item flips this same manager instance.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     /**
      * False means the natural order; each press of the sort item flips it.

@@ -75,7 +75,7 @@ public class Server_Activity_MP extends BaseActivity {
 
     public BottomSheetDialog bottomSheet;
     public String baseUrl;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /**
      * This list is only ever appended to and never cleared, so a second load adds to the entries
      * already present.

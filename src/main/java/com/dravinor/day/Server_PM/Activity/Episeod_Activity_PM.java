@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * intent, and a search box filters the searchable list.
  */
 public class Episeod_Activity_PM extends BaseActivity {
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public final ArrayList<EpisodeEntry> episodes = new ArrayList<>();
     public final ArrayList<SearchableEpisode> movies = new ArrayList<>();
     public String requestUrl;

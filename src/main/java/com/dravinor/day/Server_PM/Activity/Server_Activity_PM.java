@@ -508,7 +508,7 @@ public class Server_Activity_PM extends BaseActivity {
                             String origin = pm.getOrigin(url);
                             Log.d(StringDecoder.decode(8836621469706254206L), origin);
                             pm.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_PM.this, 1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_PM.this, LinearLayoutManager.VERTICAL, false);
                             pm.recyclerView.setLayoutManager(manager);
                             pm.adapter = new ServerAdapter(pm, pm.videoItems);
                             pm.recyclerView.setAdapter(pm.adapter);
@@ -735,7 +735,7 @@ public class Server_Activity_PM extends BaseActivity {
                                             + StringDecoder.decode(8836617861933725566L);
                                     Log.d(StringDecoder.decode(8836617831868954494L), referer);
                                     pm.recyclerView.setHasFixedSize(true);
-                                    LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_PM.this, 1, false);
+                                    LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_PM.this, LinearLayoutManager.VERTICAL, false);
                                     pm.recyclerView.setLayoutManager(manager);
                                     pm.adapter = new ServerAdapter(pm, pm.videoItems);
                                     pm.recyclerView.setAdapter(pm.adapter);

@@ -76,7 +76,7 @@ public class Episeod_Activity_RO extends ServerBaseActivity implements SpinnerEv
     public LottieAnimationView prog;
     public String title, detailUrl, mainUrl, image, type, extractor;
     public boolean reversed = false;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     @Override
     public final void onSpinnerOpened() {

@@ -84,7 +84,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
     public LinearLayout textview_home;
     public String proxyIp, proxyPort, username, password;
     public final ArrayList<ItemEpisodes> episodesList = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public ItemAdapter adapter;
 
     @Override

@@ -59,7 +59,7 @@ import adapters.ItemAdapter;
 public class Episeod_Activity_SO extends ServerBaseActivity implements SpinnerEventsListener {
 
     public final ArrayList<AnimeEpisodes> episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /**
      * Records whether the episodes are currently in reverse of their loaded order. Only the sort
      * menu item changes it.

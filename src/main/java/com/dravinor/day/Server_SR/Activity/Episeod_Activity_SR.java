@@ -44,7 +44,7 @@ public class Episeod_Activity_SR extends AppCompatActivity {
     public EpisodeAdapter episodeAdapter;
     public final ArrayList<FilterableEpisodeData> movies = new ArrayList<>();
     public FilterableEpisodeAdapter searchAdapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /**
      * Starts false and is toggled by each action_Sort tap.
      */

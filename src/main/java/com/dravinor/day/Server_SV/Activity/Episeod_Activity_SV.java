@@ -73,7 +73,7 @@ public class Episeod_Activity_SV extends ServerBaseActivity implements SpinnerEv
     public CustomSpinner spinner;
 
     public String idPage, translateType, cover, dataSeason, spanSeason, dataEps, dataEpsLink, dataNum, dataEpnum, dataImg, attrImg;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean reversed = false;
 
     public static final int DEFAULT_VALUE = 0;

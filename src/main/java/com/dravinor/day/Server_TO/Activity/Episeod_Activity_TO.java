@@ -47,7 +47,7 @@ public class Episeod_Activity_TO extends AppCompatActivity {
     public FilterableEpisodeAdapter episodeAdapter;
 
     // 1 = vertical orientation
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public TextView textViewNot;
     public LinearLayout homeLayout;
 

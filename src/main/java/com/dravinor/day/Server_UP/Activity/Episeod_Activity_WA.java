@@ -48,7 +48,7 @@ public class Episeod_Activity_WA extends BaseActivity {
     public final ArrayList<EpisodeItem> list = new ArrayList<>();
 
     public final ArrayList<EpisodeItemModel> list_movie = new ArrayList<>();
-    public final LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

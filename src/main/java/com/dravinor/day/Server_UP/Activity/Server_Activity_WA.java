@@ -860,7 +860,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                             String host = activity.buildSchemeHost(url);
                             Log.d(StringDecoder.decode(8836390748358080382L), host);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, LinearLayoutManager.VERTICAL, false);
                             activity.recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ListItem> list = activity.itemList;
                             activity.itemAdapter = new ServerAdapter(activity, list);
@@ -1171,7 +1171,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                                     + StringDecoder.decode(8836384851367982974L);
                             Log.d(StringDecoder.decode(8836384821303211902L), referer);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, LinearLayoutManager.VERTICAL, false);
                             activity.recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ListItem> list = activity.itemList;
                             activity.itemAdapter = new ServerAdapter(activity, list);
@@ -1524,7 +1524,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         String host = activity.buildSchemeHost(url);
                         Log.d(StringDecoder.decode(8836386612304574334L), host);
                         activity.recyclerView.setHasFixedSize(true);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, LinearLayoutManager.VERTICAL, false);
                         activity.recyclerView.setLayoutManager(layoutManager);
                         ArrayList<ListItem> list = activity.itemList;
                         activity.itemAdapter = new ServerAdapter(activity, list);

@@ -49,7 +49,7 @@ public class Episeod_Activity_XS extends AppCompatActivity {
     public final ArrayList<CardEpisode> episodes = new ArrayList<>();
     public EpisodeAdapter adapter;
     public FilterableEpisodeAdapter episodeAdapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean isReversed = false;
     public RecyclerView episodeRecycler, movieRecycler;
     public LinearLayout homeEpsLayout;

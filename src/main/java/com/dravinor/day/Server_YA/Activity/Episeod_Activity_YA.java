@@ -52,7 +52,7 @@ public class Episeod_Activity_YA extends BaseActivity {
     public ArrayList<EpisodeItem> episodes;
     public LinearLayout homeLayout;
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public View progressBar;
     /**
      * Tracks the sort toggle and is flipped on each Sort press.

@@ -47,7 +47,7 @@ public final class LinkResponseListener implements q_2.b_2 {
                 task.activity.items.add(new QualityItem(quality, link, task.activity.titleText, task.activity.serverName, url));
             }
             task.activity.recyclerView.setHasFixedSize(true);
-            task.activity.recyclerView.setLayoutManager(new LinearLayoutManager(task.activity, 1, false));
+            task.activity.recyclerView.setLayoutManager(new LinearLayoutManager(task.activity, LinearLayoutManager.VERTICAL, false));
             ServerAdapter adapter = new ServerAdapter(task.activity, task.activity.items);
             task.activity.recyclerView.setAdapter(adapter);
             task.activity.progressBar.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class Episeod_Activity_ZD extends AppCompatActivity {
      * A single manager is kept in a field so the sort option can flip the same instance the list
      * uses.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     // Data from Intent / Derived
     public String detailUrl;

@@ -839,7 +839,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
                             Log.d(decode(8836175845374457726L), urlNull);
 
                             recycler.setHasFixedSize(true);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, LinearLayoutManager.VERTICAL, false);
                             recycler.setLayoutManager(linearLayoutManager);
                             adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                             recycler.setAdapter(adapter);
@@ -1203,7 +1203,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
                                                 .replaceFirst(decode(8836169871074948990L), decode(8836169849600112510L))
                                                 .replaceFirst(decode(8836169823830308734L), decode(8836169798060504958L)) + decode(8836169772290701182L);
                                         recycler.setHasFixedSize(true);
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, LinearLayoutManager.VERTICAL, false);
                                         recycler.setLayoutManager(linearLayoutManager);
 
                                         adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
@@ -1484,7 +1484,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
                         String url = object.getString(decode(8836168376426329982L));
                         String subName = decode(8836168359246460798L);
                         recycler.setHasFixedSize(true);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, LinearLayoutManager.VERTICAL, false);
                         recycler.setLayoutManager(linearLayoutManager);
                         adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                         recycler.setAdapter(adapter);

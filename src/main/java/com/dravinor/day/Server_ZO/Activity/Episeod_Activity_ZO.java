@@ -58,7 +58,7 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
     public RecyclerView recyclerView;
     public final ArrayList<EpisodeItem> episodes = new ArrayList<>();
     public ItemAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean sortReversed = false;
 
     static {

@@ -46,7 +46,7 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
 
     public ItemAdapter adapter;
 
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public String episodeDetailUrl;
     public String detailUrl;
