@@ -242,7 +242,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setUserAgentString(activity.getResources().getString(R.string.user_agent));
         // -1 is WebSettings.LOAD_DEFAULT.
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setDatabaseEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setEnableSmoothTransition(true);

@@ -560,7 +560,7 @@ public class MainActivity extends l_2 {
         updateDialog = new Dialog(this);
         updateDialog.setContentView(R.layout.update_fragment);
         // -1 is MATCH_PARENT, so the dialog fills the width and wraps its content vertically.
-        updateDialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        updateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         updateDialog.setCancelable(true);
         TextView positiveButtonText = updateDialog.findViewById(R.id.download_ok);
