@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cg.w_2;
 import n6.InsetsListener;
 import v7.RequestOptionsBuilder;
-import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -72,7 +71,7 @@ public class UiUtils {
         return createOptions();
     }
 
-    public static f_2 newImageOptions() {
+    public static com.bumptech.glide.request.RequestOptions newImageOptions() {
         return ui.UiUtils.requestOptions();
     }
 

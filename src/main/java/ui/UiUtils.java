@@ -6,7 +6,6 @@ import android.view.View;
 import com.bumptech.glide.request.RequestOptions;
 import cg.w_2;
 import n6.InsetsListener;
-import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -37,11 +36,11 @@ public class UiUtils {
         return new RequestOptions();
     }
 
-    public static f_2 requestOptions() {
-        return new f_2();
+    public static RequestOptions requestOptions() {
+        return new RequestOptions();
     }
 
-    public static f_2 defaultRequestOptions() {
+    public static RequestOptions defaultRequestOptions() {
         return requestOptions();
     }
 

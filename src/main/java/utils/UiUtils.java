@@ -1,13 +1,13 @@
 package utils;
 
 import cg.w_2;
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
  */
 public final class UiUtils extends ui.UiUtils {
-    public static f_2 imageOptions() {
+    public static RequestOptions imageOptions() {
         return ui.UiUtils.requestOptions();
     }
 

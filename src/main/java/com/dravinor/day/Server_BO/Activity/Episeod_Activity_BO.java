@@ -41,7 +41,7 @@ import n0.c2_2;
 
 import ui.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 import okhttp3.FormBody;
@@ -83,9 +83,9 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
         }
 
         title = getIntent().getStringExtra("title");
-        f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions requestOptions = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
 
 
         notEpsText = findViewById(R.id.text_not_eps);

@@ -45,7 +45,7 @@ import tasks.MovieLoadTask;
 
 import ui.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import window.WindowHelper;
 
@@ -114,9 +114,9 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
         // Favorites live in the "go2" preferences, keyed by detailUrl with the value "1". A
         // missing key means the title is not a favorite.
         preferences = getSharedPreferences("go2", MODE_PRIVATE);
-        f_2 options2 = UiUtils.defaultRequestOptions();
-        options2 = options2.j(R.drawable.loading_shape);
-        options2 = options2.f();
+        RequestOptions options2 = UiUtils.defaultRequestOptions();
+        options2 = options2.placeholder(R.drawable.loading_shape);
+        options2 = options2.centerCrop();
         Glide.with(this).load(imageUrl).apply(options2).into(posterImage);
         movieNameText.setText(movieTitle);
         ImageView listImageMenu = findViewById(R.id.list_menu);

@@ -39,7 +39,7 @@ import r5.LoadEpisodesTask;
 
 import tg.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import x3.ItemAdapter;
 
@@ -84,9 +84,9 @@ public class Episeod_Activity_SA extends ServerBaseActivity {
         title = getIntent().getStringExtra("title");
 
         //////////////ids///////////////////////////////////
-        f_2 requestOptions = (f_2) UiUtils.newImageOptions();
-        f_2 requestOptions2 = (f_2) requestOptions.j(R.drawable.loading_shape);
-        f_2 requestOptions3 = (f_2) requestOptions2.f();
+        RequestOptions requestOptions = UiUtils.newImageOptions();
+        RequestOptions requestOptions2 = requestOptions.placeholder(R.drawable.loading_shape);
+        RequestOptions requestOptions3 = requestOptions2.centerCrop();
 
         emptyText = findViewById(R.id.text_not_eps);
         CustomSpinner animeSpinner = findViewById(R.id.spinner_eps);

@@ -43,7 +43,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import x5.ActionClickListener;
 
@@ -123,9 +123,9 @@ public class Info_Activity_SA extends ServerBaseActivity implements PopupMenu.On
         // "0" marks a removed one. A missing key reads as "" and counts as not favourite.
         sharedPreferences = getSharedPreferences("go2", MODE_PRIVATE);
 
-        f_2 requestOptions = (f_2) UiUtils.newImageOptions();
-        f_2 requestOptions2 = (f_2) requestOptions.j(R.drawable.loading_shape);
-        f_2 requestOptions3 = (f_2) requestOptions2.f();
+        RequestOptions requestOptions = UiUtils.newImageOptions();
+        RequestOptions requestOptions2 = requestOptions.placeholder(R.drawable.loading_shape);
+        RequestOptions requestOptions3 = requestOptions2.centerCrop();
         // Glide ties this request to the activity's lifecycle. The load starts here even though
         // the poster view is hidden further down.
         Glide.with(this).load(imageUrl).apply(requestOptions3).into(posterImage);

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
+import com.bumptech.glide.request.RequestOptions;
 
 import common.HttpRequests;
 import listener.SpinnerEventsListener;
@@ -108,9 +109,9 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         }
 
         title = getIntent().getStringExtra("title");
-        v7.f_2 requestOptions = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions requestOptions = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
         notFoundText = findViewById(R.id.text_not_eps);
         episodesSpinner = findViewById(R.id.spinner_eps);
         episodesSpinner.setSpinnerEventsListener(this);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
+import com.bumptech.glide.request.RequestOptions;
 
 import g.l_2;
 
@@ -87,9 +88,9 @@ public class Episeod_Activity_YO extends l_2 {
         }
 
         title = getIntent().getStringExtra("title");
-        v7.f_2 options_eps = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions options_eps = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
          notEpsText = findViewById(R.id.text_not_eps);
 
         CustomSpinner spinner = findViewById(R.id.spinner_eps);

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AdCache;
@@ -125,9 +126,9 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
         // favourite.
         this.prefs = getSharedPreferences("go2", MODE_PRIVATE);
 
-        v7.f_2 options = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions options = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
 
         Glide.with(this)
                 .load(image)

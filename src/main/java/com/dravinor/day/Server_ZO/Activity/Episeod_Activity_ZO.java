@@ -39,7 +39,7 @@ import models.EpisodeItem;
 
 import tasks.EpisodeListRunnable;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 
@@ -79,8 +79,8 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
         title = getIntent().getStringExtra("title");
 
         // This result is not used again in this method.
-        f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.imageOptions())
-                .j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = UiUtils.imageOptions()
+                .placeholder(R.drawable.loading_shape).centerCrop();
 
         notText = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);

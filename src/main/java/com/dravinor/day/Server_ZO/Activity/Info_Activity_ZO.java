@@ -35,7 +35,7 @@ import actions.ActionClickListener;
 
 import utils.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import sheets.PopupSheet;
 
@@ -125,8 +125,8 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
         // favourite.
         sharedPreferences = getSharedPreferences("go2", MODE_PRIVATE);
 
-        f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.imageOptions())
-                .j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = UiUtils.imageOptions()
+                .placeholder(R.drawable.loading_shape).centerCrop();
         Glide.with(this).load(image).apply(requestOptions).into(poster);
 
 
