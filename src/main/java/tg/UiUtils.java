@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import cg.w_2;
 import n6.InsetsListener;
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -43,35 +43,35 @@ public class UiUtils {
         return util.DisplayUtils.createLayoutManager(recyclerView, fixedSize, orientation);
     }
 
-    public static RequestOptionsBuilder createOptions() {
-        return new RequestOptionsBuilder();
+    public static RequestOptions createOptions() {
+        return new RequestOptions();
     }
 
-    public static RequestOptionsBuilder baseRequestOptions() {
+    public static RequestOptions baseRequestOptions() {
         return createOptions();
     }
 
-    public static RequestOptionsBuilder createRequestOptions() {
+    public static RequestOptions createRequestOptions() {
         return createOptions();
     }
 
-    public static RequestOptionsBuilder defaultImageOptions() {
+    public static RequestOptions defaultImageOptions() {
         return createOptions();
     }
 
-    public static RequestOptionsBuilder defaultOptions() {
+    public static RequestOptions defaultOptions() {
         return createOptions();
     }
 
-    public static RequestOptionsBuilder imageOptions() {
+    public static RequestOptions imageOptions() {
         return createOptions();
     }
 
-    public static RequestOptionsBuilder newRequestOptions() {
+    public static RequestOptions newRequestOptions() {
         return createOptions();
     }
 
-    public static com.bumptech.glide.request.RequestOptions newImageOptions() {
+    public static RequestOptions newImageOptions() {
         return ui.UiUtils.requestOptions();
     }
 

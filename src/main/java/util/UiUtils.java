@@ -26,8 +26,8 @@ public final class UiUtils {
         applyInsets(selector, view);
     }
 
-    public static v7.RequestOptionsBuilder defaultOptions() {
-        return new v7.RequestOptionsBuilder();
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions();
     }
 
     public static RequestOptions defaultImageOptions() {

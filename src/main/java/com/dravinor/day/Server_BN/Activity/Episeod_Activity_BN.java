@@ -37,7 +37,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import x3.ItemAdapter;
 
@@ -85,7 +85,7 @@ public class Episeod_Activity_BN extends ServerBaseActivity {
         }
 
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder options = UiUtils.newRequestOptions().placeholder(R.drawable.loading_shape).applyDefaults();
+        RequestOptions options = UiUtils.newRequestOptions().placeholder(R.drawable.loading_shape).centerCrop();
 
         notEpsText = findViewById(R.id.text_not_eps);
         epsSpinner = findViewById(R.id.spinner_eps);

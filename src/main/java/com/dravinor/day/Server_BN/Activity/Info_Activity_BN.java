@@ -38,7 +38,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import w3.InfoClickListener;
 
@@ -147,9 +147,9 @@ public class Info_Activity_BN extends ServerBaseActivity implements PopupMenu.On
         prefs = getSharedPreferences("go2", MODE_PRIVATE);
 
         //poster load
-        RequestOptionsBuilder options = UiUtils.newRequestOptions()
+        RequestOptions options = UiUtils.newRequestOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
         com.bumptech.glide.Glide.with(this)
                 .load(image)
                 .apply(options)

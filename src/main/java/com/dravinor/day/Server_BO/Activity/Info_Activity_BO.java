@@ -45,7 +45,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y6.ActionSheet;
 
@@ -139,8 +139,8 @@ public class Info_Activity_BO extends ServerBaseActivity implements PopupMenu.On
         // The "go2" file maps a detailUrl to "1" when that title is a favourite. Having no entry
         // means it is not a favourite.
         prefs = getSharedPreferences("go2", MODE_PRIVATE);
-        RequestOptionsBuilder options = (RequestOptionsBuilder) ((RequestOptionsBuilder) ((RequestOptionsBuilder) UiUtils.baseRequestOptions())
-                .placeholder(R.drawable.loading_shape))
+        RequestOptions options = UiUtils.baseRequestOptions()
+                .placeholder(R.drawable.loading_shape)
                 .centerCrop();
 
         Glide.with(this)

@@ -80,7 +80,7 @@ class Episeod_Activity_DS : ServerBaseActivity() {
 
         dramaTitle = intent.getStringExtra("title")
 
-        val requestOptions = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).build()
+        val requestOptions = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).centerCrop()
 
         notEpsText = findViewById(R.id.text_not_eps)
         val spinner = findViewById<CustomSpinner>(R.id.spinner_eps)

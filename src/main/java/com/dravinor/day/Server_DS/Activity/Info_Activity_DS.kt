@@ -133,7 +133,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
         prefs = getSharedPreferences("go2", Context.MODE_PRIVATE)
 
 
-        val options = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).build()
+        val options = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).centerCrop()
         Glide.with(this).load(imageUrl).apply(options).into(posterImage)
 
         movieNameText.text = dramaTitle

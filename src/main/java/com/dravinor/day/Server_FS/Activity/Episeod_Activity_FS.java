@@ -48,7 +48,7 @@ import u4.UiUpdateTask;
 
 import org.jsoup.nodes.Element;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.jsoup.select.Elements;
 
@@ -112,7 +112,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
             UiUtils.applyContentInsets(0, findViewById(android.R.id.content));
         }
         this.title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder requestOptions = UiUtils.createRequestOptions().withPlaceholder(R.drawable.loading_shape).withDefaults();
+        RequestOptions requestOptions = UiUtils.createRequestOptions().placeholder(R.drawable.loading_shape).centerCrop();
         this.notEpsText = (TextView) findViewById(R.id.text_not_eps);
         CustomSpinner customSpinner = (CustomSpinner) findViewById(R.id.spinner_eps);
         this.seasonSpinner = customSpinner;

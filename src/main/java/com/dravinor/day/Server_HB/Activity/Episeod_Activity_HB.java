@@ -54,7 +54,7 @@ import z6.SeasonItem;
 import u4.MovieLoadedTask;
 import u4.SeasonsLoadedTask;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists either the seasons of a series or a single movie entry for the HB source. The order can be
@@ -144,10 +144,10 @@ public class Episeod_Activity_HB extends AppCompatActivity implements SpinnerEve
         /**
          * Default image options with the loading placeholder.
          */
-        RequestOptionsBuilder opt = UiUtils
+        RequestOptions opt = UiUtils
                 .defaultOptions()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
         notFoundText = findViewById(R.id.text_not_eps);
         episodeSpinner = findViewById(R.id.spinner_eps);
         episodeSpinner.setSpinnerEventsListener(this);

@@ -33,7 +33,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y4.ClickListener;
 import y4.ShowContentTask;
@@ -142,10 +142,10 @@ public class Info_Activity_HB extends AppCompatActivity implements PopupMenu.OnM
         /**
          * Glide options shared by the poster image load.
          */
-        RequestOptionsBuilder opt = UiUtils
+        RequestOptions opt = UiUtils
                 .defaultOptions()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
         /**
          * Load the poster and title passed in the intent.
          */

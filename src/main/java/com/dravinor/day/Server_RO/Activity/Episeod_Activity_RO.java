@@ -49,7 +49,7 @@ import org.jsoup.nodes.Element;
 
 import u4.SeasonsLoadedTask;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import w5.EpisodeItem;
 
@@ -105,7 +105,7 @@ public class Episeod_Activity_RO extends ServerBaseActivity implements SpinnerEv
         }
         Intent intent = getIntent();
         title = intent.getStringExtra("title");
-        RequestOptionsBuilder options = UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).build();
+        RequestOptions options = UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).centerCrop();
         text_noo = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);
         spinner.setSpinnerEventsListener(this);

@@ -46,7 +46,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y6.InfoSheet;
 
@@ -128,7 +128,7 @@ public class Info_Activity_RO extends ServerBaseActivity implements PopupMenu.On
         retry_text = findViewById(R.id.retry_text_info);
         textView_home.setVisibility(View.GONE);
         spf = getSharedPreferences("go2", Context.MODE_PRIVATE);
-        RequestOptionsBuilder options = UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).build();
+        RequestOptions options = UiUtils.defaultImageOptions().placeholder(R.drawable.loading_shape).centerCrop();
         Glide.with(this).load(image).apply(options).into(posterNormalImg);
         age.setText(title);
         findViewById(R.id.list_menu).setOnClickListener(new ClickListener(this, 0));

@@ -41,7 +41,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import x3.ItemAdapter;
 
@@ -90,9 +90,9 @@ public class Episeod_Activity_SV extends ServerBaseActivity implements SpinnerEv
 
         title = getIntent().getStringExtra("title");
 
-        RequestOptionsBuilder options = UiUtils.createOptions()
+        RequestOptions options = UiUtils.createOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         notEpisodesText = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);

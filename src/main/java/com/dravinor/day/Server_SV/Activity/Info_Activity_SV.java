@@ -50,7 +50,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y6.OptionsSheet;
 
@@ -182,9 +182,9 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
         // In this preferences file a favorite is stored as the detailUrl key with the value "1".
         preferences = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
-        RequestOptionsBuilder options = UiUtils.createOptions()
+        RequestOptions options = UiUtils.createOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         Glide.with(this)
                 .load(image)

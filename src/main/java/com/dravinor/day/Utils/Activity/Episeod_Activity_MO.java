@@ -38,7 +38,7 @@ import v6.EpisodeLoadCallback;
 
 import x3.ItemAdapter;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEventsListener {
 
@@ -89,9 +89,9 @@ public class Episeod_Activity_MO extends ServerBaseActivity implements SpinnerEv
 
         title = getIntent().getStringExtra("title");
 
-        RequestOptionsBuilder options = UiUtils.imageOptions()
+        RequestOptions options = UiUtils.imageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         emptyText = findViewById(R.id.text_not_eps);
         episodeSpinner = findViewById(R.id.spinner_eps);

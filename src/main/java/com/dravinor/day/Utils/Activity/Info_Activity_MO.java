@@ -33,7 +33,7 @@ import tg.UiUtils;
 
 import v6.MenuClickListener;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y6.InfoSheet;
 
@@ -120,9 +120,9 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
         // marking a favorite.
         favoritePrefs = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
-        RequestOptionsBuilder options = UiUtils.imageOptions()
+        RequestOptions options = UiUtils.imageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         // The poster load starts here, even though the poster view is hidden further down until
         // content is shown.
