@@ -29,7 +29,7 @@ import crypto.StringDecoder;
 
 import com.google.gson.Gson;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
         @SuppressWarnings("unused") View divider3 = view.findViewById(R.id.view3);
         @SuppressWarnings("unused") View divider4 = view.findViewById(R.id.view5);
         errorImage = view.findViewById(R.id.error_home);
-        RequestQueueFactory.create(getActivity()).volley.stop();
+        Volley.newRequestQueue(getActivity()).stop();
         allText.setText(StringDecoder.decode(8837163142391691134L));
         u_2 client = new u_2();
         w_2 request = RequestFactory.create(8837161909736077182L, new w_2.a_2());

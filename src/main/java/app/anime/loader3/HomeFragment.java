@@ -36,7 +36,7 @@ import crypto.StringDecoder;
 
 import java.util.ArrayList;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import requests.RequestFactory;
 
@@ -140,7 +140,7 @@ public class HomeFragment extends n
         this.view3 = rootView.findViewById(R.id.view3);
         this.view5 = rootView.findViewById(R.id.view5);
         this.errorImage = ((ImageView) rootView.findViewById(R.id.error_home));
-        RequestQueueFactory.create(i());
+        Volley.newRequestQueue(i());
         u_2 httpClient = new u_2();
         w_2 httpRequest = RequestFactory.build(8836210153573218174L, new w_2.a_2());
         int[] retries = new int[]{0};

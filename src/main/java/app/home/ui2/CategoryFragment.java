@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import crypto.StringDecoder;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import imageloading.StringUtils;
 
@@ -118,7 +118,7 @@ public class CategoryFragment extends BottomSheetDialogFragment {
 		int widthPixels = size.x;
 		int columns = widthPixels / columnWidth;
 		gridManager = new GridLayoutManager(requireContext(), columns);
-		RequestQueueFactory.create(getActivity()).volley.stop();
+		Volley.newRequestQueue(getActivity()).stop();
         HttpClient httpClient = new HttpClient();
         HttpRequest okhttpRequest = RequestFactory.create(8836639620238047102L, new HttpRequest.HttpRequestBuilder());
         // Kept in an array so that one counter is shared by the callback across all re-enqueued

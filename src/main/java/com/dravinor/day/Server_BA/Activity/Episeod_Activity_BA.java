@@ -22,9 +22,9 @@ import app.callbacks.EpisodeParseCallback;
 import app.callbacks.EpisodeResponseCallback;
 import app.callbacks.NoOpCallback;
 import model.EpisodeItem;
-import app.network.NetworkQueue;
+import com.android.volley.RequestQueue;
 import app.requests.JsonListRequest;
-import app.requests.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import app.ui.EpisodeAdapter;
 
 import com.dravinor.day.R;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  */
 public class Episeod_Activity_BA extends CompatActivity {
 
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
 
     public TextView textNoEpisodes;
 
@@ -105,7 +105,7 @@ public class Episeod_Activity_BA extends CompatActivity {
         recyclerView    =findViewById(R.id.recyclerView_eps);
         homeLinearLayout=findViewById(R.id.textView_home_eps);
 
-        this.requestQueue = RequestQueueFactory.create(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         // Results go to EpisodeParseCallback, which holds this activity. Failures go to a
         // NoOpCallback.
         JsonListRequest jsonArrayRequest = new JsonListRequest(StringDecoder.decode(8837187975892596606L),

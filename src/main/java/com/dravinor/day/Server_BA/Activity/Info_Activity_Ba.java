@@ -30,7 +30,7 @@ import app.callbacks.InfoRequestCallback;
 import app.callbacks.InfoStatusCallback;
 import app.feed2.MyListBottomSheet;
 import app.net.UsersDbHelper;
-import app.requests.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import compat.CompatActivity;
 
@@ -152,7 +152,7 @@ public class Info_Activity_Ba extends CompatActivity implements PopupMenu.OnMenu
             popup.show();
         });
 
-        RequestQueueFactory.create(this).stop();
+        Volley.newRequestQueue(this).stop();
 
         try {
             ConnectivityManager connectionManager = (ConnectivityManager) getSystemService(StringDecoder.decode(8837184088947193726L));

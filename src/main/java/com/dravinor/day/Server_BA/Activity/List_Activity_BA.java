@@ -22,9 +22,9 @@ import app.callbacks.ListDataCallback;
 import app.callbacks.NoOpFailureCallback;
 import model.AnimeEntry;
 import app.net.EndlessScrollListener;
-import app.network.NetworkQueue;
+import com.android.volley.RequestQueue;
 import app.requests.JsonListRequest;
-import app.requests.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import app.ui.AnimeListAdapter;
 
 import com.dravinor.day.R;
@@ -83,7 +83,7 @@ public class List_Activity_BA extends CompatActivity  {
     public void back_info(View v){
         finish();
     }
-    public NetworkQueue Cat_Requests;
+    public RequestQueue Cat_Requests;
     /**
      * The page number actually appended to the fetched URL. Its value 1 also marks the first
      * completed load. It goes up only in onPostExecute.
@@ -108,7 +108,7 @@ public class List_Activity_BA extends CompatActivity  {
         spinKitView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        Cat_Requests = RequestQueueFactory.create(this);
+        Cat_Requests = Volley.newRequestQueue(this);
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8837182577118705534L));
         Display display = wm.getDefaultDisplay();
 

@@ -31,7 +31,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import setup.ActivitySetup;
+import com.android.volley.toolbox.Volley;
 
 import app.feed2.MyListBottomSheet;
 
@@ -114,7 +114,7 @@ public class Info_Activity_BM extends BaseActivity implements PopupMenu.OnMenuIt
         homeLayout = findViewById(R.id.textView_home_info);
 
 
-        ActivitySetup.init(this);
+        Volley.newRequestQueue(this);
 
         story.setOnClickListener(view -> {
             if (expanded) {

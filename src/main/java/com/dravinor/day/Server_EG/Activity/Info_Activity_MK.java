@@ -18,7 +18,7 @@ import app.net.UsersDbHelper;
 
 import org.jsoup.Jsoup;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import request.RequestFactory;
 
@@ -137,7 +137,7 @@ public class Info_Activity_MK extends BaseActivity implements PopupMenu.OnMenuIt
 			popup.inflate(R.menu.popup_menu);
 			popup.show();
 		});
-		RequestQueueFactory.init(this).volley.stop();
+		Volley.newRequestQueue(this).stop();
 		try {
 			ConnectivityManager cm = (ConnectivityManager) getSystemService(decode(8837099082954471294L));
 			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

@@ -25,7 +25,7 @@ import app.feed2.MyListBottomSheet;
 import app.info3.InfoFetchCallback;
 import app.info3.ServerListCallback;
 import app.net.UsersDbHelper;
-import app.network.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import app.request.RequestFactory;
 
 import cg.u_2;
@@ -102,7 +102,7 @@ public class Info_Activity extends AppCompatActivity implements PopupMenu.OnMenu
         storyTitleText = findViewById(R.id.name_story);
         homeLayout = findViewById(R.id.textView_home_info);
 
-        RequestQueueFactory.init(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
 
         // Set onClick listener for story text

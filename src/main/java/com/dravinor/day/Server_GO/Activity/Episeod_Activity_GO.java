@@ -29,7 +29,7 @@ import anime.list.EpisodeAdapter;
 
 import model.AnimeItem;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class Episeod_Activity_GO extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView_eps);
         homeLayout = findViewById(R.id.textView_home_eps);
 
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
         // --- Data Fetching and Parsing ---
         u_2 httpClient = new u_2();

@@ -34,7 +34,7 @@ import app.anime.info.AppUtils;
 
 import app.net.UsersDbHelper;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import requests.RequestFactory;
 
@@ -115,7 +115,7 @@ public class Info_Activity_GO extends AppCompatActivity implements PopupMenu.OnM
         storyTitleText = findViewById(R.id.name_story);
         listMenuImage = findViewById(R.id.list_menu);
         homeLayout = findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
         // Story Toggle
         storyText.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ import crypto.StringDecoder;
 import http.HttpClient;
 import http.HttpRequest;
 import model.EpisodeItem;
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import ui.BaseActivity;
 
@@ -89,7 +89,7 @@ public class Episeod_Activity_HD extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
         getSupportActionBar().setTitle(StringDecoder.decode(8836888049736382334L));
 
-        RequestQueueFactory.attach(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         this.progressBar = findViewById(R.id.progressBar2);
         this.homeEpisodesLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
 

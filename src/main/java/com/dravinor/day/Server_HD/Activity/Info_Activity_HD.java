@@ -26,7 +26,7 @@ import crypto.StringDecoder;
 import http.HttpClient;
 import http.HttpRequest;
 import prefs.PrefUtils;
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import strings.StringUtils;
 import ui.BaseActivity;
@@ -193,7 +193,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
 
         // Same id as listMenuImage, so both fields refer to one view.
         this.menuImage = findViewById(R.id.list_menu);
-        RequestQueueFactory.attach(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         this.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

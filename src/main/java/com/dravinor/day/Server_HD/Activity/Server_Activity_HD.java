@@ -77,10 +77,10 @@ import matching.MatchHelper;
 import media.MediaLoader;
 import model.ServerItem;
 import network.HttpRequest;
-import queue.QueueManager;
+import com.android.volley.RequestQueue;
 import resolvers.PageResolver;
 import requestkit.JsonRequest;
-import requestkit.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import app.script.ChapterName;
 import app.script.PackedScriptUnpacker;
@@ -212,7 +212,7 @@ public class Server_Activity_HD extends BaseActivity {
     public String contentReferer;
     public String contentServerName;
     public final HashSet seenLinks = new HashSet<>();
-    public QueueManager requestQueue;
+    public RequestQueue requestQueue;
     public String serverLink3, serverLink4, serverLink5, serverLink6, serverLink7, serverLink8, serverLink9,
             serverLink10, serverLink11, serverLink12, serverLink13, serverLink14, serverLink15, serverLink16,
             serverLink17, serverLink18, serverLink19, serverLink20, serverLink21, serverLink22, serverLink23;
@@ -1999,8 +1999,8 @@ public class Server_Activity_HD extends BaseActivity {
         webView3 = (WebView) findViewById(R.id.webview3);
         webView4 = (WebView) findViewById(R.id.webview4);
         createLayerWebViews();
-        requestQueue = RequestQueueFactory.create(this);
-        RequestQueueFactory.create(this).stop();
+        requestQueue = Volley.newRequestQueue(this);
+        Volley.newRequestQueue(this).stop();
         webView2 = (WebView) findViewById(R.id.webview2);
         RequestHelper.enableScripts(webView2, true, true)
                 .setUserAgentString(getResources().getString(R.string.user_agent));

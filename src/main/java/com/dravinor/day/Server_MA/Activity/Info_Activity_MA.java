@@ -38,7 +38,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import network.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import ui.BaseActivity;
 
@@ -121,7 +121,7 @@ public class Info_Activity_MA extends BaseActivity implements PopupMenu.OnMenuIt
 
 
         optionsImg = findViewById(R.id.list_menu);
-        RequestQueueFactory.newQueue(this).stop();
+        Volley.newRequestQueue(this).stop();
         optionsImg.setOnClickListener(v -> {
             // initializing the popup menu and giving the reference as current context
             PopupMenu popupMenu = new PopupMenu(Info_Activity_MA.this, v);

@@ -21,14 +21,14 @@ import app.episodes2.CategoryAdapter;
 
 import app.net.EndlessScrollListener;
 
-import queue.NetworkQueue;
+import com.android.volley.RequestQueue;
 
 import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
 import network.JsonFetchRequest;
-import network.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import model.ListItemModel;
 
@@ -42,7 +42,7 @@ public class ListActivityJson_MA extends BaseActivity {
     public final ArrayList<ListItemModel> moreItems = new ArrayList<>();
     public GridLayoutManager gridLayoutManager;
     public CategoryAdapter listAdapter;
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
     public View progressBar, progressBarMore;
     public TextView catNameText;
     public RecyclerView recyclerView;
@@ -67,7 +67,7 @@ public class ListActivityJson_MA extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
-        requestQueue = RequestQueueFactory.newQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);

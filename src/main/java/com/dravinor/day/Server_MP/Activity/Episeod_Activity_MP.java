@@ -24,7 +24,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.scrape.MiscUtils;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import imageloading.ImageRequestOptions;
 
@@ -88,7 +88,7 @@ public class Episeod_Activity_MP extends BaseActivity {
         this.progressView = findViewById(R.id.progressBar2);
         this.recyclerEps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
-        RequestQueueFactory.setup(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         this.progressView.setVisibility(View.VISIBLE);
         HttpClient httpClient = new HttpClient();
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();

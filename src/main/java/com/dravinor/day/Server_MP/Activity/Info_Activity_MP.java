@@ -33,7 +33,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.BaseActivity;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -170,7 +170,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
                 popupMenu.show();
             }
         });
-        RequestQueueFactory.setup(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         boolean z = false;
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(StringDecoder.decode(8836653321183721342L))).getActiveNetworkInfo();

@@ -24,7 +24,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import ui.BaseActivity;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class List_Activity_MP extends BaseActivity {
         this.progressSpin = findViewById(R.id.progressBar2);
         this.recyclerList = (RecyclerView) findViewById(R.id.recyclerView);
         this.recyclerList.setHasFixedSize(true);
-        RequestQueueFactory.setup(this);
+        Volley.newRequestQueue(this);
 
         // grid columns from the display width
         Display defaultDisplay = ((WindowManager) getSystemService(StringDecoder.decode(8836651908139480958L))).getDefaultDisplay();

@@ -36,7 +36,7 @@ import app.network.callback.ResultListener;
 
 import ui.BaseActivity;
 
-import networking.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import requests.NetworkRequest;
 
@@ -135,7 +135,7 @@ public class Server_Activity_MP extends BaseActivity {
 
         });
 
-        RequestQueueFactory.init(this);
+        Volley.newRequestQueue(this);
         HttpClient client = new HttpClient();
         HttpRequest request = RequestFactory.create(8836649331159103358L, new HttpRequest.HttpRequestBuilder());
         // The request is enqueued, so onCreate goes on without waiting for it. The one-element

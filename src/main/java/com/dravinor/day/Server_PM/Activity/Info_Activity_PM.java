@@ -28,7 +28,7 @@ import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import networking.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import app.feed2.MyListBottomSheet;
 
@@ -155,7 +155,7 @@ public class Info_Activity_PM extends BaseActivity implements PopupMenu.OnMenuIt
         titleText.setText(title);
 
         listMenuButton = findViewById(R.id.list_menu);
-        RequestQueueFactory.init(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
         listMenuButton.setOnClickListener(view -> {
             PopupMenu popupMenu = new PopupMenu(this, view);

@@ -20,7 +20,7 @@ import model.ServerItem;
 import app.network.callback.ResultListener;
 import errors.ErrorInfo;
 import network.HttpRequest;
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import app.scrape.MiscUtils;
 import textutil.StringUtils;
@@ -905,7 +905,7 @@ public class Server_Activity_PM extends BaseActivity {
         recyclerView = findViewById(R.id.recyclerView_video);
 
         // Initialize networking client
-        RequestQueueFactory.init(this);
+        Volley.newRequestQueue(this);
         HttpClient client = new HttpClient();
         WebRequest apiRequest = RequestFactory.buildRequest(8836605625571899262L, new WebRequest.Builder());
 

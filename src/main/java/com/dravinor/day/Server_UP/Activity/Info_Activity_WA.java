@@ -39,7 +39,7 @@ import ui.BaseActivity;
 
 import web.RequestFactory;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
     public ShapeableImageView cardimg;
@@ -99,7 +99,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.name_st = (TextView) findViewById(R.id.name_story);
         this.list_menu = (ImageView) findViewById(R.id.list_menu);
         this.homrtxt_INF = (LinearLayout) findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         // Toggle between the collapsed and the expanded story text
         this.story.setOnClickListener(new View.OnClickListener() {
             @Override

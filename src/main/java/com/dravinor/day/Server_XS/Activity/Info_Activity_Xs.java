@@ -36,7 +36,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import util.IntentFactory;
 
@@ -122,7 +122,7 @@ public class Info_Activity_Xs extends AppCompatActivity implements PopupMenu.OnM
         movieId = getIntent().getStringExtra(StringDecoder.decode(8836269363992360830L));
 
         preferences = getSharedPreferences(StringDecoder.decode(8836269321042687870L), MODE_PRIVATE);
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
         Glide.with(this).load(posterUrl).into(posterImage);
 

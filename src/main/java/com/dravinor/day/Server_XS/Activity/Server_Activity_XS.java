@@ -32,7 +32,7 @@ import model.ServerItem;
 import app.network.callback.ResultListener;
 import errors.ErrorInfo;
 import app.network2.HttpRequest;
-import app.queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import app.request.RequestFactory;
 import app.script.ChapterName;
 import app.server2.ServerCallback2;
@@ -223,7 +223,7 @@ public class Server_Activity_XS extends BaseActivity {
         TextView notFoundText = findViewById(R.id.text_not);
         webView = findViewById(R.id.webview3);
 
-        RequestQueueFactory.init(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         HttpClient httpClient = new HttpClient();
         ClientRequest configRequest = RequestFactory.build(8836241571258988414L, new ClientRequest.Builder());
 

@@ -1,5 +1,0 @@
-// Volley.newRequestQueue under the name networking.RequestQueueFactory: the forms of toolbox.RequestQueueFactory.
-package networking;
-
-public class RequestQueueFactory extends toolbox.RequestQueueFactory {
-}
