@@ -79,7 +79,7 @@ public class c_2<T extends c_2> {
         return request.build();
     }
 
-    /** Runs the request and hands the whole response to an OkHttp callback, as two merged callers do (send(http.Callback), c(app.network.http.Callback)). */
+    /** Runs the request and hands the whole response to an OkHttp callback, as two merged callers do (send(http.Callback), c(ResponseCallback)). */
     private void raw(Callback callback) {
         client().newCall(request()).enqueue(callback);
     }
@@ -88,7 +88,7 @@ public class c_2<T extends c_2> {
         raw(callback);
     }
 
-    public void c(app.network.http.Callback callback) {
+    public void c(app.anime.loader2.ResponseCallback callback) {
         raw(callback);
     }
 

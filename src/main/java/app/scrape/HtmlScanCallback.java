@@ -1,7 +1,8 @@
 package app.scrape;
 
-import httpclient.HttpResponse;
-import httpclient.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 
@@ -31,7 +32,7 @@ public final class HtmlScanCallback implements ResultListener, Callback {
     }
 
     @Override
-    public  void onFailure(IOException iOException) {
+    public  void onFailure(Call call, IOException iOException) {
         // Failures may arrive off the UI thread, so the error display is posted to it.
         activity.runOnUiThread(new ErrorPrinter(iOException));
     }
@@ -43,12 +44,12 @@ public final class HtmlScanCallback implements ResultListener, Callback {
         }
     }
     @Override
-    public  void onResponse(HttpResponse response) {
+    public  void onResponse(Call call, Response response) {
         Matcher matcher;
         try {
             // Non-successful responses are dropped without any report.
             if (response.isSuccessful()) {
-                String string = response.body.string();
+                String string = response.body().string();
                 try {
                     Document parse = Jsoup.parse(string);
                     String v_m = StringDecoder.decode(8837085274634614654L);
@@ -81,7 +82,7 @@ public final class HtmlScanCallback implements ResultListener, Callback {
                     e.printStackTrace();
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

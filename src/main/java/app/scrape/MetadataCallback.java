@@ -2,8 +2,9 @@ package app.scrape;
 
 import android.util.Log;
 
-import httpclient.HttpResponse;
-import httpclient.Callback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 import httpclient.HttpClient;
 import httpclient.HttpRequest;
 
@@ -39,7 +40,7 @@ public final class MetadataCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // From a starting count of 0, the request is tried at most four times in total. After the
         // last failure nothing is reported beyond the stack trace.
@@ -55,12 +56,12 @@ public final class MetadataCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_MK activity = this.activity;
         try {
             // A non-successful response is neither retried nor reported.
             if (response.isSuccessful()) {
-                String string = response.body.string();
+                String string = response.body().string();
                 JSONObject jSONObject = new JSONObject(string);
                 String key_m = StringDecoder.decode(8837095964808214398L);
                 JSONArray jSONArray = jSONObject.getJSONArray(key_m);
@@ -144,7 +145,7 @@ public final class MetadataCallback implements Callback {
                     activity.runOnUiThread(new RetryInfoRunnable(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException|JSONException e) {
             e.printStackTrace();

@@ -10,10 +10,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.network.http.HttpClient;
 import app.network.http.HttpRequest;
-import app.network.http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * Handles the configuration request. It copies fields from every entry of a JSON array into the
@@ -38,7 +39,7 @@ public final class JsonResponseCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] retryCounter = this.retries;
         // Retry the same request up to three times
@@ -51,11 +52,11 @@ public final class JsonResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // A response that is not successful falls through with no retry and no task posted.
             if (httpResponse.isSuccessful()) {
-                String json = httpResponse.body.string();
+                String json = httpResponse.body().string();
                 JSONObject root = new JSONObject(json);
 
                 // If this key is missing or is not an array, a JSONException is thrown and caught

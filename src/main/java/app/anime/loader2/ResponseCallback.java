@@ -5,8 +5,9 @@ import android.util.Log;
 import model.EpisodeItem2;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.network.http.Callback;
-import app.network.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
@@ -28,15 +29,15 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new HideProgressRunnable2(this));
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                Elements items = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836714447158278014L));
+                Elements items = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836714447158278014L));
 
                 int size = items.size();
 
@@ -63,7 +64,7 @@ public final class ResponseCallback implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Posted even for an unsuccessful response, so the progress bar is hidden. An
             // exception thrown earlier posts it from the catch block.

@@ -2,10 +2,11 @@ package app.anime.loader2;
 
 import android.util.Log;
 
-import app.network.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.network.http.HttpClient;
 import app.network.http.HttpRequest;
-import app.network.http.HttpResponse;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
@@ -42,7 +43,7 @@ public final class RetryCallback implements Callback {
      * After that a failure is only printed.
      */
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         IOException exception = e;
         exception.printStackTrace();
         int[] counter = this.retryCount;
@@ -59,12 +60,12 @@ public final class RetryCallback implements Callback {
      * started through the UI thread.
      */
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_MA activity = this.activity;
         try {
             // An unsuccessful status neither retries nor changes any field.
             if (response.isSuccessful()) {
-                String jsonString = response.body.string();
+                String jsonString = response.body().string();
                 JSONObject root = new JSONObject(jsonString);
                 JSONArray entries = root.getJSONArray(StringDecoder.decode(8836714030546450302L));
 
@@ -108,7 +109,7 @@ public final class RetryCallback implements Callback {
                     activity.runOnUiThread(new RequestRunnable(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException exception) {
             exception.printStackTrace();

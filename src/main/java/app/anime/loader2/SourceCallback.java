@@ -11,8 +11,9 @@ import app.episodes2.EpisodeAdapter2;
 import model.EpisodeItem2;
 import app.network.callback.ResultListener;
 import errors.ErrorInfo;
-import app.network.http.Callback;
-import app.network.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
 import app.script.ChapterName;
@@ -43,10 +44,10 @@ public final class SourceCallback implements Callback, ResultListener {
      * posted at the end.
      */
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                Elements items = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836721319105951614L));
+                Elements items = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836721319105951614L));
 
                 int count = items.size();
 
@@ -68,7 +69,7 @@ public final class SourceCallback implements Callback, ResultListener {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Posted even when the response was not successful, so the list is shown and the
             // progress bar hidden. An exception thrown before this line skips it.
@@ -88,7 +89,7 @@ public final class SourceCallback implements Callback, ResultListener {
      * On network failure only the progress bar is hidden and no items are added.
      */
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new HideProgressRunnable(this));
     }
 
