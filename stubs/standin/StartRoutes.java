@@ -50,7 +50,7 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("updateLink", "https://" + APP_HOST + "/");
             // read by the server screens (MO's Server screen): no ad network is on
             config.put("checkAds", "none").put("checkEnglish", "0");
-            // read by FS's Server screen (issue 13): the HTTP resolver, no proxy, no address
+            // read by FS's Server screen: the HTTP resolver, no proxy, no address
             // prefix, and a count-down of adFlag seconds on the sourceKey page before the player
             config.put("serverFlag1", "1").put("serverFlag2", "1").put("serverFlag3", "")
                     .put("checkKey1", "check").put("checkKey2", "check")
@@ -62,9 +62,9 @@ public final class StartRoutes implements StandIn.Routes {
             config.put("yoBaseUrl", s.site("animeiat")).put("yoEndpoint", "/servers/");
             config.put("serverMode", "1").put("linkKeyword", ".mp4");
             config.put("adOrder", "1").put("serverType", "1").put("adPageType", "1");
-            // read by Server_HB (part 11): its fetch path, domain filter, referer and cookie
+            // read by Server_HB: its fetch path, domain filter, referer and cookie
             HbRoutes.config(config, s.site(HbRoutes.SITE));
-            // read by Server_SV (part 12): the token its episodes' servers are asked with
+            // read by Server_SV: the token its episodes' servers are asked with
             config.put("authToken", SvRoutes.APP_TOKEN);
             // the HTTP proxy of the servers that load through one (SM's screens): this stand-in's
             config.put("proxyHost", "127.0.0.1").put("proxyPort", String.valueOf(s.proxyPort))

@@ -1,4 +1,4 @@
-// Stand-in routes of CM's older TN screens and of the oldest server MF (issues 22, 25): the addresses
+// Stand-in routes of CM's older TN screens and of the oldest server MF: the addresses
 // their screens ask for; registered in StandIn.PARTS. Every answer is computed from the request.
 package standin;
 

@@ -28,12 +28,12 @@ public class InsetsListener implements View.OnApplyWindowInsetsListener {
         switch (selector) {
             case 0: case 1: case 2: case 3: case 4: case 5: case 6:
             case 7: case 8: case 9: case 10: case 11: case 12:
-            // part 12: 11-15 SM (Episeod, Info, List, Search, Server), 15-19 DS (Episeod, Info, List, Search, Server)
+            // 11-15 SM (Episeod, Info, List, Search, Server), 15-19 DS (Episeod, Info, List, Search, Server)
             case 13: case 14: case 15: case 16: case 17: case 18: case 19:
             case 20: case 21: case 22: case 23: case 24: // FH; 22, 24 List_ActivityJson_PM, SearchActivity_PM
-            // part 10: 26-29 YO (Episeod, Info, List, Search; insets.InsetsHelper)
+            // 26-29 YO (Episeod, Info, List, Search; insets.InsetsHelper)
             case 26: case 27: case 28: case 29:
-            // part 12: 21-25 SV (Episeod, Info, List, Search, Server)
+            // 21-25 SV (Episeod, Info, List, Search, Server)
             case 25:
                 Insets insets = windowInsets.getInsets(WindowInsets.Type.systemBars()
                         | WindowInsets.Type.displayCutout() | WindowInsets.Type.ime());
