@@ -35,7 +35,6 @@ import w5.EpisodeItem;
 import x3.ItemAdapter;
 
 import z6.SeasonItem;
-import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 /**

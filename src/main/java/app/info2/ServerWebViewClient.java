@@ -23,7 +23,6 @@ import model.HistoryItem;
 
 import org.jsoup.Jsoup;
 
-import org.jsoup.nodes.Document;
 
 import org.jsoup.select.Elements;
 
