@@ -12,6 +12,9 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes the HTML page into nowItems, one AnimeItem per matched element, then posts SetupListTask
@@ -28,11 +31,11 @@ public final class ScrapeCallback implements cg.e {
         try {
             if (response.d()) {
                 String responseBody = response.u.x();
-                vg.h_2 parsedPageBody =  sg.d_2.b(responseBody);
-                xg.d_2 selector = parsedPageBody.P(StringDecoder.decode(8836761648848861054L));
+                Document parsedPageBody =  Jsoup.parse(responseBody);
+                Elements selector = parsedPageBody.select(StringDecoder.decode(8836761648848861054L));
                 // The selector is built around fragment.detailPath. Only elements tied to that
                 // path are counted.
-                xg.d_2 episodeElements = selector.j(StringDecoder.decode(8836761494230038398L) + this.fragment.detailPath + StringDecoder.decode(8836761446985398142L));
+                Elements episodeElements = selector.select(StringDecoder.decode(8836761494230038398L) + this.fragment.detailPath + StringDecoder.decode(8836761446985398142L));
                 int selectorSize = episodeElements.size();
                 Log.d(StringDecoder.decode(8836761438395463550L), StringDecoder.decode(8836761421215594366L) + parsedPageBody);
                 Log.d(StringDecoder.decode(8836761395445790590L), StringDecoder.decode(8836761373970954110L) + episodeElements);
@@ -41,10 +44,10 @@ public final class ScrapeCallback implements cg.e {
                 // Each field comes from its own selection read at the same index i. The fields
                 // line up only if every selection gives one match per element, in the same order.
                 for(int i = 0; i < selectorSize; ++i) {
-                    String episodeposturl = episodeElements.j(StringDecoder.decode(8836761318136379262L)).g(i).d(StringDecoder.decode(8836761253711869822L));
-                    String coverpicture = episodeElements.j(StringDecoder.decode(8836761215057164158L)).j(StringDecoder.decode(8836761133452785534L)).j(StringDecoder.decode(8836760948769191806L)).g(i).d(StringDecoder.decode(8836760940179257214L));
+                    String episodeposturl = episodeElements.select(StringDecoder.decode(8836761318136379262L)).eq(i).attr(StringDecoder.decode(8836761253711869822L));
+                    String coverpicture = episodeElements.select(StringDecoder.decode(8836761215057164158L)).select(StringDecoder.decode(8836761133452785534L)).select(StringDecoder.decode(8836760948769191806L)).eq(i).attr(StringDecoder.decode(8836760940179257214L));
                     Log.d(StringDecoder.decode(8836760918704420734L), coverpicture);
-                    String title = episodeElements.j(StringDecoder.decode(8836760875754747774L)).j(StringDecoder.decode(8836760794150369150L)).j(StringDecoder.decode(8836760721135925118L)).g(i).k();
+                    String title = episodeElements.select(StringDecoder.decode(8836760875754747774L)).select(StringDecoder.decode(8836760794150369150L)).select(StringDecoder.decode(8836760721135925118L)).eq(i).text();
                     // These run in this order and each changes only the first match. replaceFirst
                     // treats its first argument as a regular expression, so metacharacters in it
                     // are not literal.
@@ -65,7 +68,7 @@ public final class ScrapeCallback implements cg.e {
                     // target literally.
                     title = title.replace(StringDecoder.decode(8836760304524097406L), StringDecoder.decode(8836760244394555262L));
 
-                    String infoLine = episodeElements.j(StringDecoder.decode(8836760240099587966L)).j(StringDecoder.decode(8836760158495209342L)).j(StringDecoder.decode(8836760085480765310L)).g(i).k();
+                    String infoLine = episodeElements.select(StringDecoder.decode(8836760240099587966L)).select(StringDecoder.decode(8836760158495209342L)).select(StringDecoder.decode(8836760085480765310L)).eq(i).text();
 
                     Log.d(StringDecoder.decode(8836759986696517502L), title);
                     Log.d(StringDecoder.decode(8836759960926713726L), infoLine);

@@ -12,6 +12,9 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes the same kind of page as ScrapeCallback, but fills movieItems and posts
@@ -27,11 +30,11 @@ public final class SecondScrapeCallback implements cg.e {
         try {
             if (response.d()) {
                 String responseBody = response.u.x();
-                vg.h_2 parsedPageBody =  sg.d_2.b(responseBody);
-                xg.d_2 selector = parsedPageBody.P(StringDecoder.decode(8836758887184889726L));
+                Document parsedPageBody =  Jsoup.parse(responseBody);
+                Elements selector = parsedPageBody.select(StringDecoder.decode(8836758887184889726L));
                 // The selector is built around fragment.detailPath, so only elements tied to that
                 // path are counted.
-                xg.d_2 episodeElements = selector.j(StringDecoder.decode(8836758732566067070L) + this.fragment.detailPath + StringDecoder.decode(8836758685321426814L));
+                Elements episodeElements = selector.select(StringDecoder.decode(8836758732566067070L) + this.fragment.detailPath + StringDecoder.decode(8836758685321426814L));
                 int selectorSize = episodeElements.size();
                 Log.d(StringDecoder.decode(8836758676731492222L), StringDecoder.decode(8836758659551623038L) + parsedPageBody);
                 Log.d(StringDecoder.decode(8836758633781819262L), StringDecoder.decode(8836758612306982782L) + episodeElements);
@@ -41,10 +44,10 @@ public final class SecondScrapeCallback implements cg.e {
                 // Fields are read from separate selections at the same index i. They stay paired
                 // only if each selection gives one match per element, in the same order.
                 for(int i = 0; i < selectorSize; ++i) {
-                    String episodeposturl = episodeElements.j(StringDecoder.decode(8836758556472407934L)).g(i).d(StringDecoder.decode(8836758492047898494L));
-                    String coverpicture = episodeElements.j(StringDecoder.decode(8836758453393192830L)).j(StringDecoder.decode(8836758371788814206L)).j(StringDecoder.decode(8836758187105220478L)).g(i).d(StringDecoder.decode(8836758178515285886L));
+                    String episodeposturl = episodeElements.select(StringDecoder.decode(8836758556472407934L)).eq(i).attr(StringDecoder.decode(8836758492047898494L));
+                    String coverpicture = episodeElements.select(StringDecoder.decode(8836758453393192830L)).select(StringDecoder.decode(8836758371788814206L)).select(StringDecoder.decode(8836758187105220478L)).eq(i).attr(StringDecoder.decode(8836758178515285886L));
                     Log.d(StringDecoder.decode(8836758157040449406L), coverpicture);
-                    String title = episodeElements.j(StringDecoder.decode(8836758114090776446L)).j(StringDecoder.decode(8836758032486397822L)).j(StringDecoder.decode(8836757959471953790L)).g(i).k();
+                    String title = episodeElements.select(StringDecoder.decode(8836758114090776446L)).select(StringDecoder.decode(8836758032486397822L)).select(StringDecoder.decode(8836757959471953790L)).eq(i).text();
                     // Applied in this order, each to its first match only. The first argument is a
                     // regular expression.
                     title = title.replaceFirst(StringDecoder.decode(8836757946587051902L), StringDecoder.decode(8836757912227313534L));
@@ -63,7 +66,7 @@ public final class SecondScrapeCallback implements cg.e {
                     // This last step replaces every occurrence and matches its target literally.
                     title = title.replace(StringDecoder.decode(8836757542860126078L), StringDecoder.decode(8836757482730583934L));
 
-                    String infoLine = episodeElements.j(StringDecoder.decode(8836757478435616638L)).j(StringDecoder.decode(8836757396831238014L)).j(StringDecoder.decode(8836757323816793982L)).g(i).k();
+                    String infoLine = episodeElements.select(StringDecoder.decode(8836757478435616638L)).select(StringDecoder.decode(8836757396831238014L)).select(StringDecoder.decode(8836757323816793982L)).eq(i).text();
 
                     Log.d(StringDecoder.decode(8836757225032546174L), title);
                     Log.d(StringDecoder.decode(8836757199262742398L), infoLine);

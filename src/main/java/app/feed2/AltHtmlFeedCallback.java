@@ -8,6 +8,8 @@ import java.util.Iterator;
 import app.model.AnimeItem;
 
 import static crypto.StringDecoder.decode;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the alternate HTML feed call. It fills fragment.moviesItems on the callback thread,
@@ -44,21 +46,21 @@ public final class AltHtmlFeedCallback implements cg.e {
 
             // Any exception while parsing lands in the catch below, which reports it. Items added
             // before it stay in moviesItems, but no adapter refresh is posted.
-            xg.d_2 elements = sg.d_2.b(body).P(decode(8836939877106743166L));
+            Elements elements = Jsoup.parse(body).select(decode(8836939877106743166L));
             for (int i = 0; i < elements.size(); i++) {
-                String image = elements.j(decode(8836939675243280254L))
-                        .j(decode(8836939623703672702L)).g(i)
-                        .d(decode(8836939606523803518L));
+                String image = elements.select(decode(8836939675243280254L))
+                        .select(decode(8836939623703672702L)).eq(i)
+                        .attr(decode(8836939606523803518L));
                 if (image != null && !fragment.headerText.contains(decode(8836939567869097854L)))
                     image = decode(8836939520624457598L) + image
                             .replace(decode(8836939464789882750L), decode(8836939426135177086L));
-                String name = elements.j(decode(8836939421840209790L))
-                        .j(decode(8836939370300602238L))
-                        .j(decode(8836939310171060094L)).g(i)
-                        .k().replaceFirst(decode(8836939280106289022L), decode(8836938906444134270L));
-                String url = elements.j(decode(8836938902149166974L))
-                        .j(decode(8836938850609559422L)).g(i)
-                        .d(decode(8836938842019624830L));
+                String name = elements.select(decode(8836939421840209790L))
+                        .select(decode(8836939370300602238L))
+                        .select(decode(8836939310171060094L)).eq(i)
+                        .text().replaceFirst(decode(8836939280106289022L), decode(8836938906444134270L));
+                String url = elements.select(decode(8836938902149166974L))
+                        .select(decode(8836938850609559422L)).eq(i)
+                        .attr(decode(8836938842019624830L));
                 Log.d(decode(8836938820544788350L), image);
                 Log.d(decode(8836938794774984574L), url);
                 fragment.moviesItems.add(new AnimeItem(image, name, url));

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import app.model.AnimeItem;
 
 import static crypto.StringDecoder.decode;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the HTML feed call. It scrapes items from the body into fragment.nowItems on the
@@ -44,21 +46,21 @@ public final class HtmlFeedCallback implements cg.e {
 
             // Any exception while parsing lands in the catch below. Items added before it stay in
             // nowItems, but no adapter refresh is posted.
-            xg.d_2 elements = sg.d_2.b(body).P(decode(8836941114057324414L));
+            Elements elements = Jsoup.parse(body).select(decode(8836941114057324414L));
             for (int i = 0; i < elements.size(); i++) {
-                String image = elements.j(decode(8836940912193861502L))
-                        .j(decode(8836940860654253950L)).g(i)
-                        .d(decode(8836940843474384766L));
+                String image = elements.select(decode(8836940912193861502L))
+                        .select(decode(8836940860654253950L)).eq(i)
+                        .attr(decode(8836940843474384766L));
                 if (image != null && !fragment.headerText.contains(decode(8836940804819679102L)))
                     image = decode(8836940757575038846L) + image
                             .replace(decode(8836940701740463998L), decode(8836940663085758334L));
-                String name = elements.j(decode(8836940658790791038L))
-                        .j(decode(8836940607251183486L))
-                        .j(decode(8836940547121641342L)).g(i)
-                        .k().replaceFirst(decode(8836940517056870270L), decode(8836940259358832510L));
-                String url = elements.j(decode(8836940255063865214L))
-                        .j(decode(8836940203524257662L)).g(i)
-                        .d(decode(8836940194934323070L));
+                String name = elements.select(decode(8836940658790791038L))
+                        .select(decode(8836940607251183486L))
+                        .select(decode(8836940547121641342L)).eq(i)
+                        .text().replaceFirst(decode(8836940517056870270L), decode(8836940259358832510L));
+                String url = elements.select(decode(8836940255063865214L))
+                        .select(decode(8836940203524257662L)).eq(i)
+                        .attr(decode(8836940194934323070L));
                 Log.d(decode(8836940173459486590L), image);
                 Log.d(decode(8836940147689682814L), url);
                 fragment.nowItems.add(new AnimeItem(image, name, url));

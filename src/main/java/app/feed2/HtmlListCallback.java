@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 
 import app.model.ResultModel;
 import crypto.StringDecoder;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Fetches an HTML page for the home fragment. The retry counter is a shared one-element array,
@@ -50,13 +52,13 @@ public final class HtmlListCallback implements cg.e {
                 httpResponse.u.close();
                 throw new IOException("Unsuccessful response");
             }
-            xg.d_2 select = sg.d_2.b(httpResponse.u.x()).P(StringDecoder.decode(8836943051087574910L));
+            Elements select = Jsoup.parse(httpResponse.u.x()).select(StringDecoder.decode(8836943051087574910L));
             int size = select.size();
             // Each derived selection is indexed with the same i. This assumes every one of them
             // lists one match per item, in the same order.
             for (int i = 0; i < size; i++) {
-                xg.d_2 subSelection = select.j(StringDecoder.decode(8836942849224111998L));
-                String attr = subSelection.j(StringDecoder.decode(8836942797684504446L)).g(i).d(StringDecoder.decode(8836942780504635262L));
+                Elements subSelection = select.select(StringDecoder.decode(8836942849224111998L));
+                String attr = subSelection.select(StringDecoder.decode(8836942797684504446L)).eq(i).attr(StringDecoder.decode(8836942780504635262L));
                 if (attr != null) {
                     // The prefix and replacement are applied only when the header text lacks the
                     // marker. A null attr is passed on unchanged.
@@ -66,8 +68,8 @@ public final class HtmlListCallback implements cg.e {
                 }
                 // The replaceFirst steps run in sequence, each on the previous result, so
                 // reordering them can change the output.
-                String cleanedText = select.j(StringDecoder.decode(8836942595821041534L)).j(StringDecoder.decode(8836942544281433982L)).j(StringDecoder.decode(8836942484151891838L)).g(i).k().replaceFirst(StringDecoder.decode(8836942454087120766L), StringDecoder.decode(8836942080424966014L)).replaceFirst(StringDecoder.decode(8836942076129998718L), StringDecoder.decode(8836942037475293054L)).replaceFirst(StringDecoder.decode(8836942033180325758L), StringDecoder.decode(8836941985935685502L)).replaceFirst(StringDecoder.decode(8836941981640718206L), StringDecoder.decode(8836941951575947134L)).replaceFirst(StringDecoder.decode(8836941947280979838L), StringDecoder.decode(8836941930101110654L)).replaceFirst(StringDecoder.decode(8836941925806143358L), StringDecoder.decode(8836941908626274174L)).replaceFirst(StringDecoder.decode(8836941904331306878L), StringDecoder.decode(8836941882856470398L)).replaceFirst(StringDecoder.decode(8836941865676601214L), StringDecoder.decode(8836941831316862846L)).replaceFirst(StringDecoder.decode(8836941805547059070L), StringDecoder.decode(8836941788367189886L)).replaceFirst(StringDecoder.decode(8836941784072222590L), StringDecoder.decode(8836941719647713150L)).replaceFirst(StringDecoder.decode(8836941663813138302L), StringDecoder.decode(8836941629453399934L)).replaceFirst(StringDecoder.decode(8836941625158432638L), StringDecoder.decode(8836941603683596158L)).replaceFirst(StringDecoder.decode(8836941599388628862L), StringDecoder.decode(8836941573618825086L)).replace(StringDecoder.decode(8836941569323857790L), StringDecoder.decode(8836941539259086718L));
-                String secondAttr = select.j(StringDecoder.decode(8836941534964119422L)).j(StringDecoder.decode(8836941483424511870L)).g(i).d(StringDecoder.decode(8836941474834577278L));
+                String cleanedText = select.select(StringDecoder.decode(8836942595821041534L)).select(StringDecoder.decode(8836942544281433982L)).select(StringDecoder.decode(8836942484151891838L)).eq(i).text().replaceFirst(StringDecoder.decode(8836942454087120766L), StringDecoder.decode(8836942080424966014L)).replaceFirst(StringDecoder.decode(8836942076129998718L), StringDecoder.decode(8836942037475293054L)).replaceFirst(StringDecoder.decode(8836942033180325758L), StringDecoder.decode(8836941985935685502L)).replaceFirst(StringDecoder.decode(8836941981640718206L), StringDecoder.decode(8836941951575947134L)).replaceFirst(StringDecoder.decode(8836941947280979838L), StringDecoder.decode(8836941930101110654L)).replaceFirst(StringDecoder.decode(8836941925806143358L), StringDecoder.decode(8836941908626274174L)).replaceFirst(StringDecoder.decode(8836941904331306878L), StringDecoder.decode(8836941882856470398L)).replaceFirst(StringDecoder.decode(8836941865676601214L), StringDecoder.decode(8836941831316862846L)).replaceFirst(StringDecoder.decode(8836941805547059070L), StringDecoder.decode(8836941788367189886L)).replaceFirst(StringDecoder.decode(8836941784072222590L), StringDecoder.decode(8836941719647713150L)).replaceFirst(StringDecoder.decode(8836941663813138302L), StringDecoder.decode(8836941629453399934L)).replaceFirst(StringDecoder.decode(8836941625158432638L), StringDecoder.decode(8836941603683596158L)).replaceFirst(StringDecoder.decode(8836941599388628862L), StringDecoder.decode(8836941573618825086L)).replace(StringDecoder.decode(8836941569323857790L), StringDecoder.decode(8836941539259086718L));
+                String secondAttr = select.select(StringDecoder.decode(8836941534964119422L)).select(StringDecoder.decode(8836941483424511870L)).eq(i).attr(StringDecoder.decode(8836941474834577278L));
                 Matcher matcher = Pattern.compile(StringDecoder.decode(8836941453359740798L)).matcher(cleanedText);
                 String group;
                 // Only the first regex match is kept. With no match, group stays null and the item

@@ -6,6 +6,9 @@ import app.model.FileItem;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the response body into preview FileItems for HomeFragment and posts the view update to
@@ -38,21 +41,21 @@ public final class ResponseCallback implements cg.e {
                     response.u.close();
                     return;
                 }
-                vg.h_2 doc = sg.d_2.b(response.u.x());
+                Document doc = Jsoup.parse(response.u.x());
 
-                doc.P(ie.a_2.a(8836947955940226942L)).h();
-                doc.P(ie.a_2.a(8836947904400619390L)).h();
-                doc.P(ie.a_2.a(8836947848566044542L)).h();
-                xg.d_2 previews = doc.P(ie.a_2.a(8836947801321404286L));
+                doc.select(ie.a_2.a(8836947955940226942L)).remove();
+                doc.select(ie.a_2.a(8836947904400619390L)).remove();
+                doc.select(ie.a_2.a(8836947848566044542L)).remove();
+                Elements previews = doc.select(ie.a_2.a(8836947801321404286L));
                 // The count is read once; each lookup below indexes its own list with i. Any
                 // exception ends the loop and skips the UI update.
                 for (int i = 0, j = previews.size(); i < j; i++) {
 
                     //get preview urls
-                    String previewUrl = previews.j(ie.a_2.a(8836947599457941374L))
-                            .j(ie.a_2.a(8836947547918333822L))
-                            .g(i)
-                            .d(ie.a_2.a(8836947530738464638L));
+                    String previewUrl = previews.select(ie.a_2.a(8836947599457941374L))
+                            .select(ie.a_2.a(8836947547918333822L))
+                            .eq(i)
+                            .attr(ie.a_2.a(8836947530738464638L));
 
                     // The prefix and replacement apply only when headerText lacks the marker; a
                     // null previewUrl is left unchanged.
@@ -63,21 +66,21 @@ public final class ResponseCallback implements cg.e {
                     Log.d(ie.a_2.a(8836947346054870910L), previewUrl);
 
                     //get titles
-                    String title = previews.j(ie.a_2.a(8836947320285067134L))
-                            .j(ie.a_2.a(8836947268745459582L))
-                            .j(ie.a_2.a(8836947208615917438L))
-                            .g(i)
-                            .k()
+                    String title = previews.select(ie.a_2.a(8836947320285067134L))
+                            .select(ie.a_2.a(8836947268745459582L))
+                            .select(ie.a_2.a(8836947208615917438L))
+                            .eq(i)
+                            .text()
                             .replaceFirst(ie.a_2.a(8836947178551146366L), ie.a_2.a(8836946920853108606L))
                             .replaceFirst(ie.a_2.a(8836946916558141310L), ie.a_2.a(8836946890788337534L))
                             .replaceFirst(ie.a_2.a(8836946886493370238L), ie.a_2.a(8836946856428599166L));
 
                     //get descriptions
-                    String description = previews.j(ie.a_2.a(8836946852133631870L))
-                            .j(ie.a_2.a(8836946800594024318L))
-                            .j(ie.a_2.a(8836946740464482174L))
-                            .g(i)
-                            .k()
+                    String description = previews.select(ie.a_2.a(8836946852133631870L))
+                            .select(ie.a_2.a(8836946800594024318L))
+                            .select(ie.a_2.a(8836946740464482174L))
+                            .eq(i)
+                            .text()
                             .replaceAll(ie.a_2.a(8836946693219841918L), ie.a_2.a(8836946684629907326L))
                             .replaceFirst(ie.a_2.a(8836946667450038142L), ie.a_2.a(8836946581550692222L))
                             .replaceFirst(ie.a_2.a(8836946512831215486L), ie.a_2.a(8836946461291607934L))
@@ -132,10 +135,10 @@ public final class ResponseCallback implements cg.e {
                     Log.d(ie.a_2.a(8836943390389991294L), description);
 
                     //get category
-                    String category = previews.j(ie.a_2.a(8836943373210122110L))
-                            .j(ie.a_2.a(8836943321670514558L))
-                            .g(i)
-                            .d(ie.a_2.a(8836943313080579966L));
+                    String category = previews.select(ie.a_2.a(8836943373210122110L))
+                            .select(ie.a_2.a(8836943321670514558L))
+                            .eq(i)
+                            .attr(ie.a_2.a(8836943313080579966L));
 
                     // The item is added before filtering, so a preview whose url holds either
                     // marker is added and then removed.

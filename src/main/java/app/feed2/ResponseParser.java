@@ -9,6 +9,8 @@ import crypto.StringDecoder;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the home page response into fragment.seriesItems, then posts AdapterSetupTask2. A failed
@@ -25,14 +27,14 @@ public final class ResponseParser implements cg.e {
         try {
             // A non-success response is skipped: nothing is parsed and no UI task is posted.
             if (response.d()) {
-                final xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836938524192044926L));
+                final Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836938524192044926L));
                 int index = 0;
                 // Every field is read from its sub-selection at the same index, so those
                 // selections must line up one to one with elements.
                 while (index < elements.size()) {
-                    final String href = elements.j(StringDecoder.decode(8836938322328582014L)).
-                            j(StringDecoder.decode(8836938270788974462L)).g(index).
-                            d(StringDecoder.decode(8836938253609105278L));
+                    final String href = elements.select(StringDecoder.decode(8836938322328582014L)).
+                            select(StringDecoder.decode(8836938270788974462L)).eq(index).
+                            attr(StringDecoder.decode(8836938253609105278L));
                     String fixedHref = href;
                     // A null href stays null. The prefix rewrite applies only when headerText
                     // lacks the marker string.
@@ -43,15 +45,15 @@ public final class ResponseParser implements cg.e {
                                     href.replace(StringDecoder.decode(8836938111875184510L), StringDecoder.decode(8836938073220478846L));
                         }
                     }
-                    final String text = elements.j(StringDecoder.decode(8836938068925511550L)).
-                            j(StringDecoder.decode(8836938017385903998L)).
-                            j(StringDecoder.decode(8836937957256361854L)).g(index).k();
+                    final String text = elements.select(StringDecoder.decode(8836938068925511550L)).
+                            select(StringDecoder.decode(8836938017385903998L)).
+                            select(StringDecoder.decode(8836937957256361854L)).eq(index).text();
                     final String alias = StringDecoder.decode(8836937927191590782L);
                     final String replacement = StringDecoder.decode(8836937553529436030L);
                     // replaceFirst treats alias as a regular expression, not as plain text.
                     final String name = text.replaceFirst(alias, replacement);
-                    final String linkName = elements.j(StringDecoder.decode(8836937549234468734L)).
-                            j(StringDecoder.decode(8836937497694861182L)).g(index).d(StringDecoder.decode(8836937489104926590L));
+                    final String linkName = elements.select(StringDecoder.decode(8836937549234468734L)).
+                            select(StringDecoder.decode(8836937497694861182L)).eq(index).attr(StringDecoder.decode(8836937489104926590L));
                     Log.d(StringDecoder.decode(8836937467630090110L), fixedHref);
                     Log.d(StringDecoder.decode(8836937441860286334L), linkName);
                     fragment.seriesItems.add(new AnimeItem(fixedHref, name, linkName));

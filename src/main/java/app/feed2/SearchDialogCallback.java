@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import app.model.AnimeItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public final class SearchDialogCallback implements cg.e {
   public final SearchDialogFragment fragment;
@@ -43,10 +46,10 @@ public final class SearchDialogCallback implements cg.e {
       // An unsuccessful response skips parsing but still falls through to post the page update
       // below.
       if (successful) {
-        vg.h_2 document = sg.d_2.b(response.u.x());
+        Document document = Jsoup.parse(response.u.x());
         String selector =
             crypto.StringDecoder.decode(8836934474037884798L);
-        xg.d_2 images = document.P(selector);
+        Elements images = document.select(selector);
         int size = images.size();
         Log.d(
             crypto.StringDecoder.decode(8836934272174421886L),
@@ -59,10 +62,10 @@ public final class SearchDialogCallback implements cg.e {
             crypto.StringDecoder.decode(8836934156210304894L) + size);
         for (int index = 0; index < size; index++) {
           String prefixLink =
-              images.j(crypto.StringDecoder.decode(8836934151915337598L))
-                  .j(crypto.StringDecoder.decode(8836934100375730046L))
-                  .g(index)
-                  .d(crypto.StringDecoder.decode(8836934083195860862L));
+              images.select(crypto.StringDecoder.decode(8836934151915337598L))
+                  .select(crypto.StringDecoder.decode(8836934100375730046L))
+                  .eq(index)
+                  .attr(crypto.StringDecoder.decode(8836934083195860862L));
           // Links are rewritten only when the link is present and the fragment's imageUrl lacks
           // the marker.
           if (prefixLink != null && !fragment.imageUrl.contains(
@@ -74,25 +77,25 @@ public final class SearchDialogCallback implements cg.e {
                         crypto.StringDecoder.decode(8836933902807234430L));
           }
           String titleUrl =
-              images.j(crypto.StringDecoder.decode(8836933898512267134L))
-                  .j(crypto.StringDecoder.decode(8836933846972659582L))
-                  .j(crypto.StringDecoder.decode(8836933786843117438L))
-                  .g(index)
-                  .k()
+              images.select(crypto.StringDecoder.decode(8836933898512267134L))
+                  .select(crypto.StringDecoder.decode(8836933846972659582L))
+                  .select(crypto.StringDecoder.decode(8836933786843117438L))
+                  .eq(index)
+                  .text()
                   .replaceFirst(
                       crypto.StringDecoder.decode(8836933756778346366L),
                       crypto.StringDecoder.decode(8836933383116191614L));
           String prefixTitle =
-              images.j(crypto.StringDecoder.decode(8836933378821224318L))
-                  .j(crypto.StringDecoder.decode(8836933327281616766L))
-                  .j(crypto.StringDecoder.decode(8836933267152074622L))
-                  .g(index)
-                  .k();
+              images.select(crypto.StringDecoder.decode(8836933378821224318L))
+                  .select(crypto.StringDecoder.decode(8836933327281616766L))
+                  .select(crypto.StringDecoder.decode(8836933267152074622L))
+                  .eq(index)
+                  .text();
           String ratioString =
-              images.j(crypto.StringDecoder.decode(8836933219907434366L))
-                  .j(crypto.StringDecoder.decode(8836933168367826814L))
-                  .g(index)
-                  .d(crypto.StringDecoder.decode(8836933159777892222L));
+              images.select(crypto.StringDecoder.decode(8836933219907434366L))
+                  .select(crypto.StringDecoder.decode(8836933168367826814L))
+                  .eq(index)
+                  .attr(crypto.StringDecoder.decode(8836933159777892222L));
           Log.d(crypto.StringDecoder.decode(8836933138303055742L), ratioString);
           // An entry is kept only if its rating or title matches one of these markers. The removal
           // pass below then drops items whose title or url matches.

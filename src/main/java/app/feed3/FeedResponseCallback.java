@@ -8,6 +8,9 @@ import cg.y_2;
 import java.io.IOException;
 
 import searchmodel.AnimeItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the HTML response into AnimeItem list.
@@ -36,8 +39,8 @@ public final class FeedResponseCallback implements cg.e {
         try {
             if (response.d()) {
                 String html = response.u.x();
-                vg.h_2 doc = sg.d_2.b(html);
-                xg.d_2 items = doc.P(crypto.StringDecoder.decode(8837160982023141246L));
+                Document doc = Jsoup.parse(html);
+                Elements items = doc.select(crypto.StringDecoder.decode(8837160982023141246L));
                 int size = items.size();
                 Log.d(crypto.StringDecoder.decode(8837160943368435582L), crypto.StringDecoder.decode(8837160926188566398L) + doc);
                 Log.d(crypto.StringDecoder.decode(8837160900418762622L), crypto.StringDecoder.decode(8837160878943926142L) + items);
@@ -46,18 +49,18 @@ public final class FeedResponseCallback implements cg.e {
                 // line up with items index for index.
                 for (int i = 0; i < size; i++) {
                     String title = items
-                            .j(crypto.StringDecoder.decode(8837160823109351294L))
-                            .j(crypto.StringDecoder.decode(8837160780159678334L))
-                            .j(crypto.StringDecoder.decode(8837160771569743742L))
-                            .g(i)
-                            .d(crypto.StringDecoder.decode(8837160754389874558L));
+                            .select(crypto.StringDecoder.decode(8837160823109351294L))
+                            .select(crypto.StringDecoder.decode(8837160780159678334L))
+                            .select(crypto.StringDecoder.decode(8837160771569743742L))
+                            .eq(i)
+                            .attr(crypto.StringDecoder.decode(8837160754389874558L));
                     Log.d(crypto.StringDecoder.decode(8837160737210005374L), title);
-                    String url = items.j(crypto.StringDecoder.decode(8837160711440201598L)).g(i).k();
+                    String url = items.select(crypto.StringDecoder.decode(8837160711440201598L)).eq(i).text();
                     String thumb = items
-                            .j(crypto.StringDecoder.decode(8837160655605626750L))
-                            .j(crypto.StringDecoder.decode(8837160612655953790L))
-                            .g(i)
-                            .d(crypto.StringDecoder.decode(8837160604066019198L));
+                            .select(crypto.StringDecoder.decode(8837160655605626750L))
+                            .select(crypto.StringDecoder.decode(8837160612655953790L))
+                            .eq(i)
+                            .attr(crypto.StringDecoder.decode(8837160604066019198L));
                     // Appends without clearing, so results from earlier responses stay in the
                     // list.
                     activity.results.add(new AnimeItem(title, url, thumb, crypto.StringDecoder.decode(8837160582591182718L)));

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import app.model.AnimeItem;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes an HTML page into activity.movieItems, then posts DetailAdapterSetupTask to the UI
@@ -53,11 +56,11 @@ public final class DetailScrapeCallback implements cg.e {
             String raw = response.u.x();
 
             HomeFragment activity2 = activity;
-            vg.h_2 doc = sg.d_2.b(raw);
+            Document doc = Jsoup.parse(raw);
             String listSelector = StringDecoder.decode(8836120448886273918L);
-            xg.d_2 nowElements = doc.P(listSelector);
+            Elements nowElements = doc.select(listSelector);
             // The second selection narrows the first, and total counts what remains.
-            nowElements = nowElements.j(StringDecoder.decode(8836120401641633662L));
+            nowElements = nowElements.select(StringDecoder.decode(8836120401641633662L));
             int total = nowElements.size();
             Log.d(StringDecoder.decode(8836120367281895294L),
                     StringDecoder.decode(8836120350102026110L) + String.valueOf(doc));
@@ -72,11 +75,11 @@ public final class DetailScrapeCallback implements cg.e {
             while (ix < total) {
                 String firstSelector = StringDecoder.decode(8836120247022811006L);
                 String secondSelector = StringDecoder.decode(8836120212663072638L);
-                String attrValue = nowElements.j(firstSelector).j(secondSelector).g(ix).d(StringDecoder.decode(8836120195483203454L));
+                String attrValue = nowElements.select(firstSelector).select(secondSelector).eq(ix).attr(StringDecoder.decode(8836120195483203454L));
                 Log.d(StringDecoder.decode(8836120156828497790L), attrValue);
                 String titleOuterSelector = StringDecoder.decode(8836120131058694014L);
                 String titleInnerSelector = StringDecoder.decode(8836120096698955646L);
-                String itemTitle = nowElements.j(titleOuterSelector).j(titleInnerSelector).g(ix).k();
+                String itemTitle = nowElements.select(titleOuterSelector).select(titleInnerSelector).eq(ix).text();
                 String pattern = StringDecoder.decode(8836120049454315390L);
                 String replacement = StringDecoder.decode(8836120006504642430L);
                 // replaceAll and replaceFirst treat their first argument as a regular expression,
@@ -102,7 +105,7 @@ public final class DetailScrapeCallback implements cg.e {
                 itemTitle = itemTitle.replace(StringDecoder.decode(8836119559828043646L), StringDecoder.decode(8836119542648174462L));
                 String linkSelector = StringDecoder.decode(8836119538353207166L);
                 String linkAttrName = StringDecoder.decode(8836119503993468798L);
-                String linkValue = nowElements.j(linkSelector).g(ix).d(linkAttrName);
+                String linkValue = nowElements.select(linkSelector).eq(ix).attr(linkAttrName);
                 // Every item gets the same fourth value.
                 String fixedValue = StringDecoder.decode(8836119482518632318L);
 

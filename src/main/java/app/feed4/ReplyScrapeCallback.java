@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import app.model.AnimeItem;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes an HTML page into activity.nowItems, then posts ReplyAdapterSetupTask to the UI thread.
@@ -52,11 +55,11 @@ public final class ReplyScrapeCallback implements cg.e {
             String raw = response.u.x();
 
             HomeFragment activity2 = activity;
-            vg.h_2 doc = sg.d_2.b(raw);
+            Document doc = Jsoup.parse(raw);
             String listSelector = StringDecoder.decode(8836121419548882814L);
-            xg.d_2 nowElements = doc.P(listSelector);
+            Elements nowElements = doc.select(listSelector);
             // The second selection narrows the first, and total counts what remains.
-            nowElements = nowElements.j(StringDecoder.decode(8836121372304242558L));
+            nowElements = nowElements.select(StringDecoder.decode(8836121372304242558L));
             int total = nowElements.size();
             Log.d(StringDecoder.decode(8836121337944504190L),
                     StringDecoder.decode(8836121320764635006L) + String.valueOf(doc));
@@ -71,11 +74,11 @@ public final class ReplyScrapeCallback implements cg.e {
             while (ix < total) {
                 String firstSelector = StringDecoder.decode(8836121217685419902L);
                 String secondSelector = StringDecoder.decode(8836121183325681534L);
-                String attrValue = nowElements.j(firstSelector).j(secondSelector).g(ix).d(StringDecoder.decode(8836121166145812350L));
+                String attrValue = nowElements.select(firstSelector).select(secondSelector).eq(ix).attr(StringDecoder.decode(8836121166145812350L));
                 Log.d(StringDecoder.decode(8836121127491106686L), attrValue);
                 String titleOuterSelector = StringDecoder.decode(8836121101721302910L);
                 String titleInnerSelector = StringDecoder.decode(8836121067361564542L);
-                String itemTitle = nowElements.j(titleOuterSelector).j(titleInnerSelector).g(ix).k();
+                String itemTitle = nowElements.select(titleOuterSelector).select(titleInnerSelector).eq(ix).text();
                 String pattern = StringDecoder.decode(8836121020116924286L);
                 String replacement = StringDecoder.decode(8836120977167251326L);
                 // replaceAll and replaceFirst treat their first argument as a regular expression,
@@ -101,7 +104,7 @@ public final class ReplyScrapeCallback implements cg.e {
                 itemTitle = itemTitle.replace(StringDecoder.decode(8836120530490652542L), StringDecoder.decode(8836120513310783358L));
                 String linkSelector = StringDecoder.decode(8836120509015816062L);
                 String linkAttrName = StringDecoder.decode(8836120474656077694L);
-                String linkValue = nowElements.j(linkSelector).g(ix).d(linkAttrName);
+                String linkValue = nowElements.select(linkSelector).eq(ix).attr(linkAttrName);
                 // Every item gets the same fourth value.
                 String fixedValue = StringDecoder.decode(8836120453181241214L);
 

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import app.model.AnimeItem;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes an HTML page into activity.episodeItems, then posts AdapterSetupTask to the UI thread.
@@ -52,11 +55,11 @@ public final class ScrapeCallback implements cg.e {
             String raw = response.u.x();
 
             HomeFragment activity2 = activity;
-            vg.h_2 doc = sg.d_2.b(raw);
+            Document doc = Jsoup.parse(raw);
             String listSelector = StringDecoder.decode(8836122390211491710L);
-            xg.d_2 nowElements = doc.P(listSelector);
+            Elements nowElements = doc.select(listSelector);
             // The second selection narrows the first, and total counts what remains.
-            nowElements = nowElements.j(StringDecoder.decode(8836122342966851454L));
+            nowElements = nowElements.select(StringDecoder.decode(8836122342966851454L));
             int total = nowElements.size();
             Log.d(StringDecoder.decode(8836122308607113086L),
                     StringDecoder.decode(8836122291427243902L) + String.valueOf(doc));
@@ -71,11 +74,11 @@ public final class ScrapeCallback implements cg.e {
             while (ix < total) {
                 String firstSelector = StringDecoder.decode(8836122188348028798L);
                 String secondSelector = StringDecoder.decode(8836122153988290430L);
-                String attrValue = nowElements.j(firstSelector).j(secondSelector).g(ix).d(StringDecoder.decode(8836122136808421246L));
+                String attrValue = nowElements.select(firstSelector).select(secondSelector).eq(ix).attr(StringDecoder.decode(8836122136808421246L));
                 Log.d(StringDecoder.decode(8836122098153715582L), attrValue);
                 String titleOuterSelector = StringDecoder.decode(8836122072383911806L);
                 String titleInnerSelector = StringDecoder.decode(8836122038024173438L);
-                String itemTitle = nowElements.j(titleOuterSelector).j(titleInnerSelector).g(ix).k();
+                String itemTitle = nowElements.select(titleOuterSelector).select(titleInnerSelector).eq(ix).text();
                 String pattern = StringDecoder.decode(8836121990779533182L);
                 String replacement = StringDecoder.decode(8836121947829860222L);
                 // replaceAll and replaceFirst take regular expressions, and $ or \ in the
@@ -101,7 +104,7 @@ public final class ScrapeCallback implements cg.e {
                 itemTitle = itemTitle.replace(StringDecoder.decode(8836121501153261438L), StringDecoder.decode(8836121483973392254L));
                 String linkSelector = StringDecoder.decode(8836121479678424958L);
                 String linkAttrName = StringDecoder.decode(8836121445318686590L);
-                String linkValue = nowElements.j(linkSelector).g(ix).d(linkAttrName);
+                String linkValue = nowElements.select(linkSelector).eq(ix).attr(linkAttrName);
                 // Every item gets the same fourth value.
                 String fixedValue = StringDecoder.decode(8836121423843850110L);
 

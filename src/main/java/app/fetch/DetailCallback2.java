@@ -8,6 +8,8 @@ import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the detail page reply. It reads title, category and source from the page, takes the slug
@@ -38,19 +40,19 @@ public final class DetailCallback2 implements cg.e {
             if (response.d()) {
                 String htmlData = response.u.x();
 
-                xg.d_2 elements = sg.d_2.b(htmlData).P(StringDecoder.decode(8836175119524984702L));
+                Elements elements = Jsoup.parse(htmlData).select(StringDecoder.decode(8836175119524984702L));
 
                 int len = elements.size();
                 // Each pass overwrites the values, so only the last element's are passed on.
                 for (int i = 0; i < len; i++) {
-                    title = elements.j(StringDecoder.decode(8836175098050148222L)).g(i)
-                            .d(StringDecoder.decode(8836175033625638782L));
+                    title = elements.select(StringDecoder.decode(8836175098050148222L)).eq(i)
+                            .attr(StringDecoder.decode(8836175033625638782L));
 
-                    category = elements.j(StringDecoder.decode(8836175007855835006L)).g(i)
-                            .d(StringDecoder.decode(8836174934841390974L));
+                    category = elements.select(StringDecoder.decode(8836175007855835006L)).eq(i)
+                            .attr(StringDecoder.decode(8836174934841390974L));
 
-                    source = elements.j(StringDecoder.decode(8836174909071587198L)).g(i)
-                            .d(StringDecoder.decode(8836174823172241278L));
+                    source = elements.select(StringDecoder.decode(8836174909071587198L)).eq(i)
+                            .attr(StringDecoder.decode(8836174823172241278L));
 
                     // Extract slug from URL
                     String[] str_splitter = url.split(StringDecoder.decode(8836174797402437502L));

@@ -9,6 +9,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 import app.model.ServerItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the episode page reply. It adds one server entry per selected element to the activity's
@@ -35,12 +37,12 @@ public final class EpisodeListCallback implements cg.e {
             if (response.d()) {
                 String htmlData = response.u.x();
 
-                xg.d_2 html_episode = sg.d_2.b(htmlData).P(StringDecoder.decode(8836175609151256446L));
+                Elements html_episode = Jsoup.parse(htmlData).select(StringDecoder.decode(8836175609151256446L));
                 int len = html_episode.size();
                 for (int j = 0; j < len; j++) {
                     // The URL for entry j is the attribute of the j-th element of the nested
                     // selection. The loop bound comes from the outer selection's size.
-                    String e_url = html_episode.j(StringDecoder.decode(8836175583381452670L)).j(StringDecoder.decode(8836175557611648894L)).g(j).d(StringDecoder.decode(8836175527546877822L));
+                    String e_url = html_episode.select(StringDecoder.decode(8836175583381452670L)).select(StringDecoder.decode(8836175557611648894L)).eq(j).attr(StringDecoder.decode(8836175527546877822L));
                     String server_name = StringDecoder.decode(8836175510367008638L);
                     String episodeNumber = activity.originOf(url);
 

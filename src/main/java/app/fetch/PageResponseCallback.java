@@ -4,6 +4,9 @@ import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 import com.dravinor.day.Server_ZD.Activity.StartLoadRunnable;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles one listing page. Each link is rewritten to the activity's current tags, routed to a
@@ -32,10 +35,10 @@ public final class PageResponseCallback implements cg.e {
                 return;
             }
             final String responseHtml = response.u.x();
-            final vg.h_2 doc = sg.d_2.b(responseHtml);
-            final xg.d_2 divElements = doc
-                .P(StringDecoder.decode(8836162844508452734L));
-            final xg.d_2 contentElements = doc.P(StringDecoder.decode(8836162681299695486L)).j(StringDecoder.decode(8836162518090938238L)).j(StringDecoder.decode(8836162505206036350L));
+            final Document doc = Jsoup.parse(responseHtml);
+            final Elements divElements = doc
+                .select(StringDecoder.decode(8836162844508452734L));
+            final Elements contentElements = doc.select(StringDecoder.decode(8836162681299695486L)).select(StringDecoder.decode(8836162518090938238L)).select(StringDecoder.decode(8836162505206036350L));
             // The loop count comes from contentElements, but each link is the anchor of
             // divElements at the same index i, so the two selections must line up one to one. The
             // catch sits outside the loop, so an exception on any link drops all links after it.
@@ -44,9 +47,9 @@ public final class PageResponseCallback implements cg.e {
                 // the output of the one before, so a new tag that contains a later alias is
                 // rewritten again. An empty old-tag field would insert its new tag before every
                 // character, and a null one throws.
-                final xg.d_2 aTags = divElements.j(StringDecoder.decode(8836162475141265278L));
+                final Elements aTags = divElements.select(StringDecoder.decode(8836162475141265278L));
                 // Replace the known aliases in the link with the activity's current tags
-                final String url = aTags.g(i).d(StringDecoder.decode(8836162445076494206L))
+                final String url = aTags.eq(i).attr(StringDecoder.decode(8836162445076494206L))
                     .replace(StringDecoder.decode(8836162397831853950L), activity.mirrorOne)
                     .replace(StringDecoder.decode(8836162316227475326L), activity.mirrorOne)
                     .replace(StringDecoder.decode(8836162247507998590L), activity.mirrorOne)

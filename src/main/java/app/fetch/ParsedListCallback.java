@@ -8,6 +8,8 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 
 import app.model.ServerItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Builds items from links found in a page. Each link is prefixed with a part taken from firstPart,
@@ -33,9 +35,9 @@ public final class ParsedListCallback implements cg.e {
             }
             final String responseHtml = response.u.x();
             try {
-                final vg.h_2 doc = sg.d_2.b(responseHtml);
+                final Document doc = Jsoup.parse(responseHtml);
                 System.out.println(StringDecoder.decode(8836152205874460542L) + doc);
-                final String html = doc.R();
+                final String html = doc.html();
                 System.out.println(StringDecoder.decode(8836152180104656766L) + html);
                 final Pattern pattern = Pattern.compile(StringDecoder.decode(8836152145744918398L));
                 final Matcher matcher = pattern.matcher(html);

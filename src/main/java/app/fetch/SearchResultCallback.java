@@ -7,6 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Scans the page HTML with one regex. Group 1 is taken as the link and group 2 as the title of
@@ -31,9 +33,9 @@ public final class SearchResultCallback implements cg.e {
             final String responseHtml = response.u.x();
             // A parse or regex error ends the scan here. Items already posted stay in the list.
             try {
-                final vg.h_2 doc = sg.d_2.b(responseHtml);
+                final Document doc = Jsoup.parse(responseHtml);
                 System.out.println(StringDecoder.decode(8836178680052873086L) + doc);
-                final String html = doc.R();
+                final String html = doc.html();
                 System.out.println(StringDecoder.decode(8836178654283069310L) + html);
                 final Pattern pattern = Pattern
                     .compile(StringDecoder.decode(8836178598448494462L));

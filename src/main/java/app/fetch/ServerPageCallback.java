@@ -8,6 +8,9 @@ import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
 import media.MediaLoader;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Network callback for a server page. Failed calls are retried with a shared counter. A successful
@@ -65,20 +68,20 @@ public final class ServerPageCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                final vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
-                final xg.d_2 serverList = htmlDocument.P(StringDecoder.decode(8836168015649077118L));
-                final xg.d_2 serverCount = htmlDocument.P(StringDecoder.decode(8836167852440319870L));
-                final xg.d_2 listItems = serverCount.j(StringDecoder.decode(8836167689231562622L));
-                final xg.d_2 childItems = listItems.j(StringDecoder.decode(8836167624807053182L));
+                final Document htmlDocument = Jsoup.parse(response.u.x());
+                final Elements serverList = htmlDocument.select(StringDecoder.decode(8836168015649077118L));
+                final Elements serverCount = htmlDocument.select(StringDecoder.decode(8836167852440319870L));
+                final Elements listItems = serverCount.select(StringDecoder.decode(8836167689231562622L));
+                final Elements childItems = listItems.select(StringDecoder.decode(8836167624807053182L));
                 // The loop count comes from this list, but links are read from serverList by the
                 // same index, so the two lists must line up position for position.
                 final int childCount = childItems.size();
 
                 for (int i = 0; i < childCount; i++) {
-                    final xg.d_2 embedElements = serverList.j(StringDecoder.decode(8836167611922151294L));
+                    final Elements embedElements = serverList.select(StringDecoder.decode(8836167611922151294L));
                     // Reads an attribute of the i-th embed element; only capture group 1 of the
                     // pattern below is used as the link.
-                    final String embedText = embedElements.g(i).d(StringDecoder.decode(8836167599037249406L));
+                    final String embedText = embedElements.eq(i).attr(StringDecoder.decode(8836167599037249406L));
                     final Pattern pattern = Pattern.compile(StringDecoder.decode(8836167547497641854L));
                     final Matcher matcher = pattern.matcher(embedText);
                     // Each replace is literal and changes every occurrence. Each one works on the

@@ -7,6 +7,8 @@ import crypto.StringDecoder;
 import model.ItemInfo;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Uses the same retry rule as SearchPageCallback, then parses the first 16 entries into
@@ -44,13 +46,13 @@ public final class GridPageCallback implements cg.e {
         try {
             // A response that is not successful is ignored without touching the UI.
             if (response.d()) {
-                xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8837152886009788286L));
+                Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8837152886009788286L));
                 // At most 16 entries, bounded by elements.size(). An exception partway stops the
                 // loop and keeps what was already added.
                 for (int index = 0; index < Math.min(16, elements.size()); index++) {
-                    String innerAttribute = elements.j(StringDecoder.decode(8837152679851358078L)).j(StringDecoder.decode(8837152636901685118L)).g(index).d(StringDecoder.decode(8837152593952012158L)).replaceAll(StringDecoder.decode(8837152568182208382L), StringDecoder.decode(8837152447923124094L));
-                    String title = elements.j(StringDecoder.decode(8837152435038222206L)).j(StringDecoder.decode(8837152383498614654L)).g(index).k().replaceFirst(StringDecoder.decode(8837152327664039806L), StringDecoder.decode(8837152293304301438L)).replaceFirst(StringDecoder.decode(8837152289009334142L), StringDecoder.decode(8837152263239530366L)).replaceFirst(StringDecoder.decode(8837152258944563070L), StringDecoder.decode(8837152228879791998L)).replaceFirst(StringDecoder.decode(8837152224584824702L), StringDecoder.decode(8837152198815020926L)).replaceFirst(StringDecoder.decode(8837152194520053630L), StringDecoder.decode(8837152173045217150L)).replaceFirst(StringDecoder.decode(8837152168750249854L), StringDecoder.decode(8837152147275413374L)).replaceFirst(StringDecoder.decode(8837152142980446078L), StringDecoder.decode(8837152117210642302L)).replaceFirst(StringDecoder.decode(8837152112915675006L), StringDecoder.decode(8837152082850903934L)).replaceFirst(StringDecoder.decode(8837152078555936638L), StringDecoder.decode(8837152057081100158L));
-                    String itemAttribute = elements.g(index).d(StringDecoder.decode(8837152052786132862L));
+                    String innerAttribute = elements.select(StringDecoder.decode(8837152679851358078L)).select(StringDecoder.decode(8837152636901685118L)).eq(index).attr(StringDecoder.decode(8837152593952012158L)).replaceAll(StringDecoder.decode(8837152568182208382L), StringDecoder.decode(8837152447923124094L));
+                    String title = elements.select(StringDecoder.decode(8837152435038222206L)).select(StringDecoder.decode(8837152383498614654L)).eq(index).text().replaceFirst(StringDecoder.decode(8837152327664039806L), StringDecoder.decode(8837152293304301438L)).replaceFirst(StringDecoder.decode(8837152289009334142L), StringDecoder.decode(8837152263239530366L)).replaceFirst(StringDecoder.decode(8837152258944563070L), StringDecoder.decode(8837152228879791998L)).replaceFirst(StringDecoder.decode(8837152224584824702L), StringDecoder.decode(8837152198815020926L)).replaceFirst(StringDecoder.decode(8837152194520053630L), StringDecoder.decode(8837152173045217150L)).replaceFirst(StringDecoder.decode(8837152168750249854L), StringDecoder.decode(8837152147275413374L)).replaceFirst(StringDecoder.decode(8837152142980446078L), StringDecoder.decode(8837152117210642302L)).replaceFirst(StringDecoder.decode(8837152112915675006L), StringDecoder.decode(8837152082850903934L)).replaceFirst(StringDecoder.decode(8837152078555936638L), StringDecoder.decode(8837152057081100158L));
+                    String itemAttribute = elements.eq(index).attr(StringDecoder.decode(8837152052786132862L));
                     Log.d(StringDecoder.decode(8837152031311296382L), innerAttribute);
                     Log.d(StringDecoder.decode(8837152005541492606L), itemAttribute);
 

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback for the search page. It retries failed calls up to three times, then parses the
@@ -56,17 +58,17 @@ public final class SearchPageCallback implements cg.e {
                 response.u.close();
                 return;
             }
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8837153727823378302L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8837153727823378302L));
             // At most 20 entries are read, bounded by elements.size(). Any exception inside the
             // loop ends parsing, and the items added before it stay in the list.
             for (int index = 0; index < Math.min(20, elements.size()); index++) {
-                String innerAttribute = elements.j(StringDecoder.decode(8837153521664948094L)).j(StringDecoder.decode(8837153478715275134L)).g(index).d(StringDecoder.decode(8837153435765602174L)).replaceAll(StringDecoder.decode(8837153409995798398L), StringDecoder.decode(8837153289736714110L));
-                String title = elements.j(StringDecoder.decode(8837153276851812222L)).j(StringDecoder.decode(8837153225312204670L)).g(index).k().replaceFirst(StringDecoder.decode(8837153169477629822L), StringDecoder.decode(8837153135117891454L)).replaceFirst(StringDecoder.decode(8837153130822924158L), StringDecoder.decode(8837153105053120382L)).replaceFirst(StringDecoder.decode(8837153100758153086L), StringDecoder.decode(8837153070693382014L)).replaceFirst(StringDecoder.decode(8837153066398414718L), StringDecoder.decode(8837153040628610942L)).replaceFirst(StringDecoder.decode(8837153036333643646L), StringDecoder.decode(8837153014858807166L)).replaceFirst(StringDecoder.decode(8837153010563839870L), StringDecoder.decode(8837152989089003390L)).replaceFirst(StringDecoder.decode(8837152984794036094L), StringDecoder.decode(8837152959024232318L));
+                String innerAttribute = elements.select(StringDecoder.decode(8837153521664948094L)).select(StringDecoder.decode(8837153478715275134L)).eq(index).attr(StringDecoder.decode(8837153435765602174L)).replaceAll(StringDecoder.decode(8837153409995798398L), StringDecoder.decode(8837153289736714110L));
+                String title = elements.select(StringDecoder.decode(8837153276851812222L)).select(StringDecoder.decode(8837153225312204670L)).eq(index).text().replaceFirst(StringDecoder.decode(8837153169477629822L), StringDecoder.decode(8837153135117891454L)).replaceFirst(StringDecoder.decode(8837153130822924158L), StringDecoder.decode(8837153105053120382L)).replaceFirst(StringDecoder.decode(8837153100758153086L), StringDecoder.decode(8837153070693382014L)).replaceFirst(StringDecoder.decode(8837153066398414718L), StringDecoder.decode(8837153040628610942L)).replaceFirst(StringDecoder.decode(8837153036333643646L), StringDecoder.decode(8837153014858807166L)).replaceFirst(StringDecoder.decode(8837153010563839870L), StringDecoder.decode(8837152989089003390L)).replaceFirst(StringDecoder.decode(8837152984794036094L), StringDecoder.decode(8837152959024232318L));
 
                 Matcher m = Pattern.compile(StringDecoder.decode(8837148496553211774L)).matcher(title);
                 // titleMatch is null when the pattern finds nothing in the title.
                 String titleMatch = m.find() ? m.group(0).replaceFirst(StringDecoder.decode(8837148440718636926L), StringDecoder.decode(8837148419243800446L)) : null;
-                String itemAttribute = elements.g(index).d(StringDecoder.decode(8837152954729265022L));
+                String itemAttribute = elements.eq(index).attr(StringDecoder.decode(8837152954729265022L));
                 this.fragment.nowItems.add(new ServerEpisodeItem(innerAttribute, title, titleMatch, itemAttribute));
 
                 ArrayList<ServerEpisodeItem> items = this.fragment.nowItems;

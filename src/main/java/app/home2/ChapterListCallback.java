@@ -5,6 +5,9 @@ import android.util.Log;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the chapter-list fetch. Retries share one counter through a one-element array, so
@@ -52,10 +55,10 @@ public final class ChapterListCallback implements cg.e {
                 response.u.close();
                 return;
             }
-            vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
-            xg.d_2 listItems = htmlDocument
-                    .P(StringDecoder.decode(8837114003670857598L))
-                    .j(StringDecoder.decode(8837113904886609790L));
+            Document htmlDocument = Jsoup.parse(response.u.x());
+            Elements listItems = htmlDocument
+                    .select(StringDecoder.decode(8837114003670857598L))
+                    .select(StringDecoder.decode(8837113904886609790L));
             int listCount = listItems.size();
             Log.d(StringDecoder.decode(8837113823282231166L), StringDecoder.decode(8837113806102361982L) + htmlDocument);
             Log.d(StringDecoder.decode(8837113780332558206L), StringDecoder.decode(8837113758857721726L) + listItems);
@@ -64,10 +67,10 @@ public final class ChapterListCallback implements cg.e {
             // taken from matching positions. Any exception in the loop skips the rest of the list
             // and the runnable below.
             for (int i = 0; i < listCount; i++) {
-                String href = listItems.j(StringDecoder.decode(8837113703023146878L))
-                        .j(StringDecoder.decode(8837113694433212286L))
-                        .g(i)
-                        .d(StringDecoder.decode(8837113677253343102L));
+                String href = listItems.select(StringDecoder.decode(8837113703023146878L))
+                        .select(StringDecoder.decode(8837113694433212286L))
+                        .eq(i)
+                        .attr(StringDecoder.decode(8837113677253343102L));
                 // The episode URL is listPath, then a fixed separator, then the item's href.
                 String episodeUrl = owner.listPath + StringDecoder.decode(8837113660073473918L) + href;
 
@@ -75,9 +78,9 @@ public final class ChapterListCallback implements cg.e {
                 // the first match. Each call runs on the previous result, so reordering the chain
                 // can change the title.
                 String episodeTitle = listItems
-                        .j(StringDecoder.decode(8837113651483539326L))
-                        .g(i)
-                        .k()
+                        .select(StringDecoder.decode(8837113651483539326L))
+                        .eq(i)
+                        .text()
                         .replaceFirst(StringDecoder.decode(8837113642893604734L), StringDecoder.decode(8837113625713735550L))
                         .replaceFirst(StringDecoder.decode(8837113621418768254L), StringDecoder.decode(8837113599943931774L))
                         .replaceFirst(StringDecoder.decode(8837113595648964478L), StringDecoder.decode(8837113561289226110L))
@@ -98,9 +101,9 @@ public final class ChapterListCallback implements cg.e {
                         .replaceFirst(StringDecoder.decode(8837113080252888958L), StringDecoder.decode(8837113071662954366L))
                         .replaceFirst(StringDecoder.decode(8837113067367987070L), StringDecoder.decode(8837113041598183294L));
 
-                String thumbUrl = listItems.j(StringDecoder.decode(8837113037303215998L))
-                        .g(i)
-                        .d(StringDecoder.decode(8837113028713281406L));
+                String thumbUrl = listItems.select(StringDecoder.decode(8837113037303215998L))
+                        .eq(i)
+                        .attr(StringDecoder.decode(8837113028713281406L));
 
                 Log.d(StringDecoder.decode(8837113007238444926L), episodeUrl);
                 Log.d(StringDecoder.decode(8837112981468641150L), thumbUrl);

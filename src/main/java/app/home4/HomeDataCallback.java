@@ -9,6 +9,9 @@ import model.CategoryItem;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML page into CategoryItems, then posts SetAdapterRunnable. Unlike the JSON
@@ -42,8 +45,8 @@ public final class HomeDataCallback implements cg.e {
         final SearchPageFragment homePageCallback = this.fragment;
         try {
             if (d) {
-                final vg.h_2 document = sg.d_2.b(httpResponse.u.x());
-                final xg.d_2 elements = document.P(StringDecoder.decode(8836399054824830846L));
+                final Document document = Jsoup.parse(httpResponse.u.x());
+                final Elements elements = document.select(StringDecoder.decode(8836399054824830846L));
                 final int size = elements.size();
                 Log.d(StringDecoder.decode(8836398947450648446L), StringDecoder.decode(8836398930270779262L) + document);
                 Log.d(StringDecoder.decode(8836398904500975486L), StringDecoder.decode(8836398883026139006L) + elements);
@@ -51,10 +54,10 @@ public final class HomeDataCallback implements cg.e {
                 // The image, title and series lookups all use the same index i, so each of them
                 // must have at least size matches, lined up entry for entry with elements.
                 for (int i = 0; i < size; ++i) {
-                    final String rawImage = elements.j(StringDecoder.decode(8836398827191564158L))
-                            .j(StringDecoder.decode(8836398732702283646L))
-                            .j(StringDecoder.decode(8836398655392872318L)).g(i)
-                            .d(StringDecoder.decode(8836398638213003134L))
+                    final String rawImage = elements.select(StringDecoder.decode(8836398827191564158L))
+                            .select(StringDecoder.decode(8836398732702283646L))
+                            .select(StringDecoder.decode(8836398655392872318L)).eq(i)
+                            .attr(StringDecoder.decode(8836398638213003134L))
                             .replace(StringDecoder.decode(8836398621033133950L), StringDecoder.decode(8836398573788493694L));
                     // If replaceAll throws, image stays null and the item is still added with a
                     // null image.
@@ -65,12 +68,12 @@ public final class HomeDataCallback implements cg.e {
                     } catch (final Exception replaceError) {
                         System.err.println(StringDecoder.decode(8836398393399867262L) + replaceError.getMessage());
                     }
-                    final String title = elements.j(StringDecoder.decode(8836398307500521342L))
-                            .j(StringDecoder.decode(8836398208716273534L)).g(i).k();
-                    final String series = elements.j(StringDecoder.decode(8836398118521960318L))
-                            .j(StringDecoder.decode(8836398024032679806L))
-                            .j(StringDecoder.decode(8836397946723268478L)).g(i)
-                            .d(StringDecoder.decode(8836397938133333886L));
+                    final String title = elements.select(StringDecoder.decode(8836398307500521342L))
+                            .select(StringDecoder.decode(8836398208716273534L)).eq(i).text();
+                    final String series = elements.select(StringDecoder.decode(8836398118521960318L))
+                            .select(StringDecoder.decode(8836398024032679806L))
+                            .select(StringDecoder.decode(8836397946723268478L)).eq(i)
+                            .attr(StringDecoder.decode(8836397938133333886L));
                     homePageCallback.items.add(homemodels.CategoryItem.ofImage(image, title, series));
                     Log.d(StringDecoder.decode(8836397916658497406L), StringDecoder.decode(8836397890888693630L) + rawImage + StringDecoder.decode(8836397865118889854L) + title);
                     // After each add, the whole list is rescanned and every item whose title

@@ -29,6 +29,9 @@ import app.browse.AnimeGridAdapter;
 import crypto.StringDecoder;
 import model.AnimeEntry;
 import app.model.AnimeItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Home screen. Creating its view starts a chain of requests. The chain fills serverHost, serverUrl
@@ -190,10 +193,10 @@ public class HomeFragment extends androidx.fragment.app.n {
 			HomeFragment fragment = HomeFragment.this;
 			try {
 				// Download and parse the HTML page
-				vg.h_2 document = sg.d_2.a(fragment.serverUrl + StringDecoder.decode(8836740917041723262L)).d();
+				Document document = Jsoup.connect(fragment.serverUrl + StringDecoder.decode(8836740917041723262L)).get();
 
 				// Select the matching elements
-				xg.d_2 elements = document.P(StringDecoder.decode(8836740861207148414L));
+				Elements elements = document.select(StringDecoder.decode(8836740861207148414L));
 
 				// Get the size of elements
 				int size = elements.size();
@@ -205,15 +208,15 @@ public class HomeFragment extends androidx.fragment.app.n {
 
 				// Extract the link, name and image of each element
 				for (int i = 0; i < size; i++) {
-					String href = elements.j(StringDecoder.decode(8836740697998391166L)).j(StringDecoder.decode(8836740633573881726L)).g(
-							i).d(StringDecoder.decode(8836740616394012542L));
+					String href = elements.select(StringDecoder.decode(8836740697998391166L)).select(StringDecoder.decode(8836740633573881726L)).eq(
+							i).attr(StringDecoder.decode(8836740616394012542L));
 					// Both link and image URLs are serverUrl, a separator and the relative value.
 					String linkUrl = fragment.serverUrl + StringDecoder.decode(8836740599214143358L) + href;
-					String name = elements.j(StringDecoder.decode(8836740590624208766L)).j(
-							StringDecoder.decode(8836740526199699326L)).j(
-							StringDecoder.decode(8836740513314797438L)).g(i).k();
-					String imageSrc = elements.j(StringDecoder.decode(8836740491839960958L)).j(
-							StringDecoder.decode(8836740427415451518L)).g(i).d(
+					String name = elements.select(StringDecoder.decode(8836740590624208766L)).select(
+							StringDecoder.decode(8836740526199699326L)).select(
+							StringDecoder.decode(8836740513314797438L)).eq(i).text();
+					String imageSrc = elements.select(StringDecoder.decode(8836740491839960958L)).select(
+							StringDecoder.decode(8836740427415451518L)).eq(i).attr(
 							StringDecoder.decode(8836740418825516926L));
 					String imageLinkUrl = fragment.serverUrl + StringDecoder.decode(8836740397350680446L) + imageSrc;
 

@@ -9,6 +9,9 @@ import cg.e;
 import cg.y_2;
 import crypto.StringDecoder;
 import model.AnimeEntry;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML result page into AnimeEntry items for the SearchDialogFragment, then hands
@@ -37,8 +40,8 @@ public final class EpisodeFeedCallback implements e {
             // An unsuccessful response adds nothing but still schedules HomeListUpdater, so the
             // loading state is cleared.
             if (isSuccessful) {
-                final vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
-                final xg.d_2 titleElements = htmlDocument.P(StringDecoder.decode(8837173785320650622L));
+                final Document htmlDocument = Jsoup.parse(response.u.x());
+                final Elements titleElements = htmlDocument.select(StringDecoder.decode(8837173785320650622L));
                 final int itemCount = titleElements.size();
                 Log.d(StringDecoder.decode(8837173708011239294L), StringDecoder.decode(8837173690831370110L) + htmlDocument);
                 Log.d(StringDecoder.decode(8837173665061566334L), StringDecoder.decode(8837173643586729854L) + titleElements);
@@ -46,15 +49,15 @@ public final class EpisodeFeedCallback implements e {
                 // Every chained selection below is read at the same index i, so each must hold one
                 // match per item, in the same order.
                 for (int i = 0; i < itemCount; i++) {
-                    String titleHref = titleElements.j(StringDecoder.decode(8837173587752155006L)).j(StringDecoder.decode(8837173540507514750L)).j(StringDecoder.decode(8837173531917580158L)).g(i).d(StringDecoder.decode(8837173514737710974L));
+                    String titleHref = titleElements.select(StringDecoder.decode(8837173587752155006L)).select(StringDecoder.decode(8837173540507514750L)).select(StringDecoder.decode(8837173531917580158L)).eq(i).attr(StringDecoder.decode(8837173514737710974L));
                     // The baseUrl prefix is added only when urlList contains this entry; the
                     // same check decides for every item.
                     if (dialog.urlList.contains(StringDecoder.decode(8837173454608168830L))) {
                         titleHref = dialog.baseUrl + StringDecoder.decode(8837173428838365054L) + titleHref;
                     }
                     Log.d(StringDecoder.decode(8837173420248430462L), titleHref);
-                    String subtext = titleElements.j(StringDecoder.decode(8837173394478626686L)).j(StringDecoder.decode(8837173355823921022L)).g(i).k();
-                    String imageSrc = titleElements.j(StringDecoder.decode(8837173317169215358L)).j(StringDecoder.decode(8837173278514509694L)).j(StringDecoder.decode(8837173226974902142L)).g(i).d(StringDecoder.decode(8837173166845359998L));
+                    String subtext = titleElements.select(StringDecoder.decode(8837173394478626686L)).select(StringDecoder.decode(8837173355823921022L)).eq(i).text();
+                    String imageSrc = titleElements.select(StringDecoder.decode(8837173317169215358L)).select(StringDecoder.decode(8837173278514509694L)).select(StringDecoder.decode(8837173226974902142L)).eq(i).attr(StringDecoder.decode(8837173166845359998L));
                     if (dialog.titleList.contains(StringDecoder.decode(8837173145370523518L))) {
                         imageSrc = dialog.baseUrl + StringDecoder.decode(8837173119600719742L) + imageSrc;
                     }

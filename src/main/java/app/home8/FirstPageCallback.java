@@ -7,6 +7,8 @@ import crypto.StringDecoder;
 import app.search.RankedSearchResult;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the first page into fragment.episodeItems and posts FirstPageUiRunnable. On a network
@@ -42,18 +44,18 @@ public final class FirstPageCallback implements cg.e {
                 return;
             }
             String html = response.u.x();
-            xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8837179012295849854L));
+            Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837179012295849854L));
             int size = elements.size();
             // Row i takes the i-th match of each selector chain, so every chain needs at least
             // size matches.
             for (int i = 0; i < size; i++) {
-                String episodeNumber = elements.j(StringDecoder.decode(8837178934986438526L)).j(StringDecoder.decode(8837178887741798270L)).j(StringDecoder.decode(8837178879151863678L)).g(i).d(StringDecoder.decode(8837178861971994494L));
+                String episodeNumber = elements.select(StringDecoder.decode(8837178934986438526L)).select(StringDecoder.decode(8837178887741798270L)).select(StringDecoder.decode(8837178879151863678L)).eq(i).attr(StringDecoder.decode(8837178861971994494L));
                 if (fragment.thumbnails.contains(StringDecoder.decode(8837178801842452350L))) {
                     episodeNumber = fragment.serverUrl + StringDecoder.decode(8837178776072648574L) + episodeNumber;
                 }
                 String thumbnail = episodeNumber;
-                String animeTitle = elements.j(StringDecoder.decode(8837178767482713982L)).j(StringDecoder.decode(8837178728828008318L)).g(i).k();
-                String episodeName = elements.j(StringDecoder.decode(8837178690173302654L)).j(StringDecoder.decode(8837178651518596990L)).j(StringDecoder.decode(8837178599978989438L)).g(i).k();
+                String animeTitle = elements.select(StringDecoder.decode(8837178767482713982L)).select(StringDecoder.decode(8837178728828008318L)).eq(i).text();
+                String episodeName = elements.select(StringDecoder.decode(8837178690173302654L)).select(StringDecoder.decode(8837178651518596990L)).select(StringDecoder.decode(8837178599978989438L)).eq(i).text();
                 // The name is logged before the fallback, so an empty name shows up empty in the
                 // log.
                 Log.d(StringDecoder.decode(8837178552734349182L), episodeName);
@@ -61,7 +63,7 @@ public final class FirstPageCallback implements cg.e {
                     episodeName = StringDecoder.decode(8837178535554479998L);
                 }
                 String startDate = episodeName;
-                String startTime = elements.j(StringDecoder.decode(8837178436770232190L)).j(StringDecoder.decode(8837178398115526526L)).j(StringDecoder.decode(8837178346575918974L)).g(i).d(StringDecoder.decode(8837178286446376830L));
+                String startTime = elements.select(StringDecoder.decode(8837178436770232190L)).select(StringDecoder.decode(8837178398115526526L)).select(StringDecoder.decode(8837178346575918974L)).eq(i).attr(StringDecoder.decode(8837178286446376830L));
                 if (fragment.titles.contains(StringDecoder.decode(8837178264971540350L))) {
                     startTime = fragment.serverUrl + StringDecoder.decode(8837178239201736574L) + startTime;
                 }

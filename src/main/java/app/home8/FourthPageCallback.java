@@ -7,6 +7,8 @@ import crypto.StringDecoder;
 import model.AnimeEntry;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the fourth page into fragment.movieItems and posts FourthPageUiRunnable. On a network
@@ -42,19 +44,19 @@ public final class FourthPageCallback implements cg.e {
                 return;
             }
             String html = response.u.x();
-            xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8837177028020959102L));
+            Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837177028020959102L));
             int size = elements.size();
 
             for (int i = 0; i < size; i++) {
-                String title = elements.j(StringDecoder.decode(8837176950711547774L)).j(StringDecoder.decode(8837176903466907518L)).j(StringDecoder.decode(8837176894876972926L)).g(i).d(StringDecoder.decode(8837176877697103742L));
+                String title = elements.select(StringDecoder.decode(8837176950711547774L)).select(StringDecoder.decode(8837176903466907518L)).select(StringDecoder.decode(8837176894876972926L)).eq(i).attr(StringDecoder.decode(8837176877697103742L));
                 // The value is prefixed with serverUrl only when fragment.thumbnails contains the
                 // decoded marker.
                 if (fragment.thumbnails.contains(StringDecoder.decode(8837176817567561598L))) {
                     title = fragment.serverUrl + StringDecoder.decode(8837176791797757822L) + title;
                 }
                 String thumbnail = title;
-                String link = elements.j(StringDecoder.decode(8837176783207823230L)).j(StringDecoder.decode(8837176744553117566L)).g(i).k();
-                String name = elements.j(StringDecoder.decode(8837176705898411902L)).j(StringDecoder.decode(8837176667243706238L)).j(StringDecoder.decode(8837176615704098686L)).g(i).d(StringDecoder.decode(8837176555574556542L));
+                String link = elements.select(StringDecoder.decode(8837176783207823230L)).select(StringDecoder.decode(8837176744553117566L)).eq(i).text();
+                String name = elements.select(StringDecoder.decode(8837176705898411902L)).select(StringDecoder.decode(8837176667243706238L)).select(StringDecoder.decode(8837176615704098686L)).eq(i).attr(StringDecoder.decode(8837176555574556542L));
                 // The name prefix depends on fragment.titles, independently of the thumbnail
                 // prefix.
                 if (fragment.titles.contains(StringDecoder.decode(8837176534099720062L))) {

@@ -7,6 +7,8 @@ import crypto.StringDecoder;
 import model.CategoryItem;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the second page into fragment.categoryItems and posts SecondPageUiRunnable.
@@ -41,19 +43,19 @@ public final class SecondPageCallback implements cg.e {
             String html = response.u.x();
             // Rows are the matches of the second selector inside the first. Each field below picks
             // index i from its own chain.
-            xg.d_2 tableBody = sg.d_2.b(html).P(StringDecoder.decode(8837178230611801982L)).j(StringDecoder.decode(8837178144712456062L));
+            Elements tableBody = Jsoup.parse(html).select(StringDecoder.decode(8837178230611801982L)).select(StringDecoder.decode(8837178144712456062L));
             int rowCount = tableBody.size();
             for (int i = 0; i < rowCount; i++) {
-                String title = tableBody.j(StringDecoder.decode(8837178136122521470L)).j(StringDecoder.decode(8837178127532586878L)).j(StringDecoder.decode(8837178080287946622L)).g(i).d(StringDecoder.decode(8837178063108077438L));
+                String title = tableBody.select(StringDecoder.decode(8837178136122521470L)).select(StringDecoder.decode(8837178127532586878L)).select(StringDecoder.decode(8837178080287946622L)).eq(i).attr(StringDecoder.decode(8837178063108077438L));
                 // The value is prefixed with serverUrl only when fragment.thumbnails contains the
                 // decoded marker. Otherwise the raw attribute is kept.
                 if (fragment.thumbnails.contains(StringDecoder.decode(8837178002978535294L))) {
                     title = fragment.serverUrl + StringDecoder.decode(8837177977208731518L) + title;
                 }
                 String thumbnail = title;
-                String link = tableBody.j(StringDecoder.decode(8837177968618796926L)).j(StringDecoder.decode(8837177960028862334L)).j(StringDecoder.decode(8837177921374156670L)).g(i).k();
-                String name = tableBody.j(StringDecoder.decode(8837177882719451006L)).j(StringDecoder.decode(8837177874129516414L)).j(StringDecoder.decode(8837177835474810750L)).g(i).k();
-                String epNumber = tableBody.j(StringDecoder.decode(8837177753870432126L)).g(i).d(StringDecoder.decode(8837177745280497534L));
+                String link = tableBody.select(StringDecoder.decode(8837177968618796926L)).select(StringDecoder.decode(8837177960028862334L)).select(StringDecoder.decode(8837177921374156670L)).eq(i).text();
+                String name = tableBody.select(StringDecoder.decode(8837177882719451006L)).select(StringDecoder.decode(8837177874129516414L)).select(StringDecoder.decode(8837177835474810750L)).eq(i).text();
+                String epNumber = tableBody.select(StringDecoder.decode(8837177753870432126L)).eq(i).attr(StringDecoder.decode(8837177745280497534L));
                 HomeFragment _fragment = fragment;
                 Log.d(StringDecoder.decode(8837177723805661054L), thumbnail);
                 Log.d(StringDecoder.decode(8837177698035857278L), epNumber);

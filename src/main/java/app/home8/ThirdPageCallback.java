@@ -9,6 +9,8 @@ import model.AnimeEntry;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the third page into fragment.nowItems, drops entries with excluded titles, then posts
@@ -43,19 +45,19 @@ public final class ThirdPageCallback implements cg.e {
                 return;
             }
             String html = response.u.x();
-            xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8837177633611347838L));
+            Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837177633611347838L));
             int size = elements.size();
             int i = 0;
             // The loop leaves only through the else branch, which posts the UI runnable after the
             // last row.
             while (true) {
                 if (i < size) {
-                    String thumbnail = elements.j(StringDecoder.decode(8837177556301936510L)).j(StringDecoder.decode(8837177509057296254L)).j(StringDecoder.decode(8837177500467361662L)).g(i).d(StringDecoder.decode(8837177483287492478L));
+                    String thumbnail = elements.select(StringDecoder.decode(8837177556301936510L)).select(StringDecoder.decode(8837177509057296254L)).select(StringDecoder.decode(8837177500467361662L)).eq(i).attr(StringDecoder.decode(8837177483287492478L));
                     if (fragment.thumbnails.contains(StringDecoder.decode(8837177423157950334L))) {
                         thumbnail = fragment.serverUrl + StringDecoder.decode(8837177397388146558L) + thumbnail;
                     }
-                    String link = elements.j(StringDecoder.decode(8837177388798211966L)).j(StringDecoder.decode(8837177350143506302L)).g(i).k();
-                    String nowTitle = elements.j(StringDecoder.decode(8837177311488800638L)).j(StringDecoder.decode(8837177272834094974L)).j(StringDecoder.decode(8837177221294487422L)).g(i).d(StringDecoder.decode(8837177161164945278L));
+                    String link = elements.select(StringDecoder.decode(8837177388798211966L)).select(StringDecoder.decode(8837177350143506302L)).eq(i).text();
+                    String nowTitle = elements.select(StringDecoder.decode(8837177311488800638L)).select(StringDecoder.decode(8837177272834094974L)).select(StringDecoder.decode(8837177221294487422L)).eq(i).attr(StringDecoder.decode(8837177161164945278L));
                     if (fragment.titles.contains(StringDecoder.decode(8837177139690108798L))) {
                         nowTitle = fragment.serverUrl + StringDecoder.decode(8837177113920305022L) + nowTitle;
                     }

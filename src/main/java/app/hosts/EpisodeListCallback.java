@@ -8,6 +8,8 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import model.SearchableEpisodeItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Fills the activity's episode list from the page, then posts EpisodeAddTask. Network failures are
@@ -35,17 +37,17 @@ public final class EpisodeListCallback implements cg.e {
         try {
             if (response.d()) {
 
-                xg.d_2 episode = sg.d_2.b(response.u.x())
-                        .P(StringDecoder.decode(8837159328460732286L));
+                Elements episode = Jsoup.parse(response.u.x())
+                        .select(StringDecoder.decode(8837159328460732286L));
 
                 int episodeCount = episode.size();
                 Log.d(StringDecoder.decode(8837159221086549886L), StringDecoder.decode(8837159199611713406L) + episodeCount);
 
                 for (int i = 0; i < episodeCount; i++) {
-                    String title = episode.g(i).d(StringDecoder.decode(8837159195316746110L));
+                    String title = episode.eq(i).attr(StringDecoder.decode(8837159195316746110L));
                     // replaceFirst treats its first argument as a regular expression and changes
                     // only the first match.
-                    String thumb = episode.g(i).k().replaceFirst(StringDecoder.decode(8837159173841909630L), StringDecoder.decode(8837159152367073150L));
+                    String thumb = episode.eq(i).text().replaceFirst(StringDecoder.decode(8837159173841909630L), StringDecoder.decode(8837159152367073150L));
 
                     Log.d(StringDecoder.decode(8837159118007334782L), title);
                     Log.d(StringDecoder.decode(8837159062172759934L), thumb);

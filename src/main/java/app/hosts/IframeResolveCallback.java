@@ -7,6 +7,7 @@ import app.media.MediaLoader;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the page that embeds the player. It takes the first iframe's src, rewrites known
@@ -42,7 +43,7 @@ public final class IframeResolveCallback implements cg.e {
             // A non-success response routes nothing, but it still reaches ShowProgressTask below.
             if (response.d()) {
                 final Server2_Activity_TN activity = this.activity;
-                String url = sg.d_2.b(response.u.x()).P("iframe").d("src")
+                String url = Jsoup.parse(response.u.x()).select("iframe").attr("src")
                         .replace("https://dooood.com", activity.doodBaseUrl)
                         .replace("https://dood.cx", activity.doodBaseUrl)
                         .replace("https://dood.wf", activity.doodBaseUrl)

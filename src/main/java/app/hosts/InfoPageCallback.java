@@ -5,6 +5,9 @@ import android.util.Log;
 import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Loads an info page, stores its fields on the activity, then posts InfoTextUpdater to the UI
@@ -59,29 +62,29 @@ public final class InfoPageCallback implements cg.e {
             // When this check fails nothing is stored; the body is consumed and the failure is
             // reported on the UI thread.
             if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(response.u.x());
-                xg.d_2 singleContent = doc.P(
+                Document doc = Jsoup.parse(response.u.x());
+                Elements singleContent = doc.select(
                         "div.SingleContent");
 
-                xg.d_2 info = doc.P(
+                Elements info = doc.select(
                         "div.SingleContent ul.InformationList li");
                 // Fields are assigned in order. An exception part-way leaves the earlier fields
                 // set and the later ones unchanged, and InfoTextUpdater is not posted.
                 outer.category = singleContent
-                        .j("div.WatchingAreaFlex").j(
-                                "div.Story").k();
+                        .select("div.WatchingAreaFlex").select(
+                                "div.Story").text();
 
-                outer.director = info.g(0).k();
-                outer.cast = info.g(1).k();
-                outer.quality = info.g(2).k();
-                outer.language = info.g(3).k();
+                outer.director = info.eq(0).text();
+                outer.cast = info.eq(1).text();
+                outer.quality = info.eq(2).text();
+                outer.language = info.eq(3).text();
 
                 // Every space becomes " , " to list each word, then known multi-word phrases are
                 // joined back. For example, "خيال علمي" becomes "خيال , علمي" and is restored to
                 // "خيال علمي". replaceFirst restores only the first occurrence of each phrase, and
                 // the "علمى" spelling comes out as "علمي".
-                outer.genre = info.g(0).j("a")
-                        .k().replaceAll(" ", " , ")
+                outer.genre = info.eq(0).select("a")
+                        .text().replaceAll(" ", " , ")
                         .replaceFirst("شريحة , من , الحياة",
                                 "شريحة من الحياة")
                         .replaceFirst("قوى , خارقة",
@@ -95,8 +98,8 @@ public final class InfoPageCallback implements cg.e {
                                 "خيال علمي");
 
                 // The same splitting and rejoining as for genre, applied to the second entry.
-                outer.year = info.g(1).j("a")
-                        .k().replaceAll(" ", " , ")
+                outer.year = info.eq(1).select("a")
+                        .text().replaceAll(" ", " , ")
                         .replaceFirst("شريحة , من , الحياة",
                                 "شريحة من الحياة")
                         .replaceFirst("قوى , خارقة",
@@ -109,8 +112,8 @@ public final class InfoPageCallback implements cg.e {
                                 "خيال , علمى",
                                 "خيال علمي");
 
-                outer.country = info.g(2).j(
-                        "a").k()
+                outer.country = info.eq(2).select(
+                        "a").text()
                         .replaceAll(" ", " , ")
                         .replaceFirst(
                                 "شريحة , من , الحياة",
@@ -128,8 +131,8 @@ public final class InfoPageCallback implements cg.e {
                                 "خيال , علمى",
                                 "خيال علمي");
 
-                outer.duration = info.g(3)
-                        .j("a").k()
+                outer.duration = info.eq(3)
+                        .select("a").text()
                         .replaceAll(" ", " , ")
                         .replaceFirst("شريحة , من , الحياة",
                                 "شريحة من الحياة")
@@ -147,8 +150,8 @@ public final class InfoPageCallback implements cg.e {
                 Log.d("Date3", outer.quality);
                 Log.d("Date4", outer.language);
                 // InfoTextUpdater uses this value to choose the episode count text.
-                outer.searchUrl = singleContent.j("h1")
-                        .k();
+                outer.searchUrl = singleContent.select("h1")
+                        .text();
                 // Posted only after every field above is set, so the UI runnable reads complete
                 // values.
                 this.activity

@@ -7,6 +7,7 @@ import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 import java.io.IOException;
 
 import media.MediaLoader;
+import org.jsoup.Jsoup;
 
 /**
  * Takes a server page, rewrites known mirror domains in its link to the configured ones, and hands
@@ -42,9 +43,9 @@ public final class LinkResolveCallback implements cg.e {
             if (response.d()) {
 
                 // Point every known mirror of a host at the domain currently configured for it.
-                String webLink = sg.d_2.b(response.u.x())
-                        .P("iframe")
-                        .d("src")
+                String webLink = Jsoup.parse(response.u.x())
+                        .select("iframe")
+                        .attr("src")
 
                         .replace("https://dooood.com", activity.doodDomain)
                         .replace("https://dood.cx", activity.doodDomain)

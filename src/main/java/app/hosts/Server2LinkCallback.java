@@ -3,6 +3,9 @@ package app.hosts;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Collects the server entries of a watch page and adds each one through addServer.
@@ -35,21 +38,21 @@ public final class Server2LinkCallback implements cg.e {
         try {
             // An unsuccessful response adds no servers and posts nothing to the UI thread.
             if (response.d()) {
-                vg.h_2 document = sg.d_2
-                        .b(response.u.x());
-                xg.d_2 dataResolution = document
-                        .P("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
+                Document document = Jsoup
+                        .parse(response.u.x());
+                Elements dataResolution = document
+                        .select("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
                 int sizes = dataResolution.size();
 
                 // serverLink is overwritten on each pass and addServer is called straight after.
                 // Each call therefore sees the link belonging to the entry whose text it receives.
                 for (int i = 0; i < sizes; i++) {
-                    outer.serverLink = dataResolution.g(
-                            i).d("data-link");
+                    outer.serverLink = dataResolution.eq(
+                            i).attr("data-link");
                     Server2_Activity_TN.addServer(
                             outer,
-                            dataResolution.g(
-                                    i).k());
+                            dataResolution.eq(
+                                    i).text());
                 }
             } else {
                 response.u.close();

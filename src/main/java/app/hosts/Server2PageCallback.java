@@ -5,6 +5,9 @@ import android.util.Log;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Loads a series page, passes each episode link to loadEpisode, then posts Server2ListUiUpdater.
@@ -55,18 +58,18 @@ public final class Server2PageCallback implements cg.e {
         Server2_Activity_TN outer = activity;
         try {
             if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(
+                Document doc = Jsoup.parse(
                         response.u.x());
 
-                doc.P(
-                        "div.StatsMain").h();
+                doc.select(
+                        "div.StatsMain").remove();
 
-                doc.P(
-                        "div.ImportantButtons").h();
+                doc.select(
+                        "div.ImportantButtons").remove();
 
-                xg.d_2 epLinks = doc.P(
-                        "div.SingleContentSide").j(
-                        "a").g(1);
+                Elements epLinks = doc.select(
+                        "div.SingleContentSide").select(
+                        "a").eq(1);
 
                 int sizes = epLinks.size();
                 Log.d("doc", "doc: " + doc);
@@ -75,8 +78,8 @@ public final class Server2PageCallback implements cg.e {
                 // episodeLink is overwritten on each pass, and loadEpisode is called straight
                 // after, so each call sees the link just assigned.
                 for (int i = 0; i < sizes; i++) {
-                    outer.episodeLink = epLinks.j(
-                            "a").g(i).d("href");
+                    outer.episodeLink = epLinks.select(
+                            "a").eq(i).attr("href");
                     Log.d(
                             "EPPPPPLINK",
                             outer.episodeLink);

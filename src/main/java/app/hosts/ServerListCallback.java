@@ -3,6 +3,8 @@ package app.hosts;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Adds one server per link found on the page. Network failures are retried before an error task is
@@ -32,15 +34,15 @@ public final class ServerListCallback implements cg.e {
         try {
             if (response.d()) {
 
-                xg.d_2 server = sg.d_2.b(response.u.x())
-                        .P("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
+                Elements server = Jsoup.parse(response.u.x())
+                        .select("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
                 System.out.println(server);
 
                 for (int i = 0, s = server.size(); i < s; i++) {
                     // serverLink is overwritten on each pass, so after the loop it holds the last
                     // match's link. With no matches, no server is added.
-                    activity.serverLink = server.g(i).d("data-link");
-                    Server_Activity_TN.addServer(activity, server.g(i).k());
+                    activity.serverLink = server.eq(i).attr("data-link");
+                    Server_Activity_TN.addServer(activity, server.eq(i).text());
                 }
             } else {
                 response.u.close();

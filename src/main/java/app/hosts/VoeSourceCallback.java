@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 import util.DisplayUtils;
 import anime.list2.ServerAdapter;
 import models.ServerItem;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 /**
  * Parses the page as HTML and reads the hls url from an inline script. This is the only host
@@ -36,15 +38,15 @@ public final class VoeSourceCallback implements k2.b_2 {
     public final void f(String str) {
         String str2 = this.url;
         Server2_Activity_TN server2_Activity_TN = this.activity;
-        Iterator<vg.h_2> it = sg.d_2.b(str).P("script").iterator();
+        Iterator<Element> it = Jsoup.parse(str).select("script").iterator();
         while (it.hasNext()) {
-            vg.h_2 next = it.next();
+            Element next = it.next();
             // Returns at the first script containing "sources =", whether or not the hls key
             // matches there. Later scripts are never examined.
-            if (next.I().contains("sources =")) {
+            if (next.data().contains("sources =")) {
                 // Accepts either quote style around key and value. (.*?) is lazy, so the capture
                 // stops at the first closing quote after the value.
-                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']").matcher(next.I());
+                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']").matcher(next.data());
                 if (matcher.find()) {
                     String group = matcher.group(1);
                     Log.d("voe.six_referer", str2);

@@ -11,6 +11,8 @@ import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 /**
  * Reads the first script that contains "sources =" and adds its HLS link to the server list under
@@ -27,9 +29,9 @@ public final class VoeSourceCallback2 implements k2.b_2 {
 
     @Override
     public final void f(String html) {
-        for (vg.h_2 script : sg.d_2.b(html).P("script")) {
-            if (!script.I().contains("sources =")) continue;
-                String scriptData = script.I();
+        for (Element script : Jsoup.parse(html).select("script")) {
+            if (!script.data().contains("sources =")) continue;
+                String scriptData = script.data();
                 // The capture is lazy, so it stops at the first closing quote after the link.
                 Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']")
                         .matcher(scriptData);

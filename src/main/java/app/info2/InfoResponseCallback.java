@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the info page response. Every embedded match is parsed for genre, year, status and
@@ -53,7 +54,7 @@ public final class InfoResponseCallback implements cg.e {
             // A non-success response skips parsing. The UI update below still runs with whatever
             // fields the activity already holds.
             if (response.d()) {
-                String gString = String.valueOf(sg.d_2.b(response.u.x()).P(
+                String gString = String.valueOf(Jsoup.parse(response.u.x()).select(
                         StringDecoder.decode(
                                 8837045142460200830L
                         )));

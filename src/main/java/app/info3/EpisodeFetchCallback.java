@@ -9,6 +9,8 @@ import com.dravinor.day.Server_FS.Activity.Episeod_Activity;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * retryCount is a one-element array, so every retry of the same request reads and updates one
@@ -55,14 +57,14 @@ public final class EpisodeFetchCallback implements cg.e {
                 this.episodeActivity.runOnUiThread(new EpisodeErrorRunnable(this));
                 return;
             }
-            xg.d_2 nextLink = sg.d_2.b(httpResponse.u.x()).P(StringDecoder.decode(8837016194380625790L));
+            Elements nextLink = Jsoup.parse(httpResponse.u.x()).select(StringDecoder.decode(8837016194380625790L));
             int size = nextLink.size();
             int index = 0;
             while (index < size) {
-                String episodeName = nextLink.g(index).k();
+                String episodeName = nextLink.eq(index).text();
                 // seriesId is overwritten for each element. After the loop it holds the last
                 // element's value, while each EpisodeItem captures its own.
-                this.episodeActivity.seriesId = nextLink.g(index).d(StringDecoder.decode(8837015893732915070L));
+                this.episodeActivity.seriesId = nextLink.eq(index).attr(StringDecoder.decode(8837015893732915070L));
                 Log.d(StringDecoder.decode(8837015872258078590L), episodeName);
                 Log.d(StringDecoder.decode(8837015829308405630L), this.episodeActivity.seriesId);
                 this.episodeActivity.movies.add(new EpisodeItem(episodeName, this.episodeActivity.seriesId, this.episodeActivity.animeTitle, this.episodeActivity.name, this.episodeActivity.url));

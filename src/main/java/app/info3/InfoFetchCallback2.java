@@ -7,6 +7,8 @@ import com.dravinor.day.Server_FS.Activity.Info_Activity;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Fills Info_Activity from one fetched page. It keeps the client and the request so that c can
@@ -91,90 +93,90 @@ public final class InfoFetchCallback2 implements cg.e {
                 // The body from response.a().x() is parsed once, and a single selection is taken
                 // from it. All twenty fields below are read from all_items, so this step alone
                 // decides which part of the page they can come from.
-                xg.d_2 all_items = sg.d_2.b(response.a().x()).P(StringDecoder.decode(8837011916593198974L));
+                Elements all_items = Jsoup.parse(response.a().x()).select(StringDecoder.decode(8837011916593198974L));
                 // Three j steps and then k, with no rewriting, so subtitle is stored exactly as k
                 // returns it.
-                info_activity03.subtitle = all_items.j(StringDecoder.decode(8837011710434768766L)).j(StringDecoder.decode(8837011646010259326L))
-                        .j(StringDecoder.decode(8837011581585749886L)).k();
+                info_activity03.subtitle = all_items.select(StringDecoder.decode(8837011710434768766L)).select(StringDecoder.decode(8837011646010259326L))
+                        .select(StringDecoder.decode(8837011581585749886L)).text();
                 // Logged straight after assignment. Log.d throws NullPointerException for a null
                 // message, so a null value here would end the try and skip every later field.
                 Log.d(StringDecoder.decode(8837011572995815294L), info_activity03.subtitle);
                 // Same three-step shape as subtitle, also stored without any rewriting.
-                info_activity03.originalTitle = all_items.j(StringDecoder.decode(8837011547226011518L)).j(StringDecoder.decode(8837011482801502078L))
-                        .j(StringDecoder.decode(8837011418376992638L)).k();
+                info_activity03.originalTitle = all_items.select(StringDecoder.decode(8837011547226011518L)).select(StringDecoder.decode(8837011482801502078L))
+                        .select(StringDecoder.decode(8837011418376992638L)).text();
                 // Same null rule as the subtitle log: a null value here ends the try before
                 // altTitle is read.
                 Log.d(StringDecoder.decode(8837011388312221566L), info_activity03.originalTitle);
                 // Three j steps, stored as k returns it.
-                info_activity03.altTitle = all_items.j(StringDecoder.decode(8837011358247450494L)).j(StringDecoder.decode(8837011293822941054L))
-                        .j(StringDecoder.decode(8837011229398431614L)).k();
+                info_activity03.altTitle = all_items.select(StringDecoder.decode(8837011358247450494L)).select(StringDecoder.decode(8837011293822941054L))
+                        .select(StringDecoder.decode(8837011229398431614L)).text();
                 Log.d(StringDecoder.decode(8837011122024249214L), info_activity03.altTitle);
                 // Takes four j steps before k, one more than the fields above it.
-                info_activity03.sourceName = all_items.j(StringDecoder.decode(8837011091959478142L)).j(StringDecoder.decode(8837011027534968702L))
-                        .j(StringDecoder.decode(8837010963110459262L)).j(StringDecoder.decode(8837010855736276862L)).k();
+                info_activity03.sourceName = all_items.select(StringDecoder.decode(8837011091959478142L)).select(StringDecoder.decode(8837011027534968702L))
+                        .select(StringDecoder.decode(8837010963110459262L)).select(StringDecoder.decode(8837010855736276862L)).text();
                 Log.d(StringDecoder.decode(8837010825671505790L), info_activity03.sourceName);
                 // Three j steps, stored as k returns it, with no rewriting.
-                info_activity03.trailerUrl = all_items.j(StringDecoder.decode(8837010795606734718L)).j(StringDecoder.decode(8837010731182225278L))
-                        .j(StringDecoder.decode(8837010666757715838L)).k();
+                info_activity03.trailerUrl = all_items.select(StringDecoder.decode(8837010795606734718L)).select(StringDecoder.decode(8837010731182225278L))
+                        .select(StringDecoder.decode(8837010666757715838L)).text();
                 Log.d(StringDecoder.decode(8837010563678500734L), info_activity03.trailerUrl);
                 // The shortest path in the method: two j steps before k.
-                info_activity03.episodeCode = all_items.j(StringDecoder.decode(8837010533613729662L)).j(StringDecoder.decode(8837010469189220222L)).k();
+                info_activity03.episodeCode = all_items.select(StringDecoder.decode(8837010533613729662L)).select(StringDecoder.decode(8837010469189220222L)).text();
                 Log.d(StringDecoder.decode(8837010404764710782L), info_activity03.episodeCode);
                 // The first of ten fields that take four j steps and then g with an index. rating
                 // to airTime use indices 0 to 9 in order. Both replaceFirst steps treat their
                 // first argument as a regular expression and change only the first match. A step
                 // with no match leaves the string as it was, and the second step sees the output
                 // of the first.
-                info_activity03.rating = all_items.j(StringDecoder.decode(8837010374699939710L)).j(StringDecoder.decode(8837010310275430270L))
-                        .j(StringDecoder.decode(8837010275915691902L)).j(StringDecoder.decode(8837010074052228990L)).g(0).k()
+                info_activity03.rating = all_items.select(StringDecoder.decode(8837010374699939710L)).select(StringDecoder.decode(8837010310275430270L))
+                        .select(StringDecoder.decode(8837010275915691902L)).select(StringDecoder.decode(8837010074052228990L)).eq(0).text()
                         .replaceFirst(StringDecoder.decode(8837010052577392510L), StringDecoder.decode(8837009992447850366L))
                         .replaceFirst(StringDecoder.decode(8837009988152883070L), StringDecoder.decode(8837009923728373630L));
                 // Index 1 of the first group, with the same two regex steps as rating. If g fails
                 // here, rating keeps its new value and nothing after this line is assigned.
-                info_activity03.duration = all_items.j(StringDecoder.decode(8837009919433406334L)).j(StringDecoder.decode(8837009855008896894L))
-                        .j(StringDecoder.decode(8837009820649158526L)).j(StringDecoder.decode(8837009618785695614L)).g(1).k()
+                info_activity03.duration = all_items.select(StringDecoder.decode(8837009919433406334L)).select(StringDecoder.decode(8837009855008896894L))
+                        .select(StringDecoder.decode(8837009820649158526L)).select(StringDecoder.decode(8837009618785695614L)).eq(1).text()
                         .replaceFirst(StringDecoder.decode(8837009597310859134L), StringDecoder.decode(8837009537181316990L))
                         .replaceFirst(StringDecoder.decode(8837009532886349694L), StringDecoder.decode(8837009468461840254L));
                 // Index 2 of the first group, with the same two-step rewrite.
-                info_activity03.status = all_items.j(StringDecoder.decode(8837009464166872958L)).j(StringDecoder.decode(8837009399742363518L))
-                        .j(StringDecoder.decode(8837009365382625150L)).j(StringDecoder.decode(8837009163519162238L)).g(2).k()
+                info_activity03.status = all_items.select(StringDecoder.decode(8837009464166872958L)).select(StringDecoder.decode(8837009399742363518L))
+                        .select(StringDecoder.decode(8837009365382625150L)).select(StringDecoder.decode(8837009163519162238L)).eq(2).text()
                         .replaceFirst(StringDecoder.decode(8837009142044325758L), StringDecoder.decode(8837009081914783614L))
                         .replaceFirst(StringDecoder.decode(8837009077619816318L), StringDecoder.decode(8837009013195306878L));
                 // Index 3 of the first group, with the same two-step rewrite.
-                info_activity03.studio = all_items.j(StringDecoder.decode(8837009008900339582L)).j(StringDecoder.decode(8837008944475830142L))
-                        .j(StringDecoder.decode(8837008910116091774L)).j(StringDecoder.decode(8837008708252628862L)).g(3).k()
+                info_activity03.studio = all_items.select(StringDecoder.decode(8837009008900339582L)).select(StringDecoder.decode(8837008944475830142L))
+                        .select(StringDecoder.decode(8837008910116091774L)).select(StringDecoder.decode(8837008708252628862L)).eq(3).text()
                         .replaceFirst(StringDecoder.decode(8837008686777792382L), StringDecoder.decode(8837008626648250238L))
                         .replaceFirst(StringDecoder.decode(8837008622353282942L), StringDecoder.decode(8837008557928773502L));
                 // Index 4 of the first group, with the same two-step rewrite.
-                info_activity03.director = all_items.j(StringDecoder.decode(8837008553633806206L)).j(StringDecoder.decode(8837008489209296766L))
-                        .j(StringDecoder.decode(8837008454849558398L)).j(StringDecoder.decode(8837008252986095486L)).g(4).k()
+                info_activity03.director = all_items.select(StringDecoder.decode(8837008553633806206L)).select(StringDecoder.decode(8837008489209296766L))
+                        .select(StringDecoder.decode(8837008454849558398L)).select(StringDecoder.decode(8837008252986095486L)).eq(4).text()
                         .replaceFirst(StringDecoder.decode(8837008231511259006L), StringDecoder.decode(8837008171381716862L))
                         .replaceFirst(StringDecoder.decode(8837008167086749566L), StringDecoder.decode(8837008102662240126L));
                 // Index 5 of the first group, with the same two-step rewrite.
-                info_activity03.cast = all_items.j(StringDecoder.decode(8837008098367272830L)).j(StringDecoder.decode(8837008033942763390L))
-                        .j(StringDecoder.decode(8837007999583025022L)).j(StringDecoder.decode(8837007797719562110L)).g(5).k()
+                info_activity03.cast = all_items.select(StringDecoder.decode(8837008098367272830L)).select(StringDecoder.decode(8837008033942763390L))
+                        .select(StringDecoder.decode(8837007999583025022L)).select(StringDecoder.decode(8837007797719562110L)).eq(5).text()
                         .replaceFirst(StringDecoder.decode(8837007776244725630L), StringDecoder.decode(8837007716115183486L))
                         .replaceFirst(StringDecoder.decode(8837007711820216190L), StringDecoder.decode(8837007647395706750L));
                 // Index 6 of the first group, with the same two-step rewrite.
-                info_activity03.synopsis = all_items.j(StringDecoder.decode(8837007643100739454L)).j(StringDecoder.decode(8837007578676230014L))
-                        .j(StringDecoder.decode(8837007544316491646L)).j(StringDecoder.decode(8837007342453028734L)).g(6).k()
+                info_activity03.synopsis = all_items.select(StringDecoder.decode(8837007643100739454L)).select(StringDecoder.decode(8837007578676230014L))
+                        .select(StringDecoder.decode(8837007544316491646L)).select(StringDecoder.decode(8837007342453028734L)).eq(6).text()
                         .replaceFirst(StringDecoder.decode(8837007320978192254L), StringDecoder.decode(8837007260848650110L))
                         .replaceFirst(StringDecoder.decode(8837007256553682814L), StringDecoder.decode(8837007192129173374L));
                 // Index 7 of the first group, with the same two-step rewrite. It is a separate
                 // field from genre, which comes from index 8 of the second group.
-                info_activity03.genres = all_items.j(StringDecoder.decode(8837007187834206078L)).j(StringDecoder.decode(8837007123409696638L))
-                        .j(StringDecoder.decode(8837007089049958270L)).j(StringDecoder.decode(8837006887186495358L)).g(7).k()
+                info_activity03.genres = all_items.select(StringDecoder.decode(8837007187834206078L)).select(StringDecoder.decode(8837007123409696638L))
+                        .select(StringDecoder.decode(8837007089049958270L)).select(StringDecoder.decode(8837006887186495358L)).eq(7).text()
                         .replaceFirst(StringDecoder.decode(8837006865711658878L), StringDecoder.decode(8837006805582116734L))
                         .replaceFirst(StringDecoder.decode(8837006801287149438L), StringDecoder.decode(8837006736862639998L));
                 // Index 8 of the first group, with the same two-step rewrite.
-                info_activity03.airDay = all_items.j(StringDecoder.decode(8837006732567672702L)).j(StringDecoder.decode(8837006668143163262L))
-                        .j(StringDecoder.decode(8837006633783424894L)).j(StringDecoder.decode(8837006431919961982L)).g(8).k()
+                info_activity03.airDay = all_items.select(StringDecoder.decode(8837006732567672702L)).select(StringDecoder.decode(8837006668143163262L))
+                        .select(StringDecoder.decode(8837006633783424894L)).select(StringDecoder.decode(8837006431919961982L)).eq(8).text()
                         .replaceFirst(StringDecoder.decode(8837006410445125502L), StringDecoder.decode(8837006350315583358L))
                         .replaceFirst(StringDecoder.decode(8837006346020616062L), StringDecoder.decode(8837006281596106622L));
                 // Index 9, the last of the first group. The second group below counts 0 to 9 again
                 // along its own path.
-                info_activity03.airTime = all_items.j(StringDecoder.decode(8837006277301139326L)).j(StringDecoder.decode(8837006212876629886L))
-                        .j(StringDecoder.decode(8837006178516891518L)).j(StringDecoder.decode(8837005976653428606L)).g(9).k()
+                info_activity03.airTime = all_items.select(StringDecoder.decode(8837006277301139326L)).select(StringDecoder.decode(8837006212876629886L))
+                        .select(StringDecoder.decode(8837006178516891518L)).select(StringDecoder.decode(8837005976653428606L)).eq(9).text()
                         .replaceFirst(StringDecoder.decode(8837005955178592126L), StringDecoder.decode(8837005895049049982L))
                         .replaceFirst(StringDecoder.decode(8837005890754082686L), StringDecoder.decode(8837005826329573246L));
                 // These ten lines go to System.out, separate from the Log.d calls above. String
@@ -195,8 +197,8 @@ public final class InfoFetchCallback2 implements cg.e {
                 // occurrence, while replaceFirst is a regex that changes only the first match. Its
                 // replacement text follows Matcher rules, where '$' and '\' are special. The steps
                 // run left to right, so moving one can change what later patterns match.
-                info_activity03.episodeTitle = all_items.j(StringDecoder.decode(8837005521386895230L)).j(StringDecoder.decode(8837005456962385790L))
-                        .j(StringDecoder.decode(8837005422602647422L)).j(StringDecoder.decode(8837005220739184510L)).g(0).k()
+                info_activity03.episodeTitle = all_items.select(StringDecoder.decode(8837005521386895230L)).select(StringDecoder.decode(8837005456962385790L))
+                        .select(StringDecoder.decode(8837005422602647422L)).select(StringDecoder.decode(8837005220739184510L)).eq(0).text()
                         .replaceFirst(StringDecoder.decode(8837005199264348030L), StringDecoder.decode(8837005177789511550L))
                         .replaceFirst(StringDecoder.decode(8837005173494544254L), StringDecoder.decode(8837005143429773182L))
                         .replaceFirst(StringDecoder.decode(8837005139134805886L), StringDecoder.decode(8837005130544871294L))
@@ -256,8 +258,8 @@ public final class InfoFetchCallback2 implements cg.e {
                 // Index 1 of the second group, with the same 56-step shape as episodeTitle. Every
                 // step uses its own constants, so changing a pattern in one chain does not carry
                 // over to the others.
-                info_activity03.episodeNumber = all_items.j(StringDecoder.decode(8837002072528156542L)).j(StringDecoder.decode(8837002008103647102L))
-                        .j(StringDecoder.decode(8837001973743908734L)).j(StringDecoder.decode(8837001771880445822L)).g(1).k()
+                info_activity03.episodeNumber = all_items.select(StringDecoder.decode(8837002072528156542L)).select(StringDecoder.decode(8837002008103647102L))
+                        .select(StringDecoder.decode(8837001973743908734L)).select(StringDecoder.decode(8837001771880445822L)).eq(1).text()
                         .replaceFirst(StringDecoder.decode(8837001750405609342L), StringDecoder.decode(8837001728930772862L))
                         .replaceFirst(StringDecoder.decode(8837001724635805566L), StringDecoder.decode(8837001694571034494L))
                         .replaceFirst(StringDecoder.decode(8837001690276067198L), StringDecoder.decode(8837001681686132606L))
@@ -315,8 +317,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836998709568763774L), StringDecoder.decode(8836998675209025406L))
                         .replaceFirst(StringDecoder.decode(8836998670914058110L), StringDecoder.decode(8836998653734188926L));
                 // Index 2 of the second group, with the same 56-step rewrite.
-                info_activity03.season = all_items.j(StringDecoder.decode(8836998623669417854L)).j(StringDecoder.decode(8836998559244908414L))
-                        .j(StringDecoder.decode(8836998524885170046L)).j(StringDecoder.decode(8836998323021707134L)).g(2).k()
+                info_activity03.season = all_items.select(StringDecoder.decode(8836998623669417854L)).select(StringDecoder.decode(8836998559244908414L))
+                        .select(StringDecoder.decode(8836998524885170046L)).select(StringDecoder.decode(8836998323021707134L)).eq(2).text()
                         .replaceFirst(StringDecoder.decode(8836998301546870654L), StringDecoder.decode(8836998280072034174L))
                         .replaceFirst(StringDecoder.decode(8836998275777066878L), StringDecoder.decode(8836998245712295806L))
                         .replaceFirst(StringDecoder.decode(8836998241417328510L), StringDecoder.decode(8836998232827393918L))
@@ -374,8 +376,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836995273594926974L), StringDecoder.decode(8836995243530155902L))
                         .replaceFirst(StringDecoder.decode(8836995222055319422L), StringDecoder.decode(8836995204875450238L));
                 // Index 3 of the second group, with the same 56-step rewrite.
-                info_activity03.quality = all_items.j(StringDecoder.decode(8836995174810679166L)).j(StringDecoder.decode(8836995110386169726L))
-                        .j(StringDecoder.decode(8836995076026431358L)).j(StringDecoder.decode(8836994874162968446L)).g(3).k()
+                info_activity03.quality = all_items.select(StringDecoder.decode(8836995174810679166L)).select(StringDecoder.decode(8836995110386169726L))
+                        .select(StringDecoder.decode(8836995076026431358L)).select(StringDecoder.decode(8836994874162968446L)).eq(3).text()
                         .replaceFirst(StringDecoder.decode(8836994852688131966L), StringDecoder.decode(8836994831213295486L))
                         .replaceFirst(StringDecoder.decode(8836994826918328190L), StringDecoder.decode(8836994796853557118L))
                         .replaceFirst(StringDecoder.decode(8836994792558589822L), StringDecoder.decode(8836994783968655230L))
@@ -433,8 +435,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836991824736188286L), StringDecoder.decode(8836991794671417214L))
                         .replaceFirst(StringDecoder.decode(8836991773196580734L), StringDecoder.decode(8836991756016711550L));
                 // Index 4 of the second group, with the same 56-step rewrite.
-                info_activity03.language = all_items.j(StringDecoder.decode(8836991725951940478L)).j(StringDecoder.decode(8836991661527431038L))
-                        .j(StringDecoder.decode(8836991627167692670L)).j(StringDecoder.decode(8836991425304229758L)).g(4).k()
+                info_activity03.language = all_items.select(StringDecoder.decode(8836991725951940478L)).select(StringDecoder.decode(8836991661527431038L))
+                        .select(StringDecoder.decode(8836991627167692670L)).select(StringDecoder.decode(8836991425304229758L)).eq(4).text()
                         .replaceFirst(StringDecoder.decode(8836991403829393278L), StringDecoder.decode(8836991382354556798L))
                         .replaceFirst(StringDecoder.decode(8836991378059589502L), StringDecoder.decode(8836991347994818430L))
                         .replaceFirst(StringDecoder.decode(8836991343699851134L), StringDecoder.decode(8836991335109916542L))
@@ -492,8 +494,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836988375877449598L), StringDecoder.decode(8836988345812678526L))
                         .replaceFirst(StringDecoder.decode(8836988324337842046L), StringDecoder.decode(8836988307157972862L));
                 // Index 5 of the second group, with the same 56-step rewrite.
-                info_activity03.dubbing = all_items.j(StringDecoder.decode(8836988277093201790L)).j(StringDecoder.decode(8836988212668692350L))
-                        .j(StringDecoder.decode(8836988178308953982L)).j(StringDecoder.decode(8836987976445491070L)).g(5).k()
+                info_activity03.dubbing = all_items.select(StringDecoder.decode(8836988277093201790L)).select(StringDecoder.decode(8836988212668692350L))
+                        .select(StringDecoder.decode(8836988178308953982L)).select(StringDecoder.decode(8836987976445491070L)).eq(5).text()
                         .replaceFirst(StringDecoder.decode(8836987954970654590L), StringDecoder.decode(8836987933495818110L))
                         .replaceFirst(StringDecoder.decode(8836987929200850814L), StringDecoder.decode(8836987899136079742L))
                         .replaceFirst(StringDecoder.decode(8836987894841112446L), StringDecoder.decode(8836987886251177854L))
@@ -551,8 +553,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836984927018710910L), StringDecoder.decode(8836984896953939838L))
                         .replaceFirst(StringDecoder.decode(8836984875479103358L), StringDecoder.decode(8836984858299234174L));
                 // Index 6 of the second group, with the same 56-step rewrite.
-                info_activity03.country = all_items.j(StringDecoder.decode(8836984828234463102L)).j(StringDecoder.decode(8836984763809953662L))
-                        .j(StringDecoder.decode(8836984729450215294L)).j(StringDecoder.decode(8836984527586752382L)).g(6).k()
+                info_activity03.country = all_items.select(StringDecoder.decode(8836984828234463102L)).select(StringDecoder.decode(8836984763809953662L))
+                        .select(StringDecoder.decode(8836984729450215294L)).select(StringDecoder.decode(8836984527586752382L)).eq(6).text()
                         .replaceFirst(StringDecoder.decode(8836984506111915902L), StringDecoder.decode(8836984484637079422L))
                         .replaceFirst(StringDecoder.decode(8836984480342112126L), StringDecoder.decode(8836984450277341054L))
                         .replaceFirst(StringDecoder.decode(8836984445982373758L), StringDecoder.decode(8836984437392439166L))
@@ -610,8 +612,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836981478159972222L), StringDecoder.decode(8836981448095201150L))
                         .replaceFirst(StringDecoder.decode(8836981426620364670L), StringDecoder.decode(8836981409440495486L));
                 // Index 7 of the second group, with the same 56-step rewrite.
-                info_activity03.shareUrl = all_items.j(StringDecoder.decode(8836981379375724414L)).j(StringDecoder.decode(8836981314951214974L))
-                        .j(StringDecoder.decode(8836981280591476606L)).j(StringDecoder.decode(8836981078728013694L)).g(7).k()
+                info_activity03.shareUrl = all_items.select(StringDecoder.decode(8836981379375724414L)).select(StringDecoder.decode(8836981314951214974L))
+                        .select(StringDecoder.decode(8836981280591476606L)).select(StringDecoder.decode(8836981078728013694L)).eq(7).text()
                         .replaceFirst(StringDecoder.decode(8836981057253177214L), StringDecoder.decode(8836981035778340734L))
                         .replaceFirst(StringDecoder.decode(8836981031483373438L), StringDecoder.decode(8836981001418602366L))
                         .replaceFirst(StringDecoder.decode(8836980997123635070L), StringDecoder.decode(8836980988533700478L))
@@ -670,8 +672,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836977977761625982L), StringDecoder.decode(8836977960581756798L));
                 // Index 8 of the second group, with the same 56-step rewrite. It writes genre, a
                 // different field from genres.
-                info_activity03.genre = all_items.j(StringDecoder.decode(8836977930516985726L)).j(StringDecoder.decode(8836977866092476286L))
-                        .j(StringDecoder.decode(8836977831732737918L)).j(StringDecoder.decode(8836977629869275006L)).g(8).k()
+                info_activity03.genre = all_items.select(StringDecoder.decode(8836977930516985726L)).select(StringDecoder.decode(8836977866092476286L))
+                        .select(StringDecoder.decode(8836977831732737918L)).select(StringDecoder.decode(8836977629869275006L)).eq(8).text()
                         .replaceFirst(StringDecoder.decode(8836977608394438526L), StringDecoder.decode(8836977586919602046L))
                         .replaceFirst(StringDecoder.decode(8836977582624634750L), StringDecoder.decode(8836977552559863678L))
                         .replaceFirst(StringDecoder.decode(8836977548264896382L), StringDecoder.decode(8836977539674961790L))
@@ -730,8 +732,8 @@ public final class InfoFetchCallback2 implements cg.e {
                         .replaceFirst(StringDecoder.decode(8836974528902887294L), StringDecoder.decode(8836974511723018110L));
                 // Index 9, the last assignment. Once this completes, all twenty fields above hold
                 // values from this response.
-                info_activity03.year = all_items.j(StringDecoder.decode(8836974481658247038L)).j(StringDecoder.decode(8836974417233737598L))
-                        .j(StringDecoder.decode(8836974382873999230L)).j(StringDecoder.decode(8836974181010536318L)).g(9).k()
+                info_activity03.year = all_items.select(StringDecoder.decode(8836974481658247038L)).select(StringDecoder.decode(8836974417233737598L))
+                        .select(StringDecoder.decode(8836974382873999230L)).select(StringDecoder.decode(8836974181010536318L)).eq(9).text()
                         .replaceFirst(StringDecoder.decode(8836974159535699838L), StringDecoder.decode(8836974138060863358L))
                         .replaceFirst(StringDecoder.decode(8836974133765896062L), StringDecoder.decode(8836974103701124990L))
                         .replaceFirst(StringDecoder.decode(8836974099406157694L), StringDecoder.decode(8836974090816223102L))

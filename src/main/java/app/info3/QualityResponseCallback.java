@@ -7,6 +7,9 @@ import com.dravinor.day.Server_FS.Activity.Activity_Quality;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the quality page, stores the chosen link in the activity's baseUrl, then posts the
@@ -32,9 +35,9 @@ public final class QualityResponseCallback implements cg.e {
     public final void d(cg.y_2 httpResponse) {
         try {
             if (httpResponse.d()) {
-                vg.h_2 document = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 nextEpLink = document
-                        .P(StringDecoder.decode(8837019492915509118L)).j(StringDecoder.decode(8837019424196032382L));
+                Document document = Jsoup.parse(httpResponse.u.x());
+                Elements nextEpLink = document
+                        .select(StringDecoder.decode(8837019492915509118L)).select(StringDecoder.decode(8837019424196032382L));
                 int size = nextEpLink.size();
                 Log.d(StringDecoder.decode(8837019368361457534L), StringDecoder.decode(8837019351181588350L) + document);
                 Log.d(StringDecoder.decode(8837019325411784574L), StringDecoder.decode(8837019303936948094L) + nextEpLink);
@@ -42,7 +45,7 @@ public final class QualityResponseCallback implements cg.e {
                 // Each pass overwrites baseUrl, so only the last link's value is kept. With no
                 // links, baseUrl keeps whatever it held before.
                 for (int i = 0; i < size; ++i) {
-                    this.activity.baseUrl = nextEpLink.j(StringDecoder.decode(8837019248102373246L)).g(i).d(StringDecoder.decode(8837019218037602174L));
+                    this.activity.baseUrl = nextEpLink.select(StringDecoder.decode(8837019248102373246L)).eq(i).attr(StringDecoder.decode(8837019218037602174L));
                     Log.d(StringDecoder.decode(8837019200857732990L), this.activity.baseUrl);
                 }
             } else {

@@ -16,6 +16,9 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scans the server page for embedded JSON blocks and passes each source URL to the activity. The
@@ -36,8 +39,8 @@ public final class ServerRetryCallback implements e
             // the error.
             if (response.d()) {
                 final String html = response.u.x();
-                final vg.h_2 doc = sg.d_2.b(html);
-                final xg.d_2 videos = doc.P(StringDecoder.decode(8836651444283012990L));
+                final Document doc = Jsoup.parse(html);
+                final Elements videos = doc.select(StringDecoder.decode(8836651444283012990L));
                 System.out.println(StringDecoder.decode(8836651302549092222L) + videos);
                 final String videoList = videos.toString();
                 System.out.println(StringDecoder.decode(8836651272484321150L) + videoList);

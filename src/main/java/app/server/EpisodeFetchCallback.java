@@ -9,6 +9,9 @@ import com.dravinor.day.Server_SR.Activity.Episeod_Activity_SR;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an episode page into activity.movies, then posts EpisodeListUiTask. Every retry of the
@@ -37,10 +40,10 @@ public final class EpisodeFetchCallback implements cg.e {
             // the error state.
             if (!response.d()) { response.u.x(); throw new IOException(); }
             String html = response.u.x();
-            vg.h_2 document = sg.d_2.b(html);
-            xg.d_2 elements = document.P(StringDecoder.decode(8836549314255681406L))
-                    .j(StringDecoder.decode(8836549275600975742L))
-                    .j(StringDecoder.decode(8836549219766400894L));
+            Document document = Jsoup.parse(html);
+            Elements elements = document.select(StringDecoder.decode(8836549314255681406L))
+                    .select(StringDecoder.decode(8836549275600975742L))
+                    .select(StringDecoder.decode(8836549219766400894L));
             // size bounds the loop. An exception at any index goes to the catch below, which stops
             // parsing and shows the error state.
             int size = elements.size();
@@ -48,20 +51,20 @@ public final class EpisodeFetchCallback implements cg.e {
             Log.d(StringDecoder.decode(8836549163931826046L), StringDecoder.decode(8836549142456989566L) + elements);
             Log.d(StringDecoder.decode(8836549112392218494L), StringDecoder.decode(8836549090917382014L) + size);
             for (int i = 0; i < size; i++) {
-                String episodeLink = elements.j(StringDecoder.decode(8836549086622414718L))
-                        .j(StringDecoder.decode(8836549073737512830L))
-                        .j(StringDecoder.decode(8836549026492872574L))
-                        .j(StringDecoder.decode(8836548987838166910L))
-                        .g(i)
-                        .d(StringDecoder.decode(8836548970658297726L));
-                String movieName = elements.j(StringDecoder.decode(8836548953478428542L))
-                        .j(StringDecoder.decode(8836548940593526654L))
-                        .j(StringDecoder.decode(8836548863284115326L))
-                        .g(i)
-                        .d(StringDecoder.decode(8836548854694180734L));
-                String episodeName = elements.j(StringDecoder.decode(8836548833219344254L))
-                        .j(StringDecoder.decode(8836548820334442366L))
-                        .g(i).k();
+                String episodeLink = elements.select(StringDecoder.decode(8836549086622414718L))
+                        .select(StringDecoder.decode(8836549073737512830L))
+                        .select(StringDecoder.decode(8836549026492872574L))
+                        .select(StringDecoder.decode(8836548987838166910L))
+                        .eq(i)
+                        .attr(StringDecoder.decode(8836548970658297726L));
+                String movieName = elements.select(StringDecoder.decode(8836548953478428542L))
+                        .select(StringDecoder.decode(8836548940593526654L))
+                        .select(StringDecoder.decode(8836548863284115326L))
+                        .eq(i)
+                        .attr(StringDecoder.decode(8836548854694180734L));
+                String episodeName = elements.select(StringDecoder.decode(8836548833219344254L))
+                        .select(StringDecoder.decode(8836548820334442366L))
+                        .eq(i).text();
                 String[] parts = episodeName.split(StringDecoder.decode(8836548760204900222L));
                 // reverse stays null when the split gives one part. Otherwise it is a fixed prefix
                 // plus only the second part, so any later parts are dropped.

@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.util.AbstractCollection;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the page, stores how many nodes match in activity.pageIndex, then hands binding to the UI
@@ -30,10 +32,10 @@ public final class InfoCountCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
-                AbstractCollection elements = document.P(StringDecoder.a(8836545100892764030L))
-                        .j(StringDecoder.a(8836545062238058366L))
-                        .j(StringDecoder.a(8836545006403483518L));
+                Document document = Jsoup.parse(response.u.x());
+                AbstractCollection elements = document.select(StringDecoder.a(8836545100892764030L))
+                        .select(StringDecoder.a(8836545062238058366L))
+                        .select(StringDecoder.a(8836545006403483518L));
 
                 // An empty match sets pageIndex to 0 rather than leaving the earlier value.
                 activity.pageIndex = elements.size();

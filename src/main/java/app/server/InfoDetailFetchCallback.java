@@ -7,6 +7,8 @@ import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Reads a value from the parsed page into activity.pageUrl, then calls loadInfo.
@@ -29,10 +31,10 @@ public final class InfoDetailFetchCallback implements cg.e {
         try {
             if (response.d()) {
                 String html = response.u.x();
-                vg.h_2 document = sg.d_2.b(html);
-                String body = document.P(StringDecoder.decode(8836547819607062398L))
-                        .j(StringDecoder.decode(8836547763772487550L))
-                        .d(StringDecoder.decode(8836547755182552958L));
+                Document document = Jsoup.parse(html);
+                String body = document.select(StringDecoder.decode(8836547819607062398L))
+                        .select(StringDecoder.decode(8836547763772487550L))
+                        .attr(StringDecoder.decode(8836547755182552958L));
                 activity.pageUrl = body;
                 Log.d(StringDecoder.decode(8836547733707716478L), activity.pageUrl);
                 Info_Activity_SR.loadInfo(activity);

@@ -10,6 +10,9 @@ import java.util.ArrayList;
 
 import crypto.StringDecoder;
 import model.ServerData;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles three callback kinds. Each feeds ServerData into activity.items, or hands off to the
@@ -29,15 +32,15 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
     public void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
-                xg.d_2 itemServer = document.P(StringDecoder.a(8836533139408844670L));
+                Document document = Jsoup.parse(response.u.x());
+                Elements itemServer = document.select(StringDecoder.a(8836533139408844670L));
                 int serverSize = itemServer.size();
 
                 for (int i = 0; i < serverSize; i++) {
                     // Re-filters itemServer on every pass and reads index i of the result.
-                    String source = itemServer.j(StringDecoder.a(8836533113639040894L))
-                            .j(StringDecoder.a(8836533087869237118L))
-                            .g(i).d(StringDecoder.a(8836533057804466046L));
+                    String source = itemServer.select(StringDecoder.a(8836533113639040894L))
+                            .select(StringDecoder.a(8836533087869237118L))
+                            .eq(i).attr(StringDecoder.a(8836533057804466046L));
                     String type = StringDecoder.a(8836533040624596862L);
                     int defaultIndex = Server_Activity_SR.defaultIndex;
                     String baseUrl = activity.originOf(url);

@@ -7,6 +7,9 @@ import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Reads one attribute from each matched element and passes it to Server_Activity_SR.handleLink.
@@ -29,13 +32,13 @@ public final class NameListCallback implements cg.e {
         try {
             if (response.d()) {
                 String html = response.u.x();
-                vg.h_2 document = sg.d_2.b(html);
-                xg.d_2 elements = document.P(StringDecoder.a(8836521817875052414L));
+                Document document = Jsoup.parse(html);
+                Elements elements = document.select(StringDecoder.a(8836521817875052414L));
 
                 int size = elements.size();
 
                 for (int i = 0; i < size; i++) {
-                    String workingString = elements.g(i).d(StringDecoder.a(8836521564471981950L));
+                    String workingString = elements.eq(i).attr(StringDecoder.a(8836521564471981950L));
                     Log.d(StringDecoder.a(8836521542997145470L), workingString);
                     // Called directly from this callback, not through runOnUiThread.
                     Server_Activity_SR.followRedirect(activity, workingString);

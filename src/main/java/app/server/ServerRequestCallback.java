@@ -6,6 +6,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the page, sets id, link and token on the activity for each match, and queues one
@@ -28,17 +31,17 @@ public final class ServerRequestCallback implements cg.e {
     public final void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
-                xg.d_2 elements = document.P(StringDecoder.a(8836515697546655614L))
-                        .j(StringDecoder.a(8836515641712080766L));
+                Document document = Jsoup.parse(response.u.x());
+                Elements elements = document.select(StringDecoder.a(8836515697546655614L))
+                        .select(StringDecoder.a(8836515641712080766L));
 
                 int size = elements.size();
                 for (int i = 0; i < size; i++) {
                     // Each filtered list is read at index i, so the three lists must line up with
                     // elements. An exception ends the loop through the catch.
-                    activity.id = elements.j(StringDecoder.a(8836515628827178878L)).g(i).d(StringDecoder.a(8836515521452996478L));
-                    activity.link = elements.j(StringDecoder.a(8836515478503323518L)).g(i).d(StringDecoder.a(8836515371129141118L));
-                    activity.token = elements.j(StringDecoder.a(8836515328179468158L)).g(i).d(StringDecoder.a(8836515220805285758L));
+                    activity.id = elements.select(StringDecoder.a(8836515628827178878L)).eq(i).attr(StringDecoder.a(8836515521452996478L));
+                    activity.link = elements.select(StringDecoder.a(8836515478503323518L)).eq(i).attr(StringDecoder.a(8836515371129141118L));
+                    activity.token = elements.select(StringDecoder.a(8836515328179468158L)).eq(i).attr(StringDecoder.a(8836515220805285758L));
 
                     // A one-item list. PostParamsRequest joins it into a single parameter.
                     ArrayList<String> serverList = new ArrayList<>();

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.dravinor.day.Server_XS.Activity.Info_Activity_Xs;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for one page request. On failure it re-sends the same request while the shared counter
@@ -106,30 +109,30 @@ public final class DirectLinkCallback implements cg.e {
 
                 // The page is read and parsed here in one go. Everything below reads from
                 // htmlDocument, or from the dropdown selection taken from it.
-                vg.h_2 htmlDocument = sg.d_2.b(response.a().x());
+                Document htmlDocument = Jsoup.parse(response.a().x());
                 // dropdown is the one selection that movieType, all nine names and all nine links
                 // come from. A change in what it selects affects all of them together.
-                xg.d_2 dropdown = htmlDocument.P(com.dark.crypto.StringDecoder.decode(8836306094552676222L));
+                Elements dropdown = htmlDocument.select(com.dark.crypto.StringDecoder.decode(8836306094552676222L));
                 System.out.println(com.dark.crypto.StringDecoder.decode(8836305793904965502L) + dropdown);
                 // movieType is assigned first. If this line throws, no server field is touched.
-                this.activity.movieType = dropdown.j(com.dark.crypto.StringDecoder.decode(8836305763840194430L)).j(com.dark.crypto.StringDecoder.decode(8836305720890521470L)).k();
+                this.activity.movieType = dropdown.select(com.dark.crypto.StringDecoder.decode(8836305763840194430L)).select(com.dark.crypto.StringDecoder.decode(8836305720890521470L)).text();
                 // Each serverNameN walks the same path from dropdown, and the index passed to g
                 // equals N; for example, serverName3 uses g(3). The nine assignments run in order
                 // from 0 to 8. If one throws, the fields before it already hold new values, the
                 // fields from it onward keep their old ones, and the catch below skips
                 // InfoPageUpdater. The activity can then hold a mix of names from this response
                 // and from an earlier one.
-                this.activity.serverName0 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836305712300586878L)).j(com.dark.crypto.StringDecoder.decode(8836305634991175550L)).j(com.dark.crypto.StringDecoder.decode(8836305557681764222L)).j(com.dark.crypto.StringDecoder.decode(8836305510437123966L)).g(0).j(com.dark.crypto.StringDecoder.decode(8836305480372352894L)).k();
-                this.activity.serverName1 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836305467487451006L)).j(com.dark.crypto.StringDecoder.decode(8836305390178039678L)).j(com.dark.crypto.StringDecoder.decode(8836305312868628350L)).j(com.dark.crypto.StringDecoder.decode(8836305265623988094L)).g(1).j(com.dark.crypto.StringDecoder.decode(8836305235559217022L)).k();
-                this.activity.serverName2 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836305222674315134L)).j(com.dark.crypto.StringDecoder.decode(8836305145364903806L)).j(com.dark.crypto.StringDecoder.decode(8836305068055492478L)).j(com.dark.crypto.StringDecoder.decode(8836305020810852222L)).g(2).j(com.dark.crypto.StringDecoder.decode(8836304990746081150L)).k();
-                this.activity.serverName3 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836304977861179262L)).j(com.dark.crypto.StringDecoder.decode(8836304900551767934L)).j(com.dark.crypto.StringDecoder.decode(8836304823242356606L)).j(com.dark.crypto.StringDecoder.decode(8836304775997716350L)).g(3).j(com.dark.crypto.StringDecoder.decode(8836304745932945278L)).k();
-                this.activity.serverName4 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836304733048043390L)).j(com.dark.crypto.StringDecoder.decode(8836304655738632062L)).j(com.dark.crypto.StringDecoder.decode(8836304578429220734L)).j(com.dark.crypto.StringDecoder.decode(8836304531184580478L)).g(4).j(com.dark.crypto.StringDecoder.decode(8836304501119809406L)).k();
-                this.activity.serverName5 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836304488234907518L)).j(com.dark.crypto.StringDecoder.decode(8836304410925496190L)).j(com.dark.crypto.StringDecoder.decode(8836304333616084862L)).j(com.dark.crypto.StringDecoder.decode(8836304286371444606L)).g(5).j(com.dark.crypto.StringDecoder.decode(8836304256306673534L)).k();
-                this.activity.serverName6 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836304243421771646L)).j(com.dark.crypto.StringDecoder.decode(8836304166112360318L)).j(com.dark.crypto.StringDecoder.decode(8836304088802948990L)).j(com.dark.crypto.StringDecoder.decode(8836304041558308734L)).g(6).j(com.dark.crypto.StringDecoder.decode(8836304011493537662L)).k();
-                this.activity.serverName7 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836303998608635774L)).j(com.dark.crypto.StringDecoder.decode(8836303921299224446L)).j(com.dark.crypto.StringDecoder.decode(8836303843989813118L)).j(com.dark.crypto.StringDecoder.decode(8836303796745172862L)).g(7).j(com.dark.crypto.StringDecoder.decode(8836303766680401790L)).k();
+                this.activity.serverName0 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836305712300586878L)).select(com.dark.crypto.StringDecoder.decode(8836305634991175550L)).select(com.dark.crypto.StringDecoder.decode(8836305557681764222L)).select(com.dark.crypto.StringDecoder.decode(8836305510437123966L)).eq(0).select(com.dark.crypto.StringDecoder.decode(8836305480372352894L)).text();
+                this.activity.serverName1 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836305467487451006L)).select(com.dark.crypto.StringDecoder.decode(8836305390178039678L)).select(com.dark.crypto.StringDecoder.decode(8836305312868628350L)).select(com.dark.crypto.StringDecoder.decode(8836305265623988094L)).eq(1).select(com.dark.crypto.StringDecoder.decode(8836305235559217022L)).text();
+                this.activity.serverName2 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836305222674315134L)).select(com.dark.crypto.StringDecoder.decode(8836305145364903806L)).select(com.dark.crypto.StringDecoder.decode(8836305068055492478L)).select(com.dark.crypto.StringDecoder.decode(8836305020810852222L)).eq(2).select(com.dark.crypto.StringDecoder.decode(8836304990746081150L)).text();
+                this.activity.serverName3 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836304977861179262L)).select(com.dark.crypto.StringDecoder.decode(8836304900551767934L)).select(com.dark.crypto.StringDecoder.decode(8836304823242356606L)).select(com.dark.crypto.StringDecoder.decode(8836304775997716350L)).eq(3).select(com.dark.crypto.StringDecoder.decode(8836304745932945278L)).text();
+                this.activity.serverName4 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836304733048043390L)).select(com.dark.crypto.StringDecoder.decode(8836304655738632062L)).select(com.dark.crypto.StringDecoder.decode(8836304578429220734L)).select(com.dark.crypto.StringDecoder.decode(8836304531184580478L)).eq(4).select(com.dark.crypto.StringDecoder.decode(8836304501119809406L)).text();
+                this.activity.serverName5 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836304488234907518L)).select(com.dark.crypto.StringDecoder.decode(8836304410925496190L)).select(com.dark.crypto.StringDecoder.decode(8836304333616084862L)).select(com.dark.crypto.StringDecoder.decode(8836304286371444606L)).eq(5).select(com.dark.crypto.StringDecoder.decode(8836304256306673534L)).text();
+                this.activity.serverName6 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836304243421771646L)).select(com.dark.crypto.StringDecoder.decode(8836304166112360318L)).select(com.dark.crypto.StringDecoder.decode(8836304088802948990L)).select(com.dark.crypto.StringDecoder.decode(8836304041558308734L)).eq(6).select(com.dark.crypto.StringDecoder.decode(8836304011493537662L)).text();
+                this.activity.serverName7 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836303998608635774L)).select(com.dark.crypto.StringDecoder.decode(8836303921299224446L)).select(com.dark.crypto.StringDecoder.decode(8836303843989813118L)).select(com.dark.crypto.StringDecoder.decode(8836303796745172862L)).eq(7).select(com.dark.crypto.StringDecoder.decode(8836303766680401790L)).text();
                 // serverName8 is the last name field. The link chains below use the same
                 // numbering, so serverLinkN and serverNameN both come from the g(N) position.
-                this.activity.serverName8 = dropdown.j(com.dark.crypto.StringDecoder.decode(8836303753795499902L)).j(com.dark.crypto.StringDecoder.decode(8836303676486088574L)).j(com.dark.crypto.StringDecoder.decode(8836303599176677246L)).j(com.dark.crypto.StringDecoder.decode(8836303551932036990L)).g(8).j(com.dark.crypto.StringDecoder.decode(8836303521867265918L)).k();
+                this.activity.serverName8 = dropdown.select(com.dark.crypto.StringDecoder.decode(8836303753795499902L)).select(com.dark.crypto.StringDecoder.decode(8836303676486088574L)).select(com.dark.crypto.StringDecoder.decode(8836303599176677246L)).select(com.dark.crypto.StringDecoder.decode(8836303551932036990L)).eq(8).select(com.dark.crypto.StringDecoder.decode(8836303521867265918L)).text();
 
 
                 // Only serverName0 to serverName5 are printed; names 6 to 8 are set above but not
@@ -145,21 +148,21 @@ public final class DirectLinkCallback implements cg.e {
 
                 // Neither serverDropdown nor videoScript feeds any activity field. All serverLink
                 // values below come from dropdown.
-                xg.d_2 serverDropdown = htmlDocument.P(com.dark.crypto.StringDecoder.decode(8836303508982364030L));
-                xg.d_2 videoScript = serverDropdown.j(com.dark.crypto.StringDecoder.decode(8836303418788050814L)).j(com.dark.crypto.StringDecoder.decode(8836303405903148926L));
+                Elements serverDropdown = htmlDocument.select(com.dark.crypto.StringDecoder.decode(8836303508982364030L));
+                Elements videoScript = serverDropdown.select(com.dark.crypto.StringDecoder.decode(8836303418788050814L)).select(com.dark.crypto.StringDecoder.decode(8836303405903148926L));
                 // An exception thrown here ends the whole parse. None of the serverLink fields are
                 // then assigned, and InfoPageUpdater is not posted.
-                videoScript.h();
+                videoScript.remove();
 
                 // Each entry's text is rewritten by a chain of substitutions
                 this.activity.serverLink0 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836303384428312446L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836303307118901118L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836303229809489790L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836303182564849534L))
-                        .g(0)
-                        .j(com.dark.crypto.StringDecoder.decode(8836303152500078462L))
-                        .k().replaceFirst(com.dark.crypto.StringDecoder.decode(8836303139615176574L), com.dark.crypto.StringDecoder.decode(8836303088075569022L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836303083780601726L), com.dark.crypto.StringDecoder.decode(8836303032240994174L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836303027946026878L), com.dark.crypto.StringDecoder.decode(8836302984996353918L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302980701386622L), com.dark.crypto.StringDecoder.decode(8836302916276877182L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302911981909886L), com.dark.crypto.StringDecoder.decode(8836302869032236926L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302864737269630L), com.dark.crypto.StringDecoder.decode(8836302753068119934L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302748773152638L), com.dark.crypto.StringDecoder.decode(8836302671463741310L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302667168774014L), com.dark.crypto.StringDecoder.decode(8836302611334199166L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302607039231870L), com.dark.crypto.StringDecoder.decode(8836302585564395390L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302581269428094L), com.dark.crypto.StringDecoder.decode(8836302559794591614L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302555499624318L), com.dark.crypto.StringDecoder.decode(8836302538319755134L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302534024787838L), com.dark.crypto.StringDecoder.decode(8836302512549951358L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302508254984062L), com.dark.crypto.StringDecoder.decode(8836302293506619262L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302289211651966L), com.dark.crypto.StringDecoder.decode(8836302078758254462L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302074463287166L), com.dark.crypto.StringDecoder.decode(8836302044398516094L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302040103548798L), com.dark.crypto.StringDecoder.decode(8836302014333745022L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302010038777726L), com.dark.crypto.StringDecoder.decode(8836301984268973950L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301979974006654L), com.dark.crypto.StringDecoder.decode(8836301954204202878L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301949909235582L), com.dark.crypto.StringDecoder.decode(8836301885484726142L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301881189758846L), com.dark.crypto.StringDecoder.decode(8836301838240085886L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301833945118590L), com.dark.crypto.StringDecoder.decode(8836301722275968894L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301717981001598L), com.dark.crypto.StringDecoder.decode(8836301640671590270L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301636376622974L), com.dark.crypto.StringDecoder.decode(8836301580542048126L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301576247080830L), com.dark.crypto.StringDecoder.decode(8836301520412505982L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301516117538686L), com.dark.crypto.StringDecoder.decode(8836301301369173886L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301297074206590L), com.dark.crypto.StringDecoder.decode(8836301086620809086L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301082325841790L), com.dark.crypto.StringDecoder.decode(8836301073735907198L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301056556038014L), com.dark.crypto.StringDecoder.decode(8836301013606365054L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301009311397758L), com.dark.crypto.StringDecoder.decode(8836300897642248062L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300893347280766L), com.dark.crypto.StringDecoder.decode(8836300816037869438L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300811742902142L), com.dark.crypto.StringDecoder.decode(8836300755908327294L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300751613359998L), com.dark.crypto.StringDecoder.decode(8836300730138523518L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300725843556222L), com.dark.crypto.StringDecoder.decode(8836300695778785150L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300687188850558L), com.dark.crypto.StringDecoder.decode(8836300661419046782L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300657124079486L), com.dark.crypto.StringDecoder.decode(8836300571224733566L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300502505256830L), com.dark.crypto.StringDecoder.decode(8836300450965649278L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300408015976318L), com.dark.crypto.StringDecoder.decode(8836300343591466878L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300287756892030L), com.dark.crypto.StringDecoder.decode(8836300236217284478L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300193267611518L), com.dark.crypto.StringDecoder.decode(8836300133138069374L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300081598461822L), com.dark.crypto.StringDecoder.decode(8836300025763886974L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299978519246718L), com.dark.crypto.StringDecoder.decode(8836299914094737278L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299909799769982L), com.dark.crypto.StringDecoder.decode(8836299866850097022L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299862555129726L), com.dark.crypto.StringDecoder.decode(8836299750885980030L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299746591012734L), com.dark.crypto.StringDecoder.decode(8836299669281601406L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299664986634110L), com.dark.crypto.StringDecoder.decode(8836299609152059262L));
+                        .select(com.dark.crypto.StringDecoder.decode(8836303384428312446L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836303307118901118L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836303229809489790L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836303182564849534L))
+                        .eq(0)
+                        .select(com.dark.crypto.StringDecoder.decode(8836303152500078462L))
+                        .text().replaceFirst(com.dark.crypto.StringDecoder.decode(8836303139615176574L), com.dark.crypto.StringDecoder.decode(8836303088075569022L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836303083780601726L), com.dark.crypto.StringDecoder.decode(8836303032240994174L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836303027946026878L), com.dark.crypto.StringDecoder.decode(8836302984996353918L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302980701386622L), com.dark.crypto.StringDecoder.decode(8836302916276877182L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302911981909886L), com.dark.crypto.StringDecoder.decode(8836302869032236926L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302864737269630L), com.dark.crypto.StringDecoder.decode(8836302753068119934L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302748773152638L), com.dark.crypto.StringDecoder.decode(8836302671463741310L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302667168774014L), com.dark.crypto.StringDecoder.decode(8836302611334199166L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302607039231870L), com.dark.crypto.StringDecoder.decode(8836302585564395390L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302581269428094L), com.dark.crypto.StringDecoder.decode(8836302559794591614L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302555499624318L), com.dark.crypto.StringDecoder.decode(8836302538319755134L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302534024787838L), com.dark.crypto.StringDecoder.decode(8836302512549951358L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302508254984062L), com.dark.crypto.StringDecoder.decode(8836302293506619262L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302289211651966L), com.dark.crypto.StringDecoder.decode(8836302078758254462L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302074463287166L), com.dark.crypto.StringDecoder.decode(8836302044398516094L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302040103548798L), com.dark.crypto.StringDecoder.decode(8836302014333745022L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836302010038777726L), com.dark.crypto.StringDecoder.decode(8836301984268973950L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301979974006654L), com.dark.crypto.StringDecoder.decode(8836301954204202878L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301949909235582L), com.dark.crypto.StringDecoder.decode(8836301885484726142L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301881189758846L), com.dark.crypto.StringDecoder.decode(8836301838240085886L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301833945118590L), com.dark.crypto.StringDecoder.decode(8836301722275968894L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301717981001598L), com.dark.crypto.StringDecoder.decode(8836301640671590270L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301636376622974L), com.dark.crypto.StringDecoder.decode(8836301580542048126L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301576247080830L), com.dark.crypto.StringDecoder.decode(8836301520412505982L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301516117538686L), com.dark.crypto.StringDecoder.decode(8836301301369173886L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301297074206590L), com.dark.crypto.StringDecoder.decode(8836301086620809086L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301082325841790L), com.dark.crypto.StringDecoder.decode(8836301073735907198L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301056556038014L), com.dark.crypto.StringDecoder.decode(8836301013606365054L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836301009311397758L), com.dark.crypto.StringDecoder.decode(8836300897642248062L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300893347280766L), com.dark.crypto.StringDecoder.decode(8836300816037869438L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300811742902142L), com.dark.crypto.StringDecoder.decode(8836300755908327294L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300751613359998L), com.dark.crypto.StringDecoder.decode(8836300730138523518L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300725843556222L), com.dark.crypto.StringDecoder.decode(8836300695778785150L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300687188850558L), com.dark.crypto.StringDecoder.decode(8836300661419046782L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300657124079486L), com.dark.crypto.StringDecoder.decode(8836300571224733566L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300502505256830L), com.dark.crypto.StringDecoder.decode(8836300450965649278L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300408015976318L), com.dark.crypto.StringDecoder.decode(8836300343591466878L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300287756892030L), com.dark.crypto.StringDecoder.decode(8836300236217284478L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300193267611518L), com.dark.crypto.StringDecoder.decode(8836300133138069374L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836300081598461822L), com.dark.crypto.StringDecoder.decode(8836300025763886974L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299978519246718L), com.dark.crypto.StringDecoder.decode(8836299914094737278L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299909799769982L), com.dark.crypto.StringDecoder.decode(8836299866850097022L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299862555129726L), com.dark.crypto.StringDecoder.decode(8836299750885980030L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299746591012734L), com.dark.crypto.StringDecoder.decode(8836299669281601406L)).replaceFirst(com.dark.crypto.StringDecoder.decode(8836299664986634110L), com.dark.crypto.StringDecoder.decode(8836299609152059262L));
                 // The rules below hold for every serverLink chain. replaceFirst treats its first
                 // argument as a regular expression and changes only the first match; in its second
                 // argument, $ and \ have special meaning. Each step works on the output of the
@@ -170,13 +173,13 @@ public final class DirectLinkCallback implements cg.e {
                 // their last step. String.replace takes its first argument literally and replaces
                 // every occurrence, not only the first.
                 this.activity.serverLink1 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836299604857091966L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836299527547680638L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836299450238269310L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836299402993629054L))
-                        .g(1)
-                        .j(com.dark.crypto.StringDecoder.decode(8836299372928857982L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836299604857091966L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836299527547680638L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836299450238269310L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836299402993629054L))
+                        .eq(1)
+                        .select(com.dark.crypto.StringDecoder.decode(8836299372928857982L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836299360043956094L), com.dark.crypto.StringDecoder.decode(8836299308504348542L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836299304209381246L), com.dark.crypto.StringDecoder.decode(8836299252669773694L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836299248374806398L), com.dark.crypto.StringDecoder.decode(8836299205425133438L))
@@ -228,13 +231,13 @@ public final class DirectLinkCallback implements cg.e {
                 // and its own constants. Each chain stands alone, so changing the steps of one
                 // entry leaves the others as they were.
                 this.activity.serverLink2 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836295872530511742L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836295795221100414L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836295717911689086L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836295670667048830L))
-                        .g(2)
-                        .j(com.dark.crypto.StringDecoder.decode(8836295640602277758L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836295872530511742L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836295795221100414L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836295717911689086L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836295670667048830L))
+                        .eq(2)
+                        .select(com.dark.crypto.StringDecoder.decode(8836295640602277758L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836295627717375870L), com.dark.crypto.StringDecoder.decode(8836295576177768318L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836295571882801022L), com.dark.crypto.StringDecoder.decode(8836295520343193470L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836295516048226174L), com.dark.crypto.StringDecoder.decode(8836295473098553214L))
@@ -285,13 +288,13 @@ public final class DirectLinkCallback implements cg.e {
                 // The index passed to g must match the field number. serverLink3 reads g(3), just
                 // as serverName3 does.
                 this.activity.serverLink3 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836292140203931518L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836292062894520190L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836291985585108862L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836291938340468606L))
-                        .g(3)
-                        .j(com.dark.crypto.StringDecoder.decode(8836291908275697534L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836292140203931518L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836292062894520190L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836291985585108862L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836291938340468606L))
+                        .eq(3)
+                        .select(com.dark.crypto.StringDecoder.decode(8836291908275697534L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836291895390795646L), com.dark.crypto.StringDecoder.decode(8836291843851188094L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836291839556220798L), com.dark.crypto.StringDecoder.decode(8836291788016613246L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836291783721645950L), com.dark.crypto.StringDecoder.decode(8836291740771972990L))
@@ -343,13 +346,13 @@ public final class DirectLinkCallback implements cg.e {
                 // serverLink3 already hold new values, and serverLink4 to serverLink8 keep their
                 // old ones.
                 this.activity.serverLink4 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836288390697482110L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836288313388070782L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836288236078659454L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836288188834019198L))
-                        .g(4)
-                        .j(com.dark.crypto.StringDecoder.decode(8836288158769248126L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836288390697482110L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836288313388070782L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836288236078659454L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836288188834019198L))
+                        .eq(4)
+                        .select(com.dark.crypto.StringDecoder.decode(8836288158769248126L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836288145884346238L), com.dark.crypto.StringDecoder.decode(8836288094344738686L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836288090049771390L), com.dark.crypto.StringDecoder.decode(8836288038510163838L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836288034215196542L), com.dark.crypto.StringDecoder.decode(8836287991265523582L))
@@ -400,13 +403,13 @@ public final class DirectLinkCallback implements cg.e {
                 // This is the same layout for index 5, which is the last link that is also printed
                 // below.
                 this.activity.serverLink5 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836284658370901886L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836284581061490558L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836284503752079230L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836284456507438974L))
-                        .g(5)
-                        .j(com.dark.crypto.StringDecoder.decode(8836284426442667902L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836284658370901886L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836284581061490558L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836284503752079230L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836284456507438974L))
+                        .eq(5)
+                        .select(com.dark.crypto.StringDecoder.decode(8836284426442667902L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836284413557766014L), com.dark.crypto.StringDecoder.decode(8836284362018158462L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836284357723191166L), com.dark.crypto.StringDecoder.decode(8836284306183583614L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836284301888616318L), com.dark.crypto.StringDecoder.decode(8836284258938943358L))
@@ -456,13 +459,13 @@ public final class DirectLinkCallback implements cg.e {
 
                 // This is the same layout for index 6. Its value is set but not printed below.
                 this.activity.serverLink6 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836280926044321662L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836280848734910334L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836280771425499006L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836280724180858750L))
-                        .g(6)
-                        .j(com.dark.crypto.StringDecoder.decode(8836280694116087678L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836280926044321662L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836280848734910334L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836280771425499006L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836280724180858750L))
+                        .eq(6)
+                        .select(com.dark.crypto.StringDecoder.decode(8836280694116087678L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836280681231185790L), com.dark.crypto.StringDecoder.decode(8836280629691578238L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836280625396610942L), com.dark.crypto.StringDecoder.decode(8836280573857003390L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836280569562036094L), com.dark.crypto.StringDecoder.decode(8836280526612363134L))
@@ -512,13 +515,13 @@ public final class DirectLinkCallback implements cg.e {
 
                 // This is the same layout for index 7, and it is not printed below either.
                 this.activity.serverLink7 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836277193717741438L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836277116408330110L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836277039098918782L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836276991854278526L))
-                        .g(7)
-                        .j(com.dark.crypto.StringDecoder.decode(8836276961789507454L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836277193717741438L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836277116408330110L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836277039098918782L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836276991854278526L))
+                        .eq(7)
+                        .select(com.dark.crypto.StringDecoder.decode(8836276961789507454L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836276948904605566L), com.dark.crypto.StringDecoder.decode(8836276897364998014L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836276893070030718L), com.dark.crypto.StringDecoder.decode(8836276841530423166L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836276837235455870L), com.dark.crypto.StringDecoder.decode(8836276794285782910L))
@@ -571,13 +574,13 @@ public final class DirectLinkCallback implements cg.e {
                 // post. Every assignment has to stay above the post, so that the updater sees the
                 // full set.
                 this.activity.serverLink8 = dropdown
-                        .j(com.dark.crypto.StringDecoder.decode(8836273375491815294L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836273298182403966L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836273220872992638L))
-                        .j(com.dark.crypto.StringDecoder.decode(8836273173628352382L))
-                        .g(8)
-                        .j(com.dark.crypto.StringDecoder.decode(8836273143563581310L))
-                        .k()
+                        .select(com.dark.crypto.StringDecoder.decode(8836273375491815294L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836273298182403966L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836273220872992638L))
+                        .select(com.dark.crypto.StringDecoder.decode(8836273173628352382L))
+                        .eq(8)
+                        .select(com.dark.crypto.StringDecoder.decode(8836273143563581310L))
+                        .text()
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836273130678679422L), com.dark.crypto.StringDecoder.decode(8836273079139071870L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836273074844104574L), com.dark.crypto.StringDecoder.decode(8836273023304497022L))
                         .replaceFirst(com.dark.crypto.StringDecoder.decode(8836273019009529726L), com.dark.crypto.StringDecoder.decode(8836272976059856766L))

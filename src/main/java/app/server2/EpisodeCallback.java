@@ -9,6 +9,8 @@ import app.models.MovieItem;
 import com.dravinor.day.Server_XS.Activity.Episeod_Activity_XS;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public final class EpisodeCallback implements cg.e
 {
@@ -35,13 +37,13 @@ public final class EpisodeCallback implements cg.e
             if (res.d()) {
                 String htmlData = res.u.x();
 
-                xg.d_2 elements = sg.d_2.b(htmlData).P(decode(8836332461356906366L));
+                Elements elements = Jsoup.parse(htmlData).select(decode(8836332461356906366L));
 
                 int i = 0;
                 int length = elements.size();
                 while (i < length) {
-                    String movieTitle = elements.g(i).k();
-                    String movieUrl = elements.g(i).d(decode(8836332246608541566L));
+                    String movieTitle = elements.eq(i).text();
+                    String movieUrl = elements.eq(i).attr(decode(8836332246608541566L));
 
                     Log.d(decode(8836332225133705086L), movieTitle);
                     Log.d(decode(8836332182184032126L), movieUrl);

@@ -9,6 +9,8 @@ import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public final class ServerCallback implements cg.e
 {
@@ -35,12 +37,12 @@ public final class ServerCallback implements cg.e
             if (res.d()) {
                 String htmlData = res.u.x();
 
-                xg.d_2 elements = sg.d_2.b(htmlData).P(decode(8836256543514982270L));
+                Elements elements = Jsoup.parse(htmlData).select(decode(8836256543514982270L));
 
                 int i = 0;
                 int length = elements.size();
                 while (i < length) {
-                    String sourceUrl = elements.g(i).d(decode(8836256195622631294L));
+                    String sourceUrl = elements.eq(i).attr(decode(8836256195622631294L));
 
                     String replacement = activity.hostReplacement;
                     sourceUrl = sourceUrl.replace(decode(8836256148377991038L), replacement);

@@ -8,6 +8,8 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import model.ServerItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public final class ServerCallback2 implements cg.e {
     public final Server_Activity_XS activity;
@@ -30,11 +32,11 @@ public final class ServerCallback2 implements cg.e {
         try {
             if (response.d()) {
                 String html = response.u.x();
-                xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8836264502089381758L));
+                Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8836264502089381758L));
                 for (int i = 0, elementsSize = elements.size(); i < elementsSize; i++) {
                     // i counts the outer elements but is used as an index into the nested
                     // selection.
-                    String data = elements.j(StringDecoder.decode(8836264476319577982L)).j(StringDecoder.decode(8836264450549774206L)).g(i).d(StringDecoder.decode(8836264420485003134L));
+                    String data = elements.select(StringDecoder.decode(8836264476319577982L)).select(StringDecoder.decode(8836264450549774206L)).eq(i).attr(StringDecoder.decode(8836264420485003134L));
                     String name = StringDecoder.decode(8836264403305133950L);
                     int state = Server_Activity_XS.DEFAULT_INDEX;
                     // Computed per item, from the same url each time.

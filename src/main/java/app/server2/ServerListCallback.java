@@ -11,6 +11,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the server page and decodes each player entry. Each entry goes to the handler for the
@@ -48,14 +50,14 @@ public final class ServerListCallback implements cg.e {
         try {
             if (response.d()) {
                 String html = response.u.x();
-                xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8836252506245724030L));
+                Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8836252506245724030L));
 
                 System.out.println(StringDecoder.decode(8836252158353373054L) + elements);
 
                 // The element count is read once, before the loop starts.
                 for (int i = 0, count = elements.size(); i < count; i++) {
                     try {
-                    String dataPlayer = elements.g(i).d(StringDecoder.decode(8836252098223830910L));
+                    String dataPlayer = elements.eq(i).attr(StringDecoder.decode(8836252098223830910L));
                     Log.d(StringDecoder.decode(8836252072454027134L), dataPlayer);
                     // Flag 0 is Base64.DEFAULT. Malformed input throws here, which skips only
                     // this element.

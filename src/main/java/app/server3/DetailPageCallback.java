@@ -6,6 +6,10 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Takes a link from the first selected element and stores it with url and title on the activity,
@@ -46,14 +50,14 @@ public final class DetailPageCallback implements cg.e {
                 String html = response.u.x();
 
                 // تحليل الصفحة
-                vg.h_2 doc = sg.d_2.b(html);
+                Document doc = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(8836882663847393150L) + doc);
 
                 // اختيار العناصر وأخذ أولها
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836882638077589374L));
+                Elements elements = doc.select(StringDecoder.decode(8836882638077589374L));
                 // Only the first selected element is used. An empty selection gives null, and
                 // nothing is stored or started.
-                vg.l_2 firstElement = elements.isEmpty() ? null : elements.get(0);
+                Element firstElement = elements.isEmpty() ? null : elements.get(0);
 
                 System.out.println(StringDecoder.decode(8836882608012818302L) + firstElement);
 
@@ -62,7 +66,7 @@ public final class DetailPageCallback implements cg.e {
                 if (firstElement != null) {
                     // Both replaceAll calls take regular expressions and run in order, the second
                     // on the output of the first.
-                    finalUrl = firstElement.d(StringDecoder.decode(8836882577948047230L))
+                    finalUrl = firstElement.attr(StringDecoder.decode(8836882577948047230L))
                             .replaceAll(StringDecoder.decode(8836882560768178046L), StringDecoder.decode(8836882547883276158L))
                             .replaceAll(StringDecoder.decode(8836882543588308862L), StringDecoder.decode(8836882534998374270L));
 

@@ -8,6 +8,8 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import model.ServerItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback that scrapes links from an HTML page into the activity's server list. It then sets
@@ -39,9 +41,9 @@ public final class DownloadCallback implements cg.e {
     public final void d(final cg.y_2 response) {
         try {
             if (response.d()) {
-                final xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836879549996103550L));
+                final Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836879549996103550L));
                 for (int size = elements.size(), i = 0; i < size; ++i) {
-                    final String href = elements.j(StringDecoder.decode(8836879524226299774L)).j(StringDecoder.decode(8836879498456495998L)).g(i).d(StringDecoder.decode(8836879468391724926L));
+                    final String href = elements.select(StringDecoder.decode(8836879524226299774L)).select(StringDecoder.decode(8836879498456495998L)).eq(i).attr(StringDecoder.decode(8836879468391724926L));
                     final String serverLabel = StringDecoder.decode(8836879451211855742L);
                     // resolveUrl gets the same this.url on every pass. Its result becomes the
                     // item's last field.

@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import org.jsoup.Jsoup;
 
 /**
  * Works like EpisodeListCallback2, but passes the first entry's link to EpisodeFetchUpdater, which
@@ -44,7 +45,7 @@ public final class EpisodeFetchCallback implements cg.e {
             final String x = response.u.x();
             try {
                 // The JSON is taken from R() of the HTML-parsed body, not from the raw string.
-                final String r = sg.d_2.b(x).R();
+                final String r = Jsoup.parse(x).html();
                 System.out.println(StringDecoder.decode(8836836600323143550L) + r);
                 try {
                     final JSONObject jsonObject = new JSONObject(r);

@@ -7,6 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Scans the text of a fetched page with one pattern. Each match posts an AddListItemTask holding a
@@ -40,10 +42,10 @@ public final class EpisodeLinkParser implements cg.e {
             if (response.d()) {
                 String string = response.u.x();
                 try {
-                    vg.h_2 document = sg.d_2.b(string);
+                    Document document = Jsoup.parse(string);
 
                     // Take the text of the parsed document
-                    String plainText = document.R();
+                    String plainText = document.html();
 
                     // Each match yields two groups that make up one list item
                     String regex = StringDecoder.decode(8836838975440058238L);

@@ -9,6 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback expecting JSON inside an HTML body. It passes the first entry's link to
@@ -42,10 +44,10 @@ public final class EpisodeListCallback2 implements cg.e {
             }
             final String x = response.u.x();
             try {
-                final vg.h_2 document = sg.d_2.b(x);
+                final Document document = Jsoup.parse(x);
                 System.out.println(StringDecoder.decode(8836842304039712638L) + document);
                 // The JSON is read from R() of the parsed document, not from the raw body x.
-                final String r = document.R();
+                final String r = document.html();
                 System.out.println(StringDecoder.decode(8836842278269908862L) + r);
                 try {
                     final JSONObject jsonObject = new JSONObject(r);

@@ -9,6 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 public final class EpisodeListCallback3 implements cg.e
 {
@@ -23,8 +25,8 @@ public final class EpisodeListCallback3 implements cg.e
             if (response.d()) {
                 String raw = response.u.x();
                 try {
-                    vg.h_2 doc = sg.d_2.b(raw);
-                    String clean = doc.R();
+                    Document doc = Jsoup.parse(raw);
+                    String clean = doc.html();
                     System.out.println(StringDecoder.decode(8836833976098125694L) + clean);
 
                     try {

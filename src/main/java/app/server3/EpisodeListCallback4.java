@@ -7,6 +7,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
 
 /**
  * For each match, group 1 is the name and the link is built from the rest of that line plus a base
@@ -62,7 +63,7 @@ public final class EpisodeListCallback4 implements cg.e {
                 try {
 
                     // تحليل الاستجابة
-                    String plainText = sg.d_2.b(responseBody).R();
+                    String plainText = Jsoup.parse(responseBody).html();
 
                     // طباعة النص المستخرج
                     System.out.println(StringDecoder.decode(8836875177719396222L) + plainText);

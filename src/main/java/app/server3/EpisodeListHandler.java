@@ -3,6 +3,9 @@ package app.server3;
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles an HTML page. It selects elements, reads one attribute per index, and posts each result
@@ -49,11 +52,11 @@ public final class EpisodeListHandler implements cg.e {
 
                 try {
 
-                    vg.h_2 document =
-                            sg.d_2.b(html);
+                    Document document =
+                            Jsoup.parse(html);
 
-                    xg.d_2 list =
-                            document.P(
+                    Elements list =
+                            document.select(
                                     StringDecoder.decode(
                                             8836842523083044734L
                                     )
@@ -68,18 +71,18 @@ public final class EpisodeListHandler implements cg.e {
                         // The same two nested selections are rebuilt each pass. Only the index i
                         // changes.
                         String episodeTitle =
-                                list.j(
+                                list.select(
                                         StringDecoder.decode(
                                                 8836842497313240958L
                                         )
                                 )
-                                        .j(
+                                        .select(
                                                 StringDecoder.decode(
                                                         8836842471543437182L
                                                 )
                                         )
-                                        .g(i)
-                                        .d(
+                                        .eq(i)
+                                        .attr(
                                                 StringDecoder.decode(
                                                         8836842441478666110L
                                                 )

@@ -10,6 +10,7 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Takes the first entry of a JSON array, adds one ServerItem for it, then posts
@@ -48,7 +49,7 @@ public final class JsonArrayCallback2 implements cg.e {
                 // posted.
                 try {
                     // تحليل الاستجابة
-                    String plainText = sg.d_2.b(responseBody).R();
+                    String plainText = Jsoup.parse(responseBody).html();
                     System.out.println(StringDecoder.decode(8836832541579048830L) + plainText);
 
                     // A missing array key or text that is not a JSON object throws JSONException.

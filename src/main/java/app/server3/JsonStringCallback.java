@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Reads one string field from a JSON object in the page text and posts ServerListFillTask with it.
@@ -51,7 +52,7 @@ public final class JsonStringCallback implements cg.e {
                 try {
 
                     // تحليل الاستجابة
-                    String plainText = sg.d_2.b(responseBody).R();
+                    String plainText = Jsoup.parse(responseBody).html();
 
                     // getString throws JSONException when the key is missing, and the constructor
                     // throws it on text that is not a JSON object. Both are only printed and no

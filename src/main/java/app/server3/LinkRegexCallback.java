@@ -7,6 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback that regex-scans the page text and posts one QualityLinkUpdater per match.
@@ -42,7 +43,7 @@ public final class LinkRegexCallback implements cg.e {
             try {
                 // Matching runs on R() of the parsed document, not on the raw body. The pattern
                 // needs at least two groups.
-                final String r = sg.d_2.b(x).R();
+                final String r = Jsoup.parse(x).html();
                 System.out.println(StringDecoder.decode(8836856000690419582L) + r);
                 final Matcher matcher = Pattern.compile(StringDecoder.decode(8836855966330681214L)).matcher(r);
                 while (matcher.find()) {

@@ -5,6 +5,9 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public final class ListItemCallback implements cg.e
 {
@@ -18,18 +21,18 @@ public final class ListItemCallback implements cg.e
             if (response.d()) {
                 String raw = response.u.x();
                 try {
-                    vg.h_2 doc = sg.d_2.b(raw);
+                    Document doc = Jsoup.parse(raw);
                     System.out.println(StringDecoder.decode(8836854222573959038L) + doc);
-                    xg.d_2 elements = doc.P(StringDecoder.decode(8836854192509187966L));
+                    Elements elements = doc.select(StringDecoder.decode(8836854192509187966L));
                     int count = elements.size();
 
                     // Each index posts its own task. Posts from one thread run in the order sent,
                     // so items are added in index order.
                     for (int i = 0; i < count; ++i) {
-                        String link = elements.j(StringDecoder.decode(8836854166739384190L))
-                                          .j(StringDecoder.decode(8836854140969580414L))
-                                          .g(i)
-                                          .d(StringDecoder.decode(8836854110904809342L));
+                        String link = elements.select(StringDecoder.decode(8836854166739384190L))
+                                          .select(StringDecoder.decode(8836854140969580414L))
+                                          .eq(i)
+                                          .attr(StringDecoder.decode(8836854110904809342L));
                         System.out.println(StringDecoder.decode(8836854093724940158L) + link);
                         activity.runOnUiThread(new ListItemAddTask3(this, link));
                     }

@@ -7,6 +7,9 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public final class LogDataCallback implements cg.e
 {
@@ -28,9 +31,9 @@ public final class LogDataCallback implements cg.e
         try {
             if (successful) {
                 String html = response.u.x();
-                vg.h_2 doc = sg.d_2.b(html);
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836877625850754942L))
-                                     .j(StringDecoder.decode(8836877557131278206L));
+                Document doc = Jsoup.parse(html);
+                Elements elements = doc.select(StringDecoder.decode(8836877625850754942L))
+                                     .select(StringDecoder.decode(8836877557131278206L));
                 int count = elements.size();
                 Log.d(StringDecoder.decode(8836877501296703358L),
                       StringDecoder.decode(8836877484116834174L) + doc);
@@ -42,9 +45,9 @@ public final class LogDataCallback implements cg.e
                 // Each pass overwrites activity.scrapedLink, so only the value for the last index
                 // remains. Zero elements leave the field unchanged.
                 for (int i = 0; i < count; ++i) {
-                    activity.scrapedLink = elements.j(StringDecoder.decode(8836877381037619070L))
-                                                   .g(i)
-                                                   .d(StringDecoder.decode(8836877350972847998L));
+                    activity.scrapedLink = elements.select(StringDecoder.decode(8836877381037619070L))
+                                                   .eq(i)
+                                                   .attr(StringDecoder.decode(8836877350972847998L));
                     Log.d(StringDecoder.decode(8836877333792978814L), activity.scrapedLink);
                 }
             } else {

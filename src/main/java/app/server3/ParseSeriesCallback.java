@@ -9,6 +9,8 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the response as HTML, reads its R() text as JSON and posts only the first entry's value.
@@ -31,10 +33,10 @@ public final class ParseSeriesCallback implements cg.e {
             if (response.d()) {
                 String body = response.u.x();
                 try {
-                    vg.h_2 document = sg.d_2.b(body);
+                    Document document = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836831978938333054L) + document);
 
-                    String content = document.R();
+                    String content = document.html();
                     System.out.println(StringDecoder.decode(8836831953168529278L) + content);
 
                     try {

@@ -5,6 +5,8 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 public final class ParsedLinkCallback implements cg.e
 {
@@ -19,11 +21,11 @@ public final class ParsedLinkCallback implements cg.e
             if (response.d()) {
                 String raw = response.u.x();
                 try {
-                    vg.h_2 doc = sg.d_2.b(raw);
+                    Document doc = Jsoup.parse(raw);
                     System.out.println(StringDecoder.decode(8836883694639544190L) + doc);
                     // Splitting on the decoded separator. If no piece results, firstPart and
                     // source both stay null.
-                    String[] parts = doc.R()
+                    String[] parts = doc.html()
                                        .split(StringDecoder.decode(8836883634510002046L));
                     String firstPart = null;
                     if (parts.length > 0) {

@@ -7,6 +7,9 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Selects elements with activity.playlistQuery and starts one request per element that yields a
@@ -43,10 +46,10 @@ public final class PlaylistCallback implements cg.e {
                 String responseBody = response.u.x();
 
                 // تحليل المستند
-                vg.h_2 document = sg.d_2.b(responseBody);
+                Document document = Jsoup.parse(responseBody);
 
                 // اختيار العناصر بالمحدد المخزن في الأكتفيتي
-                xg.d_2 elements = document.P(activity.playlistQuery);
+                Elements elements = document.select(activity.playlistQuery);
 
                 // عدد العناصر
                 int elementCount = elements.size();
@@ -62,9 +65,9 @@ public final class PlaylistCallback implements cg.e {
 
                     // استخراج الرابط
                     String itemUrl = elements
-                            .j(StringDecoder.decode(8836848690656081790L))
-                            .g(index)
-                            .d(StringDecoder.decode(8836848660591310718L));
+                            .select(StringDecoder.decode(8836848690656081790L))
+                            .eq(index)
+                            .attr(StringDecoder.decode(8836848660591310718L));
 
                     // طباعة الرابط
                     Log.d(

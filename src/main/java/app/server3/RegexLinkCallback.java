@@ -7,6 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback that regex-scans the page text. It hands each kept match to ClassifyUrlTask on the
@@ -43,7 +44,7 @@ public final class RegexLinkCallback implements cg.e {
             try {
                 // Matching runs on R() of the parsed document, not on the raw body. The pattern
                 // must define at least two groups.
-                final String r = sg.d_2.b(x).R();
+                final String r = Jsoup.parse(x).html();
                 System.out.println(StringDecoder.decode(8836870491910076286L) + r);
                 final Matcher matcher = Pattern.compile(StringDecoder.decode(8836870457550337918L)).matcher(r);
                 while (matcher.find()) {

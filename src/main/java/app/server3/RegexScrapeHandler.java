@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import model.ServerItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Scans the page text with a regex and adds each match containing activity.linkFilter as a server
@@ -53,8 +55,8 @@ public final class RegexScrapeHandler implements cg.e {
 
             try {
 
-                vg.h_2 document =
-                        sg.d_2.b(html);
+                Document document =
+                        Jsoup.parse(html);
 
                 System.out.println(
                         StringDecoder.decode(
@@ -65,7 +67,7 @@ public final class RegexScrapeHandler implements cg.e {
                 // Matching runs over the text from R() of the parsed document, not over the raw
                 // html.
                 String docString =
-                        document.R();
+                        document.html();
 
                 Pattern pattern =
                         Pattern.compile(

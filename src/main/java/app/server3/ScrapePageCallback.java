@@ -7,6 +7,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML response, scans its R() text with a regex for link and title pairs, and posts
@@ -30,10 +32,10 @@ public final class ScrapePageCallback implements cg.e {
             if (response.d()) {
                 String body = response.u.x();
                 try {
-                    vg.h_2 document = sg.d_2.b(body);
+                    Document document = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836848136605300606L) + document);
 
-                    String content = document.R();
+                    String content = document.html();
                     System.out.println(StringDecoder.decode(8836848110835496830L) + content);
 
                     // The pattern needs two groups, with the link in group 1 and the title in

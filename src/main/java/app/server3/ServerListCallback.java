@@ -5,6 +5,9 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Reads two attributes from each selected element and posts a PostFormRunnable for each, so one
@@ -46,11 +49,11 @@ public final class ServerListCallback implements cg.e {
                 String html = response.u.x();
 
                 // تحليل محتويات الصفحة
-                vg.h_2 doc = sg.d_2.b(html);
+                Document doc = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(8836839696994563966L) + doc);
 
                 // اختيار العناصر
-                xg.d_2 inputElements = doc.P(StringDecoder.decode(8836839671224760190L));
+                Elements inputElements = doc.select(StringDecoder.decode(8836839671224760190L));
                 // count is taken once. With zero elements nothing is posted and the loading view
                 // is not touched here.
                 int count = inputElements.size();
@@ -58,10 +61,10 @@ public final class ServerListCallback implements cg.e {
                 // المرور على جميع العناصر
                 for (int i = 0; i < count; i++) {
                     // الحصول على القيمة الأولى
-                    String name = inputElements.g(i).d(StringDecoder.decode(8836839529490839422L));
+                    String name = inputElements.eq(i).attr(StringDecoder.decode(8836839529490839422L));
 
                     // الحصول على القيمة الثانية
-                    String value = inputElements.g(i).d(StringDecoder.decode(8836839495131101054L));
+                    String value = inputElements.eq(i).attr(StringDecoder.decode(8836839495131101054L));
 
                     // طباعة القيم للتأكد
                     System.out.println(StringDecoder.decode(8836839452181428094L) + name);

@@ -5,6 +5,9 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the server page response by posting one LoadEpisodesTask to the UI thread for each
@@ -28,16 +31,16 @@ public final class ServerResponseCallback implements cg.e {
             // left unchanged.
             if (response.d()) {
                 String html = response.u.x();
-                vg.h_2 document = sg.d_2.b(html);
+                Document document = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(8836838391324505982L) + document);
-                xg.d_2 elements = document.P(
+                Elements elements = document.select(
                         StringDecoder.decode(8836838365554702206L));
-                int count = Math.min(elements.size(), elements.j(
+                int count = Math.min(elements.size(), elements.select(
                         StringDecoder.decode(8836838339784898430L)).size());
                 for (int i = 0; i < count; i++) {
-                    String link = elements.j(
-                            StringDecoder.decode(8836838339784898430L)).g(i)
-                            .d(StringDecoder.decode(8836838309720127358L));
+                    String link = elements.select(
+                            StringDecoder.decode(8836838339784898430L)).eq(i)
+                            .attr(StringDecoder.decode(8836838309720127358L));
                     System.out.println(StringDecoder.decode(8836838292540258174L) + link);
                     // Views are only touched on the UI thread, so each link is handed over through
                     // runOnUiThread.

@@ -18,6 +18,9 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 // Handles both the page response and the string response that leads to the next request
 public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
@@ -36,10 +39,10 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
         try {
             // When d() is false no item is added, but NoOpTask is still posted.
             if (httpResponse.d()) {
-                vg.h_2 document = sg.d_2.b(httpResponse.u.x());
+                Document document = Jsoup.parse(httpResponse.u.x());
                 System.out.println(StringDecoder.decode(8836882453393995646L) + document);
 
-                xg.d_2 selected = document.P(StringDecoder.decode(8836882427624191870L));
+                Elements selected = document.select(StringDecoder.decode(8836882427624191870L));
                 System.out.println(StringDecoder.decode(8836882406149355390L) + selected);
 
                 // extractJson gets the selection's toString; the resulting text must hold the

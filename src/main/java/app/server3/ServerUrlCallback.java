@@ -9,6 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Callback that reads a JSON reply and posts ServerLoadTask with the first source URL. title is
@@ -28,8 +30,8 @@ public final class ServerUrlCallback implements cg.e
             if (response.d()) {
                 String raw = response.u.x();
                 try {
-                    vg.h_2 doc = sg.d_2.b(raw);
-                    String clean = doc.R();
+                    Document doc = Jsoup.parse(raw);
+                    String clean = doc.html();
 
                     try {
                         JSONObject root = new JSONObject(clean);

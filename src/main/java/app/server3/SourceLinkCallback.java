@@ -7,6 +7,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
 
 /**
  * Finds link matches in the page text and skips those whose second group contains
@@ -44,7 +45,7 @@ public final class SourceLinkCallback implements cg.e {
                 // A parse or regex failure stops here. Tasks posted for earlier matches still run.
                 try {
                     // تحليل الصفحة
-                    String plainText = sg.d_2.b(html).R();
+                    String plainText = Jsoup.parse(html).html();
                     System.out.println(StringDecoder.decode(8836862112428881790L) + plainText);
 
                     // إنشاء نمط البحث داخل النص

@@ -7,6 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Fetches a page, scans its text for stream links, and posts one ServerUrlAddTask for each link
@@ -44,7 +46,7 @@ public final class StreamUrlParser implements cg.e {
             if (response.d()) {
                 String string = response.u.x();
                 try {
-                    vg.h_2 document = sg.d_2.b(string);
+                    Document document = Jsoup.parse(string);
                     StringBuilder sb = new StringBuilder();
                     String documentPrefix = StringDecoder.decode(8836835865883735934L);
                     sb.append(documentPrefix);
@@ -53,7 +55,7 @@ public final class StreamUrlParser implements cg.e {
                     System.out.println(sb.toString());
 
                     // Take the text of the parsed document
-                    String plainText = document.R();
+                    String plainText = document.html();
                     StringBuilder sb2 = new StringBuilder();
                     String textPrefix = StringDecoder.decode(8836835840113932158L);
                     sb2.append(textPrefix);

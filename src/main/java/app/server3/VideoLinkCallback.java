@@ -7,6 +7,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the page text with one pattern and posts one AddQualityItemTask per match, in page order.
@@ -37,8 +38,8 @@ public final class VideoLinkCallback implements cg.e {
                 try {
                     // تحليل الاستجابة
                     String plainText =
-                            sg.d_2.b(html)
-                                    .R();
+                            Jsoup.parse(html)
+                                    .html();
 
                     System.out.println(
                             StringDecoder.decode(8836833422047344510L)

@@ -9,6 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for one request. d reads the reply and c receives an IOException. Both post their work
@@ -27,9 +29,9 @@ public final class VideoUrlCallback implements cg.e
             if (response.d()) {
                 String raw = response.u.x();
                 try {
-                    vg.h_2 doc = sg.d_2.b(raw);
+                    Document doc = Jsoup.parse(raw);
                     System.out.println(StringDecoder.decode(8836841260362659710L) + doc);
-                    String clean = doc.R();
+                    String clean = doc.html();
                     System.out.println(StringDecoder.decode(8836841195938150270L) + clean);
 
                     try {

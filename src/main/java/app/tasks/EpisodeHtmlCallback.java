@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Pulls JSON arrays out of the page with a regex. Each entry becomes an AnimeItem in
@@ -41,7 +42,7 @@ public final class EpisodeHtmlCallback implements cg.e {
     public void d(y_2 response) {
         try {
             if (response.d()) {
-                String html = String.valueOf(sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836904903188051838L)));
+                String html = String.valueOf(Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836904903188051838L)));
                 Matcher matcher = Pattern.compile(StringDecoder.decode(8836904873123280766L)).matcher(html);
 
                 // Each regex match is parsed on its own. A match that is not a valid JSON array,

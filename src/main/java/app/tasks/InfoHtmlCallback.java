@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Pulls JSON objects out of the page, stores four text fields on the activity, and then posts
@@ -46,7 +47,7 @@ public final class InfoHtmlCallback implements cg.e {
         }
         try {
             if (successful) {
-                String html = String.valueOf(sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836903021992376190L)));
+                String html = String.valueOf(Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836903021992376190L)));
 
                 // DOTALL lets the captured JSON span line breaks.
                 Pattern pattern = Pattern.compile(StringDecoder.decode(8836902991927605118L), Pattern.DOTALL);

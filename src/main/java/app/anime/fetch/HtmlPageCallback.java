@@ -19,6 +19,9 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
 import model.ServerItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Serves two paths. d and c handle a list page response. f and b take raw HTML and pull one link
@@ -38,13 +41,13 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 		try {
 			if (response.d()) {
 				String body = response.u.x();
-				vg.h_2 doc = sg.d_2.b(body);
-				xg.d_2 list = doc.P(StringDecoder.decode(8836614211211523966L));
+				Document doc = Jsoup.parse(body);
+				Elements list = doc.select(StringDecoder.decode(8836614211211523966L));
 				// Same loop as the list page parser, but origin comes from extractHostDomain and
 				// links are stored without a prefix. Empty links are skipped.
 				for (int i = 0, size = list.size(); i < size; i++) {
-					String link = list.j(StringDecoder.decode(8836614176851785598L)).j(StringDecoder.decode(8836614151081981822L)).g(i)
-							.d(StringDecoder.decode(8836614121017210750L));
+					String link = list.select(StringDecoder.decode(8836614176851785598L)).select(StringDecoder.decode(8836614151081981822L)).eq(i)
+							.attr(StringDecoder.decode(8836614121017210750L));
 					String type = StringDecoder.decode(8836614103837341566L);
 					String origin = activity.getBaseHost(url);
 					Log.d(StringDecoder.decode(8836614052297734014L), String.valueOf(origin));

@@ -7,6 +7,9 @@ import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the info page into the activity's domain, title, six names and six links, then posts a
@@ -34,46 +37,46 @@ public final class InfoResponseCallback implements cg.e {
 		try {
 			if (response.d()) {
 				String body = response.u.x();
-				vg.h_2 doc = sg.d_2.b(body);
-				xg.d_2 mainSection = doc.P(StringDecoder.decode(8836633036053182334L));
-				xg.d_2 titleSection = doc.P(StringDecoder.decode(8836632993103509374L));
-				activity.domain = mainSection.j(StringDecoder.decode(8836632902909196158L))
-						.j(StringDecoder.decode(8836632859959523198L))
-						.k();
-				activity.episodeTitle = titleSection.j(StringDecoder.decode(8836632851369588606L))
-						.j(StringDecoder.decode(8836632791240046462L))
-						.k();
+				Document doc = Jsoup.parse(body);
+				Elements mainSection = doc.select(StringDecoder.decode(8836633036053182334L));
+				Elements titleSection = doc.select(StringDecoder.decode(8836632993103509374L));
+				activity.domain = mainSection.select(StringDecoder.decode(8836632902909196158L))
+						.select(StringDecoder.decode(8836632859959523198L))
+						.text();
+				activity.episodeTitle = titleSection.select(StringDecoder.decode(8836632851369588606L))
+						.select(StringDecoder.decode(8836632791240046462L))
+						.text();
 				String debugMessage = StringDecoder.decode(8836632782650111870L);
 				System.out.println(debugMessage + activity.episodeTitle);
 
 				// Names take indexes 0 to 5 from the same selector chain, so all six are only set
 				// when the page has at least six matches.
-				activity.nameOne = mainSection.j(StringDecoder.decode(8836632756880308094L))
-						.j(StringDecoder.decode(8836632670980962174L))
-						.j(StringDecoder.decode(8836632589376583550L))
-						.g(0)
-						.k();
+				activity.nameOne = mainSection.select(StringDecoder.decode(8836632756880308094L))
+						.select(StringDecoder.decode(8836632670980962174L))
+						.select(StringDecoder.decode(8836632589376583550L))
+						.eq(0)
+						.text();
 
 				String selector4 = StringDecoder.decode(8836632576491681662L);
 				String selector5 = StringDecoder.decode(8836632490592335742L);
 				String selector6 = StringDecoder.decode(8836632408987957118L);
-				activity.nameTwo = mainSection.j(selector4).j(selector5).j(selector6).g(1).k();
+				activity.nameTwo = mainSection.select(selector4).select(selector5).select(selector6).eq(1).text();
 				String selector7 = StringDecoder.decode(8836632396103055230L);
 				String selector8 = StringDecoder.decode(8836632310203709310L);
 				String selector9 = StringDecoder.decode(8836632228599330686L);
-				activity.nameThree = mainSection.j(selector7).j(selector8).j(selector9).g(2).k();
+				activity.nameThree = mainSection.select(selector7).select(selector8).select(selector9).eq(2).text();
 				String selector10 = StringDecoder.decode(8836632215714428798L);
 				String selector11 = StringDecoder.decode(8836632129815082878L);
 				String selector12 = StringDecoder.decode(8836632048210704254L);
-				activity.nameFour = mainSection.j(selector10).j(selector11).j(selector12).g(3).k();
+				activity.nameFour = mainSection.select(selector10).select(selector11).select(selector12).eq(3).text();
 				String selector13 = StringDecoder.decode(8836632035325802366L);
 				String selector14 = StringDecoder.decode(8836631949426456446L);
 				String selector15 = StringDecoder.decode(8836631867822077822L);
-				activity.nameFive = mainSection.j(selector13).j(selector14).j(selector15).g(4).k();
+				activity.nameFive = mainSection.select(selector13).select(selector14).select(selector15).eq(4).text();
 				String selector16 = StringDecoder.decode(8836631854937175934L);
 				String selector17 = StringDecoder.decode(8836631769037830014L);
 				String selector18 = StringDecoder.decode(8836631687433451390L);
-				activity.nameSix = mainSection.j(selector16).j(selector17).j(selector18).g(5).k();
+				activity.nameSix = mainSection.select(selector16).select(selector17).select(selector18).eq(5).text();
 
 				// Log the first four names
 				Log.d(StringDecoder.decode(8836631674548549502L), activity.nameOne);
@@ -87,36 +90,36 @@ public final class InfoResponseCallback implements cg.e {
 				String selector22 = StringDecoder.decode(8836631391080707966L);
 				// Links use the same index order as names, so linkOne pairs with nameOne. The last
 				// selector picks inside the indexed element.
-				activity.linkOne = mainSection.j(selector19).j(selector20).j(selector21).g(0).j(selector22).k();
+				activity.linkOne = mainSection.select(selector19).select(selector20).select(selector21).eq(0).select(selector22).text();
 				String selector23 = StringDecoder.decode(8836631382490773374L);
 				String selector24 = StringDecoder.decode(8836631296591427454L);
 				String selector25 = StringDecoder.decode(8836631214987048830L);
 				String selector26 = StringDecoder.decode(8836631202102146942L);
-				activity.linkTwo = mainSection.j(selector23).j(selector24).j(selector25).g(1).j(selector26).k();
+				activity.linkTwo = mainSection.select(selector23).select(selector24).select(selector25).eq(1).select(selector26).text();
 
 				String selector27 = StringDecoder.decode(8836631193512212350L);
 				String selector28 = StringDecoder.decode(8836631107612866430L);
 				String selector29 = StringDecoder.decode(8836631026008487806L);
 				String selector30 = StringDecoder.decode(8836631013123585918L);
-				activity.linkThree = mainSection.j(selector27).j(selector28).j(selector29).g(2).j(selector30).k();
+				activity.linkThree = mainSection.select(selector27).select(selector28).select(selector29).eq(2).select(selector30).text();
 
 				String selector31 = StringDecoder.decode(8836631004533651326L);
 				String selector32 = StringDecoder.decode(8836630918634305406L);
 				String selector33 = StringDecoder.decode(8836630837029926782L);
 				String selector34 = StringDecoder.decode(8836630824145024894L);
-				activity.linkFour = mainSection.j(selector31).j(selector32).j(selector33).g(3).j(selector34).k();
+				activity.linkFour = mainSection.select(selector31).select(selector32).select(selector33).eq(3).select(selector34).text();
 
 				String selector35 = StringDecoder.decode(8836630815555090302L);
 				String selector36 = StringDecoder.decode(8836630729655744382L);
 				String selector37 = StringDecoder.decode(8836630648051365758L);
 				String selector38 = StringDecoder.decode(8836630635166463870L);
-				activity.linkFive = mainSection.j(selector35).j(selector36).j(selector37).g(4).j(selector38).k();
+				activity.linkFive = mainSection.select(selector35).select(selector36).select(selector37).eq(4).select(selector38).text();
 
 				String selector39 = StringDecoder.decode(8836630626576529278L);
 				String selector40 = StringDecoder.decode(8836630540677183358L);
 				String selector41 = StringDecoder.decode(8836630459072804734L);
 				String selector42 = StringDecoder.decode(8836630446187902846L);
-				activity.linkSix = mainSection.j(selector39).j(selector40).j(selector41).g(5).j(selector42).k();
+				activity.linkSix = mainSection.select(selector39).select(selector40).select(selector41).eq(5).select(selector42).text();
 
 				// Views may only be touched on the UI thread. This is posted once all twelve
 				// fields are set.

@@ -8,6 +8,9 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import model.ServerItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses a server list page into ServerItems. A failed request only hides the progress bar and is
@@ -27,13 +30,13 @@ public final class ItemListCallback implements cg.e {
 		try {
 			if (response.d()) {
 				String body = response.u.x();
-				vg.h_2 doc = sg.d_2.b(body);
-				xg.d_2 list = doc.P(StringDecoder.decode(8836621237778020222L));
+				Document doc = Jsoup.parse(body);
+				Elements list = doc.select(StringDecoder.decode(8836621237778020222L));
 				// The index selects from the nested selection, so it is bounded by the smaller of
 				// the two sizes.
-				for (int i = 0, size = Math.min(list.size(), list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).size()); i < size; i++) {
-					String link = list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).g(i)
-							.d(StringDecoder.decode(8836621156173641598L));
+				for (int i = 0, size = Math.min(list.size(), list.select(StringDecoder.decode(8836621212008216446L)).select(StringDecoder.decode(8836621186238412670L)).size()); i < size; i++) {
+					String link = list.select(StringDecoder.decode(8836621212008216446L)).select(StringDecoder.decode(8836621186238412670L)).eq(i)
+							.attr(StringDecoder.decode(8836621156173641598L));
 					String type = StringDecoder.decode(8836621138993772414L);
 					String origin = activity.getOrigin(url);
 					if (!link.isEmpty() && !link.startsWith(StringDecoder.decode(8836621087454164862L))) {

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the detail page response and fills the three story texts on the activity. retryCount is
@@ -44,11 +46,11 @@ public final class DetailInfoCallback implements cg.e {
         activity = this.activity;
         try {
             if (response.d()) {
-                xg.d_2 document;
-                document = sg.d_2.b(response.u.x()).P(crypto.StringDecoder.decode(8837137630285952894L));
-                document.j(crypto.StringDecoder.decode(8837137570156410750L)).k();
+                Elements document;
+                document = Jsoup.parse(response.u.x()).select(crypto.StringDecoder.decode(8837137630285952894L));
+                document.select(crypto.StringDecoder.decode(8837137570156410750L)).text();
                 String rawText;
-                rawText = document.j(crypto.StringDecoder.decode(8837137557271508862L)).j(crypto.StringDecoder.decode(8837137548681574270L)).k();
+                rawText = document.select(crypto.StringDecoder.decode(8837137557271508862L)).select(crypto.StringDecoder.decode(8837137548681574270L)).text();
                 // Each replaceFirst takes a regular expression and changes only its first match.
                 // The steps apply in sequence to the previous result, so their order matters.
                 rawText = rawText.replaceFirst(crypto.StringDecoder.decode(8837137540091639678L), crypto.StringDecoder.decode(8837137389767784318L));
@@ -69,7 +71,7 @@ public final class DetailInfoCallback implements cg.e {
                 // used only when it is empty.
                 activity.storyText = rawText;
                 String descriptionText;
-                descriptionText = document.j(crypto.StringDecoder.decode(8837135925183936382L)).j(crypto.StringDecoder.decode(8837135916594001790L)).k();
+                descriptionText = document.select(crypto.StringDecoder.decode(8837135925183936382L)).select(crypto.StringDecoder.decode(8837135916594001790L)).text();
                 // The same ordered cleanup, applied to the text from the second nested selection.
                 descriptionText = descriptionText.replaceFirst(crypto.StringDecoder.decode(8837135895119165310L), crypto.StringDecoder.decode(8837135744795309950L));
                 descriptionText = descriptionText.replaceFirst(crypto.StringDecoder.decode(8837135658895964030L), crypto.StringDecoder.decode(8837135508572108670L));
@@ -89,7 +91,7 @@ public final class DetailInfoCallback implements cg.e {
                 String plainText;
                 // The fallback comes from a single selection, not a nested one, and goes through
                 // the same replacements.
-                plainText = document.j(crypto.StringDecoder.decode(8837134202902050686L)).k();
+                plainText = document.select(crypto.StringDecoder.decode(8837134202902050686L)).text();
                 plainText = plainText.replaceFirst(crypto.StringDecoder.decode(8837134194312116094L), crypto.StringDecoder.decode(8837134043988260734L));
                 plainText = plainText.replaceFirst(crypto.StringDecoder.decode(8837133958088914814L), crypto.StringDecoder.decode(8837133807765059454L));
                 plainText = plainText.replaceFirst(crypto.StringDecoder.decode(8837133726160680830L), crypto.StringDecoder.decode(8837133648851269502L));

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Fetches the episode page and sets episodeCount on the activity. retryCount is a shared
@@ -42,24 +45,24 @@ public final class EpisodeListCallback implements cg.e {
     public void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                vg.h_2 document;
-                document = sg.d_2.b(response.u.x());
-                xg.d_2 episodeList;
-                episodeList = document.P(crypto.StringDecoder.decode(8837138549408954238L));
+                Document document;
+                document = Jsoup.parse(response.u.x());
+                Elements episodeList;
+                episodeList = document.select(crypto.StringDecoder.decode(8837138549408954238L));
                 Info_Activity_CR activity;
                 activity = this.activity;
-                xg.d_2 animeContainer;
-                animeContainer = document.P(crypto.StringDecoder.decode(8837138459214641022L));
+                Elements animeContainer;
+                animeContainer = document.select(crypto.StringDecoder.decode(8837138459214641022L));
                 // episodeCount is the number of matches inside animeContainer, not inside
                 // episodeList.
-                activity.count = animeContainer.j(crypto.StringDecoder.decode(8837138369020327806L)).size();
+                activity.count = animeContainer.select(crypto.StringDecoder.decode(8837138369020327806L)).size();
                 Log.d(crypto.StringDecoder.decode(8837138304595818366L), crypto.StringDecoder.decode(8837138287415949182L) + document);
                 Log.d(crypto.StringDecoder.decode(8837138261646145406L), crypto.StringDecoder.decode(8837138240171308926L) + episodeList);
                 Log.d(crypto.StringDecoder.decode(8837138210106537854L), crypto.StringDecoder.decode(8837138188631701374L) + activity.count);
                 // Runs once per counted episode, using an index from 0 to episodeCount - 1 into
                 // episodeList.
                 for (int index = 0; index < activity.count; index++) {
-                    episodeList.j(crypto.StringDecoder.decode(8837138184336734078L)).g(index).k();
+                    episodeList.select(crypto.StringDecoder.decode(8837138184336734078L)).eq(index).text();
                 }
             } else {
                 response.u.x();

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the info page request. The retry count lives in a one-element array so that every
@@ -42,13 +45,13 @@ public final class InfoLoadCallback implements cg.e {
     public final void d(cg.y_2 httpResponse) {
         try {
             if (httpResponse.d()) {
-                vg.h_2 document = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 itemNodes = document.P(ie.a_2.a(8837145262442837886L));
-                xg.d_2 countNodes = document.P(ie.a_2.a(8837145172248524670L));
+                Document document = Jsoup.parse(httpResponse.u.x());
+                Elements itemNodes = document.select(ie.a_2.a(8837145262442837886L));
+                Elements countNodes = document.select(ie.a_2.a(8837145172248524670L));
 
                 // unusedCount is written here on the network callback and read later by
                 // InfoViewsRunnable on the UI thread.
-                activity.count = countNodes.j(ie.a_2.a(8837145082054211454L)).size();
+                activity.count = countNodes.select(ie.a_2.a(8837145082054211454L)).size();
 
                 android.util.Log.d(ie.a_2.a(8837145017629702014L), ie.a_2.a(8837145000449832830L) + document);
                 android.util.Log.d(ie.a_2.a(8837144974680029054L), ie.a_2.a(8837144953205192574L) + itemNodes);
@@ -58,7 +61,7 @@ public final class InfoLoadCallback implements cg.e {
                 for (int i = 0; i < activity.count; i++) {
                     // The bound comes from countNodes while the index goes into a selection taken
                     // from itemNodes.
-                    itemNodes.j(ie.a_2.a(8837144897370617726L)).g(i).k();
+                    itemNodes.select(ie.a_2.a(8837144897370617726L)).eq(i).text();
                 }
             } else {
                 httpResponse.u.close();

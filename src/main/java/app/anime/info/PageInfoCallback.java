@@ -5,6 +5,8 @@ import android.util.Log;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the info page response and fills storyText, storyTextAlt and storyTextFallback on the
@@ -44,9 +46,9 @@ public final class PageInfoCallback implements cg.e {
         Info_Activity_CR activity = this.activity;
         try {
             if (response.d()) {
-                xg.d_2 content = sg.d_2.b(response.u.x()).P(crypto.StringDecoder.decode(8837143922413041534L));
-                content.j(crypto.StringDecoder.decode(8837143836513695614L)).k();
-                String storyText = content.j(crypto.StringDecoder.decode(8837143823628793726L)).j(crypto.StringDecoder.decode(8837143815038859134L)).k();
+                Elements content = Jsoup.parse(response.u.x()).select(crypto.StringDecoder.decode(8837143922413041534L));
+                content.select(crypto.StringDecoder.decode(8837143836513695614L)).text();
+                String storyText = content.select(crypto.StringDecoder.decode(8837143823628793726L)).select(crypto.StringDecoder.decode(8837143815038859134L)).text();
                 // Each replaceFirst treats its first argument as a regular expression and replaces
                 // only the first match. The steps run in order on the previous result, so
                 // reordering them can change the output.
@@ -67,7 +69,7 @@ public final class PageInfoCallback implements cg.e {
                 // The updater shows storyText first. The alt and fallback texts are used only when
                 // this one comes out empty.
                 activity.storyText = storyText;
-                String altText = content.j(crypto.StringDecoder.decode(8837142191541221246L)).j(crypto.StringDecoder.decode(8837142182951286654L)).k();
+                String altText = content.select(crypto.StringDecoder.decode(8837142191541221246L)).select(crypto.StringDecoder.decode(8837142182951286654L)).text();
                 // The same cleanup chain as above, applied to the second selector's text. Each
                 // step still changes only the first match.
                 altText = altText.replaceFirst(crypto.StringDecoder.decode(8837142161476450174L), crypto.StringDecoder.decode(8837142011152594814L));
@@ -85,7 +87,7 @@ public final class PageInfoCallback implements cg.e {
                 altText = altText.replaceFirst(crypto.StringDecoder.decode(8837140726957373310L), crypto.StringDecoder.decode(8837140576633517950L));
                 altText = altText.replaceFirst(crypto.StringDecoder.decode(8837140572338550654L), crypto.StringDecoder.decode(8837140473554302846L));
                 activity.storyTextAlt = altText;
-                String fallbackText = content.j(crypto.StringDecoder.decode(8837140469259335550L)).k();
+                String fallbackText = content.select(crypto.StringDecoder.decode(8837140469259335550L)).text();
                 // The fallback text comes from a single selection rather than a nested one, then
                 // goes through the same ordered replacements.
                 fallbackText = fallbackText.replaceFirst(crypto.StringDecoder.decode(8837140460669400958L), crypto.StringDecoder.decode(8837140310345545598L));

@@ -7,6 +7,8 @@ import com.dravinor.day.Server_CR.Activity.Server_Activity_CR;
 import java.io.IOException;
 
 import model.ServerItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback for the server list page. c handles a transport failure; d appends one ServerItem
@@ -30,11 +32,11 @@ public final class ServerListCallback implements cg.e {
             // An unsuccessful response adds nothing, but ServerLoadedRunnable is still posted
             // below.
             if (httpResponse.d()) {
-                xg.d_2 elements = sg.d_2.b(httpResponse.u.x()).P(ie.a_2.a(8837126128363534206L));
+                Elements elements = Jsoup.parse(httpResponse.u.x()).select(ie.a_2.a(8837126128363534206L));
 
                 for (int i = 0; i < elements.size(); i++) {
-                    String attribute = elements.j(ie.a_2.a(8837126102593730430L)).j(ie.a_2.a(8837126076823926654L)).g(i)
-                            .d(ie.a_2.a(8837126046759155582L));
+                    String attribute = elements.select(ie.a_2.a(8837126102593730430L)).select(ie.a_2.a(8837126076823926654L)).eq(i)
+                            .attr(ie.a_2.a(8837126046759155582L));
 
                     Log.d(ie.a_2.a(8837126029579286398L), attribute);
                     ServerItem item = new ServerItem(

@@ -9,6 +9,9 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Loads the episode page as HTML, turns each selected element into an EpisodeItem, then posts the
@@ -63,9 +66,9 @@ public final class EpisodeListCallback implements cg.e {
                 Episeod_Activity_TO act = activity;
 
                 String html = response.u.x();
-                vg.h_2 document = sg.d_2.b(html);
+                Document document = Jsoup.parse(html);
 
-                xg.d_2 elements = document.P(
+                Elements elements = document.select(
                         StringDecoder.decode(8836473989119244158L)
                 );
 
@@ -88,9 +91,9 @@ public final class EpisodeListCallback implements cg.e {
 
                 for (int i = 0; i < size; i++) {
 
-                    String title = elements.g(i).k();
+                    String title = elements.eq(i).text();
 
-                    String link = elements.g(i).d(
+                    String link = elements.eq(i).attr(
                             StringDecoder.decode(8836473598277220222L)
                     );
 

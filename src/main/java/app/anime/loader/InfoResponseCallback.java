@@ -7,6 +7,9 @@ import com.dravinor.day.Server_TO.Activity.Info_Activity_TO;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes the info page into the activity's category, date, description, time and rating fields,
@@ -40,27 +43,27 @@ public final class InfoResponseCallback implements cg.e {
             // When d() is false nothing is parsed, but InfoViewUpdater still runs with whatever
             // the fields already held.
             if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(response.u.x());
-                doc.P(StringDecoder.decode(8836472670564284286L)).h();
-                xg.d_2 elements1 = doc.P(StringDecoder.decode(8836472649089447806L));
-                info.category = elements1.j(StringDecoder.decode(8836472541715265406L))
-                        .j(StringDecoder.decode(8836472464405854078L)).k();
+                Document doc = Jsoup.parse(response.u.x());
+                doc.select(StringDecoder.decode(8836472670564284286L)).remove();
+                Elements elements1 = doc.select(StringDecoder.decode(8836472649089447806L));
+                info.category = elements1.select(StringDecoder.decode(8836472541715265406L))
+                        .select(StringDecoder.decode(8836472464405854078L)).text();
                 // g(1), g(2) and g(3) pick items by position, so the page's item order decides
                 // which text lands in which field.
-                info.releaseDate = elements1.j(StringDecoder.decode(8836472404276311934L))
-                        .j(StringDecoder.decode(8836472369916573566L)).g(1).k();
-                info.description = elements1.j(StringDecoder.decode(8836472305492064126L))
-                        .j(StringDecoder.decode(8836472271132325758L)).g(2).k();
-                info.releaseTime = elements1.j(StringDecoder.decode(8836472206707816318L))
-                        .j(StringDecoder.decode(8836472172348077950L)).g(3).k();
+                info.releaseDate = elements1.select(StringDecoder.decode(8836472404276311934L))
+                        .select(StringDecoder.decode(8836472369916573566L)).eq(1).text();
+                info.description = elements1.select(StringDecoder.decode(8836472305492064126L))
+                        .select(StringDecoder.decode(8836472271132325758L)).eq(2).text();
+                info.releaseTime = elements1.select(StringDecoder.decode(8836472206707816318L))
+                        .select(StringDecoder.decode(8836472172348077950L)).eq(3).text();
                 // The prefix is added even when the scraped time is empty.
                 info.releaseTime = StringDecoder.decode(8836472107923568510L) + info.releaseTime;
 
                 // replaceAll treats its first argument as a regex. Each replaceFirst changes only
                 // the first match, applied in this order.
-                info.rating = elements1.j(StringDecoder.decode(8836472043499059070L))
-                        .j(StringDecoder.decode(8836471966189647742L))
-                        .j(StringDecoder.decode(8836471897470171006L)).k()
+                info.rating = elements1.select(StringDecoder.decode(8836472043499059070L))
+                        .select(StringDecoder.decode(8836471966189647742L))
+                        .select(StringDecoder.decode(8836471897470171006L)).text()
                         .replaceAll(StringDecoder.decode(8836471884585269118L), StringDecoder.decode(8836471875995334526L))
                         .replaceFirst(StringDecoder.decode(8836471858815465342L), StringDecoder.decode(8836471772916119422L))
                         .replaceFirst(StringDecoder.decode(8836471704196642686L), StringDecoder.decode(8836471652657035134L))

@@ -21,6 +21,9 @@ import java.util.regex.Pattern;
 
 import util.DisplayUtils;
 import util.IntentFactory;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Serves two paths. f scans a raw page by regex for one entry; d parses an HTML response into one
@@ -75,17 +78,17 @@ public final class ServerCallback implements cg.e, k2.b_2 {
     public void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(response.u.x());
+                Document doc = Jsoup.parse(response.u.x());
 
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836455409090721662L));
+                Elements elements = doc.select(StringDecoder.decode(8836455409090721662L));
                 // Each pass takes the i-th item of a nested selection, so the loop expects one
                 // such item per matched block.
                 int count = elements.size();
                 for (int i = 0; i < count; i++) {
 
-                    String name = elements.j(StringDecoder.decode(8836455374730983294L)).j(StringDecoder.decode(8836455348961179518L))
-                            .g(i)
-                            .d(StringDecoder.decode(8836455318896408446L));
+                    String name = elements.select(StringDecoder.decode(8836455374730983294L)).select(StringDecoder.decode(8836455348961179518L))
+                            .eq(i)
+                            .attr(StringDecoder.decode(8836455318896408446L));
                     String resolution = StringDecoder.decode(8836455301716539262L);
 
                     // Every entry on this path shares the same normalised url.

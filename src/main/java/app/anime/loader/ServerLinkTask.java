@@ -7,6 +7,9 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the server page and takes one attribute per selected element. Each embedded link goes to
@@ -34,19 +37,19 @@ public final class ServerLinkTask implements cg.e {
             if (response.d()) {
                 String html = response.u.x();
 
-                vg.h_2 doc = sg.d_2.b(html);
+                Document doc = Jsoup.parse(html);
 
                 String label = StringDecoder.decode(8836448000272136062L);
                 System.out.println(label + doc);
 
-                xg.d_2 elements =
-                        doc.P(StringDecoder.decode(8836447944437561214L));
+                Elements elements =
+                        doc.select(StringDecoder.decode(8836447944437561214L));
 
                 int size = elements.size();
 
                 for (int i = 0; i < size; i++) {
                     String attributeName = StringDecoder.decode(8836447772638869374L);
-                    String rawSource = elements.g(i).d(attributeName);
+                    String rawSource = elements.eq(i).attr(attributeName);
 
                     String firstTarget = StringDecoder.decode(8836447738279131006L);
 

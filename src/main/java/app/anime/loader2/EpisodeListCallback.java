@@ -8,6 +8,9 @@ import crypto.StringDecoder;
 import models.EpisodeItemModel;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the episode page HTML into activity.movies, then builds the adapters on the UI thread.
@@ -47,16 +50,16 @@ public final class EpisodeListCallback implements cg.e {
             this.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException("Unsuccessful response")));
             return;
          }
-         vg.h_2 document = sg.d_2.b(response.u.x());
-         xg.d_2 links = document.P(StringDecoder.decode(8836735939174627198L));
-         xg.d_2 titles = document.P(StringDecoder.decode(8836735372238944126L));
+         Document document = Jsoup.parse(response.u.x());
+         Elements links = document.select(StringDecoder.decode(8836735939174627198L));
+         Elements titles = document.select(StringDecoder.decode(8836735372238944126L));
          // titles is indexed with the same i as links, so it needs at least as many entries. If it
          // has fewer, the exception is caught below with movies only partly filled and no adapter
          // setup.
          int size = links.size();
          for (int i = 0; i < size; i++) {
-            String link = links.g(i).d(StringDecoder.decode(8836734740878751614L));
-            String title = titles.g(i).k();
+            String link = links.eq(i).attr(StringDecoder.decode(8836734740878751614L));
+            String title = titles.eq(i).text();
             Log.d(StringDecoder.decode(8836734719403915134L), link);
             Log.d(StringDecoder.decode(8836734685044176766L), title);
             // This runs on the network callback thread; the adapters are built only later on the

@@ -5,6 +5,8 @@ import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the range page and passes each pair of numbers found to applyRange.
@@ -49,10 +51,10 @@ public final class ServerMaRangeCallback implements cg.e {
       Server_Activity_MA activity = this.activity;
       try {
          if (successful) {
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836707304627664766L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836707304627664766L));
             int size = elements.size();
             for (int i = 0; i < size; i++) {
-               String call = elements.g(i).d(StringDecoder.decode(8836706879425902462L));
+               String call = elements.eq(i).attr(StringDecoder.decode(8836706879425902462L));
                System.out.println(StringDecoder.decode(8836706845066164094L) + call);
                // 40 = '(', 44 = ',', 41 = ')': read the 2nd and 3rd arguments of the call
                int firstStart = call.indexOf(44, call.indexOf(40) + 1) + 1;

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import app.model.Genre;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the HTML of the first SourceLoadTask request into Genre entries in fragment.previewItems.
@@ -43,18 +46,18 @@ public final class HtmlListCallback implements cg.e {
     public void d(cg.y_2 response) {
         try {
             if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(response.u.x());
-                doc.P(StringDecoder.decode(8836215762800506750L)).h();
-                xg.d_2 divLink = doc.P(StringDecoder.decode(8836215749915604862L));
+                Document doc = Jsoup.parse(response.u.x());
+                doc.select(StringDecoder.decode(8836215762800506750L)).remove();
+                Elements divLink = doc.select(StringDecoder.decode(8836215749915604862L));
                 Log.d(StringDecoder.decode(8836215208749725566L), StringDecoder.decode(8836215182979921790L) + divLink);
                 // i runs up to divLink.size() - 1 and is passed to g in each field's chain of
                 // selections. Any exception ends the loop and is caught below. Items already added
                 // then stay in previewItems, but BindAdapterRunnable is not posted.
                 for (int i = 0, linksSize = divLink.size(); i < linksSize; i++) {
-                    String linkElement = divLink.j(StringDecoder.decode(8836215178684954494L)).j(StringDecoder.decode(8836215170095019902L)).j(StringDecoder.decode(8836215122850379646L)).g(i).d(StringDecoder.decode(8836215105670510462L));
+                    String linkElement = divLink.select(StringDecoder.decode(8836215178684954494L)).select(StringDecoder.decode(8836215170095019902L)).select(StringDecoder.decode(8836215122850379646L)).eq(i).attr(StringDecoder.decode(8836215105670510462L));
                     // The order of the replaceFirst calls matters. Each call replaces only the
                     // first regex match in the text the previous call left.
-                    String nameElement = divLink.j(StringDecoder.decode(8836215067015804798L)).j(StringDecoder.decode(8836215058425870206L)).j(StringDecoder.decode(8836215045540968318L)).g(i).k()
+                    String nameElement = divLink.select(StringDecoder.decode(8836215067015804798L)).select(StringDecoder.decode(8836215058425870206L)).select(StringDecoder.decode(8836215045540968318L)).eq(i).text()
                             .replaceFirst(StringDecoder.decode(8836215006886262654L), StringDecoder.decode(8836214813612734334L)).replaceFirst(StringDecoder.decode(8836214809317767038L), StringDecoder.decode(8836214783547963262L))
                             .replaceFirst(StringDecoder.decode(8836214779252995966L), StringDecoder.decode(8836214749188224894L)).replaceFirst(StringDecoder.decode(8836214744893257598L), StringDecoder.decode(8836214706238551934L))
                             .replaceFirst(StringDecoder.decode(8836214701943584638L), StringDecoder.decode(8836214671878813566L)).replaceFirst(StringDecoder.decode(8836214667583846270L), StringDecoder.decode(8836214628929140606L))
@@ -62,7 +65,7 @@ public final class HtmlListCallback implements cg.e {
                             .replaceFirst(StringDecoder.decode(8836214568799598462L), StringDecoder.decode(8836214543029794686L));
                     // replaceAll runs before the replaceFirst calls. Each later pattern sees only
                     // the text that earlier calls left.
-                    String detailsElement = divLink.j(StringDecoder.decode(8836214538734827390L)).g(i).j(StringDecoder.decode(8836214530144892798L)).k()
+                    String detailsElement = divLink.select(StringDecoder.decode(8836214538734827390L)).eq(i).select(StringDecoder.decode(8836214530144892798L)).text()
                             .replaceAll(StringDecoder.decode(8836214487195219838L), StringDecoder.decode(8836214474310317950L)).replaceFirst(StringDecoder.decode(8836214470015350654L), StringDecoder.decode(8836214448540514174L))
                             .replaceFirst(StringDecoder.decode(8836214444245546878L), StringDecoder.decode(8836214422770710398L)).replaceFirst(StringDecoder.decode(8836214418475743102L), StringDecoder.decode(8836214401295873918L))
                             .replaceFirst(StringDecoder.decode(8836214397000906622L), StringDecoder.decode(8836214375526070142L));
@@ -70,7 +73,7 @@ public final class HtmlListCallback implements cg.e {
                     // An empty details string is swapped for a decoded fallback, so Genre never
                     // receives empty details.
                     String details = detailsElement.isEmpty() ? StringDecoder.decode(8836214354051233662L) : detailsElement;
-                    String imageElement = divLink.j(StringDecoder.decode(8836214328281429886L)).g(i).d(StringDecoder.decode(8836214319691495294L));
+                    String imageElement = divLink.select(StringDecoder.decode(8836214328281429886L)).eq(i).attr(StringDecoder.decode(8836214319691495294L));
                     Log.d(StringDecoder.decode(8836214298216658814L), imageElement);
                     Log.d(StringDecoder.decode(8836214255266985854L), details);
                     Log.d(StringDecoder.decode(8836214238087116670L), linkElement);

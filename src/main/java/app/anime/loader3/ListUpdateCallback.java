@@ -12,6 +12,9 @@ import crypto.StringDecoder;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Scrapes a listing page into the fragment's animes, skipping links already present, then queues
@@ -30,21 +33,21 @@ public final class ListUpdateCallback implements e
         try {
             if (response.d()) {
                 final String html = response.u.x();
-                final vg.h_2 doc = sg.d_2.b(html);
-                doc.P(StringDecoder.decode(8836209243040151422L)).h();
-                final xg.d_2 elements = doc.P(StringDecoder.decode(8836209170025707390L));
+                final Document doc = Jsoup.parse(html);
+                doc.select(StringDecoder.decode(8836209243040151422L)).remove();
+                final Elements elements = doc.select(StringDecoder.decode(8836209170025707390L));
                 for (int size = elements.size(), i = 0; i < size; ++i) {
-                    final String poster = elements.j(StringDecoder.decode(8836208628859828094L)).j(StringDecoder.decode(8836208620269893502L)).j(StringDecoder.decode(8836208573025253246L)).g(i).d(StringDecoder.decode(8836208555845384062L));
+                    final String poster = elements.select(StringDecoder.decode(8836208628859828094L)).select(StringDecoder.decode(8836208620269893502L)).select(StringDecoder.decode(8836208573025253246L)).eq(i).attr(StringDecoder.decode(8836208555845384062L));
                     // Names pass through a fixed chain of replacements, and each replaces only its
                     // first match.
-                    final String name = elements.j(StringDecoder.decode(8836208517190678398L)).j(StringDecoder.decode(8836208508600743806L)).j(StringDecoder.decode(8836208495715841918L)).g(i).k().replaceFirst(StringDecoder.decode(8836208457061136254L), StringDecoder.decode(8836208263787607934L)).replaceFirst(StringDecoder.decode(8836208259492640638L), StringDecoder.decode(8836208229427869566L)).replaceFirst(StringDecoder.decode(8836208225132902270L), StringDecoder.decode(8836208199363098494L)).replaceFirst(StringDecoder.decode(8836208195068131198L), StringDecoder.decode(8836208156413425534L)).replaceFirst(StringDecoder.decode(8836208152118458238L), StringDecoder.decode(8836208122053687166L)).replaceFirst(StringDecoder.decode(8836208117758719870L), StringDecoder.decode(8836208079104014206L)).replaceFirst(StringDecoder.decode(8836208074809046910L), StringDecoder.decode(8836208049039243134L)).replaceFirst(StringDecoder.decode(8836208044744275838L), StringDecoder.decode(8836208023269439358L)).replaceFirst(StringDecoder.decode(8836208018974472062L), StringDecoder.decode(8836207993204668286L)).replaceFirst(StringDecoder.decode(8836207988909700990L), StringDecoder.decode(8836207963139897214L)).replaceFirst(StringDecoder.decode(8836207958844929918L), StringDecoder.decode(8836207933075126142L));
+                    final String name = elements.select(StringDecoder.decode(8836208517190678398L)).select(StringDecoder.decode(8836208508600743806L)).select(StringDecoder.decode(8836208495715841918L)).eq(i).text().replaceFirst(StringDecoder.decode(8836208457061136254L), StringDecoder.decode(8836208263787607934L)).replaceFirst(StringDecoder.decode(8836208259492640638L), StringDecoder.decode(8836208229427869566L)).replaceFirst(StringDecoder.decode(8836208225132902270L), StringDecoder.decode(8836208199363098494L)).replaceFirst(StringDecoder.decode(8836208195068131198L), StringDecoder.decode(8836208156413425534L)).replaceFirst(StringDecoder.decode(8836208152118458238L), StringDecoder.decode(8836208122053687166L)).replaceFirst(StringDecoder.decode(8836208117758719870L), StringDecoder.decode(8836208079104014206L)).replaceFirst(StringDecoder.decode(8836208074809046910L), StringDecoder.decode(8836208049039243134L)).replaceFirst(StringDecoder.decode(8836208044744275838L), StringDecoder.decode(8836208023269439358L)).replaceFirst(StringDecoder.decode(8836208018974472062L), StringDecoder.decode(8836207993204668286L)).replaceFirst(StringDecoder.decode(8836207988909700990L), StringDecoder.decode(8836207963139897214L)).replaceFirst(StringDecoder.decode(8836207958844929918L), StringDecoder.decode(8836207933075126142L));
                     // Poster, name and link are indexed by i over reselected sets. Each element
                     // must yield exactly one of each, or items shift or the catch abandons the
                     // page.
-                    final String link = elements.j(StringDecoder.decode(8836207928780158846L)).g(i).d(StringDecoder.decode(8836207920190224254L));
+                    final String link = elements.select(StringDecoder.decode(8836207928780158846L)).eq(i).attr(StringDecoder.decode(8836207920190224254L));
                     // The tag is read inside the i-th match rather than indexed across the whole
                     // set.
-                    final String tag = elements.j(StringDecoder.decode(8836207898715387774L)).g(i).j(StringDecoder.decode(8836207890125453182L)).j(StringDecoder.decode(8836207834290878334L)).k();
+                    final String tag = elements.select(StringDecoder.decode(8836207898715387774L)).eq(i).select(StringDecoder.decode(8836207890125453182L)).select(StringDecoder.decode(8836207834290878334L)).text();
                     Log.d(StringDecoder.decode(8836207821405976446L), tag);
                     Log.d(StringDecoder.decode(8836207774161336190L), name);
                     Log.d(StringDecoder.decode(8836207718326761342L), poster);

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the episode page request. c handles transport failures. d parses the response and
@@ -68,7 +69,7 @@ public final class EpisodeCallback implements cg.e {
       if (response.d()) {
         String responseBody = response.u.x();
         // The page carries a Base64 encoded JSON document.
-        String encodedData = sg.d_2.b(responseBody).P(StringDecoder.decode(8837171728031315838L)).k();
+        String encodedData = Jsoup.parse(responseBody).select(StringDecoder.decode(8837171728031315838L)).text();
         byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);
         String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);
         System.out.println(StringDecoder.decode(8837171689376610174L).concat(decodedString));

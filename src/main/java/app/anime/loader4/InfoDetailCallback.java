@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the detail page. It decodes the Base64 JSON embedded in the page into the
@@ -62,7 +63,7 @@ public final class InfoDetailCallback implements cg.e {
       if (response.d()) {
         String responseBody = response.u.x();
         // The page carries a Base64 encoded JSON document.
-        String encodedData = sg.d_2.b(responseBody).P(StringDecoder.decode(8837170499670669182L)).k();
+        String encodedData = Jsoup.parse(responseBody).select(StringDecoder.decode(8837170499670669182L)).text();
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which is
         // caught below, where the error state is posted.
         byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);

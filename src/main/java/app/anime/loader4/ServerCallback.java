@@ -13,6 +13,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the player page. It decodes each matched address from Base64 and routes it using
@@ -56,16 +58,16 @@ public final class ServerCallback implements cg.e {
     try {
       if (response.d()) {
         String responseBody = response.u.x();
-        xg.d_2 playerSetup = sg.d_2.b(responseBody).P(StringDecoder.decode(8837167815316109182L))
-            .j(StringDecoder.decode(8837167574797940606L))
-            .j(StringDecoder.decode(8837167411589183358L))
-            .j(StringDecoder.decode(8837167355754608510L));
+        Elements playerSetup = Jsoup.parse(responseBody).select(StringDecoder.decode(8837167815316109182L))
+            .select(StringDecoder.decode(8837167574797940606L))
+            .select(StringDecoder.decode(8837167411589183358L))
+            .select(StringDecoder.decode(8837167355754608510L));
         int j = playerSetup.size();
         int i = 0;
         while (true) {
           if (i < j) {
             // Each matched element holds a Base64 encoded address.
-            String servers = playerSetup.g(i).d(StringDecoder.decode(8837167325689837438L));
+            String servers = playerSetup.eq(i).attr(StringDecoder.decode(8837167325689837438L));
             System.out.println(StringDecoder.decode(8837167287035131774L) + servers);
             // Flag 0 is Base64.DEFAULT. A malformed value throws IllegalArgumentException, which
             // ends the whole loop in the outer catch.

@@ -9,6 +9,9 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 import model.EpisodeItemModel;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Loads the episode page. retryCounts is a one-element array, so the count outlives each call and
@@ -48,16 +51,16 @@ public final class EpisodeListCallback implements cg.e {
         try {
             // When response.d() is false no rows are added, but ShowEpisodesTask still runs.
             if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
+                Document document = Jsoup.parse(response.u.x());
                 Episeod_Activity_WA listActivity = activity;
-                xg.d_2 movies = document.P(StringDecoder.decode(8836397070549940094L));
+                Elements movies = document.select(StringDecoder.decode(8836397070549940094L));
                 int count = movies.size();
                 Log.d(StringDecoder.decode(8836396799967000446L), StringDecoder.decode(8836396782787131262L) + document);
                 Log.d(StringDecoder.decode(8836396757017327486L), StringDecoder.decode(8836396735542491006L) + movies);
                 Log.d(StringDecoder.decode(8836396705477719934L), StringDecoder.decode(8836396684002883454L) + count);
                 for (int index = 0; index < count; index++) {
-                    String title = movies.g(index).k();
-                    String href = movies.g(index).d(StringDecoder.decode(8836396679707916158L));
+                    String title = movies.eq(index).text();
+                    String href = movies.eq(index).attr(StringDecoder.decode(8836396679707916158L));
                     System.out.println(title);
                     System.out.println(href);
 

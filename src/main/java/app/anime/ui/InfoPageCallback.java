@@ -7,6 +7,9 @@ import com.dravinor.day.Server_UP.Activity.Info_Activity_WA;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the info page into the activity's fields, then posts ShowInfoDetailsTask. The retry rules
@@ -44,17 +47,17 @@ public final class InfoPageCallback implements cg.e {
             // When response.d() is false, the loading view gives way to the home layout.
             if (response.d()) {
                 String markup = response.u.x();
-                vg.h_2 document = sg.d_2.b(markup);
-                document.P(StringDecoder.decode(8836395953858443134L)).h();
-                xg.d_2 element = document.P(StringDecoder.decode(8836395932383606654L));
-                activity.quality = element.j(StringDecoder.decode(8836395825009424254L)).j(StringDecoder.decode(8836395747700012926L)).k();
-                activity.Year = element.j(StringDecoder.decode(8836395687570470782L)).j(StringDecoder.decode(8836395653210732414L)).g(1).k();
-                activity.genre = element.j(StringDecoder.decode(8836395588786222974L)).j(StringDecoder.decode(8836395554426484606L)).g(2).k();
-                activity.time = element.j(StringDecoder.decode(8836395490001975166L)).j(StringDecoder.decode(8836395455642236798L)).g(3).k();
+                Document document = Jsoup.parse(markup);
+                document.select(StringDecoder.decode(8836395953858443134L)).remove();
+                Elements element = document.select(StringDecoder.decode(8836395932383606654L));
+                activity.quality = element.select(StringDecoder.decode(8836395825009424254L)).select(StringDecoder.decode(8836395747700012926L)).text();
+                activity.Year = element.select(StringDecoder.decode(8836395687570470782L)).select(StringDecoder.decode(8836395653210732414L)).eq(1).text();
+                activity.genre = element.select(StringDecoder.decode(8836395588786222974L)).select(StringDecoder.decode(8836395554426484606L)).eq(2).text();
+                activity.time = element.select(StringDecoder.decode(8836395490001975166L)).select(StringDecoder.decode(8836395455642236798L)).eq(3).text();
                 // The decoded prefix is added after extraction, so duration never holds the bare
                 // text.
                 activity.time = StringDecoder.decode(8836395391217727358L) + activity.time;
-                activity.language = element.j(StringDecoder.decode(8836395326793217918L)).j(StringDecoder.decode(8836395249483806590L)).j(StringDecoder.decode(8836395180764329854L)).k();
+                activity.language = element.select(StringDecoder.decode(8836395326793217918L)).select(StringDecoder.decode(8836395249483806590L)).select(StringDecoder.decode(8836395180764329854L)).text();
                 // replaceAll and replaceFirst treat their first argument as a regular expression.
                 // The steps run in order, each seeing the previous result, and each replaceFirst
                 // changes only the first match.

@@ -9,6 +9,9 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 import model.ListItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the server page into list rows. A failed request only hides progress and is not retried.
@@ -32,13 +35,13 @@ public final class ServerParseCallback implements cg.e {
         try {
             if (response.d()) {
                 String markup = response.u.x();
-                vg.h_2 document = sg.d_2.b(markup);
-                xg.d_2 container = document.P(StringDecoder.decode(8836390516429846398L));
-                int size = Math.min(container.size(), container.j(StringDecoder.decode(8836390490660042622L)).j(StringDecoder.decode(8836390464890238846L)).size());
+                Document document = Jsoup.parse(markup);
+                Elements container = document.select(StringDecoder.decode(8836390516429846398L));
+                int size = Math.min(container.size(), container.select(StringDecoder.decode(8836390490660042622L)).select(StringDecoder.decode(8836390464890238846L)).size());
                 // Each href is read from a nested selection of container, so the loop count is
                 // bounded by the smaller of the two sizes.
                 for (int index = 0; index < size; index++) {
-                    String href = container.j(StringDecoder.decode(8836390490660042622L)).j(StringDecoder.decode(8836390464890238846L)).g(index).d(StringDecoder.decode(8836390434825467774L));
+                    String href = container.select(StringDecoder.decode(8836390490660042622L)).select(StringDecoder.decode(8836390464890238846L)).eq(index).attr(StringDecoder.decode(8836390434825467774L));
                     String title = StringDecoder.decode(8836390417645598590L);
                     int code = Server_Activity_WA.ZERO_CODE;
                     String link = activity.buildSchemeHost(url);

@@ -7,6 +7,9 @@ import model.MovieItem;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the preview page into previewItems. IOExceptions resend the same request up to three
@@ -47,9 +50,9 @@ public final class AnimeListCallback implements cg.e {
                 response.u.x();
                 return;
             }
-            vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
+            Document htmlDocument = Jsoup.parse(response.u.x());
 
-            xg.d_2 htmlElements = htmlDocument.P(StringDecoder.decode(8836343696991352702L));
+            Elements htmlElements = htmlDocument.select(StringDecoder.decode(8836343696991352702L));
             int itemCount = htmlElements.size();
 
             Log.d(StringDecoder.decode(8836343589617170302L), StringDecoder.decode(8836343572437301118L) + htmlDocument);
@@ -61,11 +64,11 @@ public final class AnimeListCallback implements cg.e {
             // element.
             for (int i = 0; i < itemCount; i++) {
                 String rawTitle = htmlElements
-                        .j(StringDecoder.decode(8836343469358086014L))
-                        .j(StringDecoder.decode(8836343374868805502L))
-                        .j(StringDecoder.decode(8836343297559394174L))
-                        .g(i)
-                        .d(StringDecoder.decode(8836343280379524990L))
+                        .select(StringDecoder.decode(8836343469358086014L))
+                        .select(StringDecoder.decode(8836343374868805502L))
+                        .select(StringDecoder.decode(8836343297559394174L))
+                        .eq(i)
+                        .attr(StringDecoder.decode(8836343280379524990L))
                         .replace(StringDecoder.decode(8836343263199655806L), StringDecoder.decode(8836343215955015550L));
                 // title stays null when the regex replace throws, and the item is still added with
                 // that null title.
@@ -76,16 +79,16 @@ public final class AnimeListCallback implements cg.e {
                 } catch (Exception e) {
                     System.err.println(StringDecoder.decode(8836343035566389118L) + e.getMessage());
                 }
-                String path = htmlElements.j(StringDecoder.decode(8836342949667043198L))
-                        .j(StringDecoder.decode(8836342850882795390L))
-                        .g(i)
-                        .k();
+                String path = htmlElements.select(StringDecoder.decode(8836342949667043198L))
+                        .select(StringDecoder.decode(8836342850882795390L))
+                        .eq(i)
+                        .text();
 
-                String image = htmlElements.j(StringDecoder.decode(8836342760688482174L))
-                        .j(StringDecoder.decode(8836342666199201662L))
-                        .j(StringDecoder.decode(8836342588889790334L))
-                        .g(i)
-                        .d(StringDecoder.decode(8836342580299855742L));
+                String image = htmlElements.select(StringDecoder.decode(8836342760688482174L))
+                        .select(StringDecoder.decode(8836342666199201662L))
+                        .select(StringDecoder.decode(8836342588889790334L))
+                        .eq(i)
+                        .attr(StringDecoder.decode(8836342580299855742L));
 
                 // Decoded value is not used
                 StringDecoder.decode(8836342558825019262L);

@@ -8,6 +8,9 @@ import model.AnimeItem;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the category page into fragment.results, then binds the list on the UI thread. A failed
@@ -33,9 +36,9 @@ public final class EpisodeFeedCallback implements cg.e {
             // whatever results already holds.
             if (response.d()) {
                 String html = response.u.x();
-                vg.h_2 htmlDocument = sg.d_2.b(html);
+                Document htmlDocument = Jsoup.parse(html);
 
-                xg.d_2 htmlElements = htmlDocument.P(StringDecoder.decode(8836334445631797118L));
+                Elements htmlElements = htmlDocument.select(StringDecoder.decode(8836334445631797118L));
                 int itemCount = htmlElements.size();
                 Log.d(StringDecoder.decode(8836334338257614718L), StringDecoder.decode(8836334321077745534L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836334295307941758L), StringDecoder.decode(8836334273833105278L) + htmlElements);
@@ -46,11 +49,11 @@ public final class EpisodeFeedCallback implements cg.e {
                     // indexed by i. They stay aligned only while each selection yields one entry
                     // per matched element.
                     String rawTitle = htmlElements
-                            .j(StringDecoder.decode(8836334217998530430L))
-                            .j(StringDecoder.decode(8836334123509249918L))
-                            .j(StringDecoder.decode(8836334046199838590L))
-                            .g(i)
-                            .d(StringDecoder.decode(8836334029019969406L))
+                            .select(StringDecoder.decode(8836334217998530430L))
+                            .select(StringDecoder.decode(8836334123509249918L))
+                            .select(StringDecoder.decode(8836334046199838590L))
+                            .eq(i)
+                            .attr(StringDecoder.decode(8836334029019969406L))
                             .replace(StringDecoder.decode(8836334011840100222L), StringDecoder.decode(8836333964595459966L));
                     // title stays null when the regex replace throws, and the item is still added
                     // with that null title.
@@ -62,17 +65,17 @@ public final class EpisodeFeedCallback implements cg.e {
                         System.err.println(StringDecoder.decode(8836333784206833534L) + e.getMessage());
                     }
                     String path = htmlElements
-                            .j(StringDecoder.decode(8836333698307487614L))
-                            .j(StringDecoder.decode(8836333599523239806L))
-                            .g(i)
-                            .k();
+                            .select(StringDecoder.decode(8836333698307487614L))
+                            .select(StringDecoder.decode(8836333599523239806L))
+                            .eq(i)
+                            .text();
 
                     String image = htmlElements
-                            .j(StringDecoder.decode(8836333509328926590L))
-                            .j(StringDecoder.decode(8836333414839646078L))
-                            .j(StringDecoder.decode(8836333337530234750L))
-                            .g(i)
-                            .d(StringDecoder.decode(8836333328940300158L));
+                            .select(StringDecoder.decode(8836333509328926590L))
+                            .select(StringDecoder.decode(8836333414839646078L))
+                            .select(StringDecoder.decode(8836333337530234750L))
+                            .eq(i)
+                            .attr(StringDecoder.decode(8836333328940300158L));
 
                     fragment.results.add(new AnimeItem(title, path, image));
                     Log.d(StringDecoder.decode(8836333307465463678L), StringDecoder.decode(8836333281695659902L) + rawTitle + StringDecoder.decode(8836333255925856126L) + path);

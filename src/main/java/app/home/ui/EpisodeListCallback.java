@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import model.AnimeEpisodeModel;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML response into fragment.nowItems. The retries array is shared with whoever built
@@ -47,8 +50,8 @@ public final class EpisodeListCallback implements cg.e {
         try {
             // When httpResponse.d() is false, nothing is parsed and the error task is posted.
             if (httpResponse.d()) {
-                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836342541645150078L));
+                Document htmlDocument = Jsoup.parse(httpResponse.u.x());
+                Elements elements = htmlDocument.select(StringDecoder.decode(8836342541645150078L));
                 Log.d(StringDecoder.decode(8836342434270967678L), StringDecoder.decode(8836342417091098494L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836342391321294718L), StringDecoder.decode(8836342369846458238L) + elements);
                 Log.d(StringDecoder.decode(8836342339781687166L), StringDecoder.decode(8836342318306850686L) + 12);
@@ -56,7 +59,7 @@ public final class EpisodeListCallback implements cg.e {
                 // loop jumps to the outer catch, so items already added stay and the error task
                 // is posted.
                 for (int i = 0; i < Math.min(12, elements.size()); i++) {
-                    String rawValue = elements.j(StringDecoder.decode(8836342314011883390L)).j(StringDecoder.decode(8836342219522602878L)).j(StringDecoder.decode(8836342142213191550L)).g(i).d(StringDecoder.decode(8836342125033322366L)).replace(StringDecoder.decode(8836342107853453182L), StringDecoder.decode(8836342060608812926L));
+                    String rawValue = elements.select(StringDecoder.decode(8836342314011883390L)).select(StringDecoder.decode(8836342219522602878L)).select(StringDecoder.decode(8836342142213191550L)).eq(i).attr(StringDecoder.decode(8836342125033322366L)).replace(StringDecoder.decode(8836342107853453182L), StringDecoder.decode(8836342060608812926L));
                     // Stays null if replaceAll throws, and the item is then added with a null
                     // first field.
                     String cleanedValue = null;
@@ -66,11 +69,11 @@ public final class EpisodeListCallback implements cg.e {
                     } catch (Exception e) {
                         System.err.println(StringDecoder.decode(8836341880220186494L) + e.getMessage());
                     }
-                    String text = elements.j(StringDecoder.decode(8836341794320840574L)).j(StringDecoder.decode(8836341695536592766L)).g(i).k();
-                    String secondText = elements.j(StringDecoder.decode(8836341605342279550L)).j(StringDecoder.decode(8836341510852999038L)).j(StringDecoder.decode(8836341407773783934L)).j(StringDecoder.decode(8836341394888882046L)).g(i).k();
+                    String text = elements.select(StringDecoder.decode(8836341794320840574L)).select(StringDecoder.decode(8836341695536592766L)).eq(i).text();
+                    String secondText = elements.select(StringDecoder.decode(8836341605342279550L)).select(StringDecoder.decode(8836341510852999038L)).select(StringDecoder.decode(8836341407773783934L)).select(StringDecoder.decode(8836341394888882046L)).eq(i).text();
                     // Appends only. Nothing here clears nowItems, so each successful response adds
                     // up to 12 more entries.
-                    this.fragment.nowItems.add(new AnimeEpisodeModel(cleanedValue, text, secondText, elements.j(StringDecoder.decode(8836341386298947454L)).j(StringDecoder.decode(8836341291809666942L)).j(StringDecoder.decode(8836341188730451838L)).j(StringDecoder.decode(8836341175845549950L)).g(i).d(StringDecoder.decode(8836341167255615358L))));
+                    this.fragment.nowItems.add(new AnimeEpisodeModel(cleanedValue, text, secondText, elements.select(StringDecoder.decode(8836341386298947454L)).select(StringDecoder.decode(8836341291809666942L)).select(StringDecoder.decode(8836341188730451838L)).select(StringDecoder.decode(8836341175845549950L)).eq(i).attr(StringDecoder.decode(8836341167255615358L))));
                 }
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new ApplyEpisodeListTask(this));

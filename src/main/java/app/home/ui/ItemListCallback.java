@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import model.AnimeItem;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML response into fragment.episodeItems. The retries array is shared with the
@@ -47,15 +50,15 @@ public final class ItemListCallback implements cg.e {
         try {
             // A response whose d() is false is ignored and no task is posted.
             if (httpResponse.d()) {
-                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836341145780778878L));
+                Document htmlDocument = Jsoup.parse(httpResponse.u.x());
+                Elements elements = htmlDocument.select(StringDecoder.decode(8836341145780778878L));
                 Log.d(StringDecoder.decode(8836341038406596478L), StringDecoder.decode(8836341021226727294L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836340995456923518L), StringDecoder.decode(8836340973982087038L) + elements);
                 Log.d(StringDecoder.decode(8836340943917315966L), StringDecoder.decode(8836340922442479486L) + 12);
                 // Reads at most 12 entries, bounded by elements.size(). Any exception jumps to the
                 // outer catch, which posts LoadErrorTask.
                 for (int i = 0; i < Math.min(12, elements.size()); i++) {
-                    String rawValue = elements.j(StringDecoder.decode(8836340918147512190L)).j(StringDecoder.decode(8836340823658231678L)).j(StringDecoder.decode(8836340746348820350L)).g(i).d(StringDecoder.decode(8836340729168951166L)).replace(StringDecoder.decode(8836340711989081982L), StringDecoder.decode(8836340664744441726L));
+                    String rawValue = elements.select(StringDecoder.decode(8836340918147512190L)).select(StringDecoder.decode(8836340823658231678L)).select(StringDecoder.decode(8836340746348820350L)).eq(i).attr(StringDecoder.decode(8836340729168951166L)).replace(StringDecoder.decode(8836340711989081982L), StringDecoder.decode(8836340664744441726L));
                     // Remains null if replaceAll throws; the item is still added with that null
                     // value.
                     String cleanedValue = null;
@@ -65,8 +68,8 @@ public final class ItemListCallback implements cg.e {
                     } catch (Exception e) {
                         System.err.println(StringDecoder.decode(8836340484355815294L) + e.getMessage());
                     }
-                    String text = elements.j(StringDecoder.decode(8836340398456469374L)).j(StringDecoder.decode(8836340299672221566L)).g(i).k();
-                    String attribute = elements.j(StringDecoder.decode(8836340209477908350L)).j(StringDecoder.decode(8836340114988627838L)).j(StringDecoder.decode(8836340037679216510L)).g(i).d(StringDecoder.decode(8836340029089281918L));
+                    String text = elements.select(StringDecoder.decode(8836340398456469374L)).select(StringDecoder.decode(8836340299672221566L)).eq(i).text();
+                    String attribute = elements.select(StringDecoder.decode(8836340209477908350L)).select(StringDecoder.decode(8836340114988627838L)).select(StringDecoder.decode(8836340037679216510L)).eq(i).attr(StringDecoder.decode(8836340029089281918L));
                     Log.d(StringDecoder.decode(8836340007614445438L), rawValue);
                     Log.d(StringDecoder.decode(8836339981844641662L), attribute);
                     // Appends only, so a repeated successful response adds up to 12 more items.

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import model.AnimeItem;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML response into fragment.animeItems. The retries array is shared with the request's
@@ -47,8 +50,8 @@ public final class ResultListCallback implements cg.e {
         try {
             // A response whose d() is false is ignored and no task is posted.
             if (httpResponse.d()) {
-                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836338757778962302L));
+                Document htmlDocument = Jsoup.parse(httpResponse.u.x());
+                Elements elements = htmlDocument.select(StringDecoder.decode(8836338757778962302L));
                 // size counts the top-level matches, and the nested selections below are taken
                 // within match i only. With zero matches the loop is skipped and
                 // the layout task still runs.
@@ -57,7 +60,7 @@ public final class ResultListCallback implements cg.e {
                 Log.d(StringDecoder.decode(8836338607455106942L), StringDecoder.decode(8836338585980270462L) + elements);
                 Log.d(StringDecoder.decode(8836338555915499390L), StringDecoder.decode(8836338534440662910L) + size);
                 for (int i = 0; i < size; i++) {
-                    String rawValue = elements.g(i).j(StringDecoder.decode(8836338530145695614L)).j(StringDecoder.decode(8836338435656415102L)).j(StringDecoder.decode(8836338358347003774L)).g(0).d(StringDecoder.decode(8836338341167134590L)).replace(StringDecoder.decode(8836338323987265406L), StringDecoder.decode(8836338276742625150L));
+                    String rawValue = elements.eq(i).select(StringDecoder.decode(8836338530145695614L)).select(StringDecoder.decode(8836338435656415102L)).select(StringDecoder.decode(8836338358347003774L)).eq(0).attr(StringDecoder.decode(8836338341167134590L)).replace(StringDecoder.decode(8836338323987265406L), StringDecoder.decode(8836338276742625150L));
                     // Null if replaceAll throws, and the item is added with that null value.
                     String cleanedValue = null;
                     try {
@@ -66,8 +69,8 @@ public final class ResultListCallback implements cg.e {
                     } catch (Exception e) {
                         System.err.println(StringDecoder.decode(8836338096353998718L) + e.getMessage());
                     }
-                    String text = elements.g(i).j(StringDecoder.decode(8836338010454652798L)).j(StringDecoder.decode(8836337911670404990L)).g(0).k();
-                    String attribute = elements.g(i).j(StringDecoder.decode(8836337821476091774L)).j(StringDecoder.decode(8836337726986811262L)).j(StringDecoder.decode(8836337649677399934L)).g(0).d(StringDecoder.decode(8836337641087465342L));
+                    String text = elements.eq(i).select(StringDecoder.decode(8836338010454652798L)).select(StringDecoder.decode(8836337911670404990L)).eq(0).text();
+                    String attribute = elements.eq(i).select(StringDecoder.decode(8836337821476091774L)).select(StringDecoder.decode(8836337726986811262L)).select(StringDecoder.decode(8836337649677399934L)).eq(0).attr(StringDecoder.decode(8836337641087465342L));
                     Log.d(StringDecoder.decode(8836337619612628862L), rawValue);
                     Log.d(StringDecoder.decode(8836337593842825086L), attribute);
                     this.fragment.animeItems.add(new AnimeItem(cleanedValue, text, attribute));

@@ -6,6 +6,9 @@ import java.io.IOException;
 
 import model.AnimeItem;
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses an HTML response into fragment.movieItems. The retries array is shared with the request's
@@ -47,8 +50,8 @@ public final class SearchItemCallback implements cg.e {
         try {
             // A response whose d() is false is ignored and no task is posted.
             if (httpResponse.d()) {
-                vg.h_2 htmlDocument = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 elements = htmlDocument.P(StringDecoder.decode(8836339951779870590L));
+                Document htmlDocument = Jsoup.parse(httpResponse.u.x());
+                Elements elements = htmlDocument.select(StringDecoder.decode(8836339951779870590L));
                 Log.d(StringDecoder.decode(8836339844405688190L), StringDecoder.decode(8836339827225819006L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836339801456015230L), StringDecoder.decode(8836339779981178750L) + elements);
                 Log.d(StringDecoder.decode(8836339749916407678L), StringDecoder.decode(8836339728441571198L) + 12);
@@ -56,7 +59,7 @@ public final class SearchItemCallback implements cg.e {
                 // loop goes to the outer catch, keeping items added so far but skipping
                 // SearchLayoutTask.
                 for (int i = 0; i < Math.min(12, elements.size()); i++) {
-                    String rawValue = elements.j(StringDecoder.decode(8836339724146603902L)).j(StringDecoder.decode(8836339629657323390L)).j(StringDecoder.decode(8836339552347912062L)).g(i).d(StringDecoder.decode(8836339535168042878L)).replace(StringDecoder.decode(8836339517988173694L), StringDecoder.decode(8836339470743533438L));
+                    String rawValue = elements.select(StringDecoder.decode(8836339724146603902L)).select(StringDecoder.decode(8836339629657323390L)).select(StringDecoder.decode(8836339552347912062L)).eq(i).attr(StringDecoder.decode(8836339535168042878L)).replace(StringDecoder.decode(8836339517988173694L), StringDecoder.decode(8836339470743533438L));
                     // Null if replaceAll throws; the item is added with null anyway.
                     String cleanedValue = null;
                     try {
@@ -65,8 +68,8 @@ public final class SearchItemCallback implements cg.e {
                     } catch (Exception e) {
                         System.err.println(StringDecoder.decode(8836339290354907006L) + e.getMessage());
                     }
-                    String text = elements.j(StringDecoder.decode(8836339204455561086L)).j(StringDecoder.decode(8836339105671313278L)).g(i).k();
-                    String attribute = elements.j(StringDecoder.decode(8836339015477000062L)).j(StringDecoder.decode(8836338920987719550L)).j(StringDecoder.decode(8836338843678308222L)).g(i).d(StringDecoder.decode(8836338835088373630L));
+                    String text = elements.select(StringDecoder.decode(8836339204455561086L)).select(StringDecoder.decode(8836339105671313278L)).eq(i).text();
+                    String attribute = elements.select(StringDecoder.decode(8836339015477000062L)).select(StringDecoder.decode(8836338920987719550L)).select(StringDecoder.decode(8836338843678308222L)).eq(i).attr(StringDecoder.decode(8836338835088373630L));
                     Log.d(StringDecoder.decode(8836338813613537150L), rawValue);
                     Log.d(StringDecoder.decode(8836338787843733374L), attribute);
                     // Appends without clearing, so each successful response adds up to 12 more

@@ -9,6 +9,8 @@ import app.home.model.DetailItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the detail page into fragment.previewItems and hands off to DetailedLoadRunnable. On I/O
@@ -50,7 +52,7 @@ public final class DetailedResponseCallback implements cg.e {
                 return;
             }
 
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836646921682450302L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836646921682450302L));
 
             System.out.println(StringDecoder.decode(8836646779948529534L) + elements);
 

@@ -8,6 +8,8 @@ import app.home.model.EntryItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the primary page into fragment.episodeList, then posts PrimaryResultsUpdater. The retry
@@ -46,7 +48,7 @@ public final class PrimaryResponseCallback implements cg.e {
                 return;
             }
 
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836645882300364670L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836645882300364670L));
 
             System.out.println(StringDecoder.decode(8836645740566443902L) + elements);
 

@@ -12,6 +12,8 @@ import org.json.JSONObject;
 
 import model.EntryItem;
 import crypto.StringDecoder;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the response body, pulls JSON blocks out of the selected elements with a regex and adds
@@ -38,7 +40,7 @@ public final class ScrapeCallback implements cg.e {
         try {
             if (response.d()) {
                 String body = response.u.x();
-                xg.d_2 elements = sg.d_2.b(body).P(StringDecoder.decode(8836640522181179262L));
+                Elements elements = Jsoup.parse(body).select(StringDecoder.decode(8836640522181179262L));
                 String srcDecoded = StringDecoder.decode(8836640380447258494L);
                 System.out.println(srcDecoded + elements);
                 String subDecoded = StringDecoder.decode(8836640350382487422L);

@@ -8,6 +8,8 @@ import app.home.model.EntryItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the response into fragment.nowList and posts SecondaryResultsUpdater. Retries reuse this
@@ -46,7 +48,7 @@ public final class SecondaryResponseCallback implements cg.e {
                 return;
             }
 
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836645100616316798L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836645100616316798L));
 
             System.out.println(StringDecoder.decode(8836644958882396030L) + elements);
 

@@ -8,6 +8,8 @@ import app.home.model.EntryItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the response into fragment.movieList. A StreamingResultsUpdater is posted per entry
@@ -46,7 +48,7 @@ public final class StreamingResponseCallback implements cg.e {
                 return;
             }
 
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836644318932268926L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836644318932268926L));
 
             System.out.println(StringDecoder.decode(8836644177198348158L) + elements);
 

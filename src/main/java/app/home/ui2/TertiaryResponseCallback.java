@@ -8,6 +8,8 @@ import app.home.model.EntryItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the response into fragment.animeList and posts TertiaryResultsUpdater. Retries reuse this
@@ -46,7 +48,7 @@ public final class TertiaryResponseCallback implements cg.e {
                 return;
             }
 
-            xg.d_2 elements = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836643537248221054L));
+            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836643537248221054L));
 
             System.out.println(StringDecoder.decode(8836643395514300286L) + elements);
 

@@ -6,6 +6,9 @@ import crypto.StringDecoder;
 import v4.AnimeCard;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the first home page: parses the HTML into up to 20 AnimeCard entries in genreItems,
@@ -25,8 +28,8 @@ public final class HtmlPageCallback implements cg.e {
          // is shown as an error through the catch.
          if (response.d()) {
             String html = response.u.x();
-            vg.h_2 document = sg.d_2.b(html);
-            xg.d_2 elements = document.P(StringDecoder.decode(8836585237362145150L)).j(StringDecoder.decode(8836585104218158974L));
+            Document document = Jsoup.parse(html);
+            Elements elements = document.select(StringDecoder.decode(8836585237362145150L)).select(StringDecoder.decode(8836585104218158974L));
             Log.d(StringDecoder.decode(8836585039793649534L), StringDecoder.decode(8836585022613780350L) + document);
             Log.d(StringDecoder.decode(8836584996843976574L), StringDecoder.decode(8836584975369140094L) + elements);
             Log.d(StringDecoder.decode(8836584945304369022L), StringDecoder.decode(8836584923829532542L) + 20);
@@ -34,11 +37,11 @@ public final class HtmlPageCallback implements cg.e {
             // At most 20 entries are read, bounded by elements.size(). An exception lands in the
             // catch: cards added so far stay in genreItems and ErrorDisplayRunnable is posted.
             for(int index = 0; index < Math.min(20, elements.size()); ++index) {
-               String image = elements.j(StringDecoder.decode(8836584919534565246L)).j(StringDecoder.decode(8836584855110055806L)).j(StringDecoder.decode(8836584846520121214L)).j(StringDecoder.decode(8836584799275480958L)).g(index).d(StringDecoder.decode(8836584782095611774L));
+               String image = elements.select(StringDecoder.decode(8836584919534565246L)).select(StringDecoder.decode(8836584855110055806L)).select(StringDecoder.decode(8836584846520121214L)).select(StringDecoder.decode(8836584799275480958L)).eq(index).attr(StringDecoder.decode(8836584782095611774L));
                Log.d(StringDecoder.decode(8836584743440906110L), image);
-               String link = elements.j(StringDecoder.decode(8836584726261036926L)).j(StringDecoder.decode(8836584661836527486L)).g(index).d(StringDecoder.decode(8836584653246592894L));
+               String link = elements.select(StringDecoder.decode(8836584726261036926L)).select(StringDecoder.decode(8836584661836527486L)).eq(index).attr(StringDecoder.decode(8836584653246592894L));
                Log.d(StringDecoder.decode(8836584631771756414L), link);
-               String title = elements.j(StringDecoder.decode(8836584588822083454L)).j(StringDecoder.decode(8836584524397574014L)).j(StringDecoder.decode(8836584515807639422L)).g(index).k();
+               String title = elements.select(StringDecoder.decode(8836584588822083454L)).select(StringDecoder.decode(8836584524397574014L)).select(StringDecoder.decode(8836584515807639422L)).eq(index).text();
                // replaceFirst treats its first argument as a regex and replaces only the first
                // match. The steps run in order, so each one sees the previous output.
                title = title.replaceFirst(StringDecoder.decode(8836584477152933758L), StringDecoder.decode(8836584442793195390L));
@@ -55,7 +58,7 @@ public final class HtmlPageCallback implements cg.e {
                title = title.replaceFirst(StringDecoder.decode(8836584124965615486L), StringDecoder.decode(8836584103490779006L));
                title = title.replaceFirst(StringDecoder.decode(8836584099195811710L), StringDecoder.decode(8836584073426007934L));
                title = title.replaceFirst(StringDecoder.decode(8836584069131040638L), StringDecoder.decode(8836584043361236862L));
-               String summary = elements.j(StringDecoder.decode(8836584039066269566L)).j(StringDecoder.decode(8836583974641760126L)).j(StringDecoder.decode(8836583966051825534L)).g(index).k();
+               String summary = elements.select(StringDecoder.decode(8836584039066269566L)).select(StringDecoder.decode(8836583974641760126L)).select(StringDecoder.decode(8836583966051825534L)).eq(index).text();
                summary = summary.replaceFirst(StringDecoder.decode(8836583918807185278L), StringDecoder.decode(8836583897332348798L));
                Log.d(StringDecoder.decode(8836583862972610430L), title);
                this.fragment.genreItems.add(new AnimeCard(image, title, summary, link));

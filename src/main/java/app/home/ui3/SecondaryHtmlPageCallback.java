@@ -6,6 +6,9 @@ import crypto.StringDecoder;
 import v4.AnimeItem;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Same parse-then-post flow as HtmlPageCallback for a second page, filling episodeItems with
@@ -23,8 +26,8 @@ public final class SecondaryHtmlPageCallback implements cg.e {
          // A false d() reads the response to its end, with no retry and no UI change.
          if (response.d()) {
             String html = response.u.x();
-            vg.h_2 document = sg.d_2.b(html);
-            xg.d_2 elements = document.P(StringDecoder.decode(8836583837202806654L)).j(StringDecoder.decode(8836583704058820478L));
+            Document document = Jsoup.parse(html);
+            Elements elements = document.select(StringDecoder.decode(8836583837202806654L)).select(StringDecoder.decode(8836583704058820478L));
             Log.d(StringDecoder.decode(8836583639634311038L), StringDecoder.decode(8836583622454441854L) + document);
             Log.d(StringDecoder.decode(8836583596684638078L), StringDecoder.decode(8836583575209801598L) + elements);
             Log.d(StringDecoder.decode(8836583545145030526L), StringDecoder.decode(8836583523670194046L) + 20);
@@ -33,11 +36,11 @@ public final class SecondaryHtmlPageCallback implements cg.e {
             // At most 20 entries, bounded by elements.size(). An exception goes to the catch, which
             // keeps the items added so far and skips ShowSecondaryResultsRunnable.
             while(index < Math.min(20, elements.size())) {
-               String image = elements.j(StringDecoder.decode(8836583519375226750L)).j(StringDecoder.decode(8836583454950717310L)).j(StringDecoder.decode(8836583446360782718L)).j(StringDecoder.decode(8836583399116142462L)).g(index).d(StringDecoder.decode(8836583381936273278L));
+               String image = elements.select(StringDecoder.decode(8836583519375226750L)).select(StringDecoder.decode(8836583454950717310L)).select(StringDecoder.decode(8836583446360782718L)).select(StringDecoder.decode(8836583399116142462L)).eq(index).attr(StringDecoder.decode(8836583381936273278L));
                Log.d(StringDecoder.decode(8836583343281567614L), image);
-               String link = elements.j(StringDecoder.decode(8836583326101698430L)).j(StringDecoder.decode(8836583261677188990L)).g(index).d(StringDecoder.decode(8836583253087254398L));
+               String link = elements.select(StringDecoder.decode(8836583326101698430L)).select(StringDecoder.decode(8836583261677188990L)).eq(index).attr(StringDecoder.decode(8836583253087254398L));
                Log.d(StringDecoder.decode(8836583231612417918L), link);
-               String title = elements.j(StringDecoder.decode(8836583188662744958L)).j(StringDecoder.decode(8836583124238235518L)).j(StringDecoder.decode(8836583115648300926L)).g(index).k();
+               String title = elements.select(StringDecoder.decode(8836583188662744958L)).select(StringDecoder.decode(8836583124238235518L)).select(StringDecoder.decode(8836583115648300926L)).eq(index).text();
                // Each replaceFirst is a regex applied to its first match only, and the order
                // matters because each step sees the previous output.
                title = title.replaceFirst(StringDecoder.decode(8836583076993595262L), StringDecoder.decode(8836583042633856894L));

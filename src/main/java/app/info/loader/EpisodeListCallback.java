@@ -13,6 +13,9 @@ import crypto.StringDecoder;
 import models.EpisodeItem;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Callback for the episode page request. c retries failures, and d parses the HTML into
@@ -67,20 +70,20 @@ public final class EpisodeListCallback implements cg.e {
         }
         try {
             if (isSuccessful) {
-                vg.h_2 doc = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 titleElements = doc.P(StringDecoder.decode(8836773713411995518L));
-                xg.d_2 linkElements = doc.P(StringDecoder.decode(8836773374109579134L));
+                Document doc = Jsoup.parse(httpResponse.u.x());
+                Elements titleElements = doc.select(StringDecoder.decode(8836773713411995518L));
+                Elements linkElements = doc.select(StringDecoder.decode(8836773374109579134L));
                 System.out.println(StringDecoder.decode(8836773094936704894L) + titleElements);
                 System.out.println(StringDecoder.decode(8836773064871933822L) + linkElements);
                 // The loop is bounded by titleElements only. linkElements is read at the same
                 // index i.
                 int count = titleElements.size();
                 for (int i = 0; i < count; i++) {
-                    String title = titleElements.j(StringDecoder.decode(8836773030512195454L)).g(i).k();
+                    String title = titleElements.select(StringDecoder.decode(8836773030512195454L)).eq(i).text();
                     // The activity's searchQuery is overwritten for each item, so after the loop
                     // it holds the last item's value.
-                    EpisodeListCallback.this.activity.searchQuery = titleElements.g(i).d(StringDecoder.decode(8836773009037358974L));
-                    String dataUrl = linkElements.g(i).d(StringDecoder.decode(8836772987562522494L));
+                    EpisodeListCallback.this.activity.searchQuery = titleElements.eq(i).attr(StringDecoder.decode(8836773009037358974L));
+                    String dataUrl = linkElements.eq(i).attr(StringDecoder.decode(8836772987562522494L));
                     Log.d(StringDecoder.decode(8836772940317882238L), dataUrl);
                     Log.d(StringDecoder.decode(8836772893073241982L), title);
                     Log.d(StringDecoder.decode(8836772850123569022L), EpisodeListCallback.this.activity.searchQuery);

@@ -11,6 +11,9 @@ import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Parses the info page and stores its fields on the activity, then posts InfoViewUpdater to show
@@ -71,34 +74,34 @@ public final class InfoResponseCallback implements cg.e {
             // whatever the detail fields already held.
             if (response.d()) {
 
-                vg.h_2 doc = sg.d_2.b(response.u.x());
+                Document doc = Jsoup.parse(response.u.x());
 
                 // ---------- DEBUG ----------
                 Log.d(StringDecoder.decode(8836769663257835390L), activity.movieId );
 
                 // Select the main wrapper
-                xg.d_2 detailWrapper = doc.P(StringDecoder.decode(8836769598833325950L));
+                Elements detailWrapper = doc.select(StringDecoder.decode(8836769598833325950L));
                 System.out.println(StringDecoder.decode(8836769452804437886L) + detailWrapper);
 
                 // Extract subtitle text
                 activity.movieSubtitle = detailWrapper
-                        .j(StringDecoder.decode(8836769422739666814L))
-                        .j(StringDecoder.decode(8836769332545353598L))
-                        .k();
+                        .select(StringDecoder.decode(8836769422739666814L))
+                        .select(StringDecoder.decode(8836769332545353598L))
+                        .text();
 
                 System.out.println(StringDecoder.decode(8836769272415811454L) + activity.movieSubtitle);
 
 
                 // ---------- DETAILS TEXT 1 ----------
-                activity.detailText11 = detailWrapper.j(StringDecoder.decode(8836769233761105790L)).g(0).k();
-                activity.detailText12 = detailWrapper.j(StringDecoder.decode(8836769139271825278L)).g(1).k();
-                activity.detailText13 = detailWrapper.j(StringDecoder.decode(8836769044782544766L)).g(2).k();
-                activity.detailText14 = detailWrapper.j(StringDecoder.decode(8836768950293264254L)).g(3).k();
-                activity.detailText15 = detailWrapper.j(StringDecoder.decode(8836768855803983742L)).g(4).k();
-                activity.detailText16 = detailWrapper.j(StringDecoder.decode(8836768761314703230L)).g(5).k();
-                activity.detailText17 = detailWrapper.j(StringDecoder.decode(8836768666825422718L)).g(6).k();
-                activity.detailText18 = detailWrapper.j(StringDecoder.decode(8836768572336142206L)).g(7).k();
-                activity.detailText19 = detailWrapper.j(StringDecoder.decode(8836768477846861694L)).g(8).k();
+                activity.detailText11 = detailWrapper.select(StringDecoder.decode(8836769233761105790L)).eq(0).text();
+                activity.detailText12 = detailWrapper.select(StringDecoder.decode(8836769139271825278L)).eq(1).text();
+                activity.detailText13 = detailWrapper.select(StringDecoder.decode(8836769044782544766L)).eq(2).text();
+                activity.detailText14 = detailWrapper.select(StringDecoder.decode(8836768950293264254L)).eq(3).text();
+                activity.detailText15 = detailWrapper.select(StringDecoder.decode(8836768855803983742L)).eq(4).text();
+                activity.detailText16 = detailWrapper.select(StringDecoder.decode(8836768761314703230L)).eq(5).text();
+                activity.detailText17 = detailWrapper.select(StringDecoder.decode(8836768666825422718L)).eq(6).text();
+                activity.detailText18 = detailWrapper.select(StringDecoder.decode(8836768572336142206L)).eq(7).text();
+                activity.detailText19 = detailWrapper.select(StringDecoder.decode(8836768477846861694L)).eq(8).text();
 
                 // Debug prints
                 System.out.println(activity.detailText11);
@@ -113,17 +116,17 @@ public final class InfoResponseCallback implements cg.e {
 
 
                 // ---------- DETAILS TEXT 2 ----------
-                activity.detailText2 = detailWrapper.j(StringDecoder.decode(8836768383357581182L)).g(0).k();
+                activity.detailText2 = detailWrapper.select(StringDecoder.decode(8836768383357581182L)).eq(0).text();
                 // Value k is match k of its selector and pairs with label k above. Keep both
                 // blocks in the same order because InfoViewUpdater reads them as pairs.
-                activity.detailText3 = detailWrapper.j(StringDecoder.decode(8836768280278366078L)).g(1).k();
-                activity.detailText4 = detailWrapper.j(StringDecoder.decode(8836768177199150974L)).g(2).k();
-                activity.detailText5 = detailWrapper.j(StringDecoder.decode(8836768074119935870L)).g(3).k();
-                activity.detailText6 = detailWrapper.j(StringDecoder.decode(8836767971040720766L)).g(4).k();
-                activity.detailText7 = detailWrapper.j(StringDecoder.decode(8836767867961505662L)).g(5).k();
-                activity.detailText8 = detailWrapper.j(StringDecoder.decode(8836767764882290558L)).g(6).k();
-                activity.detailText9 = detailWrapper.j(StringDecoder.decode(8836767661803075454L)).g(7).k();
-                activity.detailText10 = detailWrapper.j(StringDecoder.decode(8836767558723860350L)).g(8).k();
+                activity.detailText3 = detailWrapper.select(StringDecoder.decode(8836768280278366078L)).eq(1).text();
+                activity.detailText4 = detailWrapper.select(StringDecoder.decode(8836768177199150974L)).eq(2).text();
+                activity.detailText5 = detailWrapper.select(StringDecoder.decode(8836768074119935870L)).eq(3).text();
+                activity.detailText6 = detailWrapper.select(StringDecoder.decode(8836767971040720766L)).eq(4).text();
+                activity.detailText7 = detailWrapper.select(StringDecoder.decode(8836767867961505662L)).eq(5).text();
+                activity.detailText8 = detailWrapper.select(StringDecoder.decode(8836767764882290558L)).eq(6).text();
+                activity.detailText9 = detailWrapper.select(StringDecoder.decode(8836767661803075454L)).eq(7).text();
+                activity.detailText10 = detailWrapper.select(StringDecoder.decode(8836767558723860350L)).eq(8).text();
 
                 // Debug prints
                 System.out.println(StringDecoder.decode(8836767455644645246L) + activity.detailText2);

@@ -11,6 +11,8 @@ import com.dravinor.day.Server_HO.Activity.Server_Activity_HO;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 public final class ServerItemCallback implements cg.e {
 
@@ -40,9 +42,9 @@ public final class ServerItemCallback implements cg.e {
 
             if (response.d()) {
 
-                vg.h_2 doc = sg.d_2.b(response.u.x());
+                Document doc = Jsoup.parse(response.u.x());
 
-                String videoUrl = doc.L(StringDecoder.decode(8836765394060343166L)).d(StringDecoder.decode(8836765329635833726L));
+                String videoUrl = doc.selectFirst(StringDecoder.decode(8836765394060343166L)).attr(StringDecoder.decode(8836765329635833726L));
 
                 // An empty video url adds no item, but the list is still set up below.
                 if (!videoUrl.isEmpty()) {
