@@ -32,9 +32,11 @@ import java.util.ArrayList;
 
 import model.ItemInfo;
 
-import sg.d_2;
+import org.jsoup.Jsoup;
 
 import util.DisplayUtils;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * Same grid list as ListActivityJson_TN, but each page is fetched as HTML and parsed inside
@@ -157,8 +159,8 @@ public class List_Activity_TN  extends AppCompatActivity {
                 // Page URL is the intent extra, then pageIndex, then a fixed suffix. pageIndex is
                 // read here and only advanced later in onPostExecute.
                 response = intent.getStringExtra(StringDecoder.decode(8837158740050212734L) ) + pageIndex +  StringDecoder.decode(8837158697100539774L);
-                vg.h_2 document = d_2.a(response).d();
-                xg.d_2 elements = document.P(StringDecoder.decode(8837158688510605182L)).j(StringDecoder.decode(8837158619791128446L)).j(StringDecoder.decode(8837158551071651710L));
+                Document document = Jsoup.connect(response).get();
+                Elements elements = document.select(StringDecoder.decode(8837158688510605182L)).select(StringDecoder.decode(8837158619791128446L)).select(StringDecoder.decode(8837158551071651710L));
                 // size is the number of matched elements. The loop below expects each nested
                 // selection to return at least that many matches, in the same order.
                 int size = elements.size();
@@ -166,14 +168,14 @@ public class List_Activity_TN  extends AppCompatActivity {
                 Log.d(StringDecoder.decode(8837158447992436606L), StringDecoder.decode(8837158426517600126L)+ elements);
                 Log.d(StringDecoder.decode(8837158396452829054L), StringDecoder.decode(8837158374977992574L)+ size);
                 for (int i = 0; i < size; i++) {
-                    String link = elements.j(StringDecoder.decode( 8837158370683025278L)).j(StringDecoder.decode(8837158310553483134L)).j(StringDecoder.decode(8837158301963548542L)).j(StringDecoder.decode(8837158259013875582L)).g(i).d( StringDecoder.decode(8837158216064202622L));
+                    String link = elements.select(StringDecoder.decode( 8837158370683025278L)).select(StringDecoder.decode(8837158310553483134L)).select(StringDecoder.decode(8837158301963548542L)).select(StringDecoder.decode(8837158259013875582L)).eq(i).attr( StringDecoder.decode(8837158216064202622L));
                     // The stored link is the rewritten form. The unchanged link is only used in
                     // the log line below.
                     String linkO = link.replaceAll(StringDecoder.decode(8837158190294398846L), StringDecoder.decode(8837158070035314558L));
                     // The replacements run in this order, and each replaces only the first match
                     // in the text.
-                    String title = elements.j(StringDecoder.decode(8837158057150412670L)).j(StringDecoder.decode(8837157997020870526L)).j(StringDecoder.decode(8837157988430935934L)).j(StringDecoder.decode(8837157936891328382L)).g(i).k().replaceFirst(StringDecoder.decode(8837157881056753534L), StringDecoder.decode(8837157846697015166L)).replaceFirst(StringDecoder.decode(8837157842402047870L), StringDecoder.decode(8837157816632244094L)).replaceFirst(StringDecoder.decode(8837157812337276798L), StringDecoder.decode(8837157790862440318L)).replaceFirst(StringDecoder.decode(8837157786567473022L), StringDecoder.decode(8837157756502701950L)).replaceFirst(StringDecoder.decode(8837157752207734654L), StringDecoder.decode(8837157726437930878L)).replaceFirst(StringDecoder.decode(8837157722142963582L), StringDecoder.decode(8837157700668127102L)).replaceFirst(StringDecoder.decode(8837157696373159806L), StringDecoder.decode(8837157674898323326L)).replaceFirst(StringDecoder.decode(8837157670603356030L), StringDecoder.decode(8837157644833552254L)).replaceFirst(StringDecoder.decode(8837157640538584958L), StringDecoder.decode(8837157614768781182L));
-                    String image = elements.j(StringDecoder.decode(8837157610473813886L)).j(StringDecoder.decode(8837157550344271742L)).g(i).d(StringDecoder.decode(8837157541754337150L));
+                    String title = elements.select(StringDecoder.decode(8837158057150412670L)).select(StringDecoder.decode(8837157997020870526L)).select(StringDecoder.decode(8837157988430935934L)).select(StringDecoder.decode(8837157936891328382L)).eq(i).text().replaceFirst(StringDecoder.decode(8837157881056753534L), StringDecoder.decode(8837157846697015166L)).replaceFirst(StringDecoder.decode(8837157842402047870L), StringDecoder.decode(8837157816632244094L)).replaceFirst(StringDecoder.decode(8837157812337276798L), StringDecoder.decode(8837157790862440318L)).replaceFirst(StringDecoder.decode(8837157786567473022L), StringDecoder.decode(8837157756502701950L)).replaceFirst(StringDecoder.decode(8837157752207734654L), StringDecoder.decode(8837157726437930878L)).replaceFirst(StringDecoder.decode(8837157722142963582L), StringDecoder.decode(8837157700668127102L)).replaceFirst(StringDecoder.decode(8837157696373159806L), StringDecoder.decode(8837157674898323326L)).replaceFirst(StringDecoder.decode(8837157670603356030L), StringDecoder.decode(8837157644833552254L)).replaceFirst(StringDecoder.decode(8837157640538584958L), StringDecoder.decode(8837157614768781182L));
+                    String image = elements.select(StringDecoder.decode(8837157610473813886L)).select(StringDecoder.decode(8837157550344271742L)).eq(i).attr(StringDecoder.decode(8837157541754337150L));
                     Log.d(StringDecoder.decode(8837157520279500670L), linkO);
                     Log.d(StringDecoder.decode(8837157494509696894L),image);
 

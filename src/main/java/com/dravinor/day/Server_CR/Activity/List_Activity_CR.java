@@ -32,6 +32,9 @@ import model.AnimeItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Grid screen that loads pages of items from a URL passed in the intent and appends them as the
@@ -185,8 +188,8 @@ public class List_Activity_CR extends AppCompatActivity {
             try {
                 // The request URL is the intent extra, then Last, then a fixed suffix. Last only
                 // changes in onPostExecute, so an overlapping task would request the same page.
-                vg.h_2 document = sg.d_2.a(getIntent().getStringExtra(decode(8837128662394238846L)) + Last + decode(8837128619444565886L)).d();
-                xg.d_2 divs = document.P(decode(8837128593674762110L)).j(decode(8837128494890514302L));
+                Document document = Jsoup.connect(getIntent().getStringExtra(decode(8837128662394238846L)) + Last + decode(8837128619444565886L)).get();
+                Elements divs = document.select(decode(8837128593674762110L)).select(decode(8837128494890514302L));
                 int size = divs.size();
 
                 Log.d(decode(8837128413286135678L), decode(8837128396106266494L) + document);
@@ -194,7 +197,7 @@ public class List_Activity_CR extends AppCompatActivity {
                 Log.d(decode(8837128318796855166L), decode(8837128297322018686L) + size);
 
                 for (int i = 0; i < size; i++) {
-                    String h  = divs.j(decode(8837128293027051390L)).j(decode(8837128284437116798L)).g(i).d(decode(8837128267257247614L));
+                    String h  = divs.select(decode(8837128293027051390L)).select(decode(8837128284437116798L)).eq(i).attr(decode(8837128267257247614L));
                     // The scraped link is relative here; base_url plus a fixed separator is
                     // prepended.
                     String outerUrl = base_url + decode(8837128250077378430L) + h;
@@ -202,7 +205,7 @@ public class List_Activity_CR extends AppCompatActivity {
                     // String.replaceFirst treats its first argument as a regular expression and
                     // replaces only the first match. Each step sees the previous step's output, so
                     // reordering the chain can change the title.
-                    String title = divs.j(decode(8837128241487443838L)).g(i).k()
+                    String title = divs.select(decode(8837128241487443838L)).eq(i).text()
                             .replaceFirst(decode(8837128232897509246L), decode(8837128215717640062L))
                             .replaceFirst(decode(8837128211422672766L), decode(8837128189947836286L))
                             .replaceFirst(decode(8837128185652868990L), decode(8837128151293130622L))
@@ -223,7 +226,7 @@ public class List_Activity_CR extends AppCompatActivity {
                             .replaceFirst(decode(8837127670256793470L), decode(8837127661666858878L))
                             .replaceFirst(decode(8837127657371891582L), decode(8837127631602087806L));
 
-                    String imgUrl = divs.j(decode(8837127627307120510L)).g(i).d(decode(8837127618717185918L));
+                    String imgUrl = divs.select(decode(8837127627307120510L)).eq(i).attr(decode(8837127618717185918L));
 
                     String type = decode(8837127597242349438L);
                     AnimeItem dubbed = new AnimeItem(outerUrl, title, imgUrl, type);
@@ -289,8 +292,8 @@ public class List_Activity_CR extends AppCompatActivity {
             try {
                 // Built the same way as in CategoryLoadTask: the extra, then Last, then a fixed
                 // suffix.
-                vg.h_2 document = sg.d_2.a(getIntent().getStringExtra(decode(8837129886459918206L)) + Last + decode(8837129843510245246L)).d();
-                xg.d_2 divs = document.P(decode(8837129817740441470L)).j(decode(8837129718956193662L));
+                Document document = Jsoup.connect(getIntent().getStringExtra(decode(8837129886459918206L)) + Last + decode(8837129843510245246L)).get();
+                Elements divs = document.select(decode(8837129817740441470L)).select(decode(8837129718956193662L));
                 int size = divs.size();
 
                 Log.d(decode(8837129572927305598L), decode(8837129555747436414L) + document);
@@ -300,10 +303,10 @@ public class List_Activity_CR extends AppCompatActivity {
                 for (int i = 0; i < size; i++) {
                     // Unlike CategoryLoadTask, the link is used exactly as scraped, with no
                     // base_url prefix.
-                    String outerUrl = divs.j(decode(8837129452668221310L)).j(decode(8837129444078286718L)).g(i).d(decode(8837129426898417534L));
+                    String outerUrl = divs.select(decode(8837129452668221310L)).select(decode(8837129444078286718L)).eq(i).attr(decode(8837129426898417534L));
                     // Regex-based first-match replacements applied in order; the order matters as
                     // in CategoryLoadTask.
-                    String title = divs.j(decode(8837129409718548350L)).g(i).k()
+                    String title = divs.select(decode(8837129409718548350L)).eq(i).text()
                             .replaceFirst(decode(8837129401128613758L), decode(8837129383948744574L))
                             .replaceFirst(decode(8837129379653777278L), decode(8837129358178940798L))
                             .replaceFirst(decode(8837129353883973502L), decode(8837129319524235134L))
@@ -324,7 +327,7 @@ public class List_Activity_CR extends AppCompatActivity {
                             .replaceFirst(decode(8837128838487897982L), decode(8837128829897963390L))
                             .replaceFirst(decode(8837128825602996094L), decode(8837128799833192318L));
 
-                    String imgUrl = divs.j(decode(8837128795538225022L)).g(i).d(decode(8837128786948290430L));
+                    String imgUrl = divs.select(decode(8837128795538225022L)).eq(i).attr(decode(8837128786948290430L));
 
                     String type = decode(8837128765473453950L);
                     AnimeItem dubbed = new AnimeItem(outerUrl, title, imgUrl, type);

@@ -29,6 +29,8 @@ import app.scrape.MiscUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Shows the episodes parsed from one anime page. A single-item movie list is shown instead when no
@@ -138,22 +140,22 @@ public class Episeod_Activity_MK extends AppCompatActivity {
         public final Void doInBackground(Void... voids) {
 
             try {
-                final xg.d_2 html = sg.d_2.a(pageUrl)
-                        .d()
-                        .P(StringDecoder.decode(8837107488205469566L))
-                        .j(StringDecoder.decode(8837107410896058238L))
-                        .j(StringDecoder.decode(8837107350766516094L))
-                        .j(StringDecoder.decode(8837107299226908542L));
+                final Elements html = Jsoup.connect(pageUrl)
+                        .get()
+                        .select(StringDecoder.decode(8837107488205469566L))
+                        .select(StringDecoder.decode(8837107410896058238L))
+                        .select(StringDecoder.decode(8837107350766516094L))
+                        .select(StringDecoder.decode(8837107299226908542L));
 
                 int episodeCount = html.size();
 
                 Log.d(StringDecoder.decode(8837107286342006654L), StringDecoder.decode(8837107264867170174L) + episodeCount);
 
                 for (int i = 0; i < episodeCount; i++) {
-                    String episodeText = html.j(StringDecoder.decode(8837107260572202878L)).g(i)
-                            .d(StringDecoder.decode(8837107251982268286L));
+                    String episodeText = html.select(StringDecoder.decode(8837107260572202878L)).eq(i)
+                            .attr(StringDecoder.decode(8837107251982268286L));
 
-                    String url = html.j(StringDecoder.decode(8837107230507431806L)).g(i).k()
+                    String url = html.select(StringDecoder.decode(8837107230507431806L)).eq(i).text()
                             .replaceFirst(StringDecoder.decode(8837107221917497214L), StringDecoder.decode(8837107200442660734L))
                             .replaceFirst(StringDecoder.decode(8837107166082922366L), StringDecoder.decode(8837107144608085886L));
 

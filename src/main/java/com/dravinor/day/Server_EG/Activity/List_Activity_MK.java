@@ -31,6 +31,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * List screen fed by scraped HTML pages; each load parses page `currentPage` into `moreItems`.
@@ -154,12 +157,12 @@ public class List_Activity_MK extends AppCompatActivity {
             // error.
             try {
                 // The page URL is the intent extra with `currentPage` appended directly.
-                vg.h_2 document = sg.d_2.a(
+                Document document = Jsoup.connect(
                         getIntent().getStringExtra(StringDecoder.decode(8837097919018334078L))
                                 + currentPage
-                ).d();
+                ).get();
 
-                xg.d_2 elements = document.P(StringDecoder.decode(8837097876068661118L));
+                Elements elements = document.select(StringDecoder.decode(8837097876068661118L));
                 int total = elements.size();
                 Log.d(StringDecoder.decode(8837097699975001982L), StringDecoder.decode(8837097682795132798L) + document);
                 Log.d(StringDecoder.decode(8837097657025329022L), StringDecoder.decode(8837097635550492542L) + elements);
@@ -168,14 +171,14 @@ public class List_Activity_MK extends AppCompatActivity {
                 // Each field is read by index `i` across the whole element set, so every selector
                 // has to yield at least `total` matches.
                 for (int i = 0; i < total; i++) {
-                    String iUrl = elements.j(StringDecoder.decode(8837097579715917694L)).j(StringDecoder.decode(8837097571125983102L)).g(i).d(StringDecoder.decode(8837097553946113918L));
+                    String iUrl = elements.select(StringDecoder.decode(8837097579715917694L)).select(StringDecoder.decode(8837097571125983102L)).eq(i).attr(StringDecoder.decode(8837097553946113918L));
                     String eUrl = iUrl.replaceAll(StringDecoder.decode(8837097536766244734L), StringDecoder.decode(8837097446571931518L));
                     System.out.println(eUrl);
-                    String iTitle = elements.j(StringDecoder.decode(8837097425097095038L)).j(StringDecoder.decode(8837097416507160446L)).g(i).k()
+                    String iTitle = elements.select(StringDecoder.decode(8837097425097095038L)).select(StringDecoder.decode(8837097416507160446L)).eq(i).text()
                             .replaceFirst(StringDecoder.decode(8837097352082651006L), StringDecoder.decode(8837097326312847230L))
                             .replaceFirst(StringDecoder.decode(8837097322017879934L), StringDecoder.decode(8837097291953108862L))
                             .replaceFirst(StringDecoder.decode(8837097287658141566L), StringDecoder.decode(8837097266183305086L));
-                    String iYear = elements.j(StringDecoder.decode(8837097261888337790L)).g(i).d(StringDecoder.decode(8837097253298403198L));
+                    String iYear = elements.select(StringDecoder.decode(8837097261888337790L)).eq(i).attr(StringDecoder.decode(8837097253298403198L));
                     Log.d(StringDecoder.decode(8837097231823566718L), iYear);
                     // Item order follows element order on the page.
                     moreItems.add(new ItemModel(eUrl, iTitle, iYear, StringDecoder.decode(8837097201758795646L)));

@@ -32,6 +32,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.util.ArrayList;
 import okhttp3.FormBody;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Grid screen that pages through items by sending a multipart POST to the URL from the intent,
@@ -167,8 +170,8 @@ public class List_Activity_FO extends AppCompatActivity {
                     // On an unsuccessful response nothing is parsed, but ShowResultsTask still
                     // runs. The spinners hide and requestOffset advances with no items added.
                     if (response.d()) {
-                        vg.h_2 doc = sg.d_2.b(response.u.x());
-                        xg.d_2 result = doc.P(StringDecoder.decode(8837038781613635454L));
+                        Document doc = Jsoup.parse(response.u.x());
+                        Elements result = doc.select(StringDecoder.decode(8837038781613635454L));
 
                         int requestSize = result.size();
 
@@ -182,10 +185,10 @@ public class List_Activity_FO extends AppCompatActivity {
                         // the i-th match. Title, type and image line up only when each selection
                         // yields one match per result.
                         for (int i = 0; i < requestSize; i++) {
-                            String title = result.j(StringDecoder.decode(8837038459491088254L)).j(StringDecoder.decode(8837038407951480702L)).g(i).d(StringDecoder.decode(8837038390771611518L));
+                            String title = result.select(StringDecoder.decode(8837038459491088254L)).select(StringDecoder.decode(8837038407951480702L)).eq(i).attr(StringDecoder.decode(8837038390771611518L));
 
-                            String type = result.j(StringDecoder.decode(8837038373591742334L)).j(StringDecoder.decode(8837038322052134782L)).j(StringDecoder.decode(8837038261922592638L)).g(i).k().replaceFirst(StringDecoder.decode(8837038231857821566L), StringDecoder.decode(8837037858195666814L));
-                            String image = result.j(StringDecoder.decode(8837037853900699518L)).j(StringDecoder.decode(8837037802361091966L)).g(i).d(StringDecoder.decode(8837037793771157374L));
+                            String type = result.select(StringDecoder.decode(8837038373591742334L)).select(StringDecoder.decode(8837038322052134782L)).select(StringDecoder.decode(8837038261922592638L)).eq(i).text().replaceFirst(StringDecoder.decode(8837038231857821566L), StringDecoder.decode(8837037858195666814L));
+                            String image = result.select(StringDecoder.decode(8837037853900699518L)).select(StringDecoder.decode(8837037802361091966L)).eq(i).attr(StringDecoder.decode(8837037793771157374L));
 
                             Log.d(StringDecoder.decode(8837037772296320894L), image);
 

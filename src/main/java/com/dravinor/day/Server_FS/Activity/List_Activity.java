@@ -33,7 +33,9 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import xg.d_2;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
 
 /**
  * Paged catalog grid. Each CatalogTask loads the page named by the url extra plus pageIndex and
@@ -162,8 +164,8 @@ public class List_Activity extends AppCompatActivity {
                 // Plain string concatenation, so a missing url extra yields the text "null"
                 // followed by the page number.
                 String url = getIntent().getStringExtra(StringDecoder.decode(8836969314812589950L)) + pageIndex;
-                vg.h_2 doc = sg.d_2.a(url).d();
-                final d_2 data = doc.P(StringDecoder.decode(8836969271862916990L));
+                Document doc = Jsoup.connect(url).get();
+                final Elements data = doc.select(StringDecoder.decode(8836969271862916990L));
                 final int size = data.size();
                 Log.d(StringDecoder.decode(8836969069999454078L), StringDecoder.decode(8836969052819584894L) + doc);
                 Log.d(StringDecoder.decode(8836969027049781118L), StringDecoder.decode(8836969005574944638L) + data);
@@ -172,12 +174,12 @@ public class List_Activity extends AppCompatActivity {
                 for (int i = 0; i < size; i++) {
                     // A null image URL is kept as is. The prefix and replacement apply only when
                     // sourceType lacks the marker.
-                    String imgUrl = data.j(StringDecoder.decode(8836968949740369790L)).j(StringDecoder.decode(8836968898200762238L)).g(i).d(StringDecoder.decode(8836968881020893054L));
+                    String imgUrl = data.select(StringDecoder.decode(8836968949740369790L)).select(StringDecoder.decode(8836968898200762238L)).eq(i).attr(StringDecoder.decode(8836968881020893054L));
                     if (imgUrl != null && !sourceType.contains(StringDecoder.decode(8836968842366187390L))) {
                         imgUrl = StringDecoder.decode(8836968795121547134L) + imgUrl.replace(StringDecoder.decode(8836968739286972286L), StringDecoder.decode(8836968700632266622L));
                     }
-                    String txtUrl = data.j(StringDecoder.decode(8836968696337299326L)).j(StringDecoder.decode(8836968644797691774L)).j(StringDecoder.decode(8836968584668149630L)).g(i).k().replaceFirst(StringDecoder.decode(8836968554603378558L), StringDecoder.decode(8836968180941223806L));
-                    String heref = data.j(StringDecoder.decode(8836968176646256510L)).j(StringDecoder.decode(8836968125106648958L)).g(i).d(StringDecoder.decode(8836968116516714366L));
+                    String txtUrl = data.select(StringDecoder.decode(8836968696337299326L)).select(StringDecoder.decode(8836968644797691774L)).select(StringDecoder.decode(8836968584668149630L)).eq(i).text().replaceFirst(StringDecoder.decode(8836968554603378558L), StringDecoder.decode(8836968180941223806L));
+                    String heref = data.select(StringDecoder.decode(8836968176646256510L)).select(StringDecoder.decode(8836968125106648958L)).eq(i).attr(StringDecoder.decode(8836968116516714366L));
 
                     Log.d(StringDecoder.decode(8836968095041877886L), heref);
 

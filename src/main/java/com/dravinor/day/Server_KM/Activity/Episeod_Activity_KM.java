@@ -34,6 +34,9 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Shows the episodes of one title, scraped from pageUrl passed in the intent with title and
@@ -62,18 +65,18 @@ public class Episeod_Activity_KM extends AppCompatActivity {
             try {
                 // Any IOException ends the loop; episodes keeps the entries added so far and
                 // onPostExecute still runs.
-                vg.h_2 doc = sg.d_2.a(pageUrl).d();
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836751663049897854L));
+                Document doc = Jsoup.connect(pageUrl).get();
+                Elements elements = doc.select(StringDecoder.decode(8836751663049897854L));
                 int size = elements.size();
                 Log.d(StringDecoder.decode(8836751620100224894L), StringDecoder.decode(8836751602920355710L) + doc);
                 Log.d(StringDecoder.decode(8836751577150551934L), StringDecoder.decode(8836751555675715454L) + elements);
                 Log.d(StringDecoder.decode(8836751525610944382L), StringDecoder.decode(8836751504136107902L) + size);
                 for (int i = 0; i < size; i++) {
-                    String title = elements.j(StringDecoder.decode(8836751499841140606L)).j(StringDecoder.decode(8836751435416631166L)).j(StringDecoder.decode(8836751362402187134L)).g(i).k();
+                    String title = elements.select(StringDecoder.decode(8836751499841140606L)).select(StringDecoder.decode(8836751435416631166L)).select(StringDecoder.decode(8836751362402187134L)).eq(i).text();
                     // read but not used
-                    elements.j(StringDecoder.decode(8836751353812252542L)).j(StringDecoder.decode(8836751289387743102L)).j(StringDecoder.decode(8836751280797808510L)).g(i).d(StringDecoder.decode(8836751263617939326L));
+                    elements.select(StringDecoder.decode(8836751353812252542L)).select(StringDecoder.decode(8836751289387743102L)).select(StringDecoder.decode(8836751280797808510L)).eq(i).attr(StringDecoder.decode(8836751263617939326L));
                     StringDecoder.decode(8836751246438070142L);
-                    String cover = elements.j(StringDecoder.decode(8836751237848135550L)).j(StringDecoder.decode(8836751173423626110L)).g(i).d(StringDecoder.decode(8836751164833691518L));
+                    String cover = elements.select(StringDecoder.decode(8836751237848135550L)).select(StringDecoder.decode(8836751173423626110L)).eq(i).attr(StringDecoder.decode(8836751164833691518L));
                     // Needs baseUrl from onCreate; when it is null, string concatenation puts the
                     // text null in front.
                     cover = baseUrl + StringDecoder.decode(8836751143358855038L) + cover;

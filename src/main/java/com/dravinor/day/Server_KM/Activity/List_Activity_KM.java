@@ -31,6 +31,9 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Category list screen that fetches pages of entries in the background and adds them to a grid as
@@ -168,8 +171,8 @@ public class List_Activity_KM extends AppCompatActivity {
                 // next in 1.
                 String url = getIntent().getStringExtra(StringDecoder.decode(8836746887046264702L)) + loadCount;
 
-                vg.h_2 connection = sg.d_2.a(url).d();
-                xg.d_2 elements = connection.P(StringDecoder.decode(8836746844096591742L));
+                Document connection = Jsoup.connect(url).get();
+                Elements elements = connection.select(StringDecoder.decode(8836746844096591742L));
                 int size = elements.size();
                 Log.d(StringDecoder.decode(8836746801146918782L), StringDecoder.decode(8836746783967049598L) + connection);
                 Log.d(StringDecoder.decode(8836746758197245822L), StringDecoder.decode(8836746736722409342L) + elements);
@@ -177,10 +180,10 @@ public class List_Activity_KM extends AppCompatActivity {
 
                 // Every field is read at the same index i, up to the size counted above.
                 for (int i = 0; i < size; i++) {
-                    String href = elements.j(StringDecoder.decode(8836746680887834494L)).j(StringDecoder.decode(8836746616463325054L)).g(i).d(StringDecoder.decode(8836746599283455870L));
+                    String href = elements.select(StringDecoder.decode(8836746680887834494L)).select(StringDecoder.decode(8836746616463325054L)).eq(i).attr(StringDecoder.decode(8836746599283455870L));
                     String redirectLink = baseUrl + StringDecoder.decode(8836746582103586686L) + href;
-                    String name = elements.j(StringDecoder.decode(8836746573513652094L)).j(StringDecoder.decode(8836746509089142654L)).j(StringDecoder.decode(8836746496204240766L)).g(i).k();
-                    String image = elements.j(StringDecoder.decode(8836746474729404286L)).j(StringDecoder.decode(8836746410304894846L)).g(i).d(StringDecoder.decode(8836746401714960254L));
+                    String name = elements.select(StringDecoder.decode(8836746573513652094L)).select(StringDecoder.decode(8836746509089142654L)).select(StringDecoder.decode(8836746496204240766L)).eq(i).text();
+                    String image = elements.select(StringDecoder.decode(8836746474729404286L)).select(StringDecoder.decode(8836746410304894846L)).eq(i).attr(StringDecoder.decode(8836746401714960254L));
 
                     final String imageUrl = baseUrl + StringDecoder.decode(8836746380240123774L) + image;
                     Log.d(StringDecoder.decode(8836746371650189182L), imageUrl);

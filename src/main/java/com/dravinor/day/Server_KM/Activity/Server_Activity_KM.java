@@ -30,6 +30,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Lists the servers offered for one episode, loaded once in the background. Shows an empty message
@@ -124,16 +127,16 @@ public class Server_Activity_KM extends app.ui.BaseActivity {
 
                 Log.d(StringDecoder.decode(8836746002283001726L), episodeLink);
 
-                vg.h_2 connection = sg.d_2.a(episodeLink).d();
-                xg.d_2 elements = connection.P(StringDecoder.decode(8836745972218230654L));
+                Document connection = Jsoup.connect(episodeLink).get();
+                Elements elements = connection.select(StringDecoder.decode(8836745972218230654L));
                 // The row count comes from a separate selection on the page. Fields are still read
                 // from elements at index i.
-                int size = connection.P(StringDecoder.decode(8836745937858492286L)).j(StringDecoder.decode(8836745903498753918L)).size();
+                int size = connection.select(StringDecoder.decode(8836745937858492286L)).select(StringDecoder.decode(8836745903498753918L)).size();
 
                 Log.d(StringDecoder.decode(8836745873433982846L), StringDecoder.decode(8836745851959146366L) + size);
 
                 for (int i = 0; i < size; i++) {
-                    String serverName = elements.j(StringDecoder.decode(8836745847664179070L)).j(StringDecoder.decode(8836745821894375294L)).g(i).d(StringDecoder.decode(8836745791829604222L));
+                    String serverName = elements.select(StringDecoder.decode(8836745847664179070L)).select(StringDecoder.decode(8836745821894375294L)).eq(i).attr(StringDecoder.decode(8836745791829604222L));
                     Log.d(StringDecoder.decode(8836745774649735038L), serverName);
                     // Only the server name differs per row. Quality title, source URL, relative
                     // path and episode link are shared.

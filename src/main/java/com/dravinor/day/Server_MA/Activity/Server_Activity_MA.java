@@ -66,6 +66,8 @@ import java.util.regex.PatternSyntaxException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public class Server_Activity_MA extends AppCompatActivity {
 
@@ -1296,10 +1298,10 @@ public class Server_Activity_MA extends AppCompatActivity {
             public final void d(cg.y_2 response) {
                 try {
                     if (response.d()) {
-                        xg.d_2 links = sg.d_2.b(response.a().x()).P(decode(8836706557303355262L));
+                        Elements links = Jsoup.parse(response.a().x()).select(decode(8836706557303355262L));
                         int size = links.size();
                         for (int i = 0; i < size; i++) {
-                            String link = links.j(decode(8836706527238584190L)).g(i).d(decode(8836706497173813118L))
+                            String link = links.select(decode(8836706527238584190L)).eq(i).attr(decode(8836706497173813118L))
                                     .replace(decode(8836706479993943934L), fallbackHost)
                                     .replace(decode(8836706398389565310L), fallbackHost)
                                     .replace(decode(8836706329670088574L), fallbackHost)
@@ -1524,7 +1526,7 @@ public class Server_Activity_MA extends AppCompatActivity {
                     String origin = activity.originOf(pageUrl);
                     System.out.println(decode(8836698645973596030L) + origin);
 
-                    xg.d_2 select = sg.d_2.a(pageUrl).d().P(decode(8836698581549086590L));
+                    Elements select = Jsoup.connect(pageUrl).get().select(decode(8836698581549086590L));
                     Log.d(decode(8836698551484315518L), decode(8836698530009479038L) + select);
 
                     String doc = String.valueOf(select);

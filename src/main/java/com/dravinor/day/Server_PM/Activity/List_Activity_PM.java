@@ -30,6 +30,9 @@ import v4.AnimeItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Shows one category as a grid by fetching HTML pages and extracting links, images and titles.
@@ -159,9 +162,9 @@ public class List_Activity_PM extends AppCompatActivity {
                 // A synchronous network fetch, which is allowed only because this runs in
                 // doInBackground. An IOException leaves items unchanged, but onPostExecute still
                 // runs and keeps requestCount.
-                vg.h_2 document = sg.d_2.a(url).d();
-                xg.d_2 allPosts = document.P(StringDecoder.decode(8836628367423731582L));
-                xg.d_2 linkElem = allPosts.j(StringDecoder.decode(8836628234279745406L));
+                Document document = Jsoup.connect(url).get();
+                Elements allPosts = document.select(StringDecoder.decode(8836628367423731582L));
+                Elements linkElem = allPosts.select(StringDecoder.decode(8836628234279745406L));
                 // The loop count comes from this selection. The URL, image and title lookups all
                 // use the same index i, so they must match in count and order.
                 int total = linkElem.size();
@@ -170,14 +173,14 @@ public class List_Activity_PM extends AppCompatActivity {
                 Log.d(StringDecoder.decode(8836628075365955454L), StringDecoder.decode(8836628053891118974L) + total);
                 //Get info
                 for (int i = 0; i < total; i++) {
-                    String animeUrl = linkElem.j(StringDecoder.decode(8836628049596151678L)).j(StringDecoder.decode(8836627985171642238L)).j(StringDecoder.decode(8836627976581707646L)).j(StringDecoder.decode(8836627929337067390L)).g(i).d(StringDecoder.decode(8836627912157198206L));
+                    String animeUrl = linkElem.select(StringDecoder.decode(8836628049596151678L)).select(StringDecoder.decode(8836627985171642238L)).select(StringDecoder.decode(8836627976581707646L)).select(StringDecoder.decode(8836627929337067390L)).eq(i).attr(StringDecoder.decode(8836627912157198206L));
                     Log.d(StringDecoder.decode(8836627873502492542L), animeUrl);
-                    String imgUrl = linkElem.j(StringDecoder.decode(8836627856322623358L)).j(StringDecoder.decode(8836627791898113918L)).g(i).d(StringDecoder.decode(8836627783308179326L));
+                    String imgUrl = linkElem.select(StringDecoder.decode(8836627856322623358L)).select(StringDecoder.decode(8836627791898113918L)).eq(i).attr(StringDecoder.decode(8836627783308179326L));
                     Log.d(StringDecoder.decode(8836627761833342846L), imgUrl);
                     // Each replaceFirst treats its first argument as a regex and changes only the
                     // first match. Later patterns see the output of earlier ones, so order
                     // matters.
-                    String animeTitle = linkElem.j(StringDecoder.decode(8836627718883669886L)).j(StringDecoder.decode(8836627654459160446L)).j(StringDecoder.decode(8836627645869225854L)).g(i).k()
+                    String animeTitle = linkElem.select(StringDecoder.decode(8836627718883669886L)).select(StringDecoder.decode(8836627654459160446L)).select(StringDecoder.decode(8836627645869225854L)).eq(i).text()
                             .replaceFirst(StringDecoder.decode(8836627607214520190L), StringDecoder.decode(8836627572854781822L))
                             .replaceFirst(StringDecoder.decode(8836627568559814526L), StringDecoder.decode(8836627547084978046L))
                             .replaceFirst(StringDecoder.decode(8836627542790010750L), StringDecoder.decode(8836627508430272382L))

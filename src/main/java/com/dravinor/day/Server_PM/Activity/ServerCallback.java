@@ -9,6 +9,8 @@ import app.anime.fetch.ErrorToastTask;
 import app.anime.fetch.NoOpRunnable;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Handles the server-list response and retries a failed request up to three times before showing
@@ -36,12 +38,12 @@ public final class ServerCallback implements cg.e {
             boolean status = response.d();
             final Server_Activity_PM activityInner = this.activity;
             if(status){
-                xg.d_2 listServer = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836614417369954174L));
+                Elements listServer = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836614417369954174L));
                 // formPageUrl is overwritten on each iteration, and a new ServerFormTask starts for
                 // every entry.
                 for (int y = 0; y < listServer.size(); y++) {
-                    xg.d_2 elems = listServer.j(StringDecoder.decode(8836614344355510142L));
-                    activityInner.formPageUrl = elems.j(StringDecoder.decode(8836614267046098814L)).g(y).d(StringDecoder.decode(8836614232686360446L));
+                    Elements elems = listServer.select(StringDecoder.decode(8836614344355510142L));
+                    activityInner.formPageUrl = elems.select(StringDecoder.decode(8836614267046098814L)).eq(y).attr(StringDecoder.decode(8836614232686360446L));
                     System.out.println(activityInner.formPageUrl);
                     Server_Activity_PM.ServerFormTask listParseTask = activityInner.new ServerFormTask();
                     listParseTask.execute();

@@ -29,6 +29,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Grid of category items scraped from the page whose address arrives in the intent.
@@ -103,14 +106,14 @@ public class List_Activity_TO extends AppCompatActivity {
             try {
                 // Connect to the website
                 String animeUrl = getIntent().getStringExtra(ie.a_2.a(8836470042044299134L));
-                vg.h_2 document = sg.d_2.a(animeUrl)
-                        .d();
+                Document document = Jsoup.connect(animeUrl)
+                        .get();
 
                 // Select the elements containing the ratings
-                xg.d_2 ratings = document.P(ie.a_2.a(8836469999094626174L));
-                xg.d_2 categories = document.P(ie.a_2.a(8836469702741882750L));
+                Elements ratings = document.select(ie.a_2.a(8836469999094626174L));
+                Elements categories = document.select(ie.a_2.a(8836469702741882750L));
 
-                xg.d_2 images = document.P(ie.a_2.a(8836469406389139326L));
+                Elements images = document.select(ie.a_2.a(8836469406389139326L));
                 int startIndex = 0;
                 int ratingCount = ratings.size();
 
@@ -129,7 +132,7 @@ public class List_Activity_TO extends AppCompatActivity {
                     String imgSource = null;
                     // Modify the href attribute
                     href =
-                            ratings.g(i).d(ie.a_2.a(8836468998367246206L))
+                            ratings.eq(i).attr(ie.a_2.a(8836468998367246206L))
                                     .replace(ie.a_2.a(8836468981187377022L), ie.a_2.a(8836468933942736766L));
                     try {
                         // If replaceAll throws, modifiedHref stays null and the item is still
@@ -142,9 +145,9 @@ public class List_Activity_TO extends AppCompatActivity {
                         // Log the message (if available)
                     }
 
-                    categ = categories.g(i).k();
+                    categ = categories.eq(i).text();
 
-                    imgSource = images.g(i).d(ie.a_2.a(8836468667654764414L));
+                    imgSource = images.eq(i).attr(ie.a_2.a(8836468667654764414L));
 
 
                     // items is filled on the background thread. onPostExecute reads it on the main

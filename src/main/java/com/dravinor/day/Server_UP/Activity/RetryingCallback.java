@@ -8,6 +8,8 @@ import app.anime.ui.EmptyRunnable;
 import app.anime.ui.ErrorToastRunnable;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
     /**
      * Parses a successful response and starts one ServerDispatchTask per selected element. Network
@@ -28,8 +30,8 @@ import java.io.IOException;
 
                 if (response.d()) {
 
-                    xg.d_2 select =
-                            sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836383549992892286L));
+                    Elements select =
+                            Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836383549992892286L));
 
                     int iterator = 0;
 
@@ -37,13 +39,13 @@ import java.io.IOException;
                     // ServerDispatchTask.
                     for (int var6 = select.size(); iterator < var6; ++iterator) {
 
-                        activity.pathO = select.j(StringDecoder.decode(8836383361014331262L)).j(StringDecoder.decode(8836383300884789118L))
-                                .g(iterator)
-                                .d(StringDecoder.decode(8836383236460279678L));
+                        activity.pathO = select.select(StringDecoder.decode(8836383361014331262L)).select(StringDecoder.decode(8836383300884789118L))
+                                .eq(iterator)
+                                .attr(StringDecoder.decode(8836383236460279678L));
 
-                        activity.sourceUrl = select.j(StringDecoder.decode(8836383210690475902L)).j(StringDecoder.decode(8836383150560933758L))
-                                .g(iterator)
-                                .d(StringDecoder.decode(8836383129086097278L));
+                        activity.sourceUrl = select.select(StringDecoder.decode(8836383210690475902L)).select(StringDecoder.decode(8836383150560933758L))
+                                .eq(iterator)
+                                .attr(StringDecoder.decode(8836383129086097278L));
 
                         Log.d(StringDecoder.decode(8836383099021326206L), activity.sourceUrl);
 

@@ -183,21 +183,21 @@ public class List_Activity_XS extends AppCompatActivity {
                 try {
                     if (response.d()) {
 
-                        vg.h_2 doc = sg.d_2.b(response.u.x());
+                        Document doc = Jsoup.parse(response.u.x());
 
-                        doc.P(StringDecoder.decode(8836268144221648766L)).h();
+                        doc.select(StringDecoder.decode(8836268144221648766L)).remove();
 
-                        xg.d_2 link = doc.P(StringDecoder.decode(8836268131336746878L));
+                        Elements link = doc.select(StringDecoder.decode(8836268131336746878L));
 
-                        xg.d_2 names = doc.P(StringDecoder.decode(8836267581580932990L));
+                        Elements names = doc.select(StringDecoder.decode(8836267581580932990L));
 
-                        xg.d_2 posters = doc.P(StringDecoder.decode(8836266980285511550L));
+                        Elements posters = doc.select(StringDecoder.decode(8836266980285511550L));
 
                         System.out.println(StringDecoder.decode(8836266366105188222L) + link);
                         int length = link.size();
                         for (int i = 0; i < length; i++) {
-                            String poster = posters.g(i).d(StringDecoder.decode(8836266336040417150L));
-                            String name = names.g(i).k()
+                            String poster = posters.eq(i).attr(StringDecoder.decode(8836266336040417150L));
+                            String name = names.eq(i).text()
                                     .replaceFirst(StringDecoder.decode(8836266297385711486L), StringDecoder.decode(8836266104112183166L))
                                     .replaceFirst(StringDecoder.decode(8836266099817215870L), StringDecoder.decode(8836266074047412094L))
                                     .replaceFirst(StringDecoder.decode(8836266069752444798L), StringDecoder.decode(8836266039687673726L))
@@ -207,7 +207,7 @@ public class List_Activity_XS extends AppCompatActivity {
                                     .replaceFirst(StringDecoder.decode(8836265915133622142L), StringDecoder.decode(8836265889363818366L))
                                     .replaceFirst(StringDecoder.decode(8836265885068851070L), StringDecoder.decode(8836265863594014590L))
                                     .replaceFirst(StringDecoder.decode(8836265859299047294L), StringDecoder.decode(8836265833529243518L));
-                            String animeHref = link.g(i).d(StringDecoder.decode(8836265829234276222L));
+                            String animeHref = link.eq(i).attr(StringDecoder.decode(8836265829234276222L));
 
                             Log.d(StringDecoder.decode(8836265807759439742L), poster);
                             Log.d(StringDecoder.decode(8836265781989635966L), animeHref);

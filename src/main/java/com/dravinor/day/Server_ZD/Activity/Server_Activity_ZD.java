@@ -78,6 +78,8 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 public class Server_Activity_ZD extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -1785,7 +1787,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
                     System.out.println(decode(8836150801420154750L) + tagPageUrl);
                     String origin = originOf(tagPageUrl);
                     System.out.println(decode(8836150767060416382L) + origin);
-                    xg.d_2 iframeSrc = sg.d_2.a(pageUrl).d().P(decode(8836150702635906942L));
+                    Elements iframeSrc = Jsoup.connect(pageUrl).get().select(decode(8836150702635906942L));
                     Log.d(decode(8836150672571135870L), decode(8836150651096299390L) + iframeSrc);
                     String gr = String.valueOf(iframeSrc);
                     Matcher matcher = Pattern.compile(decode(8836150646801332094L), Pattern.MULTILINE).matcher(gr);
@@ -1857,10 +1859,10 @@ public class Server_Activity_ZD extends AppCompatActivity {
             try {
                 String indexPage = getIntent().getStringExtra(decode(8836151179377276798L));
                 baseUrl = pathOf(indexPage);
-                xg.d_2 links = sg.d_2.a(indexPage).d().P(decode(8836151136427603838L));
+                Elements links = Jsoup.connect(indexPage).get().select(decode(8836151136427603838L));
                 int lPage = links.size();
                 for (int i = DEFAULT_INDEX; i < lPage; i++) {
-                    String currentH = currentUrl = links.j(decode(8836151020463486846L)).g(i).d(decode(8836150934564140926L));
+                    String currentH = currentUrl = links.select(decode(8836151020463486846L)).eq(i).attr(decode(8836150934564140926L));
                     System.out.println(currentH);
                     requestServerPage(Server_Activity_ZD.this);
                 }
