@@ -48,8 +48,7 @@ public class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisodeAdapte
     @Override
     public AnimeEpisodeViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View view = MiscUtils.inflateView(parent, R.layout.item_eps_anime, parent, false);
-        AnimeEpisodeViewHolder viewHolder = new AnimeEpisodeViewHolder(view);
-        return viewHolder;
+        return new AnimeEpisodeViewHolder(view);
     }
 
     @Override
