@@ -98,7 +98,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         View view = inflater.inflate(com.dravinor.day.R.layout.fragment_search_dialog__f_s, container, false);
 
         TextView nameSearch = view.findViewById(com.dravinor.day.R.id.name_search);
-        LinearLayout remove = (LinearLayout) IntentFactory.findView(8836549898371233662L, (TextView) nameSearch, view, com.dravinor.day.R.id.remove_fs);
+        LinearLayout remove = (LinearLayout) IntentFactory.findView(8836549898371233662L, nameSearch, view, com.dravinor.day.R.id.remove_fs);
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

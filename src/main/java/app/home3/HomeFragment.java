@@ -176,7 +176,7 @@ public class HomeFragment extends n {
       public void onPostExecute(Void result) {
          // Runs on the main thread, which is why all view changes happen here rather than in
          // doInBackground.
-         super.onPostExecute((Void) result);
+         super.onPostExecute(result);
          if (HomeFragment.this.i() == null) {
             return;
          }
@@ -373,7 +373,7 @@ public class HomeFragment extends n {
       }
 
       public void onPostExecute(Void result) {
-         super.onPostExecute((Void) result);
+         super.onPostExecute(result);
          if (HomeFragment.this.i() == null) {
             return;
          }

@@ -46,7 +46,7 @@ public final class DrawableBytesTranscoder
         } else if (drawable instanceof GifDrawable) {
             // Casting through Resource<?> is needed because Resource<Drawable> does not cast
             // straight to Resource<GifDrawable>. It holds because of the instanceof check above.
-            return (Resource<byte[]>) gifTranscoder.transcode(
+            return gifTranscoder.transcode(
                     (Resource<GifDrawable>) (Resource<?>) toTranscode,
                     options);
         } else {

@@ -150,10 +150,10 @@ public class HomeFragment extends androidx.fragment.app.n {
         labelFiveText = (TextView) root.findViewById(R.id.linear5);
 
 
-        dividerOne = (View)root.findViewById(R.id.view1);
-        dividerFour = (View)root.findViewById(R.id.view4);
-        dividerThree = (View)root.findViewById(R.id.view3);
-        dividerFive = (View)root.findViewById(R.id.view5);
+        dividerOne = root.findViewById(R.id.view1);
+        dividerFour = root.findViewById(R.id.view4);
+        dividerThree = root.findViewById(R.id.view3);
+        dividerFive = root.findViewById(R.id.view5);
         errorImage=(ImageView)root.findViewById(R.id.error_home);
 
         // The queue must exist before the chain starts, because HomeRefreshTask later enqueues on

@@ -123,7 +123,7 @@ public class Server_Activity_TN extends BaseActivity {
     /** Asked for by ServerResponseListener once the names are in: the domains, then the servers. */
     public void loadDomains() {
         requestQueue.a(new f2.h_2(DOMAINS_CONFIG_URL, response -> {
-            readDomains((JSONObject) response);
+            readDomains(response);
             loadServers();
         }, new IgnoreErrorListenerC()));
     }
