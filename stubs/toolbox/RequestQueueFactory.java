@@ -5,12 +5,16 @@ import android.content.Context;
 
 import app.network.RequestQueue;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
 
 public class RequestQueueFactory {
 
     public static RequestQueue create(Context context) {
-        return new RequestQueue(new DiskCache(new File(context.getCacheDir(), "volley")), new DefaultNetwork());
+        return new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
     }
 
     public static RequestQueue newRequestQueue(Context context) {

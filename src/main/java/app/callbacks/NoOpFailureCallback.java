@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import app.network.RequestError;
 import app.network.Response;
 
 /**

@@ -16,8 +16,8 @@ import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 import com.android.volley.ResponseDelivery;
 
-import toolbox.DefaultNetwork;
-import toolbox.DiskCache;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /** Request受付をするQueue。コアとなるクラス。 */
 public final class RequestQueue {
@@ -49,8 +49,8 @@ public final class RequestQueue {
 
 	public final Network delivery;
 
-	public RequestQueue(DiskCache cache,
-						DefaultNetwork delivery) {
+	public RequestQueue(DiskBasedCache cache,
+						BasicNetwork delivery) {
 		ResponseDelivery responseDelivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
 		this.sequenceGenerator = new AtomicInteger();
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
 import app.anime.episodes.ServerAdapter;
-import app.network.NetResponse.ResponseListener;
+import com.android.volley.Response;
 import crypto.StringDecoder;
 import model.ServerItem;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Turns a JSON response into server entries. It prefixes urls that need it and maps each label to
  * a quality.
  */
-public final class JsonItemListener implements ResponseListener {
+public final class JsonItemListener implements Response.Listener {
     public final Server_Activity_HD activity;
 
     public final String referer;

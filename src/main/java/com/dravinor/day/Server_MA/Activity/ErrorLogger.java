@@ -1,6 +1,5 @@
 package com.dravinor.day.Server_MA.Activity;
 
-import http.RequestError;
 import app.network.Response;
 
 /**

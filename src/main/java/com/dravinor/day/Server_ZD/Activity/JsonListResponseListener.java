@@ -6,7 +6,7 @@ import android.view.View;
 import app.adapter.AnimeListAdapter;
 import crypto.StringDecoder;
 import app.model.AnimeItem;
-import network.NetResponse;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses one page of a JSON list into AnimeItem entries. It then updates the activity's views with
  * the same first-page and later-page split as List_Activity_ZD.
  */
-public final class JsonListResponseListener implements NetResponse.ResponseListener {
+public final class JsonListResponseListener implements Response.Listener {
 
     public final ListActivityJson_ZD.LoadListTask listener;
 
