@@ -5,6 +5,7 @@ import app.detail.UpdateInfoViewsTask;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Volley listener of Info_Activity_PO's details request (app.detail.InfoRequest, sent by
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * shows them. The site's answer is nowhere in the tree; its plainest form is a JSON object whose
  * keys are the names of those fields.
  */
-public final class ServerTextCallback implements e2.q_2.b_2 {
+public final class ServerTextCallback implements Response.Listener {
     public final Info_Activity_PO activity;
 
     public ServerTextCallback(Info_Activity_PO activity) {
@@ -20,7 +21,7 @@ public final class ServerTextCallback implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject details = new JSONObject((String) response);
             activity.yearText = details.optString("yearText");

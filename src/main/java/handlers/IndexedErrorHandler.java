@@ -1,11 +1,14 @@
 package handlers;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * R8-merged Volley error listener (selector). 2: Info_Activity_PO's info requests
  * (app.detail.InfoPostRequest, InfoRequest): the failure is only logged, and the screen keeps its
  * spinner.
  */
-public class IndexedErrorHandler implements e2.q_2.a_2 {
+public class IndexedErrorHandler implements Response.ErrorListener {
     public final int selector;
 
     public IndexedErrorHandler(int selector) {
@@ -13,7 +16,7 @@ public class IndexedErrorHandler implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(app.network.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         switch (selector) {
             case 2:
                 error.printStackTrace();

@@ -5,6 +5,7 @@ import app.detail.InfoLoadTask;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Volley listener of Info_Activity_PO's info POST (app.detail.InfoPostRequest): the answer names
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * answer is nowhere in the tree; its plainest form is a JSON object whose "episodeUrl" is that
  * address (the name of the episodes opener's field).
  */
-public class InfoResponseListener implements e2.q_2.b_2 {
+public class InfoResponseListener implements Response.Listener {
     public final Info_Activity_PO activity;
 
     public InfoResponseListener(Info_Activity_PO activity) {
@@ -20,7 +21,7 @@ public class InfoResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         try {
             String root = new JSONObject((String) response).getString("episodeUrl");
             activity.runOnUiThread(new InfoLoadTask(activity, root));

@@ -13,13 +13,14 @@ import items.EpisodeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills fragment.episodeItems from a list response and then requests baseUrl + primaryUrl. The
  * query picks where reading starts. Items are only ever appended, never cleared here, so a second
  * call adds to the items from the first.
  */
-public final class ItemsListener implements e2.q_2.b_2 {
+public final class ItemsListener implements Response.Listener {
 
     public final HomeFragment fragment;
 
@@ -31,7 +32,7 @@ public final class ItemsListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // The response must be a JSONObject. Any other type throws ClassCastException, which the
         // catch below does not handle.
         JSONObject jsonRsp = (JSONObject) response;

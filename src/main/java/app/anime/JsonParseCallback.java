@@ -11,12 +11,13 @@ import org.json.JSONObject;
 import anime.episode.AnimeGridAdapter;
 import crypto.StringDecoder;
 import model.AnimeItem;
+import com.android.volley.Response;
 
 /**
  * Turns each entry of the response's data array into an AnimeItem in fragment.pendingItems, then
  * shows them while fragment.i() is non-null.
  */
-public final class JsonParseCallback implements e2.q_2.b_2 {
+public final class JsonParseCallback implements Response.Listener {
     public final HomeFragment fragment;
 
     public JsonParseCallback(HomeFragment fragment) {
@@ -24,7 +25,7 @@ public final class JsonParseCallback implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object jsonObject) {
+    public final void onResponse(Object jsonObject) {
         JSONObject obj = (JSONObject) jsonObject;
         try {
             JSONArray data = obj.getJSONArray(StringDecoder.decode(8836560266422286206L));

@@ -7,13 +7,15 @@ import android.view.View;
 import crypto.StringDecoder;
 
 import f2.h_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Retries only when error.o is present, its a equals 508, and retriesLeft is above zero. Each
+ * Retries only when error.networkResponse is present, its statusCode equals 508, and retriesLeft is above zero. Each
  * retry carries one fewer, so maxRetries 3 allows three retries. Any other error hides the spinner
  * and shows the message layout.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
 
     public final int retriesLeft;
     public final int delayMillis;
@@ -29,9 +31,9 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
-        if (error.o != null && error.o.a == 508 && retriesLeft > 0) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 508 && retriesLeft > 0) {
             Log.d(StringDecoder.decode(8836555005087348606L), StringDecoder.decode(8836554944957806462L));
             final int nextRetries = retriesLeft - 1;
 

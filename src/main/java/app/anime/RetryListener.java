@@ -5,12 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error listener that re-sends the same url request after delay ms, each time with a new listener
  * pair holding one fewer retry.
  */
-public final class RetryListener implements e2.q_2.a_2 {
+public final class RetryListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int delay;
     public final int retries;
@@ -24,11 +27,11 @@ public final class RetryListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 volleyError) {
-        e2.l_2 networkResponse = volleyError.o;
+    public final void onErrorResponse(VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
         HomeFragment fragment = this.fragment;
         // Retry after a delay only while the server answers 508 and attempts remain
-        if (networkResponse == null || networkResponse.a != 508 || retries <= 0) {
+        if (networkResponse == null || networkResponse.statusCode != 508 || retries <= 0) {
             // The value 8 is View.GONE, so the spinner is hidden once retrying stops.
             fragment.loadingSpinner.setVisibility(View.GONE);
             volleyError.printStackTrace();

@@ -11,12 +11,13 @@ import org.json.JSONObject;
 import anime.list.AnimeListAdapter2;
 import crypto.StringDecoder;
 import items.AnimeItem2;
+import com.android.volley.Response;
 
 /**
  * Appends each record to mainItems. While the fragment is attached, it also rebinds animeList with
  * a new adapter.
  */
-public final class HomeListResponseListener implements e2.q_2.b_2 {
+public final class HomeListResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
     public HomeListResponseListener(HomeFragment homeFragment) {
@@ -24,7 +25,7 @@ public final class HomeListResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode(8836896871599208318L));

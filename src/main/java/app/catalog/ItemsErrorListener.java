@@ -1,12 +1,14 @@
 package app.catalog;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for the search items request. It hides both loading indicators (8 is View.GONE)
  * and logs the error.
  */
-public final class ItemsErrorListener implements e2.q_2.a_2 {
+public final class ItemsErrorListener implements Response.ErrorListener {
 
     public final SearchDialogFragment.SearchTask outer;
 
@@ -15,7 +17,7 @@ public final class ItemsErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         SearchDialogFragment.SearchTask searchTask = this.outer;
         searchTask.fragment.loadingBar.setVisibility(View.GONE);
         searchTask.fragment.loadingSpinner.setVisibility(View.GONE);

@@ -9,12 +9,13 @@ import items.AnimeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Appends to episodeItems and then posts UpdateViewsRunnable. The only normal exit from the loop
  * is the return.
  */
-public final class ItemsResponseListener implements e2.q_2.b_2 {
+public final class ItemsResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
     public ItemsResponseListener(HomeFragment fragment) {
@@ -22,7 +23,7 @@ public final class ItemsResponseListener implements e2.q_2.b_2 {
     }
 
    @Override
-   public final void d(Object obj) {
+   public final void onResponse(Object obj) {
        try {
            JSONArray jsonArray = ((JSONObject) obj).getJSONArray(StringDecoder.decode(8836893787812689790L));
            int i = 0;

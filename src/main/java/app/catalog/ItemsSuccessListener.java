@@ -14,12 +14,13 @@ import model.AnimeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success listener for the search items request. It appends the parsed items to the fragment's
  * list and updates the list view.
  */
-public final class ItemsSuccessListener implements e2.q_2.b_2 {
+public final class ItemsSuccessListener implements Response.Listener {
 
     public final SearchDialogFragment.SearchTask outer;
 
@@ -28,7 +29,7 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject outer = (JSONObject) response;
         SearchDialogFragment.SearchTask searchTask = this.outer;
         try {

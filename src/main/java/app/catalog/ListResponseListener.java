@@ -14,11 +14,12 @@ import items.HomeAnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills sliderItems, shows them in previewPager, and then chains the items request.
  */
-public final class ListResponseListener implements e2.q_2.b_2 {
+public final class ListResponseListener implements Response.Listener {
    public final HomeFragment fragment;
    public final String query;
 
@@ -28,7 +29,7 @@ public final class ListResponseListener implements e2.q_2.b_2 {
    }
 
    @Override
-   public final void d(Object obj) {
+   public final void onResponse(Object obj) {
        try {
            JSONArray jsonArray = ((JSONObject) obj).getJSONArray(StringDecoder.decode(8836894689755821950L));
            HomeFragment fragment = this.fragment;

@@ -15,12 +15,13 @@ import items.AnimeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills movieItems and binds movieList. Unlike ItemsResponseListener, it sets the adapter directly
  * rather than through runOnUiThread.
  */
-public final class PanelItemsResponseListener implements e2.q_2.b_2 {
+public final class PanelItemsResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
     public PanelItemsResponseListener(HomeFragment fragment) {
@@ -28,7 +29,7 @@ public final class PanelItemsResponseListener implements e2.q_2.b_2 {
     }
 
    @Override
-   public final void d(Object obj) {
+   public final void onResponse(Object obj) {
 	   try {
 		   final JSONArray jsonArray = ((JSONObject) obj).getJSONArray(StringDecoder.decode(8836893379790796670L));
 		   int i = 0;

@@ -5,12 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Re-sends the request only on HTTP 508, at most retriesLeft more times, waiting a fixed
  * retryDelay before each attempt.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int retriesLeft;
     public final String requestUrl;
@@ -24,12 +27,12 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
-        e2.l_2 networkResponse = error.o;
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
         HomeFragment homeFragment = this.fragment;
         // Any other status, or no response at all, hides the spinner at once. Example: with 3
         // retries, four 508s in a row give three re-sends, then the spinner hides.
-        if (networkResponse != null && networkResponse.a == 508) {
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             int i10 = this.retriesLeft;
             if (i10 > 0) {
                 Log.d(StringDecoder.decode(8836896626786072446L), StringDecoder.decode(8836896566656530302L));

@@ -5,11 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Fields are final, so each retry builds a new listener with one fewer retry left.
  */
-public final class RetryPanelErrorListener implements e2.q_2.a_2 {
+public final class RetryPanelErrorListener implements Response.ErrorListener {
 	   public final HomeFragment fragment;
 		public final int retriesLeft;
 		public final String query;
@@ -24,13 +27,13 @@ public final class RetryPanelErrorListener implements e2.q_2.a_2 {
 
    // On HTTP 508 the request is sent again after a delay while retries are left.
    @Override
-   public final void d(e2.u_2 volleyError) {
+   public final void onErrorResponse(VolleyError volleyError) {
        int i;
-       e2.l_2 networkResponse = volleyError.o;
+       NetworkResponse networkResponse = volleyError.networkResponse;
        HomeFragment fragment = this.fragment;
        // Unlike the other retry listeners, giving up here only hides the spinner and leaves
        // homeTitleLayout as it is.
-       if (networkResponse == null || networkResponse.a != 508 || (i = this.retriesLeft) <= 0) {
+       if (networkResponse == null || networkResponse.statusCode != 508 || (i = this.retriesLeft) <= 0) {
            fragment.loadingSpinner.setVisibility(View.GONE);
            volleyError.printStackTrace();
            return;

@@ -13,12 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tasks.ActivityTask;
+import com.android.volley.Response;
 
 /**
  * Handles one page of the episode list. It appends the parsed episodes to the activity, then
  * either finishes or requests the following page.
  */
-public final class EpisodeResponseListener implements e2.q_2.b_2 {
+public final class EpisodeResponseListener implements Response.Listener {
 
     public final Episeod_Activity_PO activity;
     /**
@@ -32,7 +33,7 @@ public final class EpisodeResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         int currentPage = this.page;
         String responseText = (String) response;
         Episeod_Activity_PO activity = this.activity;

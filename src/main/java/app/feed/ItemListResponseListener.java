@@ -11,11 +11,12 @@ import app.model.EpisodeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Builds one EpisodeItem2 per JSON entry into episodeItems, then binds the banner pager.
  */
-public final class ItemListResponseListener implements e2.q_2.b_2 {
+public final class ItemListResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
     public ItemListResponseListener(HomeFragment fragment) {
@@ -23,7 +24,7 @@ public final class ItemListResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         JSONObject response = (JSONObject)object;
         try {
             // getJSONArray and getString throw on a missing key. The loop then ends, items added

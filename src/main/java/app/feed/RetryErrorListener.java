@@ -5,22 +5,25 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Handles a failed request by resending the same URL with a fresh listener pair carrying one fewer
  * retry.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int retriesLeft;
     public final int retryDelay;
     public final String url;
 
     @Override
-    public final void d(e2.u_2 error) {
-        e2.l_2 networkResponse = error.o;
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
         // A 508 answer is retried after a delay while retries are left
-        if (networkResponse != null && networkResponse.a == 508 && this.retriesLeft > 0) {
+        if (networkResponse != null && networkResponse.statusCode == 508 && this.retriesLeft > 0) {
             Log.d(StringDecoder.decode(8836762043985852286L), StringDecoder.decode(8836761983856310142L));
             // For example, a listener created with 3 retries resends with 2, 1 and then 0 left.
             // That gives at most three resends before the error layout shows.

@@ -5,11 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import app.strings.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Retries the request after retryDelay ms while the server answers 508, counting down retriesLeft.
  */
-public final class AnimeRetryErrorListener implements e2.q_2.a_2 {
+public final class AnimeRetryErrorListener implements Response.ErrorListener {
 
     public final SearchFragment fragment;
     public final int retriesLeft;
@@ -24,15 +27,15 @@ public final class AnimeRetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
-        e2.l_2 response = error.o;
+        NetworkResponse response = error.networkResponse;
 
         // response is null when no HTTP answer arrived; that case goes to the final branch.
-        if (response != null && response.a == 404) {
+        if (response != null && response.statusCode == 404) {
             // Aquí manejas el caso específico de un error 404
             fragment.poLayout.setVisibility(View.GONE);
-        } else if (response != null && response.a == 508 && retriesLeft > 0) {
+        } else if (response != null && response.statusCode == 508 && retriesLeft > 0) {
             // At zero retries a 508 is no longer retried and falls through to the final branch.
             Log.d(StringDecoder.decode(8836923620655527806L), StringDecoder.decode(8836923560525985662L));
 

@@ -13,11 +13,12 @@ import org.json.JSONObject;
 import app.anime.adapter3.AnimeGridAdapter;
 import v4.AnimeItem;
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Reads one JSON array into fragment.showList and binds it to the anime list.
  */
-public final class EntriesJsonListener implements e2.q_2.b_2 {
+public final class EntriesJsonListener implements Response.Listener {
     public final SearchFragment fragment;
 
 
@@ -26,7 +27,7 @@ public final class EntriesJsonListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONArray jsonArray;
         JSONObject jsonObject = (JSONObject) response;
         try {

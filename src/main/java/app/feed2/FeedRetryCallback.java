@@ -3,6 +3,9 @@ package app.feed2;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 import static crypto.StringDecoder.decode;
 
@@ -10,7 +13,7 @@ import static crypto.StringDecoder.decode;
  * Error callback for the feed request. A 404 hides only the primary error view. A 508 with retries
  * left is retried after delayMillis. Any other error hides the primary header and footer.
  */
-public final class FeedRetryCallback implements e2.q_2.a_2 {
+public final class FeedRetryCallback implements Response.ErrorListener {
 
     public final SearchFragment fragment;
     public final int retriesLeft;
@@ -30,14 +33,14 @@ public final class FeedRetryCallback implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
-        e2.l_2 response = error.o;
-        // error.o may be null, so both status checks test it before reading the code.
-        if (response != null && response.a == 404) {
+        NetworkResponse response = error.networkResponse;
+        // error.networkResponse may be null, so both status checks test it before reading the code.
+        if (response != null && response.statusCode == 404) {
             fragment.cinemaLayout.setVisibility(View.GONE);
         } else {
-            if (response != null && response.a == 508 && retriesLeft > 0) {
+            if (response != null && response.statusCode == 508 && retriesLeft > 0) {
                 final int retries = retriesLeft - 1;
                 Log.d(decode(8836918299191048062L), decode(8836918239061505918L));
 

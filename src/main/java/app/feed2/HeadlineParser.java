@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import model.AnimeItem;
 import app.anime.list.AnimeCardAdapter;
+import com.android.volley.Response;
 
 import static crypto.StringDecoder.decode;
 
@@ -18,7 +19,7 @@ import static crypto.StringDecoder.decode;
  * Success listener for the headline request. It parses the JSON array into fragment.animeRows,
  * binds them to headlineList and sets the section's visibility.
  */
-public final class HeadlineParser implements e2.q_2.b_2 {
+public final class HeadlineParser implements Response.Listener {
 
     public final SearchFragment fragment;
 
@@ -27,7 +28,7 @@ public final class HeadlineParser implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String url;
         String title;
         String link;

@@ -15,12 +15,13 @@ import org.json.JSONObject;
 import anime.episode.AnimeGridAdapter;
 import model.AnimeItem;
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills owner.entryItems from the JSON reply, then binds a fresh adapter to the results list and sets
  * the progress, empty, history and footer views.
  */
-public final class HomeListCallback implements e2.q_2.b_2 {
+public final class HomeListCallback implements Response.Listener {
     public final SearchFragment owner;
 
     public HomeListCallback(SearchFragment searchFragment) {
@@ -28,7 +29,7 @@ public final class HomeListCallback implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         // A missing key or wrong type ends the whole pass. Items already added stay in results,
         // and only the progress bar is hidden.
         try {

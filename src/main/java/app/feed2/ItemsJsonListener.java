@@ -14,11 +14,12 @@ import org.json.JSONObject;
 import app.anime.episodes.ItemAdapter;
 import app.model.AnimeItem;
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Reads one JSON array into fragment.animeCards, filters it, and binds it to the episodes list.
  */
-public final class ItemsJsonListener implements e2.q_2.b_2 {
+public final class ItemsJsonListener implements Response.Listener {
     public final SearchFragment fragment;
 
 
@@ -27,7 +28,7 @@ public final class ItemsJsonListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONArray jsonArray;
         JSONObject jsonObject = (JSONObject) response;
         try {

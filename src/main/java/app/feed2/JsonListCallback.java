@@ -15,16 +15,17 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success handler for the search JSON request. It appends one AnimeItem2 per array element to
  * animeItems, then rebuilds animeRecycler.
  */
-public final class JsonListCallback implements e2.q_2.b_2 {
+public final class JsonListCallback implements Response.Listener {
     public final SearchFragment owner;
 
     @Override
-    public final void d(Object responseObject) {
+    public final void onResponse(Object responseObject) {
         // The cast assumes the request delivers a JSONObject. Any other type throws
         // ClassCastException, which is not caught here.
         JSONObject response = (JSONObject) responseObject;

@@ -5,24 +5,27 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error handler for the JsonListCallback request. A 404 hides animeFooterText. A 508 with retries
  * left resends after delayMillis. Any other error hides the anime header and list.
  */
-public final class JsonRetryListener implements e2.q_2.a_2 {
+public final class JsonRetryListener implements Response.ErrorListener {
     public final int retryCount;
     public final int delayMillis;
     public final SearchFragment fragment;
     public final String url;
 
     @Override
-    public final void d(e2.u_2 error) {
-        e2.l_2 response = error.o;
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
 
-        if (response != null && response.a == 404) {
+        if (response != null && response.statusCode == 404) {
             fragment.goLayout.setVisibility(View.GONE);
-        } else if (response != null && response.a == 508 && retryCount > 0) {
+        } else if (response != null && response.statusCode == 508 && retryCount > 0) {
             // Server overloaded: send the same request again after a delay
             Log.d(StringDecoder.decode(8836924153231472510L), StringDecoder.decode(8836924093101930366L));
             // The new listener gets one fewer retry, so retryCount bounds the total resends. At 0,

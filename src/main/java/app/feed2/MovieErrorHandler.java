@@ -1,11 +1,13 @@
 package app.feed2;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Every error, including 404 and 508, hides the whole suggestions section without retrying.
  */
-public final class MovieErrorHandler implements e2.q_2.a_2 {
+public final class MovieErrorHandler implements Response.ErrorListener {
 
     public final SearchFragment.SuggestionFetchTask task;
 
@@ -14,7 +16,7 @@ public final class MovieErrorHandler implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
         task.fragment.linerTextYaLayout.setVisibility(View.GONE);
         task.fragment.yaRecycler.setVisibility(View.GONE);

@@ -12,12 +12,13 @@ import org.json.JSONObject;
 import app.list.ResultsAdapter;
 import u5.ResultItem;
 import app.strings.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills suggestionItems from the response and shows them horizontally. An empty result starts one
  * more SuggestionFetchTask.
  */
-public final class MovieResponseHandler implements e2.q_2.b_2 {
+public final class MovieResponseHandler implements Response.Listener {
 
     public final SearchFragment.SuggestionFetchTask task;
 
@@ -26,7 +27,7 @@ public final class MovieResponseHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
 
         try {

@@ -11,12 +11,13 @@ import org.json.JSONObject;
 import app.anime.adapters.NewsAdapter;
 import app.model.RawFields;
 import app.strings.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Handles a successful news response: each array entry becomes a RawFields in fragment.newsItems,
  * then the list is shown.
  */
-public final class NewsResponseHandler implements e2.q_2.b_2 {
+public final class NewsResponseHandler implements Response.Listener {
 
     public final NewsFragment fragment;
 
@@ -25,7 +26,7 @@ public final class NewsResponseHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONArray response = (JSONArray) result;
 
         // An entry missing any of the five keys throws, is logged and skipped, so the remaining

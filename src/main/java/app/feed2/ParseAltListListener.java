@@ -15,8 +15,9 @@ import org.json.JSONObject;
 
 import anime.list2.ListItemAdapter;
 import model.ItemInfo;
+import com.android.volley.Response;
 
-public final class ParseAltListListener implements e2.q_2.b_2 {
+public final class ParseAltListListener implements Response.Listener {
   public final SearchFragment fragment;
 
   public ParseAltListListener(SearchFragment fragment) {
@@ -28,7 +29,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
    * to and never cleared here.
    */
   @Override
-  public final void d(Object object) {
+  public final void onResponse(Object object) {
     JSONObject response = (JSONObject) object;
     JSONArray jsonArray;
     try {

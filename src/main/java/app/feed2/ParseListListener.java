@@ -15,8 +15,9 @@ import org.json.JSONObject;
 
 import app.episode.ui.AnimeAdapter;
 import model.ItemModel;
+import com.android.volley.Response;
 
-public final class ParseListListener implements e2.q_2.b_2 {
+public final class ParseListListener implements Response.Listener {
   public final SearchFragment fragment;
 
   public ParseListListener(SearchFragment fragment) {
@@ -28,7 +29,7 @@ public final class ParseListListener implements e2.q_2.b_2 {
    * responses accumulate. A new adapter is then bound over the whole list.
    */
   @Override
-  public final void d(Object object) {
+  public final void onResponse(Object object) {
     JSONObject response = (JSONObject) object;
     JSONArray jsonArray;
     try {

@@ -3,13 +3,16 @@ package app.feed2;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error listener for a SearchFragment request. 404 hides the error text; 508 retries after
  * delayMillis while retriesLeft is above 0. Any other error, or 508 with no attempts left, hides
  * the error layout and the list.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final SearchFragment fragment;
     public final int retriesLeft;
     public final String url;
@@ -23,13 +26,13 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
-        e2.l_2 networkResponse = error.o;
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
         SearchFragment fragment = this.fragment;
-        if (networkResponse != null && networkResponse.a == 404) {
+        if (networkResponse != null && networkResponse.statusCode == 404) {
             fragment.cartoonLayout.setVisibility(View.GONE);
         } else {
-            if (networkResponse != null && networkResponse.a == 508) {
+            if (networkResponse != null && networkResponse.statusCode == 508) {
                 int remaining = retriesLeft;
                 // Retry after a delay while attempts remain
                 if (remaining > 0) {

@@ -3,8 +3,11 @@ package app.feed2;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
-public final class RetryErrorListener2 implements e2.q_2.a_2 {
+public final class RetryErrorListener2 implements Response.ErrorListener {
   public final SearchFragment fragment;
   public final int retries;
   public final String url;
@@ -26,12 +29,12 @@ public final class RetryErrorListener2 implements e2.q_2.a_2 {
    * or a 508 with no retries left, hides the loading and error views.
    */
   @Override
-  public final void d(e2.u_2 error) {
-    e2.l_2 response = error.o;
+  public final void onErrorResponse(VolleyError error) {
+    NetworkResponse response = error.networkResponse;
     SearchFragment fragment = this.fragment;
-    if (response != null && response.a == 404) {
+    if (response != null && response.statusCode == 404) {
       fragment.coolcimaLayout.setVisibility(View.GONE);
-    } else if (response != null && response.a == 508 && retries > 0) {
+    } else if (response != null && response.statusCode == 508 && retries > 0) {
       // Retry the same request after a delay while the server reports 508
       Log.d(
           crypto.StringDecoder.decode(8836921511826585470L),

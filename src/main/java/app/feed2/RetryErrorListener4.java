@@ -5,12 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
- * Error handler for episode requests. It retries only when networkResponse.a is 508, waiting
+ * Error handler for episode requests. It retries only when networkResponse.statusCode is 508, waiting
  * delayMs before each retry.
  */
-public final class RetryErrorListener4 implements e2.q_2.a_2 {
+public final class RetryErrorListener4 implements Response.ErrorListener {
     public final int delayMs;
     public final SearchFragment fragment;
     public final int retriesLeft;
@@ -24,13 +27,13 @@ public final class RetryErrorListener4 implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 volleyError) {
-        e2.l_2 networkResponse = volleyError.o;
+    public final void onErrorResponse(VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
         // 404 hides only the label. A missing response or any code other than 508 hides the header
         // and the list.
-        if (networkResponse != null && networkResponse.a == 404) {
+        if (networkResponse != null && networkResponse.statusCode == 404) {
             this.fragment.dayLayout.setVisibility(View.GONE);
-        } else if (networkResponse == null || networkResponse.a != 508) {
+        } else if (networkResponse == null || networkResponse.statusCode != 508) {
             this.fragment.linerTextDayLayout.setVisibility(View.GONE);
             this.fragment.dayResultsRecycler.setVisibility(View.GONE);
             volleyError.printStackTrace();

@@ -5,22 +5,25 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error handler for a StoryJsonParser request. A 404 only hides errorView. A 508 with retries left
  * resends the same URL after delayMillis. Anything else hides the progress and content views.
  */
-public final class RetryOnErrorListener implements e2.q_2.a_2 {
+public final class RetryOnErrorListener implements Response.ErrorListener {
     public final int delayMillis, retryCount;
     public final String url;
     public final SearchFragment fragment;
 
     @Override
-    public final void d(e2.u_2 error) {
-        e2.l_2 response = error.o;
-        if (response != null && response.a == 404) {
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
+        if (response != null && response.statusCode == 404) {
             fragment.foLayout.setVisibility(View.GONE);
-        } else if (response != null && response.a == 508 && retryCount > 0) {
+        } else if (response != null && response.statusCode == 508 && retryCount > 0) {
             // Server overloaded: send the same request again after a delay
             Log.d(StringDecoder.decode(8836924582728202110L), StringDecoder.decode(8836924522598659966L));
             // Each resend carries one fewer retry. A starting count of 3 allows at most three

@@ -3,8 +3,11 @@ package app.feed2;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
-public final class RetrySecondaryErrorListener implements e2.q_2.a_2 {
+public final class RetrySecondaryErrorListener implements Response.ErrorListener {
   public final SearchFragment fragment;
   public final int retries;
   public final String url;
@@ -22,12 +25,12 @@ public final class RetrySecondaryErrorListener implements e2.q_2.a_2 {
    * a 508 with no retries left, hides the header and the feed list.
    */
   @Override
-  public final void d(e2.u_2 error) {
-    e2.l_2 response = error.o;
+  public final void onErrorResponse(VolleyError error) {
+    NetworkResponse response = error.networkResponse;
     SearchFragment fragment = this.fragment;
-    if (response != null && response.a == 404) {
+    if (response != null && response.statusCode == 404) {
       fragment.egydeadLayout.setVisibility(View.GONE);
-    } else if (response != null && response.a == 508 && retries > 0) {
+    } else if (response != null && response.statusCode == 508 && retries > 0) {
       // Retry the same request after a delay while the server reports 508
       Log.d(
           crypto.StringDecoder.decode(8836920970660706174L),

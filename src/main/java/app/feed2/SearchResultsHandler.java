@@ -11,12 +11,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the first search source's reply: it appends every result to searchResults and shows the
  * list in horizontalRecycler.
  */
-public final class SearchResultsHandler implements e2.q_2.b_2 {
+public final class SearchResultsHandler implements Response.Listener {
     public final SearchFragment fragment;
 
     public SearchResultsHandler(SearchFragment fragment) {
@@ -24,7 +25,7 @@ public final class SearchResultsHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         try {
             // A result item that lacks a key is skipped; the remaining items are still added and
             // the views, including the progress bar, are updated.

@@ -1,11 +1,13 @@
 package app.feed2;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Any error for SearchFetchTask hides the empty layout, grid and status text. No retry is made.
  */
-public final class SecondErrorListener implements e2.q_2.a_2 {
+public final class SecondErrorListener implements Response.ErrorListener {
 
     public final SearchFragment.SearchFetchTask owner;
 
@@ -14,7 +16,7 @@ public final class SecondErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         SearchFragment.SearchFetchTask owner = this.owner;
         owner.owner.linerTextToonLayout.setVisibility(View.GONE);
         owner.owner.toonRecycler.setVisibility(View.GONE);

@@ -11,11 +11,12 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the SearchFetchTask source's reply: it fills animeItems and shows them in gridRecycler.
  */
-public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
+public final class SecondSearchResultsHandler implements Response.Listener {
 
     public final SearchFragment.SearchFetchTask owner;
 
@@ -24,7 +25,7 @@ public final class SecondSearchResultsHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
 
         try {
             // An item that lacks a key is skipped; a JSONException on the results array ends the

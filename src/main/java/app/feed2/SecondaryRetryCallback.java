@@ -3,6 +3,9 @@ package app.feed2;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 import static crypto.StringDecoder.decode;
 
@@ -10,7 +13,7 @@ import static crypto.StringDecoder.decode;
  * Error callback for the headline request. A 404 hides only headlineFooter. A 508 with retries
  * left is retried after delayMillis. Other errors hide the headline header and list.
  */
-public final class SecondaryRetryCallback implements e2.q_2.a_2 {
+public final class SecondaryRetryCallback implements Response.ErrorListener {
 
     public final SearchFragment fragment;
     public final int retriesLeft;
@@ -25,14 +28,14 @@ public final class SecondaryRetryCallback implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
-        e2.l_2 response = error.o;
-        if (response != null && response.a == 404) {
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
+        if (response != null && response.statusCode == 404) {
             fragment.hoLayout.setVisibility(View.GONE);
         } else {
             // Each retry gets a callback with retriesLeft one lower. At 0, a 508 falls through and
             // hides the section.
-            if (response != null && response.a == 508 && retriesLeft > 0) {
+            if (response != null && response.statusCode == 508 && retriesLeft > 0) {
                 final int retries = retriesLeft - 1;
                 Log.d(decode(8836927176888448894L), decode(8836927116758906750L));
 

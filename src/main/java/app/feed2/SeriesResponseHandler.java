@@ -12,12 +12,13 @@ import org.json.JSONObject;
 import app.adapter.AnimeGridAdapter;
 import app.model.AnimeItem;
 import app.strings.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills resultItems from the response array and shows them. An empty result falls back to another
  * search once.
  */
-public final class SeriesResponseHandler implements e2.q_2.b_2 {
+public final class SeriesResponseHandler implements Response.Listener {
 
     public final SearchFragment fragment;
 
@@ -26,7 +27,7 @@ public final class SeriesResponseHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
 
         try {

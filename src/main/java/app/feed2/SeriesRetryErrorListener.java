@@ -5,12 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import app.strings.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Retries after retryDelay ms on a 508 and sends the new response to SeriesResponseHandler. A 404
  * hides only the footer.
  */
-public final class SeriesRetryErrorListener implements e2.q_2.a_2 {
+public final class SeriesRetryErrorListener implements Response.ErrorListener {
 
     public final SearchFragment fragment;
     public final int retriesLeft;
@@ -25,15 +28,15 @@ public final class SeriesRetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
-        e2.l_2 response = error.o;
+        NetworkResponse response = error.networkResponse;
 
         // A null response means no HTTP answer arrived; it goes to the final branch, which hides
         // the results section.
-        if (response != null && response.a == 404) {
+        if (response != null && response.statusCode == 404) {
             fragment.zidLayout.setVisibility(View.GONE);
-        } else if (response != null && response.a == 508 && retriesLeft > 0) {
+        } else if (response != null && response.statusCode == 508 && retriesLeft > 0) {
             Log.d(StringDecoder.decode(8836922770252003198L), StringDecoder.decode(8836922710122461054L));
 
             // Each retry carries one fewer. With retriesLeft 2 there are at most two more

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 
 import app.home6.AnimeAdapter;
 import story.StoryItem;
+import com.android.volley.Response;
 
 import static crypto.StringDecoder.decode;
 
@@ -20,7 +21,7 @@ import static crypto.StringDecoder.decode;
  * Success listener for the story request. It parses the entries into storyItems, picks a base URL
  * for each entry by its tipo, drops excluded entries and binds storyList.
  */
-public final class StoryJsonParser implements e2.q_2.b_2 {
+public final class StoryJsonParser implements Response.Listener {
 
     public final SearchFragment fragment;
 
@@ -29,7 +30,7 @@ public final class StoryJsonParser implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONObject rootObject = (JSONObject) response;
             // A missing key or a wrong type throws JSONException, which is caught below. Entries

@@ -11,11 +11,12 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the third search source's reply: it fills listItems and shows them in episodesRecycler.
  */
-public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
+public final class ThirdSearchResultsHandler implements Response.Listener {
     public final SearchFragment fragment;
 
     public ThirdSearchResultsHandler(SearchFragment fragment) {
@@ -23,7 +24,7 @@ public final class ThirdSearchResultsHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         try {
             // A JSONException ends the batch; only the progress bar is hidden.
             JSONArray resultsArray = ((JSONObject) response).getJSONArray(crypto.StringDecoder.decode(8836922083057235838L));

@@ -1,8 +1,10 @@
 package app.feed4;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorCallback implements e2.q_2.a_2 {
+public final class ErrorCallback implements Response.ErrorListener {
 
     public final SearchDialogFragment.LoadTask outer;
 
@@ -14,7 +16,7 @@ public final class ErrorCallback implements e2.q_2.a_2 {
      * Both loaders are hidden on error so they do not keep spinning. Nothing is retried.
      */
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         SearchDialogFragment.LoadTask task = outer;
         task.fragment.progressBar.setVisibility(View.GONE);
         task.fragment.spinner.setVisibility(View.GONE);

@@ -9,12 +9,13 @@ import org.json.JSONObject;
 import app.adapter.HomeSliderAdapter;
 import items.PreviewItem;
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills activity.previewItems from a JSON page, then attaches the slider adapter and starts the
  * episode fetch.
  */
-public final class PageListListener implements e2.q_2.b_2 {
+public final class PageListListener implements Response.Listener {
     public final HomeFragment activity;
     public final String url;
 
@@ -24,7 +25,7 @@ public final class PageListListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object data) {
+    public void onResponse(Object data) {
         JSONObject jsonData = (JSONObject) data;
         try {
             JSONArray entries = jsonData.getJSONArray(StringDecoder.decode(8836123884860110718L));

@@ -5,12 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Repeats a page request only when the error carries status 508. Each repeat has one retry fewer
  * and the same delay.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final int nextRetryCount;
     public final int delayMillis;
     public final HomeFragment activity;
@@ -24,10 +26,10 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // With retriesLeft 2 and delayMs 1000, at most two more requests go out, each 1000 ms
         // after the previous 508.
-        if ((error.o != null && error.o.a == 508) &&
+        if ((error.networkResponse != null && error.networkResponse.statusCode == 508) &&
                 nextRetryCount > 0) {
             final int nextRetry = nextRetryCount - 1;
             Log.d(StringDecoder.decode(8836122553420248958L),

@@ -14,12 +14,13 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses the first home page response into host.nowItems, then shows or hides the home sections
  * depending on whether any item survives the category filter.
  */
-public final class FirstPageListener implements e2.q_2.b_2 {
+public final class FirstPageListener implements Response.Listener {
 
     public final HomeFragment host;
 
@@ -28,7 +29,7 @@ public final class FirstPageListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(final Object o) {
+    public void onResponse(final Object o) {
         // The cast assumes the response is a JSONObject; anything else throws ClassCastException,
         // which the catch below does not handle.
         final JSONObject response = (JSONObject) o;

@@ -4,12 +4,15 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error handler for the first page request. It re-sends the same url after delayMs, counting
  * retries down.
  */
-public final class FirstPageRetryListener implements e2.q_2.a_2 {
+public final class FirstPageRetryListener implements Response.ErrorListener {
 
     public final int retries;
     public final String url;
@@ -24,10 +27,10 @@ public final class FirstPageRetryListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(final e2.u_2 error) {
-        final e2.l_2 networkResponse = error.o;
+    public void onErrorResponse(final VolleyError error) {
+        final NetworkResponse networkResponse = error.networkResponse;
         // Retry only after a 508 response while retries remain
-        if (!(networkResponse != null && networkResponse.a == 508 && retries > 0)) {
+        if (!(networkResponse != null && networkResponse.statusCode == 508 && retries > 0)) {
             // Any other error, or no retries left, hides the progress bar and shows
             // homeTextLayout.
             fragment.homeTextLayout.setVisibility(View.VISIBLE);

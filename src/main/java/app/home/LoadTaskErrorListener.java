@@ -1,11 +1,13 @@
 package app.home;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Hides both loading indicators; loading and requestPage are left unchanged.
  */
-public final class LoadTaskErrorListener implements e2.q_2.a_2 {
+public final class LoadTaskErrorListener implements Response.ErrorListener {
 
     public final SearchDialogFragment.LoadTask task;
 
@@ -14,7 +16,7 @@ public final class LoadTaskErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(final e2.u_2 error) {
+    public void onErrorResponse(final VolleyError error) {
         task.fragment.progressBar.setVisibility(View.GONE);
         task.fragment.spinKit.setVisibility(View.GONE);
         error.printStackTrace();

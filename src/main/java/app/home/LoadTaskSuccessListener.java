@@ -9,12 +9,13 @@ import model.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Appends a page of search results, creates the adapter on the first page and updates paging state
  * on later pages.
  */
-public final class LoadTaskSuccessListener implements e2.q_2.b_2 {
+public final class LoadTaskSuccessListener implements Response.Listener {
 
     public final SearchDialogFragment.LoadTask task;
 
@@ -23,7 +24,7 @@ public final class LoadTaskSuccessListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(final Object o) {
+    public void onResponse(final Object o) {
         final JSONObject response = (JSONObject) o;
         try {
             // A missing key throws JSONException. The catch hides the progress indicators and

@@ -4,12 +4,15 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Same retry rule as FirstPageRetryListener, but it re-sends with SecondPageListener so the
  * response fills movieItems.
  */
-public final class SecondPageRetryListener implements e2.q_2.a_2 {
+public final class SecondPageRetryListener implements Response.ErrorListener {
 
     public final int retries;
     public final String url;
@@ -24,11 +27,11 @@ public final class SecondPageRetryListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(final e2.u_2 error) {
-        final e2.l_2 networkResponse = error.o;
+    public void onErrorResponse(final VolleyError error) {
+        final NetworkResponse networkResponse = error.networkResponse;
         // Only a 508 response with retries > 0 is retried. Anything else shows homeTextLayout and
         // hides the progress bar.
-        if (!(networkResponse != null && networkResponse.a == 508 && retries > 0)) {
+        if (!(networkResponse != null && networkResponse.statusCode == 508 && retries > 0)) {
             fragment.homeTextLayout.setVisibility(View.VISIBLE);
             fragment.progressBar.setVisibility(View.GONE);
             error.printStackTrace();

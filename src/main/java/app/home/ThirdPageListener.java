@@ -10,11 +10,12 @@ import app.model.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses the third page into host.animeItems and binds it to movieList through movieAdapter.
  */
-public final class ThirdPageListener implements e2.q_2.b_2 {
+public final class ThirdPageListener implements Response.Listener {
 
     public final HomeFragment host;
 
@@ -23,7 +24,7 @@ public final class ThirdPageListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(final Object o) {
+    public void onResponse(final Object o) {
         final JSONObject response = (JSONObject) o;
         try {
             // A missing key throws JSONException and ends parsing. Items already added stay in

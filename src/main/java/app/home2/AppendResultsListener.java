@@ -9,11 +9,12 @@ import org.json.JSONObject;
 import model.AnimeItem;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Parses the same JSON shape as ResultsParser, but appends to movieList.
  */
-public final class AppendResultsListener implements e2.q_2.b_2 {
+public final class AppendResultsListener implements Response.Listener {
     public final HomeFragment owner;
 
     public AppendResultsListener(HomeFragment owner) {
@@ -22,7 +23,7 @@ public final class AppendResultsListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject json = (JSONObject) response;
             System.out.println(

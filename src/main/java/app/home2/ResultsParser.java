@@ -9,12 +9,13 @@ import org.json.JSONObject;
 import model.AnimeItem;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Turns a JSON response into AnimeItems for episodeList, then hands display over to
  * ShowResultsRunnable.
  */
-public final class ResultsParser implements e2.q_2.b_2 {
+public final class ResultsParser implements Response.Listener {
     public final HomeFragment owner;
 
     public ResultsParser(HomeFragment owner) {
@@ -23,7 +24,7 @@ public final class ResultsParser implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject json = (JSONObject) response;
             JSONArray items = json.getJSONArray(StringDecoder.decode(8837112719475636094L));

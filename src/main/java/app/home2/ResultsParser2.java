@@ -11,6 +11,7 @@ import model.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * RefreshRunnable's recommended ("now") request: its cards go to nowList and show in the episode
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * ones), so its plainest form: a JSON object whose "results" array holds the cards under the
  * names of AnimeItem.ofImage's arguments (image, title, detailUrl, type).
  */
-public final class ResultsParser2 implements e2.q_2.b_2 {
+public final class ResultsParser2 implements Response.Listener {
     public final HomeFragment owner;
 
     public ResultsParser2(HomeFragment owner) {
@@ -26,7 +27,7 @@ public final class ResultsParser2 implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONArray items = ((JSONObject) response).getJSONArray("results");
             for (int i = 0; i < items.length(); i++) {

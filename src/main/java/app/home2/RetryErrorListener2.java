@@ -5,11 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Retries a request only when the server answers with status 508.
  */
-public final class RetryErrorListener2 implements e2.q_2.a_2 {
+public final class RetryErrorListener2 implements Response.ErrorListener {
     public final HomeFragment owner;
     public final int retriesLeft;
     public final String url;
@@ -24,10 +27,10 @@ public final class RetryErrorListener2 implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(e2.u_2 error) {
-        e2.l_2 networkResponse = error.o;
+    public void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
         // Any other status, or no network response at all, counts as a final failure.
-        if (networkResponse != null && networkResponse.a == 508) {
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             if (retriesLeft > 0) {
                 Log.d(StringDecoder.decode(8837112448892696446L), StringDecoder.decode(8837112388763154302L));
                 // Each resend carries a new listener with one fewer retry. With retriesLeft 2

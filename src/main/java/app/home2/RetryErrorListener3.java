@@ -4,13 +4,16 @@ import android.os.Handler;
 import android.view.View;
 
 import toolbox.JsonRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error listener of RefreshRunnable's episodes request (answered by AppendResultsListener): as
  * RetryErrorListener2, the request is sent again after the delay while retries are left and the
  * answer is status 508; otherwise the spinner stops.
  */
-public class RetryErrorListener3 implements e2.q_2.a_2 {
+public class RetryErrorListener3 implements Response.ErrorListener {
     public final HomeFragment owner;
     public final int retriesLeft;
     public final int retryDelayMs;
@@ -24,9 +27,9 @@ public class RetryErrorListener3 implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(e2.u_2 error) {
-        e2.l_2 networkResponse = error.o;
-        if (networkResponse != null && networkResponse.a == 508 && retriesLeft > 0) {
+    public void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
+        if (networkResponse != null && networkResponse.statusCode == 508 && retriesLeft > 0) {
             new Handler().postDelayed(() -> owner.requestQueue.add(new JsonRequest(url, listener(), again())), retryDelayMs);
             return;
         }
@@ -35,12 +38,12 @@ public class RetryErrorListener3 implements e2.q_2.a_2 {
     }
 
     /** The answer's listener of the request sent again. */
-    public e2.q_2.b_2 listener() {
+    public Response.Listener listener() {
         return new AppendResultsListener(owner);
     }
 
     /** This listener with one retry less. */
-    public e2.q_2.a_2 again() {
+    public Response.ErrorListener again() {
         return new RetryErrorListener3(retriesLeft - 1, retryDelayMs, owner, url);
     }
 }

@@ -1,5 +1,8 @@
 package app.home2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener of RefreshRunnable's recommended request (answered by ResultsParser2): as
  * RetryErrorListener3, with that request's answer listener.
@@ -10,12 +13,12 @@ public final class RetryErrorListener4 extends RetryErrorListener3 {
     }
 
     @Override
-    public e2.q_2.b_2 listener() {
+    public Response.Listener listener() {
         return new ResultsParser2(owner);
     }
 
     @Override
-    public e2.q_2.a_2 again() {
+    public Response.ErrorListener again() {
         return new RetryErrorListener4(retriesLeft - 1, retryDelayMs, owner, url);
     }
 }

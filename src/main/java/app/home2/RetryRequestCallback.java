@@ -6,6 +6,7 @@ import app.anime.adapter.ItemListAdapter;
 import app.search.SearchResponseListener;
 
 import org.json.JSONException;
+import com.android.volley.Response;
 
 /**
  * One page of the search sheet's results (as ListActivityJson_CR's ListResponseHandler takes one
@@ -14,7 +15,7 @@ import org.json.JSONException;
  * (detailUrl, title, image; app.search.SearchResponseListener.cards). The first page makes the
  * grid's adapter; later pages refresh it, and the paging stops at the sheet's page size.
  */
-public final class RetryRequestCallback implements e2.q_2.b_2 {
+public final class RetryRequestCallback implements Response.Listener {
     public final SearchDialogFragment.SearchTask task;
 
     public RetryRequestCallback(SearchDialogFragment.SearchTask task) {
@@ -22,7 +23,7 @@ public final class RetryRequestCallback implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         SearchDialogFragment fragment = task.fragment;
         try {
             SearchResponseListener.cards(response, fragment.results);

@@ -1,11 +1,13 @@
 package app.home2;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener of the search sheet's page request: the spinners stop and the error is printed.
  */
-public final class ServerTaskOwner implements e2.q_2.a_2 {
+public final class ServerTaskOwner implements Response.ErrorListener {
     public final SearchDialogFragment.SearchTask task;
 
     public ServerTaskOwner(SearchDialogFragment.SearchTask task) {
@@ -13,7 +15,7 @@ public final class ServerTaskOwner implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         task.fragment.progressBar.setVisibility(View.GONE);
         task.fragment.loadingView.setVisibility(View.GONE);
         error.printStackTrace();

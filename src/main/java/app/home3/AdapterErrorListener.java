@@ -8,12 +8,15 @@ import app.network.l_2;
 import app.network.u_2;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Same retry rule as ItemsErrorListener, for the anime row: only on 508, delay ms apart, with the
  * count lowered by one each time.
  */
-public final class AdapterErrorListener implements e2.q_2.a_2 {
+public final class AdapterErrorListener implements Response.ErrorListener {
 
     public final HomeFragment activity;
     public final int retryCount;
@@ -28,9 +31,9 @@ public final class AdapterErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 error) {
-        l_2 networkResponse = error.o;
-        if (networkResponse != null && networkResponse.a == 508) {
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             if (retryCount > 0) {
                 Log.d(StringDecoder.decode(8837055265698117502L), StringDecoder.decode(8837055205568575358L));
                 int tempretryCount = retryCount - 1;

@@ -14,11 +14,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills animeItems from the response array and binds the horizontal anime row.
  */
-public final class AdapterResponseListener implements e2.q_2.b_2 {
+public final class AdapterResponseListener implements Response.Listener {
     public final HomeFragment activity;
 
     public AdapterResponseListener(HomeFragment activity) {
@@ -26,7 +27,7 @@ public final class AdapterResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject responseObject = (JSONObject) response;
         JSONArray jsonArray;
         try {

@@ -12,16 +12,17 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 import app.episode.ui.AnimeListAdapter;
 import model.ItemModel;
+import com.android.volley.Response;
 
 /**
  * Success listener for the item list request. Every entry is appended to the fragment's items,
  * then either a new adapter is attached or the paging state is updated, depending on loadCount.
  */
-public final class EpisodeListCallback implements e2.q_2.b_2 {
+public final class EpisodeListCallback implements Response.Listener {
     public final SearchDialogFragment.FetchItemsTask task;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         final SearchDialogFragment.FetchItemsTask fetchItemsTask = this.task;
         try {
             JSONArray jArr = ((JSONObject) response).getJSONArray(StringDecoder.decode(8837049587751352190L));

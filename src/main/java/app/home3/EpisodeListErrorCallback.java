@@ -3,16 +3,18 @@ package app.home3;
 import android.view.View;
 
 import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for the item list request. It hides both loading views and prints the error.
  * Items, counters and paging flags are left unchanged.
  */
-public final class EpisodeListErrorCallback implements e2.q_2.a_2 {
+public final class EpisodeListErrorCallback implements Response.ErrorListener {
     public final SearchDialogFragment.FetchItemsTask task;
 
     @Override
-    public final void d(u_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         final SearchDialogFragment.FetchItemsTask fetchItemsTask = this.task;
         fetchItemsTask.this$0.spinKit.setVisibility(View.GONE);
         fetchItemsTask.this$0.progressBar.setVisibility(View.GONE);

@@ -8,12 +8,15 @@ import app.network.l_2;
 import app.network.u_2;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Retries the featured request only on HTTP 508. It waits delay ms each time and gives the new
  * listener a count one lower.
  */
-public final class ItemsErrorListener implements e2.q_2.a_2 {
+public final class ItemsErrorListener implements Response.ErrorListener {
     public final int retryCount;
     public final int delay;
     public final HomeFragment activity;
@@ -27,11 +30,11 @@ public final class ItemsErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 error) {
-        l_2 networkResponse = error.o;
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
         // With no response, any other status, or a count of zero, it hides the spinner and shows
         // the home text. A starting count of 3 allows three retries.
-        if (networkResponse != null && networkResponse.a == 508) {
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             if (this.retryCount > 0) {
                 Log.d(StringDecoder.decode(8837055716669683582L), StringDecoder.decode(8837055656540141438L));
                 int tempretryCount = retryCount - 1;

@@ -11,11 +11,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills featuredItems from the response array, then binds the slider and starts FetchHomeDataTask.
  */
-public final class ItemsResponseListener implements e2.q_2.b_2 {
+public final class ItemsResponseListener implements Response.Listener {
     public final HomeFragment activity;
 
     public ItemsResponseListener(HomeFragment activity) {
@@ -23,7 +24,7 @@ public final class ItemsResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONArray jsonArray = ((JSONObject) response).getJSONArray(StringDecoder.decode(8837056004432492414L));
             for (int i = 0; i < jsonArray.length(); i++) {

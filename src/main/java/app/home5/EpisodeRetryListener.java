@@ -5,12 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Like PreviewRetryListener, but retries use HomeItemsListener. When it gives up, it also shows
  * the home message layout.
  */
-public final class EpisodeRetryListener implements e2.q_2.a_2 {
+public final class EpisodeRetryListener implements Response.ErrorListener {
 
 	public final int retriesLeft;
 	public final int delayMillis;
@@ -25,10 +27,10 @@ public final class EpisodeRetryListener implements e2.q_2.a_2 {
 	}
 
 	@Override
-	public final void d(e2.u_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 		// Only a 508 with retries left is retried, after delayMillis, each time with one fewer
 		// retry.
-		if (error.o != null && error.o.a == 508) {
+		if (error.networkResponse != null && error.networkResponse.statusCode == 508) {
 			if (retriesLeft > 0) {
 				Log.d(StringDecoder.decode(8836742609258837886L), StringDecoder.decode(8836742549129295742L));
 				int retries = retriesLeft - 1;

@@ -6,12 +6,13 @@ import org.json.JSONObject;
 
 import crypto.StringDecoder;
 import model.AnimeEntry;
+import com.android.volley.Response;
 
 /**
  * Listener for the preview list. It adds an AnimeEntry per item to fragment.previewItems, then
  * sets the pager adapter on the UI thread.
  */
-public final class HomeItemsListener implements e2.q_2.b_2 {
+public final class HomeItemsListener implements Response.Listener {
 
 	public final HomeFragment fragment;
 
@@ -20,7 +21,7 @@ public final class HomeItemsListener implements e2.q_2.b_2 {
 	}
 
 	@Override
-	public final void d(Object response) {
+	public final void onResponse(Object response) {
 		try {
 			JSONArray jsonArray = ((JSONObject) response).getJSONArray(StringDecoder.decode(8836742892726679422L));
 			for (int i = 0; i < jsonArray.length(); i++) {

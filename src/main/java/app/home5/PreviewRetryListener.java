@@ -5,12 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for requests answered by SecondaryResultsListener. On a 508 status it queues the
  * same URL again after delayMillis, each time with one fewer retry.
  */
-public final class PreviewRetryListener implements e2.q_2.a_2 {
+public final class PreviewRetryListener implements Response.ErrorListener {
 
     public final int retriesLeft;
     public final int delayMillis;
@@ -25,10 +27,10 @@ public final class PreviewRetryListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Only a 508 with retries left is retried. Any other error, or none left, hides the
         // spinner. With 3 and 1000 ms, that is at most three more attempts, a second apart.
-        if (error.o != null && error.o.a == 508) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 508) {
             if (retriesLeft > 0) {
                 Log.d(StringDecoder.decode(8836744443209873278L), StringDecoder.decode(8836744383080331134L));
                 int retries = retriesLeft - 1;

@@ -1,11 +1,14 @@
 package app.home8;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Second error callback with the same behaviour: any failure leaves the screen unchanged.
  */
-public final class NoopResponseCallbackAlt implements e2.q_2.a_2 {
+public final class NoopResponseCallbackAlt implements Response.ErrorListener {
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

@@ -7,11 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills HomeFragment titles and thumbnails from a JSON array response, one pair per element.
  */
-public final class TitleListCallback implements e2.q_2.b_2 {
+public final class TitleListCallback implements Response.Listener {
 
     public final HomeFragment fragment;
 
@@ -20,7 +21,7 @@ public final class TitleListCallback implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         final JSONArray array = (JSONArray) obj;
         final HomeFragment home = this.fragment;
         for (int i = 0; i < array.length(); i++) {

@@ -11,18 +11,19 @@ import app.list.ResultsAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills the first list, and its item count alone decides whether the whole home layout is shown.
  */
-public final class MainResultsHandler implements e2.q_2.b_2 {
+public final class MainResultsHandler implements Response.Listener {
     public final HomeFragment.LoadHomeTask fragmentRef;
 
     public MainResultsHandler(HomeFragment.LoadHomeTask fragmentRef) {
         this.fragmentRef = fragmentRef;
     }
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
             try {
             // A missing key throws JSONException midway: items already added stay in nowItems and

@@ -10,11 +10,12 @@ import app.list.AnimeListAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses one search page into results and advances the paging state.
  */
-public final class SearchResponseHandler implements e2.q_2.b_2 {
+public final class SearchResponseHandler implements Response.Listener {
 public final SearchBottomSheet.SearchTask task;
 
 public SearchResponseHandler(SearchBottomSheet.SearchTask task) {
@@ -22,7 +23,7 @@ this.task = task;
 }
 
 @Override
-public final void d(Object response) {
+public final void onResponse(Object response) {
 JSONObject jsonObject = (JSONObject) response;
 try {
 // A JSONException skips the fetchCount increment; the catch hides both indicators and clears

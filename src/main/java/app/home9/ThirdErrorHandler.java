@@ -1,11 +1,14 @@
 package app.home9;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener for the anime list. It only logs and changes no view.
  */
-public final class ThirdErrorHandler implements e2.q_2.a_2 {
+public final class ThirdErrorHandler implements Response.ErrorListener {
 @Override
-public final void d(e2.u_2 e) {
+public final void onErrorResponse(VolleyError e) {
 e.printStackTrace();
 }
 }

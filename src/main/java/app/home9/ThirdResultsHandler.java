@@ -9,11 +9,12 @@ import app.list.ResultsAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills the anime list only; section visibility is left to MainResultsHandler.
  */
-public final class ThirdResultsHandler implements e2.q_2.b_2 {
+public final class ThirdResultsHandler implements Response.Listener {
 public final HomeFragment.LoadHomeTask fragmentRef;
 
 public ThirdResultsHandler(HomeFragment.LoadHomeTask fragmentRef) {
@@ -21,7 +22,7 @@ this.fragmentRef = fragmentRef;
 }
 
 @Override
-public final void d(Object response) {
+public final void onResponse(Object response) {
 JSONObject jsonObject = (JSONObject) response;
 try {
 // A missing key throws JSONException; entries added before it stay and the adapter is not

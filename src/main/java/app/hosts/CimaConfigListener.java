@@ -7,11 +7,12 @@ import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Reads the cima4u domain and starts loading details only after the field is set.
  */
-public final class CimaConfigListener implements e2.q_2.b_2 {
+public final class CimaConfigListener implements Response.Listener {
 
     public final Info_Activity_TN activity;
 
@@ -20,7 +21,7 @@ public final class CimaConfigListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject object = (JSONObject) response;
         Info_Activity_TN activity = this.activity;
 

@@ -1,10 +1,13 @@
 package app.hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error listener that drops every error; nothing is logged, shown or retried.
  */
-public final class IgnoreErrorListener implements e2.q_2.a_2 {
+public final class IgnoreErrorListener implements Response.ErrorListener {
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

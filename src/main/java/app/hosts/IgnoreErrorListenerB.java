@@ -1,10 +1,13 @@
 package app.hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Drops every error it receives without logging or showing anything.
  */
-public final class IgnoreErrorListenerB implements e2.q_2.a_2 {
+public final class IgnoreErrorListenerB implements Response.ErrorListener {
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

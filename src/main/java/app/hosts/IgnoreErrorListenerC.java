@@ -1,10 +1,13 @@
 package app.hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Empty error listener; failures reported to it have no visible effect.
  */
-public final class IgnoreErrorListenerC implements e2.q_2.a_2 {
+public final class IgnoreErrorListenerC implements Response.ErrorListener {
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,10 +1,13 @@
 package app.hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Used for the domain config request in Server2LinksListener; its errors are dropped silently.
  */
-public final class IgnoreErrorListenerD implements e2.q_2.a_2 {
+public final class IgnoreErrorListenerD implements Response.ErrorListener {
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,14 +1,17 @@
 package app.hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Does nothing with the error it receives.
  */
-public final class NoOpCallback implements e2.q_2.a_2 {
+public final class NoOpCallback implements Response.ErrorListener {
     public NoOpCallback() {
     }
 
     @Override
-    public final void d(
-            e2.u_2 error) {
+    public final void onErrorResponse(
+            VolleyError error) {
     }
 }

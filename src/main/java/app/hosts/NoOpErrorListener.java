@@ -1,10 +1,13 @@
 package app.hosts;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Drops every request failure, with no logging and no UI change.
  */
-public final class NoOpErrorListener implements e2.q_2.a_2 {
+public final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -7,12 +7,13 @@ import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Reads the current host domains into Server2_Activity_TN and calls loadServers after they are
  * set, or after the response fails to parse.
  */
-public final class Server2ConfigListener implements e2.q_2.b_2 {
+public final class Server2ConfigListener implements Response.Listener {
 
     public final Server2_Activity_TN activity;
 
@@ -21,7 +22,7 @@ public final class Server2ConfigListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject object = (JSONObject) response;
         Server2_Activity_TN activity = this.activity;
 

@@ -9,12 +9,13 @@ import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Copies the host embed bases from the config JSON into Server_Activity_TN, then queues a
  * follow-up config request.
  */
-public final class ServerConfigListener implements e2.q_2.b_2 {
+public final class ServerConfigListener implements Response.Listener {
     public final Server_Activity_TN activity;
 
     public ServerConfigListener(Server_Activity_TN server_Activity_TN) {
@@ -22,7 +23,7 @@ public final class ServerConfigListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             // A missing "data" or missing key throws JSONException and ends the loop. Fields

@@ -5,12 +5,13 @@ import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Reads the host names Server_Activity_TN recognises links by (the same keys as
  * Server2LinksListener), then asks for the host domains.
  */
-public final class ServerResponseListener implements e2.q_2.b_2 {
+public final class ServerResponseListener implements Response.Listener {
     public final Server_Activity_TN activity;
 
     public ServerResponseListener(Server_Activity_TN activity) {
@@ -18,7 +19,7 @@ public final class ServerResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONArray data = ((JSONObject) response).getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {

@@ -1,10 +1,13 @@
 package app.info3;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback that ignores every failure; nothing is logged or retried.
  */
-public final class NoOpResponseCallback implements e2.q_2.a_2 {
+public final class NoOpResponseCallback implements Response.ErrorListener {
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,9 +1,11 @@
 package app.search;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** A failed page of search results: the sheet's loading views hide and the error is printed. */
-public final class SearchErrorListener implements e2.q_2.a_2 {
+public final class SearchErrorListener implements Response.ErrorListener {
     public final SearchDialogFragment.LoadResultsTask task;
 
     public SearchErrorListener(SearchDialogFragment.LoadResultsTask task) {
@@ -11,7 +13,7 @@ public final class SearchErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         task.fragment.progressBar.setVisibility(View.GONE);
         task.fragment.spinKitView.setVisibility(View.GONE);
         error.printStackTrace();

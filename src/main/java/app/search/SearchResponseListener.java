@@ -11,6 +11,7 @@ import model.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * One page of search results. The site's format is not in the tree, so its plainest form: a JSON
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * (detailUrl, title, image). The first page makes the grid's adapter; later pages refresh it,
  * and the paging stops at the sheet's page size.
  */
-public final class SearchResponseListener implements e2.q_2.b_2 {
+public final class SearchResponseListener implements Response.Listener {
     public final SearchDialogFragment.LoadResultsTask task;
 
     public SearchResponseListener(SearchDialogFragment.LoadResultsTask task) {
@@ -26,7 +27,7 @@ public final class SearchResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         SearchDialogFragment fragment = task.fragment;
         try {
             cards(response, fragment.searchResults);

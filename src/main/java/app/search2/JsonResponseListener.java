@@ -10,12 +10,13 @@ import crypto.StringDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Turns a preview response into PreviewItems, installs the pager adapter, then requests the recent
  * episodes.
  */
-public final class JsonResponseListener implements e2.q_2.b_2 {
+public final class JsonResponseListener implements Response.Listener {
      public final HomeFragment fragment;
      /**
       * This is the request URL. Whether it contains the decoded marker picks the parsing branch
@@ -29,7 +30,7 @@ public final class JsonResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836672584112043902L));

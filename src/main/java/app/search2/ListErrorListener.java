@@ -1,9 +1,11 @@
 package app.search2;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Error listener for the page request
-public final class ListErrorListener implements e2.q_2.a_2
+public final class ListErrorListener implements Response.ErrorListener
 {
     public final SearchDialogFragment.PageLoadTask task;
 
@@ -13,7 +15,7 @@ public final class ListErrorListener implements e2.q_2.a_2
     }
 
     @Override
-    public final void d(e2.u_2 error)
+    public final void onErrorResponse(VolleyError error)
     {
         final SearchDialogFragment.PageLoadTask taskRef = task;
         SearchDialogFragment fragmentRef = taskRef.fragment;

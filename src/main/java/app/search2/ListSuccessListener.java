@@ -14,9 +14,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 // Parses the info items and adds them to pageItems
-public final class ListSuccessListener implements e2.q_2.b_2
+public final class ListSuccessListener implements Response.Listener
 {
     public final SearchDialogFragment.PageLoadTask task;
 
@@ -26,7 +27,7 @@ public final class ListSuccessListener implements e2.q_2.b_2
     }
 
     @Override
-    public final void d(Object result)
+    public final void onResponse(Object result)
     {
         final JSONObject json = (JSONObject) result;
 

@@ -6,12 +6,14 @@ import android.view.View;
 
 import f2.h_2;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Retries only status 508. Each retry builds a new listener with one fewer retry, so an initial 3
  * allows at most 3 delayed retries, each after timeout ms.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int retries;
     public final String url;
@@ -25,9 +27,9 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Status 508 is retried after a delay while retries remain
-        if (error.o != null && error.o.a == 508 && retries > 0) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 508 && retries > 0) {
             Log.d(StringDecoder.decode(8836671458830612350L), StringDecoder.decode(8836671398701070206L));
 
             int nextRetries = retries - 1;

@@ -4,6 +4,8 @@ import crypto.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request whose header map holds four fixed pairs plus two values given per instance.
@@ -13,8 +15,8 @@ public final class HeaderMapSource extends f2.h_2 {
     public final String primaryHeaderValue;
     public final String secondaryHeaderValue;
 
-    public HeaderMapSource(String url, e2.q_2.b_2 listener,
-                           e2.q_2.a_2 errorListener,
+    public HeaderMapSource(String url, Response.Listener listener,
+                           Response.ErrorListener errorListener,
                            String primaryHeaderValue, String secondaryHeaderValue) {
 
         super(url, listener, errorListener);

@@ -15,12 +15,13 @@ import org.json.JSONObject;
 import app.episodes.ServerAdapter;
 import crypto.StringDecoder;
 import model.ServerData;
+import com.android.volley.Response;
 
 /**
  * Turns a JSON server array into ServerData rows, tagging each with a type chosen from the link
  * text.
  */
-public final class ItemParseListener implements e2.q_2.b_2 {
+public final class ItemParseListener implements Response.Listener {
     public final Server_Activity_SR activity;
     public final String url;
 
@@ -30,7 +31,7 @@ public final class ItemParseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // Cast outside the try: a non-JSONObject response throws ClassCastException, which is not
         // caught here.
         JSONObject jsonObject = (JSONObject) response;

@@ -1,11 +1,14 @@
 package app.server;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Only prints the stack trace. Nothing reaches the user.
  */
-public final class PrintErrorListener implements e2.q_2.a_2 {
+public final class PrintErrorListener implements Response.ErrorListener {
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

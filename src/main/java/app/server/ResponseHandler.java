@@ -9,12 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * The Volley listener of Server_Activity_SR's link request: target must be that activity, or the
  * cast throws ClassCastException.
  */
-public final class ResponseHandler implements e2.q_2.b_2 {
+public final class ResponseHandler implements Response.Listener {
     public final Object target;
 
     public ResponseHandler(Object target) {
@@ -22,7 +23,7 @@ public final class ResponseHandler implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         Server_Activity_SR activity = (Server_Activity_SR) target;
         String responseStr = (String) response;
 

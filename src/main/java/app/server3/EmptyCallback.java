@@ -1,11 +1,14 @@
 package app.server3;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback that ignores the error: no retry, no log and no UI change.
  */
-public final class EmptyCallback implements e2.q_2.a_2 {
+public final class EmptyCallback implements Response.ErrorListener {
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

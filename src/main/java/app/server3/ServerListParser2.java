@@ -16,12 +16,13 @@ import model.ServerItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Turns a JSON result into server list entries on the activity. Every entry gets the same decoded
  * label, the same prefix and the same resolved key. Only the name differs per entry.
  */
-public final class ServerListParser2 implements e2.q_2.b_2 {
+public final class ServerListParser2 implements Response.Listener {
 
     public final Server_Activity_HD activity;
 
@@ -36,7 +37,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         // A result that is not a JSONObject throws ClassCastException here, before the try block
         // starts.
         JSONObject response = (JSONObject) result;

@@ -48,7 +48,7 @@ public class HomeFragmentTest {
         HomeFragment home = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         // the answer's keys are hidden (their digits); its one entry has none of its own
-        new FirstPageListener(home).d(new JSONObject("{\"8836778734228764542\":{\"8836778708458960766\":[{}]}}"));
+        new FirstPageListener(home).onResponse(new JSONObject("{\"8836778734228764542\":{\"8836778708458960766\":[{}]}}"));
         assertEquals(View.GONE, home.progressBar.getVisibility());
         assertEquals(View.VISIBLE, home.homeTextLayout.getVisibility());
     }

@@ -1,10 +1,13 @@
 package app.anime.info;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Ignores every error, so a failed request gives no log and no UI change.
  */
-public final class NoOpResponseListener implements e2.q_2.a_2 {
+public final class NoOpResponseListener implements Response.ErrorListener {
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -16,11 +16,12 @@ import model.ServerItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Listener for the server JSON. Entries are read only when the status field equals 1.
  */
-public final class ServerJsonListener implements e2.q_2.b_2 {
+public final class ServerJsonListener implements Response.Listener {
     public final Server_Activity_CR activity;
     public final String url;
 
@@ -30,7 +31,7 @@ public final class ServerJsonListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         JSONObject jSONObject2;
         try {

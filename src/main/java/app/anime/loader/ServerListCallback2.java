@@ -14,17 +14,18 @@ import model.EpisodeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Turns a JSON server list into one EpisodeItem2 per array entry, with its link, a host label and
  * a rewritten page url.
  */
-public final class ServerListCallback2 implements e2.q_2.b_2 {
+public final class ServerListCallback2 implements Response.Listener {
     public final Server_Activity_TO server;
     public final String url;
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         Server_Activity_TO server = this.server;
 

@@ -11,12 +11,13 @@ import org.json.JSONObject;
 import app.anime.adapter3.HomePreviewAdapter;
 
 import v4.HomePreviewItem;
+import com.android.volley.Response;
 
 /**
  * Fills previewItems from the JSON response, attaches the pager adapter, then starts
  * fetchHomeData.
  */
-public final class HomeDataListener implements e2.q_2.b_2 {
+public final class HomeDataListener implements Response.Listener {
     public final HomeFragment owner;
     public final String query;
 
@@ -26,7 +27,7 @@ public final class HomeDataListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         try {
             JSONArray jsonArray = response.getJSONArray(StringDecoder.decode(8836586044815996798L));

@@ -11,16 +11,17 @@ import v4.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success listener for the JSON list: appends one AnimeItem per array element to movieItems, then
  * binds movieItems to animeList.
  */
-public final class JsonResultListener implements e2.q_2.b_2 {
+public final class JsonResultListener implements Response.Listener {
    public final HomeFragment fragment;
 
    @Override
-   public final void d(Object response) {
+   public final void onResponse(Object response) {
       JSONObject object = (JSONObject)response;
       try {
          JSONArray items = object.getJSONArray(StringDecoder.decode(8836582630316996478L));

@@ -5,11 +5,14 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Same 508 retry flow as RetryListener, but each resend is answered by JsonResultListener.
  */
-public final class JsonRetryListener implements e2.q_2.a_2 {
+public final class JsonRetryListener implements Response.ErrorListener {
    public final HomeFragment fragment;
    public final int retriesLeft;
    public final String query;
@@ -23,11 +26,11 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
    }
 
    @Override
-   public final void d(e2.u_2 error) {
-      e2.l_2 networkResponse = error.o;
+   public final void onErrorResponse(VolleyError error) {
+      NetworkResponse networkResponse = error.networkResponse;
       HomeFragment fragment = this.fragment;
       // Retry after a delay while the server answers 508 and retries remain
-      if (networkResponse != null && networkResponse.a == 508) {
+      if (networkResponse != null && networkResponse.statusCode == 508) {
          int retries = this.retriesLeft;
          if (retries > 0) {
             Log.d(StringDecoder.decode(8836582342554187646L), StringDecoder.decode(8836582282424645502L));

@@ -5,12 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error listener that re-sends the same query after delayMillis while the response status is 508,
  * counting retriesLeft down; retriesLeft 2 allows at most two resends.
  */
-public final class RetryListener implements e2.q_2.a_2 {
+public final class RetryListener implements Response.ErrorListener {
    public final HomeFragment fragment;
    public final int retriesLeft;
    public final String query;
@@ -24,11 +27,11 @@ public final class RetryListener implements e2.q_2.a_2 {
    }
 
    @Override
-   public final void d(e2.u_2 error) {
-      e2.l_2 networkResponse = error.o;
+   public final void onErrorResponse(VolleyError error) {
+      NetworkResponse networkResponse = error.networkResponse;
       HomeFragment fragment = this.fragment;
       // Retry after a delay while the server answers 508 and retries remain
-      if (networkResponse != null && networkResponse.a == 508) {
+      if (networkResponse != null && networkResponse.statusCode == 508) {
          int retries = this.retriesLeft;
          if (retries > 0) {
             Log.d(StringDecoder.decode(8836585443520575358L), StringDecoder.decode(8836585383391033214L));

@@ -1,9 +1,11 @@
 package app.home.ui3;
 
 import android.view.View;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** A failed page of the search sheet's results: the bars go and scrolling may ask again. */
-public final class SearchErrorListener implements e2.q_2.a_2 {
+public final class SearchErrorListener implements Response.ErrorListener {
    public final SearchDialogFragment.LoadPageTask task;
 
    public SearchErrorListener(SearchDialogFragment.LoadPageTask task) {
@@ -11,7 +13,7 @@ public final class SearchErrorListener implements e2.q_2.a_2 {
    }
 
    @Override
-   public final void d(e2.u_2 error) {
+   public final void onErrorResponse(VolleyError error) {
       SearchDialogFragment fragment = task.fragment;
       fragment.loadingMore = false;
       fragment.loadingBar.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import v4.AnimeItem;
+import com.android.volley.Response;
 
 /**
  * A page of the search sheet's results (SearchDialogFragment.LoadPageTask). The site's answer is
@@ -17,7 +18,7 @@ import v4.AnimeItem;
  * fields (title, image, link, info). The items join the results grid; startIndex moves past them;
  * an empty page is the last one.
  */
-public final class SearchResponseListener implements e2.q_2.b_2 {
+public final class SearchResponseListener implements Response.Listener {
    public final SearchDialogFragment.LoadPageTask task;
 
    public SearchResponseListener(SearchDialogFragment.LoadPageTask task) {
@@ -25,7 +26,7 @@ public final class SearchResponseListener implements e2.q_2.b_2 {
    }
 
    @Override
-   public final void d(Object response) {
+   public final void onResponse(Object response) {
       SearchDialogFragment fragment = task.fragment;
       JSONArray items = ((JSONObject) response).optJSONArray("items");
       int count = items == null ? 0 : items.length();

@@ -1,11 +1,14 @@
 package com.dravinor.day.Server_HD.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Error callback that only prints the stack trace; nothing is shown to the user.
  */
-public final class ErrorLogListener implements e2.q_2.a_2 {
+public final class ErrorLogListener implements Response.ErrorListener {
    @Override
-   public final void d(e2.u_2 error) {
+   public final void onErrorResponse(VolleyError error) {
       error.printStackTrace();
    }
 }

@@ -11,12 +11,13 @@ import org.json.JSONObject;
 import app.anime.episodes.AnimeAdapter;
 import crypto.StringDecoder;
 import model.AnimeItem;
+import com.android.volley.Response;
 
 /**
  * Success callback for one page of the list request. It appends the parsed items to the activity's
  * list, then either sets up the adapter or updates the paging state.
  */
-public final class ListResponseHandler implements e2.q_2.b_2 {
+public final class ListResponseHandler implements Response.Listener {
    public final ListActivityJson_HD.LoadPageTask owner;
 
    public ListResponseHandler(ListActivityJson_HD.LoadPageTask owner) {
@@ -24,7 +25,7 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
    }
 
    @Override
-   public final void d(Object response) {
+   public final void onResponse(Object response) {
       JSONObject json = (JSONObject) response;
       try {
          JSONArray items = json.getJSONObject(StringDecoder.decode(8836884347474573182L))

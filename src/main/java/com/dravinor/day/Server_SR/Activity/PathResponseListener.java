@@ -10,6 +10,7 @@ import app.episodes.ServerAdapter;
 import model.ServerData;
 
 import resolvers.PageResolver;
+import com.android.volley.Response;
 
 /**
  * The answer to one script of an embed page's head (Server_Activity_SR.loadScriptPaths). The
@@ -17,7 +18,7 @@ import resolvers.PageResolver;
  * in the script becomes a server row named after its host, with the script base's origin as its
  * referer. A script with none adds nothing.
  */
-public final class PathResponseListener implements e2.q_2.b_2 {
+public final class PathResponseListener implements Response.Listener {
     public final Server_Activity_SR activity;
 
     public PathResponseListener(Server_Activity_SR activity) {
@@ -25,7 +26,7 @@ public final class PathResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String media = PageResolver.firstMedia(String.valueOf(response));
         if (media == null) {
             return;

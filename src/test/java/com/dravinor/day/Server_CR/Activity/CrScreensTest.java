@@ -133,7 +133,7 @@ public class CrScreensTest extends CrXsScreens {
         // the configuration's address is hidden: the request fails and the spinner stays
         assertEquals(View.VISIBLE, server.progressBar.getVisibility());
 
-        new RetryRequestCallback(server).d("one\ntwo\n");
+        new RetryRequestCallback(server).onResponse("one\ntwo\n");
         assertEquals(2, server.allowedNames.size());
         Response answer = new Response.Builder().request(new Request.Builder().url(CR + "/config").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -161,9 +161,9 @@ public class CrScreensTest extends CrXsScreens {
         }
         // a page that is not the expected JSON: the sheet leaves its loading state
         assertEquals(View.VISIBLE, sheet.loadingView.getVisibility());
-        new app.home2.RetryRequestCallback(sheet.new SearchTask()).d(new JSONObject());
+        new app.home2.RetryRequestCallback(sheet.new SearchTask()).onResponse(new JSONObject());
         assertEquals(View.GONE, sheet.loadingView.getVisibility());
-        new app.home2.RetryRequestCallback(sheet.new SearchTask()).d(new JSONObject().put("results", results));
+        new app.home2.RetryRequestCallback(sheet.new SearchTask()).onResponse(new JSONObject().put("results", results));
         assertEquals(3, sheet.pageAdapter.getItemCount());
         assertEquals(2, sheet.offset);
         assertEquals(View.GONE, sheet.loadingView.getVisibility());

@@ -180,7 +180,7 @@ public class MaScreensTest extends OlderScreens {
         SearchDialogFragment sheet = new SearchDialogFragment();
         sheet.showNow(host.getSupportFragmentManager(), "search");
         assertEquals(View.VISIBLE, sheet.loadingSpinner.getVisibility());
-        new ListSuccessListener(sheet.new PageLoadTask()).d(new JSONObject());
+        new ListSuccessListener(sheet.new PageLoadTask()).onResponse(new JSONObject());
         assertEquals(View.GONE, sheet.loadingSpinner.getVisibility());
         assertEquals(View.GONE, sheet.loadingBar.getVisibility());
     }

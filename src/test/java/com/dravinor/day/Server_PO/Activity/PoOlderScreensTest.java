@@ -122,7 +122,7 @@ public class PoOlderScreensTest extends OlderScreens {
     @Test
     public void infoShowsItsDetailsAndItsEpisodesButtonOpensTheEpisodes() {
         Info_Activity_PO info = info();
-        new ServerTextCallback(info).d("{\"yearText\":\"A story\",\"typeText\":\"\",\"statusText\":\"2021\"}");
+        new ServerTextCallback(info).onResponse("{\"yearText\":\"A story\",\"typeText\":\"\",\"statusText\":\"2021\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("A story", info.storyText.getText().toString());
         assertEquals("2021", info.movieDateText.getText().toString());
@@ -143,14 +143,14 @@ public class PoOlderScreensTest extends OlderScreens {
                 "8836576428384221054", "cat", "8836576355369777022", "https://po-dead.host.test/", "8836576282355332990", "Anime 3",
                 "8836576157801281406", SITE + "/img/3.png"), null);
         // an answer that is no JSON ends the loading and shows the no-episodes text
-        new app.detail.EpisodeResponseListener(episodes, 1).d("<html>error</html>");
+        new app.detail.EpisodeResponseListener(episodes, 1).onResponse("<html>error</html>");
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(View.VISIBLE, episodes.noEpsText.getVisibility());
 
         JSONObject episode = new JSONObject().put("8836575986002589566", "ep-1").put("8836575960232785790", "1")
                 .put("8836575947347883902", "s").put("8836575921578080126", "Episode 1").put("8836575891513309054", "t")
                 .put("8836575861448537982", "a").put("8836575831383766910", "l").put("8836575801318995838", "8836575719714617214");
-        new app.detail.EpisodeResponseListener(episodes, 1).d(new JSONArray().put(episode).toString());
+        new app.detail.EpisodeResponseListener(episodes, 1).onResponse(new JSONArray().put(episode).toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, episodes.adapter.getItemCount());
         assertEquals(View.GONE, episodes.progressBar.getVisibility());

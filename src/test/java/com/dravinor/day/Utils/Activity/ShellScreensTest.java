@@ -155,7 +155,7 @@ public class ShellScreensTest {
                 .put(StringDecoder.decode(8836935178412521342L), "https://news.example/cover.png")
                 .put(StringDecoder.decode(8836935156937684862L), "2026-12-01")
                 .put(StringDecoder.decode(8836935131167881086L), "The second season starts in spring.");
-        new NewsResponseHandler(page).d(new JSONArray().put(item));
+        new NewsResponseHandler(page).onResponse(new JSONArray().put(item));
         RecyclerView list = laidOut(page.newsList);
         list.getChildAt(0).findViewById(R.id.card).performClick();
 
