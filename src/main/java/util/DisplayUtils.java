@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import a7.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import cg.w_2;
 import crypto.StringDecoder;
 import g2.c_2;
-import imageloading.ImageRequestOptions;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -84,44 +83,44 @@ public final class DisplayUtils implements com.android.volley.Response.ErrorList
     }
 
     /** Fresh image options for an adapter; the adapter's list is not read. */
-    public static ImageRequestOptions newRequestOptions(List<?> items) {
-        return new ImageRequestOptions();
+    public static RequestOptions newRequestOptions(List<?> items) {
+        return new RequestOptions();
     }
 
-    public static ImageRequestOptions newDefaultConfig() {
-        return new ImageRequestOptions();
+    public static RequestOptions newDefaultConfig() {
+        return new RequestOptions();
     }
 
-    public static ImageRequestOptions requestFor(List<?> items) {
+    public static RequestOptions requestFor(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static ImageRequestOptions createRequestOptions(List<?> items) {
+    public static RequestOptions createRequestOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static ImageRequestOptions buildOptions(List<?> items) {
+    public static RequestOptions buildOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static ImageRequestOptions createOptions(List<?> items) {
+    public static RequestOptions createOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static ImageRequestOptions newImageOptions(List<?> items) {
+    public static RequestOptions newImageOptions(List<?> items) {
         return newRequestOptions(items);
     }
 
-    public static ImageRequestOptions glideRequests(List<?> items) {
+    public static RequestOptions glideRequests(List<?> items) {
         return newRequestOptions(items);
     }
 
-    /** The same under the adapters' other options class (a7.g_2). */
-    public static g_2 getConfig(List<?> items) {
-        return new g_2();
+    /** The same, under the name some adapters call. */
+    public static RequestOptions getConfig(List<?> items) {
+        return new RequestOptions();
     }
 
-    public static ImageRequestOptions buildRequest(List<?> items) {
+    public static RequestOptions buildRequest(List<?> items) {
         return newRequestOptions(items);
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import cg.w_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import java.util.List;
 import java.util.regex.Matcher;
 
@@ -18,11 +18,11 @@ public final class RequestFactory extends factory.RequestFactory {
         return requests.RequestFactory.compileMatcher(unusedKey, key, flags, text);
     }
 
-    public static ImageRequestOptions newOptions(List<?> items) {
+    public static RequestOptions newOptions(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }
 
-    public static ImageRequestOptions create(List<?> items) {
+    public static RequestOptions create(List<?> items) {
         return util.DisplayUtils.newRequestOptions(items);
     }
 

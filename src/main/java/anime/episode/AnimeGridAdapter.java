@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import crypto.StringDecoder;
 import app.scrape.MiscUtils;
@@ -32,7 +33,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<AnimeItem> items;
     public final Context context;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * Accepts any Context. That is why clicks add NEW_TASK, which startActivity needs when the
@@ -42,7 +43,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
 
-        this.requestOptions = (a7.g_2) ((a7.g_2) DisplayUtils.getConfig(items)).l(R.drawable.loading_shape).g();
+        this.requestOptions = DisplayUtils.getConfig(items).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

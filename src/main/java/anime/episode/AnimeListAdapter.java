@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import crypto.StringDecoder;
 import app.scrape.MiscUtils;
@@ -33,7 +34,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<AnimeItem> items;
     public final Context context;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeListAdapter(FragmentActivity activity, ArrayList<AnimeItem> items) {
         this.items = items;
@@ -41,7 +42,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         // Built once here and applied to every bind, so all rows share the same options and
         // placeholder.
-        this.requestOptions = (a7.g_2) ((a7.g_2) DisplayUtils.getConfig(items)).l(R.drawable.loading_shape).g();
+        this.requestOptions = DisplayUtils.getConfig(items).placeholder(R.drawable.loading_shape).centerCrop();
 
         notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_PO.Activity.Episeod_Activity_PO;
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
      * The 1000 ms debounce timestamp shared by every EpisodeClickListener of this adapter.
      */
     public long lastClickTime = 0;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public UsersDbHelper2 sourceHelper;
     public SharedPreferences preferences;
 
@@ -65,9 +65,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         this.context = context;
         this.episodes = episodes;
         this.allEpisodes = new ArrayList<>(episodes);
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig())
+        this.requestOptions = MiscUtils.newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import crypto.StringDecoder;
 import app.scrape.MiscUtils;
@@ -33,7 +34,7 @@ public final class HomePreviewAdapter extends p1.a_2 {
     public final Context context;
     public final ArrayList<EpisodeItem> items;
     public final LayoutInflater inflater;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     public HomePreviewAdapter(Context context, ArrayList<EpisodeItem> items) {
         this.context = context;
@@ -42,7 +43,7 @@ public final class HomePreviewAdapter extends p1.a_2 {
 
         // Options come from newDefaultConfig rather than from the items, and one instance is
         // shared by all pages.
-        this.requestOptions = (a7.g_2) ((a7.g_2) MiscUtils.newDefaultConfig()).l(R.drawable.loading_shape).g();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     /**

@@ -12,7 +12,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_GO.Activity.Info_Activity_GO;
 import com.bumptech.glide.Glide;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 import model.AnimeItem2;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class AnimeListAdapter extends RecyclerView.Adapter {
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final ArrayList<AnimeItem2> items;
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         // The placeholder options are built once in the constructor and shared by every row.
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.requestFor(items)).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = DisplayUtils.requestFor(items).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

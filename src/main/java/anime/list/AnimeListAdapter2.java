@@ -13,7 +13,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_GO.Activity.Info_Activity_GO;
 import com.bumptech.glide.Glide;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -29,15 +29,15 @@ public final class AnimeListAdapter2 extends RecyclerView.Adapter {
      * count and in binding.
      */
     public final ArrayList<AnimeItem2> items;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeListAdapter2(Context context, ArrayList<AnimeItem2> list) {
         this.items = list;
         this.context = context;
         // One options object is built once and reused for every row. loading_shape shows until
         // each image arrives.
-        ImageRequestOptions requestOptionsY = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.newRequestOptions(list)).placeholder(R.drawable.loading_shape);
-        this.requestOptions = (ImageRequestOptions) requestOptionsY.withDefaults();
+        RequestOptions requestOptionsY = DisplayUtils.newRequestOptions(list).placeholder(R.drawable.loading_shape);
+        this.requestOptions = requestOptionsY.centerCrop();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_GO.Activity.Info_Activity_GO;
 import com.bumptech.glide.Glide;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -32,14 +32,14 @@ public final class BannerPagerAdapter extends PagerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList<HomeAnimeItem> items;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public BannerPagerAdapter(Context context, ArrayList<HomeAnimeItem> arrayList) {
         this.context = context;
         this.items = arrayList;
         this.inflater = LayoutInflater.from(context);
-        ImageRequestOptions requestOptions2 = (ImageRequestOptions) MiscUtils.newDefaultConfig();
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) requestOptions2.placeholder(R.drawable.loading_shape)).withDefaults();
+        RequestOptions requestOptions2 = MiscUtils.newDefaultConfig();
+        this.requestOptions = requestOptions2.placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

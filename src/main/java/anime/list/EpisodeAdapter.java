@@ -19,7 +19,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_GO.Activity.Episeod_Activity_GO;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.AnimeItem;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class EpisodeAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final EpisodeFilter filter = new EpisodeFilter(this);
     public final List<AnimeItem> items;
     public final ArrayList originalItems;
@@ -45,7 +45,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         // This snapshot is taken once. items is the caller's own list, so filtering rewrites that
         // list but never this copy.
         this.originalItems = new ArrayList<>(items);
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<ItemInfo> items;
     public final Context context;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeAdapter(Context context, ArrayList items) {
         // The caller's list is kept by reference. Changes the caller makes to it show here once
@@ -38,9 +38,9 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         this.context = context;
         // The options are built once and reused for every bind. The placeholder shows until each
         // image finishes loading.
-        requestOptions = (ImageRequestOptions)
-                ((ImageRequestOptions) DisplayUtils.createOptions(items))
-                        .placeholder(R.drawable.loading_shape).build();
+        requestOptions =
+                DisplayUtils.createOptions(items)
+                        .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @androidx.annotation.NonNull

@@ -15,7 +15,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imageloading.StringUtils;
 
 import java.util.ArrayList;
@@ -36,15 +36,15 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
     public final Context context;
     public final ArrayList<SliderItem> items;
     public final LayoutInflater inflater;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public HomeSliderAdapter(Context context, ArrayList<SliderItem> items) {
         this.context = context;
         this.items = items;
         // Created once from the constructor context and reused for every page.
         inflater = LayoutInflater.from(context);
-        requestOptions = (ImageRequestOptions)
-                ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+        requestOptions =
+                MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

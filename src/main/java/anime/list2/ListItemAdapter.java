@@ -14,7 +14,7 @@ import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
 
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.scrape.MiscUtils;
 
@@ -31,13 +31,13 @@ import model.ItemInfo;
 public final class ListItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ItemInfo> items;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public ListItemAdapter(FragmentActivity context2, ArrayList<ItemInfo> items2) {
         this.items = items2;
         this.context = context2;
         // The image options are built once and reused for every bind.
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) RequestFactory.newOptions(items2)).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = RequestFactory.newOptions(items2).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

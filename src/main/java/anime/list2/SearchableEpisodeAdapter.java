@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.scrape.MiscUtils;
 
@@ -50,7 +50,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
     public Boolean isEnabled;
     public long lastClickTime = 0;
     public SharedPreferences prefs;
-    public final ImageRequestOptions requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+    public final RequestOptions requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     public UsersDbHelper2 store;
 
     public SearchableEpisodeAdapter(Episeod_Activity_TN context2, ArrayList<SearchableEpisodeItem> episodes2) {

@@ -11,7 +11,7 @@ import com.dravinor.day.R;
 
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.scrape.MiscUtils;
 
@@ -28,7 +28,7 @@ import models.ServerEpisodeItem;
 public final class ServerEpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ServerEpisodeItem> episodes;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     /**
      * This is read and advanced only by ServerEpisodeClickListener. It starts at 0.
      */
@@ -37,7 +37,7 @@ public final class ServerEpisodeAdapter extends RecyclerView.Adapter {
     public ServerEpisodeAdapter(Context context2, ArrayList<ServerEpisodeItem> episodes2) {
         this.episodes = episodes2;
         this.context = context2;
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) RequestFactory.newOptions(episodes2)).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = RequestFactory.newOptions(episodes2).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

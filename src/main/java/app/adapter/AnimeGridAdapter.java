@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.model.AnimeItem;
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid version of the anime adapter, using the item_anime layout. A tap opens Info_Activity_ZD for
@@ -27,7 +27,7 @@ import imageloading.ImageRequestOptions;
  */
 public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapter.AnimeGridViewHolder> {
     public final ArrayList<AnimeItem> items;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final Context context;
 
     public final class AnimeGridViewHolder extends RecyclerView.ViewHolder
@@ -71,7 +71,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapte
         this.context = ctx;
         this.items = items;
         // The options are built once and reused on every bind; loading_shape is the placeholder.
-        this.requestOptions = (ImageRequestOptions) DisplayUtils.buildRequest(items).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = DisplayUtils.buildRequest(items).placeholder(R.drawable.loading_shape).centerCrop();
 
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.model.AnimeItem;
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter that shows the title and cover of each AnimeItem and opens Info_Activity_ZD when a row
@@ -28,7 +28,7 @@ import imageloading.ImageRequestOptions;
  */
 public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListViewHolder> {
     public final ArrayList<AnimeItem> animeList;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final Context context;
 
     public final class AnimeListViewHolder extends RecyclerView.ViewHolder
@@ -69,7 +69,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
         this.context = fragmentActivity;
         // The options are built once and shared by all rows, with loading_shape shown until each
         // image arrives.
-        this.requestOptions = (ImageRequestOptions) DisplayUtils.buildRequest(arrayList).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = DisplayUtils.buildRequest(arrayList).placeholder(R.drawable.loading_shape).centerCrop();
 
     }
 

@@ -8,7 +8,7 @@ import app.net.UsersDbHelper2;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,7 +39,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
     public final Context context;
     public final List<EpisodeItem> episodes;
-    public final ImageRequestOptions glideRequest;
+    public final RequestOptions glideRequest;
 
     /**
      * Boxed, and reassigned from a preference defaulting to true on every bind. Click listeners
@@ -65,7 +65,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         context = con;
         episodes = list;
         glideRequest = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape).g();
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.net.UsersDbHelper2;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -47,7 +47,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter<Filtera
      * caller's list later never appear in filter results.
      */
     public final ArrayList<EpisodeItem2> originalEpisodes;
-    public final ImageRequestOptions glideRequest;
+    public final RequestOptions glideRequest;
 
     public Boolean autoMark;
     /**
@@ -65,7 +65,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter<Filtera
         episodes = list;
         originalEpisodes = new ArrayList<>(list);
         glideRequest = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape).g();
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

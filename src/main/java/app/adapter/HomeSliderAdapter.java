@@ -23,7 +23,7 @@ import app.feed2.MyListBottomSheet;
 import items.PreviewItem;
 import app.pager.PagerAdapterBase;
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imageloading.StringUtils;
 import ui.BaseActivity;
 
@@ -39,7 +39,7 @@ public class HomeSliderAdapter extends PagerAdapterBase {
 
     public final LayoutInflater inflater;
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * ctx must be a BaseActivity, because the my-list button casts the page's context to one.
@@ -48,7 +48,7 @@ public class HomeSliderAdapter extends PagerAdapterBase {
         this.context = ctx;
         this.items = items;
         this.inflater = LayoutInflater.from(ctx);
-        this.requestOptions = (ImageRequestOptions) MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
 
     }
 

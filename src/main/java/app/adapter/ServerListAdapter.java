@@ -16,7 +16,7 @@ import items.SeriesItem;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.DisplayUtils;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdapter.ServerListViewHolder> {
     public final Context context;
     public final ArrayList<SeriesItem> items;
-    public final ImageRequestOptions glideRequest;
+    public final RequestOptions glideRequest;
     public long lastClickTime = 0;
 
     public ServerListAdapter(Context con, ArrayList<SeriesItem> list) {
@@ -37,7 +37,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
         context = con;
         // Built once from the list and reused by every bind.
         glideRequest = DisplayUtils.createOptions(list)
-                .l(R.drawable.loading_shape).g();
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

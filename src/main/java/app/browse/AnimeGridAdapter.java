@@ -3,7 +3,7 @@ package app.browse;
 import app.model.AnimeItem;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapte
 
     public final Context context;
     public final ArrayList<AnimeItem> animes;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * animes is kept by reference, so later changes to the caller's list show up here.
@@ -35,8 +35,8 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter<AnimeGridAdapte
     public AnimeGridAdapter(Context context, ArrayList<AnimeItem> animes) {
         this.animes = animes;
         this.context = context;
-        this.requestOptions = (ImageRequestOptions) DisplayUtils.newRequestOptions(animes)
-                .placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = DisplayUtils.newRequestOptions(animes)
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.browse;
 import app.model.AnimeItem;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import android.content.Context;
@@ -28,14 +28,14 @@ public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapte
 
     public final Context context;
     public final ArrayList<AnimeItem> animes;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeListAdapter(FragmentActivity context, ArrayList<AnimeItem> animes) {
         this.animes = animes;
         this.context = context;
         // Options are built once from the list passed in at construction.
-        this.requestOptions = (ImageRequestOptions) DisplayUtils.newRequestOptions(animes)
-                .placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = DisplayUtils.newRequestOptions(animes)
+                .placeholder(R.drawable.loading_shape).centerCrop();
         notifyDataSetChanged();
     }
 

@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.model.EpisodeItem;
 import app.net.UsersDbHelper2;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
     public final Context context;
     public final List<EpisodeItem> items;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public Boolean toggleEnabled;
     public SharedPreferences preferences;
@@ -44,8 +44,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public EpisodeAdapter(Episeod_Activity_KM context, ArrayList<EpisodeItem> items) {
         this.context = context;
         this.items = items;
-        this.requestOptions = (ImageRequestOptions) MiscUtils.newDefaultConfig()
-                .placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = MiscUtils.newDefaultConfig()
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

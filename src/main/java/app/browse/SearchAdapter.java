@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.model.EpisodeItem2;
 import app.net.UsersDbHelper2;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
     public final Context context;
     public final List<EpisodeItem2> items;
     public final ArrayList<EpisodeItem2> allItems;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final SearchFilter filter = new SearchFilter(this);
 
     public Boolean toggleEnabled;
@@ -48,8 +48,8 @@ public final class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.Sear
         this.items = items;
         // Copied once here, so items added to the caller's list afterwards never reach the filter.
         this.allItems = new ArrayList<>(items);
-        this.requestOptions = (ImageRequestOptions) MiscUtils.newDefaultConfig()
-                .placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = MiscUtils.newDefaultConfig()
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

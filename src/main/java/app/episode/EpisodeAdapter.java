@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ import model.CardEpisode;
 public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<CardEpisode> episodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
 
     /**
      * Boxed value assigned in onBindViewHolder. The card listener unboxes it, so it relies on at
@@ -51,9 +51,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public EpisodeAdapter(Episeod_Activity_XS context, ArrayList<CardEpisode> episodes) {
         this.context = context;
         this.episodes = episodes;
-        ImageRequestOptions options = (ImageRequestOptions) MiscUtils.newDefaultConfig();
+        RequestOptions options = MiscUtils.newDefaultConfig();
         // Built once, locked and reused for every row's image request.
-        this.imageOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape).lock();
+        this.imageOptions = options.placeholder(R.drawable.loading_shape).lock();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public long lastClickTime = 0;
     public final ArrayList<Episode> episodes;
     public final Context context;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
 
     public EpisodeListAdapter(Context context, ArrayList<Episode> episodes) {
         this.episodes = episodes;
         this.context = context;
         // The options are derived from the episode list, then locked and shared by all rows.
-        ImageRequestOptions options = (ImageRequestOptions) DisplayUtils.createOptions(episodes);
-        this.imageOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape).lock();
+        RequestOptions options = DisplayUtils.createOptions(episodes);
+        this.imageOptions = options.placeholder(R.drawable.loading_shape).lock();
     }
 
     @Override

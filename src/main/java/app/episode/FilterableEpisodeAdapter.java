@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -40,7 +40,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
      * filter results.
      */
     public final ArrayList allEpisodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     /**
      * A single filter instance per adapter, and getFilter always returns it.
      */
@@ -61,8 +61,8 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
         // list.
         this.episodes = episodes;
         this.allEpisodes = new ArrayList(episodes);
-        ImageRequestOptions options = (ImageRequestOptions) MiscUtils.newDefaultConfig();
-        this.imageOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape).lock();
+        RequestOptions options = MiscUtils.newDefaultConfig();
+        this.imageOptions = options.placeholder(R.drawable.loading_shape).lock();
     }
 
     @Override

@@ -25,7 +25,7 @@ import crypto.StringDecoder;
 
 import model.EpisodeData;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class EpisodeAdapter
     public SharedPreferences prefs;
     public final Context context;
     public UsersDbHelper2 store;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public Boolean watchedEnabled;
     public long lastClickTime = 0;
 
@@ -66,11 +66,11 @@ public final class EpisodeAdapter
 
         // The options are built once here and reused for every row, with loading_shape as the
         // placeholder.
-        requestOptions = (ImageRequestOptions)
-                ((ImageRequestOptions) MiscUtils
-                        .newDefaultConfig())
+        requestOptions =
+                MiscUtils
+                        .newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     @Override

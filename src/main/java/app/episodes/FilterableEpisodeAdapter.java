@@ -28,7 +28,7 @@ import crypto.StringDecoder;
 
 import model.FilterableEpisodeData;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +48,7 @@ public final class FilterableEpisodeAdapter
     public final Context context;
     public UsersDbHelper2 store;
     public Boolean watchedEnabled;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     /**
      * A single filter instance, returned on every getFilter call.
      */
@@ -86,11 +86,11 @@ public final class FilterableEpisodeAdapter
         // and the next filter result replaces them.
         allEpisodes = new ArrayList(list);
 
-        requestOptions = (ImageRequestOptions)
-                ((ImageRequestOptions) MiscUtils
-                        .newDefaultConfig())
+        requestOptions =
+                MiscUtils
+                        .newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     @Override

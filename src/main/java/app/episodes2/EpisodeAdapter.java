@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import episodemodel.EpisodeItem;
 
@@ -46,10 +46,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.lastClickTime = 0L;
         
         Object defaultConfig = MiscUtils.newDefaultConfig();
-        ImageRequestOptions base = (ImageRequestOptions) defaultConfig;
-        this.posterOptions = (ImageRequestOptions) base
+        RequestOptions base = (RequestOptions) defaultConfig;
+        this.posterOptions = base
             .placeholder(R.drawable.loading_shape)
-            .build();
+            .centerCrop();
     }
 
     public final Context context;
@@ -62,7 +62,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public Boolean showWatched;
     public SharedPreferences prefs;
-    public final ImageRequestOptions posterOptions;
+    public final RequestOptions posterOptions;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import episodemodel.EpisodeItemModel;
 
@@ -51,10 +51,10 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
         this.filter = new SearchFilter(this);
         
         Object defaultConfig = MiscUtils.newDefaultConfig();
-        ImageRequestOptions base = (ImageRequestOptions) defaultConfig;
-        this.posterOptions = (ImageRequestOptions) base
+        RequestOptions base = (RequestOptions) defaultConfig;
+        this.posterOptions = base
             .placeholder(R.drawable.loading_shape)
-            .build();
+            .centerCrop();
     }
 
     public final Context context;
@@ -66,7 +66,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
     public Boolean showWatched;
     public UsersDbHelper2 downloader;
     public SharedPreferences prefs;
-    public final ImageRequestOptions posterOptions;
+    public final RequestOptions posterOptions;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

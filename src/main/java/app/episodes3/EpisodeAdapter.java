@@ -8,7 +8,7 @@ import app.scrape.MiscUtils;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import models.Episode;
 
@@ -40,13 +40,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public UsersDbHelper2 historyStore;
     public long lastClickTime = 0;
     public SharedPreferences prefs;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public Boolean watchedVisible;
 
     public EpisodeAdapter(Episeod_Activity_BM context, ArrayList episodes) {
         this.context = context;
         this.episodes = episodes;
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.scrape.MiscUtils;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import models.EpisodeItem;
 
@@ -45,7 +45,7 @@ implements Filterable {
     public UsersDbHelper2 historyStore;
     public long lastClickTime = 0;
     public SharedPreferences prefs;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public Boolean watchedVisible;
 
     public FilterableEpisodeAdapter(Episeod_Activity_BM context, ArrayList episodes) {
@@ -55,7 +55,7 @@ implements Filterable {
         // This is a separate copy taken at construction, so filtering never loses items. Items
         // added to the caller's list later are not seen by the filter.
         this.allEpisodes = new ArrayList(episodes);
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

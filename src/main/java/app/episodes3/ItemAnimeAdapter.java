@@ -18,7 +18,7 @@ import com.dravinor.day.Server_BM.Activity.Info_Activity_BM;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
@@ -33,14 +33,14 @@ import java.util.ArrayList;
 public final class ItemAnimeAdapter extends RecyclerView.Adapter<ItemAnimeAdapter.ItemAnimeViewHolder> {
 	public final Context context;
 	public final ArrayList<AnimeItem> items;
-	public final ImageRequestOptions glideOptions;
+	public final RequestOptions glideOptions;
 
 	public ItemAnimeAdapter(final FragmentActivity context, final ArrayList<AnimeItem> items) {
 		this.items = items;
 		this.context = context;
 		// The image options are built once from the list given here and shared by every bind.
 		// Later changes to items do not rebuild them.
-		glideOptions = DisplayUtils.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+		glideOptions = DisplayUtils.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.dravinor.day.Server_BM.Activity.Info_Activity_BM;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 
@@ -31,14 +31,14 @@ import java.util.ArrayList;
 public final class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemListViewHolder> {
 	public final Context context;
 	public final ArrayList<AnimeItem> items;
-	public final ImageRequestOptions glideOptions;
+	public final RequestOptions glideOptions;
 
 	public ItemListAdapter(final Context context, final ArrayList<AnimeItem> items) {
 		this.items = items;
 		this.context = context;
 		// The image options are built once from the list given here and reused for every bind.
 		// They are not rebuilt if items changes later.
-		glideOptions = DisplayUtils.newImageOptions(items).placeholder(R.drawable.loading_shape).build();
+		glideOptions = DisplayUtils.newImageOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.AnimeItem;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.Activity.Info_Activity_FO;
@@ -30,14 +30,14 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList < AnimeItem > items;
 
-    public final ImageRequestOptions placeholderRequest;
+    public final RequestOptions placeholderRequest;
 
 
     public AnimeAdapter(Context context,ArrayList<AnimeItem> items) {
         this.items = items;
         this.context = context;
         // One placeholder request is shared by all rows.
-        placeholderRequest = DisplayUtils.createRequestOptions(items).placeholder(R.drawable.loading_shape).build();
+        placeholderRequest = DisplayUtils.createRequestOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
 
     }
 

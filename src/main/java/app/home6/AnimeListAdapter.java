@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.AnimeItem;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.Activity.Info_Activity_FO;
@@ -29,14 +29,14 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList< AnimeItem > items;
 
-    public final ImageRequestOptions placeholderRequest;
+    public final RequestOptions placeholderRequest;
 
 
     public AnimeListAdapter(Context context,ArrayList<AnimeItem> items) {
         this.items = items;
         this.context = context;
         // The placeholder options are built once and reused on every bind.
-        placeholderRequest = DisplayUtils.createRequestOptions(items).placeholder(R.drawable.loading_shape).build();
+        placeholderRequest = DisplayUtils.createRequestOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
 
     }
 

@@ -20,7 +20,7 @@ import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.Activity.Episeod_Activity_FO;
@@ -41,7 +41,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
     public UsersDbHelper2 downloader;
     public Boolean favoritesEnabled;
     public final EpisodeFilter filter = new EpisodeFilter(this);
-    public final ImageRequestOptions placeholderRequest;
+    public final RequestOptions placeholderRequest;
 
     /**
      * Rebuilds the displayed list from the full copy; an empty query restores every episode.
@@ -88,7 +88,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         // the filter.
         this.episodesCopy = new ArrayList<>(episodes);
         placeholderRequest =
-                MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+                MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.dravinor.day.Server_FO.Activity.Info_Activity_FO;
 import com.dravinor.day.Server_FS.Activity.Info_Activity;
 import com.bumptech.glide.Glide;
 import homemodel.AnimeItem2;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imageloading.StringUtils;
 import app.scrape.MiscUtils;
 import app.feed2.MyListBottomSheet;
@@ -33,14 +33,14 @@ public final class HomePagerAdapter extends p1.a_2 {
    public final Context context;
    public final ArrayList<AnimeItem2> items;
    public final LayoutInflater inflater;
-   public final ImageRequestOptions requestOptions;
+   public final RequestOptions requestOptions;
 
    public HomePagerAdapter(Context context, ArrayList<AnimeItem2> items) {
       this.context = context;
       this.items = items;
       this.inflater = LayoutInflater.from(context);
       // Every image load shows loading_shape until the real image arrives.
-      this.requestOptions = (ImageRequestOptions)((ImageRequestOptions)MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+      this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
    }
 
    /**

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import a7.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import model.AnimeItem;
 import util.DisplayUtils;
@@ -28,7 +28,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
    public final Context context;
     public final ArrayList<AnimeItem> animes;
-    public final g_2 placeholder;
+    public final RequestOptions placeholder;
 
 
 
@@ -36,8 +36,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.animes = animes;
         // Built once per adapter and reused for every image load.
-        this.placeholder = (g_2) ((g_2)DisplayUtils.getConfig(animes))
-                .l(R.drawable.loading_shape).g();
+        this.placeholder = DisplayUtils.getConfig(animes)
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
 

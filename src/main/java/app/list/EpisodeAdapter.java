@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import a7.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.net.UsersDbHelper2;
 import util.DisplayUtils;
 import model.EpisodeItem;
@@ -44,7 +44,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
     public SharedPreferences prefs;
     public Boolean nightMode;
     public UsersDbHelper2 tracker;
-    public final g_2 placeholder;
+    public final RequestOptions placeholder;
     public final EpisodeFilter filter = new EpisodeFilter(this);
     public EpisodeAdapter(Episeod_Activity_YA context, ArrayList<EpisodeItem> episode) {
 
@@ -52,8 +52,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         this.episodes = episode;
         this.allEpisodes = new ArrayList<>(episode);
         // Built once and shared by every Glide load in this adapter.
-        placeholder = (g_2) ((g_2)DisplayUtils.getConfig(episode))
-                .l(R.drawable.loading_shape).g();
+        placeholder = DisplayUtils.getConfig(episode)
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
 

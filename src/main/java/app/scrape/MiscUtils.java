@@ -11,8 +11,7 @@ import codes.ErrorCodes;
 import crypto.StringDecoder;
 import defaults.Defaults;
 import functions.SuccessCallback;
-import imageloading.ImageConfig;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import logging.Logger;
 import mapping.Mappers;
 import tasks.DispatcherSource;
@@ -30,8 +29,8 @@ import org.conscrypt.OpenSSLProvider;
 
 public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessCallback, DispatcherSource {
 
-    public static ImageConfig newDefaultConfig() {
-        return new ImageRequestOptions().build();
+    public static RequestOptions newDefaultConfig() {
+        return new RequestOptions().centerCrop();
     }
 
     public static void loadInto(com.bumptech.glide.RequestBuilder<?> request, com.bumptech.glide.request.BaseRequestOptions<?> options, android.widget.ImageView imageView, android.view.ViewGroup container, View page) {
@@ -185,15 +184,15 @@ public final class MiscUtils implements Mappers.Mapper, StatusListener, SuccessC
 		}
 	}
 
-	public static ImageConfig createRequestOptions() {
+	public static RequestOptions createRequestOptions() {
 		return newDefaultConfig();
 	}
 
-	public static ImageConfig fetchDefaultConfig() {
+	public static RequestOptions fetchDefaultConfig() {
 		return newDefaultConfig();
 	}
 
-	public static ImageConfig createRequest(java.util.List<?> items) {
+	public static RequestOptions createRequest(java.util.List<?> items) {
 		return newDefaultConfig();
 	}
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 import model.AnimeEntry;
 
@@ -26,14 +26,14 @@ import java.util.ArrayList;
 public final class AnimeListAdapter extends RecyclerView.Adapter<AnimeListAdapter.AnimeListViewHolder> {
 
     public final ArrayList<AnimeEntry> animes;
-    public final ImageRequestOptions glideOptions;
+    public final RequestOptions glideOptions;
     public final Context context;
 
 
     public AnimeListAdapter(FragmentActivity context, ArrayList<AnimeEntry> animes) {
         this.animes = animes;
         this.context = context;
-        glideOptions = (ImageRequestOptions) (DisplayUtils.newRequestOptions(animes).placeholder(R.drawable.loading_shape)).build();
+        glideOptions = DisplayUtils.newRequestOptions(animes).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -17,6 +17,7 @@ import app.search.RankedSearchResult;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_BA.Activity.Info_Activity_Ba;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import ui.BaseActivity;
 import util.DisplayUtils;
 
@@ -29,7 +30,7 @@ import java.util.ArrayList;
 public final class AnimeSliderAdapter extends p1.a_2 {
     public final Context          context;
     public final LayoutInflater   inflater;
-    public final a7.g_2    requestOptions;
+    public final RequestOptions    requestOptions;
     public final ArrayList<RankedSearchResult> items;
 
     public AnimeSliderAdapter(Context context, ArrayList<RankedSearchResult> strings) {
@@ -39,8 +40,8 @@ public final class AnimeSliderAdapter extends p1.a_2 {
         // Built once and shared by every page, so each image load starts from the same placeholder
         // settings.
         requestOptions =  MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.EpisodeItem;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ import java.util.List;
 public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> implements Filterable {
 
     public final List<EpisodeItem> episodes;
-    public final ImageRequestOptions glideOptions;
+    public final RequestOptions glideOptions;
     public final Context context;
 
     public   UsersDbHelper2 downloader;
@@ -45,7 +45,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.episodes = episodes;
         // Copied so publishResults can clear and refill episodes without losing the full set.
         allEpisodes = new ArrayList<>(episodes);
-        glideOptions = (ImageRequestOptions) (MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape)).build();
+        glideOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

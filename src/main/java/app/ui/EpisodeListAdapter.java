@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 import model.CategoryItem;
 
@@ -22,14 +22,14 @@ import java.util.ArrayList;
  */
 public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.EpisodeListViewHolder> {
     public final ArrayList<CategoryItem> episodes;
-    public final ImageRequestOptions glideOptions;
+    public final RequestOptions glideOptions;
     public final Context context;
 
 
     public EpisodeListAdapter(Context context, ArrayList<CategoryItem> episodes) {
         this.episodes = episodes;
         this.context = context;
-        glideOptions = (ImageRequestOptions) (DisplayUtils.newRequestOptions(episodes).placeholder(R.drawable.loading_shape)).build();
+        glideOptions = DisplayUtils.newRequestOptions(episodes).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

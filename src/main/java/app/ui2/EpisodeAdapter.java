@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.info.AppUtils;
 import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.EpisodeEntry;
 import strings.StringDecoder;
 
@@ -98,7 +98,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         }
     }
 
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
 
     /**
      * items is kept by reference, while allItems is a separate copy taken at this point.
@@ -107,7 +107,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         this.context = context;
         this.items = items;
         allItems = new ArrayList(items);
-        this.imageOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.createRequestOptions()).placeholder(R.drawable.loading_shape).applyDefaults();
+        this.imageOptions = MiscUtils.createRequestOptions().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.EntryItem;
 import util.DisplayUtils;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class InfoListAdapter extends RecyclerView.Adapter {
     public final ArrayList<EntryItem> items;
     public final Context context;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
 
     /**
      * items is an untyped list that must hold EntryItem; any other element type throws
@@ -36,7 +36,7 @@ public final class InfoListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         // Options are built once per adapter and reused for every bind.
-        this.imageOptions = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.createRequestOptions(items)).placeholder(R.drawable.loading_shape).applyDefaults();
+        this.imageOptions = DisplayUtils.createRequestOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     public final class InfoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

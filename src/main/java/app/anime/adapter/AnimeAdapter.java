@@ -14,7 +14,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import model.AnimeItem;
 
@@ -36,7 +36,7 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
 
         // The image options are built once per adapter from the list given at construction and
         // shared by every bind.
-        requestOptions = DisplayUtils.createOptions(arr).placeholder(R.drawable.loading_shape).build();
+        requestOptions = DisplayUtils.createOptions(arr).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     public final class AnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -100,6 +100,6 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
 }

@@ -19,7 +19,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CR.Activity.Episeod_Activity_CR;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import model.EpisodeItem;
 
@@ -50,7 +50,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
         // filtering.
         this.allItems = new ArrayList<>(arr);
 
-        requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
@@ -119,7 +119,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter implements Filter
 
     }
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     @Override
     public Filter getFilter() {

@@ -18,7 +18,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.HomeItem;
 import ui.BaseActivity;
 
@@ -39,7 +39,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
         this.items = arr;
         this.inflater = LayoutInflater.from(context);
 
-        requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override
@@ -107,6 +107,6 @@ public final class HomePagerAdapter extends PagerAdapterBase {
         container.removeView((View) object);
     }
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
 }

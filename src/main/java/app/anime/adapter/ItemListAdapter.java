@@ -14,7 +14,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import model.AnimeItem;
 
@@ -35,7 +35,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         this.context = c;
         // The image options are built once per adapter from the list given at construction and
         // reused for every bind.
-        requestOptions = DisplayUtils.createOptions(arr).placeholder(R.drawable.loading_shape).build();
+        requestOptions = DisplayUtils.createOptions(arr).placeholder(R.drawable.loading_shape).centerCrop();
 
         notifyDataSetChanged();
     }
@@ -99,6 +99,6 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import app.scrape.MiscUtils;
 import model.CategoryItem;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -27,13 +27,13 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CategoryItem> items;
     public final Context context;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeCardAdapter(Context appctx,ArrayList<CategoryItem> items) {
         this.items = items;
         this.context = appctx;
         // The options are built once here and shared by every bind.
-        requestOptions = (ImageRequestOptions) DisplayUtils.buildOptions(items)
+        requestOptions = DisplayUtils.buildOptions(items)
                 .placeholder(R.drawable.loading_shape)
                 .lock();
     }

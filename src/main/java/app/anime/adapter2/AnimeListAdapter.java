@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 
 import app.scrape.MiscUtils;
 import model.CategoryItem;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -26,13 +26,13 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<CategoryItem> items;
     public final Context context;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeListAdapter(Context appctx, ArrayList<CategoryItem> items) {
         this.items = items;
         this.context = appctx;
         // The options are built once here and reused for every bind rather than rebuilt per row.
-        requestOptions = (ImageRequestOptions) DisplayUtils.buildOptions(items)
+        requestOptions = DisplayUtils.buildOptions(items)
                 .placeholder(R.drawable.loading_shape)
                 .lock();
     }

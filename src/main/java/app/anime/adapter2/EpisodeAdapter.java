@@ -18,7 +18,7 @@ import com.dravinor.day.Server_TO.Activity.Episeod_Activity_TO;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
 import model.HeaderItem;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
     public final List<HeaderItem> items;
 
     /**
@@ -52,8 +52,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.options = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
 import model.ScrapedItem;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.RequestFactory;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public final class EpisodeListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
     public final ArrayList<ScrapedItem> items;
 
     // Click tracking state to prevent multiple clicks
@@ -35,8 +35,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         // The loading_shape placeholder shows while each image loads. One options object is reused
         // for all rows.
         options = RequestFactory.newOptions(items)
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.dravinor.day.Server_TO.Activity.Episeod_Activity_TO;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
 import model.EpisodeItem;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 public final class FilterableEpisodeAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final Context context;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
     public final List<EpisodeItem> items;
     /**
      * Snapshot taken once at construction. items is the caller's own list and the filter clears
@@ -58,8 +58,8 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
         this.items = items;
         this.originalItems = new ArrayList<>(items);
         this.options = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
         // A single filter instance is created here and returned by every getFilter call.
         this.filter = new ListFilter(this);
     }

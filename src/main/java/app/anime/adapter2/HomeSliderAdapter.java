@@ -17,7 +17,7 @@ import app.pager.PagerAdapterBase;
 import app.scrape.MiscUtils;
 import app.feed2.MyListBottomSheet;
 import model.ScrapedEntry;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ui.BaseActivity;
 import util.DisplayUtils;
 
@@ -32,13 +32,13 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
     public final Context context;
     public final ArrayList<ScrapedEntry> items;
     public final LayoutInflater inflater;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public HomeSliderAdapter(final Context context, ArrayList<ScrapedEntry> items) {
         this.context = context;
         this.items = items;
         inflater  = LayoutInflater.from(context);
-        requestOptions = (ImageRequestOptions) MiscUtils.newDefaultConfig()
+        requestOptions = MiscUtils.newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
                 .lock();
     }

@@ -13,7 +13,7 @@ import app.scrape.MiscUtils;
 
 import com.dravinor.day.R;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public final class AnimeEpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<v4.AnimeCard> items;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     /**
      * One-second debounce time shared by all rows and written by ServerClickListener.
      */
@@ -35,7 +35,7 @@ public final class AnimeEpisodeAdapter extends RecyclerView.Adapter {
         this.context = context;
         // The list is passed only to RequestFactory.create here. The options are combined with the
         // loading_shape drawable.
-        this.imageOptions = RequestFactory.create(items).l(R.drawable.loading_shape).g();
+        this.imageOptions = RequestFactory.create(items).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
 import com.bumptech.glide.Glide;
 
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import v4.AnimeItem;
 
@@ -32,17 +32,17 @@ public final class AnimeGridAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<AnimeItem> items;
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public final Context context;
 
     public AnimeGridAdapter(Context context, ArrayList items) {
         this.items = items;
         this.context = context;
-        ImageRequestOptions options = (ImageRequestOptions) RequestFactory.newOptions(items);
+        RequestOptions options = RequestFactory.newOptions(items);
         // Every cell shares these options, so loading_shape shows until each image arrives.
-        this.requestOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape)
-            .withDefaults();
+        this.requestOptions = options.placeholder(R.drawable.loading_shape)
+            .centerCrop();
     }
 
     @Override

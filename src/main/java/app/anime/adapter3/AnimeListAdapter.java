@@ -16,7 +16,7 @@ import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
 import com.bumptech.glide.Glide;
 
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import v4.AnimeItem;
 
@@ -33,17 +33,17 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<AnimeItem> items;
 
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final Context context;
 
     public AnimeListAdapter(FragmentActivity context, ArrayList items) {
         this.items = items;
         this.context = context;
-        ImageRequestOptions options = (ImageRequestOptions) RequestFactory.newOptions(items);
+        RequestOptions options = RequestFactory.newOptions(items);
         // All rows share these options, so loading_shape shows while each image loads, including
         // in a recycled row waiting for its new image.
-        this.requestOptions = (ImageRequestOptions) options.placeholder(R.drawable.loading_shape)
-            .withDefaults();
+        this.requestOptions = options.placeholder(R.drawable.loading_shape)
+            .centerCrop();
         notifyDataSetChanged();
     }
 

@@ -8,7 +8,7 @@ import app.scrape.MiscUtils;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ import java.util.List;
 public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<episode.EpisodeEntry> episodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     /**
      * Shared by all rows for the one-second tap debounce in EpisodeClickListener.
      */
@@ -49,7 +49,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public EpisodeAdapter(Episeod_Activity_PM context, ArrayList<episode.EpisodeEntry> episodes) {
         this.context = context;
         this.episodes = episodes;
-        this.imageOptions = MiscUtils.newDefaultConfig().l(R.drawable.loading_shape).g();
+        this.imageOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

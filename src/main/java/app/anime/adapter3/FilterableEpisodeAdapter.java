@@ -8,7 +8,7 @@ import app.scrape.MiscUtils;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
     public final Context context;
     public final List<episode.SearchableEpisode> episodes;
     public final ArrayList<episode.SearchableEpisode> allEpisodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     public UsersDbHelper2 downloadManager;
     public SharedPreferences prefs;
     public Boolean watchedTrackingEnabled;
@@ -55,7 +55,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
         // This copy is taken once, here. Items added to the caller's list later are never
         // searched.
         this.allEpisodes = new ArrayList<>(episodes);
-        this.imageOptions = MiscUtils.newDefaultConfig().l(R.drawable.loading_shape).g();
+        this.imageOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

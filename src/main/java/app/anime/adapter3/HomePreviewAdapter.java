@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import app.feed2.MyListBottomSheet;
 import app.pager.PagerAdapterBase;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ui.BaseActivity;
 import app.scrape.MiscUtils;
 import v4.HomePreviewItem;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * a watch button and a my-list button.
  */
 public final class HomePreviewAdapter extends PagerAdapterBase {
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public final ArrayList<HomePreviewItem> items;
 
@@ -45,8 +45,8 @@ public final class HomePreviewAdapter extends PagerAdapterBase {
 
         // Options come from a default config, not from the item list; the placeholder is the same
         // loading_shape.
-        ImageRequestOptions config = (ImageRequestOptions) MiscUtils.newDefaultConfig();
-        this.requestOptions = (ImageRequestOptions) config.placeholder(R.drawable.loading_shape).withDefaults();
+        RequestOptions config = MiscUtils.newDefaultConfig();
+        this.requestOptions = config.placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Info_Activity;
 
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter
 
     public final ArrayList<AnimeItem> items;
     public final Context context;
-    public final ImageRequestOptions placeholderOptions;
+    public final RequestOptions placeholderOptions;
 
     public AnimeCardAdapter(Context context, ArrayList items)
     {
@@ -40,7 +40,7 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter
         this.context = context;
         // Built once and shared by every bind, so every card shows the same loading shape while
         // its image loads.
-        this.placeholderOptions = ((ImageRequestOptions) DisplayUtils.createOptions(items)).placeholder(R.drawable.loading_shape).build();
+        this.placeholderOptions = DisplayUtils.createOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
 
 
     }

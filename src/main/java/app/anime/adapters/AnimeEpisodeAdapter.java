@@ -11,6 +11,7 @@ import app.model.ResultModel;
 import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public final class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisode
      */
     public final ArrayList<ResultModel> items;
     public final Context context;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
     /**
      * Starts at 0 so the first tap always passes the one-second check in
      * AnimeEpisodeClickListener.
@@ -45,8 +46,8 @@ public final class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisode
         this.context = episode_activity;
         // Built once per adapter and reused for every poster load.
         this.requestOptions = DisplayUtils.getConfig(itemList)
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

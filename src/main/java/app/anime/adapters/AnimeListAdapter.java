@@ -18,7 +18,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Info_Activity;
 
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class AnimeListAdapter
         extends RecyclerView.Adapter {
 
     public final ArrayList<AnimeItem> items;
-    public final ImageRequestOptions placeholderOptions;
+    public final RequestOptions placeholderOptions;
     public final Context context;
 
     public AnimeListAdapter(Context context, ArrayList items) {
@@ -39,8 +39,8 @@ public final class AnimeListAdapter
         this.context = context;
         // The placeholder options are built once and shared by every bind, so all rows show the
         // same loading shape until Glide finishes.
-        this.placeholderOptions = ((ImageRequestOptions) DisplayUtils.createOptions(items)).placeholder(
-                        R.drawable.loading_shape).build();
+        this.placeholderOptions = DisplayUtils.createOptions(items).placeholder(
+                        R.drawable.loading_shape).centerCrop();
         // No observer is attached yet at construction, so this notification has no visible effect.
         notifyDataSetChanged();
 

@@ -17,6 +17,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Episeod_Activity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
      */
     public final Context context;
     public final List<EpisodeHeaderItem> items;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
     /**
      * Starts at 0 so the first tap always passes the one-second check in
      * EpisodeQualityClickListener.
@@ -56,8 +57,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.context = episeod_activity;
         this.items = itemList;
         this.requestOptions = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Episeod_Activity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class FilterableEpisodeAdapter
      * filter pass.
      */
     public final ArrayList<EpisodeItem> allItems;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
     public final EpisodeFilter filter;
     public long lastClickTime = 0;
     public Boolean showWatched;
@@ -69,8 +70,8 @@ public final class FilterableEpisodeAdapter
         // Copying before any filtering keeps the full list intact after items is cleared.
         this.allItems = new ArrayList<>(itemList);
         this.requestOptions = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

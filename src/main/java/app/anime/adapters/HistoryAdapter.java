@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 import app.model.AnimeDetail;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
      */
     public final ArrayList<AnimeDetail> items;
     public final Context context;
-    public final ImageRequestOptions placeholderRequest;
+    public final RequestOptions placeholderRequest;
 
     public HistoryAdapter(Context context, ArrayList<AnimeDetail> items) {
         new ArrayList<>();
@@ -62,7 +62,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
         // Built once here and shared by every bind instead of being rebuilt for each row.
         placeholderRequest = MiscUtils.createRequest(items)
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.model.FileItem;
 import app.pager.PagerAdapterBase;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ui.BaseActivity;
 import util.DisplayUtils;
 
@@ -33,7 +33,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
     public final LayoutInflater inflater;
     public final Context context;
     public final ArrayList<FileItem> items;
-    public final ImageRequestOptions placeholderRequest;
+    public final RequestOptions placeholderRequest;
 
     public ImagePagerAdapter(Context context, ArrayList<FileItem> originalItems) {
         this.context = context;
@@ -42,7 +42,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
         inflater = LayoutInflater.from(context);
         placeholderRequest = DisplayUtils.newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.dravinor.day.Server_YA.Activity.Info_Activity_YA;
 import com.dravinor.day.Server_ZD.Activity.Info_Activity_ZD;
 
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class ServerRouteAdapter
         extends RecyclerView.Adapter {
 
     public final ArrayList<AnimeEntry> items;
-    public final ImageRequestOptions placeholderOptions;
+    public final RequestOptions placeholderOptions;
     public final Context context;
 
     public ServerRouteAdapter(
@@ -61,8 +61,8 @@ public final class ServerRouteAdapter
         this.items = items;
         this.context = context;
         // One shared options object gives every row the same loading placeholder.
-        this.placeholderOptions = ((ImageRequestOptions) DisplayUtils.createOptions(items)).placeholder(
-                R.drawable.loading_shape).build();
+        this.placeholderOptions = DisplayUtils.createOptions(items).placeholder(
+                R.drawable.loading_shape).centerCrop();
     }
 
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.AnimeItem;
 
 public final class AnimeAdapter extends RecyclerView.Adapter {
@@ -29,15 +29,15 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
      * Built once in the constructor and reused for every row, so every load shows the same
      * placeholder.
      */
-    public final ImageRequestOptions glideOptions;
+    public final RequestOptions glideOptions;
 
     public AnimeAdapter(FragmentActivity activity, ArrayList<AnimeItem> arrayList) {
         this.items = arrayList;
         this.context = activity;
-        this.glideOptions = (ImageRequestOptions)
-                ((ImageRequestOptions) DisplayUtils.glideRequests(arrayList))
+        this.glideOptions =
+                DisplayUtils.glideRequests(arrayList)
                         .placeholder(R.drawable.loading_shape)
-                        .build();
+                        .centerCrop();
         notifyDataSetChanged();
     }
 

@@ -18,7 +18,7 @@ import com.dravinor.day.Server_HD.Activity.Episeod_Activity_HD;
 import com.bumptech.glide.Glide;
 
 import app.net.UsersDbHelper2;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.scrape.MiscUtils;
 import model.EpisodeItem;
 
@@ -36,7 +36,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter
     public final ArrayList originalEpisodes;
     public final EpisodeFilter filter = new EpisodeFilter(this);
     public final Context context;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     /**
      * Replaced by a new UsersDbHelper2 on each click that marks or toggles an episode.
      */
@@ -60,8 +60,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter
         // Copy taken once here. Items the caller adds to its list later never appear in filter
         // results.
         originalEpisodes = new ArrayList(episodes1);
-        ImageRequestOptions requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig())
-                .placeholder(R.drawable.loading_shape).build();
+        RequestOptions requestOptions = MiscUtils.newDefaultConfig()
+                .placeholder(R.drawable.loading_shape).centerCrop();
         imageOptions = requestOptions;
     }
 

@@ -12,7 +12,7 @@ import model.AnimeItem;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import com.dravinor.day.R;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class AnimeCardAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> animes;
     public final Context context;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
 
     /**
      * Any Context is accepted. The intent built on click therefore sets the new-task flag.
@@ -36,9 +36,9 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
         this.context = context;
 
         // Shared request options with a loading placeholder, built once per adapter.
-        options = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.newImageOptions(animes))
+        options = DisplayUtils.newImageOptions(animes)
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     @Override

@@ -13,7 +13,7 @@ import model.AnimeItem;
 import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import com.dravinor.day.R;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final ArrayList<AnimeItem> animes;
     public final Context context;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
 
     public AnimeListAdapter(FragmentActivity activity, ArrayList animes) {
         this.animes = animes;
@@ -35,9 +35,9 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 
         // Built once and reused for every row, with a placeholder shown until Glide finishes
         // loading.
-        options = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.newImageOptions(animes))
+        options = DisplayUtils.newImageOptions(animes)
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
 
         this.notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ import app.scrape.MiscUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import util.DisplayUtils;
 
 import com.dravinor.day.R;
@@ -34,7 +34,7 @@ public final class HomeBannerPagerAdapter extends PagerAdapterBase {
     public final Context context;
     public final ArrayList<EpisodeItem2> items;
     public final LayoutInflater inflater;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
 
     /**
      * The inflater is created once from the context and reused for every page.
@@ -44,9 +44,9 @@ public final class HomeBannerPagerAdapter extends PagerAdapterBase {
         this.items = items;
         this.inflater = LayoutInflater.from(context);
 
-        options = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig())
+        options = MiscUtils.newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
     }
 
     /**

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.DisplayUtils;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisodeAdapter.AnimeEpisodeViewHolder> {
     public final Context context;
     public final ArrayList<AnimeEpisodeModel> episodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
 
 
     // Last click time to prevent fast sequential clicks
@@ -38,7 +38,7 @@ public class AnimeEpisodeAdapter extends RecyclerView.Adapter<AnimeEpisodeAdapte
         this.episodes = episodes;
         this.context = context;
         // Image options are built once, from the list given at construction.
-        this.imageOptions = (ImageRequestOptions) DisplayUtils.newImageOptions(episodes).placeholder(R.drawable.loading_shape).build();
+        this.imageOptions = DisplayUtils.newImageOptions(episodes).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     public int getItemCount() {

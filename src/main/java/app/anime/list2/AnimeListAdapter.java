@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import model.AnimeItem;
 import app.scrape.MiscUtils;
 import util.DisplayUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows AnimeItem rows with title and cover. A tap on a row opens Info_Activity_WA for that item.
@@ -24,7 +24,7 @@ import imageloading.ImageRequestOptions;
 public final class AnimeListAdapter extends RecyclerView.Adapter {
 	public final Context context;
 	public final ArrayList<AnimeItem> items;
-	public final ImageRequestOptions requestOptions;
+	public final RequestOptions requestOptions;
 
 	/**
 	 * The raw list must hold only AnimeItem, or the cast when binding throws. The list is stored
@@ -33,7 +33,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
 	public AnimeListAdapter(Context context, ArrayList items) {
 		this.items = items;
 		this.context = context;
-		this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.buildOptions(items)).placeholder(R.drawable.loading_shape).build();
+		this.requestOptions = DisplayUtils.buildOptions(items).placeholder(R.drawable.loading_shape).centerCrop();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import crypto.StringDecoder;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.EpisodeItem;
 
@@ -36,7 +36,7 @@ import java.util.List;
 public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<EpisodeItem> episodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     /**
      * Boxed and null until the first bind. Clicks unbox it, so a bind must come first.
      */
@@ -57,7 +57,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.context = context;
         this.episodes = episodes;
         // One options object is built once and reused for every poster.
-        this.imageOptions = (ImageRequestOptions) MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        this.imageOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
 

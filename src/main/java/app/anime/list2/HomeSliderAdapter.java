@@ -22,7 +22,7 @@ import app.pager.PagerAdapterBase;
 import app.scrape.MiscUtils;
 import ui.BaseActivity;
 import util.DisplayUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One pager page per MovieItem, each with a watch button and a my-list button for that item.
@@ -31,14 +31,14 @@ public final class HomeSliderAdapter extends PagerAdapterBase {
 	public final ArrayList<MovieItem> items;
 	public final Context context;
 	public final LayoutInflater inflater;
-	public final ImageRequestOptions requestOptions;
+	public final RequestOptions requestOptions;
 
 	public HomeSliderAdapter(Context context, ArrayList<MovieItem> items) {
 		this.context = context;
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);
 		// Placeholder options are built once and shared by all pages.
-		this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+		this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import crypto.StringDecoder;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import model.EpisodeItemModel;
 
@@ -46,7 +46,7 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List<EpisodeItemModel> filteredEpisodes;
 
     public final ArrayList<EpisodeItemModel> allEpisodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     /**
      * Boxed and null until the first bind. Clicks unbox it.
      */
@@ -65,7 +65,7 @@ public class SearchEpisodeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // searches. Items added to the caller's list afterwards are not searched.
         this.allEpisodes = new ArrayList<>(episodes);
         this.filter = new EpisodeFilter(this);
-        this.imageOptions = (ImageRequestOptions) MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        this.imageOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -15,7 +15,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_EG.Activity.Info_Activity_MK;
 import com.bumptech.glide.Glide;
 import model.ItemModel;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class AnimeAdapter extends RecyclerView.Adapter {
 
     public final Context context;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
     public final ArrayList<ItemModel> items;
 
     public AnimeAdapter(Context context, ArrayList<ItemModel> items) {
@@ -35,8 +35,8 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
         // The loading_shape placeholder shows while each image loads. One options object is built
         // here and reused for every row.
         options = RequestFactory.newOptions(items)
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

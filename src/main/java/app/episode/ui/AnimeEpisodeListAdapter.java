@@ -1,7 +1,7 @@
 package app.episode.ui;
 
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.EpisodeListItem;
 import util.DisplayUtils;
 
@@ -24,16 +24,16 @@ import java.util.ArrayList;
 public final class AnimeEpisodeListAdapter extends RecyclerView.Adapter {
     public final ArrayList<EpisodeListItem> items;
     public final Context context;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeEpisodeListAdapter(Context context, ArrayList<EpisodeListItem> items) {
         this.items = items;
         this.context = context;
         // Built once and reused by every bind.
         this.requestOptions =
-                (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.createOptions(items))
+                DisplayUtils.createOptions(items)
                         .placeholder(R.drawable.loading_shape)
-                        .build();
+                        .centerCrop();
     }
 
     @NonNull

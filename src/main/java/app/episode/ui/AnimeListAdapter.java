@@ -1,7 +1,7 @@
 package app.episode.ui;
 
 import app.scrape.MiscUtils;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.ItemModel;
 import util.DisplayUtils;
 
@@ -26,16 +26,16 @@ import java.util.ArrayList;
 public final class AnimeListAdapter extends RecyclerView.Adapter {
     public final ArrayList<ItemModel> items;
     public final Context context;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public AnimeListAdapter(Context context, ArrayList<ItemModel> items) {
         this.items = items;
         this.context = context;
         // Built once from the item list and reused for every row.
         this.requestOptions =
-                (ImageRequestOptions) ((ImageRequestOptions) DisplayUtils.createOptions(items))
+                DisplayUtils.createOptions(items)
                         .placeholder(R.drawable.loading_shape)
-                        .build();
+                        .centerCrop();
     }
 
     @NonNull

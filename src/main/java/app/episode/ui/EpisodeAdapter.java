@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.MovieItem;
 
 import android.content.Context;
@@ -36,14 +36,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public Boolean showVisibility;
     public SharedPreferences prefs;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
     public UsersDbHelper2 store;
     public EpisodeAdapter(Episeod_Activity_MK context, ArrayList<MovieItem> items) {
         this.context = context;
         this.items = items;
         // Built once and shared by every row's image load, with loading_shape as the placeholder.
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape)
-                .build();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @NonNull

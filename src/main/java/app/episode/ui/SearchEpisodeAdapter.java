@@ -4,7 +4,7 @@ import app.anime.info.AppUtils;
 import app.net.UsersDbHelper2;
 import app.scrape.MiscUtils;
 import crypto.StringDecoder;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import model.EpisodeItem;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public final class SearchEpisodeAdapter extends RecyclerView.Adapter implements 
     public Boolean showVisibility;
 
     public SharedPreferences prefs;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * A single filter instance, returned by every getFilter call.
@@ -58,8 +58,8 @@ public final class SearchEpisodeAdapter extends RecyclerView.Adapter implements 
         // that.
         this.allItems =new ArrayList<>(items);
         this.requestOptions =
-                (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig())
-                        .placeholder(R.drawable.loading_shape).build();
+                MiscUtils.newDefaultConfig()
+                        .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_EG.Activity.Info_Activity_MK;
 import com.bumptech.glide.Glide;
 import entity.SliderItem;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ui.BaseActivity;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SliderAdapter extends PagerAdapterBase {
 
     public final Context context;
     public final ArrayList<SliderItem> items;
-    public final ImageRequestOptions options;
+    public final RequestOptions options;
     public final LayoutInflater inflater;
 
     public SliderAdapter(Context context, ArrayList<SliderItem> items) {
@@ -42,8 +42,8 @@ public final class SliderAdapter extends PagerAdapterBase {
 
         inflater = LayoutInflater.from(context);
         options = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override

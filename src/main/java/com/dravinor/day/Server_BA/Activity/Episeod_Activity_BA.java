@@ -1,7 +1,6 @@
 package com.dravinor.day.Server_BA.Activity;
 
-import imageloading.ImageRequestOptions;
-import imagedefaults.DefaultImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -86,8 +85,8 @@ public class Episeod_Activity_BA extends CompatActivity {
 
         episodeId       =getIntent().getStringExtra(StringDecoder.decode(8837188109036582782L));
 
-        ImageRequestOptions requestOptions = (ImageRequestOptions) ((ImageRequestOptions) DefaultImageOptions.create())
-                .placeholder(R.drawable.loading_shape).build();
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.loading_shape).centerCrop();
 
         textNoEpisodes  = findViewById(R.id.text_not_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);

@@ -11,7 +11,7 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import http.HttpClient;
 import http.HttpRequest;
@@ -78,9 +78,9 @@ public class Episeod_Activity_TN extends BaseActivity {
 
 
         this.seriesId = getIntent().getStringExtra(StringDecoder.decode(8837159023518054270L));
-        ImageRequestOptions options = MiscUtils.newDefaultConfig()
+        RequestOptions options = MiscUtils.newDefaultConfig()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
 
 
         TextView text_not = findViewById(R.id.text_not_eps);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episode.ui.EpisodeAdapter;
 import app.episode.ui.SearchEpisodeAdapter;
 import com.dravinor.day.R;
+import com.bumptech.glide.request.RequestOptions;
 import model.EpisodeItem;
 import model.MovieItem;
 import strings.StringDecoder;
@@ -69,8 +70,8 @@ public class Episeod_Activity_MK extends AppCompatActivity {
 
         animeTitle = getIntent().getStringExtra(StringDecoder.decode(8837107032938936190L));
 
-        a7.g_2 imageRequestOptions = (a7.g_2) ((a7.g_2) MiscUtils.newDefaultConfig())
-                .l(R.drawable.loading_shape).g();
+        RequestOptions imageRequestOptions = MiscUtils.newDefaultConfig()
+                .placeholder(R.drawable.loading_shape).centerCrop();
 
         TextView text_not_eps = findViewById(R.id.text_not_eps);
         episodeviewhome = findViewById(R.id.textView_home_eps);

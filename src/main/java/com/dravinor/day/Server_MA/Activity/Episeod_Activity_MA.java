@@ -26,7 +26,7 @@ import http.HttpRequest;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import models.EpisodeItem;
 import models.EpisodeItemModel;
@@ -61,7 +61,7 @@ public class Episeod_Activity_MA extends BaseActivity {
         setContentView(R.layout.activity_episeod);
 
         animeTitle = getIntent().getStringExtra(StringDecoder.decode(8836734663569340286L));
-        ImageRequestOptions requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        RequestOptions requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
 
         TextView notEpsTxt = findViewById(R.id.text_not_eps);
 

@@ -26,7 +26,7 @@ import app.scrape.MiscUtils;
 
 import com.android.volley.toolbox.Volley;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.loader.EpisodeCallback;
 
@@ -70,7 +70,7 @@ public class Episeod_Activity_MP extends BaseActivity {
         setContentView(R.layout.activity_episeod);
 
         this.title = getIntent().getStringExtra(StringDecoder.decode(8836660145886754686L));
-        ImageRequestOptions request = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).apply();
+        RequestOptions request = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
         this.emptyText = (TextView) findViewById(R.id.text_not_eps);
         setToolbar((Toolbar) findViewById(R.id.toolbar_eps));
         getActionBarSupport().setTitle(StringDecoder.decode(8836660120116950910L));

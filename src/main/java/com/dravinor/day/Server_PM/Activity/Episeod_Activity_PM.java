@@ -24,7 +24,7 @@ import com.dravinor.day.R;
 import http.HttpClient;
 import http.HttpRequest;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.scrape.MiscUtils;
 
@@ -79,7 +79,7 @@ public class Episeod_Activity_PM extends BaseActivity {
         setContentView(R.layout.activity_episeod);
 
         episodeId = getIntent().getStringExtra(decode(8836638696820078462L));
-        ImageRequestOptions option = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.fetchDefaultConfig()).placeholder(R.drawable.loading_shape).dontAnimate();
+        RequestOptions option = MiscUtils.fetchDefaultConfig().placeholder(R.drawable.loading_shape).dontAnimate();
 
         TextView emptyView = findViewById(R.id.text_not_eps);
         progressBar = findViewById(R.id.progressBar2);

@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_PO.Activity;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import util.DisplayUtils;
 
@@ -78,7 +78,7 @@ public class Episeod_Activity_PO extends BaseActivity {
         // headers in loadEpisodes, where a null joins the URL as the text "null".
         categoryId = getIntent().getStringExtra(StringDecoder.decode(8836576428384221054L));
 
-        ImageRequestOptions defaultConfig = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).build();
+        RequestOptions defaultConfig = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
 
         noEpsText = findViewById(R.id.text_not_eps);
 
