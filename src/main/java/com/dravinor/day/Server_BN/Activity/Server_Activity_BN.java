@@ -19,14 +19,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-
-import g.l_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ import bnmodels.ServerItem;
  * supply the title, the anime name and the source page. The remaining string fields stay null
  * until applyConfig runs.
  */
-public class Server_Activity_BN extends l_2 {
+public class Server_Activity_BN extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public LottieAnimationView progressBar;
     public TextView notText, retryText;
@@ -88,8 +87,8 @@ public class Server_Activity_BN extends l_2 {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        s(toolbar);
-        q().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
-
-import g.l_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +49,7 @@ import okhttp3.FormBody;
  * Lists the episodes of one title. They are fetched with a form POST to mainUrl + episodePath, and
  * the sort menu reverses the list.
  */
-public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
+public class Episeod_Activity_BO extends AppCompatActivity implements SpinnerEventsListener {
     public static final int DEFAULT_INDEX = 0;
     public String mainUrl,animeToken,title,coverImage,detailUrl;
     public RecyclerView recyclerView;
@@ -95,8 +94,8 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
         episodeSpinner.setSpinnerEventsListener(Episeod_Activity_BO.this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
 
         backButton = findViewById(R.id.back_eps);

@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,8 +29,6 @@ import core.AppConfig;
 import core.AdCache;
 
 import dialogs.ListBottomSheet;
-
-import g.l_2;
 
 import home.HomeConfigCallback;
 
@@ -53,7 +52,7 @@ import window.WindowHelper;
  * Detail screen for one title. It reads the "title", "image" and "detailUrl" extras, shows a
  * loading animation and loads the home config before the details are fetched.
  */
-public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public SharedPreferences preferences;
     public String movieTitle, imageUrl, detailUrl, subtitle, category, year, domain, quality, language, referer, server, token, rating, imageUrl2, thumbnailUrl, streamUrl, previewUrl, episodeUrl, downloadUrl;
@@ -235,7 +234,7 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
         // handling.
         if (item.getItemId() == R.id.menu_list) {
             ListBottomSheet bottomSheetDialog = ListBottomSheet.newInstance(movieTitle, imageUrl, detailUrl, "fasel");
-            bottomSheetDialog.W(n(), bottomSheetDialog.A);
+            bottomSheetDialog.W(getSupportFragmentManager(), bottomSheetDialog.A);
             return true;
         }
         return false;

@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +32,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
 import core.HttpRequests;
-
-import g.l_2;
 
 import handlers.DetailResponseListener;
 
@@ -55,7 +54,7 @@ import okhttp3.FormBody;
  * Grid of items for one category, fetched page by page from mainUrl plus the "detailUrl" extra.
  * currentPage selects the page.
  */
-public class List_Activity_FS extends l_2 {
+public class List_Activity_FS extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final ArrayList loadedItems = new ArrayList<>();
     public final ArrayList pendingItems = new ArrayList<>();
@@ -103,8 +102,8 @@ public class List_Activity_FS extends l_2 {
         proxyPassword = getIntent().getStringExtra("password");
 
         Toolbar myToolbar3 = findViewById(R.id.toolbar_cat);
-        s(myToolbar3);
-        q().setTitle(null);
+        setSupportActionBar(myToolbar3);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);

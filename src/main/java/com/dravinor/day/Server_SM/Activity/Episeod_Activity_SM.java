@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +42,6 @@ import common.HttpRequests;
 import listener.SpinnerEventsListener;
 
 import adapters.ItemAdapter;
-
-import g.l_2;
 
 import helpers.HttpHelper;
 
@@ -71,7 +70,7 @@ import ui.UiUtils;
 
 import wj.d_2;
 
-public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
+public class Episeod_Activity_SM extends AppCompatActivity implements SpinnerEventsListener  {
     public static final int INITIAL_INDEX = 0;
     public String title, detailUrl, seasonCount, imageUrl,
             ajaxPath_sm, mainUrl, detailUrlKey;
@@ -115,8 +114,8 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         notFoundText = findViewById(R.id.text_not_eps);
         episodesSpinner = findViewById(R.id.spinner_eps);
         episodesSpinner.setSpinnerEventsListener(this);
-        s((Toolbar) findViewById(R.id.toolbar_eps));
-        q().setTitle("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
+        getSupportActionBar().setTitle("");
          backImage = findViewById(R.id.back_eps);
 
         retryImage = findViewById(R.id.retry_image_eps);

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -35,8 +36,6 @@ import core.AppConfig;
 
 import dialogs.ServerDialog;
 
-import g.l_2;
-
 import helpers.HttpHelper;
 
 import home.ApplyHomeTask;
@@ -51,7 +50,7 @@ import ui.UiUtils;
  * Details screen. All content stays hidden behind the progress animation until the home
  * configuration has been applied.
  */
-public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public static final int INITIAL_STATE = 0;
     public ImageView backImage, favImage, menuImage, retryImage;
@@ -179,7 +178,7 @@ public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickLi
             // The dialog receives the current title, image and page together with a fixed source
             // name.
             ServerDialog menu = ServerDialog.newInstance(title_, imageUrl_, detailUrl_, "wecima");
-            menu.W(n(), menu.TAG);
+            menu.W(getSupportFragmentManager(), menu.TAG);
 
             return true;
         }

@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,8 +33,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
 import common.HttpRequests;
-
-import g.l_2;
 
 import helpers.HttpHelper;
 
@@ -57,7 +56,7 @@ import ui.UiUtils;
  * Paged grid of listing entries fetched through the HTTP proxy given in the intent. currentPage
  * starts at 1.
  */
-public class List_Activity_SM extends l_2 {
+public class List_Activity_SM extends AppCompatActivity {
     public final static int DEFAULT_VALUE = 0;
     public ImageView  retryImage;
     public TextView titleText, retryText;
@@ -97,8 +96,8 @@ public class List_Activity_SM extends l_2 {
         proxyPort = getIntent().getStringExtra("port");
         username = getIntent().getStringExtra("username");
         password = getIntent().getStringExtra("password");
-        s((Toolbar) findViewById(R.id.toolbar_cat));
-        q().setTitle(null);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
 
         loadingAnimation = findViewById(R.id.progressBar2);

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +53,6 @@ import tasks.FetchTask;
 import tasks.LoadTask;
 import tasks.ParseTask;
 import tasks.RequestTask;
-
-import g.l_2;
 
 import helpers.AppUtils;
 
@@ -97,7 +96,7 @@ import web.ServerListCallback;
 import web.ServerWebViewClient;
 import web.TrustingManager;
 
-public class Server_Activity_SM extends l_2 {
+public class Server_Activity_SM extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public ImageView backImage;
     public String embedUrl;
@@ -419,8 +418,8 @@ public class Server_Activity_SM extends l_2 {
             WindowHelper.enableEdgeToEdge(getWindow());
             AppUtils.applyInsets(15, findViewById(android.R.id.content));
         }
-        s((Toolbar) findViewById(R.id.toolbar_quality));
-        q().setTitle("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle("");
         this.episode = getIntent().getStringExtra("eps");
         this.name = getIntent().getStringExtra("name");
         this.detailUrl = getIntent().getStringExtra("detailUrl");

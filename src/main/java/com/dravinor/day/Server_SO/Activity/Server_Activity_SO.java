@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +53,6 @@ import f6.UiTask;
 import f6.VideoCallback;
 import servers.WebAppInterface;
 
-import g.l_2;
-
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
@@ -75,7 +74,7 @@ import qb.EmbedResolver;
 
 import v3.PageScraper;
 
-public class Server_Activity_SO extends l_2 {
+public class Server_Activity_SO extends AppCompatActivity {
 	public static final int zeroValue = 0;
 	public      RecyclerView             videoList;
 	public      Button                   dnsButton;
@@ -473,8 +472,8 @@ public class Server_Activity_SO extends l_2 {
 			WindowHelper.enableEdgeToEdge(this.getWindow());
 			he.AppUtils.applyInsets(20, findViewById(android.R.id.content));
 		}
-		s((Toolbar) findViewById(R.id.toolbar_quality));
-		q().setTitle("");
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+		getSupportActionBar().setTitle("");
 		this.episodeNumber = getIntent().getStringExtra("eps");
 		this.title = getIntent().getStringExtra("name");
 		this.detailUrl = getIntent().getStringExtra("detailUrl");

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,8 +27,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 import com.bumptech.glide.request.RequestOptions;
-
-import g.l_2;
 
 import insets.InsetsHelper;
 
@@ -47,7 +46,7 @@ import adapters.ItemAdapter;
  * Episode list screen. It reads its URLs from intent extras and loads episodes page by page into
  * the shared episodes list.
  */
-public class Episeod_Activity_YO extends l_2 {
+public class Episeod_Activity_YO extends AppCompatActivity {
 
     /**
      * Records which way the list was last reversed. The sort menu flips it together with the list.
@@ -97,8 +96,8 @@ public class Episeod_Activity_YO extends l_2 {
         spinner.setVisibility(View.GONE);
 
         Toolbar toolbar_eps = findViewById(R.id.toolbar_eps);
-        s(toolbar_eps);
-        q().setTitle("");
+        setSupportActionBar(toolbar_eps);
+        getSupportActionBar().setTitle("");
 
         this.backButton = findViewById(R.id.back_eps);
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -26,8 +27,6 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AdCache;
-
-import g.l_2;
 
 import insets.InsetsHelper;
 
@@ -47,7 +46,7 @@ import sheets.InfoSheet;
  * Detail screen for one title. All content stays hidden behind the loader until loadInfo's result
  * arrives. It also handles the favourite toggle and the popup menu.
  */
-public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_YO extends AppCompatActivity  implements PopupMenu.OnMenuItemClickListener {
 
     public ImageView listMenu;
     public ShapeableImageView posterImg;
@@ -192,7 +191,7 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
             // The sheet gets the fixed source tag "animeiat" along with title, image and
             // detailUrl.
             InfoSheet sheet = InfoSheet.newInstance(title, image,detailUrl,"animeiat");
-            sheet.W(n(), sheet.A);
+            sheet.W(getSupportFragmentManager(), sheet.A);
         } else {
             return false;
         }

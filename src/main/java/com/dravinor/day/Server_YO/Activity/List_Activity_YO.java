@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,8 +37,6 @@ import adapters.ItemAdapter2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
-import g.l_2;
-
 import insets.InsetsHelper;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ import uitools.UiUtils;
 /**
  * Paged grid of items for one category. Items are loaded from mainUrl plus the detailUrl extra.
  */
-public class List_Activity_YO extends l_2 {
+public class List_Activity_YO extends AppCompatActivity {
 
     public TextView titleText;
     public final ArrayList items = new ArrayList<>();
@@ -90,8 +89,8 @@ public class List_Activity_YO extends l_2 {
         mainUrl = getIntent().getStringExtra("mainUrl");
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);

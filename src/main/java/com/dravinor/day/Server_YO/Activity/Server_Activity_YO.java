@@ -18,14 +18,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-
-import g.l_2;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ import callbacks.ConfigCallback;
  * Lists the servers of one episode. It reads the "eps", "name" and "detailUrl" extras and shows an
  * interstitial on back press when the configured ad network is ready.
  */
-public class Server_Activity_YO extends l_2 {
+public class Server_Activity_YO extends AppCompatActivity {
     public static final int DEFAULT_MODE;
     public ImageView backButton;
     public Button retryButton;
@@ -148,8 +147,8 @@ public class Server_Activity_YO extends l_2 {
         }
 
         Toolbar toolbar_quality = findViewById(R.id.toolbar_quality);
-        s(toolbar_quality);
-        q().setTitle("");
+        setSupportActionBar(toolbar_quality);
+        getSupportActionBar().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         movieName = getIntent().getStringExtra("name");

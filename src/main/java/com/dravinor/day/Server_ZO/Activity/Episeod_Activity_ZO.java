@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +24,6 @@ import listeners.IndexedClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
-
-import g.l_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +46,7 @@ import adapters.ItemAdapter;
  * Shows the episode list of one title. It supports reversing the order from the menu and swaps the
  * spinner background as the spinner opens and closes.
  */
-public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
+public class Episeod_Activity_ZO extends AppCompatActivity implements SpinnerEventsListener {
     public static final int DEFAULT_MODE;
 
     public ImageView backButton;
@@ -86,8 +85,8 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
         spinner = findViewById(R.id.spinner_eps);
         spinner.setSpinnerEventsListener(this);
         Toolbar toolbar_eps = findViewById(R.id.toolbar_eps);
-        s(toolbar_eps);
-        q().setTitle("");
+        setSupportActionBar(toolbar_eps);
+        getSupportActionBar().setTitle("");
 
         backButton = findViewById(R.id.back_eps);
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -22,8 +23,6 @@ import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import g.l_2;
 
 import n0.c2_2;
 
@@ -49,7 +48,7 @@ import runnables.HomeRunnable;
  * Details screen for one title. It shows a favourite toggle, a popup menu and a button to the
  * episodes, and it keeps all content hidden until the info has loaded.
  */
-public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_ZO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public static final int DEFAULT_MODE;
     public CardView storyCard;
     public TextView movieName, movieRate, movieDate, movieTime, storyText, categoryText, storyTitle, noStoryText, episodesButton;
@@ -235,7 +234,7 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
             // The sheet receives the same title, image and detailUrl this screen was opened with,
             // plus the "movizhome" label.
             PopupSheet bottomSheetFragment = PopupSheet.newInstance(title, image, detailUrl, "movizhome");
-            bottomSheetFragment.W(n(), bottomSheetFragment.A);
+            bottomSheetFragment.W(getSupportFragmentManager(), bottomSheetFragment.A);
             return true;
         }
         return false;

@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +31,6 @@ import adapters.ItemAdapter2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
-
-import g.l_2;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ import utils.UiUtils;
  * A paged grid for one category. Pages are requested by number, and the next one is requested when
  * ScrollListener sees the end of the grid.
  */
-public class List_Activity_ZO extends l_2 {
+public class List_Activity_ZO extends AppCompatActivity {
     public static final int DEFAULT_MODE;
 
     public TextView catName, retryText;
@@ -91,8 +90,8 @@ public class List_Activity_ZO extends l_2 {
         catName.setText(title);
         mainUrl = getIntent().getStringExtra("mainUrl");
         Toolbar toolbar_cat = findViewById(R.id.toolbar_cat);
-        s(toolbar_cat);
-        q().setTitle(null);
+        setSupportActionBar(toolbar_cat);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);

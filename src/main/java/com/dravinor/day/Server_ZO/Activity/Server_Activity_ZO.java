@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +29,6 @@ import core.UnityAd;
 
 import download.DownloadHandler;
 
-import g.l_2;
-
 import n6.InsetsListener;
 
 import java.net.URI;
@@ -43,7 +42,7 @@ import server.ServerClickListener;
 import server.ServerListCallback;
 import server.ServerRunnable;
 
-public class Server_Activity_ZO extends l_2 {
+public class Server_Activity_ZO extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -160,8 +159,8 @@ public class Server_Activity_ZO extends l_2 {
         }
 
         Toolbar myToolbar = findViewById(R.id.toolbar_quality);
-        s(myToolbar);
-        q().setTitle("");
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setTitle("");
         episodeNumber = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");
         detailUrl = getIntent().getStringExtra("detailUrl");

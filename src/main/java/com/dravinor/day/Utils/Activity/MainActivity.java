@@ -30,6 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import c0.e_2;
@@ -43,7 +44,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import g.d_2;
-import g.l_2;
 
 import he.u;
 
@@ -91,7 +91,7 @@ import okhttp3.RequestBody;
  * checkmarks, the status report to apiUrl, and the config and link loading, which uses cached
  * application data when it is present.
  */
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * The static apiUrl is shared by every instance and is the POST target in sendStatus.
@@ -345,7 +345,7 @@ public class MainActivity extends l_2 {
         // The listener receives each ripple background and its server-name view as pairs, in
         // server order from MO to BN, along with the shared text color.
         serverFab.setOnClickListener(new ServerFabClickListener(this, serverListLayout, defaultBackgroundDrawable0, nameServer0, textColor, defaultBackgroundDrawable4, nameServer4, defaultBackgroundDrawable5, nameServer5, defaultBackgroundDrawable6, nameServer6, defaultBackgroundDrawable7, nameServer7, defaultBackgroundDrawable8, nameServer8, defaultBackgroundDrawable9, nameServer9, defaultBackgroundDrawable10, nameServer10, defaultBackgroundDrawable11, nameServer11, defaultBackgroundDrawable12, nameServer12, defaultBackgroundDrawable13, nameServer13, defaultBackgroundDrawable14, nameServer14, defaultBackgroundDrawable15, nameServer15, defaultBackgroundDrawable16, nameServer16, defaultBackgroundDrawable17, nameServer17, defaultBackgroundDrawable18, nameServer18, defaultBackgroundDrawable19, nameServer19, defaultBackgroundDrawable20, nameServer20, defaultBackgroundDrawable21, nameServer21, defaultBackgroundDrawable22, nameServer22, bottomSheetView));
-        serverController = new PageSwitcher(this, bodyContainer, n());
+        serverController = new PageSwitcher(this, bodyContainer, getSupportFragmentManager());
         AppConfig config = ((MyApplication) getApplication()).config;
         if (config != null) {
             // parseInt throws on a defaultServer that is null or not a plain integer. Valid values
