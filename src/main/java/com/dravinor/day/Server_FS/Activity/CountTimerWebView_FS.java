@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.dravinor.day.R;
@@ -14,9 +15,7 @@ import com.dravinor.day.R;
 import countdown.CountdownWebViewClient;
 import countdown.WebViewCountdownTimer;
 
-import h.h_2;
-
-public class CountTimerWebView_FS extends h_2 {
+public class CountTimerWebView_FS extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;

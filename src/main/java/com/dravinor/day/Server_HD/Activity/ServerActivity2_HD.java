@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -18,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-public class ServerActivity2_HD extends h.h_2 {
+public class ServerActivity2_HD extends AppCompatActivity {
 
     public String sendName;
     public BottomSheetDialog qualityDialog;
@@ -36,9 +37,9 @@ public class ServerActivity2_HD extends h.h_2 {
         setContentView(R.layout.activity_server_ba);
 
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
-        s().setTitle("");
+        getSupportActionBar().setTitle("");
 
 
         getIntent().getStringExtra("detailUrl");

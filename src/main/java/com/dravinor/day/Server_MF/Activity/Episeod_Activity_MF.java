@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +24,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import ei.v_2;
 import ei.x_2;
 
-import h.h_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +34,7 @@ import models.EpisodeItem;
 import strings.StringDecoder;
 import okhttp3.FormBody;
 
-public class Episeod_Activity_MF extends h_2 {
+public class Episeod_Activity_MF extends AppCompatActivity {
 
     public EpisodeAdapter adapter;
     public final ArrayList<EpisodeItem> mList = new ArrayList<>();
@@ -77,8 +76,8 @@ public class Episeod_Activity_MF extends h_2 {
         ep_link = getIntent().getStringExtra(StringDecoder.decode(-580100263780421L));
         sufix_search = getIntent().getStringExtra(StringDecoder.decode(-580121738616901L));
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        s().setTitle(StringDecoder.decode(-579773846265925L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-579773846265925L));
         backButton.setOnClickListener((View v) -> finish());
         progressBar = findViewById(R.id.progressBar2);
         epsRv = findViewById(R.id.recyclerView_eps);

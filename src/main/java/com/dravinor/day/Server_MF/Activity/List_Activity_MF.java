@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import ei.v_2;
 import ei.x_2;
-
-import h.h_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +38,7 @@ import okhttp3.FormBody;
  * Grid of list items fetched page by page with POST requests to the URL from the intent, 20 items
  * per page, stopping at page 200.
  */
-public class List_Activity_MF extends h_2 {
+public class List_Activity_MF extends AppCompatActivity {
     public TextView categoryTitle;
     public String sourceUrl;
     public String filterValue;
@@ -83,8 +82,8 @@ public class List_Activity_MF extends h_2 {
         sortOrder = getIntent().getStringExtra(cg.a.a(-589205594447941L));
         filterValue = getIntent().getStringExtra(cg.a.a(-589252839088197L));
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        s().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadMoreProgressBar = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,6 @@ import com.ironsource.mediationsdk.IronSource;
 
 import ei.v_2;
 import ei.x_2;
-
-import h.h_2;
 
 import data.Config;
 import ads.BannerAdHelper;
@@ -56,7 +55,7 @@ import util.PermissionUtils;
  * Server screen for an episode. It sets up ads from the application config, watches network state,
  * and lets a ready ad take the place of closing on back.
  */
-public class Server_Activity_MF extends h_2 {
+public class Server_Activity_MF extends AppCompatActivity {
 
     public String title;
     public String episodeUrl;
@@ -121,8 +120,8 @@ public class Server_Activity_MF extends h_2 {
             InterstitialAds.show(this);
         }
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        u(toolbar);
-        s().setTitle(cg.a.a(-594471224352837L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(cg.a.a(-594471224352837L));
         title = getIntent().getStringExtra(cg.a.a(-594475519320133L));
         episodeUrl = getIntent().getStringExtra(cg.a.a(-594492699189317L));
         extraI = getIntent().getStringExtra(cg.a.a(-594514174025797L));
