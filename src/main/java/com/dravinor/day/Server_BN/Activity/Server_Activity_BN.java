@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,8 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listeners.RequestListener;
-
-import n0.c2_2;
 
 import o3.c_2;
 import o3.d_2;
@@ -82,7 +81,7 @@ public class Server_Activity_BN extends AppCompatActivity {
         setContentView(R.layout.activity_server);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             UiUtils.applyInsets(4, findViewById(android.R.id.content));
         }
 

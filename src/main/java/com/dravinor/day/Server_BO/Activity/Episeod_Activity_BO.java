@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,6 @@ import com.dravinor.day.Utils.Utils.CustomSpinner;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import n0.c2_2;
 
 import ui.UiUtils;
 
@@ -77,7 +76,7 @@ public class Episeod_Activity_BO extends AppCompatActivity implements SpinnerEve
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             UiUtils.applyInsets(5, findViewById(android.R.id.content));
         }
 

@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,8 +60,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import n0.c2_2;
 
 import spinner.SeasonItem;
 
@@ -102,7 +101,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements SpinnerEve
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
             HttpHelper.applyInsets(11, findViewById(android.R.id.content));
         }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 
 import callbacks.HomeCallback;
 
@@ -41,8 +42,6 @@ import helpers.HttpHelper;
 import home.ApplyHomeTask;
 
 import loaders.ServerLoader;
-
-import n0.c2_2;
 
 import ui.UiUtils;
 
@@ -72,7 +71,7 @@ public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             HttpHelper.applyInsets(12, findViewById(android.R.id.content));
 
         }

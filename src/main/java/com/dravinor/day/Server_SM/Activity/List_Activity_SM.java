@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +44,6 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
-
-import n0.c2_2;
 
 import network.ResponseHandler;
 
@@ -85,7 +84,7 @@ public class List_Activity_SM extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             HttpHelper.applyInsets(13, findViewById(android.R.id.content));
         }
         titleText = findViewById(R.id.text_name_cat);

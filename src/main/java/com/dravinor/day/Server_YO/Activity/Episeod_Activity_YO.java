@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +33,6 @@ import insets.InsetsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import n0.c2_2;
 
 import callbacks.BackClickListener;
 import callbacks.PageCallback;
@@ -82,7 +81,7 @@ public class Episeod_Activity_YO extends AppCompatActivity {
         // Window and inset setup runs only on API 35 and above. Older versions keep the default
         // window layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             InsetsHelper.applyWindowInsets(26, findViewById(android.R.id.content));
         }
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
@@ -31,8 +32,6 @@ import core.AdCache;
 import insets.InsetsHelper;
 
 import runnables.AdRunnable;
-
-import n0.c2_2;
 
 import callbacks.ActionClickListener;
 
@@ -87,7 +86,7 @@ public class Info_Activity_YO extends AppCompatActivity  implements PopupMenu.On
         setContentView(R.layout.activity_info);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             // The inset index differs per screen: 26, 27 and 28 are used by the other activities
             // here.
             InsetsHelper.applyWindowInsets(27, findViewById(android.R.id.content));

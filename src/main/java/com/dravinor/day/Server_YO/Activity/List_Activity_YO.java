@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +41,6 @@ import com.dravinor.day.R;
 import insets.InsetsHelper;
 
 import java.util.ArrayList;
-
-import n0.c2_2;
 
 import uitools.UiUtils;
 
@@ -78,7 +77,7 @@ public class List_Activity_YO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             InsetsHelper.applyWindowInsets(28, findViewById(android.R.id.content));
         }
 

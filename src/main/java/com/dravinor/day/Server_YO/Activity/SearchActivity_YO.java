@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import listeners.ScrollListener;
@@ -40,8 +41,6 @@ import java.util.concurrent.TimeUnit;
 import actions.ActionExpandListener;
 
 import search.SearchCallback;
-
-import n0.c2_2;
 
 import queries.QueryTextListener;
 
@@ -110,7 +109,7 @@ public class SearchActivity_YO extends BaseActivity {
         // place after super.onCreate.
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             InsetsHelper.applyWindowInsets(NO_INDEX, findViewById(android.R.id.content));
         }
 

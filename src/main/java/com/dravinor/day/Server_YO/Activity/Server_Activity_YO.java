@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,8 +28,6 @@ import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 
 import java.util.ArrayList;
-
-import n0.c2_2;
 
 import handlers.ClickHandler;
 import n6.InsetsListener;
@@ -141,7 +140,7 @@ public class Server_Activity_YO extends AppCompatActivity {
         // Only on API level 35 and above does the content root get InsetsListener(0) to handle
         // window insets.
         if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(0));
         }

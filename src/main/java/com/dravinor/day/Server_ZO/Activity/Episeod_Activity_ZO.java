@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,6 @@ import com.dravinor.day.Utils.Utils.CustomSpinner;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import n0.c2_2;
 
 import n6.InsetsListener;
 
@@ -70,7 +69,7 @@ public class Episeod_Activity_ZO extends AppCompatActivity implements SpinnerEve
         setContentView(R.layout.activity_episeod);
 
         if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(1));
         }

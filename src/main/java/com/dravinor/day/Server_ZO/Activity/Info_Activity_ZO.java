@@ -17,14 +17,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import n0.c2_2;
 
 import n6.InsetsListener;
 
@@ -81,7 +80,7 @@ public class Info_Activity_ZO extends AppCompatActivity implements PopupMenu.OnM
         setContentView(R.layout.activity_info);
 
         if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(2));
         }

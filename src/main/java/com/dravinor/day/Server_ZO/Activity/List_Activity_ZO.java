@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,6 @@ import com.dravinor.day.R;
 import java.util.ArrayList;
 
 import paging.PageCallback;
-
-import n0.c2_2;
 
 import n6.InsetsListener;
 
@@ -80,7 +79,7 @@ public class List_Activity_ZO extends AppCompatActivity {
         setContentView(R.layout.activity_list);
 
         if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(3));
         }

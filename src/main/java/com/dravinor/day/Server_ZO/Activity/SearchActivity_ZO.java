@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import callbacks.SearchCallback;
@@ -35,8 +36,6 @@ import handlers.EventHandler;
 import n6.InsetsListener;
 
 import java.util.ArrayList;
-
-import n0.c2_2;
 
 import paging.PagingScrollListener;
 
@@ -90,7 +89,7 @@ public class SearchActivity_ZO extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Window insets are handled by a listener on the content view only on API 35 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View mainLayout = findViewById(android.R.id.content);
             mainLayout.setOnApplyWindowInsetsListener(new InsetsListener(4));
         }

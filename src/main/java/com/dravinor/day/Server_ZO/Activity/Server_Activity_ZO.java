@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,8 +36,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import n0.c2_2;
 
 import server.ServerClickListener;
 import server.ServerListCallback;
@@ -153,7 +152,7 @@ public class Server_Activity_ZO extends AppCompatActivity {
         setContentView(R.layout.activity_server);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View mainLayout = findViewById(android.R.id.content);
             mainLayout.setOnApplyWindowInsetsListener(new InsetsListener(5));
         }

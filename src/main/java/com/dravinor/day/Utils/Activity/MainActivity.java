@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
 
 import c0.e_2;
 
@@ -71,8 +72,6 @@ import listeners.DialogCancelListener;
 import n6.InsetsListener;
 
 import mc.f_2;
-
-import n0.c2_2;
 
 
 import org.json.JSONObject;
@@ -175,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The window insets listener is installed only on API 35 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(10));
         }
