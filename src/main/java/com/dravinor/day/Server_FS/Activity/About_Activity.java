@@ -15,10 +15,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.dravinor.day.R;
-
-import f.j_2;
 
 /**
  * Settings screen with one checkbox stored in private preferences, plus share, dialog and email
@@ -37,7 +36,7 @@ public class About_Activity extends AppCompatActivity {
         // The stored flag defaults to true, so with no saved value the box starts checked. A saved
         // false leaves the box as the layout sets it.
         if (prefs.getBoolean(decode(8837020798585567102L), true)) {
-            j_2.w();
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             Tachira.setChecked(true);
         }
