@@ -102,7 +102,7 @@ public class Server_Activity_MA extends AppCompatActivity {
     public String mirrorAlias;
     public String baseUrl;
     public String linkAlias;
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public String serverFlags;
     public String pageHost;
     public String firstMatchToken;
@@ -1088,7 +1088,7 @@ public class Server_Activity_MA extends AppCompatActivity {
             @Override
             public final void onClick(View view) {
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.notif_server, null);
-                bottomSheet = new com.google.android.material.bottomsheet.b_2(Server_Activity_MA.this, R.style.BottomSheetTheme);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(Server_Activity_MA.this, R.style.BottomSheetTheme);
                 ViewGroup findContainer = (ViewGroup) StringUtils.findContainer(bottomSheet, 3, inflate);
                 if (findContainer != null) {
                     findContainer.removeView(inflate);

@@ -117,7 +117,7 @@ public class Server_Activity_TO extends BaseActivity {
     /**
      * Built again on every tap of notif2.
      */
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public WebView webView;
     public WebView webViewSecondary;
     public DownloadBridge downloadBridge;
@@ -739,7 +739,7 @@ public class Server_Activity_TO extends BaseActivity {
                 // parent before setContentView, because Android refuses to add a view that already
                 // has a parent.
                 View sheetView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.notif_server, null);
-                bottomSheet = new com.google.android.material.bottomsheet.b_2(Server_Activity_TO.this, R.style.BottomSheetTheme);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(Server_Activity_TO.this, R.style.BottomSheetTheme);
                 ViewGroup parent = (ViewGroup) StringUtils.expandAndGetParent(bottomSheet, 3, sheetView);
                 if (parent != null) {
                     parent.removeView(sheetView);

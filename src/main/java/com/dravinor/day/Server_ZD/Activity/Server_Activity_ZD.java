@@ -163,7 +163,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
     public String embedHost;
     public String spareValue2;
     public String sourceHeaderHost;
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public String simpleLinksHost;
     public ServerTaskOwner hiddenDownloadListener;
     public String spareHost10;
@@ -1444,7 +1444,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
             public final void onClick(View view) {
                 View vCon = LayoutInflater.from(getApplicationContext()).inflate(com.dravinor.day.R.layout.notif_server, null);
 
-                bottomSheet = new com.google.android.material.bottomsheet.b_2(Server_Activity_ZD.this, com.dravinor.day.R.style.BottomSheetTheme);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(Server_Activity_ZD.this, com.dravinor.day.R.style.BottomSheetTheme);
                 ViewGroup parent = (ViewGroup) StringUtils.findParent(bottomSheet, 3, vCon);
                 if (parent != null) {
                     parent.removeView(vCon);
