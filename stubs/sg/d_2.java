@@ -1,4 +1,4 @@
-// org.jsoup.Jsoup under its R8 name sg.d_2: b/parse = parse(html), a/connect = connect(url) (a gives the HttpConnection name tg.d_2) with d()/get()/fetch()/fetchDocument() = Connection.get(); the parser names of the other builds extend it.
+// org.jsoup.Jsoup under its R8 name sg.d_2: b/parse = parse(html), connect(url) with d()/get()/fetch()/fetchDocument() = Connection.get(); the parser names of the other builds extend it.
 package sg;
 
 import java.io.ByteArrayInputStream;
@@ -17,12 +17,8 @@ public class d_2 {
         return b(html);
     }
 
-    public static tg.d_2 a(String url) {
-        return new tg.d_2(url);
-    }
-
     public static Connection connect(String url) {
-        return a(url);
+        return new Connection(url, new Connection.Request());
     }
 
     /**

@@ -66,6 +66,10 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 /**
  * Resolves the servers of one episode into playable links. ServerDispatchTask scrapes sourceUrl
@@ -1702,7 +1706,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     System.out.println(StringDecoder.decode(8836368685111080830L) + playUrl);
                     String host = activity.buildSchemeHost(playUrl);
                     System.out.println(StringDecoder.decode(8836368650751342462L) + host);
-                    xg.d_2 divElements = sg.d_2.a(playUrl).d().P(StringDecoder.decode(8836368586326833022L));
+                    Elements divElements = Jsoup.connect(playUrl).get().select(StringDecoder.decode(8836368586326833022L));
                     Log.d(StringDecoder.decode(8836368556262061950L), StringDecoder.decode(8836368534787225470L) + divElements);
                     String divContent = String.valueOf(divElements);
                     Matcher matcher = Pattern.compile(StringDecoder.decode(8836368530492258174L), Pattern.MULTILINE).matcher(divContent);
@@ -1728,34 +1732,34 @@ public class Server_Activity_WA extends ui.BaseActivity {
         public final void fetchAndDispatch() {
             Server_Activity_WA activity = Server_Activity_WA.this;
             try {
-                tg.d_2 connection = sg.d_2.a(sourceUrl);
+                Connection connection = Jsoup.connect(sourceUrl);
                 // The referer and origin fields and one fixed header go on every list request.
                 // They must be set before the row scan reads them.
-                connection.a(StringDecoder.decode(8836375569943656318L), activity.referer);
-                connection.a(StringDecoder.decode(8836375557058754430L), activity.origin);
-                connection.a(StringDecoder.decode(8836375544173852542L), StringDecoder.decode(8836375514109081470L));
-                tg.d_2.a_2 request = connection.a;
+                connection.header(StringDecoder.decode(8836375569943656318L), activity.referer);
+                connection.header(StringDecoder.decode(8836375557058754430L), activity.origin);
+                connection.header(StringDecoder.decode(8836375544173852542L), StringDecoder.decode(8836375514109081470L));
+                Connection.Request request = connection.request();
                 MiscUtils.checkNotNull(2, "Method must not be null");
-                request.b = 2;
-                vg.h_2 doc = connection.c().h();
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836375484044310398L));
+                request.method(Connection.Method.POST);
+                Document doc = connection.execute().parse();
+                Elements elements = doc.select(StringDecoder.decode(8836375484044310398L));
                 // The loop bound comes from a second selection on the document, while each key is
                 // read from elements by index. Both selections must have at least size entries, or
                 // the indexed lookup fails and the catch below ends the loop.
-                int size = doc.P(StringDecoder.decode(8836375449684572030L)).j(StringDecoder.decode(8836375385260062590L))
-                        .j(StringDecoder.decode(8836375286475814782L)).size();
+                int size = doc.select(StringDecoder.decode(8836375449684572030L)).select(StringDecoder.decode(8836375385260062590L))
+                        .select(StringDecoder.decode(8836375286475814782L)).size();
                 for (int i = 0; i < size; i++) {
                     // key is only ever tested as read. modifiedKey is the value that goes through
                     // the alias table and is handed to a loader.
-                    String key = elements.j(StringDecoder.decode(8836375273590912894L)).j(StringDecoder.decode(8836375204871436158L)).g(i).k();
+                    String key = elements.select(StringDecoder.decode(8836375273590912894L)).select(StringDecoder.decode(8836375204871436158L)).eq(i).text();
                     // Rewrites onto the same destination fields as routeResolvedLinks:
                     // replaceTarget, agentReferer plus a suffix, playlistReferer, filteredReferer,
                     // videoListReferer, mediaReferer, callbackReferer, prefixedReferer and
                     // mirrorHost. Only this chain ends with legacyHostAlias to legacyHost. The
                     // replacements apply in order on the running result. A null field throws
                     // NullPointerException, which the catch below turns into the error runnable.
-                    String modifiedKey = elements.j(StringDecoder.decode(8836375196281501566L)).j(StringDecoder.decode(8836375127562024830L)).g(i)
-                            .d(StringDecoder.decode(8836375118972090238L))
+                    String modifiedKey = elements.select(StringDecoder.decode(8836375196281501566L)).select(StringDecoder.decode(8836375127562024830L)).eq(i)
+                            .attr(StringDecoder.decode(8836375118972090238L))
                             .replace(StringDecoder.decode(8836375067432482686L), activity.replaceTarget)
                             .replace(StringDecoder.decode(8836374985828104062L), activity.replaceTarget)
                             .replace(StringDecoder.decode(8836374917108627326L), activity.replaceTarget)
