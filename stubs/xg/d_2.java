@@ -7,7 +7,7 @@ import java.util.List;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public class d_2 extends java.util.AbstractList<vg.h_2> implements selection.HtmlElements, htmldom.HtmlElements, htmlselect.ElementList, wj.d_2 {
+public class d_2 extends java.util.AbstractList<vg.h_2> implements selection.HtmlElements, htmlselect.ElementList, wj.d_2 {
     public final Elements real;
 
     public d_2(Elements real) {

@@ -12,9 +12,9 @@ import app.anime.fetch.HtmlPageCallback;
 import codec.Base64Decoder;
 import crypto.StringDecoder;
 import app.anime.info.AppUtils;
-import html.HtmlClient;
-import htmlconn.HtmlConnection;
-import htmldom.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
+import org.jsoup.select.Elements;
 import media.MediaLoader;
 import model.ServerItem;
 import app.network.callback.ResultListener;
@@ -1107,7 +1107,7 @@ public class Server_Activity_PM extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836607266249406334L) + pm.videoPageUrl);
                     String origin = pm.getOrigin(pm.videoPageUrl);
                     System.out.println(StringDecoder.decode(8836607231889667966L) + origin);
-                    HtmlElements elements = HtmlClient.connect(pageUrl).get().select(StringDecoder.decode(8836607167465158526L));
+                    Elements elements = Jsoup.connect(pageUrl).get().select(StringDecoder.decode(8836607167465158526L));
                     Log.d(StringDecoder.decode(8836607137400387454L), StringDecoder.decode(8836607115925550974L) + elements);
                     String html = String.valueOf(elements);
                     Matcher matcher = Pattern.compile(StringDecoder.decode(8836607111630583678L), Pattern.MULTILINE).matcher(html);
@@ -1130,20 +1130,20 @@ public class Server_Activity_PM extends BaseActivity {
         public final void loadServers() {
             Server_Activity_PM pm = Server_Activity_PM.this;
             try {
-                HtmlConnection connection = HtmlClient.connect(pm.baseHost + pm.serverListPath);
-                connection.request.header(StringDecoder.decode(8836613446707345278L), pm.baseHost);
-                HtmlConnection.Request request = connection.request;
+                Connection connection = Jsoup.connect(pm.baseHost + pm.serverListPath);
+                connection.request().header(StringDecoder.decode(8836613446707345278L), pm.baseHost);
+                Connection.Request request = connection.request();
                 request.header(StringDecoder.decode(8836613416642574206L), pm.episodeUrl);
                 request.header(StringDecoder.decode(8836613382282835838L), StringDecoder.decode(8836613309268391806L));
                 connection.data(StringDecoder.decode(8836613244843882366L), pm.firstFormValue);
                 connection.data(StringDecoder.decode(8836613231958980478L), pm.secondFormValue);
                 MiscUtils.requireNonNull(2, "Method must not be null");
-                request.method = 2;
-                HtmlElements rows = connection.execute().parse().select(StringDecoder.decode(8836613223369045886L));
+                request.method(Connection.Method.POST);
+                Elements rows = connection.execute().parse().select(StringDecoder.decode(8836613223369045886L));
                 int size = rows.size();
                 for (int i = 0; i < size; i++) {
                     // Known mirror domains are swapped for the current hosts before dispatch.
-                    String serverUrl = rows.select(StringDecoder.decode(8836613193304274814L)).element(i)
+                    String serverUrl = rows.select(StringDecoder.decode(8836613193304274814L)).get(i)
                             .attr(StringDecoder.decode(8836613163239503742L))
                             .replace(StringDecoder.decode(8836613146059634558L), pm.redirectLinkHost)
                             .replace(StringDecoder.decode(8836613064455255934L), pm.redirectLinkHost)
@@ -1364,11 +1364,11 @@ public class Server_Activity_PM extends BaseActivity {
             try {
                 String pageUrl = pm.formPageUrl;
                 Log.d(StringDecoder.decode(8836613889088976766L), pageUrl);
-                HtmlElements forms = HtmlClient.connect(pageUrl).get().select(StringDecoder.decode(8836613837549369214L));
+                Elements forms = Jsoup.connect(pageUrl).get().select(StringDecoder.decode(8836613837549369214L));
                 int size = forms.size();
                 for (int i = 0; i < size; i++) {
-                    pm.secondFormValue = forms.element(i).attr(StringDecoder.decode(8836613704405383038L));
-                    pm.firstFormValue = forms.element(i).attr(StringDecoder.decode(8836613652865775486L));
+                    pm.secondFormValue = forms.get(i).attr(StringDecoder.decode(8836613704405383038L));
+                    pm.firstFormValue = forms.get(i).attr(StringDecoder.decode(8836613652865775486L));
                     System.out.println(pm.secondFormValue);
                     System.out.println(pm.firstFormValue);
                     pm.new ServerListTask().loadServers();
