@@ -3,7 +3,7 @@ package vg;
 
 import org.jsoup.nodes.Element;
 
-public class h_2 extends l_2 implements nodes.HtmlDocument {
+public class h_2 extends l_2 {
 
     public h_2(Element real) {
         super(real);
@@ -26,11 +26,6 @@ public class h_2 extends l_2 implements nodes.HtmlDocument {
     }
 
     public String html() {
-        return real.html();
-    }
-
-    @Override
-    public String toHtml() {
         return real.html();
     }
 }

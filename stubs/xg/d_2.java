@@ -7,7 +7,7 @@ import java.util.List;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-public class d_2 extends java.util.AbstractList<vg.h_2> implements selection.HtmlElements, htmlselect.ElementList, wj.d_2 {
+public class d_2 extends java.util.AbstractList<vg.h_2> implements htmlselect.ElementList, wj.d_2 {
     public final Elements real;
 
     public d_2(Elements real) {
@@ -37,12 +37,6 @@ public class d_2 extends java.util.AbstractList<vg.h_2> implements selection.Htm
     @Override
     public d_2 select(String css) {
         return new d_2(real.select(css));
-    }
-
-    /** get, under the names the invented list names use */
-    @Override
-    public vg.h_2 element(int index) {
-        return get(index);
     }
 
     public vg.h_2 getAt(int index) {

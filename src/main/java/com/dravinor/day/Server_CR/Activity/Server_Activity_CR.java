@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import http.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
-import http.Validator;
+import org.jsoup.helper.Validate;
 
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -44,7 +44,7 @@ import app.network.toolbox.JsonRequest;
 import app.network.toolbox.RequestQueueFactory;
 import app.network.toolbox.StringRequest;
 
-import connection.Connection;
+import org.jsoup.Connection;
 
 import crypto.StringDecoder;
 
@@ -54,15 +54,14 @@ import model.ServerItem;
 
 import imageloading.StringUtils;
 
-import nodes.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import parser.Scraper;
+import org.jsoup.Jsoup;
 
 import requests.RequestFactory;
 
-import selection.HtmlElements;
+import org.jsoup.select.Elements;
 
-import util.Checks;
 
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -190,21 +189,21 @@ public class Server_Activity_CR extends BaseActivity {
         public final Void doInBackground(Void... voids) {
             try {
                 // siteUrl is not assigned in this class, so it must be set before the task starts.
-                Connection connection = Scraper.connect(siteUrl + urlSuffix);
+                Connection connection = Jsoup.connect(siteUrl + urlSuffix);
                 connection.userAgent(StringDecoder.decode(8837124341657139070L));
-                Connection.PostRequestBody requestBody = connection.request;
-                Validator.notNull(siteUrl, "Referrer must not be null");
+                Connection.Request requestBody = connection.request();
+                Validate.notNull(siteUrl, "Referrer must not be null");
                 requestBody.header("Referer", siteUrl);
                 connection.data(StringDecoder.decode(8837124290117531518L), serverName);
                 connection.data(StringDecoder.decode(8837124272937662334L), origin);
                 connection.data(StringDecoder.decode(8837124251462825854L), acceptLanguage);
                 connection.data(StringDecoder.decode(8837124229987989374L), accept);
-                Checks.checkNotNull(2, "Method must not be null");
-                requestBody.method = 2;
+                Validate.notNull(2, "Method must not be null");
+                requestBody.method(Connection.Method.POST);
                 Connection.Response response = connection.execute();
                 System.out.println(StringDecoder.decode(8837124212808120190L) + serverName);
-                HtmlDocument parse = response.parse();
-                HtmlElements tERN = parse.select(StringDecoder.decode(8837124169858447230L));
+                Document parse = response.parse();
+                Elements tERN = parse.select(StringDecoder.decode(8837124169858447230L));
                 // serverCount fixes how many rows the loop visits.
                 serverCount = tERN.size();
                 Log.d(StringDecoder.decode(8837124161268512638L), StringDecoder.decode(8837124144088643454L) + parse);
@@ -213,13 +212,13 @@ public class Server_Activity_CR extends BaseActivity {
                 // Every sub-selection is indexed by the same i. The values line up only when each
                 // selector matches once per row.
                 for (int i = 0; i < serverCount; i++) {
-                    String d = tERN.select(StringDecoder.decode(8837124041009428350L)).elementAt(i).attr(StringDecoder.decode(8837123980879886206L));
+                    String d = tERN.select(StringDecoder.decode(8837124041009428350L)).get(i).attr(StringDecoder.decode(8837123980879886206L));
                     Log.d(StringDecoder.decode(8837123912160409470L), d);
-                    String d2 = tERN.select(StringDecoder.decode(8837123886390605694L)).elementAt(i).attr(StringDecoder.decode(8837123826261063550L));
+                    String d2 = tERN.select(StringDecoder.decode(8837123886390605694L)).get(i).attr(StringDecoder.decode(8837123826261063550L));
                     Log.d(StringDecoder.decode(8837123757541586814L), d2);
-                    String d3 = tERN.select(StringDecoder.decode(8837123710296946558L)).elementAt(i).attr(StringDecoder.decode(8837123650167404414L));
-                    String d4 = tERN.select(StringDecoder.decode(8837123581447927678L)).elementAt(i).attr(StringDecoder.decode(8837123521318385534L));
-                    String imgUrl = tERN.select(StringDecoder.decode(8837123452598908798L)).elementAt(i).text();
+                    String d3 = tERN.select(StringDecoder.decode(8837123710296946558L)).get(i).attr(StringDecoder.decode(8837123650167404414L));
+                    String d4 = tERN.select(StringDecoder.decode(8837123581447927678L)).get(i).attr(StringDecoder.decode(8837123521318385534L));
+                    String imgUrl = tERN.select(StringDecoder.decode(8837123452598908798L)).get(i).text();
                     if (allowedNames.contains(StringDecoder.decode(8837123392469366654L)) && d4.contains(StringDecoder.decode(8837123349519693694L))) {
                         // items is filled on the worker thread; onPostExecute reads it only after
                         // this method returns.
@@ -232,8 +231,8 @@ public class Server_Activity_CR extends BaseActivity {
                         items.add(new ServerItem(d3.replaceFirst(d3, StringDecoder.decode(8837123207785772926L) + d3 + StringDecoder.decode(8837123023102179198L)), StringDecoder.decode(8837122129748981630L), title, category, serverName, siteUrl));
                         Log.d(StringDecoder.decode(8837122082504341374L), d3);
                     }
-                    String d5 = tERN.select(StringDecoder.decode(8837122061029504894L)).elementAt(i).attr(StringDecoder.decode(8837121996604995454L));
-                    String d6 = tERN.select(StringDecoder.decode(8837121927885518718L)).elementAt(i).attr(StringDecoder.decode(8837121863461009278L));
+                    String d5 = tERN.select(StringDecoder.decode(8837122061029504894L)).get(i).attr(StringDecoder.decode(8837121996604995454L));
+                    String d6 = tERN.select(StringDecoder.decode(8837121927885518718L)).get(i).attr(StringDecoder.decode(8837121863461009278L));
                     // Rows with the video marker load into the WebView. An iframe uses the
                     // captured group, otherwise the whole attribute is appended to embedBase.
                     if (d5.contains(videoMarker)) {
