@@ -68,8 +68,9 @@ import helpers.RequestHelper;
 import imageloading.StringUtils;
 import htmlconnect.PageConnection;
 import htmlparser.HtmlParser;
-import htmlselect.ElementList;
-import http.Checks;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import org.jsoup.helper.Validate;
 import http.FormData;
 import http.HttpClient;
 import http.WebRequest;
@@ -2876,7 +2877,7 @@ public class Server_Activity_HD extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836827980323780478L) + activity.sourcePageUrl);
                     String referer = activity.hostOf(activity.sourcePageUrl);
                     System.out.println(StringDecoder.decode(8836827945964042110L) + referer);
-                    ElementList video = HtmlParser.connect(pageUrl).get()
+                    Elements video = Jsoup.connect(pageUrl).get()
                             .select(StringDecoder.decode(8836827881539532670L));
                     Log.d(StringDecoder.decode(8836827851474761598L), StringDecoder.decode(8836827829999925118L) + video);
                     String html = String.valueOf(video);
@@ -2962,14 +2963,14 @@ public class Server_Activity_HD extends BaseActivity {
                 connection.userAgent(StringDecoder.decode(8836828912331683710L));
                 PageConnection.PageRequest request = connection.request;
                 String referer = activity.contentReferer;
-                Checks.notNull(referer, "Referrer must not be null");
+                Validate.notNull(referer, "Referrer must not be null");
                 request.header("Referer", referer);
                 MiscUtils.checkArgument(1, "Method must not be null");
                 request.method = 1;
                 PageConnection.PageResponse response = connection.execute();
-                Checks.checkState(
-                        "Request must be executed (with .execute(), .get(), or .post() before getting response body",
-                        response.executed);
+                Validate.isTrue(
+                        response.executed,
+                        "Request must be executed (with .execute(), .get(), or .post() before getting response body");
                 if (response.consumed) {
                     throw new IllegalArgumentException("Request has already been read");
                 }
