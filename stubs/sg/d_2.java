@@ -1,4 +1,4 @@
-// org.jsoup.Jsoup under its R8 name sg.d_2: b/parse = parse(html), connect(url) with d()/get()/fetch()/fetchDocument() = Connection.get(); the parser names of the other builds extend it.
+// org.jsoup.Jsoup under its R8 name sg.d_2: parse(html) for f2.f_2.R, and the HttpConnection internals that htmlparser.HtmlParser's htmlconnect.PageConnection extends (Server_Activity_HD).
 package sg;
 
 import java.io.ByteArrayInputStream;
@@ -9,22 +9,14 @@ import org.jsoup.Jsoup;
 
 public class d_2 {
 
-    public static vg.h_2 b(String html) {
+    public static vg.h_2 parse(String html) {
         return new vg.h_2(Jsoup.parse(html));
     }
 
-    public static vg.h_2 parse(String html) {
-        return b(html);
-    }
-
-    public static Connection connect(String url) {
-        return new Connection(url, new Connection.Request());
-    }
-
     /**
-     * org.jsoup.Connection (holds the real one): get forms, userAgent, data, and the HttpConnection
-     * internals that some builds reach: field request (header, method 1 = GET / 2 = POST, maxBodySize)
-     * and execute() giving a Response (parse(), stream, executed, consumed).
+     * org.jsoup.Connection (holds the real one): userAgent, and the HttpConnection internals that
+     * some builds reach: field request (header, method 1 = GET / 2 = POST, maxBodySize) and
+     * execute() giving a Response (stream, executed, consumed).
      */
     public static class Connection {
         public final org.jsoup.Connection real;
@@ -36,29 +28,8 @@ public class d_2 {
             req.owner = this;
         }
 
-        public vg.h_2 get() throws IOException {
-            return new vg.h_2(real.get());
-        }
-
-        public vg.h_2 d() throws IOException {
-            return get();
-        }
-
-        public vg.h_2 fetch() throws IOException {
-            return get();
-        }
-
-        public vg.h_2 fetchDocument() throws IOException {
-            return get();
-        }
-
         public Connection userAgent(String userAgent) {
             real.userAgent(userAgent);
-            return this;
-        }
-
-        public Connection data(String name, String value) {
-            real.data(name, value);
             return this;
         }
 
@@ -95,14 +66,6 @@ public class d_2 {
                 this.real = real;
                 this.request = request;
                 this.stream = new ByteArrayInputStream(real.bodyAsBytes());
-            }
-
-            public vg.h_2 parse() throws IOException {
-                return new vg.h_2(Jsoup.parse(real.body(), real.url().toString()));
-            }
-
-            public vg.h_2 h() throws IOException {
-                return parse();
             }
         }
     }

@@ -1,31 +1,29 @@
-// org.jsoup.nodes.Document (and any element) under its R8 name vg.h_2: P / J = select, L = selectFirst, R = html, toHtml; serves the document names of the other builds.
+// org.jsoup.nodes.Document (and any element) under its R8 name vg.h_2 (holds the real element): what f2.f_2.R gives Episeod_Activity_SM, and the list items of xg.d_2: J = select, a = attr, h = text.
 package vg;
 
 import org.jsoup.nodes.Element;
 
-public class h_2 extends l_2 {
+public class h_2 {
+    public final Element real;
 
     public h_2(Element real) {
-        super(real);
-    }
-
-    public xg.d_2 P(String css) {
-        return select(css);
+        this.real = real;
     }
 
     public xg.d_2 J(String css) {
-        return select(css);
+        return new xg.d_2(real.select(css));
     }
 
-    public h_2 L(String css) {
-        return selectFirst(css);
+    public String a(String name) {
+        return real.attr(name);
     }
 
-    public String R() {
-        return real.html();
+    public String h() {
+        return real.text();
     }
 
-    public String html() {
-        return real.html();
+    @Override
+    public String toString() {
+        return real.toString();
     }
 }
