@@ -55,7 +55,7 @@ public final class ItemsSuccessListener implements Response.Listener {
             // The first response (offset 1) creates the adapter over fragment.items and attaches
             // it. Later responses append searchResults to the existing adapter.
             if (fragment.offset == 1) {
-                fragment.adapter = new AnimeListAdapter(fragment.l(), fragment.items);
+                fragment.adapter = new AnimeListAdapter(fragment.requireContext(), fragment.items);
                 fragment.recyclerView.setLayoutManager(fragment.layoutManager);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {

@@ -49,8 +49,8 @@ public final class ListResponseCallback implements cg.e {
                     fragment.keyword = item.getString(StringDecoder.decode(8836890171450226558L));
                     fragment.filter = item.getString(StringDecoder.decode(8836890132795520894L));
                 }
-                if (results.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new StartSearchRunnable(this));
+                if (results.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new StartSearchRunnable(this));
                 }
             } else {
                 response.u.close();

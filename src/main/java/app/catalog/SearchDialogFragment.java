@@ -41,7 +41,7 @@ import util.IntentFactory;
  * Grid of search results with endless scrolling. The first search starts from ListResponseCallback
  * through StartSearchRunnable.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public AnimeListAdapter adapter;
    public String category;
    public final ArrayList<AnimeItem2> items = new ArrayList<>();
@@ -111,18 +111,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
    }
 
    @Override
-   public final void w(Bundle bundle) {
-       super.w(bundle);
-       // category stays null when this.u is null.
-       BaseBundle baseBundle = this.u;
+   public final void onCreate(Bundle bundle) {
+       super.onCreate(bundle);
+       // category stays null when getArguments() is null.
+       BaseBundle baseBundle = getArguments();
        if (baseBundle != null) {
            this.category = baseBundle.getString(StringDecoder.decode(8836889656054151038L));
        }
-       W();
+       setStyle(STYLE_NORMAL, 0);
    }
 
    @Override
-   public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
        View inflate = layoutInflater.inflate(com.dravinor.day.R.layout.fragment_search_dialog__f_s, viewGroup, false);
        this.loadingBar = (ProgressBar) inflate.findViewById(com.dravinor.day.R.id.progressBar_fs);
        this.loadingSpinner = (SpinKitView) inflate.findViewById(com.dravinor.day.R.id.progressBar2_fs);
@@ -133,20 +133,20 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
        ((LinearLayout) inflate.findViewById(com.dravinor.day.R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
            @Override
            public final void onClick(View view) {
-               SearchDialogFragment.this.Z();
+               SearchDialogFragment.this.dismiss();
            }
        });
        // Number of grid columns: screen width divided by 110dp.
-       int spanCount = DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(StringDecoder.decode(8836889587334674302L))).getDefaultDisplay()).x
-               / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics());
-       l();
+       int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836889587334674302L))).getDefaultDisplay()).x
+               / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
+       requireContext();
        // Example: a 1080 px wide display at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3
        // columns. Integer division drops the remainder, and a display narrower than 110dp yields
        // 0.
        this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
        // The queue must exist before the list request below is sent, because its callback leads to
        // SearchTask, which enqueues on it.
-       this.requestQueue = f2.n.a(i());
+       this.requestQueue = f2.n.a(getActivity());
        cg.u_2 httpClient = new cg.u_2();
        w_2 request = RequestFactory.create(8836889557269903230L, new w_2.a_2());
        // A separate counter gives this request its own resend budget.

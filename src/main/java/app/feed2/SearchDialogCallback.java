@@ -24,9 +24,9 @@ public final class SearchDialogCallback implements cg.e {
   @Override
   public final void c(IOException e) {
     SearchDialogFragment fragment = this.fragment;
-    if (fragment.i() != null) {
+    if (fragment.getActivity() != null) {
       ServerFallbackTask task = new ServerFallbackTask(this);
-      fragment.i().runOnUiThread(task);
+      fragment.getActivity().runOnUiThread(task);
     }
   }
 
@@ -131,16 +131,16 @@ public final class SearchDialogCallback implements cg.e {
       }
       // Posted through runOnUiThread so the views change on the UI thread whichever thread
       // delivers this callback. It is skipped once the fragment has no host.
-      if (fragment.i() != null) {
+      if (fragment.getActivity() != null) {
         ServerPageUpdateTask pageTask =
             new ServerPageUpdateTask(this);
-        fragment.i().runOnUiThread(pageTask);
+        fragment.getActivity().runOnUiThread(pageTask);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      if (fragment.i() != null) {
+      if (fragment.getActivity() != null) {
         ServerFallbackTask task = new ServerFallbackTask(this);
-        fragment.i().runOnUiThread(task);
+        fragment.getActivity().runOnUiThread(task);
       }
     }
   }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Dialog that lists search results in a grid and loads further pages as the list is scrolled.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     static {
         crypto.StringDecoder.decode(8836932146165610366L);
         crypto.StringDecoder.decode(8836932124690773886L);
@@ -62,18 +62,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments, query stays null.
-        BaseBundle arguments = this.u;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             query = arguments.getString(crypto.StringDecoder.decode(8836932524122732414L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(com.dravinor.day.R.layout.fragment_search_dialog__f_s, group, false);
         progressBar = (ProgressBar) view.findViewById(com.dravinor.day.R.id.progressBar_fs);
         spinKitView = (SpinKitView) view.findViewById(com.dravinor.day.R.id.progressBar2_fs);
@@ -85,15 +85,15 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SearchDialogFragment.this.Z();
+                SearchDialogFragment.this.dismiss();
             }
         });
         // Number of 110dp-wide columns that fit across the screen
-        int spanCount = util.DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(crypto.StringDecoder.decode(8836932455403255678L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, q().getDisplayMetrics());
-        l();
+        int spanCount = util.DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(crypto.StringDecoder.decode(8836932455403255678L))).getDefaultDisplay()).x
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, getResources().getDisplayMetrics());
+        requireContext();
         gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
-        f2.n.a(i());
+        f2.n.a(getActivity());
         cg.u_2 client = new cg.u_2();
         // The first request yields the page URL. SearchRequestCallback stores it and then starts
         // fetchResults, so results never load before this reply.

@@ -43,8 +43,8 @@ public final class SearchRequestCallback implements cg.e {
                     context.imageUrl = episodeNode.getString(crypto.StringDecoder.decode(8836934564232198014L));
                     Log.d(crypto.StringDecoder.decode(8836934516987557758L), context.nextPageUrl);
                 }
-                if (episodesArray.length() > 0 && context.i() != null) {
-                    context.i().runOnUiThread(new ShowResultsRunnable(this));
+                if (episodesArray.length() > 0 && context.getActivity() != null) {
+                    context.getActivity().runOnUiThread(new ShowResultsRunnable(this));
                 }
             } else {
                 response.u.close();

@@ -26,7 +26,7 @@ public final class ServerPageUpdateTask implements Runnable {
       if (fragment.sourceId == 1) {
         ArrayList<AnimeItem> items = fragment.items;
         Context context =
-            fragment.l();
+            fragment.requireContext();
         fragment.adapter =
             new AnimeListAdapter(context, items);
         fragment.recyclerView.setLayoutManager(fragment.gridLayoutManager);

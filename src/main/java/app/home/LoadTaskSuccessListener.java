@@ -71,7 +71,7 @@ public final class LoadTaskSuccessListener implements Response.Listener {
                 final java.util.ArrayList<model.AnimeItem> list =
                         task.fragment.results;
                 task.fragment.resultsAdapter = new app.anime.episodes.AnimeAdapter(
-                        task.fragment.i(), list);
+                        task.fragment.getActivity(), list);
 
                 task.fragment.resultsView
                         .setLayoutManager(task.fragment.gridLayoutManager);

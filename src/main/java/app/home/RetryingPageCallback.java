@@ -57,8 +57,8 @@ public final class RetryingPageCallback implements cg.e {
                             .getString(StringDecoder.decode(8836774903117936510L));
                     Log.d(StringDecoder.decode(8836774864463230846L), owner.suggestion);
                 }
-                if (res.length() > 0 && owner.i() != null) {
-                    owner.i().runOnUiThread(new LoadTaskRunner(this));
+                if (res.length() > 0 && owner.getActivity() != null) {
+                    owner.getActivity().runOnUiThread(new LoadTaskRunner(this));
                 }
             } else {
                 response.u.close();

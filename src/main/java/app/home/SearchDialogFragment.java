@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that lists search results in a grid and loads further pages as the user scrolls.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     static {
         StringDecoder.decode(8836773988289902462L);
@@ -36,18 +36,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, searchTerm stays null.
-        if (u != null) {
+        if (getArguments() != null) {
             this.searchTerm =
-                    u.getString(StringDecoder.decode(8836774319002384254L));
+                    getArguments().getString(StringDecoder.decode(8836774319002384254L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View x(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_search_dialog__f_s, container, false);
@@ -57,25 +57,25 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         removeSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z();
+                dismiss();
             }
         });
 
         TextView error = v.findViewById(R.id.error_text);
 
-        requestQueue = f2.n.a(i());
+        requestQueue = f2.n.a(getActivity());
         progressBar = v.findViewById(R.id.progressBar_fs);
         spinKit = v.findViewById(R.id.progressBar2_fs);
         resultsView = v.findViewById(R.id.recyclerView_fs);
         WindowManager windowManager =
-                (WindowManager) i().getSystemService(StringDecoder.decode(8836774250282907518L));
+                (WindowManager) getActivity().getSystemService(StringDecoder.decode(8836774250282907518L));
         final int screenWidth = util.DisplayUtils.toDisplaySize(windowManager.getDefaultDisplay()).x;
         float tileWidth = 110;
         // Columns are the screen width divided by 110dp in pixels, truncated. Example: 1080 px at
         // density 2.625 gives 110dp = 288 px, and 1080 / 288 = 3 columns.
         final int spanCount = (screenWidth / (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, tileWidth, q().getDisplayMetrics()));
-        i();
+                TypedValue.COMPLEX_UNIT_DIP, tileWidth, getResources().getDisplayMetrics()));
+        getActivity();
         gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = http.RequestFactory.create(8836774220218136446L,

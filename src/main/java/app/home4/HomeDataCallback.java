@@ -90,8 +90,8 @@ public final class HomeDataCallback implements cg.e {
             }
             // The adapter is posted even when the response was not a success, so it may show an
             // empty list. When i() is null nothing is posted and the spinner stays.
-            if (homePageCallback.i() != null) {
-                homePageCallback.i().runOnUiThread(new SetAdapterRunnable(this));
+            if (homePageCallback.getActivity() != null) {
+                homePageCallback.getActivity().runOnUiThread(new SetAdapterRunnable(this));
             }
             return;
         } catch (Exception e) {

@@ -24,7 +24,7 @@ import model.CategoryItem;
  * and its key is nowhere in the tree (the other sheets take it from a config request), so the
  * query itself is asked for; a request that fails hides the spinners (HomeDataCallback.c).
  */
-public class SearchPageFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchPageFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public final ArrayList<CategoryItem> items = new ArrayList<>();
     public AnimeListAdapter adapter;
     public RecyclerView recyclerView;
@@ -34,23 +34,23 @@ public class SearchPageFragment extends com.google.android.material.bottomsheet.
     public String query;
 
     @Override
-    public void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
-        if (u != null) {
-            query = u.getString(StringDecoder.decode(8836397804989347710L));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            query = getArguments().getString(StringDecoder.decode(8836397804989347710L));
         }
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search_dialog__f_s, container, false);
         recyclerView = view.findViewById(R.id.recyclerView_fs);
         loadingSpinner = view.findViewById(R.id.progressBar2_fs);
         loadingLayout = view.findViewById(R.id.progressBar_fs);
-        view.findViewById(R.id.remove_fs).setOnClickListener(v -> Z());
+        view.findViewById(R.id.remove_fs).setOnClickListener(v -> dismiss());
         // 110dp columns, as the other search sheets lay out their grids
-        int column = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, q().getDisplayMetrics());
-        layoutManager = new GridLayoutManager(l(), Math.max(1, q().getDisplayMetrics().widthPixels / column));
+        int column = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, getResources().getDisplayMetrics());
+        layoutManager = new GridLayoutManager(requireContext(), Math.max(1, getResources().getDisplayMetrics().widthPixels / column));
         cg.u_2 client = new cg.u_2();
         client.b(androidx.fragment.app.u0_2.f(String.valueOf(query))).f(new HomeDataCallback(this));
         return view;

@@ -16,7 +16,7 @@ public final class SetAdapterRunnable implements Runnable {
         final HomeDataCallback homeDataCallback = this.callback;
         homeDataCallback.fragment.loadingSpinner.setVisibility(View.GONE);
         homeDataCallback.fragment.loadingLayout.setVisibility(View.GONE);
-        homeDataCallback.fragment.adapter = new AnimeListAdapter(homeDataCallback.fragment.l(), homeDataCallback.fragment.items);
+        homeDataCallback.fragment.adapter = new AnimeListAdapter(homeDataCallback.fragment.requireContext(), homeDataCallback.fragment.items);
         homeDataCallback.fragment.recyclerView.setLayoutManager(homeDataCallback.fragment.layoutManager);
         homeDataCallback.fragment.recyclerView.setAdapter(homeDataCallback.fragment.adapter);
     }

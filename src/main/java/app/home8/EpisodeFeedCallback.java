@@ -72,8 +72,8 @@ public final class EpisodeFeedCallback implements e {
             }
             // A null i() means the fragment has no activity. The UI update is then skipped and the
             // parsed entries stay in results.
-            if (dialog.i() != null) {
-                dialog.i().runOnUiThread(new HomeListUpdater(this));
+            if (dialog.getActivity() != null) {
+                dialog.getActivity().runOnUiThread(new HomeListUpdater(this));
             }
         } catch (Exception exception) {
             exception.printStackTrace();

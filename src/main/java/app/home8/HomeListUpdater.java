@@ -28,7 +28,7 @@ public final class HomeListUpdater implements Runnable {
             // the end, so later runs take the append branch.
             if (dialog.pageNumber == 1) {
                 final ArrayList<AnimeEntry> results = dialog.resultItems;
-                dialog.adapter = new AnimeListAdapter(dialog.i(), results);
+                dialog.adapter = new AnimeListAdapter(dialog.getActivity(), results);
                 dialog.recyclerView.setLayoutManager(dialog.gridLayoutManager);
                 dialog.recyclerView.setAdapter(dialog.adapter);
             } else {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Bottom sheet that shows search results in a grid. Pages load only after a base URL has been
  * fetched.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public String searchQuery;
     public RecyclerView recyclerView;
@@ -71,18 +71,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        BaseBundle arguments = this.u;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         // Without arguments, searchQuery stays null.
         if (arguments != null) {
             this.searchQuery = arguments.getString(StringDecoder.decode(8837172960686929790L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_search_dialog__f_s, viewGroup, false);
         this.loadMoreProgress = (ProgressBar) inflate.findViewById(R.id.progressBar_fs);
         this.loadingSpinner = (SpinKitView) inflate.findViewById(R.id.progressBar2_fs);
@@ -93,21 +93,21 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         ((LinearLayout) inflate.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Z();
+                dismiss();
             }
         });
         // Number of grid columns that fit the screen width at 110dp each.
-        WindowManager windowManager = (WindowManager) i().getSystemService(StringDecoder.decode(8837172891967453054L));
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decode(8837172891967453054L));
         Display display = windowManager.getDefaultDisplay();
         Point displaySize = DisplayUtils.toDisplaySize(display);
         int width = displaySize.x;
-        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         // Example: a 1080 px wide screen at density 3 gives 330 px per column, and 1080 / 330 = 3
         // columns.
         int i = width / ((int) applyDimension);
-        l();
+        requireContext();
         this.gridLayoutManager = new GridLayoutManager(requireContext(), i);
-        this.requestQueue = f2.n.a(i());
+        this.requestQueue = f2.n.a(getActivity());
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.build(8837172861902681982L, new cg.w_2.a_2());

@@ -48,9 +48,9 @@ public final class SearchTermCallback implements cg.e {
 
                 Log.d(StringDecoder.decode(8837173948529407870L), fragment.baseUrl);
             }
-            if (array.length() > 0 && fragment.i() != null) {
+            if (array.length() > 0 && fragment.getActivity() != null) {
                 SearchRefreshRunnable searchRefresh = new SearchRefreshRunnable(this);
-                fragment.i().runOnUiThread(searchRefresh);
+                fragment.getActivity().runOnUiThread(searchRefresh);
             }
         } catch (IOException | JSONException e) {
             // Only IOException and JSONException are caught here. Other exceptions leave the

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 /**
  * Search sheet. It first fetches baseUrl, then loads pages of results as the grid scrolls.
  */
-public class SearchBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public class SearchBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 public final ArrayList<AnimeItem> results = new ArrayList<>();
 public final ArrayList<AnimeItem> pendingResults = new ArrayList<>();
 public RecyclerView recyclerView;
@@ -63,40 +63,40 @@ StringDecoder.decode(8836195258626635646L);
 }
 
 @Override
-public final void w(Bundle bundle) {
-super.w(bundle);
-Bundle arguments = this.u;
+public final void onCreate(Bundle bundle) {
+super.onCreate(bundle);
+Bundle arguments = getArguments();
 if (arguments != null) {
 // query stays null when no arguments were set.
 query = arguments.getString(StringDecoder.decode(8836195610813953918L));
 }
-W();
+setStyle(STYLE_NORMAL, 0);
 }
 
 @Override
-public final View x(LayoutInflater inflater, ViewGroup container,
+public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 Bundle savedInstanceState) {
 View view = inflater.inflate(R.layout.fragment_search_dialog__f_s, container, false);
 LinearLayout removeButton = (LinearLayout) IntentFactory.findView(8836195589339117438L,
 (TextView) view.findViewById(R.id.name_search),
 view,  R.id.remove_fs);
-removeButton.setOnClickListener(view1 -> Z());
+removeButton.setOnClickListener(view1 -> dismiss());
 TextView errorText = view.findViewById(R.id.error_text);
-requestQueue = f2.n.a(i());
+requestQueue = f2.n.a(getActivity());
 progressBar = view.findViewById(R.id.progressBar_fs);
 loadingSpinner = view.findViewById(R.id.progressBar2_fs);
 recyclerView =  view.findViewById(R.id.recyclerView_fs);
 final WindowManager wm =
-(WindowManager) i().getSystemService(StringDecoder.decode(8836195542094477182L));
+(WindowManager) getActivity().getSystemService(StringDecoder.decode(8836195542094477182L));
 final Display display = wm.getDefaultDisplay();
 Point displaySize = DisplayUtils.toDisplaySize(display);
 int width = displaySize.x;
 int itemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110,
-q().getDisplayMetrics());
+getResources().getDisplayMetrics());
 // Columns are screen width divided by 110dp. For example, 1080 px at density 3 gives 1080 / 330 =
 // 3. A display narrower than one item gives 0.
 int columns = width / itemWidth;
-gridLayoutManager = new GridLayoutManager(i(), columns);
+gridLayoutManager = new GridLayoutManager(getActivity(), columns);
 // The first search page is not requested here; SearchCallback starts it once baseUrl is known.
 loadResults();
 recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {

@@ -52,8 +52,8 @@ public final class SearchCallback implements cg.e {
                 dialog.baseUrl = xAnime.getString(StringDecoder.decode(8836196156274800510L));
                 Log.d(StringDecoder.decode(8836196117620094846L), dialog.baseUrl);
             }
-            if (jsonArray.length() > 0 && dialog.i() != null) {
-                dialog.i().runOnUiThread(new StartSearchRunnable(this));
+            if (jsonArray.length() > 0 && dialog.getActivity() != null) {
+                dialog.getActivity().runOnUiThread(new StartSearchRunnable(this));
             }
         } else {
             response.close();

@@ -44,7 +44,7 @@ task.sheet.progressBar.setVisibility(View.GONE);
 task.sheet.loadingSpinner.setVisibility(View.GONE);
 // The first parsed response builds the adapter over results. Later ones take the else branch.
 if (task.sheet.fetchCount == 1) {
-task.sheet.adapter = new AnimeListAdapter(task.sheet.i(), task.sheet.results);
+task.sheet.adapter = new AnimeListAdapter(task.sheet.getActivity(), task.sheet.results);
 task.sheet.recyclerView.setLayoutManager(task.sheet.gridLayoutManager);
 task.sheet.recyclerView.setAdapter(task.sheet.adapter);
 } else {

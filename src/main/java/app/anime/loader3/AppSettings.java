@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * key in the tree, so the sheet asks for the query itself: the request fails, is tried again three
  * times, and the spinner stays.
  */
-public class AppSettings extends com.google.android.material.bottomsheet.c_2 {
+public class AppSettings extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_FLAG = 0;
     public String query;
     /** The site's search address, from the first request. */
@@ -43,21 +43,21 @@ public class AppSettings extends com.google.android.material.bottomsheet.c_2 {
     public boolean loading, finished;
 
     @Override
-    public void w(Bundle bundle) {
-        super.w(bundle);
-        if (u != null) {
-            query = u.getString(StringDecoder.decode(8836207615247546238L));
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            query = getArguments().getString(StringDecoder.decode(8836207615247546238L));
         }
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View root = inflater.inflate(R.layout.fragment_search_dialog__f_s, container, false);
         errorView = root.findViewById(R.id.progressBar_fs);
         loadingView = root.findViewById(R.id.progressBar2_fs);
         recyclerView = root.findViewById(R.id.recyclerView_fs);
-        root.findViewById(R.id.remove_fs).setOnClickListener(v -> Z());
-        layoutManager = new GridLayoutManager(l(), 3);
+        root.findViewById(R.id.remove_fs).setOnClickListener(v -> dismiss());
+        layoutManager = new GridLayoutManager(requireContext(), 3);
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void loadMore() {

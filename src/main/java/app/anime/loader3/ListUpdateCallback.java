@@ -87,8 +87,8 @@ public final class ListUpdateCallback implements e
             }
             // Also runs when the response check fails. Views are then updated and loadCount bumped
             // with no new items.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new UpdateViewsRunnable(this));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new UpdateViewsRunnable(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

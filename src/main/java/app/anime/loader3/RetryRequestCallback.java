@@ -39,8 +39,8 @@ public final class RetryRequestCallback implements e
                     this.fragment.text = source.getString(StringDecoder.decode(8836209363299235710L));
                     Log.d(StringDecoder.decode(8836209328939497342L), this.fragment.text);
                 }
-                if (sources.length() > 0 && this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new ServerLoadCallback(this));
+                if (sources.length() > 0 && this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new ServerLoadCallback(this));
                 }
             } else {
                 response.u.close();

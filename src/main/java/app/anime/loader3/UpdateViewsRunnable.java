@@ -27,7 +27,7 @@ public final class UpdateViewsRunnable implements Runnable
         // instead.
         if (fragment.loadCount == 1) {
             final ArrayList<Anime> items = fragment.animes;
-            final Context context = fragment.l();
+            final Context context = fragment.requireContext();
             fragment.episodeAdapter = new EpisodeAdapter2(context, items);
             final RecyclerView recyclerView = fragment.recyclerView;
             final RecyclerView.LayoutManager layoutManager = fragment.layoutManager;

@@ -95,8 +95,8 @@ public final class EpisodeFeedCallback implements cg.e {
 
             // i() is null once the fragment is detached. In that case the list is never bound and
             // the loaders stay visible.
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new EpisodeListSetup(EpisodeFeedCallback.this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new EpisodeListSetup(EpisodeFeedCallback.this));
             }
         } catch (Exception e) {
             e.printStackTrace();

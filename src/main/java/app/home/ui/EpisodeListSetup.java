@@ -20,7 +20,7 @@ public final class EpisodeListSetup implements Runnable {
         SearchDialogFragment catFragment = callback.fragment;
         catFragment.progressBar.setVisibility(View.GONE);
         catFragment.loadingSpinner.setVisibility(View.GONE);
-        catFragment.resultsAdapter = new AnimeListAdapter(catFragment.l(), catFragment.results);
+        catFragment.resultsAdapter = new AnimeListAdapter(catFragment.requireContext(), catFragment.results);
         catFragment.resultsView.setLayoutManager(catFragment.gridLayoutManager);
         catFragment.resultsView.setAdapter(catFragment.resultsAdapter);
     }

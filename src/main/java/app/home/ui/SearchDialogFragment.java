@@ -32,7 +32,7 @@ import request.RequestFactory;
  * Loads a keyword list first, then searches for query with each keyword via SearchRequestTask.
  * results starts empty.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public static final int DEFAULT_OFFSET = 0;
     public final ArrayList<AnimeItem> results = new ArrayList();
     public ProgressBar progressBar;
@@ -54,18 +54,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     }
 
     @Override
-    public void w(Bundle bundle) {
-        super.w(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // With null arguments, query keeps its previous value, which is null on first creation.
-        BaseBundle arguments = this.u;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             this.query = arguments.getString(StringDecoder.decode(8836333174321477502L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.fragment_search_dialog__f_s, viewGroup, false);
         this.progressBar = (ProgressBar) root.findViewById(R.id.progressBar_fs);
         this.loadingSpinner = (SpinKitView) root.findViewById(R.id.progressBar2_fs);
@@ -78,13 +78,13 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         ((LinearLayout) root.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SearchDialogFragment.this.Z();
+                SearchDialogFragment.this.dismiss();
             }
         });
         // Number of grid columns: screen width divided by 110dp
-        Display defaultDisplay = ((WindowManager) i().getSystemService(StringDecoder.decode(8836333105602000766L))).getDefaultDisplay();
-        int spanCount = DisplayUtils.toDisplaySize(defaultDisplay).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, q().getDisplayMetrics()));
-        l();
+        Display defaultDisplay = ((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836333105602000766L))).getDefaultDisplay();
+        int spanCount = DisplayUtils.toDisplaySize(defaultDisplay).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
+        requireContext();
         this.gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
 
         // The keyword request is sent while the view is still being created. Its callback posts

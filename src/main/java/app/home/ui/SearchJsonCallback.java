@@ -59,8 +59,8 @@ public final class SearchJsonCallback implements cg.e {
 
                 Log.d(StringDecoder.decode(8836334535826110334L), this.fragment.searchKeyword);
             }
-            if (jsonArray.length() > 0 && this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new SearchRequestTask(this));
+            if (jsonArray.length() > 0 && this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new SearchRequestTask(this));
             }
         } catch (IOException | JSONException c2) {
             c2.printStackTrace();
