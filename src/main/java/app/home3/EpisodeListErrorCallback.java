@@ -2,7 +2,6 @@ package app.home3;
 
 import android.view.View;
 
-import app.network.u_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 

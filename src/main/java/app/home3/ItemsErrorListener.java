@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.network.l_2;
-import app.network.u_2;
 
 import crypto.StringDecoder;
 import com.android.volley.Response;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import crypto.StringDecoder;
 
-import app.network.l_2;
+import com.android.volley.NetworkResponse;
 import app.network.p_2;
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import f2.h_2;
 
@@ -17,7 +17,7 @@ import f2.h_2;
  * Error listener for a home list request. On HTTP 508 it queues the same URL again with a new
  * listener holding one retry fewer. Starting from 3, the request runs at most four times.
  */
-public final class RetryRequestListener implements q_2.a_2 {
+public final class RetryRequestListener implements Response.ErrorListener {
     public final HomeFragment homeFragment;
     public final int retryCount;
     public final String url;
@@ -31,14 +31,14 @@ public final class RetryRequestListener implements q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // This is null when no HTTP reply came back, so those errors skip the retry and go
         // straight to hiding the spinner.
-        l_2 networkResponse = volleyError.o;
+        NetworkResponse networkResponse = volleyError.networkResponse;
 
         HomeFragment homeFragment = this.homeFragment;
         // On HTTP 508 the same request is queued again after a delay, with one retry less
-        if (networkResponse != null && networkResponse.a == 508) {
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             int i = this.retryCount;
             if (i > 0) {
 

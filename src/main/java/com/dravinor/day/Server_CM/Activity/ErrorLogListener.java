@@ -1,14 +1,14 @@
 package com.dravinor.day.Server_CM.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Failures are only printed. pageIndex, loading and the progress bars are left as they were.
  */
-public  final class ErrorLogListener implements q_2.a_2 {
+public  final class ErrorLogListener implements Response.ErrorListener {
     @Override
-    public void d(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import anime.list2.ListItemAdapter;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import model.ItemInfo;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Success callback for the JSON request. It parses the items and then does the same UI update that
  * List_Activity_TN does in onPostExecute.
  */
-public   final class JsonItemsListener implements q_2.b_2 {
+public   final class JsonItemsListener implements Response.Listener {
 
 
     public JsonItemsListener(final ListActivityJson_TN.JsonLoadTask task) {
@@ -28,7 +28,7 @@ public   final class JsonItemsListener implements q_2.b_2 {
 
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         // Each "data" entry needs name, image, slug and translate_type. A missing key throws,
         // which keeps the entries already added but skips the list update and the pageIndex step.
         JSONObject response = (JSONObject) result;

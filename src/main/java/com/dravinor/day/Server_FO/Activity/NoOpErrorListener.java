@@ -1,14 +1,14 @@
 package com.dravinor.day.Server_FO.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Used where a failed request should change nothing. Any spinner stays as it was.
  */
-public final class NoOpErrorListener implements q_2.a_2 {
+public final class NoOpErrorListener implements Response.ErrorListener {
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Errors are ignored.
     }
 }

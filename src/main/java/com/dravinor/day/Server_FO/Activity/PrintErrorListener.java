@@ -1,14 +1,14 @@
 package com.dravinor.day.Server_FO.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only prints the error. There is no retry and no UI change.
  */
-public final class PrintErrorListener implements q_2.a_2 {
+public final class PrintErrorListener implements Response.ErrorListener {
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -2,7 +2,7 @@ package com.dravinor.day.Server_FO.Activity;
 
 import app.home6.ServerAdapter;
 import crypto.StringDecoder;
-import app.network.q_2;
+import com.android.volley.Response;
 import model.HistoryItem;
 
 import android.view.View;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Adds one server entry per JSON response and shows every entry collected so far.
  */
-public final class ServerResponseHandler implements q_2.b_2 {
+public final class ServerResponseHandler implements Response.Listener {
     public final Server_Activity_FO activity;
     public final String path;
     public final String baseUrl;
@@ -25,7 +25,7 @@ public final class ServerResponseHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject resObj = (JSONObject) response;
         try {
             // A missing key throws JSONException. The error is logged, nothing is added, and the

@@ -2,7 +2,7 @@ package com.dravinor.day.Server_FO.Activity;
 
 import app.home6.AnimeListAdapter;
 import crypto.StringDecoder;
-import app.network.q_2;
+import com.android.volley.Response;
 import app.model.AnimeItem;
 
 import android.util.Log;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses a JSON list response for ListActivityJson_FO, adds one item per entry, and then builds or
  * extends the grid.
  */
-public final class VideoListResponseHandler implements q_2.b_2 {
+public final class VideoListResponseHandler implements Response.Listener {
     public final ListActivityJson_FO.LoadTask task;
 
     public VideoListResponseHandler(ListActivityJson_FO.LoadTask t) {
@@ -24,7 +24,7 @@ public final class VideoListResponseHandler implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject resObj = (JSONObject) response;
         try {
             JSONArray resArr = resObj.getJSONArray(StringDecoder.decode(8837039559002716030L));

@@ -1,15 +1,15 @@
 package com.dravinor.day.Server_GO.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Only prints the error. Activity state is left unchanged.
  */
-public final class ErrorListener implements q_2.a_2 {
+public final class ErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_GO.Activity;
 import android.util.Log;
 import android.view.View;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +18,7 @@ import model.AnimeItem2;
 /**
  * Parses one JSON page and appends each entry to the activity's items before updating the list.
  */
-public final class ListResponseListener implements q_2.b_2 {
+public final class ListResponseListener implements Response.Listener {
 
     public final ListActivityJson_GO.ListLoadTask task;
 
@@ -27,7 +27,7 @@ public final class ListResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836900354817685374L));

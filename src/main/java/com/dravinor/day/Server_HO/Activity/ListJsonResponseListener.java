@@ -7,7 +7,7 @@ import app.anime.list.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import model.AnimeItem;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Success callback for one page of the JSON list: appends every entry to the owning activity's
  * items, then updates the list UI.
  */
-public final class ListJsonResponseListener implements q_2.b_2 {
+public final class ListJsonResponseListener implements Response.Listener {
     public final ListActivityJson_HO.JsonLoadTask owner;
 
     public ListJsonResponseListener(ListActivityJson_HO.JsonLoadTask owner) {
@@ -27,7 +27,7 @@ public final class ListJsonResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             JSONArray pageData = response.getJSONArray(StringDecoder.decode(8836765939521189758L));

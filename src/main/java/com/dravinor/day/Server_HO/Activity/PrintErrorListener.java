@@ -1,14 +1,14 @@
 package com.dravinor.day.Server_HO.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for the same request; only prints the stack trace.
  */
-public final class PrintErrorListener implements q_2.a_2 {
+public final class PrintErrorListener implements Response.ErrorListener {
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

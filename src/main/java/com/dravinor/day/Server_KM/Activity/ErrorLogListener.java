@@ -1,15 +1,15 @@
 package com.dravinor.day.Server_KM.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback that only prints the stack trace; no view or paging state changes.
  */
-public final class ErrorLogListener implements q_2.a_2 {
+public final class ErrorLogListener implements Response.ErrorListener {
 
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
         error.printStackTrace();
     }

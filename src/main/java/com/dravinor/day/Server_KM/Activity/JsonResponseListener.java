@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.browse.AnimeListAdapter;
-import app.network.q_2;
+import com.android.volley.Response;
 import app.model.AnimeItem;
 
 import org.json.JSONArray;
@@ -17,7 +17,7 @@ import crypto.StringDecoder;
  * Handles a successful JSON page response. It appends each entry to the activity's list, then
  * updates the grid and paging state.
  */
-public final class JsonResponseListener implements q_2.b_2 {
+public final class JsonResponseListener implements Response.Listener {
 
     public final ListActivityJson_KM.ListLoadTask owner;
 
@@ -26,7 +26,7 @@ public final class JsonResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         ListActivityJson_KM.ListLoadTask task = this.owner;
         // The response must be a JSONObject; any other type throws ClassCastException here.
         JSONObject jsonResponse = (JSONObject) response;

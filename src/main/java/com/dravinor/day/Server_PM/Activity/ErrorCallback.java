@@ -1,15 +1,15 @@
 package com.dravinor.day.Server_PM.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request failures are only printed and no UI state changes.
  */
-public final class ErrorCallback implements q_2.a_2 {
+public final class ErrorCallback implements Response.ErrorListener {
 
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.anime.adapter3.AnimeListAdapter;
 import crypto.StringDecoder;
-import app.network.q_2;
+import com.android.volley.Response;
 import v4.AnimeItem;
 
 import org.json.JSONArray;
@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Handles a JSON page for JsonLoadTask. It appends items to the activity, builds the adapter on
  * the first response and advances requestCount.
  */
-public final class JsonListCallback implements q_2.b_2 {
+public final class JsonListCallback implements Response.Listener {
     public final ListActivityJson_PM.JsonLoadTask task;
 
     @Override
-    public final void d(Object object) {
+    public final void onResponse(Object object) {
         JSONObject response = (JSONObject) object;
         try {
             // A missing array or field throws JSONException. Items added before that stay, but the

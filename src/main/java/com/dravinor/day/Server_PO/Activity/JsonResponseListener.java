@@ -3,7 +3,7 @@ package com.dravinor.day.Server_PO.Activity;
 import android.util.Log;
 import android.view.View;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import anime.episode.AnimeListAdapter;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Turns one JSON page into AnimeItem rows on the owning activity, then updates its paging state.
  */
-public final class JsonResponseListener implements q_2.b_2 {
+public final class JsonResponseListener implements Response.Listener {
     public final ListActivityJson_PO.LoadPageTask owner;
 
     public JsonResponseListener(ListActivityJson_PO.LoadPageTask task) {
@@ -26,7 +26,7 @@ public final class JsonResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             // getJSONArray and getString throw on a missing key. An item with a missing key is

@@ -2,10 +2,10 @@ package com.dravinor.day.Server_YA.Activity;
 
 import android.view.View;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class EpisodeErrorListener implements q_2.a_2 {
+public final class EpisodeErrorListener implements Response.ErrorListener {
     public final Episeod_Activity_YA.FetchEpisodesTask task;
 
     public EpisodeErrorListener(Episeod_Activity_YA.FetchEpisodesTask task) {
@@ -13,7 +13,7 @@ public final class EpisodeErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // No retry follows, and no further pages are requested after a failure.
         error.printStackTrace();
         task.activity.progressBar.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import item.EpisodeItem;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Handles one page of episodes. It appends them to the activity's list, then either requests the
  * next page or posts the UI update.
  */
-public final class EpisodeResponseListener implements q_2.b_2 {
+public final class EpisodeResponseListener implements Response.Listener {
     public final Episeod_Activity_YA.FetchEpisodesTask task;
     /**
      * pageCounts[0] holds the total page count read from the latest response.
@@ -31,7 +31,7 @@ public final class EpisodeResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             // If parsing fails before this line, pageCounts[0] keeps its earlier value.

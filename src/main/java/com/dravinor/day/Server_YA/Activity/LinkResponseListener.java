@@ -9,7 +9,7 @@ import app.list.ServerAdapter;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import item.QualityItem;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Builds the quality list from the link response and shows it in a vertical list.
  */
-public final class LinkResponseListener implements q_2.b_2 {
+public final class LinkResponseListener implements Response.Listener {
     public final Quality_Activity_YA.LoadLinksTask task;
     public final String url;
 
@@ -30,7 +30,7 @@ public final class LinkResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             JSONArray file = response.getJSONArray(StringDecoder.decode(8836200915098564478L));

@@ -1,12 +1,12 @@
 package com.dravinor.day.Server_YA.Activity;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ListErrorListener implements q_2.a_2 {
+public final class ListErrorListener implements Response.ErrorListener {
 
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Progress bars and the loading flag are left unchanged.
         error.printStackTrace();
     }

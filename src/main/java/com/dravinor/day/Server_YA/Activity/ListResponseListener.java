@@ -7,7 +7,7 @@ import app.list.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import item.AnimeItem;
 
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Parses one page of list results and adds each entry to activity.items.
  */
-public final class ListResponseListener implements q_2.b_2 {
+public final class ListResponseListener implements Response.Listener {
 
     public final ListActivity_YA.LoadListTask task;
 
@@ -27,7 +27,7 @@ public final class ListResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             JSONArray jsonArray = response.getJSONArray(StringDecoder.decode(8836201920120911742L));

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class QualityErrorListener implements q_2.a_2 {
+public final class QualityErrorListener implements Response.ErrorListener {
     public final Quality_Activity_YA.LoadVideoTask task;
 
     public QualityErrorListener(Quality_Activity_YA.LoadVideoTask task) {
@@ -17,7 +17,7 @@ public final class QualityErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
            // The link request is never made after this, so the list stays empty and noResultText
            // keeps its state.
            task.activity.progressBar.setVisibility(View.GONE);

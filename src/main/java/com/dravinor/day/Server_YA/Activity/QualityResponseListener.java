@@ -4,12 +4,12 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class QualityResponseListener implements q_2.b_2 {
+public final class QualityResponseListener implements Response.Listener {
     public final Quality_Activity_YA.LoadVideoTask task;
 
     public QualityResponseListener(Quality_Activity_YA.LoadVideoTask task) {
@@ -17,7 +17,7 @@ public final class QualityResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         String response = (String) result;
         try {
             // The video id sits in a nested object two levels down.

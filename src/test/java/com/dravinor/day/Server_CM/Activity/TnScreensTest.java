@@ -67,7 +67,7 @@ public class TnScreensTest extends OlderScreens {
         // a later page whose answer holds no entries: its bars hide and the next scroll may load
         list.loading = true;
         list.progressBar.setVisibility(View.VISIBLE);
-        new JsonItemsListener(list.new JsonLoadTask()).d(new org.json.JSONObject());
+        new JsonItemsListener(list.new JsonLoadTask()).onResponse(new org.json.JSONObject());
         assertEquals(View.GONE, list.progressBar.getVisibility());
         assertTrue(!list.loading);
     }

@@ -140,10 +140,10 @@ public class FoScreensTest extends OlderScreens {
                 "8837035225380714366", "Robot 1", "8837035208200845182", "https://cartoony.site.test/title/0"), null);
         ServerResponseHandler handler = new ServerResponseHandler(server, "/ep/1", "https://cartoony.site.test");
         // an answer lacking the link ends the spinner and says there is no server
-        handler.d(new JSONObject());
+        handler.onResponse(new JSONObject());
         assertEquals(View.GONE, server.loadingView.getVisibility());
         assertEquals(View.VISIBLE, server.emptyView.getVisibility());
-        handler.d(new JSONObject().put("8837035985589925758", "https://cartoony.site.test/v/1.mp4"));
+        handler.onResponse(new JSONObject().put("8837035985589925758", "https://cartoony.site.test/v/1.mp4"));
         assertEquals(View.GONE, server.emptyView.getVisibility());
         ServerAdapter.ServerViewHolder row = (ServerAdapter.ServerViewHolder) firstRowWithThePlayer(server, server.videoList);
         Intent played = ServerScreens.tap(server, row.chooseButton);

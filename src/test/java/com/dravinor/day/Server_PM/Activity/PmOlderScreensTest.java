@@ -57,14 +57,14 @@ public class PmOlderScreensTest extends OlderScreens {
                     .put("8836628895704708990", "/img/" + i + ".jpg").put("8836628874229872510", "HD"));
         }
         JSONObject page = new JSONObject().put("8836628964424185726", entries);
-        new JsonListCallback(list.new JsonLoadTask()).d(page);
+        new JsonListCallback(list.new JsonLoadTask()).onResponse(page);
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
         assertEquals(SITE + "/img/1.jpg", list.items.get(0).image);
         assertEquals("/film-1", list.items.get(0).link);
         assertEquals(View.GONE, list.progressBar2.getVisibility());
         assertEquals(2, list.requestCount);
 
-        new JsonListCallback(list.new JsonLoadTask()).d(page);
+        new JsonListCallback(list.new JsonLoadTask()).onResponse(page);
         assertEquals(4, list.recyclerView.getAdapter().getItemCount());
     }
 

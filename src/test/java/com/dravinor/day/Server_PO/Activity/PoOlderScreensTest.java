@@ -70,7 +70,7 @@ public class PoOlderScreensTest extends OlderScreens {
                     .put("8836569749710075774", "story " + i));
         }
         entries.put(new JSONObject().put("8836569861379225470", "Anime 3")); // lacking the other keys: left out
-        new JsonResponseListener(list.new LoadPageTask()).d(new JSONObject().put("8836569904328898430", entries));
+        new JsonResponseListener(list.new LoadPageTask()).onResponse(new JSONObject().put("8836569904328898430", entries));
         assertEquals(2, list.adapter.getItemCount());
         assertEquals(View.GONE, list.progressBar.getVisibility());
         assertEquals(2, list.requestPage);

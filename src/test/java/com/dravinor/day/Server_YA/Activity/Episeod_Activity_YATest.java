@@ -45,7 +45,7 @@ public class Episeod_Activity_YATest {
         JSONObject page = new JSONObject()
                 .put("8836206940937680766", new JSONObject().put("8836206919462844286", 1))
                 .put("8836206876513171326", new JSONArray().put(episode("Alpha", "e1")).put(episode("Beta", "e2")).put(episode("Gamma", "e3")));
-        new EpisodeResponseListener(episodes.new FetchEpisodesTask(), new int[1], "page 1").d(page);
+        new EpisodeResponseListener(episodes.new FetchEpisodesTask(), new int[1], "page 1").onResponse(page);
         waitFor(() -> episodes.adapter != null);
         assertEquals(3, episodes.adapter.getItemCount());
         assertEquals(View.GONE, episodes.emptyText.getVisibility());

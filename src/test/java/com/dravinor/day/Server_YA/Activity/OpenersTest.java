@@ -40,7 +40,7 @@ public class OpenersTest extends OlderScreens {
         JSONObject page = new JSONObject()
                 .put("8836206940937680766", new JSONObject().put("8836206919462844286", 1))
                 .put("8836206876513171326", new JSONArray().put(Episeod_Activity_YATest.episode("One", "e1")));
-        new EpisodeResponseListener(episodes.new FetchEpisodesTask(), new int[1], "page 1").d(page);
+        new EpisodeResponseListener(episodes.new FetchEpisodesTask(), new int[1], "page 1").onResponse(page);
         waitFor(() -> episodes.recyclerView.getChildCount() > 0);
         View row = episodes.recyclerView.getChildAt(0).findViewById(com.dravinor.day.R.id.card_eps);
         row.performClick();
