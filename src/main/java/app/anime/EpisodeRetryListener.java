@@ -7,7 +7,7 @@ import android.view.View;
 import app.network.NetworkResponse;
 import app.network.VolleyError;
 import crypto.StringDecoder;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Error listener for the episode request. On HTTP 508 with retries left, it sends the same request
@@ -45,7 +45,7 @@ public final class EpisodeRetryListener implements app.network.Response.ErrorLis
                     HomeFragment frag = fragment;
                     EpisodeListHandler handler = new EpisodeListHandler(frag);
                     EpisodeRetryListener retryListener = new EpisodeRetryListener(nextRetries, delayMs, frag, id);
-                    JsonRequest request = new JsonRequest(id, handler, retryListener);
+                    JsonObjectRequest request = new JsonObjectRequest(id, handler, retryListener);
                     frag.requestQueue.add(request);
                 }
             }, delayMs);

@@ -7,7 +7,7 @@ import android.view.View;
 import app.network.NetworkResponse;
 import app.network.VolleyError;
 import crypto.StringDecoder;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Error listener for the recommendation request. On HTTP 508 with retries left, it resends after
@@ -43,7 +43,7 @@ public final class RecommendRetryListener implements app.network.Response.ErrorL
                     HomeFragment frag = fragment;
                     RecommendListHandler handler = new RecommendListHandler(frag);
                     RecommendRetryListener retryListener = new RecommendRetryListener(nextRetries, delayMs, frag, id);
-                    JsonRequest request = new JsonRequest(id, handler, retryListener);
+                    JsonObjectRequest request = new JsonObjectRequest(id, handler, retryListener);
                     frag.requestQueue.add(request);
                 }
             }, delayMs);

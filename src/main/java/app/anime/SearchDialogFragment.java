@@ -31,7 +31,7 @@ import anime.episode.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import app.network.RequestQueue;
 import crypto.StringDecoder;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import request.RequestQueueFactory;
 import imageloading.StringUtils;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             String url = builder.append(listType).toString();
 
 
-            JsonRequest jsonRequest = new JsonRequest(url, new SearchSuccessListener(this), new SearchFailureListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new SearchSuccessListener(this), new SearchFailureListener(this));
             requestQueue.add(jsonRequest);
 
             return null;

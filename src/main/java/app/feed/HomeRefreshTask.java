@@ -8,7 +8,7 @@ import androidx.fragment.app.u0_2;
 
 import http.HttpClient;
 import http.HttpRequest;
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Random;
 
@@ -72,7 +72,7 @@ public final class HomeRefreshTask implements Runnable {
                 break;
         }
 
-        JsonRequest jsonRequest = new JsonRequest(url, new ItemListResponseListener(fragment), new RetryErrorListener(3, 1000, fragment, url));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new ItemListResponseListener(fragment), new RetryErrorListener(3, 1000, fragment, url));
         fragment.requestQueue.add(jsonRequest);//jsonrequest
 
         // Same fragment as above, read again from the loader.
@@ -86,7 +86,7 @@ public final class HomeRefreshTask implements Runnable {
         // request is unaffected.
         url = fragment.categoryPath + fragment.listPath;
 
-        jsonRequest = new JsonRequest(url, new SearchResultCallback(fragment), new RetryErrorListener2(3, 1000, fragment, url));
+        jsonRequest = new JsonObjectRequest(url, new SearchResultCallback(fragment), new RetryErrorListener2(3, 1000, fragment, url));
         fragment.requestQueue.add(jsonRequest);//jsonrequest
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.network.Response;
 import app.network.VolleyError;
 import crypto.StringDecoder;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries a request on HTTP 508. Each retry posts a new request with a new listener that has one
@@ -41,7 +41,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
                   int delay = listener.delayMillis;
                   String requestUrl = listener.url;
                   RetryErrorListener2 retry = new RetryErrorListener2(remaining, delay, target, requestUrl);
-                  JsonRequest request = new JsonRequest(requestUrl, callback, retry);
+                  JsonObjectRequest request = new JsonObjectRequest(requestUrl, callback, retry);
                   target.requestQueue.add(request);
                }
             }, delayMillis);

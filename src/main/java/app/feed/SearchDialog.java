@@ -28,7 +28,7 @@ import http.HttpRequest;
 import httputil.RequestFactory;
 import imageloading.StringUtils;
 import model.AnimeItem;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import request.RequestQueueFactory;
 import util.DisplayUtils;
 import util.ViewHelper;
@@ -102,7 +102,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
             StringUtils.appendWithDecoded(sb, Uri.encode(searchDialog.query), 8836752298705057662L);
             sb.append(searchDialog.nextPage);
             String url = sb.toString();
-            JsonRequest request = new JsonRequest(url, new DialogResultCallback(this), new DialogErrorListener(this));
+            JsonObjectRequest request = new JsonObjectRequest(url, new DialogResultCallback(this), new DialogErrorListener(this));
             searchDialog.requestQueue.add(request);
             return null;
         }

@@ -57,7 +57,7 @@ import http.HttpResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
 import requests.StringRequest;
 import textutil.Strings;
@@ -911,7 +911,7 @@ public class SearchFragment extends Fragment {
                     try {
                         // The query is appended to the address, percent-encoded.
                         String url = baseUrl + StringDecoder.decode(8836910151638087550L) + Uri.encode(currentQuery);
-                        JsonRequest jsonObjectRequest = new JsonRequest(
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                                 url,
                                 new SecondSearchResultsHandler(this),
                                 new SecondErrorListener(this)
@@ -955,7 +955,7 @@ public class SearchFragment extends Fragment {
                 if (suggestUrl != null && currentQuery != null) {
                     try {
                         String searchUrl1 = suggestUrl + StringDecoder.decode(8836912041423697790L) + Uri.encode(currentQuery);
-                        JsonRequest jsonRequest1 = new JsonRequest(
+                        JsonObjectRequest jsonRequest1 = new JsonObjectRequest(
                                 searchUrl1,
                                 new MovieResponseHandler(this),
                                 new MovieErrorHandler(this)
@@ -1208,7 +1208,7 @@ public class SearchFragment extends Fragment {
                 Strings.appendDecoded(builder, baseUrl, 8836907488758364030L);
                 // The query is appended to the address, percent-encoded.
                 String searchUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest = new JsonRequest(
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(
                         searchUrl,
                         new SearchResultsHandler(this),
                         new RetryErrorListener(3, 1000, this, searchUrl)
@@ -1229,7 +1229,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906934707582846L);
                 String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest1 = new JsonRequest(
+                JsonObjectRequest jsonRequest1 = new JsonObjectRequest(
                         searchUrl1,
                         new ParseAltListListener(this),
                         new RetryErrorListener3(3, 1000, this, searchUrl1)
@@ -1250,7 +1250,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907106506274686L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest = new JsonRequest(
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(
                         feedUrl,
                         new ParseListListener(this),
                         new RetrySecondaryErrorListener(3, 1000, this, feedUrl)
@@ -1271,7 +1271,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908270442411902L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new StoryJsonParser(this),
                         new RetryOnErrorListener(3, 1000, this, feedUrl)
@@ -1292,7 +1292,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908064283981694L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new JsonListCallback(this),
                         new JsonRetryListener(3, 1000, this, feedUrl)
@@ -1313,7 +1313,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908541025351550L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new HeadlineParser(this),
                         new SecondaryRetryCallback(3, 1000, this, feedUrl)
@@ -1334,7 +1334,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907286894901118L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new ThirdSearchResultsHandler(this),
                         new RetryErrorListener2(3, 1000, this, feedUrl)
@@ -1355,7 +1355,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907862420518782L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new HomeListCallback(this),
                         new AnimeRetryErrorListener(3, 1000, this, feedUrl)
@@ -1376,7 +1376,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907673441957758L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new SeriesResponseHandler(this),
                         new SeriesRetryErrorListener(
@@ -1398,7 +1398,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908699939141502L);
                 String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest1 = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest1 = new JsonObjectRequest(
                         searchUrl1,
                         new ItemsJsonListener(this),
                         new RetryErrorListener4(
@@ -1420,7 +1420,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906496620918654L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new EntriesJsonListener(this),
                         new FeedRetryCallback(3, 1000, this, feedUrl)
@@ -1441,7 +1441,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906758613923710L);
                 String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest1 = new JsonRequest(
+                JsonObjectRequest jsonRequest1 = new JsonObjectRequest(
                         searchUrl1,
                         new ParseItemsListener(this),
                         new ProgressRetryListener(3, 1000, this, searchUrl1)

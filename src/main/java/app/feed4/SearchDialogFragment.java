@@ -25,7 +25,7 @@ import app.model.AnimeItem;
 import app.net.EndlessScrollListener;
 import app.network.RequestQueue;
 import app.request.RequestFactory;
-import app.volley.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.volley.RequestQueueFactory;
 import crypto.StringDecoder;
 import util.DisplayUtils;
@@ -96,7 +96,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
                     .append(StringDecoder.decode(8836113491039254398L))
                     .append(nextPage)
                     .toString();
-            final JsonRequest request = new JsonRequest(
+            final JsonObjectRequest request = new JsonObjectRequest(
                     url,
                     new ItemListListener(this),
                     new ErrorCallback(this)

@@ -9,7 +9,7 @@ import app.network.VolleyError;
 
 import crypto.StringDecoder;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Error listener for the request whose results go to ThirdPageListener. It retries only on HTTP
@@ -44,7 +44,7 @@ public final class HomeRequestRetryListener implements Response.ErrorListener {
                 public final void run() {
                     ThirdPageListener listener = new ThirdPageListener(fragment);
                     HomeRequestRetryListener retryListener = new HomeRequestRetryListener(nextRetries, delayMillis, fragment, url);
-                    JsonRequest jsonRequest = new JsonRequest(url, listener, retryListener);
+                    JsonObjectRequest jsonRequest = new JsonObjectRequest(url, listener, retryListener);
                     fragment.requestQueue.add(jsonRequest);
                 }
             };

@@ -9,7 +9,7 @@ import app.network.VolleyError;
 
 import crypto.StringDecoder;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Error listener for the list request answered by ItemsResponseListener. It retries only on HTTP
@@ -43,7 +43,7 @@ public final class ItemsRequestRetryListener implements Response.ErrorListener {
                 public final void run() {
                     ItemsResponseListener listener = new ItemsResponseListener(fragment, url);
                     ItemsRequestRetryListener retryListener = new ItemsRequestRetryListener(nextRetries, delayMillis, fragment, url);
-                    JsonRequest jsonRequest = new JsonRequest(url, listener, retryListener);
+                    JsonObjectRequest jsonRequest = new JsonObjectRequest(url, listener, retryListener);
                     fragment.requestQueue.add(jsonRequest);
                 }
             };

@@ -9,7 +9,7 @@ import app.pager.PagerAdapterBase;
 
 import crypto.StringDecoder;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,7 +82,7 @@ public final class ItemsResponseListener implements Response.ResponseListener {
                 urlBuilder.append(nextPageValue);
                 String nextUrl = urlBuilder.toString();
 
-                JsonRequest jsonRequest = new JsonRequest(nextUrl, new FirstPageListener(fragment), new FirstPageRetryListener(3, 1000, fragment, nextUrl));
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(nextUrl, new FirstPageListener(fragment), new FirstPageRetryListener(3, 1000, fragment, nextUrl));
                 fragment.requestQueue.add(jsonRequest);
             }
         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import crypto.StringDecoder;
 
 import strings.StringUtils;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import util.IntentFactory;
 
@@ -76,7 +76,7 @@ public final class RandomServerLoader implements Runnable {
         String currentUrl = StringUtils.appendDecoded(suffixId, currentUrlBuilder);
         // The response listener for this request later queues the first-page request. Each request
         // gets its own retry listener with 3 retries, 1000 ms apart, on HTTP 508.
-        JsonRequest jsonRequest = new JsonRequest(currentUrl, new ItemsResponseListener(homeFragment, currentUrl), new ItemsRequestRetryListener(3, 1000, homeFragment, currentUrl));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(currentUrl, new ItemsResponseListener(homeFragment, currentUrl), new ItemsRequestRetryListener(3, 1000, homeFragment, currentUrl));
         homeFragment.requestQueue.add(jsonRequest);
         StringBuilder urlBuilder = new StringBuilder();
         HomeFragment fragment2 = parent.fragment;
@@ -84,10 +84,10 @@ public final class RandomServerLoader implements Runnable {
         // This request and the next do not depend on the random choice. Their URLs come from fixed
         // suffixes on the same serverUrl.
         String url = IntentFactory.buildUrl(urlBuilder, homeFragment2.serverUrl, 8836775933910087550L);
-        JsonRequest jsonRequest2 = new JsonRequest(url, new SecondPageListener(homeFragment2), new SecondPageRetryListener(3, 1000, homeFragment2, url));
+        JsonObjectRequest jsonRequest2 = new JsonObjectRequest(url, new SecondPageListener(homeFragment2), new SecondPageRetryListener(3, 1000, homeFragment2, url));
         homeFragment2.requestQueue.add(jsonRequest2);
         String url2 = IntentFactory.buildUrl(new StringBuilder(), fragment2.serverUrl, 8836775817945970558L);
-        JsonRequest jsonRequest3 = new JsonRequest(url2, new ThirdPageListener(fragment2), new HomeRequestRetryListener(3, 1000, fragment2, url2));
+        JsonObjectRequest jsonRequest3 = new JsonObjectRequest(url2, new ThirdPageListener(fragment2), new HomeRequestRetryListener(3, 1000, fragment2, url2));
         fragment2.requestQueue.add(jsonRequest3);
     }
 }

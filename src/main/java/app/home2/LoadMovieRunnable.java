@@ -1,6 +1,6 @@
 package app.home2;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Queues the movie list request from apiBaseUrl plus moviePath, joined with no separator. Like the
@@ -24,7 +24,7 @@ public final class LoadMovieRunnable implements Runnable {
         String endUrlmovie = movie.toString();
         ResultsParser movieResponse = new ResultsParser(fragment);
         RetryErrorListener2 errorListener2 = new RetryErrorListener2(3, 1000, fragment, endUrlmovie);
-        JsonRequest jsonRequest2 = new JsonRequest(endUrlmovie, movieResponse, errorListener2);
+        JsonObjectRequest jsonRequest2 = new JsonObjectRequest(endUrlmovie, movieResponse, errorListener2);
         fragment.requestQueue.add(jsonRequest2);
 
     }

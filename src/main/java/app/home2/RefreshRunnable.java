@@ -8,7 +8,7 @@ import imageloading.StringUtils;
 
 import java.util.Random;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Runs on the UI thread after HomeInfoCallback has filled the URL fields. It hides the content,
@@ -105,7 +105,7 @@ public final class RefreshRunnable implements Runnable {
         // Retries happen only on status 508, at most three times, 1000 ms apart.
         RetryErrorListener errorListener =  new RetryErrorListener(3, 1000, owner.fragment, endUrl);
 
-        JsonRequest jsonRequest = new JsonRequest(endUrl, previewListener, errorListener);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(endUrl, previewListener, errorListener);
         owner.fragment.requestQueue.add(jsonRequest);
 
         HomeFragment fragment = owner.fragment;
@@ -121,7 +121,7 @@ public final class RefreshRunnable implements Runnable {
         // Same limits as the preview request: three retries, 1000 ms apart.
         RetryErrorListener3 errorListener3 = new RetryErrorListener3(3, 1000, fragment, endUrl2);
 
-        JsonRequest jsonRequest3 = new JsonRequest(endUrl2, episodeListener, errorListener3);
+        JsonObjectRequest jsonRequest3 = new JsonObjectRequest(endUrl2, episodeListener, errorListener3);
         fragment.requestQueue.add(jsonRequest3);
 
         StringBuilder recommendBuild = new StringBuilder();
@@ -133,7 +133,7 @@ public final class RefreshRunnable implements Runnable {
         ResultsParser2 recommendResponse = new ResultsParser2(fragment);
         RetryErrorListener4 errorListener4 = new RetryErrorListener4(3, 1000, fragment, endUrl3);
 
-        JsonRequest jsonRequest4 = new JsonRequest(endUrl3, recommendResponse,  errorListener4);
+        JsonObjectRequest jsonRequest4 = new JsonObjectRequest(endUrl3, recommendResponse,  errorListener4);
         fragment.requestQueue.add(jsonRequest4);
     }
 }

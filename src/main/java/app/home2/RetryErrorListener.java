@@ -10,7 +10,7 @@ import app.network.VolleyError;
 
 import crypto.StringDecoder;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries the preview request only on HTTP 508. Each retry gets a new listener with one fewer
@@ -53,7 +53,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                         String endUrl = path;
                         RetryErrorListener errorListener = new RetryErrorListener(remaining2, delayMs, fragment1, endUrl);
 
-                        JsonRequest jsonRequest = new JsonRequest(endUrl , responseListener, errorListener);
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(endUrl , responseListener, errorListener);
                         fragment1.requestQueue.add(jsonRequest);
 
                     }

@@ -3,7 +3,7 @@ package app.home2;
 import android.os.Handler;
 import android.view.View;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
@@ -30,7 +30,7 @@ public class RetryErrorListener3 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         NetworkResponse networkResponse = error.networkResponse;
         if (networkResponse != null && networkResponse.statusCode == 508 && retriesLeft > 0) {
-            new Handler().postDelayed(() -> owner.requestQueue.add(new JsonRequest(url, listener(), again())), retryDelayMs);
+            new Handler().postDelayed(() -> owner.requestQueue.add(new JsonObjectRequest(url, listener(), again())), retryDelayMs);
             return;
         }
         owner.loadingSpinner.setVisibility(View.GONE);

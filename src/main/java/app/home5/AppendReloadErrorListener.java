@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.network.Response;
 import app.network.VolleyError;
-import app.toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 /**
@@ -41,7 +41,7 @@ public final class AppendReloadErrorListener implements Response.ErrorListener {
                     // nowItems and movieRecycler.
                     AppendResultsListener listener = new AppendResultsListener(fragment);
                     AppendReloadErrorListener errorListener = new AppendReloadErrorListener(nextRetries, delayMillis, fragment, query);
-                    JsonRequest request = new JsonRequest(query, listener, errorListener);
+                    JsonObjectRequest request = new JsonObjectRequest(query, listener, errorListener);
                     fragment.requestQueue.add(request);
                 }
             }, delayMillis);

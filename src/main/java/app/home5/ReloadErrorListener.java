@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.network.Response;
 import app.network.VolleyError;
-import app.toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 /**
@@ -40,7 +40,7 @@ public final class ReloadErrorListener implements Response.ErrorListener {
                 public void run() {
                     ReplaceResultsListener listener = new ReplaceResultsListener(fragment);
                     ReloadErrorListener errorListener = new ReloadErrorListener(nextRetries, delayMillis, fragment, query);
-                    JsonRequest request = new JsonRequest(query, listener, errorListener);
+                    JsonObjectRequest request = new JsonObjectRequest(query, listener, errorListener);
                     fragment.requestQueue.add(request);
                 }
             }, delayMillis);

@@ -1,6 +1,6 @@
 package app.home5;
 
-import app.toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Starts the first home data request, retried up to 3 times with a delay of 1000 ms.
@@ -24,7 +24,7 @@ public final class RequestLauncher implements Runnable {
         ReplaceResultsListener listener = new ReplaceResultsListener(fragment);
         // The error listener gets the same url, so each retry repeats exactly this request.
         ReloadErrorListener errorListener = new ReloadErrorListener(3, 1000, fragment, url);
-        JsonRequest request = new JsonRequest(url, listener, errorListener);
+        JsonObjectRequest request = new JsonObjectRequest(url, listener, errorListener);
         fragment.requestQueue.add(request);
     }
 }

@@ -22,7 +22,7 @@ import app.model.AnimeItem;
 import app.network.RequestQueue;
 import app.net.EndlessScrollListener;
 import app.requests.RequestFactory;
-import app.toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.toolbox.RequestQueueFactory;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -162,7 +162,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             builder.append(urlPrefix);
             StringUtils.appendEncoded(builder, Uri.encode(query), 8836736596304623486L);
             String url = builder.append(requestPage).toString();
-            JsonRequest request = new JsonRequest(url,
+            JsonObjectRequest request = new JsonObjectRequest(url,
                     new FetchPageListener(this),
                     new FetchPageErrorListener(this)
             );

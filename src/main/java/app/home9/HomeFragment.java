@@ -27,7 +27,7 @@ import app.network.RequestQueue;
 import com.dravinor.day.R;
 import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
-import f2.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import f2.RequestQueueFactory;
 import http.HttpClient;
 import http.HttpRequest;
@@ -240,7 +240,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             // Each URL is category plus a decoded suffix; requestUrl keeps only this first one,
             // the other three stay local.
             homeFragment.requestUrl = StringHelper.concat(stringBuilder, homeFragment.category, 8836198192089298814L);
-            JsonRequest episodesRequest = new JsonRequest(
+            JsonObjectRequest episodesRequest = new JsonObjectRequest(
                 homeFragment.requestUrl,
                     new MainResultsHandler(HomeFragment.LoadHomeTask.this),
                     new MainErrorHandler()
@@ -248,7 +248,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             RequestQueue queue = homeFragment.requestQueue;
             queue.add(episodesRequest);
             String queryString = StringHelper.concat(new StringBuilder(), homeFragment.category, 8836198114779887486L);
-            JsonRequest nowRequest = new JsonRequest(
+            JsonObjectRequest nowRequest = new JsonObjectRequest(
                 queryString,
                     new SecondResultsHandler(HomeFragment.LoadHomeTask.this),
                     new SecondErrorHandler()
@@ -256,7 +256,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             queue = homeFragment.requestQueue;
             queue.add(nowRequest);
             queryString = StringHelper.concat(new StringBuilder(), homeFragment.category, 8836198024585574270L);
-            JsonRequest homeRequest = new JsonRequest(
+            JsonObjectRequest homeRequest = new JsonObjectRequest(
                 queryString,
                     new ThirdResultsHandler(HomeFragment.LoadHomeTask.this),
                     new ThirdErrorHandler()
@@ -264,7 +264,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             queue = homeFragment.requestQueue;
             queue.add(homeRequest);
             queryString = StringHelper.concat(new StringBuilder(), homeFragment.category, 8836197942981195646L);
-            JsonRequest nowPreviewRequest = new JsonRequest(
+            JsonObjectRequest nowPreviewRequest = new JsonObjectRequest(
                 queryString,
                     new FourthResultsHandler(HomeFragment.LoadHomeTask.this),
                     new FourthErrorHandler()

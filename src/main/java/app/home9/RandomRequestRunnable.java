@@ -3,7 +3,7 @@ package app.home9;
 import java.util.Random;
 
 import crypto.StringDecoder;
-import f2.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import imageloading.StringUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class RandomRequestRunnable implements Runnable {
         }
         // The decoded path goes after category, which the builder already holds.
         String requestUrl = StringUtils.appendDecoded(pathId, builder);
-        JsonRequest bannerRequest = new JsonRequest(requestUrl,
+        JsonObjectRequest bannerRequest = new JsonObjectRequest(requestUrl,
             new BannerResponseListener(homeFragment),
             new HomeErrorListener(homeFragment));
         homeFragment.requestQueue.add(bannerRequest);

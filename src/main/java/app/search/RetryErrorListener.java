@@ -7,7 +7,7 @@ import android.view.View;
 import app.network.Response;
 import app.network.NetworkResponse;
 import app.network.VolleyError;
-import app.volley.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import crypto.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                         // Starting from 3, the listeners hold 3, 2, 1 and then 0. That allows at
                         // most 3 retries and 4 requests before the error display.
                         Response.ErrorListener errorListener = new RetryErrorListener(retriesNow, delay, fragment, url);
-                        JsonRequest request = new JsonRequest(url, listener, errorListener);
+                        JsonObjectRequest request = new JsonObjectRequest(url, listener, errorListener);
                         fragment.requestQueue.add(request);
                     }
                 }, (long)this.delay);

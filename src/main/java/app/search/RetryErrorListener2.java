@@ -10,7 +10,7 @@ import app.network.VolleyError;
 
 import crypto.StringDecoder;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries a JSON request after delayMillis when the server answers 508, up to retriesLeft times.
@@ -43,7 +43,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
                 public final void run() {
                     JsonResultsListener listener = new JsonResultsListener(host);
                     RetryErrorListener2 retryListener = new RetryErrorListener2(nextRetries, delayMillis, host, query);
-                    JsonRequest newRequest = new JsonRequest(query, listener, retryListener);
+                    JsonObjectRequest newRequest = new JsonObjectRequest(query, listener, retryListener);
                     host.requestQueue.add(newRequest);
                 }
             }, (long) this.delayMillis);

@@ -16,7 +16,7 @@ import crypto.StringDecoder;
 
 import model.AnimeItem;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import toolbox.RequestQueueFactory;
 
 import imageloading.StringUtils;
@@ -172,7 +172,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendParam(url, Uri.encode(query), 8836474646249240446L);
             // offset is appended as the final parameter value.
             url.append(offset);
-            JsonRequest jsonRequest = new JsonRequest(url.toString(), new SearchResponseListener(this), new SearchErrorListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(url.toString(), new SearchResponseListener(this), new SearchErrorListener(this));
 
             // requestQueue is set in onCreateView, so this task must not run before that.
             SearchDialogFragment.this.requestQueue.add(jsonRequest);

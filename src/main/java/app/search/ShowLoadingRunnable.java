@@ -8,7 +8,7 @@ import androidx.fragment.app.u0_2;
 
 import http.HttpClient;
 import app.http.HttpRequest;
-import app.volley.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import imageloading.StringUtils;
 
 import java.util.Random;
@@ -79,7 +79,7 @@ public final class ShowLoadingRunnable implements Runnable {
 
         String previewUrl = StringUtils.buildUrl(key, builder.append(fragment.prefixUrl));
         // The preview request is retried up to 3 times, 1000 ms apart, but only on HTTP 508.
-        JsonRequest request = new JsonRequest(previewUrl, new PreviewListener(fragment), new RetryErrorListener(3, 1000, fragment, previewUrl));
+        JsonObjectRequest request = new JsonObjectRequest(previewUrl, new PreviewListener(fragment), new RetryErrorListener(3, 1000, fragment, previewUrl));
         fragment.requestQueue.add(request);
         HttpClient client = new HttpClient();
         // The home-page list is fetched with its own retry counter, independent of the other two
@@ -88,7 +88,7 @@ public final class ShowLoadingRunnable implements Runnable {
         int[] failureAttempts = new int[]{0};
         client.newCall(httpRequest).enqueue(new HtmlListCallback(fragment, failureAttempts, client, httpRequest));
         // The two strings are joined directly, and Java turns a null field into the text "null".
-        JsonRequest jsonRequest = new JsonRequest(fragment.prefixUrl + fragment.suffixUrl, new JsonResultsListener(fragment), new RetryErrorListener2(3, 1000, fragment, fragment.prefixUrl + fragment.suffixUrl));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(fragment.prefixUrl + fragment.suffixUrl, new JsonResultsListener(fragment), new RetryErrorListener2(3, 1000, fragment, fragment.prefixUrl + fragment.suffixUrl));
         fragment.requestQueue.add(jsonRequest);
     }
 

@@ -8,7 +8,7 @@ import app.network.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
 import crypto.StringDecoder;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries the same query after delayMillis, only when the server answers with status 508 and
@@ -47,7 +47,7 @@ public final class RetryOnErrorListener implements Response.ErrorListener {
                                 fragment, RetryOnErrorListener.this.query
                         );
 
-                        JsonRequest request = new JsonRequest(RetryOnErrorListener.this.query,
+                        JsonObjectRequest request = new JsonObjectRequest(RetryOnErrorListener.this.query,
                                 new JsonResultsCallback(fragment),
                                 nextRetryListener
                         );

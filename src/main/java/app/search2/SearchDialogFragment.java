@@ -27,7 +27,7 @@ import http.HttpRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import crypto.StringDecoder;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import toolbox.RequestQueueFactory;
 import imageloading.StringUtils;
 import app.models2.ListItemModel;
@@ -181,7 +181,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(searchUrl, Uri.encode(query), 8836661881053542270L);
             // The page number is appended last, so it always ends the URL.
             String requestUrl = searchUrl.append(requestPage).toString();
-            JsonRequest jsonRequest = new JsonRequest(requestUrl, new ListSuccessListener(this), new ListErrorListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(requestUrl, new ListSuccessListener(this), new ListErrorListener(this));
             requestQueue.add(jsonRequest);
             return null;
         }

@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import netrequests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import netrequests.RequestQueueFactory;
 
 import ui.BaseActivity;
@@ -206,11 +206,11 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         RequestQueue requestQueue2 = this.requestQueue;
         // The failure of this first request goes to InfoFailureTask, and its success to
         // InfoSuccessTask.
-        JsonRequest jsonRequest = new JsonRequest("https://hosts.example/host_name/domin.json", new CimaConfigListener(this), new NoOpErrorListener());
+        JsonObjectRequest jsonRequest = new JsonObjectRequest("https://hosts.example/host_name/domin.json", new CimaConfigListener(this), new NoOpErrorListener());
         requestQueue2.add(jsonRequest);
         RequestQueue requestQueue3 = this.requestQueue;
         // The second request has its own handlers, DirectLinkCallback and NoOpCallback.
-        JsonRequest jsonRequest2 = new JsonRequest("https://hosts.example/remove_server/remove-site.json", new DirectLinkCallback(this), new NoOpCallback());
+        JsonObjectRequest jsonRequest2 = new JsonObjectRequest("https://hosts.example/remove_server/remove-site.json", new DirectLinkCallback(this), new NoOpCallback());
         requestQueue3.add(jsonRequest2);
         try {
             // "connectivity" is Context.CONNECTIVITY_SERVICE. Any exception here is only printed.

@@ -40,7 +40,7 @@ import app.network.RequestQueue;
 
 import ui.BaseActivity;
 
-import app.network.toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.network.toolbox.RequestQueueFactory;
 import app.network.toolbox.StringRequest;
 
@@ -361,7 +361,7 @@ public class Server_Activity_CR extends BaseActivity {
                         System.out.println(StringDecoder.decode(8837119608603178878L).concat(str2));
                         // A one-character group leaves an empty substring, so the request goes to
                         // baseUrlPrefix alone.
-                        video.requestQueue.add(new JsonRequest(video.baseUrlPrefix + str2, new ServerJsonListener(video, str), new NoOpResponseListener()));
+                        video.requestQueue.add(new JsonObjectRequest(video.baseUrlPrefix + str2, new ServerJsonListener(video, str), new NoOpResponseListener()));
                     } else {
                         System.out.println(StringDecoder.decode(8837119535588734846L).concat(group));
                     }

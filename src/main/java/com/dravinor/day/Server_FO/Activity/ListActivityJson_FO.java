@@ -18,7 +18,7 @@ import app.home6.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import app.model.AnimeItem;
 import app.network.RequestQueue;
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
 
 import com.dravinor.day.R;
@@ -137,7 +137,7 @@ public class ListActivityJson_FO extends BaseActivity {
             // The URL is the intent extra, then a decoded separator, then apiPage, so the first
             // load ends in "1". A missing extra makes the URL begin with "null".
             String url = getIntent().getStringExtra(StringDecoder.decode(8837039043606640510L)) + StringDecoder.decode(8837039000656967550L) + apiPage;
-            JsonRequest jsObjRequest = new JsonRequest(url, new VideoListResponseHandler(this), new PrintErrorListener());
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest(url, new VideoListResponseHandler(this), new PrintErrorListener());
             requestQueue.add(jsObjRequest);
             return null;
         }

@@ -80,7 +80,7 @@ import model.ServerItem;
 import network.HttpRequest;
 import com.android.volley.RequestQueue;
 import resolvers.PageResolver;
-import requestkit.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import app.script.ChapterName;
@@ -1116,7 +1116,7 @@ public class Server_Activity_HD extends BaseActivity {
                         String decoded = new String(bytes, StandardCharsets.UTF_8);
                         System.out.println(StringDecoder.decode(8836816547120838526L).concat(decoded));
                         String link = activity.decodedLinkPrefix + decoded;
-                        JsonRequest request = new JsonRequest(link, new DecodedLinkListener(activity, html, serverName),
+                        JsonObjectRequest request = new JsonObjectRequest(link, new DecodedLinkListener(activity, html, serverName),
                                 new ErrorLogCallback());
                         activity.requestQueue.add(request);
                     } else {

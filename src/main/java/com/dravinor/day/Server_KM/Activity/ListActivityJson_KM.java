@@ -27,7 +27,7 @@ import app.network.RequestQueue;
 
 import crypto.StringDecoder;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
 
 import app.model.AnimeItem;
@@ -164,7 +164,7 @@ public class ListActivityJson_KM extends BaseActivity {
             String url = getIntent().getStringExtra(StringDecoder.decode(8836747106089596798L)) + StringDecoder.decode(8836747063139923838L) + requestPage;
 
             // connection to json file
-            JsonRequest jsonRequest = new JsonRequest(
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(
                     url,
                     new JsonResponseListener(this),
                     new ErrorLogListener());

@@ -27,7 +27,7 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import network.JsonFetchRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
 import model.ListItemModel;
@@ -150,7 +150,7 @@ public class ListActivityJson_MA extends BaseActivity {
 
             // Only queues the request. The fetch and parsing happen through the queue and
             // JsonListParser, so this task finishes before any data arrives.
-            JsonFetchRequest jsonRequest = new JsonFetchRequest(url, new JsonListParser(this), new ErrorLogger());
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new JsonListParser(this), new ErrorLogger());
             requestQueue.add(jsonRequest);
 
             return null;

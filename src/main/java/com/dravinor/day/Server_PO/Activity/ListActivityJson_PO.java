@@ -22,7 +22,7 @@ import app.network.RequestQueue;
 
 import ui.BaseActivity;
 
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
 
 import app.net.EndlessScrollListener;
@@ -154,7 +154,7 @@ public class ListActivityJson_PO extends BaseActivity {
             // requestPage 1 it ends in "1".
             String urlRequest = getIntent().getStringExtra(StringDecoder.decode(8836569534961710974L)) + StringDecoder.decode(8836569492012038014L) + requestPage;
 
-            JsonRequest jsonArrayRequest = new JsonRequest(urlRequest, new JsonResponseListener(this), new JsonErrorListener());
+            JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(urlRequest, new JsonResponseListener(this), new JsonErrorListener());
 
             requestQueue.add(jsonArrayRequest);
 

@@ -22,7 +22,7 @@ import app.network.RequestQueue;
 
 import com.dravinor.day.R;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import toolbox.RequestQueueFactory;
 
 import app.net.EndlessScrollListener;
@@ -174,7 +174,7 @@ public class ListActivityJson_SR extends BaseActivity {
             // The page URL is the extra, a separator, then offset, which starts at 1.
             String pageUrl = getIntent().getStringExtra(StringDecoder.decode(8836542584041928574L)) + StringDecoder.decode(8836542541092255614L) + offset;
 
-            JsonRequest jsonRequest = new JsonRequest(pageUrl, new EpisodeListParser(this), new ErrorLogger());
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(pageUrl, new EpisodeListParser(this), new ErrorLogger());
             requestQueue.add(jsonRequest);
 
             return null;

@@ -29,7 +29,7 @@ import model.EpisodeItem;
 
 import app.network.RequestQueue;
 
-import netutil.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import netutil.RequestQueueFactory;
 
 import ui.BaseActivity;
@@ -190,7 +190,7 @@ public class Episeod_Activity_YA extends BaseActivity {
             // One-element array handed to the response listener as a mutable int holder.
             final int[] iArr = new int[1];
             final String toString = RequestFactory.newBuilder(str).append(StringDecoder.decode(8836206313872455550L)).append(Episeod_Activity_YA.this.page).toString();
-            JsonRequest jsonRequest2 = new JsonRequest(toString, new EpisodeResponseListener(this, iArr, toString), new EpisodeErrorListener(this));
+            JsonObjectRequest jsonRequest2 = new JsonObjectRequest(toString, new EpisodeResponseListener(this, iArr, toString), new EpisodeErrorListener(this));
             Episeod_Activity_YA.this.requestQueue.add(jsonRequest2);
             return null;
         }
