@@ -79,12 +79,12 @@ public class c_2<T extends c_2> {
         return request.build();
     }
 
-    /** Runs the request and hands the whole response to an OkHttp callback, as two merged callers do (send(http.Callback), c(ResponseCallback)). */
+    /** Runs the request and hands the whole response to an OkHttp callback, as two merged callers do (send(ServerJsonCallback), c(ResponseCallback)). */
     private void raw(Callback callback) {
         client().newCall(request()).enqueue(callback);
     }
 
-    public void send(http.Callback callback) {
+    public void send(app.scrape.ServerJsonCallback callback) {
         raw(callback);
     }
 

@@ -10,10 +10,11 @@ import org.jsoup.Jsoup;
 
 import org.jsoup.select.Elements;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import model.EpisodeItem;
 
@@ -34,12 +35,12 @@ public final class EpisodeResponseCallback
     public final int[] retryCount;
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         EpisodeResponseCallback cb = this;
         try {
 
             if (response.isSuccessful()) {
-                String html = response.body.string();
+                String html = response.body().string();
                 Elements list = Jsoup.parse(html).select(StringDecoder.decode(8837188302310111102L));
                 int count = list.size();
                 Log.d(StringDecoder.decode(8837188203525863294L), StringDecoder.decode(8837188182051026814L) + count);
@@ -62,7 +63,7 @@ public final class EpisodeResponseCallback
                             cb.activity.episodeId, cb.activity.url, cb.activity.name));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
 
             // The list is also posted for an unsuccessful response, so it shows whatever episodes
@@ -87,7 +88,7 @@ public final class EpisodeResponseCallback
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         EpisodeResponseCallback cb = this;
         e.printStackTrace();
 

@@ -10,10 +10,11 @@ import org.jsoup.Jsoup;
 
 import org.jsoup.select.Elements;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -36,13 +37,13 @@ public final class InfoDataCallback
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         InfoDataCallback cb = this;
         try {
             // On an unsuccessful response the fields keep their earlier values, and
             // ShowInfoRunnable is still posted.
             if (response.isSuccessful()) {
-                String html = response.body.string();
+                String html = response.body().string();
                 Elements content = Jsoup.parse(html).select(StringDecoder.decode(8837186876380968830L));
 
                 // replace is literal, not a regular expression.
@@ -94,7 +95,7 @@ public final class InfoDataCallback
                         .text().replaceAll(StringDecoder.decode(8837185446156859262L), StringDecoder.decode(8837185437566924670L));
                 cb.activity.category = category;
             } else {
-                response.body.close();
+                response.body().close();
             }
 
             cb.activity.runOnUiThread(new ShowInfoRunnable(cb));
@@ -105,7 +106,7 @@ public final class InfoDataCallback
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         InfoDataCallback cb = this;
         e.printStackTrace();
 

@@ -6,10 +6,11 @@ import com.dravinor.day.Server_BA.Activity.Info_Activity_Ba;
 
 import crypto.StringDecoder;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -34,11 +35,11 @@ implements Callback {
         this.request = request;
     }
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         InfoRequestCallback cb = InfoRequestCallback.this;
         try {
             if (response.isSuccessful()) {
-                String bodyStr = response.body.string();
+                String bodyStr = response.body().string();
                 JSONObject json = new JSONObject(bodyStr);
                 JSONArray arr = json.getJSONArray(StringDecoder.decode(8837187280107894654L));
 
@@ -53,7 +54,7 @@ implements Callback {
                     cb.activity.runOnUiThread(new InfoViewSetupRunnable(cb));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -62,7 +63,7 @@ implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         InfoRequestCallback cb = InfoRequestCallback.this;
         e.printStackTrace();
 

@@ -4,10 +4,11 @@ import com.dravinor.day.Server_BA.Activity.Info_Activity_Ba;
 
 import crypto.StringDecoder;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -27,12 +28,12 @@ implements Callback {
     public final int[] retryCount;
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         InfoStatusCallback cb = this;
         try {
 
             if (response.isSuccessful()) {
-                String body = response.body.string();
+                String body = response.body().string();
                 JSONObject json = new JSONObject(body);
                 JSONArray arr = json.getJSONArray(StringDecoder.decode(8837185403207186302L));
 
@@ -47,7 +48,7 @@ implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -63,7 +64,7 @@ implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         InfoStatusCallback cb = this;
         e.printStackTrace();
 

@@ -2,10 +2,11 @@ package app.feed;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,11 +27,11 @@ public final class HomeLoadCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
             if (response.isSuccessful()) {
-                JSONObject json = new JSONObject(response.body.string());
+                JSONObject json = new JSONObject(response.body().string());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836763066188068734L));
                 // Each entry overwrites the four fields, so the last entry's values stay, and one
                 // HomeRefreshTask is posted after the loop (none when i() returns null). An empty
@@ -53,7 +54,7 @@ public final class HomeLoadCallback implements Callback {
                     fragment.i().runOnUiThread(new HomeRefreshTask(this));
                 }
             } else {
-                response.body.string();
+                response.body().string();
             }
         }
 
@@ -64,7 +65,7 @@ public final class HomeLoadCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Starting at 0, this allows at most 3 retries with the same request. Later failures are
         // only printed, and the home screen keeps its spinner.

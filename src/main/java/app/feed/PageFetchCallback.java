@@ -3,10 +3,11 @@ package app.feed;
 import android.util.Log;
 
 import crypto.StringDecoder;
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -27,7 +28,7 @@ public final class PageFetchCallback implements Callback {
    }
 
    @Override
-   public final void onFailure(IOException error) {
+   public final void onFailure(Call call, IOException error) {
       error.printStackTrace();
       int[] counter = this.retryCount;
       int attempts = counter[0];
@@ -39,14 +40,14 @@ public final class PageFetchCallback implements Callback {
    }
 
    @Override
-   public final void onResponse(HttpResponse response) {
+   public final void onResponse(Call call, Response response) {
       SearchDialog dialog = this.searchDialog;
 
       try {
          boolean successful = response.isSuccessful();
          // A non-successful response is dropped, with no retry.
          if (successful) {
-            JSONObject json = new JSONObject(response.body.string());
+            JSONObject json = new JSONObject(response.body().string());
             JSONArray entries = json.getJSONArray(StringDecoder.decode(8836752857050806142L));
 
             // Each entry overwrites both URLs, so the last entry's URLs are the ones kept. One page
@@ -63,7 +64,7 @@ public final class PageFetchCallback implements Callback {
             }
          } else {
             // Read the body to the end so its connection is released.
-            response.body.string();
+            response.body().string();
          }
       } catch (IOException | JSONException e) {
          e.printStackTrace();

@@ -6,10 +6,11 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * The answer of page 1's first requests (the sources' addresses and their switches; both
@@ -31,7 +32,7 @@ public final class ConfigLoadCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (retryCount[0] < 3) {
             retryCount[0]++;
             client.newCall(request).enqueue(this);
@@ -39,13 +40,13 @@ public final class ConfigLoadCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         if (!response.isSuccessful()) {
-            response.body.close();
+            response.body().close();
             return;
         }
         try {
-            JSONObject config = new JSONObject(response.body.string());
+            JSONObject config = new JSONObject(response.body().string());
             for (Iterator<String> keys = config.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 Field field = SearchFragment.class.getField(key);

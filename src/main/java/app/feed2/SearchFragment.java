@@ -49,11 +49,12 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
@@ -1005,12 +1006,12 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new ShowFragmentHolder() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<anime.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     // The response body is read once, into a string.
-                                    String html1 = response.body.string();
+                                    String html1 = response.body().string();
                                     Document document1 = Jsoup.parse(html1);
                                     System.out.println(StringDecoder.decode(8836913222539704190L) + document1);
                                     Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836913196769900414L));
@@ -1038,7 +1039,7 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836912488100296574L), StringDecoder.decode(8836912462330492798L) + CONTINUE_WATCHING + StringDecoder.decode(8836912436560689022L) + ANIME_IMG1);
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs even when the response was not successful, so the list is
                                 // shown with whatever urlItems holds, which may be nothing.
@@ -1053,7 +1054,7 @@ public class SearchFragment extends Fragment {
                         // Only I/O failures come here. An HTTP error status goes to onResponse and
                         // simply produces no rows.
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // retry up to three times before reporting the failure
                             if (retryCount1[0] < 3) {
@@ -1099,11 +1100,11 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new ClipCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.model.Anime> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
+                                    String html1 = response.body().string();
                                     Document document1 = Jsoup.parse(html1);
                                     // Matching nodes are removed from the document first, so the
                                     // row selection below never sees them.
@@ -1160,7 +1161,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current animes
                                 // list.
@@ -1173,7 +1174,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // Same retry pattern as loadPostSearch: at most four sends in total,
                             // then the error runnable.
@@ -1471,11 +1472,11 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new CategoryListCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<model.CategoryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
+                                    String html1 = response.body().string();
                                     Document document1 = Jsoup.parse(html1);
                                     Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836915305598842750L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
@@ -1514,7 +1515,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // categories list.
@@ -1527,7 +1528,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount1[0] < 3) {
@@ -1567,11 +1568,11 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new BannerCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.anime.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
+                                    String html1 = response.body().string();
                                     Document document1 = Jsoup.parse(html1);
                                     Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836916555434325886L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
@@ -1609,7 +1610,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // animeList.
@@ -1622,7 +1623,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount1[0] < 3) {
@@ -1663,11 +1664,11 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request2).enqueue(new AnimeListCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<model.AnimeEntry> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
+                                    String html1 = response.body().string();
                                     Document document1 = Jsoup.parse(html1);
                                     Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836914055763359614L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
@@ -1700,7 +1701,7 @@ public class SearchFragment extends Fragment {
                                                 ANIME_TITLE);
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // entries.
@@ -1713,7 +1714,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount[0] < 3) {
@@ -1755,11 +1756,11 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request11).enqueue(new ListCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html11 = response.body.string();
+                                    String html11 = response.body().string();
                                     Document document11 = Jsoup.parse(html11);
                                     Elements CONTINUE_WATCHING11 = document11.select(StringDecoder.decode(8836927013679691646L));
                                     int SERIES_POSITION1 = CONTINUE_WATCHING11.size();
@@ -1813,7 +1814,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // filteredResults.
@@ -1826,7 +1827,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount1[0] < 3) {
@@ -1864,11 +1865,11 @@ public class SearchFragment extends Fragment {
                     String sentQuery = currentQuery;
                     client.newCall(request11).enqueue(new DetailLoadCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.home.model.EntryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
+                                    String html1 = response.body().string();
                                     Document document11 = Jsoup.parse(html1);
                                     Elements SCRIPT1 = document11.select(StringDecoder.decode(8836919454537250686L));
                                     System.out.println(StringDecoder.decode(8836919312803329918L) + SCRIPT1);
@@ -1908,7 +1909,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // entryList.
@@ -1921,7 +1922,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount[0] < 3) {

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import java.io.IOException;
@@ -27,7 +28,7 @@ public final class JsonFetchCallback implements Callback {
     public final SearchDialogFragment owner;
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arrn = retryCount;
         int n = arrn[0];
@@ -38,13 +39,13 @@ public final class JsonFetchCallback implements Callback {
         }
     }
     @Override
-    public void onResponse(HttpResponse httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         int i;
         JSONArray pageArray;
         try {
             // A non-success status ends silently.
             if (httpResponse.isSuccessful()) {
-                pageArray = new JSONObject(httpResponse.body.string()).getJSONArray(StringDecoder.decode(8836114521831405438L));
+                pageArray = new JSONObject(httpResponse.body().string()).getJSONArray(StringDecoder.decode(8836114521831405438L));
                 // Each entry overwrites the fields, and one LoadTask, posted after the loop, reads
                 // the last entry's. An empty array loads nothing.
                 for (i = 0; i < pageArray.length(); ++i) {
@@ -59,7 +60,7 @@ public final class JsonFetchCallback implements Callback {
                     activity.runOnUiThread(new StartLoadRunnable(this));
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();

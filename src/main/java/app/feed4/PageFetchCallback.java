@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import items.SeriesItem;
 import crypto.StringDecoder;
 
@@ -33,7 +34,7 @@ public final class PageFetchCallback implements Callback {
     public final HomeFragment owner;
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arrn = this.retryCount;
         int n = arrn[0];
@@ -52,19 +53,19 @@ public final class PageFetchCallback implements Callback {
         }
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         SeriesItem seriesItem;
         try {
             // A non-success status returns without retrying, after posting the error task.
             if (!httpResponse.isSuccessful()) {
-                httpResponse.body.close();
+                httpResponse.body().close();
                 if (owner.getActivity() != null) {
                     owner.getActivity().runOnUiThread(new ArticleErrorTask(this, new IOException("Unexpected response")));
                 }
                 return;
             }
             int productNumber = 0;
-            Document Doc = Jsoup.parse(httpResponse.body.string());
+            Document Doc = Jsoup.parse(httpResponse.body().string());
             Elements th = Doc.select(StringDecoder.decode(8836119478223665022L));
             Elements thumb_link = th.select(StringDecoder.decode(8836119430979024766L));
             productNumber = thumb_link.size();

@@ -6,10 +6,11 @@ import com.dravinor.day.Server_ZD.Activity.ReloadRunnable;
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 import crypto.StringDecoder;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -28,12 +29,12 @@ public final class DetailCallback implements Callback {
     public final cg.w_2 request;
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_ZD server_Activity_ZD = this.activity;
         try {
             // A non-success status is dropped silently, with no retry and no UI update.
             if (response.isSuccessful()) {
-                String responsex = response.body.string();
+                String responsex = response.body().string();
                 JSONArray jSONArray = (new JSONObject(responsex)).getJSONArray(StringDecoder.decode(8836169291254364030L));
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject = jSONArray.getJSONObject(i);
@@ -73,7 +74,7 @@ public final class DetailCallback implements Callback {
                     server_Activity_ZD.runOnUiThread(new ReloadRunnable(this));
                 }
             } else {
-                response.body.string();
+                response.body().string();
             }
         } catch (IOException iOException) {
             iOException.printStackTrace();
@@ -90,7 +91,7 @@ public final class DetailCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         int[] iArr = this.retryCount;
         // After three retries the failure is only printed. Unlike EpisodeCallback, no error state

@@ -5,10 +5,11 @@ import android.util.Log;
 import com.dravinor.day.Server_ZD.Activity.Episeod_Activity_ZD;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import app.model.EpisodeItem2;
 import crypto.StringDecoder;
 
@@ -26,7 +27,7 @@ public final class EpisodeCallback implements Callback {
     public final cg.w_2 request;
 
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         Episeod_Activity_ZD episode = this.activity;
         try {
             if (httpResponse.isSuccessful()) {
@@ -37,7 +38,7 @@ public final class EpisodeCallback implements Callback {
                     try {
                         // The stored value is the index of the block whose episodes are listed
                         int parseInt = Integer.parseInt(str);
-                        Elements htmlElementsJ = Jsoup.parse(httpResponse.body.string()).select(StringDecoder.decode(8836195005223565182L)).select(StringDecoder.decode(8836194884964480894L)).eq(parseInt).select(StringDecoder.decode(8836194799065134974L));
+                        Elements htmlElementsJ = Jsoup.parse(httpResponse.body().string()).select(StringDecoder.decode(8836195005223565182L)).select(StringDecoder.decode(8836194884964480894L)).eq(parseInt).select(StringDecoder.decode(8836194799065134974L));
                         // The loop is bounded by the size of the block selection. Text and link
                         // are each picked by the same index i, so both sub-selections must line up
                         // with it.
@@ -57,7 +58,7 @@ public final class EpisodeCallback implements Callback {
                 }
                 episode.runOnUiThread(new EpisodeUpdateRunnable(this));
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
                 episode.runOnUiThread(new ErrorRunnable(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
@@ -74,7 +75,7 @@ public final class EpisodeCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         int[] iArr = this.retryCount;
         int i = iArr[0];

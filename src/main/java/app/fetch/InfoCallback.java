@@ -5,10 +5,11 @@ import android.util.Log;
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 import crypto.StringDecoder;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -31,12 +32,12 @@ public final class InfoCallback implements Callback {
     public final cg.w_2 request;
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_ZD server_Activity_ZD = this.activity;
         try {
             // A non-success status is dropped silently, with no retry and no UI update.
             if (response.isSuccessful()) {
-                String responsex = response.body.string();
+                String responsex = response.body().string();
                 JSONArray jSONArray = (new JSONObject(responsex)).getJSONArray(StringDecoder.decode(8836173672121005950L));
                 // Each element overwrites the same activity fields, so after the loop only the
                 // last element's values remain. StartRequestTask is posted once after the loop,
@@ -100,7 +101,7 @@ public final class InfoCallback implements Callback {
                     server_Activity_ZD.runOnUiThread(new StartRequestTask(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException iOException) {
             iOException.printStackTrace();
@@ -117,7 +118,7 @@ public final class InfoCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         int[] iArr = this.retryCount;
         // The count starts at whatever the caller put in slot 0. Starting from 0 this allows three

@@ -2,10 +2,11 @@ package app.home;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -33,7 +34,7 @@ public final class HomeConfigCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The counter is shared by every re-send of this request, so at most 3 re-sends follow the
         // first failure. Later failures are only logged.
@@ -44,10 +45,10 @@ public final class HomeConfigCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String responseContent = response.body.string();
+                String responseContent = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseContent);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836779391358760830L));
                 for (int index = 0; index < jsonArray.length(); index++) {
@@ -66,7 +67,7 @@ public final class HomeConfigCallback implements Callback {
                     fragment.getActivity().runOnUiThread(new RandomServerLoader(this));
                 }
             } else {
-                response.body.string();
+                response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();

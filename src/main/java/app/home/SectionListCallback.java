@@ -2,10 +2,11 @@ package app.home;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -33,7 +34,7 @@ public final class SectionListCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The counter is shared by every re-send of this request, so at most 3 re-sends follow the
         // first failure. Later failures are only logged.
@@ -44,12 +45,12 @@ public final class SectionListCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // An unsuccessful response, or an I/O or JSON error, changes no view, so the progress
             // bar stays visible.
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836780181632743294L));
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -63,7 +64,7 @@ public final class SectionListCallback implements Callback {
                     }
                 }
             } else {
-                response.body.string();
+                response.body().string();
             }
         } catch (IOException e) {
             e.printStackTrace();

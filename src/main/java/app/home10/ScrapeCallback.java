@@ -3,10 +3,11 @@ package app.home10;
 import android.app.Activity;
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -39,7 +40,7 @@ public final class ScrapeCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         HomeFragment fragment = this.fragment;
 
         try {
@@ -47,7 +48,7 @@ public final class ScrapeCallback implements Callback {
             // does.
             if (httpResponse.isSuccessful()) {
                 long keyTitles = 8837156601156499326L;
-                Elements titleList = Jsoup.parse(httpResponse.body.string()).select(StringDecoder.decode(keyTitles));
+                Elements titleList = Jsoup.parse(httpResponse.body().string()).select(StringDecoder.decode(keyTitles));
 
                 // Exactly 16 entries are read, so index i must exist in every selection. Any
                 // exception ends the whole loop through the catch below, and items already added
@@ -161,7 +162,7 @@ public final class ScrapeCallback implements Callback {
                     activity.runOnUiThread(new RecyclerSetupTask(this));
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
                 fragment.getActivity().runOnUiThread(new ShowErrorTask(this, new IOException("Unexpected response")));
             }
         } catch (Exception e) {
@@ -173,7 +174,7 @@ public final class ScrapeCallback implements Callback {
 
 
     @Override
-    public final void onFailure(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
 
         // Allows three retries, which makes four requests in total, before the error is shown on

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -32,7 +33,7 @@ public final class EpisodeListCallback implements Callback {
         this.request = request;
     }
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Attempts 0 to 2 re-enqueue the same request, so there are at most three retries before
         // the failure is only logged.
@@ -45,11 +46,11 @@ public final class EpisodeListCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
             if (response.isSuccessful()) {
-                String jsonResponse = response.body.string();
+                String jsonResponse = response.body().string();
                 JSONObject storeObject = new JSONObject(jsonResponse);
                 JSONArray storeArray = storeObject.getJSONArray(StringDecoder.decode(8837114682275690366L));
                 for (int i = 0; i < storeArray.length(); i = i + 1) {
@@ -61,7 +62,7 @@ public final class EpisodeListCallback implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -32,7 +33,7 @@ public final class HomeInfoCallback implements Callback {
         this.request = request;
     }
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The shared counter allows three re-enqueues, so four calls in all. After that the
         // failure is only logged and the spinner stays.
@@ -45,12 +46,12 @@ public final class HomeInfoCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
             // A non-success response is dropped without a retry.
             if (response.isSuccessful()) {
-                String string = response.body.string();
+                String string = response.body().string();
                 JSONObject jsonObject = new JSONObject(string);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8837115515499345790L));
                 // Each entry overwrites the same fields, so the last entry wins. RefreshRunnable is
@@ -78,7 +79,7 @@ public final class HomeInfoCallback implements Callback {
                     fragment.getActivity().runOnUiThread(new RefreshRunnable(HomeInfoCallback.this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -6,10 +6,11 @@ import homemodels.CategoryItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import java.io.IOException;
@@ -32,7 +33,7 @@ public final class ChartItemsCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // retries is shared by reference, so re-enqueueing this callback keeps counting. That
         // allows at most four attempts.
@@ -48,17 +49,17 @@ public final class ChartItemsCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
             // A non-success response posts the error task instead of the show task.
             if (!(response.isSuccessful())) {
-                response.body.close();
+                response.body().close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new RecordsErrorTask(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            Document document = Jsoup.parse(response.body.string());
+            Document document = Jsoup.parse(response.body().string());
             Elements links = document.select(StringDecoder.fetchString(8836408027011512190L));
             Elements titles = document.select(StringDecoder.fetchString(8836407730658768766L));
             Elements images = document.select(StringDecoder.fetchString(8836407434306025342L));

@@ -6,10 +6,11 @@ import homemodels.ScrapedItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import java.io.IOException;
@@ -35,7 +36,7 @@ public final class RecordsCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
 
         // retries is shared by reference and re-enqueues this same callback. A limit of 3 gives at
@@ -53,17 +54,17 @@ public final class RecordsCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
             // A non-success response posts the error task instead of the show task.
             if (!response.isSuccessful()) {
-                response.body.close();
+                response.body().close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new TableRowsErrorTask(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            Document document = Jsoup.parse(response.body.string());
+            Document document = Jsoup.parse(response.body().string());
             Elements elements = document.select(StringDecoder.fetchString(8836409689163855742L));
             Log.d(StringDecoder.fetchString(8836409581789673342L), StringDecoder.fetchString(8836409564609804158L) + document);
             Log.d(StringDecoder.fetchString(8836409538840000382L), StringDecoder.fetchString(8836409517365163902L) + elements);

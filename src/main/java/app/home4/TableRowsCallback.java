@@ -6,10 +6,11 @@ import model.ScrapedEntry;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ public final class TableRowsCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
 
         // retries is a one-element array, so the count is shared with whoever built the request
@@ -53,11 +54,11 @@ public final class TableRowsCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
             // A non-success response posts PrintErrorRunnable instead of LoadAdapterRunnable.
             if ((response.isSuccessful())) {
-                Document document = Jsoup.parse(response.body.string());
+                Document document = Jsoup.parse(response.body().string());
                 Elements links = document.select(StringDecoder.fetchString(8836411158042670974L));
                 Elements titles = document.select(StringDecoder.fetchString(8836410861689927550L));
                 Elements posters = document.select(StringDecoder.fetchString(8836410565337184126L));
@@ -104,7 +105,7 @@ public final class TableRowsCallback implements Callback {
                     fragment.getActivity().runOnUiThread(new LoadAdapterRunnable(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new PrintErrorRunnable(this, new IOException("Unexpected response")));
                 }

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import org.json.JSONArray;
@@ -31,11 +32,11 @@ public final class SearchPageCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A response with a failure status is dropped without a retry. Only onFailure retries.
             if (response.isSuccessful()) {
-                String respBody = response.body.string();
+                String respBody = response.body().string();
                 JSONObject jsonObject = new JSONObject(respBody);
                 JSONArray  array = jsonObject.getJSONArray(StringDecoder.decode(8836737691521283966L));
 
@@ -52,7 +53,7 @@ public final class SearchPageCallback implements Callback {
                     dialog.getActivity().runOnUiThread(new ScrollLoadTask(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -60,7 +61,7 @@ public final class SearchPageCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The counter is shared by every retry because the same callback is re-enqueued. That
         // makes at most 3 retries, so 4 calls in all.

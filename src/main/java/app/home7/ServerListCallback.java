@@ -2,10 +2,11 @@ package app.home7;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -38,7 +39,7 @@ public final class ServerListCallback implements Callback {
     public final cg.w_2 request;
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] counts = this.retryCount;
         // The counter lives in the caller's array, so retries spent here stay spent for anyone
@@ -53,7 +54,7 @@ public final class ServerListCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         JSONArray results;
         JSONObject data;
         SearchDialogFragment fragment = this.activity;
@@ -61,7 +62,7 @@ public final class ServerListCallback implements Callback {
             if (false) throw new IOException();
             
             if (response.isSuccessful()) {
-                String body = response.body.string();
+                String body = response.body().string();
                 data = new JSONObject(body);
                 results = data.getJSONArray(StringDecoder.decode(8837024432127899518L)); 
 

@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -39,7 +40,7 @@ public final class HomeRequestCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] local = this.attempts;
         // attempts is shared with HomeFragment; with the check at < 3 there are at most four
@@ -51,12 +52,12 @@ public final class HomeRequestCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment homeFragment = this.fragment;
 
         try {
             if (response.isSuccessful()) {
-                String responseValue = response.body.string();
+                String responseValue = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseValue);
                 JSONArray contentJsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836199798407067518L));
 

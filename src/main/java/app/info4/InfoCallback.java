@@ -2,10 +2,11 @@ package app.info4;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_YA.Activity.Info_Activity_YA;
 
@@ -35,11 +36,11 @@ public final class InfoCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
 
         try {
             if (response.isSuccessful()) {
-                String jsonResponse = response.body.string();
+                String jsonResponse = response.body().string();
                 JSONObject dataObject = new JSONObject(jsonResponse);//for reading json data
                 JSONArray itemsArray = dataObject.getJSONArray(StringDecoder.decode(8836205802771347326L));
                 for (int i = 0; i < itemsArray.length(); i++) {
@@ -53,14 +54,14 @@ public final class InfoCallback implements Callback {
                     activity.runOnUiThread(new ShowInfoViewsRunnable(this));
                 }//this code use for add runnable in thread
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Once three retries are used, the failure is only printed and nothing is shown.
         if (retries[0] < 3) {

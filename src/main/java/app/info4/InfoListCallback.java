@@ -1,9 +1,10 @@
 package app.info4;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_YA.Activity.Info_Activity_YA;
 
@@ -33,10 +34,10 @@ public final class InfoListCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String jsonResponse = response.body.string();
+                String jsonResponse = response.body().string();
                 JSONObject dataObject = new JSONObject(jsonResponse);//for reading json data
                 JSONArray itemsArray = dataObject.getJSONArray(StringDecoder.decode(8836203281625544574L));
                 for (int i = 0; i < itemsArray.length(); i++) {
@@ -45,14 +46,14 @@ public final class InfoListCallback implements Callback {
                     activity.runOnUiThread(new ErrorLayoutRunnable(this, file));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // After three retries the failure is only printed, and the screen is left as it was.
         if (retries[0] < 3) {

@@ -7,10 +7,11 @@ import app.episode.EpisodeItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_MP.Activity.Episeod_Activity_MP;
 
@@ -37,7 +38,7 @@ public final class EpisodeCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             boolean successful = response.isSuccessful();
             Episeod_Activity_MP act = activity;
@@ -45,7 +46,7 @@ public final class EpisodeCallback implements Callback {
                 // A non-successful response adds nothing but still posts the list updater, so the
                 // spinner is cleared.
                 if (successful) {
-                    String html = response.body.text();
+                    String html = response.body().string();
                     Document doc = Jsoup.parse(html);
                     Elements linkElements = doc.select(StringDecoder.decode(8836661245398382462L));
                     Elements episodeElements = doc.select(StringDecoder.decode(8836660991995311998L));
@@ -68,7 +69,7 @@ public final class EpisodeCallback implements Callback {
                         Log.d(StringDecoder.decode(8836660188836427646L), linkUrl);
                     }
                 } else {
-                    response.body.close();
+                    response.body().close();
                 }
                 EpisodeListUpdater listUpdater = new EpisodeListUpdater(this);
                 act.runOnUiThread(listUpdater);
@@ -83,7 +84,7 @@ public final class EpisodeCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
         // Allows three retries, so four attempts in all. Only then is the error view shown.

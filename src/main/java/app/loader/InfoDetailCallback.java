@@ -7,10 +7,11 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_MP.Activity.Info_Activity_MP;
 
@@ -34,7 +35,7 @@ public final class InfoDetailCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             boolean successful = response.isSuccessful();
             Info_Activity_MP act = activity;
@@ -42,7 +43,7 @@ public final class InfoDetailCallback implements Callback {
                 // A non-successful response still posts the updater, which then shows whatever the
                 // fields already held.
                 if (successful) {
-                    String html = response.body.text();
+                    String html = response.body().string();
                     Document doc = Jsoup.parse(html);
                     String multipleElements = StringDecoder.decode(8836659454397020030L);
                     Elements listElements = doc.select(multipleElements);
@@ -84,7 +85,7 @@ public final class InfoDetailCallback implements Callback {
 
                     System.out.println(StringDecoder.decode(8836654656918550398L) + act.status);
                 } else {
-                    response.body.close();
+                    response.body().close();
                 }
                 InfoTextUpdater textUpdater = new InfoTextUpdater(this);
                 // Also reached after a non-successful response, but not after an exception above.
@@ -99,7 +100,7 @@ public final class InfoDetailCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
         if (arr[0] < 3) {

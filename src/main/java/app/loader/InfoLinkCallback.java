@@ -1,10 +1,11 @@
 package app.loader;
 
 import app.crypto.StringDecoder;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_MP.Activity.Info_Activity_MP;
 
@@ -31,10 +32,10 @@ public final class InfoLinkCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String body = response.body.text();
+                String body = response.body().string();
                 JSONObject json = new JSONObject(body);
                 JSONArray results = json.getJSONArray(StringDecoder.decode(8836654592494040958L));
 
@@ -49,7 +50,7 @@ public final class InfoLinkCallback implements Callback {
                     i++;
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -57,7 +58,7 @@ public final class InfoLinkCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
         // After three retries, failures are only printed. No UI change follows.

@@ -3,10 +3,11 @@ package app.loader;
 import android.util.Log;
 
 import app.crypto.StringDecoder;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_MP.Activity.Info_Activity_MP;
 
@@ -34,11 +35,11 @@ public final class InfoTitleCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Info_Activity_MP act = activity;
         try {
             if (response.isSuccessful()) {
-                String body = response.body.text();
+                String body = response.body().string();
                 JSONObject json = new JSONObject(body);
                 JSONArray results = json.getJSONArray(StringDecoder.decode(8836659858123945854L));
 
@@ -57,7 +58,7 @@ public final class InfoTitleCallback implements Callback {
                     act.runOnUiThread(new InfoLoader(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -65,7 +66,7 @@ public final class InfoTitleCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
         // After three retries, failures are only printed, and no error view is shown.

@@ -3,10 +3,11 @@ package app.loader;
 import android.util.Log;
 
 import app.crypto.StringDecoder;
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_MP.Activity.Server_Activity_MP;
 import com.dravinor.day.Server_MP.Activity.StreamResolver;
@@ -35,11 +36,11 @@ public final class ServerCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_MP act = activity;
         try {
             if (response.isSuccessful()) {
-                String body = response.body.text();
+                String body = response.body().string();
                 JSONObject json = new JSONObject(body);
                 JSONArray results = json.getJSONArray(StringDecoder.decode(8836651796470331262L));
 
@@ -58,7 +59,7 @@ public final class ServerCallback implements Callback {
                     i++;
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -66,7 +67,7 @@ public final class ServerCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
         // Three retries at most. Once they are used, failures are only printed.

@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 /**
  * Task to finalize request job.
@@ -18,7 +18,7 @@ public final class FinishTask implements Runnable {
      * @param owner the request.
      * @param response the response.
      */
-    public FinishTask(HttpRequest owner, HttpResponse response) {
+    public FinishTask(HttpRequest owner, Response response) {
         // The response is not kept; finishing only marks the request complete.
         this.owner = owner;
     }

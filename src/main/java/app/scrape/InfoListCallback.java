@@ -4,10 +4,11 @@ import com.dravinor.day.Server_EG.Activity.Info_Activity_MK;
 
 import crypto.StringDecoder;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -25,10 +26,10 @@ public final class InfoListCallback implements Callback {
 	public final HttpClient call;
 	public final HttpRequest request;
 	@Override
-	public final void onResponse(HttpResponse response){
+	public final void onResponse(Call httpCall, Response response){
         try {
 			if (response.isSuccessful()) {
-				String responseBody = response.body.string();
+				String responseBody = response.body().string();
 				JSONObject jsonObject = new JSONObject(responseBody);
 				JSONArray linksArray = jsonObject.getJSONArray(StringDecoder.decode(8837106530427762558L));
 				for (int i = 0; i < linksArray.length(); i++) {
@@ -42,7 +43,7 @@ public final class InfoListCallback implements Callback {
 				}
 
 			} else {
-				response.body.close();
+				response.body().close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
@@ -55,7 +56,7 @@ public final class InfoListCallback implements Callback {
 		this.request = request;
 	}
 	@Override
-	public final void onFailure(java.io.IOException e){
+	public final void onFailure(Call httpCall, java.io.IOException e){
 		e.printStackTrace();
 		// Shares the array with the caller, so the limit of 3 retries (4 attempts) counts across
 		// re-enqueues.

@@ -7,10 +7,11 @@ import com.dravinor.day.Server_EG.Activity.StartLoadTaskRunnable;
 
 import crypto.StringDecoder;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -28,12 +29,12 @@ public final class InfoRetryCallback implements Callback {
 	public final HttpClient call;
 	public final HttpRequest request;
 	@Override
-    public final void onResponse(HttpResponse response){
+    public final void onResponse(Call httpCall, Response response){
 		Info_Activity_MK activity = this.activity;
         try {
 			// Unsuccessful responses are dropped without a retry; only onFailure retries.
 			if (response.isSuccessful()) {
-				String responseBody = response.body.string();
+				String responseBody = response.body().string();
 				JSONObject jsonObject = new JSONObject(responseBody);
 				JSONArray linksArray = jsonObject.getJSONArray(StringDecoder.decode(8837106680751617918L));
 				for (int i = 0; i < linksArray.length(); i++) {
@@ -47,7 +48,7 @@ public final class InfoRetryCallback implements Callback {
 					activity.runOnUiThread(new StartLoadTaskRunnable(this));
 				}
 			} else {
-				response.body.close();
+				response.body().close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
@@ -60,7 +61,7 @@ public final class InfoRetryCallback implements Callback {
 		this.request = request;
 	}
 	@Override
-	public final void onFailure(java.io.IOException e){
+	public final void onFailure(Call httpCall, java.io.IOException e){
 		e.printStackTrace();
 		// The counter lives in a shared array so it survives re-enqueueing this same callback.
 		// That allows 3 retries, 4 attempts in total.

@@ -5,10 +5,11 @@ import android.util.Log;
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 import com.dravinor.day.Server_EG.Activity.StartServerTaskRunnable;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -32,12 +33,12 @@ public final class ServerExtraCallback implements Callback {
     public final cg.w_2 request;
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_MK context = this.activity;
         try {
             // A non-success HTTP status is ignored without retry.
             if (response.isSuccessful()) {
-                JSONObject jsonObject = new JSONObject(response.body.string());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 JSONArray array = jsonObject.getJSONArray(StringDecoder.decode(8837086490110359422L));
                 // Every entry overwrites the same fields, which end with the last entry's values,
                 // and one task is posted after the loop. An empty array posts nothing. A missing
@@ -73,7 +74,7 @@ public final class ServerExtraCallback implements Callback {
                     context.runOnUiThread(new StartServerTaskRunnable(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -81,7 +82,7 @@ public final class ServerExtraCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Starting from 0, this permits 3 retries, so there are at most 4 attempts.
         if (this.retries[0] < 3) {

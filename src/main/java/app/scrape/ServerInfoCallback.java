@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -32,13 +33,13 @@ public final class ServerInfoCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_MK context = this.activity;
         try {
             // A non-success HTTP status is dropped with no retry and no UI task. Only onFailure
             // retries.
             if (response.isSuccessful()) {
-                JSONObject jsonObject = new JSONObject(response.body.string());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 JSONArray array = jsonObject.getJSONArray(StringDecoder.decode(8837088461500348286L));
                 // Each entry overwrites the same fields, so after the loop the fields hold the last
                 // entry's values, and one StartTask is posted. An empty array sets nothing and
@@ -98,7 +99,7 @@ public final class ServerInfoCallback implements Callback {
                     context.runOnUiThread(new StartTask(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -106,7 +107,7 @@ public final class ServerInfoCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // With the counter starting at 0, this allows 3 retries, 4 attempts in all, each
         // re-sending the same request. After that the failure is only printed.

@@ -6,8 +6,9 @@ import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 
 import crypto.StringDecoder;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import model.ItemEntry;
 
@@ -21,11 +22,11 @@ public final class ServerJsonCallback implements Callback {
 	public final Server_Activity_MK activity;
 	public final String url;
 	@Override
-	public final void onResponse(HttpResponse response){
+	public final void onResponse(Call call, Response response){
         try {
 			// An unsuccessful response adds nothing but still posts the list refresh below.
 			if (response.isSuccessful()) {
-				String htmlContent = response.body.string();
+				String htmlContent = response.body().string();
 				Elements dataElements = Jsoup.parse(htmlContent).select(StringDecoder.decode(8837094590418679678L));
 				int count = dataElements.size();
 				for (int i = 0; i < count; i++) {
@@ -48,7 +49,7 @@ public final class ServerJsonCallback implements Callback {
 					}
 				}
 			} else {
-				response.body.close();
+				response.body().close();
 			}
 			// Items are added on the callback thread; the view is only touched in the posted
 			// runnable.
@@ -59,7 +60,7 @@ public final class ServerJsonCallback implements Callback {
 		}
 	}
 	@Override
-	public final void onFailure(IOException e){
+	public final void onFailure(Call call, IOException e){
 		// No retry: a failure only hides the progress bar on the UI thread.
 		activity.runOnUiThread(new HideProgressRunnable(this));
 	}

@@ -6,10 +6,11 @@ import crypto.StringDecoder;
 
 import org.jsoup.nodes.Document;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -43,7 +44,7 @@ public final class HtmlListCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The counter array is shared across re-enqueues of this instance, so at most 3 retries
         // happen. After that the message is only printed.
@@ -57,11 +58,11 @@ public final class HtmlListCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A non-successful response adds no items and triggers no retry.
             if (response.isSuccessful()) {
-                Document doc = Jsoup.parse(response.body.string());
+                Document doc = Jsoup.parse(response.body().string());
 
                 Elements posterList = doc.select(StringDecoder.decode(8836480822412212094L)).select(StringDecoder.decode(8836480667793389438L));
                 int size = posterList.size();
@@ -129,7 +130,7 @@ public final class HtmlListCallback implements Callback {
                 // Adapter setup runs on the main thread once, after all items are added.
                 if (host.getActivity() != null) host.getActivity().runOnUiThread(new AdapterSetupTask(this));
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

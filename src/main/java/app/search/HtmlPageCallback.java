@@ -6,10 +6,11 @@ import crypto.StringDecoder;
 
 import org.jsoup.nodes.Document;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -45,7 +46,7 @@ public final class HtmlPageCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // retryCounter is an array so the count survives re-enqueueing this same instance; with a
         // limit of 3 the request runs at most four times before the error path.
@@ -62,11 +63,11 @@ public final class HtmlPageCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A non-successful response adds no items, updates no UI and does not retry.
             if (response.isSuccessful()) {
-                Document doc = Jsoup.parse(response.body.string());
+                Document doc = Jsoup.parse(response.body().string());
 
                 Elements posters = doc
                         .select(StringDecoder.decode(8836483051500238718L))
@@ -175,7 +176,7 @@ public final class HtmlPageCallback implements Callback {
                 // touched on the main thread.
                 if (host.getActivity() != null) host.getActivity().runOnUiThread(new UpdateUiRunnable(this));
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (Exception e) {
             // Any parse or selection error ends the response. The error path runs first, then the

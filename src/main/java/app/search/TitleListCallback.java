@@ -3,10 +3,11 @@ package app.search;
 import android.util.Log;
 import android.view.View;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,10 +27,10 @@ public final class TitleListCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public void onResponse(final HttpResponse response) {
+    public void onResponse(Call httpCall, final Response response) {
         try {
             if (response.isSuccessful()) {
-                final var responseData = response.body.text();
+                final var responseData = response.body().string();
                 final var json = new JSONObject(responseData);
                 final var jsonArray = json.getJSONArray(StringDecoder.decode(8836483884723894142L));
 
@@ -45,7 +46,7 @@ public final class TitleListCallback implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
@@ -67,7 +68,7 @@ public final class TitleListCallback implements Callback {
     }
 
     @Override
-    public void onFailure(final IOException e) {
+    public void onFailure(Call httpCall, final IOException e) {
         e.printStackTrace();
         // The counter starts at 0, so this allows at most 3 retries, 4 attempts in all, sharing
         // one counter through re-enqueue.

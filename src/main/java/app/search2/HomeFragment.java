@@ -86,7 +86,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         http.HttpClient caller = new http.HttpClient();
         String url = IntentFactory.concatDecoded(new StringBuilder(), fragment.baseUrl, 8836663839558629246L);
         http.HttpRequest request = u0_2.f(url);
-        http.Callback callback = new ResultsPageCallback(fragment, new int[]{0}, caller, request);
+        okhttp3.Callback callback = new ResultsPageCallback(fragment, new int[]{0}, caller, request);
         caller.b(request).f(callback);
     }
 

@@ -76,7 +76,7 @@ public final class HomeLoadRunnable implements Runnable {
         http.HttpClient caller = new http.HttpClient();
         // Uses baseUrl, while the preview URL above uses apiPath.
         http.HttpRequest request = u0_2.f(IntentFactory.concatDecoded(new StringBuilder(), next.baseUrl, 8836663551795820414L));
-        http.Callback callback = new NextPageCallback(next, new int[]{0}, caller, request);
+        okhttp3.Callback callback = new NextPageCallback(next, new int[]{0}, caller, request);
         caller.b(request).f(callback);
     }
 }

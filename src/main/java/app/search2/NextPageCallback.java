@@ -4,10 +4,11 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 import app.models.ListItemModel;
@@ -33,7 +34,7 @@ public final class NextPageCallback implements Callback {
 
 
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // From 0 this permits 3 retries (4 attempts). The same request and callback are reused.
@@ -56,18 +57,18 @@ public final class NextPageCallback implements Callback {
 
 
     @Override // Callback
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // A non-success response ends here with no retry, and shows the error view.
             if (!httpResponse.isSuccessful()) {
-                httpResponse.body.close();
+                httpResponse.body().close();
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().runOnUiThread(new ShowErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
 
-            Document document = Jsoup.parse(httpResponse.body.string());
+            Document document = Jsoup.parse(httpResponse.body().string());
             Elements items = document.select(StringDecoder.decode(8836668241900107646L));
             // Matched to items by position. Fewer image elements than items makes get(i) throw,
             // which skips the remaining items; the catch shows those added so far.

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 import app.models.ListItemModel;
@@ -32,7 +33,7 @@ public final class ResultsPageCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // From a starting count of 0, this allows 3 retries, 4 attempts in all, each re-sending
@@ -54,15 +55,15 @@ public final class ResultsPageCallback implements Callback {
 
 
     @Override // Callback
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // Non-success responses return silently, with no retry and no UI update.
             if (!httpResponse.isSuccessful()) {
-                httpResponse.body.close();
+                httpResponse.body().close();
                 return;
             }
 
-            Document document = Jsoup.parse(httpResponse.body.string());
+            Document document = Jsoup.parse(httpResponse.body().string());
             Elements items = document.select(StringDecoder.decode(8836670440923363198L));
             // Images are a separate selection matched to items by index. Both selections must be
             // in the same order, with at least as many images as items. Otherwise get(i) throws

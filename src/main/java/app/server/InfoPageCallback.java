@@ -5,10 +5,11 @@ import android.util.Log;
 import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
 
 import org.jsoup.nodes.Document;
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import strings.StringDecoder;
@@ -33,10 +34,10 @@ public final class InfoPageCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
                 Document doc = Jsoup.parse(responseData);
 
                 // جلب النوع
@@ -98,7 +99,7 @@ public final class InfoPageCallback implements Callback {
                 Info_Activity_SR.loadStreamData(activity);
             }
             else {
-                response.body.close();
+                response.body().close();
                 activity.runOnUiThread(new ServerErrorUiTask(this));
             }
             // Runs even when the response was not successful, but it only posts a no-op.
@@ -110,7 +111,7 @@ public final class InfoPageCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to 3 re-sends. Once they are used up, ServerErrorUiTask is posted. This is the only
         // callback shown that reports exhausted retries.

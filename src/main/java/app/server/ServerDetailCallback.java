@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 import strings.StringDecoder;
 
 import java.io.IOException;
@@ -38,11 +39,11 @@ public final class ServerDetailCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A response that is not successful is dropped: there is no retry and no UI task.
             if (response.isSuccessful()) {
-                String csc = response.body.string();
+                String csc = response.body().string();
                 JSONObject jsonObject = new JSONObject(csc);
                 JSONArray stuff = jsonObject.getJSONArray(StringDecoder.decode(8836530077097162622L));
                 // Every element overwrites the same activity fields, so the last element's values
@@ -125,7 +126,7 @@ public final class ServerDetailCallback implements Callback {
                     activity.runOnUiThread(new ServerReloadTask(this));
                 }
             } else {
-                response.body.string();
+                response.body().string();
             }
         } catch (IOException | JSONException e) {
             // Parse and read errors are only printed. There is no retry and no UI update.
@@ -134,7 +135,7 @@ public final class ServerDetailCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Allows up to 3 re-sends of the same request, which is 4 attempts when the counter starts
         // at 0. After that the failure is only printed and nothing is shown to the user.

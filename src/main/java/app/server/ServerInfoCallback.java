@@ -2,10 +2,11 @@ package app.server;
 
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 import strings.StringDecoder;
 
 import java.io.IOException;
@@ -32,10 +33,10 @@ public final class ServerInfoCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String csc = response.body.string();
+                String csc = response.body().string();
                 JSONObject jsonObject = new JSONObject(csc);
                 JSONArray stuff = jsonObject.getJSONArray(StringDecoder.decode(8836526117137315710L));
                 // FetchServerRunnable is posted once after the loop, so one server list fetch
@@ -84,7 +85,7 @@ public final class ServerInfoCallback implements Callback {
                     activity.runOnUiThread(new FetchServerRunnable(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             // An error here ends the chain: no retry and no server list fetch.
@@ -94,7 +95,7 @@ public final class ServerInfoCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to 3 re-sends. After that the failure is only printed.
         if (retries[0] < 3) {

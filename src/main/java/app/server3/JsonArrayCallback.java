@@ -6,8 +6,9 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
 import crypto.StringDecoder;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -37,17 +38,17 @@ public final  class JsonArrayCallback implements Callback{
         }
 
         @Override
-        public final void onFailure(IOException iOException) {
+        public final void onFailure(Call call, IOException iOException) {
             HideSecondaryProgress hideTask = new HideSecondaryProgress(this);
             this.activity.runOnUiThread(hideTask);
         }
          @Override
-        public final void onResponse(HttpResponse response) {
+        public final void onResponse(Call call, Response response) {
             Server_Activity_HD host = this.activity;
                 try {
 
                     if (response.isSuccessful()) {
-                        Document document2 = Jsoup.parse(response.body.string());// Do if connection is ok
+                        Document document2 = Jsoup.parse(response.body().string());// Do if connection is ok
                         System.out.println(StringDecoder.decode(8836840165145999230L) +document2);
                         Elements elements = document2.select(StringDecoder.decode(8836840139376195454L));
                         System.out.println(StringDecoder.decode(8836840117901358974L) +elements);
@@ -89,7 +90,7 @@ public final  class JsonArrayCallback implements Callback{
                             host.runOnUiThread(new HideSecondaryProgress(this));
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // Posted whether or not the response succeeded or the JSON parsed. It does
                     // nothing.

@@ -2,8 +2,9 @@ package app.server3;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Reads a response whose page text is JSON and adds only the file url of the first result.
  */
-public final class JsonLinkParser implements HttpCallback {
+public final class JsonLinkParser implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -27,10 +28,10 @@ public final class JsonLinkParser implements HttpCallback {
         this.title = title;
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
                 try {
                     Document doc = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836844314084407166L) + doc);
@@ -60,14 +61,14 @@ public final class JsonLinkParser implements HttpCallback {
                     e.printStackTrace();
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Failure only hands the exception to a UI-thread task. No item is added.
         activity.runOnUiThread(new LogErrorTask(e));
     }

@@ -4,8 +4,9 @@ import android.util.Log;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import model.ServerItem;
 import org.jsoup.nodes.Document;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * Pulls JSON embedded in an HTML page and adds one server entry for each element of its sources
  * array.
  */
-public final class JsonServerParser implements HttpCallback {
+public final class JsonServerParser implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -32,10 +33,10 @@ public final class JsonServerParser implements HttpCallback {
         this.title = title;
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
                 Document doc = Jsoup.parse(body);
                 System.out.println(StringDecoder.decode(8836847131582953342L) + doc);
                 Elements jsonString = doc.select(StringDecoder.decode(8836847049978574718L));
@@ -79,7 +80,7 @@ public final class JsonServerParser implements HttpCallback {
                     activity.runOnUiThread(new HideSpinnerAltTask(this));
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             // Posted after every response that does not throw, including unsuccessful ones and
             // ones whose JSON failed to parse.
@@ -89,7 +90,7 @@ public final class JsonServerParser implements HttpCallback {
         }
     }
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Hides the spinner on network failure so the screen does not stay in a loading state.
         activity.runOnUiThread(new HideSpinnerAltTask(this));
     }

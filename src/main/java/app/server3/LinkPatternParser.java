@@ -2,8 +2,9 @@ package app.server3;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
@@ -16,7 +17,7 @@ import java.util.regex.Pattern;
  * Scans the text of a fetched page with a decoded regular expression. Each match posts one quality
  * item to the UI thread.
  */
-public final class LinkPatternParser implements HttpCallback {
+public final class LinkPatternParser implements Callback {
     public final Server_Activity_HD activity;
     public final String pageUrl;
     public final String title;
@@ -26,10 +27,10 @@ public final class LinkPatternParser implements HttpCallback {
         this.title = title;
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
                 try {
                     Document doc = Jsoup.parse(body);
                     String text = doc.text();
@@ -51,7 +52,7 @@ public final class LinkPatternParser implements HttpCallback {
                     e.printStackTrace();
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,7 +60,7 @@ public final class LinkPatternParser implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // On network failure the exception is handed to a UI-thread task and nothing is added.
         activity.runOnUiThread(new PrintIoErrorAltTask(e));
     }

@@ -2,8 +2,9 @@ package app.server3;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
@@ -16,7 +17,7 @@ import java.util.regex.Pattern;
  * Scans page text with a decoded pattern. Each match yields a link in group 1 and an id in group
  * 2, and one entry is posted per id that is kept.
  */
-public final class LinkScanner implements HttpCallback {
+public final class LinkScanner implements Callback {
     public final Server_Activity_HD activity;
 
     public final String pageUrl;
@@ -28,10 +29,10 @@ public final class LinkScanner implements HttpCallback {
         this.title = title;
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
                 try {
                     Document doc = Jsoup.parse(body);
                     String text = doc.text();
@@ -62,14 +63,14 @@ public final class LinkScanner implements HttpCallback {
                     e.printStackTrace();
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Failure only hands the exception to a UI-thread task. No entry is added.
         activity.runOnUiThread(new LogErrorTaskThree(e));
     }

@@ -2,8 +2,9 @@ package app.server3;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -31,19 +32,19 @@ public final  class LinkScrapeCallback implements Callback{
         }
 
         @Override
-        public final void onFailure(IOException iOException) {
+        public final void onFailure(Call call, IOException iOException) {
             RequestErrorPrinter printer = new RequestErrorPrinter(iOException);
             this.activity.runOnUiThread(printer);
         }
          @Override
-         public final void onResponse(HttpResponse response) {
+         public final void onResponse(Call call, Response response) {
             Server_Activity_HD activity2 = this.activity;
             // The outer catch covers reading the body. The inner one covers parsing and matching,
             // so an exception stops the remaining matches.
             try {
                 // An unsuccessful response is dropped with no UI change.
                 if (response.isSuccessful()) {
-                    Document parse = Jsoup.parse(response.body.string());
+                    Document parse = Jsoup.parse(response.body().string());
                     try {
                         String html = parse.html();
                         System.out.println( StringDecoder.decode(8836863602782533502L) + html);
@@ -81,7 +82,7 @@ public final  class LinkScrapeCallback implements Callback{
                     }
 
                 } else {
-                    response.body.string();
+                    response.body().string();
                 }
 
             }  catch (Exception e) {

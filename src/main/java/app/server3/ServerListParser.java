@@ -4,8 +4,9 @@ import android.util.Log;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import model.ServerItem;
 import org.jsoup.nodes.Document;
@@ -18,7 +19,7 @@ import java.io.IOException;
  * Callback for a fetched episode page. It turns matching elements into server entries and appends
  * them to the activity's shared list.
  */
-public final class ServerListParser implements HttpCallback {
+public final class ServerListParser implements Callback {
     public final Server_Activity_HD activity;
 
     public final String episodeUrl;
@@ -32,10 +33,10 @@ public final class ServerListParser implements HttpCallback {
 
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
 
                 Document doc = Jsoup.parse(body);
 
@@ -58,7 +59,7 @@ public final class ServerListParser implements HttpCallback {
                 }
 
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             // This is posted even when the response is unsuccessful, so the list is shown either
             // way. It is skipped only when something above throws.
@@ -70,7 +71,7 @@ public final class ServerListParser implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Network failures never reach onResponse, so the progress view is hidden here instead.
         activity.runOnUiThread(new HideProgressTask4(this));
     }

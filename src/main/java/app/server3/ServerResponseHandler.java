@@ -13,8 +13,9 @@ import app.anime.episodes.ServerAdapter;
 
 import app.network.callback.ResultListener;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -118,16 +119,16 @@ public final class ServerResponseHandler implements Callback , ResultListener {
         public void onResult(ErrorInfo errorInfo) {
         }
         @Override
-        public void onFailure(IOException iOException) {
+        public void onFailure(Call call, IOException iOException) {
             HidePrimaryProgress hideTask = new HidePrimaryProgress(this);
             this.activity.runOnUiThread(hideTask);
         }
         @Override
-        public void onResponse(HttpResponse response) {//fill server list
+        public void onResponse(Call call, Response response) {//fill server list
             Server_Activity_HD host = this.activity;
             try {
                 if (response.isSuccessful()) {
-                    Document document2 = Jsoup.parse(response.body.string());// Do if connection is ok
+                    Document document2 = Jsoup.parse(response.body().string());// Do if connection is ok
                     System.out.println(StringDecoder.decode(8836882998854842238L) +document2);
                     Elements elements = document2.select(StringDecoder.decode(8836882973085038462L));
                     System.out.println(StringDecoder.decode(8836882951610201982L) +elements);
@@ -159,7 +160,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                         host.runOnUiThread(new HidePrimaryProgress(this));
                     }
                 } else {
-                    response.body.close();
+                    response.body().close();
                 }
                 // Posted after any response, including an unsuccessful one or a JSON parse
                 // failure. It is skipped only when reading the body throws.

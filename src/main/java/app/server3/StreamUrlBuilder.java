@@ -2,8 +2,9 @@ package app.server3;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
@@ -14,7 +15,7 @@ import java.io.IOException;
  * Fetches a page whose plain text is a stream path and joins that path onto the activity's base
  * url.
  */
-public final class StreamUrlBuilder implements HttpCallback {
+public final class StreamUrlBuilder implements Callback {
     public final Server_Activity_HD activity;
 
     public final String url;
@@ -26,10 +27,10 @@ public final class StreamUrlBuilder implements HttpCallback {
         this.title = title;
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
                 try {
                     Document doc = Jsoup.parse(body);
                     String text = doc.text();
@@ -44,7 +45,7 @@ public final class StreamUrlBuilder implements HttpCallback {
                     e.printStackTrace();
                 }
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +58,7 @@ public final class StreamUrlBuilder implements HttpCallback {
      * @param e The IOException if the request failed.
      */
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         activity.runOnUiThread( new LogErrorTaskTwo(e));
     }
 }

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_PM.Activity.Episeod_Activity_PM;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -41,16 +42,16 @@ public final class EpisodeCallback implements Callback {
    }
 
    @Override
-   public void onResponse(HttpResponse response) {
+   public void onResponse(Call call, Response response) {
       try {
          // An unsuccessful reply is handled like a failed call: retried, then the error view.
          if (!response.isSuccessful()) {
-            response.body.close();
-            this.onFailure(new IOException());
+            response.body().close();
+            this.onFailure(call, new IOException());
             return;
          }
 
-         Elements items = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836639036122494846L));
+         Elements items = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836639036122494846L));
          int index = 0;
 
          for(int count = items.size(); index < count; ++index) {
@@ -73,7 +74,7 @@ public final class EpisodeCallback implements Callback {
    }
 
    @Override
-   public void onFailure(IOException error) {
+   public void onFailure(Call call, IOException error) {
       error.printStackTrace();
       // Retry up to three times before showing the error state
       if (this.retryCounter[0] < 3) {

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_PM.Activity.Info_Activity_PM;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -35,10 +36,10 @@ public final class InfoCallback implements Callback {
    }
 
    @Override
-   public void onResponse(HttpResponse response) {
+   public void onResponse(Call call, Response response) {
       try {
          if (response.isSuccessful()) {
-            String body = response.body.string();
+            String body = response.body().string();
             JSONArray servers = (new JSONObject(body)).getJSONArray(StringDecoder.decode(8836638340337792894L));
 
             // An empty array posts nothing, so the info screen never starts loading. With several
@@ -53,7 +54,7 @@ public final class InfoCallback implements Callback {
                this.activity.runOnUiThread(new LoadInfoRunnable(this));
             }
          } else {
-            response.body.close();
+            response.body().close();
          }
       } catch (IOException | JSONException e) {
          // IO and JSON errors are only logged, and the UI is not updated.
@@ -63,7 +64,7 @@ public final class InfoCallback implements Callback {
    }
 
    @Override
-   public void onFailure(IOException error) {
+   public void onFailure(Call call, IOException error) {
       error.printStackTrace();
       // Retry up to three times
       if (this.retryCounter[0] < 3) {

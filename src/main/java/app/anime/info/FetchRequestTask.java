@@ -5,7 +5,8 @@ import com.dravinor.day.Server_CR.Activity.StartServerLoadRunnable;
 
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -31,7 +32,7 @@ public final class FetchRequestTask extends ServerFailureTask {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         if (retries[0] < 3) {
             retries[0]++;
@@ -40,13 +41,13 @@ public final class FetchRequestTask extends ServerFailureTask {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) throws IOException {
-        if (!response.d()) {
-            response.u.close();
+    public final void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.body().close();
             return;
         }
         try {
-            JSONObject config = new JSONObject(response.u.x());
+            JSONObject config = new JSONObject(response.body().string());
             activity.siteUrl = config.optString("siteUrl", activity.siteUrl);
             activity.altBaseUrl = config.optString("altBaseUrl", activity.altBaseUrl);
             activity.hostFilter = config.optString("hostFilter", activity.hostFilter);
@@ -58,9 +59,9 @@ public final class FetchRequestTask extends ServerFailureTask {
             activity.embedBase = config.optString("embedBase", activity.embedBase);
             activity.runOnUiThread(new StartServerLoadRunnable(this));
         } catch (JSONException e) {
-            onFailure(new IOException(e));
+            onFailure(call, new IOException(e));
         } catch (IOException e) {
-            onFailure(e);
+            onFailure(call, e);
         }
     }
 }

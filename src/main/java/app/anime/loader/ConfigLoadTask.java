@@ -2,7 +2,7 @@ package app.anime.loader;
 
 import requests.RequestFactory;
 
-import http.Callback;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
 

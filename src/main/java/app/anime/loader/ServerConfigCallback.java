@@ -4,10 +4,11 @@ import crypto.StringDecoder;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_TO.Activity.Server_Activity_TO;
 
@@ -41,7 +42,7 @@ public final class ServerConfigCallback implements Callback
     }
 
     @Override
-    public final void onFailure(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         e.printStackTrace();
         // retry up to three times
@@ -52,12 +53,12 @@ public final class ServerConfigCallback implements Callback
     }
 
     @Override
-    public final void onResponse(HttpResponse response)
+    public final void onResponse(Call call, Response response)
     {
         try {
             // Unsuccessful responses set nothing and start no detail fetch.
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
+                String responseData = response.body().string();
                 // The array key must exist, or JSONException skips the whole response.
                 JSONArray jsonArray = new JSONObject(responseData).getJSONArray(StringDecoder.decode(8836453618089359230L));
 
@@ -135,7 +136,7 @@ public final class ServerConfigCallback implements Callback
                     activity.runOnUiThread(new ConfigLoadTask(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -15,8 +15,9 @@ import app.network.callback.ResultListener;
 
 import errors.ErrorInfo;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import model.EpisodeItem2;
 
@@ -55,20 +56,20 @@ public final class ServerResponseCallback implements Callback, ResultListener
     }
 
     @Override
-    public void onFailure(IOException e)
+    public void onFailure(Call call, IOException e)
     {
         // A failed request only hides the progress view. No item is added and no adapter is bound.
         this.activity.runOnUiThread(new HideProgressRunnable2(this));
     }
 
     @Override
-    public void onResponse(HttpResponse response)
+    public void onResponse(Call call, Response response)
     {
         try
         {
             if (response.isSuccessful())
             {
-                String ht1 = response.body.string();
+                String ht1 = response.body().string();
                 // Items are appended to serverList, and nothing here clears it first.
                 Elements e1 = Jsoup.parse(ht1).select(StringDecoder.decode(8836454034701186942L));
                 int size = e1.size();
@@ -98,7 +99,7 @@ public final class ServerResponseCallback implements Callback, ResultListener
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // This is posted for unsuccessful responses too, so the list is still bound, possibly
             // empty, and the progress view hidden. If an exception is thrown above, the catch

@@ -9,8 +9,9 @@ import app.episodes2.EpisodeAdapter2;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -34,13 +35,13 @@ public final class ServerListCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 
     @Override
-    public final void onResponse(HttpResponse response) throws IOException {
-        String media = PageResolver.mediaOf(response.real);
+    public final void onResponse(Call call, Response response) throws IOException {
+        String media = PageResolver.mediaOf(response);
         if (media == null) {
             return;
         }

@@ -1,9 +1,10 @@
 package app.anime.loader4;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 
@@ -37,13 +38,13 @@ public final class ItemListCallback implements Callback
         this.request = request;
     }
 
-    @Override public void onResponse(HttpResponse response)
+    @Override public void onResponse(Call call, Response response)
     {
         try
         {
             if(response.isSuccessful())
             {
-                final Elements doc=Jsoup.parse(response.body.string())
+                final Elements doc=Jsoup.parse(response.body().string())
                         .select(StringDecoder.decode(8837166930552846206L))
                         .select(StringDecoder.decode(8837166904783042430L));
                 int urlList = doc.size();
@@ -65,7 +66,7 @@ public final class ItemListCallback implements Callback
             }
             else
             {
-                response.body.close();
+                response.body().close();
             }
         }
         catch (Exception e)
@@ -77,7 +78,7 @@ public final class ItemListCallback implements Callback
         activity.runOnUiThread(new ServerAdapterRunnable(this));//here we have to setup adapter
     }
     @Override
-    public void onFailure(IOException e)
+    public void onFailure(Call call, IOException e)
     {
         e.printStackTrace();
         // The count goes 0 to 3, so there are at most three re-sends after the first failure.

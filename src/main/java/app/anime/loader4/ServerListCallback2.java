@@ -2,8 +2,9 @@ package app.anime.loader4;
 
 import android.util.Log;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 
@@ -29,10 +30,10 @@ public final class ServerListCallback2 implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String responseBody = response.body.string(); // Convert to HTML string first
+                String responseBody = response.body().string(); // Convert to HTML string first
 
                 Elements doc = Jsoup.parse(responseBody)
                         .select(StringDecoder.decode(8837166681444743038L));
@@ -62,7 +63,7 @@ public final class ServerListCallback2 implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Runs even on an unsuccessful response. An exception above skips it and only hides
             // the progress bar.
@@ -74,7 +75,7 @@ public final class ServerListCallback2 implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         HideProgressRunnable runnable=new HideProgressRunnable(this);
         activity.runOnUiThread(runnable);
     }

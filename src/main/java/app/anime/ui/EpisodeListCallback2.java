@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -39,12 +40,12 @@ public final class EpisodeListCallback2 implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_WA activity = this.activity;
         try {
                 // A non-success status is dropped silently, with no retry and no UI task posted.
                 if (response.isSuccessful()) {
-                    String jsonResponse = response.body.string();
+                    String jsonResponse = response.body().string();
                     JSONObject jsonObject = new JSONObject(jsonResponse);
                     JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836390099818018686L));
                     // Every element overwrites the same activity fields, so the last element wins.
@@ -85,7 +86,7 @@ public final class EpisodeListCallback2 implements Callback {
                         activity.runOnUiThread(new ServerFetchTask(this));
                     }
                 } else {
-                    response.body.close();
+                    response.body().close();
                 }
             } catch (IOException | JSONException e){
             // Read and parse errors are only printed. They are not retried.
@@ -94,7 +95,7 @@ public final class EpisodeListCallback2 implements Callback {
             }
 
                 @Override
-                public final void onFailure (IOException e){
+                public final void onFailure (Call call, IOException e){
                 e.printStackTrace();
                     // Retry the request at most three times
                     if (retryCounter[0] < 3) {

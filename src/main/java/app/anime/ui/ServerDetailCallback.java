@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -39,13 +40,13 @@ public final class ServerDetailCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_WA activity = this.activity;
         try {
             // A non-success status is dropped silently. Nothing is retried and the next step is
             // never posted.
             if (response.isSuccessful()) {
-                String jsonResponse = response.body.string();
+                String jsonResponse = response.body().string();
                 // Converting to JSON Object
                 JSONObject jsonObject = new JSONObject(jsonResponse);
                 JSONArray jsonArray = jsonObject.getJSONArray((StringDecoder.decode(8836389000306390910L)));
@@ -115,7 +116,7 @@ public final class ServerDetailCallback implements Callback {
                     activity.runOnUiThread(new DetailFetchTask(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             // Parse errors are printed only. There is no retry and no next step.
@@ -124,7 +125,7 @@ public final class ServerDetailCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request at most three times
         if (retryCounter[0] < 3) {

@@ -4,10 +4,11 @@ import android.util.Log;
 
 import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -38,12 +39,12 @@ public final class ServerListCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_WA activity = this.activity;
         try {
             // A non-success status is retried through onFailure, and IntentUrlFetchTask is not posted.
             if (response.isSuccessful()) {
-                String jsonResponse = response.body.string();
+                String jsonResponse = response.body().string();
                 // Converting to JSON Object
                 JSONObject jsonObject = new JSONObject(jsonResponse);
                 JSONArray jsonArray = jsonObject.getJSONArray((StringDecoder.decode(8836384396101449598L)));
@@ -79,8 +80,8 @@ public final class ServerListCallback implements Callback {
                     activity.runOnUiThread(new IntentUrlFetchTask(this));
                 }
             } else {
-                onFailure(new IOException("Unsuccessful response"));
-                response.body.string();
+                onFailure(call, new IOException("Unsuccessful response"));
+                response.body().string();
             }
         } catch (IOException | JSONException e) {
             // Parse errors are printed only. There is no retry and no next step.
@@ -89,7 +90,7 @@ public final class ServerListCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request at most three times
         if (retryCounter[0] < 3) {

@@ -10,8 +10,9 @@ import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 import app.anime.list2.ServerAdapter;
 import app.network.callback.ResultListener;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -35,7 +36,7 @@ import util.MatchUtils;
 import org.jsoup.select.Elements;
 
 /**
- * Fills activity.itemList in two ways: from an HTML page in onResponse(HttpResponse), or from a
+ * Fills activity.itemList in two ways: from an HTML page in onResponse(Response), or from a
  * raw string in onResponse(String).
  */
 public final class VideoListCallback implements ResultListener, Callback {
@@ -53,10 +54,10 @@ public final class VideoListCallback implements ResultListener, Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                Elements elements = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836376063864895358L));
+                Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836376063864895358L));
                 int n = Math.min(elements.size(), elements.select(StringDecoder.decode(8836376029505156990L)).select(StringDecoder.decode(8836376003735353214L)).size());
                 // n is also bounded by the nested selection's matches, so get(i) stays within range.
                 for (int i = 0; i < n; ++i) {
@@ -74,7 +75,7 @@ public final class VideoListCallback implements ResultListener, Callback {
                     System.out.println(StringDecoder.decode(8836375814756792190L));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Also posted for a non-success status, so the list is set up with whatever items are
             // present.
@@ -86,7 +87,7 @@ public final class VideoListCallback implements ResultListener, Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A network failure only hides the progress view. Nothing is retried.
         HideProgressRunnable hideRunnable = new HideProgressRunnable(this);
         this.activity.runOnUiThread(hideRunnable);

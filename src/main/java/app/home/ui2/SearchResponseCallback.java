@@ -2,10 +2,11 @@ package app.home.ui2;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -31,11 +32,11 @@ public final class SearchResponseCallback implements Callback {
         this.request = request;
     }
     @Override
-    public void onResponse( HttpResponse response) {
+    public void onResponse( Call call, Response response) {
         try {
             // Unsuccessful status codes are dropped and never retried.
             if (response.isSuccessful()) {				
-				String body=response.body.string();
+				String body=response.body().string();
 				JSONObject obj = new JSONObject(body);
 				
                 JSONArray itemsArray = obj.getJSONArray(StringDecoder.decode(8836640646735230846L));
@@ -50,7 +51,7 @@ public final class SearchResponseCallback implements Callback {
                 if (itemsArray.length() > 0 && fragment.getActivity() != null)
                     fragment.getActivity().runOnUiThread(new RequestPageTask(this));
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -58,7 +59,7 @@ public final class SearchResponseCallback implements Callback {
     }
     
     @Override
-     public void onFailure( IOException e) {
+     public void onFailure( Call call, IOException e) {
         e.printStackTrace();
         // At most 3 retries, which means at most 4 calls in total.
         if (retryCount[0] < 3) {

@@ -20,10 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import catalog.Model;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -142,7 +143,7 @@ public class List_Activity_BM extends BaseActivity {
         int[] attempts = {0};
         client.newCall(request).enqueue(new LoadListTask() {
             @Override
-            public final void onFailure(final IOException repeat) {
+            public final void onFailure(Call call, final IOException repeat) {
                 repeat.printStackTrace();
                 if(attempts[0] < 3) {
                     attempts[0]++;
@@ -154,7 +155,7 @@ public class List_Activity_BM extends BaseActivity {
             }
 
             @Override
-            public final void onResponse(HttpResponse response)  {
+            public final void onResponse(Call call, Response response)  {
                 loading = false;
                 try {
                     if(response.isSuccessful()) {
@@ -163,7 +164,7 @@ public class List_Activity_BM extends BaseActivity {
 
                             try {
                                 model = (Model) parser.fromJson(
-                                        (response.body.string()), Model.class
+                                        (response.body().string()), Model.class
                                 );
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -175,7 +176,7 @@ public class List_Activity_BM extends BaseActivity {
 
 
                     } else {
-                        response.body.close();
+                        response.body().close();
                         runOnUiThread(new HideProgressOnError(this, new IOException("Unexpected response")));
                     }
 

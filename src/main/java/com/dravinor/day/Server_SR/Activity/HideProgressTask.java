@@ -1,6 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
-import http.Callback;
+import okhttp3.Callback;
 
 /**
  * The answer to Server_Activity_SR.loadArticleLinks' request (the activity's anonymous callback

@@ -36,11 +36,13 @@ import ui.BaseActivity;
 
 import androidx.fragment.app.u0_2;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
+import okhttp3.Response;
 
 import codec.Base64Decoder;
 import org.jsoup.select.Elements;
@@ -1628,11 +1630,11 @@ public class Server_Activity_SR extends BaseActivity {
     public final void loadArticleLinks(String origin) {
         AppUtils.newGetCall(origin, new HttpClient()).enqueue(new HideProgressTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     // A non-success response adds nothing but still runs RecyclerInitRunnable.
                     if (response.isSuccessful()) {
-                        Elements fullMatch = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836526443554830206L));
+                        Elements fullMatch = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836526443554830206L));
                         int size = fullMatch.size();
                         for (int i = 0; i < size; i++) {
                             // For each index of the outer selection, this takes the i-th element
@@ -1656,7 +1658,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     runOnUiThread(new RecyclerInitRunnable(this));
                 } catch (Exception e) {
@@ -1665,7 +1667,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 // There is no retry here: a transport failure only hides the loading view.
                 runOnUiThread(new HideLoadingRunnable(this));
             }
@@ -2053,10 +2055,10 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         retryClient.newCall(retryRequest).enqueue(new VideoFetchTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     if (response.isSuccessful()) {
-                        Elements all = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836537288347252606L))
+                        Elements all = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836537288347252606L))
                                 .select(StringDecoder.decode(8836537202447906686L));
                         int size = all.size();
                         for (int i = 0; i < size; i++) {
@@ -2091,7 +2093,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // This runs after any successful read, even when the response status was not a
                     // success.
@@ -2102,7 +2104,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // Only transport failures come back here. A response with an error status goes to
                 // onResponse and is not retried. The count sits in a one-element array because the
@@ -2139,10 +2141,10 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         retryClient.newCall(retryRequest).enqueue(new ListFetchTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     if (response.isSuccessful()) {
-                        Elements all = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836521319658846078L));
+                        Elements all = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836521319658846078L));
                         int size = all.size();
                         for (int i = 0; i < size; i++) {
                             // String.replace is literal, not a regular expression. The calls run
@@ -2348,7 +2350,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // This runs after any successful read, even with an error status. An exception
                     // thrown earlier in the try skips it.
@@ -2359,7 +2361,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // Same retry rule as postServerList: the one-element counter is shared through
                 // `this`, so there is one first attempt and at most three retries. Only
@@ -2385,12 +2387,12 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         retryClient.newCall(retryRequest).enqueue(new EpisodeFetchTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     if (response.isSuccessful()) {
                         // Unlike loadServerList, this applies only cdnPrefix and the two
                         // hostPrefix rewrites before routing.
-                        Elements ep1 = Jsoup.parse(response.body.string()).select(StringDecoder.decode(8836536394994055038L));
+                        Elements ep1 = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836536394994055038L));
                         int size = ep1.size();
                         for (int i = 0; i < size; i++) {
                             String url = ep1.select(StringDecoder.decode(8836536373519218558L)).get(i)
@@ -2531,7 +2533,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // This runs after any successful read, even when the status was not a success.
                     runOnUiThread(new EpisodeListSetupRunnable(this));
@@ -2541,7 +2543,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // The episode page is retried up to three times on transport failure only, through
                 // the shared one-element counter. The fourth failure is handed to

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -138,7 +137,7 @@ public class CrScreensTest extends CrXsScreens {
         Response answer = new Response.Builder().request(new Request.Builder().url(CR + "/config").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create("{\"siteUrl\":\"" + CR + "/watch\",\"embedBase\":\"" + CR + "/embed/\"}", null)).build();
-        new FetchRequestTask(server, new int[1], null, null).onResponse(new HttpResponse(answer));
+        new FetchRequestTask(server, new int[1], null, null).onResponse(null, answer);
         assertEquals(CR + "/watch", server.siteUrl);
         settle(1500);
         // the site's server page is not on the stand-in: no rows, the spinner stops

@@ -43,10 +43,9 @@ import app.model.AnimeItem;
 
 import java.time.Duration;
 
-import http.HttpResponse;
+import okhttp3.Response;
 import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.junit.Test;
@@ -221,9 +220,9 @@ public class FaselScreensTest extends OlderScreens {
         for (String source : "ABCDEFGHIJKL".split("")) {
             config += ", \"feed" + source + "Exclude\": \"on\"";
         }
-        new ConfigLoadCallback(page, new int[1], null, null).onResponse(new HttpResponse(new Response.Builder()
+        new ConfigLoadCallback(page, new int[1], null, null).onResponse(null, new Response.Builder()
                 .request(new Request.Builder().url("https://config.site.test/").build()).protocol(Protocol.HTTP_1_1)
-                .code(200).message("OK").body(ResponseBody.create(config + "}", null)).build()));
+                .code(200).message("OK").body(ResponseBody.create(config + "}", null)).build());
         search(page, "moon");
         RecyclerView[] sources = {page.cartoonRecycler, page.cima4uResultsRecycler, page.egydeadRecycler,
                 page.foResultsRecycler, page.goResultsRecycler, page.hoResultsRecycler, page.coolcimaResultsRecycler,
