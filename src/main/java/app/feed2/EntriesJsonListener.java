@@ -70,7 +70,7 @@ public final class EntriesJsonListener implements Response.Listener {
             }
             fragment.searchProgressBar.setVisibility(View.GONE);
             fragment.emptySearchLayout.setVisibility(View.GONE);
-            if (fragment.cinemaResultsRecycler.getVisibility() == 0) {
+            if (fragment.cinemaResultsRecycler.getVisibility() == View.VISIBLE) {
                 fragment.linerTextCinemaLayout.setVisibility(View.VISIBLE);
                 fragment.cinemaLayout.setVisibility(View.VISIBLE);
                 return;

@@ -20,7 +20,7 @@ public final class EpisodeListSetupTask implements Runnable {
         if (!parent.fragment.entries.isEmpty()) {
             // Header and footer mirror the recycler's visibility. 0 is View.VISIBLE and 8 is
             // View.GONE.
-            if (this.parent.fragment.bmRecycler.getVisibility() == 0) {
+            if (this.parent.fragment.bmRecycler.getVisibility() == View.VISIBLE) {
                 parent.fragment.linerTextLayout.setVisibility(View.VISIBLE);
                 parent.fragment.blkomLayout.setVisibility(View.VISIBLE);
             } else {

@@ -66,7 +66,7 @@ public final class JsonListCallback implements Response.Listener {
             if (!fragment.animeList2.isEmpty()) {
                 fragment.searchProgressBar.setVisibility(View.GONE);
                 fragment.emptySearchLayout.setVisibility(View.GONE);
-                if (fragment.goResultsRecycler.getVisibility() == 0) {
+                if (fragment.goResultsRecycler.getVisibility() == View.VISIBLE) {
                     fragment.linerTextGoLayout.setVisibility(View.VISIBLE);
                     fragment.goLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -24,7 +24,7 @@ public final class ListSetupTask implements Runnable {
         // Header and footer follow the recycler's own visibility. 0 is View.VISIBLE and 8 is
         // View.GONE.
         if (!this.parent.fragment.categories.isEmpty()) {
-            if (this.parent.fragment.toRecycler.getVisibility() == 0) {
+            if (this.parent.fragment.toRecycler.getVisibility() == View.VISIBLE) {
                 this.parent.fragment.linerTextToLayout.setVisibility(View.VISIBLE);
                 this.parent.fragment.toLayout.setVisibility(View.VISIBLE);
             } else {

@@ -96,7 +96,7 @@ public final class ParseAltListListener implements Response.Listener {
       if (!fragment.itemInfos.isEmpty()) {
         fragment.searchProgressBar.setVisibility(View.GONE);
         fragment.emptySearchLayout.setVisibility(View.GONE);
-        if (fragment.cima4uResultsRecycler.getVisibility() == 0) {
+        if (fragment.cima4uResultsRecycler.getVisibility() == View.VISIBLE) {
           fragment.linerTextCima4uLayout.setVisibility(View.VISIBLE);
           fragment.cima4uLayout.setVisibility(View.VISIBLE);
           return;

@@ -82,7 +82,7 @@ public final class ParseListListener implements Response.Listener {
       fragment.egydeadRecycler.setAdapter(animeAdapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       if (!fragment.itemModels.isEmpty()) {
-        if (fragment.egydeadRecycler.getVisibility() == 0) {
+        if (fragment.egydeadRecycler.getVisibility() == View.VISIBLE) {
           fragment.linerTextEgydeadLayout.setVisibility(View.VISIBLE);
           fragment.egydeadLayout.setVisibility(View.VISIBLE);
         } else {

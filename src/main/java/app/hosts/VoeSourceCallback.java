@@ -56,7 +56,7 @@ public final class VoeSourceCallback implements k2.b_2 {
                     server2_Activity_TN.adapter = serverAdapter;
                     server2_Activity_TN.recyclerView.setAdapter(serverAdapter);
                     arrayList.add(new ServerItem(group, "سيرفر :  SV", server2_Activity_TN.animeTitle, server2_Activity_TN.animeSlug, server2_Activity_TN.episodeIndex, str2, ""));
-                    server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? 8 : 0);
+                    server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? View.GONE : View.VISIBLE);
                     return;
                 }
                 server2_Activity_TN.progressBar.setVisibility(View.GONE);
