@@ -1,4 +1,4 @@
-// OkHttpClient (okhttp3) under its R8 name ei.v_2 of the Server_MF/MO build: a cg.u_2 (newCall a(req) with enqueue H(cb)), with v_2.a = OkHttpClient.Builder (c/g = read/write timeout).
+// OkHttpClient (okhttp3) under its R8 name ei.v_2 of the Server_MF/MO build: a cg.u_2 (newCall a(req), enqueue H(cb)), with v_2.a = OkHttpClient.Builder (c/g = read/write timeout).
 package ei;
 
 import java.util.concurrent.TimeUnit;
@@ -11,12 +11,6 @@ public class v_2 extends cg.u_2 {
 
     public v_2(cg.u_2.a_2 builder) {
         super(builder);
-    }
-
-    /** newCall, typed as this build's Call */
-    @Override
-    public d_2 a(cg.w_2 request) {
-        return new d_2(newCall(request.real));
     }
 
     public static class a extends cg.u_2.a_2 {

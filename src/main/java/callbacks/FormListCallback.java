@@ -2,9 +2,6 @@ package callbacks;
 
 import android.app.Activity;
 
-import ei.a0_2;
-import ei.d_2;
-import ei.e_2;
 import ei.v_2;
 import ei.x_2;
 
@@ -13,6 +10,9 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Base of the MF screens' list callbacks (activity, retry count, client, request): a failed
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * that is no JSON array. The answer is a JSON array whose objects go to take() (a fault keeps
  * what was read); then shown() runs on the screen's thread.
  */
-public abstract class FormListCallback<A extends Activity> implements e_2 {
+public abstract class FormListCallback<A extends Activity> implements Callback {
     public final A activity;
     public final int[] retryCount;
     public final v_2 client;
@@ -43,7 +43,7 @@ public abstract class FormListCallback<A extends Activity> implements e_2 {
     protected abstract void shown();
 
     @Override
-    public void onFailure(d_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         if (retryCount[0] < 3) {
             retryCount[0]++;
@@ -54,10 +54,10 @@ public abstract class FormListCallback<A extends Activity> implements e_2 {
     }
 
     @Override
-    public void onResponse(d_2 call, a0_2 response) {
+    public void onResponse(Call call, Response response) {
         JSONArray items;
         try {
-            items = new JSONArray(response.i.C());
+            items = new JSONArray(response.body().string());
         } catch (IOException | JSONException e) {
             onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
             return;

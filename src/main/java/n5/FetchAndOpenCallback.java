@@ -7,13 +7,13 @@ import android.widget.Toast;
 
 import com.dravinor.day.Server_MF.Activity.Server_Activity_MF;
 
-import ei.a0_2;
-import ei.d_2;
-import ei.e_2;
 
 import java.io.IOException;
 
 import media.MediaLoader;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * A server's page read by Server_Activity_MF. The hosts' formats are nowhere in the tree; the
@@ -21,7 +21,7 @@ import media.MediaLoader;
  * resolved address and opened in a video player. A page without one, or a failed request, hides
  * the spinner with the screen's error toast.
  */
-public class FetchAndOpenCallback implements e_2 {
+public class FetchAndOpenCallback implements Callback {
     public final Server_Activity_MF activity;
     public final String url;
 
@@ -31,16 +31,16 @@ public class FetchAndOpenCallback implements e_2 {
     }
 
     @Override
-    public void onFailure(d_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         activity.runOnUiThread(() -> open(null));
     }
 
     @Override
-    public void onResponse(d_2 call, a0_2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         String media;
         try {
-            media = MediaLoader.findMedia(response.i.C());
+            media = MediaLoader.findMedia(response.body().string());
         } catch (IOException e) {
             onFailure(call, e);
             return;

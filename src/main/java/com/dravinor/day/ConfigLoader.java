@@ -4,13 +4,12 @@ import com.google.gson.Gson;
 
 import data.Config;
 
-import ei.a0_2;
-import ei.d_2;
-import ei.e_2;
 import ei.v_2;
 import ei.x_2;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * The root MyApplication's config loader (the oldest screens' ad settings, data.Config). The tree
@@ -29,11 +28,11 @@ public class ConfigLoader {
         x_2.a builder = new x_2.a();
         builder.i(core.ConfigLoader.CONFIG_URL);
         x_2 request = builder.b();
-        client.a(request).H(new e_2() {
+        client.a(request).H(new okhttp3.Callback() {
             int left = retries;
 
             @Override
-            public void onFailure(d_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (left-- > 0) {
                     client.a(request).H(this);
                 } else {
@@ -42,14 +41,14 @@ public class ConfigLoader {
             }
 
             @Override
-            public void onResponse(d_2 call, a0_2 response) throws IOException {
-                if (!response.C()) {
-                    response.i.close();
-                    callback.onError("HTTP " + response.real.code());
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    callback.onError("HTTP " + response.code());
                     return;
                 }
                 try {
-                    callback.onLoaded(new Gson().fromJson(response.i.C(), Config.class));
+                    callback.onLoaded(new Gson().fromJson(response.body().string(), Config.class));
                 } catch (RuntimeException e) {
                     callback.onError(e.getMessage());
                 }

@@ -1,8 +1,5 @@
 package com.dravinor.day.Server_MF.Activity;
 
-import ei.a0_2;
-import ei.d_2;
-import ei.e_2;
 import ei.v_2;
 import ei.x_2;
 
@@ -13,12 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import q5.ListItem;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses a JSON array response into ListItem objects on the network thread, then hands display to
  * ShowListRunnable on the UI thread.
  */
-final class ListResponseCallback implements e_2 {
+final class ListResponseCallback implements Callback {
     final List_Activity_MF activity;
     private final int[] retryCount;
     private final v_2 httpClient;
@@ -32,7 +32,7 @@ final class ListResponseCallback implements e_2 {
     }
 
     @Override
-    public void onFailure(d_2 call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Retry up to three times before reporting the failure
         if (retryCount[0] < 3) {
@@ -46,12 +46,12 @@ final class ListResponseCallback implements e_2 {
     }
 
     @Override
-    public void onResponse(d_2 call, a0_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // Only a successful response is parsed; any other is reported through
             // ListErrorRunnable.
-            if (response.C()) {
-                String responseBody = response.i.C();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 try {
                     JSONArray jsonArray = new JSONArray(responseBody);
                     // All nine fields are read with getString, which throws when one is missing.
