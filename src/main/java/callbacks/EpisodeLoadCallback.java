@@ -12,6 +12,9 @@ import java.io.IOException;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * The episode list request of Episeod_Activity_FO (activity, retries, client, request): the
@@ -21,7 +24,7 @@ import org.jsoup.nodes.Element;
  * episode carries the screen's title. A failed call is sent again three times, then the screen's
  * error layout replaces the spinner.
  */
-public final class EpisodeLoadCallback implements cg.e {
+public final class EpisodeLoadCallback implements Callback {
     public final Episeod_Activity_FO activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -35,7 +38,7 @@ public final class EpisodeLoadCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         if (retries[0] < 3) {
             retries[0]++;
             client.b(request).f(this);
@@ -48,13 +51,13 @@ public final class EpisodeLoadCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) throws IOException {
-        String address = response.real.request().url().toString();
+    public void onResponse(Call httpCall, Response response) throws IOException {
+        String address = response.request().url().toString();
         Document page;
         try {
-            page = Jsoup.parse(response.u.x(), address);
+            page = Jsoup.parse(response.body().string(), address);
         } catch (IOException e) {
-            c(e);
+            onFailure(httpCall, e);
             return;
         }
         activity.runOnUiThread(() -> {

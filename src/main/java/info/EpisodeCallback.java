@@ -13,6 +13,9 @@ import model.EpisodeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Episeod_Activity_CR's episode list, asked for at the screen's url extra. The site's episodes
@@ -21,7 +24,7 @@ import org.json.JSONObject;
  * source). A failed call is sent again while the shared counter is under 3, then the retry view
  * shows.
  */
-public final class EpisodeCallback implements cg.e {
+public final class EpisodeCallback implements Callback {
     public final Episeod_Activity_CR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -35,7 +38,7 @@ public final class EpisodeCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         if (retries[0] < 3) {
             retries[0]++;
@@ -49,9 +52,9 @@ public final class EpisodeCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
-            JSONArray episodes = new JSONArray(response.u.x());
+            JSONArray episodes = new JSONArray(response.body().string());
             for (int i = 0; i < episodes.length(); i++) {
                 JSONObject episode = episodes.getJSONObject(i);
                 EpisodeItem item = new EpisodeItem(episode.optString("source"), episode.optString("title"), null);
@@ -63,7 +66,7 @@ public final class EpisodeCallback implements cg.e {
                 activity.items.add(item);
             }
         } catch (IOException | JSONException e) {
-            c(e instanceof IOException ? (IOException) e : new IOException(e));
+            onFailure(httpCall, e instanceof IOException ? (IOException) e : new IOException(e));
             return;
         }
         activity.runOnUiThread(this::show);

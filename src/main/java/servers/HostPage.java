@@ -13,6 +13,9 @@ import app.network.callback.ResultListener;
 import model.ServerItem;
 import resolvers.PageResolver;
 import util.DisplayUtils;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Base of Server_Activity_HD's host callbacks (the servers.* names it hands a video host's page
@@ -22,7 +25,7 @@ import util.DisplayUtils;
  * added to the screen's list as a ServerItem of that server, with the given referer or else the
  * page's host; a page without one, or a failed request, adds nothing.
  */
-public class HostPage implements cg.e, ResultListener, Runnable {
+public class HostPage implements Callback, ResultListener, Runnable {
     public final Server_Activity_HD activity;
     public final String url;
     public final String serverName;
@@ -42,14 +45,14 @@ public class HostPage implements cg.e, ResultListener, Runnable {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 
     @Override
-    public void d(cg.y_2 response) throws IOException {
-        String page = response.real.request().url().toString();
-        add(PageResolver.mediaOf(response.real), page);
+    public void onResponse(Call call, Response response) throws IOException {
+        String page = response.request().url().toString();
+        add(PageResolver.mediaOf(response), page);
     }
 
     /** The page's text from the networking library's string request. */

@@ -7,7 +7,6 @@ import aj.CallWrapper;
 import aj.HttpClient2;
 import aj.RequestBuilder;
 
-import cg.y_2;
 
 import com.dravinor.day.Utils.Activity.Episeod_Activity_MO;
 import com.dravinor.day.Utils.Activity.Info_Activity_MO;
@@ -16,6 +15,9 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * R8-merged UI-thread task of the Info screens; the selector is the screen. 14: MO, given the
@@ -28,7 +30,7 @@ import org.json.JSONObject;
  * three header pairs ai/Value_Ai, x_b/Value_Xb, x_t/Value_Xt, cover, check_mo, season_count,
  * check_arabic).
  */
-public final class InfoRunnable implements Runnable, cg.e {
+public final class InfoRunnable implements Runnable, Callback {
     public static final String[] EPISODE_EXTRAS = {"ai", "Value_Ai", "x_b", "Value_Xb", "x_t", "Value_Xt",
             "cover", "check_mo", "season_count", "check_arabic"};
 
@@ -65,7 +67,7 @@ public final class InfoRunnable implements Runnable, cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (retries[0] < 3) {
             retries[0]++;
             client.b(request).f(this);
@@ -76,15 +78,15 @@ public final class InfoRunnable implements Runnable, cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         Info_Activity_MO a = (Info_Activity_MO) owner;
         try {
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 response.close();
                 a.runOnUiThread(() -> showRetry(a));
                 return;
             }
-            JSONObject info = new JSONObject(response.u.x());
+            JSONObject info = new JSONObject(response.body().string());
             a.runOnUiThread(() -> show(a, info));
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -2,13 +2,15 @@ package v6;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Base of MO's and PM's (callback.DetailCallback) R8-merged OkHttp callbacks (retries, client,
@@ -16,7 +18,7 @@ import org.json.JSONObject;
  * giveUp() runs. An answer is a JSON array of objects: each goes to take() in turn and then done()
  * runs; an unsuccessful or unreadable answer gives up.
  */
-public abstract class JsonPageCallback implements cg.e {
+public abstract class JsonPageCallback implements Callback {
     public final int[] retries;
     public final u_2 client;
     public final w_2 request;
@@ -39,7 +41,7 @@ public abstract class JsonPageCallback implements cg.e {
     protected abstract void giveUp();
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         if (retries[0] < 3) {
             retries[0]++;
             client.b(request).f(this);
@@ -49,14 +51,14 @@ public abstract class JsonPageCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 response.close();
                 giveUp();
                 return;
             }
-            JSONArray array = new JSONArray(response.u.x());
+            JSONArray array = new JSONArray(response.body().string());
             for (int i = 0; i < array.length(); i++) {
                 take(i, array.getJSONObject(i));
             }

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -13,13 +12,16 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the config response. A failure re-enqueues the same request, and the same instance goes
  * back as callback. A successful response copies each array entry's fields into the fragment and
  * sets the three list click listeners.
  */
-public final class ConfigCallback implements cg.e {
+public final class ConfigCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -41,7 +43,7 @@ public final class ConfigCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // With the counter starting at 0, as FetchRunnable creates it, this allows three retries,
@@ -53,11 +55,11 @@ public final class ConfigCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // Unsuccessful responses are dropped here without a retry.
-            if (response.d()) {
-                String responseData = response.u.x();
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
 
                 JSONObject jsonObject = new JSONObject(responseData);
 
@@ -88,7 +90,7 @@ public final class ConfigCallback implements cg.e {
                     fragment.i().runOnUiThread(new LoadHomeTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (IOException | JSONException e) {

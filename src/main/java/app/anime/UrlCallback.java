@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads the URL list response. Each entry's URL goes to its own FetchRunnable, so an array of
  * several entries starts several config fetches.
  */
-public final class UrlCallback implements cg.e {
+public final class UrlCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -36,7 +38,7 @@ public final class UrlCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // The same bound as ConfigCallback: three retries when the shared counter starts at 0.
@@ -47,12 +49,12 @@ public final class UrlCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // Non-success responses and the read or parse errors caught below end handling without
             // a retry.
-            if (response.d()) {
-                String responseData = response.u.x();
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
 
                 JSONObject jsonObject = new JSONObject(responseData);
 
@@ -70,7 +72,7 @@ public final class UrlCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (IOException | JSONException e) {

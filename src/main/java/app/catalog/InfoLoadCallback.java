@@ -3,7 +3,6 @@ package app.catalog;
 import android.util.Log;
 
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -12,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Shares the one-element retries array with its creator, so every resend of this request draws on
  * the same counter.
  */
-public final class InfoLoadCallback implements cg.e {
+public final class InfoLoadCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retries;
     public final cg.u_2 client;
@@ -32,7 +34,7 @@ public final class InfoLoadCallback implements cg.e {
 
     // Re-sends the request up to three times on a network failure.
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // retries[0] starts at 0 and rises to 3, so the request is sent at most four times: the
         // first send plus three resends.
@@ -46,12 +48,12 @@ public final class InfoLoadCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
             // A non-success response is dropped with no resend.
-            if (response.d()) {
-                String string = response.u.x();
+            if (response.isSuccessful()) {
+                String string = response.body().string();
                 JSONArray jsonArray = new JSONObject(string).getJSONArray(StringDecoder.decode(8836895604583855998L));
                 // Each element overwrites the same fragment fields, so with several entries the
                 // last one wins. An empty array sets nothing and attaches no listeners.
@@ -73,7 +75,7 @@ public final class InfoLoadCallback implements cg.e {
                     fragment.i().runOnUiThread(new HomeLoadTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

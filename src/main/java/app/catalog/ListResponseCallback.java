@@ -1,7 +1,6 @@
 package app.catalog;
 
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -10,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the catalog request. It copies keyword and filter from each result into the host
  * fragment, then starts a search on the fragment's UI thread.
  */
-public final class ListResponseCallback implements cg.e {
+public final class ListResponseCallback implements Callback {
 
     public final SearchDialogFragment host;
 
@@ -35,13 +37,13 @@ public final class ListResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         SearchDialogFragment fragment = this.host;
         try {
             // Unsuccessful responses are dropped without retry. With several results, each one
             // overwrites keyword and filter, and one search is posted after the loop.
-            if (response.d()) {
-                String responseBody = response.u.x();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 JSONObject root = new JSONObject(responseBody);
                 JSONArray results = root.getJSONArray(StringDecoder.decode(8836890192925063038L));
                 for (int i = 0; i < results.length(); i++) {
@@ -53,7 +55,7 @@ public final class ListResponseCallback implements cg.e {
                     fragment.getActivity().runOnUiThread(new StartSearchRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -61,7 +63,7 @@ public final class ListResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // retry the same request up to three times

@@ -3,7 +3,6 @@ package app.catalog;
 import android.util.Log;
 
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -12,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Posts one ShowResultRunnable per array entry, so an array of n entries can start n info
  * requests.
  */
-public final class TagLoadCallback implements cg.e {
+public final class TagLoadCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retries;
     public final cg.u_2 client;
@@ -32,7 +34,7 @@ public final class TagLoadCallback implements cg.e {
 
     // Re-sends the request up to three times on a network failure.
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Uses the same budget as InfoLoadCallback. The counter goes from 0 to 3, which allows
         // three resends after the first attempt.
@@ -43,12 +45,12 @@ public final class TagLoadCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
             // A non-success response is dropped with no resend.
-            if (response.d()) {
-                String string = response.u.x();
+            if (response.isSuccessful()) {
+                String string = response.body().string();
                 JSONArray jsonArray = new JSONObject(string).getJSONArray(StringDecoder.decode(8836894814309873534L));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String string2 = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836894792835037054L));

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 
@@ -15,12 +14,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback that stores the server URL parts on the activity, then starts the info request on the
  * UI thread.
  */
-public final class InfoResponseCallback implements cg.e {
+public final class InfoResponseCallback implements Callback {
 
     public final Info_Activity_PO activity;
 
@@ -30,12 +32,12 @@ public final class InfoResponseCallback implements cg.e {
     public final w_2 request;
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         Info_Activity_PO outer = this.activity;
         try {
             // Non-successful responses are dropped with no retry.
-            if (response.d()) {
-                String responseBody = response.u.x();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 JSONObject root = new JSONObject(responseBody);
                 JSONArray results = root.getJSONArray(StringDecoder.decode(8836575049699719038L));
                 for (int i = 0; i < results.length(); i++) {
@@ -53,7 +55,7 @@ public final class InfoResponseCallback implements cg.e {
                     outer.runOnUiThread(new StartRequestTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -68,7 +70,7 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // retry the same request up to three times
         if (this.retries[0] < 3) {

@@ -2,7 +2,6 @@ package app.detail;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback that posts one ShowErrorLayoutTask per result. The error layout appears only for values
  * that carry the marker.
  */
-public final class ListUrlCallback implements cg.e {
+public final class ListUrlCallback implements Callback {
 
     public final Info_Activity_PO activity;
 
@@ -38,13 +40,13 @@ public final class ListUrlCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         Info_Activity_PO outer = this.activity;
         try {
             // Unsuccessful responses are ignored. Only IOException failures, handled in c(), are
             // retried.
-            if (response.d()) {
-                String responseBody = response.u.x();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 JSONObject root = new JSONObject(responseBody);
                 JSONArray results = root.getJSONArray(StringDecoder.decode(8836575208613508990L));
                 for (int i = 0; i < results.length(); i++) {
@@ -53,7 +55,7 @@ public final class ListUrlCallback implements cg.e {
                     outer.runOnUiThread(new ShowErrorLayoutTask(this, xsi));
                 }
             } else {
-                response.u.x();
+                response.body().string();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -61,7 +63,7 @@ public final class ListUrlCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // retry the same request up to three times
         if (this.retries[0] < 3) {

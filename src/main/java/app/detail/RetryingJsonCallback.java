@@ -2,7 +2,6 @@ package app.detail;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_PO.Activity.Server_Activity_PO;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for a JSON request. From each entry of the returned list it copies eight strings into
  * the activity. After an IOException it resends the same request.
  */
-public final class RetryingJsonCallback implements cg.e {
+public final class RetryingJsonCallback implements Callback {
 
     public final Server_Activity_PO activity;
     /**
@@ -38,7 +40,7 @@ public final class RetryingJsonCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // Retry the same request up to three times
         if(retryCount[0] < 3) {
@@ -50,10 +52,10 @@ public final class RetryingJsonCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseData = response.u.x();
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
                 JSONObject json = new JSONObject(responseData);
 
                 JSONArray list = json.getJSONArray(StringDecoder.decode(8836569260083804030L));
@@ -75,7 +77,7 @@ public final class RetryingJsonCallback implements cg.e {
                     activity.runOnUiThread(new LoadServerLinksTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

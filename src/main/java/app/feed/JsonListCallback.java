@@ -2,7 +2,6 @@ package app.feed;
 
 import android.util.Log;
 
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -11,11 +10,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array from the response and posts one ResultDisplayTask per entry to the UI thread.
  */
-public final class JsonListCallback implements cg.e {
+public final class JsonListCallback implements Callback {
     public final cg.u_2 client;
     public final cg.w_2 request;
     public final HomeFragment fragment;
@@ -29,11 +31,11 @@ public final class JsonListCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // When response.d() is false, the body is closed unread and no retry is made.
-            if (response.d()) {
-                String resp = response.u.x();
+            // When response.isSuccessful() is false, the body is closed unread and no retry is made.
+            if (response.isSuccessful()) {
+                String resp = response.body().string();
                 JSONObject jo = new JSONObject(resp);
                 JSONArray selector = jo.getJSONArray(StringDecoder.decode(8836762421942974334L));
                 for (int i = 0; i < selector.length(); i++) {
@@ -47,7 +49,7 @@ public final class JsonListCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             // A missing key stops the loop, but tasks already posted for earlier entries still
@@ -57,7 +59,7 @@ public final class JsonListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retries the same request up to three times
         if (this.retryCount[0] < 3) {

@@ -2,7 +2,6 @@ package app.feed;
 
 import android.util.Log;
 
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -15,22 +14,25 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes the HTML page into nowItems, one AnimeItem per matched element, then posts SetupListTask
  * to the UI thread.
  */
-public final class ScrapeCallback implements cg.e {
+public final class ScrapeCallback implements Callback {
     public final HomeFragment fragment;
     public final cg.u_2 client;
     public final cg.w_2 request;
     public final int[] retryCount;
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseBody = response.u.x();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 Document parsedPageBody =  Jsoup.parse(responseBody);
                 Elements selector = parsedPageBody.select(StringDecoder.decode(8836761648848861054L));
                 // The selector is built around fragment.detailPath. Only elements tied to that
@@ -137,7 +139,7 @@ public final class ScrapeCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The count is shared across resends, so with the limit of 3 the request is sent at most
         // four times. The error layout shows only after the last failure, and only with an

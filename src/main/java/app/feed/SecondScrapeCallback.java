@@ -2,7 +2,6 @@ package app.feed;
 
 import android.util.Log;
 
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -15,21 +14,24 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes the same kind of page as ScrapeCallback, but fills movieItems and posts
  * SetupSecondListTask. It differs in its time rewrites and in what happens after the last retry.
  */
-public final class SecondScrapeCallback implements cg.e {
+public final class SecondScrapeCallback implements Callback {
     public final cg.u_2 client;
     public final cg.w_2 request;
     public final HomeFragment fragment;
     public final int[] retryCount;
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseBody = response.u.x();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 Document parsedPageBody =  Jsoup.parse(responseBody);
                 Elements selector = parsedPageBody.select(StringDecoder.decode(8836758887184889726L));
                 // The selector is built around fragment.detailPath, so only elements tied to that
@@ -124,7 +126,7 @@ public final class SecondScrapeCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The shared count allows at most four sends in total. After that only the message is
         // printed. The spinner and message layout are not changed.

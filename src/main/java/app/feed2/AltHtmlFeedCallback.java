@@ -10,12 +10,15 @@ import app.model.AnimeItem;
 import static crypto.StringDecoder.decode;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the alternate HTML feed call. It fills fragment.moviesItems on the callback thread,
  * then binds moviesList on the UI thread through ArticleAdapterSetupTask.
  */
-public final class AltHtmlFeedCallback implements cg.e {
+public final class AltHtmlFeedCallback implements Callback {
 
     public final HomeFragment fragment;
     /**
@@ -34,15 +37,15 @@ public final class AltHtmlFeedCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
             // A response that is not successful returns quietly, with no items, no UI update and
             // no retry.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            String body = response.u.x();
+            String body = response.body().string();
 
             // Any exception while parsing lands in the catch below, which reports it. Items added
             // before it stay in moviesItems, but no adapter refresh is posted.
@@ -87,7 +90,7 @@ public final class AltHtmlFeedCallback implements cg.e {
 
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         if (retryCount[0] < 3) {
             retryCount[0]++;

@@ -7,8 +7,11 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class DetailCallback implements cg.e {
+public final class DetailCallback implements Callback {
   public final HomeFragment activity;
   /**
    * A single-element array, so the count is shared by every attempt that reuses this callback.
@@ -25,7 +28,7 @@ public final class DetailCallback implements cg.e {
   }
 
   @Override
-  public final void c(IOException e) {
+  public final void onFailure(Call call, IOException e) {
     e.printStackTrace();
     int[] retryCount = this.retryCount;
     int value = retryCount[0];
@@ -39,16 +42,16 @@ public final class DetailCallback implements cg.e {
   }
 
   @Override
-  public final void d(cg.y_2 response) {
+  public final void onResponse(Call call, Response response) {
     HomeFragment activity = this.activity;
     try {
-      boolean successful = response.d();
+      boolean successful = response.isSuccessful();
       // A non-success status is dropped silently with no view changes.
       if (!successful) {
-        response.u.x();
+        response.body().string();
         return;
       }
-      String bodyString = response.u.x();
+      String bodyString = response.body().string();
       JSONObject json = new JSONObject(bodyString);
       String jsonKey =
           crypto.StringDecoder.decode(8836948428386629502L);

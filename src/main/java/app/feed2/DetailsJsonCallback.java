@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the callbacks for one details request. The retry counter is a one-element array shared
  * with whoever created this object, so every retry from the same request counts against one limit.
  */
-public final class DetailsJsonCallback implements cg.e {
+public final class DetailsJsonCallback implements Callback {
     public final cg.u_2 callFactory;
     public final cg.w_2 request;
     public final SearchFragment fragment;
@@ -29,7 +32,7 @@ public final class DetailsJsonCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         int[] attempts = this.retryCount;
         // The count is checked before it is incremented. Values 0, 1 and 2 each trigger a retry,
@@ -43,13 +46,13 @@ public final class DetailsJsonCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call httpCall, Response httpResponse) {
         JSONObject jsonObject;
         SearchFragment searchFragment = this.fragment;
         JSONArray jsonArray;
         try {
-            if (httpResponse.d()) {
-                jsonArray = new JSONObject(httpResponse.u.x()).getJSONArray(StringDecoder.decode(8836931081013720958L));
+            if (httpResponse.isSuccessful()) {
+                jsonArray = new JSONObject(httpResponse.body().string()).getJSONArray(StringDecoder.decode(8836931081013720958L));
                 // Each element overwrites the same fields, so after the loop they hold the last
                 // element's values. An empty array leaves every field unchanged.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -104,7 +107,7 @@ public final class DetailsJsonCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836929058084124542L), searchFragment.category);
                 }
             } else {
-                httpResponse.u.x();
+                httpResponse.body().string();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

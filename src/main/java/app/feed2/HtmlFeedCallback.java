@@ -10,12 +10,15 @@ import app.model.AnimeItem;
 import static crypto.StringDecoder.decode;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the HTML feed call. It scrapes items from the body into fragment.nowItems on the
  * callback thread, then hands view binding to the UI thread through AdapterSetupTask.
  */
-public final class HtmlFeedCallback implements cg.e {
+public final class HtmlFeedCallback implements Callback {
 
     public final HomeFragment fragment;
     /**
@@ -34,15 +37,15 @@ public final class HtmlFeedCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
             // A response that is not successful returns quietly, with no items, no adapter update
             // and no retry.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            String body = response.u.x();
+            String body = response.body().string();
 
             // Any exception while parsing lands in the catch below. Items added before it stay in
             // nowItems, but no adapter refresh is posted.
@@ -87,7 +90,7 @@ public final class HtmlFeedCallback implements cg.e {
 
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         if (retryCount[0] < 3) {
             retryCount[0]++;

@@ -10,12 +10,15 @@ import app.model.ResultModel;
 import crypto.StringDecoder;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches an HTML page for the home fragment. The retry counter is a shared one-element array,
  * with at most three retries.
  */
-public final class HtmlListCallback implements cg.e {
+public final class HtmlListCallback implements Callback {
     public final cg.u_2 callFactory;
     public final cg.w_2 request;
     public final HomeFragment fragment;
@@ -29,7 +32,7 @@ public final class HtmlListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] attempts = this.retryCount;
         if (attempts[0] < 3) {
@@ -44,15 +47,15 @@ public final class HtmlListCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         HomeFragment homeFragment;
         int startSize = this.fragment.animeItems.size();
         try {
-            if (!httpResponse.d()) {
-                httpResponse.u.close();
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body().close();
                 throw new IOException("Unsuccessful response");
             }
-            Elements select = Jsoup.parse(httpResponse.u.x()).select(StringDecoder.decode(8836943051087574910L));
+            Elements select = Jsoup.parse(httpResponse.body().string()).select(StringDecoder.decode(8836943051087574910L));
             int size = select.size();
             // Each derived selection is indexed with the same i. This assumes every one of them
             // lists one match per item, in the same order.

@@ -5,12 +5,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HomeFragment feed callback that hands every title in the returned array to the UI thread as its
  * own HomeRefreshRunnable.
  */
-public final class JsonCallback implements cg.e {
+public final class JsonCallback implements Callback {
     public final HomeFragment owner;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -24,13 +27,13 @@ public final class JsonCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         androidx.fragment.app.n context = owner;
 
         try {
             // A non-successful status is dropped without a retry; only IOException failures retry.
-            if (response.d()) {
-                String jsonString = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonString = response.body().string();
                 JSONArray episodesArray = new JSONObject(jsonString).getJSONArray(crypto.StringDecoder.decode(8836949291675055998L));
 
                 for (int i = 0; i < episodesArray.length(); i++) {
@@ -41,7 +44,7 @@ public final class JsonCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -49,7 +52,7 @@ public final class JsonCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int count = retryCount[0];

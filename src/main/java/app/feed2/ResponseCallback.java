@@ -9,12 +9,15 @@ import java.util.Iterator;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response body into preview FileItems for HomeFragment and posts the view update to
  * the UI thread; I/O failures are retried up to a limit.
  */
-public final class ResponseCallback implements cg.e {
+public final class ResponseCallback implements Callback {
         public final HomeFragment fragment;
         /**
          * A one-element array lets the count change through a final field and persist across
@@ -32,16 +35,16 @@ public final class ResponseCallback implements cg.e {
         }
 
         @Override
-        public final void d(cg.y_2 response) {
+        public final void onResponse(Call httpCall, Response response) {
             System.out.println(ie.a_2.a(8836947990299965310L) + response);
             try {
-                // When response.d() is false nothing is parsed and no UI update is posted, so this
+                // When response.isSuccessful() is false nothing is parsed and no UI update is posted, so this
                 // callback never hides spinKit.
-                if (!response.d()) {
-                    response.u.close();
+                if (!response.isSuccessful()) {
+                    response.body().close();
                     return;
                 }
-                Document doc = Jsoup.parse(response.u.x());
+                Document doc = Jsoup.parse(response.body().string());
 
                 doc.select(ie.a_2.a(8836947955940226942L)).remove();
                 doc.select(ie.a_2.a(8836947904400619390L)).remove();
@@ -177,7 +180,7 @@ public final class ResponseCallback implements cg.e {
          * makes a new call from the same client and request, passing this callback again.
          */
         @Override
-        public final void c(IOException e) {
+        public final void onFailure(Call httpCall, IOException e) {
             e.printStackTrace();
             // check if maximum number of retry attempts has been reached
             if (retryCounter[0] < 3) {

@@ -11,23 +11,26 @@ import java.io.IOException;
 import java.util.Iterator;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the home page response into fragment.seriesItems, then posts AdapterSetupTask2. A failed
  * call is resent up to three times before FailureNotifyTask is posted.
  */
-public final class ResponseParser implements cg.e {
+public final class ResponseParser implements Callback {
     public final cg.w_2 request;
     public final HomeFragment fragment;
     public final int[] retryCounter;
     public final cg.u_2 client;
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
             // A non-success response is skipped: nothing is parsed and no UI task is posted.
-            if (response.d()) {
-                final Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836938524192044926L));
+            if (response.isSuccessful()) {
+                final Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836938524192044926L));
                 int index = 0;
                 // Every field is read from its sub-selection at the same index, so those
                 // selections must line up one to one with elements.
@@ -94,7 +97,7 @@ public final class ResponseParser implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The one-element array lets the count change while the field stays final.
         int retries = this.retryCounter[0];

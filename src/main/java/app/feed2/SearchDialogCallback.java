@@ -9,8 +9,11 @@ import app.model.AnimeItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class SearchDialogCallback implements cg.e {
+public final class SearchDialogCallback implements Callback {
   public final SearchDialogFragment fragment;
 
   public SearchDialogCallback(SearchDialogFragment fragment) {
@@ -22,7 +25,7 @@ public final class SearchDialogCallback implements cg.e {
    * fragment still has a host. Otherwise nothing is touched.
    */
   @Override
-  public final void c(IOException e) {
+  public final void onFailure(Call call, IOException e) {
     SearchDialogFragment fragment = this.fragment;
     if (fragment.getActivity() != null) {
       ServerFallbackTask task = new ServerFallbackTask(this);
@@ -31,12 +34,12 @@ public final class SearchDialogCallback implements cg.e {
   }
 
   @Override
-  public final void d(cg.y_2 response) {
+  public final void onResponse(Call call, Response response) {
     boolean successful;
     try {
       // If reading the status itself throws, the method returns without posting any update, so the
       // progress views stay visible.
-      successful = response.d();
+      successful = response.isSuccessful();
     } catch (Exception e) {
       e.printStackTrace();
       return;
@@ -46,7 +49,7 @@ public final class SearchDialogCallback implements cg.e {
       // An unsuccessful response skips parsing but still falls through to post the page update
       // below.
       if (successful) {
-        Document document = Jsoup.parse(response.u.x());
+        Document document = Jsoup.parse(response.body().string());
         String selector =
             crypto.StringDecoder.decode(8836934474037884798L);
         Elements images = document.select(selector);
@@ -127,7 +130,7 @@ public final class SearchDialogCallback implements cg.e {
           }
         }
       } else {
-        response.u.close();
+        response.body().close();
       }
       // Posted through runOnUiThread so the views change on the UI thread whichever thread
       // delivers this callback. It is skipped once the fragment has no host.

@@ -7,12 +7,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * First request of SearchDialogFragment: stores nextPageUrl and imageUrl from the reply and posts
  * fetchResults to the UI thread.
  */
-public final class SearchRequestCallback implements cg.e {
+public final class SearchRequestCallback implements Callback {
     public final SearchDialogFragment fragment;
     public final int[] retryCount;
     public final cg.u_2 call;
@@ -26,13 +29,13 @@ public final class SearchRequestCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         SearchDialogFragment context = fragment;
 
         try {
             // A non-successful status is ignored with no retry.
-            if (response.d()) {
-                String jsonString = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonString = response.body().string();
                 JSONArray episodesArray = new JSONObject(jsonString).getJSONArray(crypto.StringDecoder.decode(8836934620066772862L));
 
                 // Every element overwrites the fields, so the last element's URL remains; one fetch
@@ -47,7 +50,7 @@ public final class SearchRequestCallback implements cg.e {
                     context.getActivity().runOnUiThread(new ShowResultsRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -55,7 +58,7 @@ public final class SearchRequestCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call httpCall, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int count = retryCount[0];

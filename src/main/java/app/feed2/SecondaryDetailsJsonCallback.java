@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Same retry scheme as the main details callback: a shared one-element counter allows three
  * retries after the first attempt.
  */
-public final class SecondaryDetailsJsonCallback implements cg.e {
+public final class SecondaryDetailsJsonCallback implements Callback {
     public final cg.u_2 callFactory;
     public final cg.w_2 request;
     public final SearchFragment fragment;
@@ -29,7 +32,7 @@ public final class SecondaryDetailsJsonCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] attempts = this.retryCount;
         if (attempts[0] < 3) {
@@ -39,13 +42,13 @@ public final class SecondaryDetailsJsonCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         JSONObject jsonObject;
         SearchFragment searchFragment = this.fragment;
         JSONArray jsonArray;
         try {
-            if (httpResponse.d()) {
-                jsonArray = new JSONObject(httpResponse.u.x()).getJSONArray(StringDecoder.decode(8836928993659615102L));
+            if (httpResponse.isSuccessful()) {
+                jsonArray = new JSONObject(httpResponse.body().string()).getJSONArray(StringDecoder.decode(8836928993659615102L));
                 // Every element writes the same fields, so the last element wins. An empty array
                 // changes nothing and logs nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -88,7 +91,7 @@ public final class SecondaryDetailsJsonCallback implements cg.e {
 
                 }
             } else {
-                httpResponse.u.x();
+                httpResponse.body().string();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

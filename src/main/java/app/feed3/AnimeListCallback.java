@@ -2,18 +2,20 @@ package app.feed3;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import homemodel.HomeData;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the anime request sent by HomeLoadRunnable. retryCount, client and request are reused
  * unchanged on every retry.
  */
-public class AnimeListCallback implements cg.e {
+public class AnimeListCallback implements Callback {
     public final HomeFragment home;
     public final int[] retryCount;
     public final u_2 client;
@@ -27,7 +29,7 @@ public class AnimeListCallback implements cg.e {
     }
     
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to three retries. After that the error runnable is posted only when i() is not null.
         if (retryCount[0] < 3) {
@@ -41,14 +43,14 @@ public class AnimeListCallback implements cg.e {
     }
     
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A response for which d() is false is ignored without a retry. Any exception from
             // this block is printed and not rethrown.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 HomeData homeData;
                 try {
-                    homeData = home.converter.fromJson(response.u.x(), HomeData.class);
+                    homeData = home.converter.fromJson(response.body().string(), HomeData.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                     homeData = null;
@@ -57,7 +59,7 @@ public class AnimeListCallback implements cg.e {
                 // Reading the parsed data always fails at this point.
                 throw new NullPointerException();
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

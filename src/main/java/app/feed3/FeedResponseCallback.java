@@ -3,7 +3,6 @@ package app.feed3;
 import android.util.Log;
 import android.view.View;
 
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -11,12 +10,15 @@ import searchmodel.AnimeItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the HTML response into AnimeItem list.
  * Signature: new FeedResponseCallback(activity)
  */
-public final class FeedResponseCallback implements cg.e {
+public final class FeedResponseCallback implements Callback {
 
     public final SearchDialogFragment activity;
 
@@ -29,16 +31,16 @@ public final class FeedResponseCallback implements cg.e {
      * were.
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         activity.progressBar.setVisibility(View.GONE);
         activity.spinKit.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Document doc = Jsoup.parse(html);
                 Elements items = doc.select(crypto.StringDecoder.decode(8837160982023141246L));
                 int size = items.size();
@@ -69,7 +71,7 @@ public final class FeedResponseCallback implements cg.e {
                             + crypto.StringDecoder.decode(8837160526756607870L) + url);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Also reached when the response is unsuccessful, so the indicators are hidden and the
             // adapter is rebuilt in both cases.

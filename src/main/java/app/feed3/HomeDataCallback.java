@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Stores the title of each item in the JSON array in currentTitle, then posts one HomeLoadRunnable
  * and binds the three section click listeners.
  */
-public class HomeDataCallback implements cg.e {
+public class HomeDataCallback implements Callback {
     public final HomeFragment home;
     public final int[] retryCount;
     public final u_2 client;
@@ -30,7 +32,7 @@ public class HomeDataCallback implements cg.e {
         this.request = request;
     }
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retries at most three times with the shared counter. After that, failures are only
         // printed and the screen is left as it is.
@@ -40,11 +42,11 @@ public class HomeDataCallback implements cg.e {
         }
     }
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            // When response.d() is false, nothing is shown and no retry happens.
-            if (response.d()) {
-                String jsonBody = response.u.x();
+            // When response.isSuccessful() is false, nothing is shown and no retry happens.
+            if (response.isSuccessful()) {
+                String jsonBody = response.body().string();
                 JSONObject jsonObject = new JSONObject(jsonBody);
                 JSONArray items = jsonObject.getJSONArray(StringDecoder.decode(8837163722212276094L));
                 for (int j = 0; j < items.length(); j++) {
@@ -63,7 +65,7 @@ public class HomeDataCallback implements cg.e {
                     home.allText.setOnClickListener(new AllMoreClickListener(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

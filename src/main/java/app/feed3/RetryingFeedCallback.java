@@ -4,19 +4,21 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback with retry logic and success parsing.
  * Signature: new RetryingFeedCallback(activity, retryCount, client, request)
  */
-public final class RetryingFeedCallback implements cg.e {
+public final class RetryingFeedCallback implements Callback {
 
     public final SearchDialogFragment activity;
     /**
@@ -35,7 +37,7 @@ public final class RetryingFeedCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retries stop once the shared count reaches 3. Starting from 0, that means three resends
         // after the first failure; after that the failure is only printed.
@@ -48,10 +50,10 @@ public final class RetryingFeedCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseText = response.u.x();
+            if (response.isSuccessful()) {
+                String responseText = response.body().string();
                 JSONObject json = new JSONObject(responseText);
                 JSONArray results = json.getJSONArray(crypto.StringDecoder.decode(8837161140936931198L));
                 // Each element overwrites searchUrl, so the last element read wins. One UI task is
@@ -65,7 +67,7 @@ public final class RetryingFeedCallback implements cg.e {
                     activity.getActivity().runOnUiThread(new SearchRequestRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

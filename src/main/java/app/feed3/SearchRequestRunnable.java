@@ -7,6 +7,7 @@ import cg.w_2;
 
 import crypto.StringDecoder;
 import okhttp3.FormBody;
+import okhttp3.Callback;
 
 /**
  * Sends query as a POST form field to searchUrl plus a fixed suffix. Unlike the other requests,
@@ -32,7 +33,7 @@ public class SearchRequestRunnable implements Runnable {
         builder.e(finalUrl);
         builder.d("POST", formBody);
         w_2 request = builder.b();
-        cg.e fullCallback = new FeedResponseCallback(dialog);
+        Callback fullCallback = new FeedResponseCallback(dialog);
         client.b(request).f(fullCallback);
     }
 }

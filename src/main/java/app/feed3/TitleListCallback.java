@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * First request of the home screen. It parses a JSON array and posts one TitleLoadRunnable per
  * entry.
  */
-public class TitleListCallback implements cg.e {
+public class TitleListCallback implements Callback {
     public final HomeFragment home;
     public final int[] retryCount;
     public final u_2 client;
@@ -32,7 +34,7 @@ public class TitleListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to three retries. After that nothing on screen changes, so the loading indicator
         // stays visible.
@@ -43,10 +45,10 @@ public class TitleListCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String jsonBody = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonBody = response.body().string();
                 JSONObject jsonObject = new JSONObject(jsonBody);
                 JSONArray items = jsonObject.getJSONArray(StringDecoder.decode(8837163266945742718L));
                 // An empty array posts nothing. A missing key throws JSONException, which skips
@@ -61,7 +63,7 @@ public class TitleListCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

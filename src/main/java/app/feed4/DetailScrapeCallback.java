@@ -9,12 +9,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes an HTML page into activity.movieItems, then posts DetailAdapterSetupTask to the UI
  * thread.
  */
-public final class DetailScrapeCallback implements cg.e {
+public final class DetailScrapeCallback implements Callback {
     public final HomeFragment activity;
     public final int[] retryCounter;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class DetailScrapeCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // From 0 the counter allows three repeats of the same request, four attempts in all. Each
@@ -42,10 +45,10 @@ public final class DetailScrapeCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
-            if(response.d() == false) {
+            if(response.isSuccessful() == false) {
                 response.close();
                 if (activity.getActivity() != null) {
                     activity.getActivity().runOnUiThread(new DetailErrorTask(this, new IOException()));
@@ -53,7 +56,7 @@ public final class DetailScrapeCallback implements cg.e {
                 return;
             }
 
-            String raw = response.u.x();
+            String raw = response.body().string();
 
             HomeFragment activity2 = activity;
             Document doc = Jsoup.parse(raw);

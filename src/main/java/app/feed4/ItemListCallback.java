@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the item-list request. Each listed link is handed to an ErrorCheckRunnable on the
  * UI thread.
  */
-public final class ItemListCallback implements cg.e {
+public final class ItemListCallback implements Callback {
     public final HomeFragment activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class ItemListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // From 0 the counter allows three repeats, so four attempts in all. After that the failure
         // is only printed and nothing on screen changes.
@@ -39,13 +42,13 @@ public final class ItemListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         HomeFragment homeFragment = this.activity;
 
         try {
             // Responses for which d() is false are dropped without a retry.
-            if(response.d() == false) { response.u.close(); return; }
-            String rawData = response.u.x();
+            if(response.isSuccessful() == false) { response.body().close(); return; }
+            String rawData = response.body().string();
             JSONObject jsonObj = new JSONObject(rawData);
             JSONArray items = jsonObj.getJSONArray(StringDecoder.decode(8836124000824227710L));
             for (int i = 0; i < items.length(); i++) {

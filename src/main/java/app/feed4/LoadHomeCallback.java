@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the home-list response. It stores itemTitle and itemUrl on the fragment and starts the
  * section loads.
  */
-public final class LoadHomeCallback implements cg.e {
+public final class LoadHomeCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] attempts;
@@ -29,12 +32,12 @@ public final class LoadHomeCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
 
         try {
-            if (response.d()) {
-                String jsonString = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonString = response.body().string();
                 JSONObject json = new JSONObject(jsonString);
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836124451795793790L));
 
@@ -58,7 +61,7 @@ public final class LoadHomeCallback implements cg.e {
                     fragment.getActivity().runOnUiThread(new ShowContentRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -66,7 +69,7 @@ public final class LoadHomeCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // retry the same request up to three times
         final int[] counter = this.attempts;

@@ -9,11 +9,14 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes an HTML page into activity.nowItems, then posts ReplyAdapterSetupTask to the UI thread.
  */
-public final class ReplyScrapeCallback implements cg.e {
+public final class ReplyScrapeCallback implements Callback {
     public final HomeFragment activity;
     public final int[] retryCounter;
     public final cg.u_2 client;
@@ -27,7 +30,7 @@ public final class ReplyScrapeCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // From 0 the counter allows three repeats of the same request, four attempts in all. Each
@@ -41,18 +44,18 @@ public final class ReplyScrapeCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
-            if(response.d() == false) {
-                response.u.close();
+            if(response.isSuccessful() == false) {
+                response.body().close();
                 if (activity.getActivity() != null) {
                     activity.getActivity().runOnUiThread(new ReplyErrorTask(this, new IOException("Unexpected response")));
                 }
                 return;
             }
 
-            String raw = response.u.x();
+            String raw = response.body().string();
 
             HomeFragment activity2 = activity;
             Document doc = Jsoup.parse(raw);

@@ -9,11 +9,14 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes an HTML page into activity.episodeItems, then posts AdapterSetupTask to the UI thread.
  */
-public final class ScrapeCallback implements cg.e {
+public final class ScrapeCallback implements Callback {
     public final HomeFragment activity;
     public final int[] retryCounter;
     public final cg.u_2 client;
@@ -27,7 +30,7 @@ public final class ScrapeCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // From 0 the counter allows three repeats of the same request, four attempts in all. The
@@ -41,10 +44,10 @@ public final class ScrapeCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
-            if(response.d() == false) {
+            if(response.isSuccessful() == false) {
                 response.close();
                 if (activity.getActivity() != null) {
                     activity.getActivity().runOnUiThread(new ScrapeErrorTask(this, new IOException()));
@@ -52,7 +55,7 @@ public final class ScrapeCallback implements cg.e {
                 return;
             }
 
-            String raw = response.u.x();
+            String raw = response.body().string();
 
             HomeFragment activity2 = activity;
             Document doc = Jsoup.parse(raw);

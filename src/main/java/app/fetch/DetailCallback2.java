@@ -10,12 +10,15 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the detail page reply. It reads title, category and source from the page, takes the slug
  * from the request URL, and hands all four to PostRequestTask.
  */
-public final class DetailCallback2 implements cg.e {
+public final class DetailCallback2 implements Callback {
     public final Server_Activity_ZD activity;
     public final String url;
 
@@ -25,20 +28,20 @@ public final class DetailCallback2 implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // 8 is View.GONE, so only the loading view is hidden on failure.
         activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // All four stay null when the response fails or nothing matches. PostRequestTask is
             // still scheduled with them.
             String title = null, slug = null, category = null, source = null;
 
-            if (response.d()) {
-                String htmlData = response.u.x();
+            if (response.isSuccessful()) {
+                String htmlData = response.body().string();
 
                 Elements elements = Jsoup.parse(htmlData).select(StringDecoder.decode(8836175119524984702L));
 
@@ -72,7 +75,7 @@ public final class DetailCallback2 implements cg.e {
                     Log.d(StringDecoder.decode(8836174681438320510L), source);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             activity.runOnUiThread(new PostRequestTask(this, title, slug, category, source));

@@ -11,12 +11,15 @@ import java.io.IOException;
 import app.model.ServerItem;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the episode page reply. It adds one server entry per selected element to the activity's
  * list, then applies the layout on the UI thread.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final String url;
 
@@ -26,16 +29,16 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // On network failure only the loading indicator is hidden, and no entries are added.
         activity.runOnUiThread(new HideLoadingRunnable(this));
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String htmlData = response.u.x();
+            if (response.isSuccessful()) {
+                String htmlData = response.body().string();
 
                 Elements html_episode = Jsoup.parse(htmlData).select(StringDecoder.decode(8836175609151256446L));
                 int len = html_episode.size();
@@ -70,7 +73,7 @@ public final class EpisodeListCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // This also runs for an unsuccessful response, so the layout is applied either way. A
             // parsing exception skips it.

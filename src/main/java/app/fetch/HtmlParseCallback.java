@@ -14,12 +14,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.model.ServerItem;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the POST reply. Each regex capture is wrapped into a script. It is unpacked only when it
  * contains the activity's scriptMarker, and then yields at most one server entry.
  */
-public final class HtmlParseCallback implements cg.e {
+public final class HtmlParseCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final String url;
 
@@ -29,15 +32,15 @@ public final class HtmlParseCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         activity.runOnUiThread(new HideProgressTask2(this));
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                String responseData = httpResponse.u.x();
+            if (httpResponse.isSuccessful()) {
+                String responseData = httpResponse.body().string();
 
                 Pattern pattern = Pattern.compile(StringDecoder.decode(8836174647078582142L));
                 Matcher matcher = pattern.matcher(responseData);
@@ -91,7 +94,7 @@ public final class HtmlParseCallback implements cg.e {
                     }
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
             // Scheduled even when the response failed or nothing matched, so the list is always
             // laid out. A parsing exception skips it.

@@ -8,12 +8,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Network callback for an info page. Failed calls are retried with a shared counter. A page is
  * scraped into metadata fields of the activity, and then InfoSuccessTask is posted.
  */
-public final class InfoPageCallback implements cg.e {
+public final class InfoPageCallback implements Callback {
 
     public final cg.w_2 request;
 
@@ -39,7 +42,7 @@ public final class InfoPageCallback implements cg.e {
      * InfoFailureTask is posted, without the exception.
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Retry the request up to three times before reporting the failure
@@ -58,10 +61,10 @@ public final class InfoPageCallback implements cg.e {
      * that exception keep their new values, while later fields keep whatever they held before.
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                final Document htmlDocument = Jsoup.parse(response.a().x());
+            if (response.isSuccessful()) {
+                final Document htmlDocument = Jsoup.parse(response.body().string());
                 final String cleanPath = activity.cleanItemPath;
                 // The count is taken only when cleanItemPath is set and non-empty; it must be a
                 // decimal integer used as an element index.
@@ -274,7 +277,7 @@ public final class InfoPageCallback implements cg.e {
                 final Runnable task = new PopulateInfoTask(this);
                 activity.runOnUiThread(task);
             } else {
-                response.u.close();
+                response.body().close();
                 activity.runOnUiThread(new ShowContentTask(this));
             }
         } catch (Exception e) {

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * The retry counter is a one-element array, so the caller and every retry started from this object
  * read and update the same count.
  */
-public final class InfoResponseCallback implements cg.e {
+public final class InfoResponseCallback implements Callback {
     public final Info_Activity_ZD activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,13 +31,13 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (!response.d()) {
-                response.u.x();
+            if (!response.isSuccessful()) {
+                response.body().string();
                 return;
             }
-            final String bodyString = response.u.x();
+            final String bodyString = response.body().string();
             final JSONArray dataArray = new org.json.JSONObject(bodyString).getJSONArray(StringDecoder.decode(8836184276395259774L));
             // An empty array posts nothing. Each entry posts its own ShowErrorLayout, so n entries
             // give n UI tasks.
@@ -49,7 +52,7 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException httpException) {
+    public final void onFailure(Call call, final IOException httpException) {
         httpException.printStackTrace();
         // Retry the same request up to three times
         if (retryCount[0] < 3) {

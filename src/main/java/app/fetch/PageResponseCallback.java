@@ -7,12 +7,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles one listing page. Each link is rewritten to the activity's current tags, routed to a
  * handler, and then the list is rebuilt. The retry count is shared through the one-element array.
  */
-public final class PageResponseCallback implements cg.e {
+public final class PageResponseCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -26,15 +29,15 @@ public final class PageResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call httpCall, final Response response) {
         try {
-            // When response.d() is false, nothing is parsed, no handler runs and no retry starts
+            // When response.isSuccessful() is false, nothing is parsed, no handler runs and no retry starts
             // from here.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String responseHtml = response.u.x();
+            final String responseHtml = response.body().string();
             final Document doc = Jsoup.parse(responseHtml);
             final Elements divElements = doc
                 .select(StringDecoder.decode(8836162844508452734L));
@@ -197,7 +200,7 @@ public final class PageResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(final java.io.IOException exception) {
+    public final void onFailure(Call httpCall, final java.io.IOException exception) {
         exception.printStackTrace();
         // Retry up to three times, then report the error
         if (retryCount[0] >= 3) {

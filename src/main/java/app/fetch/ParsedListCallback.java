@@ -10,12 +10,15 @@ import crypto.StringDecoder;
 import app.model.ServerItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Builds items from links found in a page. Each link is prefixed with a part taken from firstPart,
  * and secondPart goes into every item.
  */
-public final class ParsedListCallback implements cg.e {
+public final class ParsedListCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final String firstPart;
     public final String secondPart;
@@ -27,13 +30,13 @@ public final class ParsedListCallback implements cg.e {
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String responseHtml = response.u.x();
+            final String responseHtml = response.body().string();
             try {
                 final Document doc = Jsoup.parse(responseHtml);
                 System.out.println(StringDecoder.decode(8836152205874460542L) + doc);
@@ -88,7 +91,7 @@ public final class ParsedListCallback implements cg.e {
     }
 
     @Override
-    public final void c(final java.io.IOException exception) {
+    public final void onFailure(Call call, final java.io.IOException exception) {
         // A failure is not retried. Only its message is printed on the UI thread.
         final Runnable errorRunnable;
         errorRunnable = new ErrorLogRunnable(exception);

@@ -12,14 +12,16 @@ import org.json.JSONObject;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles one request's outcome. Each retry re-enqueues this same instance, so retryCount keeps
  * counting across attempts.
  */
-public final class RetryCallback implements cg.e {
+public final class RetryCallback implements Callback {
     public final Info_Activity_ZD activity;
     public final int[] retryCount;
     public final u_2 client;
@@ -34,7 +36,7 @@ public final class RetryCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Once retryCount reaches 3, later failures are only logged and nothing on screen changes.
         e.printStackTrace();
         // Re-send the same request, at most three more times.
@@ -45,10 +47,10 @@ public final class RetryCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String jsonResponse = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonResponse = response.body().string();
                 JSONObject response2 = new JSONObject(jsonResponse);
 
                 String arrayKey = StringDecoder.decode(8836194287964026750L);
@@ -66,7 +68,7 @@ public final class RetryCallback implements cg.e {
                     activity.runOnUiThread(new InfoLoadRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the config JSON request. Failed requests are retried up to three times, and the config
  * strings are copied into the activity's fields.
  */
-public final class RetryJsonCallback implements cg.e {
+public final class RetryJsonCallback implements Callback {
     public final Server_Activity_ZD activity;
     /**
      * The count is held in a one-element array so it can change through this final field. The
@@ -34,7 +37,7 @@ public final class RetryJsonCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Starting from 0, at most three retries follow the first attempt, four tries in all.
         // After that the failure is only printed.
@@ -47,12 +50,12 @@ public final class RetryJsonCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         Server_Activity_ZD activity2 = activity;
         try {
             // An unsuccessful response is neither retried nor parsed, and nothing is updated.
-            if (response.d()) {
-                String responseData = response.u.x();
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
                 // The body must be an object holding an array under the decoded key. Otherwise the
                 // JSONException is caught below.
                 JSONArray jSONArray = new JSONObject(responseData)
@@ -115,7 +118,7 @@ public final class RetryJsonCallback implements cg.e {
                     activity2.runOnUiThread(new StartRequestRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -9,12 +9,15 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scans the page HTML with one regex. Group 1 is taken as the link and group 2 as the title of
  * each hit.
  */
-public final class SearchResultCallback implements cg.e {
+public final class SearchResultCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final String url;
 
@@ -24,13 +27,13 @@ public final class SearchResultCallback implements cg.e {
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String responseHtml = response.u.x();
+            final String responseHtml = response.body().string();
             // A parse or regex error ends the scan here. Items already posted stay in the list.
             try {
                 final Document doc = Jsoup.parse(responseHtml);
@@ -62,7 +65,7 @@ public final class SearchResultCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException exception) {
+    public final void onFailure(Call call, final IOException exception) {
         // A failure here is not retried as it is in PageResponseCallback. Only its message is
         // printed on the UI thread.
         final Runnable errorRunnable;

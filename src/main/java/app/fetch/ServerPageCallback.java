@@ -11,13 +11,16 @@ import media.MediaLoader;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Network callback for a server page. Failed calls are retried with a shared counter. A successful
  * page has its embed links scraped, their hosts rewritten, and each link handed to the matching
  * server handler.
  */
-public final class ServerPageCallback implements cg.e {
+public final class ServerPageCallback implements Callback {
 
     public final cg.w_2 request;
 
@@ -44,7 +47,7 @@ public final class ServerPageCallback implements cg.e {
      * thread with the last exception.
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
 
         // Retry the request up to three times before reporting the failure
@@ -65,10 +68,10 @@ public final class ServerPageCallback implements cg.e {
      * never dispatched.
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
-            if (response.d()) {
-                final Document htmlDocument = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                final Document htmlDocument = Jsoup.parse(response.body().string());
                 final Elements serverList = htmlDocument.select(StringDecoder.decode(8836168015649077118L));
                 final Elements serverCount = htmlDocument.select(StringDecoder.decode(8836167852440319870L));
                 final Elements listItems = serverCount.select(StringDecoder.decode(8836167689231562622L));
@@ -236,7 +239,7 @@ public final class ServerPageCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
                 final ErrorToastTask task = new ErrorToastTask(this,new IOException("Unsuccessful response"));
                 activity.runOnUiThread(task);
             }

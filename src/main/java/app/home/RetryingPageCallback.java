@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the initial request. It retries on I/O failure and starts a LoadTask for each
  * returned entry.
  */
-public final class RetryingPageCallback implements cg.e {
+public final class RetryingPageCallback implements Callback {
 
     public final cg.w_2 request;
     public final cg.u_2 client;
@@ -30,7 +33,7 @@ public final class RetryingPageCallback implements cg.e {
     }
 
     @Override
-    public void c(final java.io.IOException e) {
+    public void onFailure(Call call, final java.io.IOException e) {
         e.printStackTrace();
         // Up to 3 retries reuse the same request and this callback. Since attempts is shared, the
         // fourth failure is only printed.
@@ -41,13 +44,13 @@ public final class RetryingPageCallback implements cg.e {
     }
 
     @Override
-    public void d(final cg.y_2 response) {
+    public void onResponse(Call call, final Response response) {
         final SearchDialogFragment owner = this.owner;
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 final JSONArray res =
-                        new JSONObject(response.u
-                                .x())
+                        new JSONObject(response.body()
+                                .string())
                                 .getJSONArray(StringDecoder.decode(8836774924592772990L));
                 for (int i = 0; i < res.length(); i++) {
                     final JSONObject currentObject = res.getJSONObject(i);
@@ -61,7 +64,7 @@ public final class RetryingPageCallback implements cg.e {
                     owner.getActivity().runOnUiThread(new LoadTaskRunner(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -9,12 +9,15 @@ import model.ItemInfo;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Uses the same retry rule as SearchPageCallback, then parses the first 16 entries into
  * fragment.episodeItems.
  */
-public final class GridPageCallback implements cg.e {
+public final class GridPageCallback implements Callback {
     public final cg.u_2 call;
     public final HomeFragment fragment;
     public final cg.w_2 request;
@@ -28,7 +31,7 @@ public final class GridPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call httpCall, IOException error) {
         error.printStackTrace();
         int[] counts = this.retryCount;
         // Allows up to three retries while counts[0] is below 3, counting from the caller's
@@ -42,11 +45,11 @@ public final class GridPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
             // A response that is not successful is ignored without touching the UI.
-            if (response.d()) {
-                Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8837152886009788286L));
+            if (response.isSuccessful()) {
+                Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8837152886009788286L));
                 // At most 16 entries, bounded by elements.size(). An exception partway stops the
                 // loop and keeps what was already added.
                 for (int index = 0; index < Math.min(16, elements.size()); index++) {
@@ -63,7 +66,7 @@ public final class GridPageCallback implements cg.e {
                     this.fragment.getActivity().runOnUiThread(new UpdateGridRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -11,12 +11,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback for the search page. It retries failed calls up to three times, then parses the
  * first 20 entries into fragment.nowItems.
  */
-public final class SearchPageCallback implements cg.e {
+public final class SearchPageCallback implements Callback {
     public final cg.u_2 call;
     public final HomeFragment fragment;
     public final cg.w_2 request;
@@ -34,7 +37,7 @@ public final class SearchPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call httpCall, IOException error) {
         error.printStackTrace();
         int[] counts = this.retryCount;
         // Counts from the caller's starting value. From 0 this gives three retries, four attempts
@@ -50,15 +53,15 @@ public final class SearchPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
             // An unsuccessful response is dropped without touching the UI, so the spinner stays
             // visible.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8837153727823378302L));
+            Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8837153727823378302L));
             // At most 20 entries are read, bounded by elements.size(). Any exception inside the
             // loop ends parsing, and the items added before it stay in the list.
             for (int index = 0; index < Math.min(20, elements.size()); index++) {

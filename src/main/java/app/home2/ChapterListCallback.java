@@ -8,12 +8,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the chapter-list fetch. Retries share one counter through a one-element array, so
  * every resend sees the same count as the first call.
  */
-public final class ChapterListCallback implements cg.e {
+public final class ChapterListCallback implements Callback {
     public final HomeFragment owner;
     public final int[] attempts;
     public final cg.u_2 client;
@@ -27,7 +30,7 @@ public final class ChapterListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The check comes before the increment, so the counter reads 0, 1 and 2 on the three
         // resends and stops at 3. That makes four sends at most, all on the same client and
@@ -47,15 +50,15 @@ public final class ChapterListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
             // An unsuccessful response returns quietly. It is not retried and leaves the UI
             // untouched.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            Document htmlDocument = Jsoup.parse(response.u.x());
+            Document htmlDocument = Jsoup.parse(response.body().string());
             Elements listItems = htmlDocument
                     .select(StringDecoder.decode(8837114003670857598L))
                     .select(StringDecoder.decode(8837113904886609790L));

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches the values that SearchTask builds its URL from, and resends the same request after an
  * IOException.
  */
-public final class SearchFetchCallback implements cg.e {
+public final class SearchFetchCallback implements Callback {
     public final SearchDialogFragment owner;
     public final int[] attempts;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class SearchFetchCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Resends at most three times. After that the failure is only printed and the dialog gets
         // no notice.
@@ -39,10 +42,10 @@ public final class SearchFetchCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                JSONArray data = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837108746630887294L));
+            if (response.isSuccessful()) {
+                JSONArray data = new JSONObject(response.body().string()).getJSONArray(StringDecoder.decode(8837108746630887294L));
                 // Each item overwrites link and name, so the last item's values remain; one
                 // SearchTask is posted after the loop.
                 for (int i = 0; i < data.length(); i++) {
@@ -56,7 +59,7 @@ public final class SearchFetchCallback implements cg.e {
                     owner.getActivity().runOnUiThread(new RunSearchTaskRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException err) {
             err.printStackTrace();

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -13,12 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the home config request. Each entry sets baseUrl, pendingTitle and pendingSubtitle,
  * starts the home load and rebinds the three tab listeners.
  */
-public final class HomeCallback implements cg.e {
+public final class HomeCallback implements Callback {
     public final HomeFragment activity;
     public final int[] retryCount;
     public final u_2 client;
@@ -32,7 +34,7 @@ public final class HomeCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // The counter is shared across retries, so the first failure is followed by at most three
         // retries. After that it is only printed.
@@ -44,10 +46,10 @@ public final class HomeCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837056214885889918L));
+            if (response.isSuccessful()) {
+                JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(StringDecoder.decode(8837056214885889918L));
                 // With several entries, each one overwrites the fields, and one load is posted
                 // after the loop. The tab listeners see whichever values were written last.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -68,7 +70,7 @@ public final class HomeCallback implements cg.e {
                     this.activity.i().runOnUiThread(new RetryRequestRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -13,12 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the search-page request. Each array entry's field is handed to the UI thread as a
  * ResultCheckRunnable.
  */
-public final class SearchPageCallback implements cg.e {
+public final class SearchPageCallback implements Callback {
     public final HomeFragment activity;
     public final int[] retryCount;
     public final u_2 client;
@@ -32,7 +34,7 @@ public final class SearchPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // The counter array is shared by every retry of this request, so at most three retries
         // follow the first failure. After that the failure is only printed.
@@ -44,10 +46,10 @@ public final class SearchPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837057387411961726L));
+            if (response.isSuccessful()) {
+                JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(StringDecoder.decode(8837057387411961726L));
                 // Every entry posts its own runnable, so several entries can each start a home
                 // request.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -59,7 +61,7 @@ public final class SearchPageCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -13,12 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the search config request. Each entry sets link and title on the dialog and posts a
  * page load.
  */
-public final class SearchResponseCallback implements cg.e {
+public final class SearchResponseCallback implements Callback {
     public final SearchDialogFragment dialog;
     public final int[] retryCount;
     public final u_2 client;
@@ -32,7 +34,7 @@ public final class SearchResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // All retries of this request share the counter, so at most three follow the first
         // failure. After that the failure is only printed.
@@ -44,10 +46,10 @@ public final class SearchResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(StringDecoder.decode(8837049776729913214L));
+            if (response.isSuccessful()) {
+                JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(StringDecoder.decode(8837049776729913214L));
                 // Each entry overwrites link and title; one load is posted after the loop and reads
                 // the last link.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -63,7 +65,7 @@ public final class SearchResponseCallback implements cg.e {
                     this.dialog.getActivity().runOnUiThread(new FetchSearchRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

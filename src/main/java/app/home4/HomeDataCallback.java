@@ -12,31 +12,34 @@ import java.util.Iterator;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an HTML page into CategoryItems, then posts SetAdapterRunnable. Unlike the JSON
  * callbacks, it never retries.
  */
-public final class HomeDataCallback implements cg.e {
+public final class HomeDataCallback implements Callback {
     public final SearchPageFragment fragment;
 
     /**
      * A network failure only hides the loading views; no request is reissued.
      */
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         this.fragment.loadingSpinner.setVisibility(View.GONE);
         this.fragment.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         Throwable error;
         boolean d;
         try {
             // If reading the success flag throws, the method returns early. No adapter is posted
             // and the loading views stay visible.
-            d = httpResponse.d();
+            d = httpResponse.isSuccessful();
         } catch (final Exception e) {
             error = e;
             error.printStackTrace();
@@ -45,7 +48,7 @@ public final class HomeDataCallback implements cg.e {
         final SearchPageFragment homePageCallback = this.fragment;
         try {
             if (d) {
-                final Document document = Jsoup.parse(httpResponse.u.x());
+                final Document document = Jsoup.parse(httpResponse.body().string());
                 final Elements elements = document.select(StringDecoder.decode(8836399054824830846L));
                 final int size = elements.size();
                 Log.d(StringDecoder.decode(8836398947450648446L), StringDecoder.decode(8836398930270779262L) + document);
@@ -86,7 +89,7 @@ public final class HomeDataCallback implements cg.e {
                     }
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
             // The adapter is posted even when the response was not a success, so it may show an
             // empty list. When i() is null nothing is posted and the spinner stays.

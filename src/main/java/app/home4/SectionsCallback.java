@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches the category entries. For each entry it stores home.category and posts a
  * LoadSectionsRunnable. On an IOException it reissues the same request.
  */
-public final class SectionsCallback implements cg.e {
+public final class SectionsCallback implements Callback {
     public final int[] retryCount;
 
     public final cg.u_2 client;
@@ -24,11 +27,11 @@ public final class SectionsCallback implements cg.e {
     public final HomeFragment home;
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         final HomeFragment sectionsCallback = this.home;
         try {
-            if (httpResponse.d()) {
-                final JSONObject object = new JSONObject(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                final JSONObject object = new JSONObject(httpResponse.body().string());
                 final JSONArray infoArray = object.getJSONArray(StringDecoder.decode(8836411274006787966L));
                 for (int i = 0; i < infoArray.length(); i++) {
                     final JSONObject infoData = infoArray.getJSONObject(i);
@@ -46,7 +49,7 @@ public final class SectionsCallback implements cg.e {
                     sectionsCallback.i().runOnUiThread(new LoadSectionsRunnable(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -54,7 +57,7 @@ public final class SectionsCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // retry the request up to three times
         final int infoListCount = retryCount[0];

@@ -7,12 +7,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the server settings request. It copies each entry's host, URL and paths into the
  * fragment, then queues RefreshHomeRunnable on the UI thread.
  */
-public final class ContentCallback implements cg.e {
+public final class ContentCallback implements Callback {
 
 	/**
 	 * A single-element array shared by all retries of this request.
@@ -30,7 +33,7 @@ public final class ContentCallback implements cg.e {
 	}
 
 	@Override
-	public final void c(IOException e) {
+	public final void onFailure(Call call, IOException e) {
 		e.printStackTrace();
 		// Up to three retries after the first failure. After that the failure is only logged.
 		if (retries[0] < 3) {
@@ -40,10 +43,10 @@ public final class ContentCallback implements cg.e {
 	}
 
 	@Override
-	public final void d(cg.y_2 response) {
+	public final void onResponse(Call call, Response response) {
 		try {
-			if (response.d()) {
-				String json = response.u.x();
+			if (response.isSuccessful()) {
+				String json = response.body().string();
 				JSONObject jsonObject = new JSONObject(json);
 				JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836743189079422846L));
 				// With several entries, each one overwrites the fragment fields, so the last entry's values
@@ -67,7 +70,7 @@ public final class ContentCallback implements cg.e {
 					fragment.i().runOnUiThread(aRunnable);
 				}
 			} else {
-				response.u.close();
+				response.body().close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();

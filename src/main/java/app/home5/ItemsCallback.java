@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the first home request. Each entry's value goes to a ContentCheckRunnable on the UI
  * thread.
  */
-public final class ItemsCallback implements cg.e {
+public final class ItemsCallback implements Callback {
 
 	public final HomeFragment fragment;
 	/**
@@ -32,7 +35,7 @@ public final class ItemsCallback implements cg.e {
 	}
 
 	@Override
-	public final void c(IOException e) {
+	public final void onFailure(Call call, IOException e) {
 		e.printStackTrace();
 		// Up to three retries after the first failure, so four attempts at most. After that the
 		// failure is only logged.
@@ -43,10 +46,10 @@ public final class ItemsCallback implements cg.e {
 	}
 
 	@Override
-	public final void d(cg.y_2 response) {
+	public final void onResponse(Call call, Response response) {
 		try {
-			if (response.d()) {
-				String json = response.u.x();
+			if (response.isSuccessful()) {
+				String json = response.body().string();
 				JSONObject jsonObject = new JSONObject(json);
 				JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836744035187980158L));
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -60,7 +63,7 @@ public final class ItemsCallback implements cg.e {
 				}
 			} else {
 				// Reading the body releases it.
-				response.u.x();
+				response.body().string();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();

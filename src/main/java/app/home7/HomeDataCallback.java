@@ -3,10 +3,8 @@ package app.home7;
 import android.app.Activity;
 import android.util.Log;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -15,12 +13,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the request that ErrorCheckRunnable starts. It copies each JSON item's strings into
  * the fragment and posts a refresh.
  */
-public final class HomeDataCallback implements e {
+public final class HomeDataCallback implements Callback {
     public final HomeFragment fragment;
     public final u_2 client;
     public final w_2 request;
@@ -38,7 +39,7 @@ public final class HomeDataCallback implements e {
 
     // Retries the request up to three times after a failure
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         int[] iArr = this.errorCounter;
         int i = iArr[0];
@@ -52,11 +53,11 @@ public final class HomeDataCallback implements e {
     }
 
     @Override
-    public final void d(y_2 okHttpResponse) {
+    public final void onResponse(Call call, Response okHttpResponse) {
         try {
             // Non-success responses are skipped without any UI change.
-            if (okHttpResponse.d()) {
-                JSONArray jSONArray = new JSONObject(okHttpResponse.u.x()).getJSONArray(StringDecoder.decode(8837033352774973310L));
+            if (okHttpResponse.isSuccessful()) {
+                JSONArray jSONArray = new JSONObject(okHttpResponse.body().string()).getJSONArray(StringDecoder.decode(8837033352774973310L));
                 // Each item overwrites the fragment fields, so after the loop they hold the last
                 // item. The listeners are reset for every item and one refresh is posted after the
                 // loop; an empty array does nothing.
@@ -87,7 +88,7 @@ public final class HomeDataCallback implements e {
                     activity.runOnUiThread(new HomeRefreshRunnable(this));
                 }
             } else {
-                okHttpResponse.u.close();
+                okHttpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

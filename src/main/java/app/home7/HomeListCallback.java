@@ -3,10 +3,8 @@ package app.home7;
 import android.app.Activity;
 import android.util.Log;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -15,12 +13,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the first request started by HomeFragment. It posts one ErrorCheckRunnable for each
  * item's string in the response array.
  */
-public final class HomeListCallback implements e {
+public final class HomeListCallback implements Callback {
     public final u_2 client;
     public final HomeFragment fragment;
     public final w_2 request;
@@ -39,7 +40,7 @@ public final class HomeListCallback implements e {
 
     // Retries the request up to three times after a failure
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
 
         iOException.printStackTrace();
         int[] iArr = this.errorCounter;
@@ -53,14 +54,14 @@ public final class HomeListCallback implements e {
     }
 
     @Override
-    public final void d(y_2 okHttpResponse) {
+    public final void onResponse(Call call, Response okHttpResponse) {
 
       try {
             // Non-success responses and parse errors leave the spinner as it is on every path in
             // this method.
-            if (okHttpResponse.d()) {
+            if (okHttpResponse.isSuccessful()) {
                 JSONArray jSONArray = new JSONObject(
-                        okHttpResponse.u.x()
+                        okHttpResponse.body().string()
                 ).getJSONArray(StringDecoder.decode(
                         8837032618335565694L
                 ));
@@ -86,7 +87,7 @@ public final class HomeListCallback implements e {
                     }
                 }
             } else {
-                okHttpResponse.u.close();
+                okHttpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
 

@@ -5,19 +5,20 @@ import android.view.View;
 
 import java.io.IOException;
 
-import cg.e;
-import cg.y_2;
 import crypto.StringDecoder;
 import model.AnimeEntry;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an HTML result page into AnimeEntry items for the SearchDialogFragment, then hands
  * display to HomeListUpdater on the UI thread.
  */
-public final class EpisodeFeedCallback implements e {
+public final class EpisodeFeedCallback implements Callback {
 
     public final SearchDialogFragment fragment;
 
@@ -25,22 +26,22 @@ public final class EpisodeFeedCallback implements e {
         this.fragment = fragment;
     }
 
-    @Override // cg.e
-    public final void c(IOException exception) {
+    @Override // Callback
+    public final void onFailure(Call call, IOException exception) {
         final SearchDialogFragment dialog = this.fragment;
         dialog.loadMoreProgress.setVisibility(View.GONE);
         dialog.loadingSpinner.setVisibility(View.GONE);
     }
 
-    @Override // cg.e
-    public final void d(y_2 response) {
+    @Override // Callback
+    public final void onResponse(Call call, Response response) {
         try {
-            final boolean isSuccessful = response.d();
+            final boolean isSuccessful = response.isSuccessful();
             SearchDialogFragment dialog = this.fragment;
             // An unsuccessful response adds nothing but still schedules HomeListUpdater, so the
             // loading state is cleared.
             if (isSuccessful) {
-                final Document htmlDocument = Jsoup.parse(response.u.x());
+                final Document htmlDocument = Jsoup.parse(response.body().string());
                 final Elements titleElements = htmlDocument.select(StringDecoder.decode(8837173785320650622L));
                 final int itemCount = titleElements.size();
                 Log.d(StringDecoder.decode(8837173708011239294L), StringDecoder.decode(8837173690831370110L) + htmlDocument);
@@ -68,7 +69,7 @@ public final class EpisodeFeedCallback implements e {
                     Log.d(StringDecoder.decode(8837173080946014078L), StringDecoder.decode(8837173055176210302L) + titleHref + StringDecoder.decode(8837173029406406526L) + subtext);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // A null i() means the fragment has no activity. The UI update is then skipped and the
             // parsed entries stay in results.

@@ -9,12 +9,15 @@ import app.search.RankedSearchResult;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the first page into fragment.episodeItems and posts FirstPageUiRunnable. On a network
  * failure it resends the same request.
  */
-public final class FirstPageCallback implements cg.e {
+public final class FirstPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -35,15 +38,15 @@ public final class FirstPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // When response.d() is false, nothing is added; the response is closed and handled as a failure.
-            if (!response.d()) {
+            // When response.isSuccessful() is false, nothing is added; the response is closed and handled as a failure.
+            if (!response.isSuccessful()) {
                 response.close();
-                c(new IOException());
+                onFailure(call, new IOException());
                 return;
             }
-            String html = response.u.x();
+            String html = response.body().string();
             Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837179012295849854L));
             int size = elements.size();
             // Row i takes the i-th match of each selector chain, so every chain needs at least
@@ -87,7 +90,7 @@ public final class FirstPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];

@@ -9,12 +9,15 @@ import model.AnimeEntry;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the fourth page into fragment.movieItems and posts FourthPageUiRunnable. On a network
  * failure it resends the same request.
  */
-public final class FourthPageCallback implements cg.e {
+public final class FourthPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -32,18 +35,18 @@ public final class FourthPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // When response.d() is false, the body is closed and the error is posted without adding anything.
-            if (!response.d()) {
-                response.u.close();
+            // When response.isSuccessful() is false, the body is closed and the error is posted without adding anything.
+            if (!response.isSuccessful()) {
+                response.body().close();
                 HomeFragment failedFragment = fragment;
                 if (failedFragment.i() != null) {
                     failedFragment.i().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            String html = response.u.x();
+            String html = response.body().string();
             Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837177028020959102L));
             int size = elements.size();
 
@@ -85,7 +88,7 @@ public final class FourthPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];

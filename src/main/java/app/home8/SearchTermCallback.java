@@ -9,11 +9,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches the base URL for search, then starts the first results load.
  */
-public final class SearchTermCallback implements cg.e {
+public final class SearchTermCallback implements Callback {
 
     public SearchTermCallback(SearchDialogFragment fragment, int[] retryCount, cg.u_2 client, cg.w_2 request) {
         this.fragment = fragment;
@@ -28,14 +31,14 @@ public final class SearchTermCallback implements cg.e {
     public final cg.w_2 request;
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 response.close();
                 return;
             }
 
-            String json = response.u.x();
+            String json = response.body().string();
 
             JSONArray array = new JSONObject(json).getJSONArray(StringDecoder.decode(8837173995774048126L));
 
@@ -60,7 +63,7 @@ public final class SearchTermCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         // Once three retries have been made the failure is only logged, and nothing is posted.
         int[] retryCount = this.retryCount;

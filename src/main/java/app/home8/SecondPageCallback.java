@@ -9,11 +9,14 @@ import model.CategoryItem;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the second page into fragment.categoryItems and posts SecondPageUiRunnable.
  */
-public final class SecondPageCallback implements cg.e {
+public final class SecondPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -31,16 +34,16 @@ public final class SecondPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 if (fragment.i() != null) {
                     fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            String html = response.u.x();
+            String html = response.body().string();
             // Rows are the matches of the second selector inside the first. Each field below picks
             // index i from its own chain.
             Elements tableBody = Jsoup.parse(html).select(StringDecoder.decode(8837178230611801982L)).select(StringDecoder.decode(8837178144712456062L));
@@ -83,7 +86,7 @@ public final class SecondPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];

@@ -8,17 +8,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads the category entries. Each one sets serverUrl; then one full refresh is posted and the
  * three tab listeners are bound.
  */
-public final class ServerCategoryCallback implements e {
+public final class ServerCategoryCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retryCount;
     public final u_2 client;
@@ -32,11 +33,11 @@ public final class ServerCategoryCallback implements e {
     }
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         HomeFragment fragment = this.fragment;
         try {
-            if (httpResponse.d()) {
-                String body = httpResponse.u.x();
+            if (httpResponse.isSuccessful()) {
+                String body = httpResponse.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8837179111080097662L));
                 // Each entry overwrites serverUrl, so the last value remains. The refresh is
@@ -55,15 +56,15 @@ public final class ServerCategoryCallback implements e {
                     fragment.allTabText.setOnClickListener(new OpenAllListClickListener(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException exception) {
-            c(new IOException(exception));
+            onFailure(call, new IOException(exception));
         }
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] retryCount = this.retryCount;
         // Same rule as ServerListCallback: at most three re-sends of the same request, then the

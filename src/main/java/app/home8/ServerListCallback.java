@@ -8,17 +8,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the server list response. The retry counter comes in as a one-element array so that
  * re-sends of the same request share it.
  */
-public final class ServerListCallback implements e {
+public final class ServerListCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retryCount;
     public final u_2 client;
@@ -32,12 +33,12 @@ public final class ServerListCallback implements e {
     }
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         HomeFragment fragment = this.fragment;
         try {
             // A response that is not successful is dropped silently and does not trigger a retry.
-            if (httpResponse.d()) {
-                String body = httpResponse.u.x();
+            if (httpResponse.isSuccessful()) {
+                String body = httpResponse.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8837179875584276350L));
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -51,15 +52,15 @@ public final class ServerListCallback implements e {
                     }
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException exception) {
-            c(new IOException(exception));
+            onFailure(call, new IOException(exception));
         }
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] retryCount = this.retryCount;
         // Up to three retries re-send the same request with this callback, giving four attempts at

@@ -11,12 +11,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the third page into fragment.nowItems, drops entries with excluded titles, then posts
  * ThirdPageUiRunnable.
  */
-public final class ThirdPageCallback implements cg.e {
+public final class ThirdPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -34,17 +37,17 @@ public final class ThirdPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 HomeFragment failedFragment = fragment;
                 if (failedFragment.i() != null) {
                     failedFragment.i().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            String html = response.u.x();
+            String html = response.body().string();
             Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837177633611347838L));
             int size = elements.size();
             int i = 0;
@@ -101,7 +104,7 @@ public final class ThirdPageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];

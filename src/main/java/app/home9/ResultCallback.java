@@ -2,7 +2,6 @@ package app.home9;
 
 import android.util.Log;
 
-import cg.y_2;
 import crypto.StringDecoder;
 
 import java.io.IOException;
@@ -10,11 +9,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the base response and posts one ResultRunnable per array entry to the UI thread.
  */
-public final class ResultCallback implements cg.e {
+public final class ResultCallback implements Callback {
     public final int[] retryCount;
     public final cg.u_2 client;
     public final cg.w_2 request;
@@ -28,7 +30,7 @@ public final class ResultCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Counts 0, 1 and 2 re-enqueue, so there are at most three retries and four attempts in
         // all; after that failures are only logged.
@@ -39,12 +41,12 @@ public final class ResultCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         androidx.fragment.app.n host = this.fragment;
         try {
         // A response that is not successful is dropped without a retry.
-        if (response.d()) {
-            String jsonData = response.u.x();
+        if (response.isSuccessful()) {
+            String jsonData = response.body().string();
             JSONObject jsonObject = new JSONObject(jsonData);
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836199257241188222L));
             for (int i = 0; i < jsonArray.length(); ++i) {
@@ -56,7 +58,7 @@ public final class ResultCallback implements cg.e {
                 }
             }
         } else {
-            response.u.close();
+            response.body().close();
         }
         } catch (JSONException | IOException e) {
             e.printStackTrace();

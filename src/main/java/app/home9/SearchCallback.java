@@ -2,7 +2,6 @@ package app.home9;
 
 import android.util.Log;
 
-import cg.y_2;
 import crypto.StringDecoder;
 
 import java.io.IOException;
@@ -10,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Receives the base URL response. Each array entry overwrites dialog.baseUrl and posts a search,
  * and a task reads baseUrl only when it runs.
  */
-public final class SearchCallback implements cg.e {
+public final class SearchCallback implements Callback {
     public final int[] retryCount;
     public final cg.u_2 client;
     public final cg.w_2 request;
@@ -29,7 +31,7 @@ public final class SearchCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Counts 0, 1 and 2 re-enqueue, so there are at most three retries; after that failures
         // are only logged.
@@ -40,11 +42,11 @@ public final class SearchCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
         // A response that is not successful is dropped, and no search starts.
-        if (response.d()) {
-            String jsonData = response.u.x();
+        if (response.isSuccessful()) {
+            String jsonData = response.body().string();
             JSONObject jsonObject = new JSONObject(jsonData);
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836196177749636990L));
             for (int i = 0; i < jsonArray.length(); ++i) {

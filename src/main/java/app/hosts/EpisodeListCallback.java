@@ -10,12 +10,15 @@ import crypto.StringDecoder;
 import model.SearchableEpisodeItem;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fills the activity's episode list from the page, then posts EpisodeAddTask. Network failures are
  * retried like the other list callbacks.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
 
     public final Episeod_Activity_TN activity;
 
@@ -33,11 +36,11 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                Elements episode = Jsoup.parse(response.u.x())
+                Elements episode = Jsoup.parse(response.body().string())
                         .select(StringDecoder.decode(8837159328460732286L));
 
                 int episodeCount = episode.size();
@@ -59,11 +62,11 @@ public final class EpisodeListCallback implements cg.e {
                     activity.movieItems.add(new SearchableEpisodeItem(thumb, title, activity.seriesName, activity.seriesImage, activity.seriesCategory, activity.seriesTitle));
                 }
 
-                // Posted even when no episodes match, but not when response.d() is false.
+                // Posted even when no episodes match, but not when response.isSuccessful() is false.
                 activity.runOnUiThread(new EpisodeAddTask(this));
             } else {
                 response.close();
-                activity.runOnUiThread(new EpisodeErrorTask(this, new IOException("HTTP " + response.code)));
+                activity.runOnUiThread(new EpisodeErrorTask(this, new IOException("HTTP " + response.code())));
             }
 
         } catch (Exception exception) {
@@ -73,7 +76,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // Retry the request up to three times before showing the error.

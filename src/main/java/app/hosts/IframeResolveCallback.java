@@ -8,13 +8,16 @@ import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import java.io.IOException;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the page that embeds the player. It takes the first iframe's src, rewrites known
  * host origins to the activity's configured base URLs, then hands the link to exactly one
  * extractor, chosen by host name or referer label. Network failures are retried up to three times.
  */
-public final class IframeResolveCallback implements cg.e {
+public final class IframeResolveCallback implements Callback {
     public final Server2_Activity_TN activity;
     /**
      * One-element array, so the retry count is shared with whoever created this callback. The same
@@ -34,16 +37,16 @@ public final class IframeResolveCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         // Here referer is a server label, not a URL. The branches below test it for words like
         // "OK" or "Doodstream", so a label can force a branch even when the link's host matches
         // nothing.
         final String referer = this.referer;
         try {
             // A non-success response routes nothing, but it still reaches ShowProgressTask below.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 final Server2_Activity_TN activity = this.activity;
-                String url = Jsoup.parse(response.u.x()).select("iframe").attr("src")
+                String url = Jsoup.parse(response.body().string()).select("iframe").attr("src")
                         .replace("https://dooood.com", activity.doodBaseUrl)
                         .replace("https://dood.cx", activity.doodBaseUrl)
                         .replace("https://dood.wf", activity.doodBaseUrl)
@@ -238,7 +241,7 @@ public final class IframeResolveCallback implements cg.e {
                     activity.loadDailymotion(url);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             // Any failure while parsing or routing shows the error toast and returns here, so
@@ -256,7 +259,7 @@ public final class IframeResolveCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Counts 0, 1 and 2 trigger a retry, so there are four attempts in all. At 3 the error is
         // shown as a toast instead.

@@ -8,12 +8,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads an info page, stores its fields on the activity, then posts InfoTextUpdater to the UI
  * thread.
  */
-public final class InfoPageCallback implements cg.e {
+public final class InfoPageCallback implements Callback {
     /** Reference to the outer activity. */
     public final Info_Activity_TN activity;
     /** Retry counter, kept in a single-element array. */
@@ -37,7 +40,7 @@ public final class InfoPageCallback implements cg.e {
      * @param e the cause of the failure
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The count lives in an array, so it persists across retries that reuse this callback.
         // Once it reaches 3 there is no further retry and InfoErrorRunnable is posted. A count
@@ -56,13 +59,13 @@ public final class InfoPageCallback implements cg.e {
      * @param response the response from the server
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         Info_Activity_TN outer = activity;
         try {
             // When this check fails nothing is stored; the body is consumed and the failure is
             // reported on the UI thread.
-            if (response.d()) {
-                Document doc = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(response.body().string());
                 Elements singleContent = doc.select(
                         "div.SingleContent");
 
@@ -159,7 +162,7 @@ public final class InfoPageCallback implements cg.e {
                                 new InfoTextUpdater(
                                         this));
             } else {
-                response.u.x();
+                response.body().string();
                 outer.runOnUiThread(new HideProgressTask(this));
             }
 

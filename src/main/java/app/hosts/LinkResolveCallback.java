@@ -8,13 +8,16 @@ import java.io.IOException;
 
 import media.MediaLoader;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Takes a server page, rewrites known mirror domains in its link to the configured ones, and hands
  * the link to the matching host. label is matched as a fallback when the link alone does not
  * identify the host.
  */
-public final class LinkResolveCallback implements cg.e {
+public final class LinkResolveCallback implements Callback {
 
     public final Server_Activity_TN activity;
 
@@ -35,15 +38,15 @@ public final class LinkResolveCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             Server_Activity_TN activity = this.activity;
 
 
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // Point every known mirror of a host at the domain currently configured for it.
-                String webLink = Jsoup.parse(response.u.x())
+                String webLink = Jsoup.parse(response.body().string())
                         .select("iframe")
                         .attr("src")
 
@@ -260,7 +263,7 @@ public final class LinkResolveCallback implements cg.e {
                     // luluvdo links are recognised but not handled.
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // Posted after every response that does not throw, whether or not a host matched.
@@ -273,7 +276,7 @@ public final class LinkResolveCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // Retry the request up to three times before showing the error.

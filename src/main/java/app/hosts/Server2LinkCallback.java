@@ -6,11 +6,14 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Collects the server entries of a watch page and adds each one through addServer.
  */
-public final class Server2LinkCallback implements cg.e {
+public final class Server2LinkCallback implements Callback {
     /** Reference to the outer activity. */
     public final Server2_Activity_TN activity;
     /** Retry counter, kept in a single-element array. */
@@ -33,13 +36,13 @@ public final class Server2LinkCallback implements cg.e {
      * @param response the response from the server
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         Server2_Activity_TN outer = activity;
         try {
             // An unsuccessful response adds no servers and posts nothing to the UI thread.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Document document = Jsoup
-                        .parse(response.u.x());
+                        .parse(response.body().string());
                 Elements dataResolution = document
                         .select("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
                 int sizes = dataResolution.size();
@@ -55,7 +58,7 @@ public final class Server2LinkCallback implements cg.e {
                                     i).text());
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,7 +72,7 @@ public final class Server2LinkCallback implements cg.e {
      * @param e the cause of the failure
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The same retry rule as the page callbacks; after the last retry ErrorToastRunnable
         // receives the final failure.

@@ -8,11 +8,14 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads a series page, passes each episode link to loadEpisode, then posts Server2ListUiUpdater.
  */
-public final class Server2PageCallback implements cg.e {
+public final class Server2PageCallback implements Callback {
     /** Reference to the outer activity. */
     public final Server2_Activity_TN activity;
     /** Retry counter, kept in a single-element array. */
@@ -36,7 +39,7 @@ public final class Server2PageCallback implements cg.e {
      * @param e the cause of the failure
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The same retry rule as InfoPageCallback; the last failure is handed to
         // Server2PageErrorRunnable.
@@ -54,12 +57,12 @@ public final class Server2PageCallback implements cg.e {
      * @param response the response from the server
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         Server2_Activity_TN outer = activity;
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Document doc = Jsoup.parse(
-                        response.u.x());
+                        response.body().string());
 
                 doc.select(
                         "div.StatsMain").remove();
@@ -88,7 +91,7 @@ public final class Server2PageCallback implements cg.e {
                 }
             } else {
                 response.close();
-                outer.runOnUiThread(new ProgressErrorTask(this, new IOException("HTTP " + response.code)));
+                outer.runOnUiThread(new ProgressErrorTask(this, new IOException("HTTP " + response.code())));
             }
             // This is outside the success check, so the list refresh is posted even for an
             // unsuccessful response. It is not posted if parsing threw.

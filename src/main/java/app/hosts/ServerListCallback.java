@@ -5,12 +5,15 @@ import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Adds one server per link found on the page. Network failures are retried before an error task is
  * posted.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
 
     public final Server_Activity_TN activity;
 
@@ -28,13 +31,13 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         Server_Activity_TN activity = this.activity;
 
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                Elements server = Jsoup.parse(response.u.x())
+                Elements server = Jsoup.parse(response.body().string())
                         .select("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
                 System.out.println(server);
 
@@ -45,8 +48,8 @@ public final class ServerListCallback implements cg.e {
                     Server_Activity_TN.addServer(activity, server.eq(i).text());
                 }
             } else {
-                response.u.close();
-                activity.runOnUiThread(new ServerListErrorTask(this, new IOException("HTTP " + response.code)));
+                response.body().close();
+                activity.runOnUiThread(new ServerListErrorTask(this, new IOException("HTTP " + response.code())));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -54,7 +57,7 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // Retry the request up to three times before showing the error.

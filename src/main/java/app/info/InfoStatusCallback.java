@@ -2,7 +2,6 @@ package app.info;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_KM.Activity.Info_Activity_KA;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches status entries and posts each entry's text to the UI thread as an ErrorLayoutRunnable.
  * On an IOException it reissues the request, as InfoTitleCallback does.
  */
-public final class InfoStatusCallback implements cg.e {
+public final class InfoStatusCallback implements Callback {
     public final int[] retryCount;
 
     public final u_2 client;
@@ -28,11 +30,11 @@ public final class InfoStatusCallback implements cg.e {
     public final Info_Activity_KA activity;
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // Non-success responses are ignored and do not count toward or trigger a retry.
-            if (httpResponse.d()) {
-                final JSONObject object = new JSONObject(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                final JSONObject object = new JSONObject(httpResponse.body().string());
                 final JSONArray infoArray = object.getJSONArray(StringDecoder.decode(8836750649437615998L));
                 for (int i = 0; i < infoArray.length(); i++) {
                     final JSONObject infoData = infoArray.getJSONObject(i);
@@ -40,7 +42,7 @@ public final class InfoStatusCallback implements cg.e {
                     this.activity.runOnUiThread(new ErrorLayoutRunnable(this, info));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -48,7 +50,7 @@ public final class InfoStatusCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // retry the request up to three times
         final int infoListCount = retryCount[0];

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_KM.Activity.ExecuteTasksRunnable;
 import com.dravinor.day.Server_KM.Activity.Info_Activity_KA;
@@ -16,12 +15,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches the value stored in activity.baseUrl. On an IOException it reissues the same request
  * through the same client, with this same callback, until retryCount[0] reaches 3.
  */
-public final class InfoTitleCallback implements cg.e {
+public final class InfoTitleCallback implements Callback {
     public final int[] retryCount;
 
     public final u_2 client;
@@ -31,13 +33,13 @@ public final class InfoTitleCallback implements cg.e {
     public final Info_Activity_KA activity;
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         final Info_Activity_KA activity = this.activity;
         try {
             // A non-success response is dropped without a retry; only failures reported through c
             // are retried.
-            if (httpResponse.d()) {
-                final JSONObject object = new JSONObject(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                final JSONObject object = new JSONObject(httpResponse.body().string());
                 final JSONArray infoArray = object.getJSONArray(StringDecoder.decode(8836750765401732990L));
                 for (int i = 0; i < infoArray.length(); i++) {
                     final JSONObject infoData = infoArray.getJSONObject(i);
@@ -50,7 +52,7 @@ public final class InfoTitleCallback implements cg.e {
                     activity.runOnUiThread(new ExecuteTasksRunnable(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -58,7 +60,7 @@ public final class InfoTitleCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // retry the request up to three times
         final int infoListCount = retryCount[0];

@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads one body string from each entry of a JSON array response and posts one layout check per
  * entry to the UI thread.
  */
-public final class ErrorScanCallback implements cg.e {
+public final class ErrorScanCallback implements Callback {
     public final int[] retries;
     public final cg.u_2 client;
     public final cg.w_2 request;
@@ -28,7 +31,7 @@ public final class ErrorScanCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Resend the same request up to three times
         if (retries[0] < 3) {
@@ -38,10 +41,10 @@ public final class ErrorScanCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                JSONObject json = new JSONObject(response.u.x());
+            if (response.isSuccessful()) {
+                JSONObject json = new JSONObject(response.body().string());
                 JSONArray body2Array = json.getJSONArray(StringDecoder.decode(8837044249107003262L));
                 for (int j = 0; j < body2Array.length(); j++) {
                     JSONObject currentObject = body2Array.getJSONObject(j);

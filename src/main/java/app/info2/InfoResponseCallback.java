@@ -13,12 +13,15 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the info page response. Every embedded match is parsed for genre, year, status and
  * duration, and the views are then refreshed on the UI thread.
  */
-public final class InfoResponseCallback implements cg.e {
+public final class InfoResponseCallback implements Callback {
     /**
      * Single-element array that goes with each resend, so the count survives across attempts of
      * the same request.
@@ -36,7 +39,7 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Resend the same request up to three times, then stop loading
         if (retries[0] < 3) {
@@ -49,12 +52,12 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A non-success response skips parsing. The UI update below still runs with whatever
             // fields the activity already holds.
-            if (response.d()) {
-                String gString = String.valueOf(Jsoup.parse(response.u.x()).select(
+            if (response.isSuccessful()) {
+                String gString = String.valueOf(Jsoup.parse(response.body().string()).select(
                         StringDecoder.decode(
                                 8837045142460200830L
                         )));
@@ -108,7 +111,7 @@ public final class InfoResponseCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Posted whether the response succeeded or not.
             Info_Activity_FO activity = this.activity;

@@ -11,11 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Stores the base URL from each array entry in activity.shareText and posts a page load for it.
  */
-public final class PageUrlCallback implements cg.e {
+public final class PageUrlCallback implements Callback {
     public final int[] retries;
     public final cg.u_2 client;
     public final cg.w_2 request;
@@ -29,7 +32,7 @@ public final class PageUrlCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Resend the same request up to three times
         if (retries[0] < 3) {
@@ -39,11 +42,11 @@ public final class PageUrlCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Info_Activity_FO activity = this.activity;
-                JSONObject jsonObject = new JSONObject(response.u.x());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 JSONArray jsonArray = jsonObject.getJSONArray(
                         StringDecoder.decode(
                                 8837043901214652286L));

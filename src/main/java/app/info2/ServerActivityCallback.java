@@ -10,12 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * For Server_Activity_FO: each array entry sets pathPrefix, separator and currentUrl on the activity
  * and posts a StartLoadPageTask.
  */
-public final class ServerActivityCallback implements cg.e {
+public final class ServerActivityCallback implements Callback {
     public final cg.u_2 client;
     public final cg.w_2 request;
     public final int[] retries;
@@ -29,7 +32,7 @@ public final class ServerActivityCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Resend the same request up to three times
         if (retries[0] < 3) {
@@ -39,11 +42,11 @@ public final class ServerActivityCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Server_Activity_FO activity = this.activity;
-                JSONObject apiResponse = new JSONObject(response.u.x());
+                JSONObject apiResponse = new JSONObject(response.body().string());
                 JSONArray idsArray = apiResponse.getJSONArray(
                         StringDecoder.decode(
                                 8837037231130441598L));

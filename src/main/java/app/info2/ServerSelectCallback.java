@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Stores the language value from each array entry on the activity and starts the next stage on the
  * UI thread for each one.
  */
-public final class ServerSelectCallback implements cg.e {
+public final class ServerSelectCallback implements Callback {
     public final cg.u_2 client;
     public final cg.w_2 request;
     public final int[] retries;
@@ -28,7 +31,7 @@ public final class ServerSelectCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Resend the same request up to three times
         if (retries[0] < 3) {
@@ -38,12 +41,12 @@ public final class ServerSelectCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             Info_Activity_FO activity = this.activity;
             JSONObject json;
-            if (response.d()) {
-                json = new JSONObject(response.u.x());
+            if (response.isSuccessful()) {
+                json = new JSONObject(response.body().string());
                 JSONArray body = json.getJSONArray(
                         StringDecoder.decode(
                         8837044115963017086L));

@@ -11,12 +11,15 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * retryCount is a one-element array, so every retry of the same request reads and updates one
  * shared counter.
  */
-public final class EpisodeFetchCallback implements cg.e {
+public final class EpisodeFetchCallback implements Callback {
     public final Episeod_Activity episodeActivity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -30,7 +33,7 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] arr = this.retryCount;
         int i = arr[0];
@@ -48,16 +51,16 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // An unsuccessful response releases its body and posts the error view before
             // returning.
-            if (!httpResponse.d()) {
-                httpResponse.u.close();
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body().close();
                 this.episodeActivity.runOnUiThread(new EpisodeErrorRunnable(this));
                 return;
             }
-            Elements nextLink = Jsoup.parse(httpResponse.u.x()).select(StringDecoder.decode(8837016194380625790L));
+            Elements nextLink = Jsoup.parse(httpResponse.body().string()).select(StringDecoder.decode(8837016194380625790L));
             int size = nextLink.size();
             int index = 0;
             while (index < size) {

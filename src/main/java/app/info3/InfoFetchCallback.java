@@ -11,8 +11,11 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class InfoFetchCallback implements cg.e {
+public final class InfoFetchCallback implements Callback {
     public final Info_Activity infoActivity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -30,7 +33,7 @@ public final class InfoFetchCallback implements cg.e {
      * cleared here.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] arr = this.retryCount;
         int i = arr[0];
@@ -41,10 +44,10 @@ public final class InfoFetchCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                JSONObject json = new JSONObject(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                JSONObject json = new JSONObject(httpResponse.body().string());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8837014411969197950L));
                 // Each array element overwrites lastWatched; one InfoSetupRunnable is posted after
                 // the loop and reads the last.
@@ -57,7 +60,7 @@ public final class InfoFetchCallback implements cg.e {
                     this.infoActivity.runOnUiThread(infoSetupRunnable);
                 }
             } else {
-                httpResponse.u.x();
+                httpResponse.body().string();
             }
         } catch (JSONException | IOException exception) {
             exception.printStackTrace();

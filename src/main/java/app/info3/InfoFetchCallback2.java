@@ -9,13 +9,16 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fills Info_Activity from one fetched page. It keeps the client and the request so that c can
  * send the same request again with this same object as the callback. The retry count in retries
  * carries across every attempt.
  */
-public final class InfoFetchCallback2 implements cg.e {
+public final class InfoFetchCallback2 implements Callback {
     /**
      * Every field assignment in d writes to this activity, and both runOnUiThread posts go through
      * it. The field is final, so the target never changes for the life of the callback.
@@ -53,7 +56,7 @@ public final class InfoFetchCallback2 implements cg.e {
 
     // Retries the request up to three times before giving up on the UI thread.
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         // A trace is printed for every failure, including the ones that go on to be retried.
         // Starting from 0, four failures in a row print four traces.
         e.printStackTrace();
@@ -79,7 +82,7 @@ public final class InfoFetchCallback2 implements cg.e {
 
     // Parses the info page and fills the activity's fields, then binds them on the UI thread.
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         // Every assignment below writes a public field on this activity before the bind runnable
         // is posted at the end.
         Info_Activity info_activity03 = this.activity;
@@ -87,13 +90,13 @@ public final class InfoFetchCallback2 implements cg.e {
         // including StringDecoder, jumps to the catch. Fields already assigned keep their new
         // values, the rest keep their old ones, and the UI post at the end is skipped.
         try {
-            // Nothing is parsed unless response.d() is true. When it is false, the fallback
+            // Nothing is parsed unless response.isSuccessful() is true. When it is false, the fallback
             // content is posted without retrying, unlike the failure path in c.
-            if (response.d()) {
-                // The body from response.a().x() is parsed once, and a single selection is taken
+            if (response.isSuccessful()) {
+                // The body from response.body().string() is parsed once, and a single selection is taken
                 // from it. All twenty fields below are read from all_items, so this step alone
                 // decides which part of the page they can come from.
-                Elements all_items = Jsoup.parse(response.a().x()).select(StringDecoder.decode(8837011916593198974L));
+                Elements all_items = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8837011916593198974L));
                 // Three j steps and then k, with no rewriting, so subtitle is stored exactly as k
                 // returns it.
                 info_activity03.subtitle = all_items.select(StringDecoder.decode(8837011710434768766L)).select(StringDecoder.decode(8837011646010259326L))
@@ -795,7 +798,7 @@ public final class InfoFetchCallback2 implements cg.e {
                 // reached only when nothing above threw.
                 info_activity03.runOnUiThread(new InfoBindRunnable(this));
             } else {
-                response.u.close();
+                response.body().close();
                 info_activity03.runOnUiThread(new ShowContentRunnable(this));
             }
         } catch (Exception e) {

@@ -10,12 +10,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the quality page, stores the chosen link in the activity's baseUrl, then posts the
  * WebView load to the UI thread.
  */
-public final class QualityResponseCallback implements cg.e {
+public final class QualityResponseCallback implements Callback {
     public final Activity_Quality activity;
 
     public QualityResponseCallback(Activity_Quality quality) {
@@ -26,16 +29,16 @@ public final class QualityResponseCallback implements cg.e {
      * An IOException only hides the loader. Unlike the other callbacks, this one makes no retry.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         HideLoaderRunnable r = new HideLoaderRunnable(this);
         this.activity.runOnUiThread(r);
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                Document document = Jsoup.parse(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                Document document = Jsoup.parse(httpResponse.body().string());
                 Elements nextEpLink = document
                         .select(StringDecoder.decode(8837019492915509118L)).select(StringDecoder.decode(8837019424196032382L));
                 int size = nextEpLink.size();
@@ -49,7 +52,7 @@ public final class QualityResponseCallback implements cg.e {
                     Log.d(StringDecoder.decode(8837019200857732990L), this.activity.baseUrl);
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
             // This is posted even when the response check fails, so the page still loads whatever
             // baseUrl holds.

@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the status request. It retries I/O failures up to a limit and, on a successful
  * response, posts one visibility update per array entry.
  */
-public final class RetryingFetchCallback implements cg.e {
+public final class RetryingFetchCallback implements Callback {
     public final MainActivity activity;
     /**
      * A one-element array lets the original call and every retry share one count, because each
@@ -34,7 +37,7 @@ public final class RetryingFetchCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The limit is checked before incrementing. Starting from 0, this allows three retries,
         // four attempts in all. After the last failure the request is dropped silently.
@@ -45,11 +48,11 @@ public final class RetryingFetchCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call httpCall, Response httpResponse) {
         try {
             // A response that fails this check is ignored and not retried.
-            if (httpResponse.d()) {
-                String body = httpResponse.u.x();
+            if (httpResponse.isSuccessful()) {
+                String body = httpResponse.body().string();
                 // A malformed body or a missing key throws JSONException, which is caught below.
                 // Updates already posted for earlier entries still run.
                 JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836966428594567038L));
@@ -103,7 +106,7 @@ public final class RetryingFetchCallback implements cg.e {
                             spacetoongoStatus, coolmanStatus, appsanimeStatus));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

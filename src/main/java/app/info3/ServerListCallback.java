@@ -11,8 +11,11 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Info_Activity infoActivity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -30,7 +33,7 @@ public final class ServerListCallback implements cg.e {
      * change.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] arr = this.retryCount;
         int i = arr[0];
@@ -41,10 +44,10 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                JSONObject json = new JSONObject(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                JSONObject json = new JSONObject(httpResponse.body().string());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836971002734737278L));
                 // One runnable is posted per array element, so several matching entries each set
                 // the error layout again.
@@ -59,7 +62,7 @@ public final class ServerListCallback implements cg.e {
                     }
                 }
             } else {
-                httpResponse.u.x();
+                httpResponse.body().string();
             }
         } catch (JSONException | IOException exception) {
             exception.printStackTrace();

@@ -1,9 +1,7 @@
 package app.loader;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_MP.Activity.Server_Activity_MP;
 
@@ -19,13 +17,16 @@ import org.json.JSONObject;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scans the server page for embedded JSON blocks and passes each source URL to the activity. The
  * retry count is a one-element array shared with whoever built this callback, so increments
  * persist across calls.
  */
-public final class ServerRetryCallback implements e
+public final class ServerRetryCallback implements Callback
 {
     public final Server_Activity_MP activity;
     public final int[] retries;
@@ -33,12 +34,12 @@ public final class ServerRetryCallback implements e
     public final w_2 request;
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A response failing this check is passed to the failure path, which retries or shows
             // the error.
-            if (response.d()) {
-                final String html = response.u.x();
+            if (response.isSuccessful()) {
+                final String html = response.body().string();
                 final Document doc = Jsoup.parse(html);
                 final Elements videos = doc.select(StringDecoder.decode(8836651444283012990L));
                 System.out.println(StringDecoder.decode(8836651302549092222L) + videos);
@@ -72,8 +73,8 @@ public final class ServerRetryCallback implements e
                 // Queued once after all matches, even when no URL was found.
                 this.activity.runOnUiThread(new ServerListSetup(this));
             } else {
-                response.u.close();
-                this.c(new IOException("Unexpected response"));
+                response.body().close();
+                this.onFailure(call, new IOException("Unexpected response"));
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -89,7 +90,7 @@ public final class ServerRetryCallback implements e
     }
 
     @Override
-    public final void c(final IOException ex) {
+    public final void onFailure(Call call, final IOException ex) {
         ex.printStackTrace();
         // Retry up to three times before reporting the failure
         if (this.retries[0] < 3) {

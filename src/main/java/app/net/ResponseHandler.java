@@ -1,14 +1,16 @@
 package app.net;
 
-import cg.y_2;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles async HTTP callback, posts result to UI thread.
  * Signature: new ResponseHandler(httpClient, activityCallback, url)
  */
-public final class ResponseHandler implements cg.e {
+public final class ResponseHandler implements Callback {
 
     public final HttpClient client;
     public final HttpClient.ResultCallback callback;
@@ -24,19 +26,19 @@ public final class ResponseHandler implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         client.activity.runOnUiThread(new FailureReporter(this, e));
     }
 
     @Override
-    public final void d(y_2 response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         // Runs for any status, not only success. The body is read off the UI thread, and only the
         // string is handed over.
         String body;
         try {
-            body = response.u.x().trim();
+            body = response.body().string().trim();
         } catch (IOException e) {
-            c(e);
+            onFailure(call, e);
             return;
         }
         client.activity.runOnUiThread(new SuccessHandler(this, body));

@@ -4,13 +4,16 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Base of the one-object JSON requests (retries, client, request) of the search sheet
  * (SearchListCallback) and of MA's Info screen (app.anime.loader2.JsonCallback): a failure is
  * printed and tried again up to three times; a successful answer's object goes to take().
  */
-public abstract class JsonConfigCallback implements cg.e {
+public abstract class JsonConfigCallback implements Callback {
     public final int[] retries;
     public final cg.u_2 client;
     public final cg.w_2 request;
@@ -25,7 +28,7 @@ public abstract class JsonConfigCallback implements cg.e {
     protected abstract void take(JSONObject config) throws JSONException;
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         if (retries[0] < 3) {
             retries[0]++;
@@ -34,13 +37,13 @@ public abstract class JsonConfigCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            take(new JSONObject(response.u.x()));
+            take(new JSONObject(response.body().string()));
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }

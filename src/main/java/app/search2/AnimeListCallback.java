@@ -5,7 +5,6 @@ import android.view.View;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -14,12 +13,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the config response. Sets baseUrl, apiPath and urlSuffix, schedules a HomeLoadRunnable
  * and attaches the three text click listeners.
  */
-public final class AnimeListCallback implements cg.e {
+public final class AnimeListCallback implements Callback {
      public final HomeFragment fragment;
      public final int[] retryCount;
     public final u_2 caller;
@@ -33,7 +35,7 @@ public final class AnimeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The array is shared by every re-enqueue of this same callback, so there are at most 3
         // retries and 4 attempts in total.
@@ -44,12 +46,12 @@ public final class AnimeListCallback implements cg.e {
     }
 
     @Override
-    public void d(final y_2 response) {
+    public void onResponse(Call call, final Response response) {
         HomeFragment fragment1 = fragment;
         try {
-            // When response.d() is false, the body is ignored and no retry happens.
-            if (response.d()) {
-                String responseData = response.u.x();
+            // When response.isSuccessful() is false, the body is ignored and no retry happens.
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836673258421909374L));
                 // Each entry overwrites the three fields, so the last entry's values remain. One
@@ -75,7 +77,7 @@ public final class AnimeListCallback implements cg.e {
                     fragment1.allText.setOnClickListener(new OpenFeaturedListClickListener(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -14,11 +13,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * First request of the home chain. Each category entry posts its own ShowResultRunnable.
  */
-public final class CategoryCallback implements cg.e {
+public final class CategoryCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retryCount;
     public final u_2 caller;
@@ -32,7 +34,7 @@ public final class CategoryCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The array is shared by every re-enqueue of this same callback, so there are at most 3
         // retries and 4 attempts in total.
@@ -43,11 +45,11 @@ public final class CategoryCallback implements cg.e {
     }
 
     @Override
-    public void d(final y_2 response) {
+    public void onResponse(Call call, final Response response) {
         HomeFragment fragment1 = fragment;
         try {
-            if (response.d()) {
-                String responseData = response.u.x();
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836672674306357118L));
                 // n entries give n runnables, and so up to n config requests and n full reloads.
@@ -62,7 +64,7 @@ public final class CategoryCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -34,6 +34,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
+import okhttp3.Callback;
 
 /**
  * Home screen. The callbacks in this package read and write these public fields directly, so
@@ -141,7 +142,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         seriesText.setText(StringDecoder.decode(8836666008517113726L));
         u_2 caller = new u_2();
         w_2 request = RequestFactory.build(8836665630559991678L, new w_2.a_2());
-        cg.e callback = new CategoryCallback(this, new int[]{0}, caller, request);
+        Callback callback = new CategoryCallback(this, new int[]{0}, caller, request);
         // Starts the chain CategoryCallback, then ShowResultRunnable, then AnimeListCallback, then
         // HomeLoadRunnable.
         caller.b(request).f(callback);

@@ -11,8 +11,11 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ServerListCallback implements cg.e
+public final class ServerListCallback implements Callback
 {
     public final SearchDialogFragment fragment;
     public final int[] retries;
@@ -30,10 +33,10 @@ public final class ServerListCallback implements cg.e
     }
 
     @Override
-    public final void d(final cg.y_2 res) {
+    public final void onResponse(Call call, final Response res) {
         try {
-            if (res.d()) {
-                final String jsonStr = res.u.x();
+            if (res.isSuccessful()) {
+                final String jsonStr = res.body().string();
 
                 final JSONObject json = new JSONObject(jsonStr);
 
@@ -57,7 +60,7 @@ public final class ServerListCallback implements cg.e
                     }
                 }
             } else {
-                res.u.close();
+                res.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -65,7 +68,7 @@ public final class ServerListCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Retry the request up to three times

@@ -6,6 +6,7 @@ import be.RequestFactory;
 import cg.u_2;
 import cg.w_2;
 import crypto.StringDecoder;
+import okhttp3.Callback;
 
 /**
  * Runs once per category name. A name containing the decoded marker shows the message and hides
@@ -31,7 +32,7 @@ public final class ShowResultRunnable implements Runnable {
             HomeFragment fragment = parent.fragment;
             u_2 caller = new u_2();
             w_2 request = RequestFactory.build(8836665862488225662L, new w_2.a_2());
-            cg.e callback = new AnimeListCallback(fragment, new int[]{0}, caller, request);
+            Callback callback = new AnimeListCallback(fragment, new int[]{0}, caller, request);
             caller.b(request).f(callback);
         }
     }

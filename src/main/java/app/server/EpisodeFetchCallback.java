@@ -12,12 +12,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an episode page into activity.movies, then posts EpisodeListUiTask. Every retry of the
  * request shares one counter.
  */
-public final class EpisodeFetchCallback implements cg.e {
+public final class EpisodeFetchCallback implements Callback {
     public final Episeod_Activity_SR activity;
     /**
      * One-element array, so the same mutable count is kept across every retry of this request.
@@ -34,12 +37,12 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // An unsuccessful response drains its body and goes to the catch below, which shows
             // the error state.
-            if (!response.d()) { response.u.x(); throw new IOException(); }
-            String html = response.u.x();
+            if (!response.isSuccessful()) { response.body().string(); throw new IOException(); }
+            String html = response.body().string();
             Document document = Jsoup.parse(html);
             Elements elements = document.select(StringDecoder.decode(8836549314255681406L))
                     .select(StringDecoder.decode(8836549275600975742L))
@@ -87,7 +90,7 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     // Retries up to three times, then shows the error state.
-    @Override public final void c(IOException ex) {
+    @Override public final void onFailure(Call call, IOException ex) {
         ex.printStackTrace();
         // The check comes before the increment. Starting from 0, the request is re-sent three
         // times, four attempts in all, before ErrorUiTask runs.

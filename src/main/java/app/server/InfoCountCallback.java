@@ -10,12 +10,15 @@ import java.util.AbstractCollection;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the page, stores how many nodes match in activity.pageIndex, then hands binding to the UI
  * thread.
  */
-public final class InfoCountCallback implements cg.e {
+public final class InfoCountCallback implements Callback {
     public final Info_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -29,10 +32,10 @@ public final class InfoCountCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                Document document = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
                 AbstractCollection elements = document.select(StringDecoder.a(8836545100892764030L))
                         .select(StringDecoder.a(8836545062238058366L))
                         .select(StringDecoder.a(8836545006403483518L));
@@ -43,10 +46,10 @@ public final class InfoCountCallback implements cg.e {
                 Log.d(StringDecoder.a(8836544950568908670L), StringDecoder.a(8836544929094072190L) + elements);
                 Log.d(StringDecoder.a(8836544899029301118L), StringDecoder.a(8836544877554464638L) + activity.pageIndex);
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // Posted even when response.d() is false. Only an exception from parsing skips it.
+            // Posted even when response.isSuccessful() is false. Only an exception from parsing skips it.
             activity.runOnUiThread(new BindInfoViewsRunnable(this));
 
         } catch (Exception e) {
@@ -56,7 +59,7 @@ public final class InfoCountCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

@@ -9,11 +9,14 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a value from the parsed page into activity.pageUrl, then calls loadInfo.
  */
-public final class InfoDetailFetchCallback implements cg.e {
+public final class InfoDetailFetchCallback implements Callback {
     public final Info_Activity_SR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -27,10 +30,10 @@ public final class InfoDetailFetchCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Document document = Jsoup.parse(html);
                 String body = document.select(StringDecoder.decode(8836547819607062398L))
                         .select(StringDecoder.decode(8836547763772487550L))
@@ -39,7 +42,7 @@ public final class InfoDetailFetchCallback implements cg.e {
                 Log.d(StringDecoder.decode(8836547733707716478L), activity.pageUrl);
                 Info_Activity_SR.loadInfo(activity);
             } else {
-                response.u.close();
+                response.body().close();
                 activity.runOnUiThread(new InfoErrorUiTask(this));
             }
             // Posted after both successful and unsuccessful responses, after loadInfo has
@@ -52,7 +55,7 @@ public final class InfoDetailFetchCallback implements cg.e {
     }
 
     // Retries up to three times, then shows the home layout.
-    @Override public final void c(IOException ex) {
+    @Override public final void onFailure(Call call, IOException ex) {
         ex.printStackTrace();
         // Checked before incrementing: three re-sends after the first attempt, then
         // InfoErrorUiTask.

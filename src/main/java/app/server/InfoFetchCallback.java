@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array and, for each element, stores a string in activity.baseUrl, then posts
  * InfoLoadUiTask once.
  */
-public final class InfoFetchCallback implements cg.e {
+public final class InfoFetchCallback implements Callback {
     public final Info_Activity_SR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -30,10 +33,10 @@ public final class InfoFetchCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836547922686277502L));
                 // Each element overwrites baseUrl, so the last element's value remains. One task
@@ -47,7 +50,7 @@ public final class InfoFetchCallback implements cg.e {
                     activity.runOnUiThread(new InfoLoadUiTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         }catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -55,7 +58,7 @@ public final class InfoFetchCallback implements cg.e {
     }
 
     // Retries up to three times.
-    @Override public final void c(IOException ex) {
+    @Override public final void onFailure(Call call, IOException ex) {
         ex.printStackTrace();
         // Once three retries are used up, nothing is posted, and the current loading state stays
         // as it is.

@@ -9,11 +9,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array and posts one ErrorLayoutRunnable per entry, carrying that entry's string.
  */
-public final class InfoLinksCallback implements cg.e {
+public final class InfoLinksCallback implements Callback {
     public final Info_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -27,10 +30,10 @@ public final class InfoLinksCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
-            if (response.d()) {
-                String json = response.u.x();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 JSONObject rootObject = new JSONObject(json);
                 JSONArray entries = rootObject.getJSONArray(StringDecoder.a(8836544834604791678L));
 
@@ -42,7 +45,7 @@ public final class InfoLinksCallback implements cg.e {
                     activity.runOnUiThread(new ErrorLayoutRunnable(this, value));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -50,7 +53,7 @@ public final class InfoLinksCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

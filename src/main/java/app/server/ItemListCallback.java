@@ -13,12 +13,15 @@ import model.ServerData;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles three callback kinds. Each feeds ServerData into activity.items, or hands off to the
  * activity.
  */
-public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
+public final class ItemListCallback implements Callback, k2.b_2, z5.a_2 {
 
     public final Server_Activity_SR activity;
     public final String url;
@@ -29,10 +32,10 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                Document document = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
                 Elements itemServer = document.select(StringDecoder.a(8836533139408844670L));
                 int serverSize = itemServer.size();
 
@@ -61,10 +64,10 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // Posted even when response.d() is false. An exception hides the progress view instead.
+            // Posted even when response.isSuccessful() is false. An exception hides the progress view instead.
             SetupRecyclerRunnable runnable = new SetupRecyclerRunnable(this);
             activity.runOnUiThread(runnable);
 
@@ -78,7 +81,7 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
      * No retry here: a failure only hides the progress view.
      */
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         HideViewRunnable runnable = new HideViewRunnable(this);
         activity.runOnUiThread(runnable);
     }

@@ -10,11 +10,14 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads one attribute from each matched element and passes it to Server_Activity_SR.handleLink.
  */
-public final class NameListCallback implements cg.e {
+public final class NameListCallback implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,10 +31,10 @@ public final class NameListCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Document document = Jsoup.parse(html);
                 Elements elements = document.select(StringDecoder.a(8836521817875052414L));
 
@@ -44,10 +47,10 @@ public final class NameListCallback implements cg.e {
                     Server_Activity_SR.followRedirect(activity, workingString);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // Posted even when response.d() is false. An exception skips it.
+            // Posted even when response.isSuccessful() is false. An exception skips it.
             EmptyRunnable runnable = new EmptyRunnable();
             activity.runOnUiThread(runnable);
 
@@ -57,7 +60,7 @@ public final class NameListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

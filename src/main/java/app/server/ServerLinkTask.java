@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Copies five string fields from each element of a JSON array into the activity and posts
  * StartRequestRunnable for each element.
  */
-public final class ServerLinkTask implements cg.e {
+public final class ServerLinkTask implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -30,10 +33,10 @@ public final class ServerLinkTask implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836532190221072254L));
                 // Each element overwrites all five fields, so the last element's values remain, and
@@ -56,7 +59,7 @@ public final class ServerLinkTask implements cg.e {
                     activity.runOnUiThread(new StartRequestRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         }catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -64,7 +67,7 @@ public final class ServerLinkTask implements cg.e {
     }
 
     // Retries up to three times.
-    @Override public final void c(IOException ex) {
+    @Override public final void onFailure(Call call, IOException ex) {
         ex.printStackTrace();
         // Once three retries are used up, nothing is posted.
         if (retries[0] < 3) { retries[0]++; client.b(request).f(this); }

@@ -11,12 +11,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array and copies each entry's four strings into the activity. One runnable is
  * posted to the UI thread after the last entry.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -30,12 +33,12 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         // getString throws JSONException on a missing key. One bad entry ends the loop, so later
         // entries are skipped.
         try {
-            if (response.d()) {
-                String json = response.u.x();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 JSONObject rootObject = new JSONObject(json);
                 JSONArray entries = rootObject.getJSONArray(StringDecoder.a(8836522462120146814L));
 
@@ -59,7 +62,7 @@ public final class ServerListCallback implements cg.e {
                     activity.runOnUiThread(loadServersRunnable);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -67,7 +70,7 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

@@ -9,12 +9,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the page, sets id, link and token on the activity for each match, and queues one
  * PostParamsRequest per match.
  */
-public final class ServerRequestCallback implements cg.e {
+public final class ServerRequestCallback implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,10 +31,10 @@ public final class ServerRequestCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                Document document = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
                 Elements elements = document.select(StringDecoder.a(8836515697546655614L))
                         .select(StringDecoder.a(8836515641712080766L));
 
@@ -60,9 +63,9 @@ public final class ServerRequestCallback implements cg.e {
                     f2.n.a(activity).a(postParamsRequest);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
-            // Posted even when response.d() is false.
+            // Posted even when response.isSuccessful() is false.
             HideEmptyRunnable hideEmptyRunnable = new HideEmptyRunnable(this);
             activity.runOnUiThread(hideEmptyRunnable);
 
@@ -73,7 +76,7 @@ public final class ServerRequestCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

@@ -8,6 +8,9 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for one page request. On failure it re-sends the same request while the shared counter
@@ -15,7 +18,7 @@ import org.jsoup.Jsoup;
  * serverName8 and serverLink0 to serverLink8 fields, then posts InfoPageUpdater. Neither path
  * changes the activity's views directly; both hand off through runOnUiThread.
  */
-public final class DirectLinkCallback implements cg.e {
+public final class DirectLinkCallback implements Callback {
     /**
      * The activity whose fields this callback writes, and whose UI thread receives ShowLoadedTask
      * or InfoPageUpdater. This final field holds the activity for as long as the callback is
@@ -57,7 +60,7 @@ public final class DirectLinkCallback implements cg.e {
      * counter at 3 or higher gets no retry at all.
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The counter is never reset in this class, not even after a response arrives. An array
         // reused for a later request carries on from the count it reached.
@@ -89,16 +92,16 @@ public final class DirectLinkCallback implements cg.e {
      * by c as a failure, so InfoPageUpdater is not posted.
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         // Only the read of successful can end up here. This case also skips InfoPageUpdater,
         // because the post sits inside the inner try.
         try {
-            boolean successful = response.d();
+            boolean successful = response.isSuccessful();
             try {
                 // An unsuccessful response is closed and handed to c like a failed attempt.
                 if (!successful) {
-                    response.a().close();
-                    c(new IOException());
+                    response.body().close();
+                    onFailure(httpCall, new IOException());
                     return;
                 }
                 // successful decides whether parsing runs and whether InfoPageUpdater is posted.
@@ -109,7 +112,7 @@ public final class DirectLinkCallback implements cg.e {
 
                 // The page is read and parsed here in one go. Everything below reads from
                 // htmlDocument, or from the dropdown selection taken from it.
-                Document htmlDocument = Jsoup.parse(response.a().x());
+                Document htmlDocument = Jsoup.parse(response.body().string());
                 // dropdown is the one selection that movieType, all nine names and all nine links
                 // come from. A change in what it selects affects all of them together.
                 Elements dropdown = htmlDocument.select(com.dark.crypto.StringDecoder.decode(8836306094552676222L));

@@ -9,9 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 // Callback para carregar dados JSON
-public final class EntryListCallback implements cg.e {
+public final class EntryListCallback implements Callback {
     public final Info_Activity_Xs activity;
     /**
      * Shared with the caller, so the count persists across re-enqueues of this callback.
@@ -28,7 +31,7 @@ public final class EntryListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Three retries at most. After that the failure is only printed.
         if (retries[0] < 3) {
@@ -38,10 +41,10 @@ public final class EntryListCallback implements cg.e {
     }
 
     @Override
-    public void d( cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseData = response.u.x();
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836269471366543230L));
                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -11,8 +11,11 @@ import com.dravinor.day.Server_XS.Activity.Episeod_Activity_XS;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class EpisodeCallback implements cg.e
+public final class EpisodeCallback implements Callback
 {
     public final Episeod_Activity_XS activity;
     public final int[] retries;
@@ -31,11 +34,11 @@ public final class EpisodeCallback implements cg.e
     }
 
     @Override
-    public final void d(cg.y_2 res)
+    public final void onResponse(Call call, Response res)
     {
         try {
-            if (res.d()) {
-                String htmlData = res.u.x();
+            if (res.isSuccessful()) {
+                String htmlData = res.body().string();
 
                 Elements elements = Jsoup.parse(htmlData).select(decode(8836332461356906366L));
 
@@ -73,7 +76,7 @@ public final class EpisodeCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Retry up to three times, then show the error state

@@ -11,9 +11,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 // Callback para carregar dados JSON
-public final class InfoListCallback implements cg.e {
+public final class InfoListCallback implements Callback {
     /**
      * Only a UI task reads this activity; the loaded value is written into activity.baseUrl before
      * that task is posted.
@@ -35,7 +38,7 @@ public final class InfoListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // At most three retries after the first failure. After that the error is only printed and
         // nothing is shown to the user.
@@ -46,10 +49,10 @@ public final class InfoListCallback implements cg.e {
     }
 
     @Override
-    public void d( cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseData =response.u.x();
+            if (response.isSuccessful()) {
+                String responseData =response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836331868651419518L));
                 for (int i = 0; i < jsonArray.length(); i++) {

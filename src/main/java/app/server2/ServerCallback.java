@@ -11,8 +11,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ServerCallback implements cg.e
+public final class ServerCallback implements Callback
 {
     public final Server_Activity_XS activity;
     public final int[] retries;
@@ -31,11 +34,11 @@ public final class ServerCallback implements cg.e
     }
 
     @Override
-    public final void d(cg.y_2 res)
+    public final void onResponse(Call call, Response res)
     {
         try {
-            if (res.d()) {
-                String htmlData = res.u.x();
+            if (res.isSuccessful()) {
+                String htmlData = res.body().string();
 
                 Elements elements = Jsoup.parse(htmlData).select(decode(8836256543514982270L));
 
@@ -186,7 +189,7 @@ public final class ServerCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Retry up to three times, then show the error toast

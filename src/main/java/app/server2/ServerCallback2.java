@@ -10,8 +10,11 @@ import crypto.StringDecoder;
 import model.ServerItem;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ServerCallback2 implements cg.e {
+public final class ServerCallback2 implements Callback {
     public final Server_Activity_XS activity;
     public final String url;
 
@@ -21,17 +24,17 @@ public final class ServerCallback2 implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // No retry here. A network failure only hides the loading view and the list is never set
         // up.
         activity.runOnUiThread(new HideLoadingTask(this));
     }
 
     @Override
-    public void d( cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8836264502089381758L));
                 for (int i = 0, elementsSize = elements.size(); i < elementsSize; i++) {
                     // i counts the outer elements but is used as an index into the nested

@@ -11,9 +11,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 // Callbacks para carregar dados JSON
-public final class ServerConfigCallback implements cg.e {
+public final class ServerConfigCallback implements Callback {
     public final Server_Activity_XS activity;
     /**
      * Shared with the caller, so the count persists across re-enqueues of this callback.
@@ -30,7 +33,7 @@ public final class ServerConfigCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Three retries at most. After that the failure is only printed and the config fields keep
         // their previous values.
@@ -41,10 +44,10 @@ public final class ServerConfigCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String responseData =response.u.x();
+            if (response.isSuccessful()) {
+                String responseData =response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 // Each entry overwrites every field, so the last entry wins. A missing key makes
                 // getString throw, leaving the fields assigned so far from that entry and skipping

@@ -13,12 +13,15 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the server page and decodes each player entry. Each entry goes to the handler for the
  * first server key it matches. Network failures get three retries, then a toast.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Server_Activity_XS activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -32,7 +35,7 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // retries is shared with the caller. After three re-enqueues of the same request, the
@@ -46,10 +49,10 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void d( cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8836252506245724030L));
 
                 System.out.println(StringDecoder.decode(8836252158353373054L) + elements);

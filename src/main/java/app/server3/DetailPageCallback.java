@@ -10,12 +10,15 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Takes a link from the first selected element and stores it with url and title on the activity,
  * then posts AsyncTaskStarter. On failure it posts HideLoadingRunnable.
  */
-public final class DetailPageCallback implements cg.e {
+public final class DetailPageCallback implements Callback {
 
     // مرجع الأكتفيتي الرئيسي
     public final Server_Activity_HD activity;
@@ -40,14 +43,14 @@ public final class DetailPageCallback implements cg.e {
 
     // عند استقبال الاستجابة
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         // NoOpRunnable is posted for every response that does not throw, whether or not an element
         // was found.
         try {
             // التأكد من أن الاستجابة ناجحة
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // الحصول على محتوى الصفحة
-                String html = response.u.x();
+                String html = response.body().string();
 
                 // تحليل الصفحة
                 Document doc = Jsoup.parse(html);
@@ -88,7 +91,7 @@ public final class DetailPageCallback implements cg.e {
                 }
 
             } else {
-                response.u.close();
+                response.body().close();
             }
             // تنفيذ NoOpRunnable عند الانتهاء
             activity.runOnUiThread(new NoOpTask());
@@ -102,7 +105,7 @@ public final class DetailPageCallback implements cg.e {
 
     // عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // إخفاء واجهة التحميل عند حدوث خطأ
         activity.runOnUiThread(new HideLoadingRunnable(this));
     }

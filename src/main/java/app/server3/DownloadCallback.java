@@ -10,12 +10,15 @@ import crypto.StringDecoder;
 import model.ServerItem;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback that scrapes links from an HTML page into the activity's server list. It then sets
  * up the adapter on the UI thread.
  */
-public final class DownloadCallback implements cg.e {
+public final class DownloadCallback implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -32,16 +35,16 @@ public final class DownloadCallback implements cg.e {
      * On a network failure only HideProgressTask is posted, and the server list is not touched.
      */
     @Override
-    public final void c(final IOException e) {
+    public final void onFailure(Call call, final IOException e) {
         final HideProgressTask task = new HideProgressTask(this);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (response.d()) {
-                final Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836879549996103550L));
+            if (response.isSuccessful()) {
+                final Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836879549996103550L));
                 for (int size = elements.size(), i = 0; i < size; ++i) {
                     final String href = elements.select(StringDecoder.decode(8836879524226299774L)).select(StringDecoder.decode(8836879498456495998L)).eq(i).attr(StringDecoder.decode(8836879468391724926L));
                     final String serverLabel = StringDecoder.decode(8836879451211855742L);
@@ -64,7 +67,7 @@ public final class DownloadCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Also reached for an unsuccessful response, so the adapter is set up with whatever
             // the list already holds.

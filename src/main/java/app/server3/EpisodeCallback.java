@@ -13,12 +13,15 @@ import org.json.JSONObject;
 
 import crypto.StringDecoder;
 import model.EpisodeItem;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback for the episode list. It re-sends failed requests up to three times, fills
  * activity.episodes, then posts either the list task or the error view.
  */
-public final class EpisodeCallback implements cg.e {
+public final class EpisodeCallback implements Callback {
     public final Episeod_Activity_HD activity;
 
     public final cg.u_2 client;
@@ -39,7 +42,7 @@ public final class EpisodeCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         ioException.printStackTrace();
         final int[] retries = this.retries;
         final int n = retries[0];
@@ -61,20 +64,20 @@ public final class EpisodeCallback implements cg.e {
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
             // reading the body can throw an IOException it does not declare
             if (false) {
                 throw (IOException) null;
             }
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 this.activity.runOnUiThread(new ErrorViewUpdater(this));
                 return;
             }
             // A missing key throws JSONException, which is caught below and shown as the error
             // view.
-            final JSONArray jsonArray = new JSONObject(response.u.x()).getJSONObject(StringDecoder.decode(8836888805650626430L)).getJSONArray(StringDecoder.decode(8836888771290888062L));
+            final JSONArray jsonArray = new JSONObject(response.body().string()).getJSONObject(StringDecoder.decode(8836888805650626430L)).getJSONArray(StringDecoder.decode(8836888771290888062L));
             for (int i = 0; i < jsonArray.length(); ++i) {
                 final JSONObject object = jsonArray.getJSONObject(i);
                 final String string = object.getString(StringDecoder.decode(8836888749816051582L));

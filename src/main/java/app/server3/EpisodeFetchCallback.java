@@ -10,12 +10,15 @@ import org.json.JSONObject;
 
 import crypto.StringDecoder;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Works like EpisodeListCallback2, but passes the first entry's link to EpisodeFetchUpdater, which
  * requests it again.
  */
-public final class EpisodeFetchCallback implements cg.e {
+public final class EpisodeFetchCallback implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -29,20 +32,20 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         final IoMessageDisplay task = new IoMessageDisplay(ioException);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
             // Unsuccessful responses return without posting anything.
-            if (!response.d()) {
-                response.u.x();
+            if (!response.isSuccessful()) {
+                response.body().string();
                 return;
             }
-            final String x = response.u.x();
+            final String x = response.body().string();
             try {
                 // The JSON is taken from R() of the HTML-parsed body, not from the raw string.
                 final String r = Jsoup.parse(x).html();

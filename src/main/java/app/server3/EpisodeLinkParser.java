@@ -9,12 +9,15 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scans the text of a fetched page with one pattern. Each match posts an AddListItemTask holding a
  * link and a title.
  */
-public final class EpisodeLinkParser implements cg.e {
+public final class EpisodeLinkParser implements Callback {
 
     public final Server_Activity_HD activity;
 
@@ -23,7 +26,7 @@ public final class EpisodeLinkParser implements cg.e {
     public final String baseUrl;
 
     @Override
-    public final void c(IOException t0) {
+    public final void onFailure(Call call, IOException t0) {
         // A failure is only printed on the UI thread. There is no retry and no UI change.
         PrintIoErrorTask printIoErrortask = new PrintIoErrorTask(t0);
         activity.runOnUiThread(printIoErrortask);
@@ -36,11 +39,11 @@ public final class EpisodeLinkParser implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // An unsuccessful response adds nothing.
-            if (response.d()) {
-                String string = response.u.x();
+            if (response.isSuccessful()) {
+                String string = response.body().string();
                 try {
                     Document document = Jsoup.parse(string);
 
@@ -76,7 +79,7 @@ public final class EpisodeLinkParser implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

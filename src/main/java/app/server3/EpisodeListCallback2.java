@@ -11,12 +11,15 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback expecting JSON inside an HTML body. It passes the first entry's link to
  * EpisodeListUpdater.
  */
-public final class EpisodeListCallback2 implements cg.e {
+public final class EpisodeListCallback2 implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -30,19 +33,19 @@ public final class EpisodeListCallback2 implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         final IoMessageLogger task = new IoMessageLogger(ioException);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String x = response.u.x();
+            final String x = response.body().string();
             try {
                 final Document document = Jsoup.parse(x);
                 System.out.println(StringDecoder.decode(8836842304039712638L) + document);

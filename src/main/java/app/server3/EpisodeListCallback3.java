@@ -11,19 +11,22 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class EpisodeListCallback3 implements cg.e
+public final class EpisodeListCallback3 implements Callback
 {
     public final Server_Activity_HD activity;
     public final String baseUrl;
     public final String referer;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
         try {
-            if (response.d()) {
-                String raw = response.u.x();
+            if (response.isSuccessful()) {
+                String raw = response.body().string();
                 try {
                     Document doc = Jsoup.parse(raw);
                     String clean = doc.html();
@@ -49,7 +52,7 @@ public final class EpisodeListCallback3 implements cg.e
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +60,7 @@ public final class EpisodeListCallback3 implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         // The IOException goes to ConnectionErrorPrinter, which prints only its message on the UI
         // thread.

@@ -8,12 +8,15 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * For each match, group 1 is the name and the link is built from the rest of that line plus a base
  * cut from pageUrl, then an AddSourceTask is posted. title and prefix are not read here.
  */
-public final class EpisodeListCallback4 implements cg.e {
+public final class EpisodeListCallback4 implements Callback {
 
     // مرجع الأكتيفيتي الحالي
     public final Server_Activity_HD activity;
@@ -48,15 +51,15 @@ public final class EpisodeListCallback4 implements cg.e {
 
     // التنفيذ عند استلام الاستجابة من الخادم
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
 
         try {
 
             // التأكد من نجاح الطلب
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // قراءة محتوى الاستجابة كنص
-                String responseBody = response.u.x();
+                String responseBody = response.body().string();
 
                 // A failure while parsing or matching ends the loop at this catch. Entries posted
                 // before it remain.
@@ -214,7 +217,7 @@ public final class EpisodeListCallback4 implements cg.e {
             } else {
 
                 // إغلاق محتوى الاستجابة عند فشل الطلب
-                response.u.close();
+                response.body().close();
             }
 
         } catch (Exception e) {
@@ -226,7 +229,7 @@ public final class EpisodeListCallback4 implements cg.e {
 
     // التنفيذ عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // إنشاء مهمة عرض الخطأ داخل الواجهة
         PrintErrorTask task = new PrintErrorTask(e);

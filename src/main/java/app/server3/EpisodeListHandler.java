@@ -6,12 +6,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles an HTML page. It selects elements, reads one attribute per index, and posts each result
  * as a server entry.
  */
-public final class EpisodeListHandler implements cg.e {
+public final class EpisodeListHandler implements Callback {
 
     public final Server_Activity_HD activity;
     public final String title;
@@ -32,7 +35,7 @@ public final class EpisodeListHandler implements cg.e {
      * changes.
      */
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         ErrorMessagePrinter printer =
                 new ErrorMessagePrinter(error);
@@ -41,14 +44,14 @@ public final class EpisodeListHandler implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
 
         try {
 
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 String html =
-                        response.u.x();
+                        response.body().string();
 
                 try {
 

@@ -7,12 +7,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the episode request. Failures are retried; on success one field is read from each array
  * entry.
  */
-public final class EpisodeResponseHandler implements cg.e {
+public final class EpisodeResponseHandler implements Callback {
 
     public final Episeod_Activity_HD activity;
     public final int[] counter;
@@ -32,7 +35,7 @@ public final class EpisodeResponseHandler implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         error.printStackTrace();
 
@@ -51,19 +54,19 @@ public final class EpisodeResponseHandler implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
 
         Episeod_Activity_HD act = activity;
 
         try {
 
             // Unsuccessful responses are dropped without any UI change.
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // Reading the body or parsing the JSON can throw. Either is printed and ends the
                 // loop early.
                 String body =
-                        response.u.x();
+                        response.body().string();
 
                 JSONObject root =
                         new JSONObject(body);
@@ -107,7 +110,7 @@ public final class EpisodeResponseHandler implements cg.e {
                     );
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (IOException | JSONException e) {

@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads extraText from a JSON response and posts EpisodeLoadTask. It keeps the client, request
  * and counter so that a failed call can be sent again.
  */
-public final class EpisodeTitleCallback implements cg.e {
+public final class EpisodeTitleCallback implements Callback {
     public final Episeod_Activity_HD activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,8 +31,8 @@ public final class EpisodeTitleCallback implements cg.e {
     }
 
     // Retries the same request up to three times.
-    @Override // cg.e
-    public final void c(IOException exception) {
+    @Override // Callback
+    public final void onFailure(Call httpCall, IOException exception) {
         exception.printStackTrace();
         // From 0 this gives four attempts in all. After that the failure is only printed.
         int i = this.retryCount[0];
@@ -39,12 +42,12 @@ public final class EpisodeTitleCallback implements cg.e {
         }
     }
 
-    @Override // cg.e
-    public final void d(cg.y_2 response) {
+    @Override // Callback
+    public final void onResponse(Call httpCall, Response response) {
         Episeod_Activity_HD activity = this.activity;
         try {
-            if (response.d()) {
-                JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(ie.a_2.a(8836889071938598782L));
+            if (response.isSuccessful()) {
+                JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(ie.a_2.a(8836889071938598782L));
                 // Each element overwrites extraText, so the last one remains, and one task is
                 // posted after the loop. An empty array posts nothing.
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -57,7 +60,7 @@ public final class EpisodeTitleCallback implements cg.e {
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

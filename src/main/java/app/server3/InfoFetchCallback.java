@@ -8,12 +8,15 @@ import crypto.StringDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the info request. It retries on IOException and posts one ErrorLayoutTask to the UI
  * thread for each entry.
  */
-public final class InfoFetchCallback implements cg.e {
+public final class InfoFetchCallback implements Callback {
 
     public final Info_Activity_HD infoActivity;
 
@@ -35,7 +38,7 @@ public final class InfoFetchCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // If the request fails, retry up to three times
         int i = this.retryCount[0];
@@ -49,12 +52,12 @@ public final class InfoFetchCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // An unsuccessful response is dropped without a retry.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // Parse the response body into a JSON object
-                String string = response.u.x();
+                String string = response.body().string();
                 String episodesKey = StringDecoder.decode(8836885992447047550L);
                 JSONObject result = new JSONObject(string);
                 JSONArray episodes = result.getJSONArray(episodesKey);
@@ -68,7 +71,7 @@ public final class InfoFetchCallback implements cg.e {
                     infoActivity.runOnUiThread(errorLayoutTask);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             // A parse error stops the loop. Tasks already posted still run.

@@ -11,12 +11,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Takes the first entry of a JSON array, adds one ServerItem for it, then posts
  * RefreshAdapterRunnable to rebind the list.
  */
-public final class JsonArrayCallback2 implements cg.e {
+public final class JsonArrayCallback2 implements Callback {
 
     // مرجع الأكتفيتي الأساسي
     public final Server_Activity_HD activity;
@@ -39,12 +42,12 @@ public final class JsonArrayCallback2 implements cg.e {
 
     // تنفيذ عند وصول الرد
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // التأكد من أن الاستجابة ناجحة
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // قراءة محتوى الاستجابة
-                String responseBody = response.u.x();
+                String responseBody = response.body().string();
                 // A parse failure stops at this inner catch, so nothing is added and no refresh is
                 // posted.
                 try {
@@ -111,7 +114,7 @@ public final class JsonArrayCallback2 implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             // طباعة الخطأ الرئيسي
@@ -121,7 +124,7 @@ public final class JsonArrayCallback2 implements cg.e {
 
     // التعامل مع فشل الطلب الشبكي
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // تنفيذ Runnable لإظهار الأخطاء
         ShowFailureRunnable errorTask = new ShowFailureRunnable(e);
         // A failed request only prints its message. The loading view is not changed here.

@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads one string field from a JSON object in the page text and posts ServerListFillTask with it.
  * On failure it only prints the message.
  */
-public final class JsonStringCallback implements cg.e {
+public final class JsonStringCallback implements Callback {
 
     // مرجع للأكتفيتي الأساسي
     public final Server_Activity_HD activity;
@@ -40,13 +43,13 @@ public final class JsonStringCallback implements cg.e {
 
     // عند وصول الرد
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // تحقق من نجاح الاستجابة
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // قراءة محتوى الاستجابة كنص
-                String responseBody = response.u.x();
+                String responseBody = response.body().string();
 
                 // The JSON is read from the text that R() returns, not from the raw body.
                 try {
@@ -82,7 +85,7 @@ public final class JsonStringCallback implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (Exception e) {
@@ -94,7 +97,7 @@ public final class JsonStringCallback implements cg.e {
 
     // عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // تنفيذ Runnable الخطأ على الواجهة
         ErrorPrinterAlt errorPrinter = new ErrorPrinterAlt(e);
         activity.runOnUiThread(errorPrinter);

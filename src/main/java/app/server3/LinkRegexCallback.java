@@ -8,11 +8,14 @@ import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback that regex-scans the page text and posts one QualityLinkUpdater per match.
  */
-public final class LinkRegexCallback implements cg.e {
+public final class LinkRegexCallback implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -26,20 +29,20 @@ public final class LinkRegexCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         final IoMessageOutput task = new IoMessageOutput(ioException);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
             // Unsuccessful responses return with nothing posted.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String x = response.u.x();
+            final String x = response.body().string();
             try {
                 // Matching runs on R() of the parsed document, not on the raw body. The pattern
                 // needs at least two groups.

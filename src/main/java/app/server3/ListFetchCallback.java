@@ -10,12 +10,15 @@ import crypto.StringDecoder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the list request. It retries on IOException and posts one FetchPageTask for each
  * entry.
  */
-public final class ListFetchCallback implements cg.e {
+public final class ListFetchCallback implements Callback {
 
     public final Server_Activity_HD activity;
 
@@ -33,7 +36,7 @@ public final class ListFetchCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // If the request fails, retry up to three times
         int i = this.retryCount[0];
@@ -46,14 +49,14 @@ public final class ListFetchCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         ListFetchCallback listFetchCallback = ListFetchCallback.this;
         Server_Activity_HD activity = listFetchCallback.activity;
         try {
             // An unsuccessful response is ignored and not retried.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 String episodesKey = StringDecoder.decode(8836872489069868926L);
-                JSONObject result = new JSONObject(response.u.x());
+                JSONObject result = new JSONObject(response.body().string());
                 JSONArray entries = result.getJSONArray(episodesKey);
                 for (int i = 0; i < entries.length(); i++) {
                     String linkKey = StringDecoder.decode(8836872467595032446L);
@@ -69,7 +72,7 @@ public final class ListFetchCallback implements cg.e {
                 }
             } else {
                 // Read the body so that it is consumed and closed.
-                response.u.x();
+                response.body().string();
             }
         } catch (IOException | JSONException e) {
             // A JSON error ends the loop, and no task is posted.

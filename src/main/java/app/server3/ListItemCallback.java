@@ -8,18 +8,21 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ListItemCallback implements cg.e
+public final class ListItemCallback implements Callback
 {
     public final Server_Activity_HD activity;
     public final String url;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
         try {
-            if (response.d()) {
-                String raw = response.u.x();
+            if (response.isSuccessful()) {
+                String raw = response.body().string();
                 try {
                     Document doc = Jsoup.parse(raw);
                     System.out.println(StringDecoder.decode(8836854222573959038L) + doc);
@@ -42,7 +45,7 @@ public final class ListItemCallback implements cg.e
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +53,7 @@ public final class ListItemCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         Runnable task = new ErrorPrinter3(e);
         this.activity.runOnUiThread(task);

@@ -10,19 +10,22 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class LogDataCallback implements cg.e
+public final class LogDataCallback implements Callback
 {
     public final Server_Activity_HD activity;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
-        // response.d() is read in its own try. If it throws, the method returns before any UI task
+        // response.isSuccessful() is read in its own try. If it throws, the method returns before any UI task
         // is posted.
         boolean successful;
         try {
-            successful = response.d();
+            successful = response.isSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -30,7 +33,7 @@ public final class LogDataCallback implements cg.e
 
         try {
             if (successful) {
-                String html = response.u.x();
+                String html = response.body().string();
                 Document doc = Jsoup.parse(html);
                 Elements elements = doc.select(StringDecoder.decode(8836877625850754942L))
                                      .select(StringDecoder.decode(8836877557131278206L));
@@ -51,10 +54,10 @@ public final class LogDataCallback implements cg.e
                     Log.d(StringDecoder.decode(8836877333792978814L), activity.scrapedLink);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // This is posted whenever no exception was thrown, including when response.d() was
+            // This is posted whenever no exception was thrown, including when response.isSuccessful() was
             // false.
             activity.runOnUiThread(new PageFallbackTask(this));
         } catch (Exception e) {
@@ -64,7 +67,7 @@ public final class LogDataCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         // Unlike the sibling callbacks, an IOException here posts HideProgressTask2 rather than
         // printing the message.

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads a list of settings into the activity. attempts is a one-element array, so the retry count
  * can change through a final field and is shared by each retry.
  */
-public final class MetadataCallback implements cg.e
+public final class MetadataCallback implements Callback
 {
     public final Server_Activity_HD activity;
     public final int[] attempts;
@@ -22,13 +25,13 @@ public final class MetadataCallback implements cg.e
     public final cg.w_2 request;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
         Server_Activity_HD activity = this.activity;
 
         try {
-            if (response.d()) {
-                String json = response.u.x();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
                 // Unlike the sibling callbacks, the raw body is parsed as JSON directly.
                 JSONObject root = new JSONObject(json);
                 // A missing key throws JSONException, which is caught below. In that case no field
@@ -127,7 +130,7 @@ public final class MetadataCallback implements cg.e
                     activity.runOnUiThread(new ServerInfoLoader(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -135,7 +138,7 @@ public final class MetadataCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         // Every failure is printed, including the one after which no retry is made.
         e.printStackTrace();

@@ -11,11 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response as HTML, reads its R() text as JSON and posts only the first entry's value.
  */
-public final class ParseSeriesCallback implements cg.e {
+public final class ParseSeriesCallback implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -27,11 +30,11 @@ public final class ParseSeriesCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // When d() is false nothing is added and no UI change is made.
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 try {
                     Document document = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836831978938333054L) + document);
@@ -67,7 +70,7 @@ public final class ParseSeriesCallback implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -75,7 +78,7 @@ public final class ParseSeriesCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException ioException) {
+    public final void onFailure(Call call, IOException ioException) {
         // I/O failures only print the message, and the progress view is left unchanged.
         PrintIoErrorRetryTask printError = new PrintIoErrorRetryTask(ioException);
         this.activity.runOnUiThread(printError);

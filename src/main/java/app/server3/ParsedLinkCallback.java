@@ -7,19 +7,22 @@ import java.io.IOException;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ParsedLinkCallback implements cg.e
+public final class ParsedLinkCallback implements Callback
 {
     public final Server_Activity_HD activity;
     public final String baseUrl;
     public final String referer;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
         try {
-            if (response.d()) {
-                String raw = response.u.x();
+            if (response.isSuccessful()) {
+                String raw = response.body().string();
                 try {
                     Document doc = Jsoup.parse(raw);
                     System.out.println(StringDecoder.decode(8836883694639544190L) + doc);
@@ -72,7 +75,7 @@ public final class ParsedLinkCallback implements cg.e
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,7 +83,7 @@ public final class ParsedLinkCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         // The exception goes to ErrorPrinter22, run on the UI thread.
         Runnable task = new ErrorPrinter22(e);

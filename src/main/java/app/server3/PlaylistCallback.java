@@ -10,12 +10,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Selects elements with activity.playlistQuery and starts one request per element that yields a
  * link. On failure it posts HideProgressTask3, which gets this instance, and prints nothing.
  */
-public final class PlaylistCallback implements cg.e {
+public final class PlaylistCallback implements Callback {
 
     // مرجع إلى الأكتفيتي الرئيسي
     public final Server_Activity_HD activity;
@@ -35,15 +38,15 @@ public final class PlaylistCallback implements cg.e {
 
     // عند وصول استجابة الطلب
     @Override
-    public final void d(cg.y_2 response) {
-        // EmptyRunnable is posted even when response.d() is false, but not when an exception is
+    public final void onResponse(Call call, Response response) {
+        // EmptyRunnable is posted even when response.isSuccessful() is false, but not when an exception is
         // thrown first.
         try {
             // تحقق نجاح الاستجابة
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // قراءة المحتوى وتحويله إلى نص
-                String responseBody = response.u.x();
+                String responseBody = response.body().string();
 
                 // تحليل المستند
                 Document document = Jsoup.parse(responseBody);
@@ -100,7 +103,7 @@ public final class PlaylistCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // تنفيذ Runnable فارغ عند الانتهاء
@@ -116,7 +119,7 @@ public final class PlaylistCallback implements cg.e {
 
     // عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // Runnable لإخفاء شريط التحميل
         HideProgressTask3 hideProgressTask = new HideProgressTask3(this);

@@ -8,12 +8,15 @@ import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback that regex-scans the page text. It hands each kept match to ClassifyUrlTask on the
  * UI thread.
  */
-public final class RegexLinkCallback implements cg.e {
+public final class RegexLinkCallback implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -27,20 +30,20 @@ public final class RegexLinkCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         final IoMessagePrinter task = new IoMessagePrinter(ioException);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
             // Unsuccessful responses are dropped and nothing is posted.
-            if (!response.d()) {
-                response.u.x();
+            if (!response.isSuccessful()) {
+                response.body().string();
                 return;
             }
-            final String x = response.u.x();
+            final String x = response.body().string();
             try {
                 // Matching runs on R() of the parsed document, not on the raw body. The pattern
                 // must define at least two groups.

@@ -9,12 +9,15 @@ import java.util.regex.Pattern;
 import model.ServerItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scans the page text with a regex and adds each match containing activity.linkFilter as a server
  * entry.
  */
-public final class RegexScrapeHandler implements cg.e {
+public final class RegexScrapeHandler implements Callback {
 
     public final Server_Activity_HD activity;
     public final String title;
@@ -31,7 +34,7 @@ public final class RegexScrapeHandler implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         ErrorMessageLogger logger =
                 new ErrorMessageLogger(error);
@@ -40,18 +43,18 @@ public final class RegexScrapeHandler implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
 
         try {
 
             // An unsuccessful response returns without posting anything to the UI.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
 
             String html =
-                    response.u.x();
+                    response.body().string();
 
             try {
 

@@ -9,12 +9,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an HTML response, scans its R() text with a regex for link and title pairs, and posts
  * each pair it keeps to the UI thread.
  */
-public final class ScrapePageCallback implements cg.e {
+public final class ScrapePageCallback implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -26,11 +29,11 @@ public final class ScrapePageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // When d() is false the response is dropped with no UI change.
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 try {
                     Document document = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836848136605300606L) + document);
@@ -64,7 +67,7 @@ public final class ScrapePageCallback implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,7 +75,7 @@ public final class ScrapePageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException ioException) {
+    public final void onFailure(Call call, IOException ioException) {
         // Network failures go to ShowErrorMessageRunnable on the UI thread.
         ShowErrorMessageRunnable errorTask = new ShowErrorMessageRunnable(ioException);
         this.activity.runOnUiThread(errorTask);

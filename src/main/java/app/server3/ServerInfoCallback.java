@@ -7,13 +7,16 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fills the activity's serverConfig fields from a JSON response, then posts FetchSourceTask to the
  * UI thread. The same client, request and counter are kept so that a failed call can be sent again
  * unchanged.
  */
-public final class ServerInfoCallback implements cg.e {
+public final class ServerInfoCallback implements Callback {
     public final Server_Activity_HD activity;
     /**
      * This is a one-slot array rather than an int, so every re-enqueue of this callback and the
@@ -31,8 +34,8 @@ public final class ServerInfoCallback implements cg.e {
     }
 
     // Retries the same request up to three times.
-    @Override // cg.e
-    public final void c(IOException exception) {
+    @Override // Callback
+    public final void onFailure(Call httpCall, IOException exception) {
         exception.printStackTrace();
         // The count starts at whatever the caller passed. From 0 this gives a first try plus three
         // retries, four attempts in all. After that the failure is only printed.
@@ -43,14 +46,14 @@ public final class ServerInfoCallback implements cg.e {
         }
     }
 
-    @Override // cg.e
-    public final void d(cg.y_2 response) {
+    @Override // Callback
+    public final void onResponse(Call httpCall, Response response) {
         Server_Activity_HD activity = this.activity;
         try {
             // A response for which d() is false is dropped silently. No fields change and no UI
             // task runs.
-            if (response.d()) {
-                JSONArray jsonArray = new JSONObject(response.u.x()).getJSONArray(ie.a_2.a(8836854025005463422L));
+            if (response.isSuccessful()) {
+                JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(ie.a_2.a(8836854025005463422L));
                 // Each array element overwrites the same fields, so the last element's values
                 // remain. A FetchSourceTask is posted once after the loop. An empty array changes
                 // nothing and posts nothing.
@@ -152,7 +155,7 @@ public final class ServerInfoCallback implements cg.e {
                     activity.runOnUiThread(new FetchSourceTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             // Read and parse failures are only printed. They are not retried, unlike the network

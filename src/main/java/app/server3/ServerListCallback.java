@@ -8,13 +8,16 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads two attributes from each selected element and posts a PostFormRunnable for each, so one
  * response can trigger several POSTs. On failure it posts HideLoaderTask instead of printing the
  * error.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
 
     // مرجع الكلاس الأساسي
     public final Server_Activity_HD activity;
@@ -40,13 +43,13 @@ public final class ServerListCallback implements cg.e {
 
     // معالجة استجابة الطلب
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // تحقق من نجاح الاستجابة
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // قراءة محتوى الاستجابة كنص
-                String html = response.u.x();
+                String html = response.body().string();
 
                 // تحليل محتويات الصفحة
                 Document doc = Jsoup.parse(html);
@@ -75,7 +78,7 @@ public final class ServerListCallback implements cg.e {
                     activity.runOnUiThread(new PostFormRunnable(this, name, value));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
 
@@ -89,7 +92,7 @@ public final class ServerListCallback implements cg.e {
 
     // معالجة فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // تنفيذ Runnable لإخفاء شريط التحميل
         activity.runOnUiThread(new HideLoaderTask(this));

@@ -8,12 +8,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the server page response by posting one LoadEpisodesTask to the UI thread for each
  * matched element.
  */
-public final class ServerResponseCallback implements cg.e {
+public final class ServerResponseCallback implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String name;
@@ -25,12 +28,12 @@ public final class ServerResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // Unsuccessful responses are ignored, so no items are posted and the loading view is
             // left unchanged.
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Document document = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(8836838391324505982L) + document);
                 Elements elements = document.select(
@@ -47,7 +50,7 @@ public final class ServerResponseCallback implements cg.e {
                     activity.runOnUiThread(new LoadEpisodesTask(this, link));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             // A parse failure is printed and the spinner hidden; links already posted stay in the
@@ -58,7 +61,7 @@ public final class ServerResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // On a network failure, HideSpinnerRetryTask is posted with this callback.
         HideSpinnerRetryTask task = new HideSpinnerRetryTask(this);
         activity.runOnUiThread(task);

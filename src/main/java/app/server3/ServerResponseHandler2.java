@@ -21,9 +21,12 @@ import org.json.JSONObject;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 // Handles both the page response and the string response that leads to the next request
-public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
+public final class ServerResponseHandler2 implements Callback, k2.b_2 {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -35,11 +38,11 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
     }
 
     @Override
-    public void d(cg.y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         try {
             // When d() is false no item is added, but NoOpTask is still posted.
-            if (httpResponse.d()) {
-                Document document = Jsoup.parse(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                Document document = Jsoup.parse(httpResponse.body().string());
                 System.out.println(StringDecoder.decode(8836882453393995646L) + document);
 
                 Elements selected = document.select(StringDecoder.decode(8836882427624191870L));
@@ -75,7 +78,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
                     this.activity.runOnUiThread(new HideSpinnerTask(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
 
             this.activity.runOnUiThread(new NoOpTask());
@@ -85,7 +88,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A network failure hides the progress view on the UI thread.
         HideSpinnerTask hideSpinner = new HideSpinnerTask(this);
         this.activity.runOnUiThread(hideSpinner);

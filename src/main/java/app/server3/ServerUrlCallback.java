@@ -11,12 +11,15 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback that reads a JSON reply and posts ServerLoadTask with the first source URL. title is
  * kept for that task.
  */
-public final class ServerUrlCallback implements cg.e
+public final class ServerUrlCallback implements Callback
 {
     public final Server_Activity_HD activity;
     public final String baseUrl;
@@ -24,11 +27,11 @@ public final class ServerUrlCallback implements cg.e
     public final String title;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
         try {
-            if (response.d()) {
-                String raw = response.u.x();
+            if (response.isSuccessful()) {
+                String raw = response.body().string();
                 try {
                     Document doc = Jsoup.parse(raw);
                     String clean = doc.html();
@@ -56,7 +59,7 @@ public final class ServerUrlCallback implements cg.e
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,7 +67,7 @@ public final class ServerUrlCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         ErrorPrinter task = new ErrorPrinter(e);
         this.activity.runOnUiThread(task);

@@ -8,12 +8,15 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Finds link matches in the page text and skips those whose second group contains
  * activity.excludedPathText. Posts an AddSourceItemRunnable for each remaining match.
  */
-public final class SourceLinkCallback implements cg.e {
+public final class SourceLinkCallback implements Callback {
 
     // مرجع الأكتفيتي الأساسي
     public final Server_Activity_HD activity;
@@ -36,12 +39,12 @@ public final class SourceLinkCallback implements cg.e {
 
     // عند وصول الرد
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // التأكد من أن الرد ناجح
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // الحصول على محتوى الصفحة
-                String html = response.u.x();
+                String html = response.body().string();
                 // A parse or regex failure stops here. Tasks posted for earlier matches still run.
                 try {
                     // تحليل الصفحة
@@ -98,7 +101,7 @@ public final class SourceLinkCallback implements cg.e {
                 }
             } else {
                 // Read the body of an unsuccessful response so that it is closed.
-                response.u.x();
+                response.body().string();
             }
         } catch (Exception e) {
             // طباعة أي خطأ عام
@@ -108,7 +111,7 @@ public final class SourceLinkCallback implements cg.e {
 
     // عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // إنشاء Runnable لطباعة رسالة الخطأ على الـ UI thread
         ShowErrorRunnable errorTask = new ShowErrorRunnable(e);
         activity.runOnUiThread(errorTask);

@@ -9,12 +9,15 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches a page, scans its text for stream links, and posts one ServerUrlAddTask for each link
  * whose following line yields an identifier.
  */
-public final class StreamUrlParser implements cg.e {
+public final class StreamUrlParser implements Callback {
 
     public final Server_Activity_HD activity;
 
@@ -32,7 +35,7 @@ public final class StreamUrlParser implements cg.e {
     }
 
     @Override
-    public final void c(IOException p0) {
+    public final void onFailure(Call call, IOException p0) {
         // A failure is only printed on the UI thread. There is no retry and the loading view is
         // left as it was.
         ErrorPrinterSecond errorPrinterSecond = new ErrorPrinterSecond(p0);
@@ -40,11 +43,11 @@ public final class StreamUrlParser implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // An unsuccessful response adds nothing and is not retried.
-            if (response.d()) {
-                String string = response.u.x();
+            if (response.isSuccessful()) {
+                String string = response.body().string();
                 try {
                     Document document = Jsoup.parse(string);
                     StringBuilder sb = new StringBuilder();
@@ -142,7 +145,7 @@ public final class StreamUrlParser implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

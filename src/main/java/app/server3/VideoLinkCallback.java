@@ -8,12 +8,15 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the page text with one pattern and posts one AddQualityItemTask per match, in page order.
  * baseUrl and title are not read here; the tasks can reach them through this instance.
  */
-public final class VideoLinkCallback implements cg.e {
+public final class VideoLinkCallback implements Callback {
 
     // مرجع الأكتفيتي لتحديث الواجهة
     public final Server_Activity_HD activity;
@@ -26,13 +29,13 @@ public final class VideoLinkCallback implements cg.e {
 
     // نداء عند وصول استجابة الطلب
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // Nothing is parsed or posted unless response.d() is true. Otherwise the body is only
+            // Nothing is parsed or posted unless response.isSuccessful() is true. Otherwise the body is only
             // closed, so the screen gets no update.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // الحصول على نص الاستجابة
-                String html = response.u.x();
+                String html = response.body().string();
                 // A parse or regex failure stops at this inner catch. Tasks already posted for
                 // earlier matches still run.
                 try {
@@ -100,7 +103,7 @@ public final class VideoLinkCallback implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (Exception e) {
@@ -134,7 +137,7 @@ public final class VideoLinkCallback implements cg.e {
 
     // نداء عند فشل طلب الشبكة
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // إنشاء Runnable لطباعة الخطأ
         PrintFailureTask task =

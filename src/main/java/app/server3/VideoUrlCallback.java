@@ -11,23 +11,26 @@ import org.json.JSONObject;
 import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for one request. d reads the reply and c receives an IOException. Both post their work
  * through activity.runOnUiThread, because the views belong to the UI thread.
  */
-public final class VideoUrlCallback implements cg.e
+public final class VideoUrlCallback implements Callback
 {
     public final Server_Activity_HD activity;
     public final String baseUrl;
     public final String referer;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
         try {
-            if (response.d()) {
-                String raw = response.u.x();
+            if (response.isSuccessful()) {
+                String raw = response.body().string();
                 try {
                     Document doc = Jsoup.parse(raw);
                     System.out.println(StringDecoder.decode(8836841260362659710L) + doc);
@@ -58,7 +61,7 @@ public final class VideoUrlCallback implements cg.e
                 }
             } else {
                 // Reading the body to its end also closes it.
-                response.u.x();
+                response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,7 +69,7 @@ public final class VideoUrlCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         // The exception goes to ErrorPrinter2, run on the UI thread.
         Runnable task = new ErrorPrinter2(e);

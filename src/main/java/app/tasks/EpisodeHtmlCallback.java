@@ -2,7 +2,6 @@ package app.tasks;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import models.AnimeItem;
 
@@ -18,12 +17,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Pulls JSON arrays out of the page with a regex. Each entry becomes an AnimeItem in
  * activity.episodes, and then EpisodeAdapterTask is posted.
  */
-public final class EpisodeHtmlCallback implements cg.e {
+public final class EpisodeHtmlCallback implements Callback {
 
     public final Episeod_Activity_GO activity;
     public final int[] attempts;
@@ -39,10 +41,10 @@ public final class EpisodeHtmlCallback implements cg.e {
 
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = String.valueOf(Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836904903188051838L)));
+            if (response.isSuccessful()) {
+                String html = String.valueOf(Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836904903188051838L)));
                 Matcher matcher = Pattern.compile(StringDecoder.decode(8836904873123280766L)).matcher(html);
 
                 // Each regex match is parsed on its own. A match that is not a valid JSON array,
@@ -80,7 +82,7 @@ public final class EpisodeHtmlCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Posted whether or not the status was successful, so the spinner is cleared and the
             // empty state is shown after a failed status too.
@@ -92,7 +94,7 @@ public final class EpisodeHtmlCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to three more attempts share the attempts counter. Once it reaches 3, the next
         // failure posts EpisodeErrorTask.

@@ -2,7 +2,6 @@ package app.tasks;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_GO.Activity.Episeod_Activity_GO;
 
@@ -13,12 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array from the response. Each entry stores a string in activity.searchQuery and
  * posts an EpisodeLoadTask to the UI thread.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
 
     public final Episeod_Activity_GO activity;
     public final int[] retryCount;
@@ -36,10 +38,10 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray episodesArray = jsonObject.getJSONArray(StringDecoder.decode(8836905032037070718L));
                 // Each entry overwrites searchQuery, so the last entry's value remains, and the
@@ -53,7 +55,7 @@ public final class EpisodeListCallback implements cg.e {
                     activity.runOnUiThread(new EpisodeLoadTask(this));
                 }
             } else {
-                response.u.x();
+                response.body().string();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -61,7 +63,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Passes the same request and this callback back to the client while the shared counter is
         // below 3. After three repeats a failure is only logged.

@@ -2,7 +2,6 @@ package app.tasks;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_GO.Activity.Info_Activity_GO;
 
@@ -15,12 +14,15 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Pulls JSON objects out of the page, stores four text fields on the activity, and then posts
  * InfoBindTask.
  */
-public final class InfoHtmlCallback implements cg.e {
+public final class InfoHtmlCallback implements Callback {
 
     public final Info_Activity_GO activity;
     public final int[] retryCount;
@@ -35,19 +37,19 @@ public final class InfoHtmlCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         // Reading the status is wrapped on its own. If it throws, nothing is posted and the screen
         // stays in its loading state.
         boolean successful;
         try {
-            successful = response.d();
+            successful = response.isSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
         try {
             if (successful) {
-                String html = String.valueOf(Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836903021992376190L)));
+                String html = String.valueOf(Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836903021992376190L)));
 
                 // DOTALL lets the captured JSON span line breaks.
                 Pattern pattern = Pattern.compile(StringDecoder.decode(8836902991927605118L), Pattern.DOTALL);
@@ -76,7 +78,7 @@ public final class InfoHtmlCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Posted even after an unsuccessful status, so InfoBindTask may fall back to its
             // default texts.
@@ -88,7 +90,7 @@ public final class InfoHtmlCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to three repeats. After that, InfoErrorTask reveals homeLayout.
         if (retryCount[0] < 3) {

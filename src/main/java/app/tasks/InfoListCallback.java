@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_GO.Activity.Info_Activity_GO;
 
@@ -15,12 +14,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array from the response. Each entry sets activity.extraValue and posts an
  * InfoLoadTask, which reads that field when it runs.
  */
-public final class InfoListCallback implements cg.e {
+public final class InfoListCallback implements Callback {
 
     public final Info_Activity_GO activity;
     public final int[] attempts;
@@ -36,10 +38,10 @@ public final class InfoListCallback implements cg.e {
 
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray items = jsonObject.getJSONArray(StringDecoder.decode(8836903911050606462L));
                 // An empty array or a failed status posts nothing, so the info page is never
@@ -53,7 +55,7 @@ public final class InfoListCallback implements cg.e {
                     activity.runOnUiThread(new InfoLoadTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -61,7 +63,7 @@ public final class InfoListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // At most three repeats of the same request. After that a failure is only logged.
         if (attempts[0] < 3) {

@@ -2,7 +2,6 @@ package app.tasks;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_GO.Activity.Info_Activity_GO;
 
@@ -13,12 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array. For each entry it posts an ErrorLayoutTask that checks that entry's content
  * string on the UI thread.
  */
-public final class InfoServerCallback implements cg.e {
+public final class InfoServerCallback implements Callback {
     public final Info_Activity_GO activity;
     public final int[] attempts;
     public final u_2 client;
@@ -33,10 +35,10 @@ public final class InfoServerCallback implements cg.e {
 
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray items = jsonObject.getJSONArray(StringDecoder.decode(8836902377747281790L));
 
@@ -56,7 +58,7 @@ public final class InfoServerCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // At most three repeats of the same request. After that a failure is only logged.
         if (attempts[0] < 3) {

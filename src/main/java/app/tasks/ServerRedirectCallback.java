@@ -1,7 +1,6 @@
 package app.tasks;
 
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_GO.Activity.Server_Activity_GO;
 
@@ -11,12 +10,15 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the server lookup request. retryCount is a one-element array so the count is shared
  * with the same callback when it is enqueued again.
  */
-public final class ServerRedirectCallback implements cg.e {
+public final class ServerRedirectCallback implements Callback {
     public final Server_Activity_GO activity;
     public final int[] retryCount;
     public final cg.u_2 httpClient;
@@ -30,7 +32,7 @@ public final class ServerRedirectCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] count = this.retryCount;
         int attempts = count[0];
@@ -46,14 +48,14 @@ public final class ServerRedirectCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 response) {
+    public void onResponse(Call call, Response response) {
         Server_Activity_GO current = this.activity;
         // A non-successful response is only logged; the body is still parsed.
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             System.out.println(StringDecoder.decode(8836899594608473982L) + response);
         }
         try {
-            JSONObject object = new JSONObject(response.u.x());
+            JSONObject object = new JSONObject(response.body().string());
             String selectedUrl = object.getString(StringDecoder.decode(8836899517299062654L));
             System.out.println(StringDecoder.decode(8836899495824226174L) + selectedUrl);
             // The activity's serverUrl picks the path. One marker prefixes serverName, the other

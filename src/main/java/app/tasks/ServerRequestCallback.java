@@ -1,19 +1,21 @@
 package app.tasks;
 
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_GO.Activity.Server_Activity_GO;
 
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Same retry scheme as the redirect callback: a shared one-element counter and at most three
  * re-sends.
  */
-public final class ServerRequestCallback implements cg.e {
+public final class ServerRequestCallback implements Callback {
     public final Server_Activity_GO activity;
     public final int[] retryCount;
     public final w_2 request;
@@ -27,7 +29,7 @@ public final class ServerRequestCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] count = this.retryCount;
         int attempts = count[0];
@@ -41,10 +43,10 @@ public final class ServerRequestCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         try {
             // Non-successful responses are reported to the UI as errors.
-            if (httpResponse.d()) {
+            if (httpResponse.isSuccessful()) {
                 System.out.println(StringDecoder.decode(8836899306845665150L) + httpResponse);
                 try {
                     // The match is taken from the response object's string form, not from its body

@@ -11,12 +11,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Same retry and parse pattern as ServerInfoCallback. This one fills the activity's domain and
  * path fields, then posts ServerUrlLoader, which starts the next request.
  */
-public final class EpisodeInfoCallback implements cg.e {
+public final class EpisodeInfoCallback implements Callback {
 
     public final Server_Activity_PM activity;
     /**
@@ -36,7 +39,7 @@ public final class EpisodeInfoCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request up to three times.
         if (retryCount[0] < 3) {
@@ -47,11 +50,11 @@ public final class EpisodeInfoCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // When d() is false the chain stops here and ServerUrlLoader is not posted.
-            if (response.d()) {
-                JSONObject serversJson = new JSONObject(response.u.x());
+            if (response.isSuccessful()) {
+                JSONObject serversJson = new JSONObject(response.body().string());
                 JSONArray resultsArray = serversJson.getJSONArray(StringDecoder.decode(8836615388032563070L));
 
                 // The last element wins for the activity fields, and ServerUrlLoader is posted
@@ -94,7 +97,7 @@ public final class EpisodeInfoCallback implements cg.e {
 
 
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -22,12 +22,15 @@ import model.ServerItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Serves two paths. d and c handle a list page response. f and b take raw HTML and pull one link
  * out with a regex.
  */
-public final class HtmlPageCallback implements k2.b_2, cg.e {
+public final class HtmlPageCallback implements k2.b_2, Callback {
 	public final Server_Activity_PM activity;
 	public final String url;
 
@@ -37,10 +40,10 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 	}
 
 	@Override
-	public void d(cg.y_2 response) {
+	public void onResponse(Call call, Response response) {
 		try {
-			if (response.d()) {
-				String body = response.u.x();
+			if (response.isSuccessful()) {
+				String body = response.body().string();
 				Document doc = Jsoup.parse(body);
 				Elements list = doc.select(StringDecoder.decode(8836614211211523966L));
 				// Same loop as the list page parser, but origin comes from extractHostDomain and
@@ -59,7 +62,7 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 					}
 				}
 			} else {
-				response.u.close();
+				response.body().close();
 			}
 			// Posted even when the response was not successful, so the progress bar is still
 			// hidden.
@@ -99,7 +102,7 @@ public final class HtmlPageCallback implements k2.b_2, cg.e {
 	}
 
 	@Override
-	public void c(IOException e) {
+	public void onFailure(Call call, IOException e) {
 		activity.runOnUiThread(new HideProgressRunnable(this));
 	}
 

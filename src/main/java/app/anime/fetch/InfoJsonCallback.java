@@ -11,12 +11,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Copies keyword and marker settings from JSON into the activity, then posts the next request
  * step.
  */
-public final class InfoJsonCallback implements cg.e {
+public final class InfoJsonCallback implements Callback {
 	public final Server_Activity_PM activity;
 	public final int[] retries;
 	public final cg.u_2 client;
@@ -30,11 +33,11 @@ public final class InfoJsonCallback implements cg.e {
 	}
 
 	@Override
-	public void d(cg.y_2 response) {
+	public void onResponse(Call call, Response response) {
 		try {
 			if (false) throw new IOException();
-			if (response.d()) {
-				String json = response.u.x();
+			if (response.isSuccessful()) {
+				String json = response.body().string();
 				JSONObject obj = new JSONObject(json);
 				JSONArray keywords = obj.getJSONArray(StringDecoder.decode(8836620821166192510L));
 				// Every entry writes the same activity fields, so with several entries the last
@@ -72,7 +75,7 @@ public final class InfoJsonCallback implements cg.e {
 					activity.runOnUiThread(new InfoRequestRunnable(this));
 				}
 			} else {
-				response.u.close();
+				response.body().close();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
@@ -80,7 +83,7 @@ public final class InfoJsonCallback implements cg.e {
 	}
 
 	@Override
-	public void c(IOException e) {
+	public void onFailure(Call call, IOException e) {
 		// Re-sends while the shared count is below 3. After that, failures are only logged.
 		e.printStackTrace();
 		if (retries[0] < 3) {

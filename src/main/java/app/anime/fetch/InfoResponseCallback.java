@@ -10,13 +10,16 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the info page into the activity's domain, title, six names and six links, then posts a
  * view update to the UI thread. The retries array is shared with whoever sent the request, so the
  * count carries across every re-send.
  */
-public final class InfoResponseCallback implements cg.e {
+public final class InfoResponseCallback implements Callback {
 	public final Info_Activity_PM activity;
 	public final int[] retries;
 	public final cg.u_2 client;
@@ -30,13 +33,13 @@ public final class InfoResponseCallback implements cg.e {
 	}
 
 	@Override
-	public void d(cg.y_2 response) {
+	public void onResponse(Call call, Response response) {
 		// Only a successful response is parsed. Any exception, such as fewer matches than an index
 		// asks for, ends parsing with a stack trace. Fields set before it keep their new values
 		// and no view update is posted.
 		try {
-			if (response.d()) {
-				String body = response.u.x();
+			if (response.isSuccessful()) {
+				String body = response.body().string();
 				Document doc = Jsoup.parse(body);
 				Elements mainSection = doc.select(StringDecoder.decode(8836633036053182334L));
 				Elements titleSection = doc.select(StringDecoder.decode(8836632993103509374L));
@@ -125,7 +128,7 @@ public final class InfoResponseCallback implements cg.e {
 				// fields are set.
 				activity.runOnUiThread(new UpdateInfoViewsRunnable(this));
 			} else {
-				response.u.close();
+				response.body().close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -133,7 +136,7 @@ public final class InfoResponseCallback implements cg.e {
 	}
 
 	@Override
-	public void c(IOException e) {
+	public void onFailure(Call call, IOException e) {
 		// While the shared count is below 3 it is raised and the same request is re-sent with this
 		// callback. Once it reaches 3 the fallback content is shown on the UI thread instead.
 		e.printStackTrace();

@@ -11,12 +11,15 @@ import model.ServerItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses a server list page into ServerItems. A failed request only hides the progress bar and is
  * never re-sent.
  */
-public final class ItemListCallback implements cg.e {
+public final class ItemListCallback implements Callback {
 	public final Server_Activity_PM activity;
 	public final String url;
 
@@ -26,10 +29,10 @@ public final class ItemListCallback implements cg.e {
 	}
 
 	@Override
-	public void d(cg.y_2 response) {
+	public void onResponse(Call call, Response response) {
 		try {
-			if (response.d()) {
-				String body = response.u.x();
+			if (response.isSuccessful()) {
+				String body = response.body().string();
 				Document doc = Jsoup.parse(body);
 				Elements list = doc.select(StringDecoder.decode(8836621237778020222L));
 				// The index selects from the nested selection, so it is bounded by the smaller of
@@ -51,7 +54,7 @@ public final class ItemListCallback implements cg.e {
 					}
 				}
 			} else {
-				response.u.close();
+				response.body().close();
 			}
 			// Posted even when the response was not successful, so the progress bar is still
 			// hidden.
@@ -63,7 +66,7 @@ public final class ItemListCallback implements cg.e {
 	}
 
 	@Override
-	public void c(IOException e) {
+	public void onFailure(Call call, IOException e) {
 		activity.runOnUiThread(new HideProgressRunnable2(this));
 	}
 }

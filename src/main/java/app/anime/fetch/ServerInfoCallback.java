@@ -11,13 +11,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the request built by the caller. On an IOException it resubmits the same request through
  * the same client. On a response it copies one set of string fields from each array element into
  * the activity, then posts InfoRequestRunnable2 to the UI thread.
  */
-public final class ServerInfoCallback implements cg.e {
+public final class ServerInfoCallback implements Callback {
     public final Server_Activity_PM activity;
     /**
      * One-element array, so every resubmission of this callback reads and bumps one shared count;
@@ -40,7 +43,7 @@ public final class ServerInfoCallback implements cg.e {
      * further happens and the UI is not told.
      */
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request up to three times.
         if (retryCount[0] < 3) {
@@ -51,12 +54,12 @@ public final class ServerInfoCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // When d() is false the body is closed unread and nothing is posted, so the activity
             // fields keep their previous values.
-            if (response.d()) {
-                JSONObject serversJson = new JSONObject(response.u.x());
+            if (response.isSuccessful()) {
+                JSONObject serversJson = new JSONObject(response.body().string());
                 JSONArray resultsArray = serversJson.getJSONArray(StringDecoder.decode(8836617406667192190L));
 
                 // Each element overwrites the same activity fields, so after the loop they hold
@@ -121,7 +124,7 @@ public final class ServerInfoCallback implements cg.e {
 
 
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             // Read or parse failures are only printed: no retry and no change to the UI.

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads the server list JSON and posts one ErrorPageRunnable per array entry, each carrying that
  * entry's string.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
 	public final Info_Activity_PM activity;
 	public final int[] retries;
 	public final cg.u_2 client;
@@ -28,11 +31,11 @@ public final class ServerListCallback implements cg.e {
 	}
 
 	@Override
-	public void d(cg.y_2 response) {
+	public void onResponse(Call call, Response response) {
 		try {
 			if (false) throw new IOException();
-			if (response.d()) {
-				String json = response.u.x();
+			if (response.isSuccessful()) {
+				String json = response.body().string();
 				JSONObject jsonObject = new JSONObject(json);
 
 				// A missing array or key throws JSONException, which is logged and ends the loop.
@@ -44,7 +47,7 @@ public final class ServerListCallback implements cg.e {
 					activity.runOnUiThread(new ErrorPageRunnable(this, errorPage));
 				}
 			} else {
-				response.u.x();
+				response.body().string();
 			}
 		} catch (IOException | JSONException e) {
 			e.printStackTrace();
@@ -52,7 +55,7 @@ public final class ServerListCallback implements cg.e {
 	}
 
 	@Override
-	public void c(IOException e) {
+	public void onFailure(Call call, IOException e) {
 		// Re-sends while the shared count is below 3. After that, failures are only logged, with
 		// no view change.
 		e.printStackTrace();

@@ -7,12 +7,15 @@ import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the detail page response and fills the three story texts on the activity. retryCount is
  * a one-element array, so the count is shared with the creator and survives each re-enqueue.
  */
-public final class DetailInfoCallback implements cg.e {
+public final class DetailInfoCallback implements Callback {
     public final Info_Activity_CR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -26,7 +29,7 @@ public final class DetailInfoCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] count = this.retryCount;
         // retry the request up to three times before showing the error state
@@ -41,13 +44,13 @@ public final class DetailInfoCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         Info_Activity_CR activity;
         activity = this.activity;
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Elements document;
-                document = Jsoup.parse(response.u.x()).select(crypto.StringDecoder.decode(8837137630285952894L));
+                document = Jsoup.parse(response.body().string()).select(crypto.StringDecoder.decode(8837137630285952894L));
                 document.select(crypto.StringDecoder.decode(8837137570156410750L)).text();
                 String rawText;
                 rawText = document.select(crypto.StringDecoder.decode(8837137557271508862L)).select(crypto.StringDecoder.decode(8837137548681574270L)).text();
@@ -112,9 +115,9 @@ public final class DetailInfoCallback implements cg.e {
                 // stored.
                 Info_Activity_CR.loadEpisodeList(activity);
             } else {
-                // When response.d() is false, no texts are set, and the message runnable is posted
+                // When response.isSuccessful() is false, no texts are set, and the message runnable is posted
                 // ahead of the views updater.
-                response.u.close();
+                response.body().close();
                 activity.runOnUiThread(new DetailMessageRunnable(this));
             }
             // Posted in both branches, so the story and movieRate views are updated even without

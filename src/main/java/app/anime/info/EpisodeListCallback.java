@@ -8,12 +8,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches the episode page and sets episodeCount on the activity. retryCount is a shared
  * one-element array, so retries keep counting across re-enqueues.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
     public final Info_Activity_CR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -27,7 +30,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] count = this.retryCount;
         // retry the request up to three times before showing the error state
@@ -42,11 +45,11 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Document document;
-                document = Jsoup.parse(response.u.x());
+                document = Jsoup.parse(response.body().string());
                 Elements episodeList;
                 episodeList = document.select(crypto.StringDecoder.decode(8837138549408954238L));
                 Info_Activity_CR activity;
@@ -65,9 +68,9 @@ public final class EpisodeListCallback implements cg.e {
                     episodeList.select(crypto.StringDecoder.decode(8837138184336734078L)).eq(index).text();
                 }
             } else {
-                response.u.x();
+                response.body().string();
             }
-            // Posted even when response.d() is false, in which case episodeCount keeps whatever
+            // Posted even when response.isSuccessful() is false, in which case episodeCount keeps whatever
             // value it had before.
             this.activity.runOnUiThread(new EpisodeListShowRunnable(this));
         } catch (Exception e) {

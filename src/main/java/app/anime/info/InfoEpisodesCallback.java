@@ -9,8 +9,11 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class InfoEpisodesCallback implements cg.e {
+public final class InfoEpisodesCallback implements Callback {
     public final Info_Activity_CR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -24,7 +27,7 @@ public final class InfoEpisodesCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         int[] iArr = this.retries;
         // Allows 3 retries. After that the failure is dropped without any UI feedback.
@@ -35,10 +38,10 @@ public final class InfoEpisodesCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                JSONArray jSONArray = new JSONObject(httpResponse.u.x()).getJSONArray(ie.a_2.a(8837144794291402622L));
+            if (httpResponse.isSuccessful()) {
+                JSONArray jSONArray = new JSONObject(httpResponse.body().string()).getJSONArray(ie.a_2.a(8837144794291402622L));
                 int i = 0;
                 // One ErrorLayoutRunnable is posted per array entry, so several matching entries
                 // set the error layout more than once.
@@ -51,7 +54,7 @@ public final class InfoEpisodesCallback implements cg.e {
                     }
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -8,12 +8,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the info page request. The retry count lives in a one-element array so that every
  * re-enqueued call shares the same counter.
  */
-public final class InfoLoadCallback implements cg.e {
+public final class InfoLoadCallback implements Callback {
     public final Info_Activity_CR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -27,7 +30,7 @@ public final class InfoLoadCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException ioException) {
+    public final void onFailure(Call httpCall, IOException ioException) {
         ioException.printStackTrace();
         int[] retryCount = retries;
 
@@ -42,10 +45,10 @@ public final class InfoLoadCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call httpCall, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                Document document = Jsoup.parse(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                Document document = Jsoup.parse(httpResponse.body().string());
                 Elements itemNodes = document.select(ie.a_2.a(8837145262442837886L));
                 Elements countNodes = document.select(ie.a_2.a(8837145172248524670L));
 
@@ -64,7 +67,7 @@ public final class InfoLoadCallback implements cg.e {
                     itemNodes.select(ie.a_2.a(8837144897370617726L)).eq(i).text();
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
 
             // Posted even for an unsuccessful response, so the detail views are shown either way.

@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the meta request. It reads baseUrl and unusedText5 from each array entry and
  * schedules a setup for each entry.
  */
-public final class InfoMetaCallback implements cg.e {
+public final class InfoMetaCallback implements Callback {
     public final Info_Activity_CR activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class InfoMetaCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         int[] iArr = this.retries;
         // Allows 3 retries. After that the failure is dropped without any UI feedback.
@@ -39,10 +42,10 @@ public final class InfoMetaCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                JSONObject jSONObject = new JSONObject(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                JSONObject jSONObject = new JSONObject(httpResponse.body().string());
                 JSONArray jSONArray = jSONObject.getJSONArray(ie.a_2.a(8837144622492710782L));
 
                 // Every entry overwrites the same activity fields. The one setup posted after the
@@ -58,7 +61,7 @@ public final class InfoMetaCallback implements cg.e {
                     activity.runOnUiThread(new InfoSetupRunnable(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

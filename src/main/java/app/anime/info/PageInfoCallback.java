@@ -7,13 +7,16 @@ import com.dravinor.day.Server_CR.Activity.Info_Activity_CR;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the info page response and fills storyText, storyTextAlt and storyTextFallback on the
  * activity. retryCount is a one-element array, so the count is shared with whoever created it and
  * survives every re-enqueue of this same callback.
  */
-public final class PageInfoCallback implements cg.e {
+public final class PageInfoCallback implements Callback {
     public final Info_Activity_CR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -27,7 +30,7 @@ public final class PageInfoCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] count = this.retryCount;
         // retry the request up to three times before showing the error state
@@ -42,11 +45,11 @@ public final class PageInfoCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         Info_Activity_CR activity = this.activity;
         try {
-            if (response.d()) {
-                Elements content = Jsoup.parse(response.u.x()).select(crypto.StringDecoder.decode(8837143922413041534L));
+            if (response.isSuccessful()) {
+                Elements content = Jsoup.parse(response.body().string()).select(crypto.StringDecoder.decode(8837143922413041534L));
                 content.select(crypto.StringDecoder.decode(8837143836513695614L)).text();
                 String storyText = content.select(crypto.StringDecoder.decode(8837143823628793726L)).select(crypto.StringDecoder.decode(8837143815038859134L)).text();
                 // Each replaceFirst treats its first argument as a regular expression and replaces
@@ -110,8 +113,8 @@ public final class PageInfoCallback implements cg.e {
                 // stored on the activity.
                 Info_Activity_CR.returnToDetails(activity);
             } else {
-                response.u.close();
-                // When response.d() is false, no texts are set. ShowFallbackTextRunnable is posted
+                response.body().close();
+                // When response.isSuccessful() is false, no texts are set. ShowFallbackTextRunnable is posted
                 // ahead of UpdateTitleRunnable.
                 activity.runOnUiThread(new InfoFallbackTextRunnable(this));
             }

@@ -9,12 +9,15 @@ import java.io.IOException;
 import model.ServerItem;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback for the server list page. c handles a transport failure; d appends one ServerItem
  * per matched element.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Server_Activity_CR activity;
 
     public ServerListCallback(Server_Activity_CR activity) {
@@ -22,17 +25,17 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         activity.runOnUiThread(new ServerErrorRunnable(this));
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // An unsuccessful response adds nothing, but ServerLoadedRunnable is still posted
             // below.
-            if (httpResponse.d()) {
-                Elements elements = Jsoup.parse(httpResponse.u.x()).select(ie.a_2.a(8837126128363534206L));
+            if (httpResponse.isSuccessful()) {
+                Elements elements = Jsoup.parse(httpResponse.body().string()).select(ie.a_2.a(8837126128363534206L));
 
                 for (int i = 0; i < elements.size(); i++) {
                     String attribute = elements.select(ie.a_2.a(8837126102593730430L)).select(ie.a_2.a(8837126076823926654L)).eq(i)
@@ -53,7 +56,7 @@ public final class ServerListCallback implements cg.e {
                     activity.items.add(item);
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
 
             // Always run this after request completes (success or not)

@@ -35,7 +35,7 @@ public final class ConfigLoadTask implements Runnable
         int[] counter = new int[]{0};
         HttpClient client4 = client3;
         HttpRequest request5 = request4;
-        cg.e callback2 = new ServerDetailsCallback(relHand, counter, client4, request5);
+        okhttp3.Callback callback2 = new ServerDetailsCallback(relHand, counter, client4, request5);
         client3.newCall(request4).enqueue(callback2);
     }
 }

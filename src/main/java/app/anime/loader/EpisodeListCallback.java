@@ -12,12 +12,15 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads the episode page as HTML, turns each selected element into an EpisodeItem, then posts the
  * UI update.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
     public final Episeod_Activity_TO activity;
     /**
      * A shared one-element array, so the count persists across resubmissions of this callback.
@@ -34,7 +37,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Starting from 0, there are three resubmissions. The fourth failure posts
@@ -58,14 +61,14 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // If the response is not successful, nothing is added, but EpisodeListUiRunnable still
             // runs and shows the empty message.
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 Episeod_Activity_TO act = activity;
 
-                String html = response.u.x();
+                String html = response.body().string();
                 Document document = Jsoup.parse(html);
 
                 Elements elements = document.select(
@@ -133,10 +136,10 @@ public final class EpisodeListCallback implements cg.e {
                     act.episodeItems.add(item);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // Reached whether or not response.d() held. If parsing throws, this is skipped and the
+            // Reached whether or not response.isSuccessful() held. If parsing throws, this is skipped and the
             // catch posts ErrorToastRunnable instead.
             Episeod_Activity_TO act = activity;
 

@@ -10,12 +10,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads JSON settings for the info screen, stores each entry's value in storedKey, and queues
  * InfoLoadRunnable.
  */
-public final class InfoJsonCallback implements cg.e {
+public final class InfoJsonCallback implements Callback {
     public final Info_Activity_TO activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -29,7 +32,7 @@ public final class InfoJsonCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Starting from 0, this allows up to three resubmissions. Then the failure is dropped with
@@ -46,12 +49,12 @@ public final class InfoJsonCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         Info_Activity_TO act = activity;
 
         try {
-            if (response.d()) {
-                String json = response.u.x();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
 
                 JSONObject jsonObject = new JSONObject(json);
 
@@ -75,7 +78,7 @@ public final class InfoJsonCallback implements cg.e {
                     act.runOnUiThread(new InfoLoadRunnable(self));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (IOException | JSONException e) {

@@ -10,12 +10,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes the info page into the activity's category, date, description, time and rating fields,
  * then posts InfoViewUpdater.
  */
-public final class InfoResponseCallback implements cg.e {
+public final class InfoResponseCallback implements Callback {
     public final Info_Activity_TO info;
     /**
      * A one-element array so the attempt count is shared across every retry of this callback.
@@ -25,7 +28,7 @@ public final class InfoResponseCallback implements cg.e {
     public final cg.w_2 request;
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Allows up to three retries with the same client, request and callback. After that,
         // ShowContentRunnable is posted instead.
@@ -38,12 +41,12 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // When d() is false nothing is parsed, but InfoViewUpdater still runs with whatever
             // the fields already held.
-            if (response.d()) {
-                Document doc = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(response.body().string());
                 doc.select(StringDecoder.decode(8836472670564284286L)).remove();
                 Elements elements1 = doc.select(StringDecoder.decode(8836472649089447806L));
                 info.category = elements1.select(StringDecoder.decode(8836472541715265406L))
@@ -72,7 +75,7 @@ public final class InfoResponseCallback implements cg.e {
 
                 Log.d(StringDecoder.decode(8836471394958997374L), info.rating);
             } else {
-                response.u.close();
+                response.body().close();
             }
             info.runOnUiThread(new InfoViewUpdater(this));
         } catch (Exception e) {

@@ -24,12 +24,15 @@ import util.IntentFactory;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Serves two paths. f scans a raw page by regex for one entry; d parses an HTML response into one
  * entry per matched block.
  */
-public final class ServerCallback implements cg.e, k2.b_2 {
+public final class ServerCallback implements Callback, k2.b_2 {
     public final Server_Activity_TO server;
     public final String url;
 
@@ -69,16 +72,16 @@ public final class ServerCallback implements cg.e, k2.b_2 {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A failed request only hides the loading view. serverList is left as it was.
         server.runOnUiThread(new HideServerProgressRunnable(this));
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                Document doc = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(response.body().string());
 
                 Elements elements = doc.select(StringDecoder.decode(8836455409090721662L));
                 // Each pass takes the i-th item of a nested selection, so the loop expects one

@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches JSON details for the server screen, copies each entry's fields onto the activity, and
  * resubmits on failure.
  */
-public final class ServerDetailsCallback implements cg.e {
+public final class ServerDetailsCallback implements Callback {
     public final Server_Activity_TO activity;
     /**
      * A one-element array, so each resubmission with this same callback sees and updates one
@@ -34,7 +37,7 @@ public final class ServerDetailsCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Starting from 0, this allows three resubmissions, so four attempts in all. After that
@@ -51,13 +54,13 @@ public final class ServerDetailsCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         Server_Activity_TO act = activity;
 
         try {
             // A response that is not successful is ignored, and no starter is posted.
-            if (response.d()) {
-                String json = response.u.x();
+            if (response.isSuccessful()) {
+                String json = response.body().string();
 
                 JSONObject jsonObject = new JSONObject(json);
 
@@ -166,7 +169,7 @@ public final class ServerDetailsCallback implements cg.e {
                     );
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
         } catch (IOException | JSONException e) {

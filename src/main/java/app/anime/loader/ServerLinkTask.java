@@ -10,16 +10,19 @@ import java.util.regex.Pattern;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the server page and takes one attribute per selected element. Each embedded link goes to
  * a branch chosen by which host marker it contains.
  */
-public final class ServerLinkTask implements cg.e {
+public final class ServerLinkTask implements Callback {
     public final Server_Activity_TO activity;
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         Server_Activity_TO act = activity;
 
@@ -29,13 +32,13 @@ public final class ServerLinkTask implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         String logLabel = StringDecoder.decode(8836448047516776318L);
         System.out.println(logLabel + response);
 
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
 
                 Document doc = Jsoup.parse(html);
 
@@ -236,7 +239,7 @@ public final class ServerLinkTask implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // Posted even after a response that is not successful. It is skipped if an exception

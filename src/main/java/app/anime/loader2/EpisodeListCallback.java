@@ -11,11 +11,14 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the episode page HTML into activity.movies, then builds the adapters on the UI thread.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
    public final Episeod_Activity_MA activity;
    public final int[] retries;
    public final cg.u_2 client;
@@ -29,7 +32,7 @@ public final class EpisodeListCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call call, IOException e) {
       e.printStackTrace();
       // After 3 failed retries the error is shown through ShowErrorRunnable.
       if (this.retries[0] < 3) {
@@ -42,15 +45,15 @@ public final class EpisodeListCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       try {
          // An unsuccessful response is shown as an error through ShowErrorRunnable.
-         if (!response.d()) {
-            response.u.close();
+         if (!response.isSuccessful()) {
+            response.body().close();
             this.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException("Unsuccessful response")));
             return;
          }
-         Document document = Jsoup.parse(response.u.x());
+         Document document = Jsoup.parse(response.body().string());
          Elements links = document.select(StringDecoder.decode(8836735939174627198L));
          Elements titles = document.select(StringDecoder.decode(8836735372238944126L));
          // titles is indexed with the same i as links, so it needs at least as many entries. If it

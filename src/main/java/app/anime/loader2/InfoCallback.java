@@ -11,11 +11,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the base-URL config: stores baseUrl, then posts LoadInfoRunnable.
  */
-public final class InfoCallback implements cg.e {
+public final class InfoCallback implements Callback {
    public final Info_Activity_MA activity;
    public final int[] retries;
    public final cg.u_2 client;
@@ -29,7 +32,7 @@ public final class InfoCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call call, IOException e) {
       e.printStackTrace();
       // Up to 3 re-enqueues; after that the failure is only printed.
       if (this.retries[0] < 3) {
@@ -40,11 +43,11 @@ public final class InfoCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       Info_Activity_MA activity = this.activity;
       try {
-         if (response.d()) {
-            String body = response.u.x();
+         if (response.isSuccessful()) {
+            String body = response.body().string();
             JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836734311382022014L));
             // Each element overwrites baseUrl, so the last element's value remains. LoadInfoRunnable
             // is posted once after the loop; an empty array posts nothing.
@@ -56,7 +59,7 @@ public final class InfoCallback implements cg.e {
                activity.runOnUiThread(new LoadInfoRunnable(this));
             }
          } else {
-            response.u.close();
+            response.body().close();
          }
       } catch (IOException | JSONException e) {
          e.printStackTrace();

@@ -10,6 +10,9 @@ import java.io.IOException;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * The info page (baseUrl + the card's path). The site's format is not in the tree, so its
@@ -18,7 +21,7 @@ import org.jsoup.nodes.Element;
  * JsonCallback) pick; then the details and the episodes button show. A failure is tried again up
  * to three times, then only printed.
  */
-public final class InfoCallback2 implements cg.e {
+public final class InfoCallback2 implements Callback {
     public final Info_Activity_MA activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -32,7 +35,7 @@ public final class InfoCallback2 implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         if (retries[0] < 3) {
             retries[0]++;
@@ -41,17 +44,17 @@ public final class InfoCallback2 implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) throws IOException {
-        if (!response.d()) {
-            response.u.close();
-            c(new IOException("HTTP status not successful"));
+    public final void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.body().close();
+            onFailure(call, new IOException("HTTP status not successful"));
             return;
         }
         Document page;
         try {
-            page = Jsoup.parse(response.u.x());
+            page = Jsoup.parse(response.body().string());
         } catch (IOException e) {
-            c(e);
+            onFailure(call, e);
             return;
         }
         Info_Activity_MA a = activity;

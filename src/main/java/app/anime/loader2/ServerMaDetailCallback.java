@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the detail-config response: fills detailConfig1 to detailConfig13, then posts
  * StartLoadRunnable.
  */
-public final class ServerMaDetailCallback implements cg.e {
+public final class ServerMaDetailCallback implements Callback {
    public final Server_Activity_MA activity;
    public final int[] retries;
    public final cg.u_2 client;
@@ -30,7 +33,7 @@ public final class ServerMaDetailCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call call, IOException e) {
       e.printStackTrace();
       // Up to 3 re-enqueues of the same request; after that the error is only printed.
       if (this.retries[0] < 3) {
@@ -41,11 +44,11 @@ public final class ServerMaDetailCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       Server_Activity_MA activity = this.activity;
       try {
-         if (response.d()) {
-            String body = response.u.x();
+         if (response.isSuccessful()) {
+            String body = response.body().string();
             JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836708331124848510L));
             // Each array element overwrites all 13 fields, so the last element's values remain.
             // StartLoadRunnable is posted once after the loop; an empty array posts nothing.
@@ -81,7 +84,7 @@ public final class ServerMaDetailCallback implements cg.e {
                activity.runOnUiThread(new StartLoadRunnable(this));
             }
          } else {
-            response.u.close();
+            response.body().close();
          }
       } catch (IOException | JSONException e) {
          e.printStackTrace();

@@ -11,12 +11,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the page-config response: fills pageConfig1 to pageConfig29 on the activity, then posts
  * PageLoadedRunnable to the UI thread.
  */
-public final class ServerMaPageCallback implements cg.e {
+public final class ServerMaPageCallback implements Callback {
    public final Server_Activity_MA activity;
    /**
     * One-element array holding the retry count, shared with whoever built this callback.
@@ -33,7 +36,7 @@ public final class ServerMaPageCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call call, IOException e) {
       e.printStackTrace();
       // Re-enqueues the same request with this callback up to 3 times, so 4 attempts in all. After
       // that the failure is only printed and the UI is never told.
@@ -45,12 +48,12 @@ public final class ServerMaPageCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       Server_Activity_MA activity = this.activity;
       try {
          // A non-successful response is ignored without any UI update.
-         if (response.d()) {
-            String body = response.u.x();
+         if (response.isSuccessful()) {
+            String body = response.body().string();
             JSONArray jsonArray = new JSONObject(body).getJSONArray(StringDecoder.decode(8836712849430443902L));
             // Every array element overwrites all 29 fields, so the last one's values remain.
             // RetryStartRunnable is posted once after the loop; an empty array posts nothing.
@@ -113,7 +116,7 @@ public final class ServerMaPageCallback implements cg.e {
                activity.runOnUiThread(new RetryStartRunnable(this));
             }
          } else {
-            response.u.close();
+            response.body().close();
          }
       } catch (IOException | JSONException e) {
          // Covers reading the body (IOException) and parsing it (JSONException); both are only

@@ -7,11 +7,14 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the range page and passes each pair of numbers found to applyRange.
  */
-public final class ServerMaRangeCallback implements cg.e {
+public final class ServerMaRangeCallback implements Callback {
    public final Server_Activity_MA activity;
    public final int[] retries;
    public final cg.u_2 client;
@@ -25,7 +28,7 @@ public final class ServerMaRangeCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call httpCall, IOException e) {
       e.printStackTrace();
       // Up to 3 re-enqueues, then a toast through ShowToastErrorRunnable.
       if (this.retries[0] < 3) {
@@ -38,11 +41,11 @@ public final class ServerMaRangeCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call httpCall, Response response) {
       boolean successful;
       try {
          // If reading the success flag fails, the method returns before touching the activity.
-         successful = response.d();
+         successful = response.isSuccessful();
       } catch (Exception e) {
          e.printStackTrace();
          return;
@@ -51,7 +54,7 @@ public final class ServerMaRangeCallback implements cg.e {
       Server_Activity_MA activity = this.activity;
       try {
          if (successful) {
-            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836707304627664766L));
+            Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836707304627664766L));
             int size = elements.size();
             for (int i = 0; i < size; i++) {
                String call = elements.eq(i).attr(StringDecoder.decode(8836706879425902462L));
@@ -71,7 +74,7 @@ public final class ServerMaRangeCallback implements cg.e {
                activity.loadTitleUrl(first, second);
             }
          } else {
-            response.u.close();
+            response.body().close();
          }
 
          // Posted even for an unsuccessful response, but not after an exception.

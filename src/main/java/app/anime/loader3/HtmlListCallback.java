@@ -9,11 +9,14 @@ import app.model.Genre;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the HTML of the first SourceLoadTask request into Genre entries in fragment.previewItems.
  */
-public final class HtmlListCallback implements cg.e {
+public final class HtmlListCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retryCount;
@@ -28,7 +31,7 @@ public final class HtmlListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // Allows three retries after the first failure, then posts ShowErrorViewRunnable. Nothing
         // is posted when i() is null.
@@ -43,10 +46,10 @@ public final class HtmlListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
-            if (response.d()) {
-                Document doc = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(response.body().string());
                 doc.select(StringDecoder.decode(8836215762800506750L)).remove();
                 Elements divLink = doc.select(StringDecoder.decode(8836215749915604862L));
                 Log.d(StringDecoder.decode(8836215208749725566L), StringDecoder.decode(8836215182979921790L) + divLink);
@@ -87,7 +90,7 @@ public final class HtmlListCallback implements cg.e {
                     fragment.i().runOnUiThread(new BindAdapterRunnable(HtmlListCallback.this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,10 +2,8 @@ package app.anime.loader3;
 
 import android.util.Log;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -14,11 +12,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array from the response and queues one ShowResultRunnable per entry's string.
  */
-public final class ItemCallback implements e
+public final class ItemCallback implements Callback
 {
     public final HomeFragment fragment;
     public final int[] retries;
@@ -26,10 +27,10 @@ public final class ItemCallback implements e
     public final w_2 request;
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject json = new JSONObject(body);
                 JSONArray items = json.getJSONArray(StringDecoder.decode(8836216492944947070L));
                 int index = 0;
@@ -47,7 +48,7 @@ public final class ItemCallback implements e
                     ++index;
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         }
         catch (IOException | JSONException ex) {
@@ -63,7 +64,7 @@ public final class ItemCallback implements e
     }
 
     @Override
-    public final void c(IOException ex) {
+    public final void onFailure(Call call, IOException ex) {
         ex.printStackTrace();
         // Retry up to three times
         if (this.retries[0] < 3) {

@@ -4,10 +4,8 @@ import android.util.Log;
 
 import app.model.Anime;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -15,12 +13,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes the home page into nowItems, one Anime per selected element, then sets up the movie row
  * on the UI thread.
  */
-public final class ListCallback implements e
+public final class ListCallback implements Callback
 {
     public final HomeFragment fragment;
     public final int[] retries;
@@ -28,10 +29,10 @@ public final class ListCallback implements e
     public final w_2 request;
 
     @Override
-    public final void d(final y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (response.d()) {
-                final String html = response.u.x();
+            if (response.isSuccessful()) {
+                final String html = response.body().string();
                 final Document doc = Jsoup.parse(html);
                 doc.select(StringDecoder.decode(8836219271788787582L)).remove();
                 final Elements elements = doc.select(StringDecoder.decode(8836219258903885694L));
@@ -54,7 +55,7 @@ public final class ListCallback implements e
                     this.fragment.i().runOnUiThread(new SetAdapterRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -72,7 +73,7 @@ public final class ListCallback implements e
     }
 
     @Override
-    public final void c(final IOException ex) {
+    public final void onFailure(Call call, final IOException ex) {
         ex.printStackTrace();
         // Retry up to three times before reporting the failure
         if (this.retries[0] < 3) {

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.model.Anime;
 
-import cg.e;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -15,12 +13,15 @@ import java.util.Iterator;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scrapes a listing page into the fragment's animes, skipping links already present, then queues
  * UpdateViewsRunnable. There is no retry: a network failure only hides views.
  */
-public final class ListUpdateCallback implements e
+public final class ListUpdateCallback implements Callback
 {
     public final AppSettings fragment;
 
@@ -29,10 +30,10 @@ public final class ListUpdateCallback implements e
     }
 
     @Override
-    public final void d(final y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (response.d()) {
-                final String html = response.u.x();
+            if (response.isSuccessful()) {
+                final String html = response.body().string();
                 final Document doc = Jsoup.parse(html);
                 doc.select(StringDecoder.decode(8836209243040151422L)).remove();
                 final Elements elements = doc.select(StringDecoder.decode(8836209170025707390L));
@@ -83,7 +84,7 @@ public final class ListUpdateCallback implements e
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Also runs when the response check fails. Views are then updated and loadCount bumped
             // with no new items.
@@ -96,7 +97,7 @@ public final class ListUpdateCallback implements e
     }
 
     @Override
-    public final void c(final IOException ex) {
+    public final void onFailure(Call call, final IOException ex) {
         // Both views are hidden on failure, so neither spinner nor error view shows. The loading
         // flag is left unchanged.
         this.fragment.loadingView.setVisibility(View.GONE);

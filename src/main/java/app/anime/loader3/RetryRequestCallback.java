@@ -2,10 +2,8 @@ package app.anime.loader3;
 
 import android.util.Log;
 
-import cg.e;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -14,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array from the response and stores each entry's string in the fragment's text
  * field, queueing a UI task per entry.
  */
-public final class RetryRequestCallback implements e
+public final class RetryRequestCallback implements Callback
 {
     public final AppSettings fragment;
     public final int[] retries;
@@ -27,10 +28,10 @@ public final class RetryRequestCallback implements e
     public final w_2 request;
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                final String body = response.u.x();
+            if (response.isSuccessful()) {
+                final String body = response.body().string();
                 final JSONObject jsonObject = new JSONObject(body);
                 final JSONArray sources = jsonObject.getJSONArray(StringDecoder.decode(8836209384774072190L));
                 for (int i = 0; i < sources.length(); ++i) {
@@ -43,7 +44,7 @@ public final class RetryRequestCallback implements e
                     this.fragment.getActivity().runOnUiThread(new ServerLoadCallback(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException ex) {
             ex.printStackTrace();
@@ -58,7 +59,7 @@ public final class RetryRequestCallback implements e
     }
 
     @Override
-    public final void c(final IOException ex) {
+    public final void onFailure(Call call, final IOException ex) {
         ex.printStackTrace();
         // Retry up to three times
         if (this.retries[0] < 3) {

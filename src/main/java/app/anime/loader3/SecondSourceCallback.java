@@ -9,12 +9,15 @@ import app.model.Episode;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the HTML of the request that BindAdapterRunnable chains into Episode entries in
  * fragment.genreItems.
  */
-public final class SecondSourceCallback implements cg.e {
+public final class SecondSourceCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retryCount;
@@ -29,7 +32,7 @@ public final class SecondSourceCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // Allows three retries after the first failure, then LogErrorRunnable hides the loading
         // view. Nothing is posted when i() is null.
@@ -44,10 +47,10 @@ public final class SecondSourceCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
-            if (response.d()) {
-                Document doc = Jsoup.parse(response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(response.body().string());
                 doc.select(StringDecoder.decode(8836214186547509118L)).remove();
                 Elements divLink = doc.select(StringDecoder.decode(8836214173662607230L));
                 int linksSize = divLink.size();
@@ -81,7 +84,7 @@ public final class SecondSourceCallback implements cg.e {
                     fragment.i().runOnUiThread(new UpdateListViewsRunnable(SecondSourceCallback.this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the JSON response. Each poster entry's value is stored in fragment.query, SourceLoadTask
  * is posted, and the three tab listeners are wired.
  */
-public final class SourceJsonCallback implements cg.e {
+public final class SourceJsonCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retryCount;
@@ -29,7 +32,7 @@ public final class SourceJsonCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Allows three retries after the first failure, four attempts in total. After the last one
         // the failure is only printed and no error view is shown.
@@ -40,10 +43,10 @@ public final class SourceJsonCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String jsonString = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonString = response.body().string();
                 JSONObject jsonObject = new JSONObject(jsonString);
                 JSONArray posterArray = jsonObject.getJSONArray(StringDecoder.decode(8836215878764623742L));
                 // Each entry overwrites fragment.query, so the last entry's value remains.
@@ -61,7 +64,7 @@ public final class SourceJsonCallback implements cg.e {
                     fragment.i().runOnUiThread(new SourceLoadTask(SourceJsonCallback.this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

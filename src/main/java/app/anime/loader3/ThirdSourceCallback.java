@@ -6,6 +6,9 @@ import app.episode.CardAdapter;
 import app.model.Anime;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * SourceLoadTask's second request: its cards go to episodeItems and show in the "now" row with
@@ -14,7 +17,7 @@ import java.io.IOException;
  * the image's src, the link's title or text). A failure is tried again up to three times, then
  * the spinner stops (HideLoadingRunnable).
  */
-public final class ThirdSourceCallback implements cg.e {
+public final class ThirdSourceCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retries;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class ThirdSourceCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         if (retries[0] < 3) {
             retries[0]++;
@@ -39,21 +42,21 @@ public final class ThirdSourceCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                for (org.jsoup.nodes.Element link : org.jsoup.Jsoup.parse(response.u.x()).select("a[href]:has(img)")) {
+            if (response.isSuccessful()) {
+                for (org.jsoup.nodes.Element link : org.jsoup.Jsoup.parse(response.body().string()).select("a[href]:has(img)")) {
                     String title = link.attr("title").isEmpty() ? link.text() : link.attr("title");
                     fragment.episodeItems.add(new Anime(link.selectFirst("img").attr("src"), title, link.attr("href"), null));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             if (fragment.i() != null) {
                 fragment.i().runOnUiThread(this::show);
             }
         } catch (IOException e) {
-            c(e);
+            onFailure(call, e);
         }
     }
 

@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Episeod_Activity_BM;
 
@@ -19,12 +18,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the episode page request. c handles transport failures. d parses the response and
  * always ends by posting EpisodeListRunnable. Its view changes go through runOnUiThread.
  */
-public final class EpisodeCallback implements cg.e {
+public final class EpisodeCallback implements Callback {
   public final Episeod_Activity_BM activity;
   
   /**
@@ -45,7 +47,7 @@ public final class EpisodeCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     // Starting from a count of 0, failures one to three resend. The fourth failure reaches the
@@ -62,12 +64,12 @@ public final class EpisodeCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
       // A non-successful response skips parsing but still posts EpisodeListRunnable, so the screen
       // shows the empty state instead of a spinner.
-      if (response.d()) {
-        String responseBody = response.u.x();
+      if (response.isSuccessful()) {
+        String responseBody = response.body().string();
         // The page carries a Base64 encoded JSON document.
         String encodedData = Jsoup.parse(responseBody).select(StringDecoder.decode(8837171728031315838L)).text();
         byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);
@@ -103,7 +105,7 @@ public final class EpisodeCallback implements cg.e {
           e.printStackTrace();
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
       this.activity.runOnUiThread(new EpisodeListRunnable(this));
     } catch (Exception e) {

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Info_Activity_BM;
 
@@ -15,12 +14,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback that reads a JSON array from the body. For every element it stores favoriteKey and
  * posts an InfoLoadRunnable.
  */
-public final class InfoCallback implements cg.e {
+public final class InfoCallback implements Callback {
   public final Info_Activity_BM activity;
   
   public final int[] attempts;
@@ -37,11 +39,11 @@ public final class InfoCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
       // A non-successful response posts nothing, so the screen stays as it was.
-      if (response.d()) {
-        String infoUrl = response.u.x();
+      if (response.isSuccessful()) {
+        String infoUrl = response.body().string();
         JSONObject rootObject = new JSONObject(infoUrl);
         JSONArray servers = rootObject.getJSONArray(StringDecoder.decode(8837170950642235262L));
         int i = 0;
@@ -61,7 +63,7 @@ public final class InfoCallback implements cg.e {
           break;
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();
@@ -69,7 +71,7 @@ public final class InfoCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     // After three resends, further failures are only logged. No error view is shown here.

@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Info_Activity_BM;
 
@@ -17,12 +16,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the detail page. It decodes the Base64 JSON embedded in the page into the
  * activity's value fields, then posts InfoUpdateRunnable.
  */
-public final class InfoDetailCallback implements cg.e {
+public final class InfoDetailCallback implements Callback {
   public final Info_Activity_BM activity;
   
   public final int[] attempts;
@@ -39,7 +41,7 @@ public final class InfoDetailCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     // Starting from a count of 0, failures one to three resend. The fourth failure posts
@@ -56,12 +58,12 @@ public final class InfoDetailCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
       // A non-successful response still posts the update, which shows the views with whatever the
       // fields already hold.
-      if (response.d()) {
-        String responseBody = response.u.x();
+      if (response.isSuccessful()) {
+        String responseBody = response.body().string();
         // The page carries a Base64 encoded JSON document.
         String encodedData = Jsoup.parse(responseBody).select(StringDecoder.decode(8837170499670669182L)).text();
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which is
@@ -99,7 +101,7 @@ public final class InfoDetailCallback implements cg.e {
           e.printStackTrace();
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
       InfoUpdateRunnable infoUpdateRunnable = new InfoUpdateRunnable(this);
       this.activity.runOnUiThread(infoUpdateRunnable);

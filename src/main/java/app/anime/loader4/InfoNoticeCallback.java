@@ -2,7 +2,6 @@ package app.anime.loader4;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Info_Activity_BM;
 
@@ -13,12 +12,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback that reads a notice array. Each message goes to ErrorLayoutRunnable, which may switch
  * the screen to the error layout.
  */
-public final class InfoNoticeCallback implements cg.e {
+public final class InfoNoticeCallback implements Callback {
   public final Info_Activity_BM activity;
   
   public final int[] attempts;
@@ -35,7 +37,7 @@ public final class InfoNoticeCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     int i = arrayOfInt[0];
@@ -47,11 +49,11 @@ public final class InfoNoticeCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
-      if (response.d()) {
+      if (response.isSuccessful()) {
         // The body is parsed as JSON directly, without the Base64 step used by the page callbacks.
-        String reportUrl = response.u.x();
+        String reportUrl = response.body().string();
         JSONObject rootObject = new JSONObject(reportUrl);
         JSONArray servers = rootObject.getJSONArray(StringDecoder.decode(8837169507533223806L));
         int i = 0;
@@ -71,7 +73,7 @@ public final class InfoNoticeCallback implements cg.e {
           break;
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();

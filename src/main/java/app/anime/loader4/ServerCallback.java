@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 
@@ -15,12 +14,15 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the player page. It decodes each matched address from Base64 and routes it using
  * the two markers ServerListCallback stored on the activity.
  */
-public final class ServerCallback implements cg.e {
+public final class ServerCallback implements Callback {
   public final Server_Activity_BM activity;
   
   public final int[] attempts;
@@ -37,7 +39,7 @@ public final class ServerCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     int i = arrayOfInt[0];
@@ -54,10 +56,10 @@ public final class ServerCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
-      if (response.d()) {
-        String responseBody = response.u.x();
+      if (response.isSuccessful()) {
+        String responseBody = response.body().string();
         Elements playerSetup = Jsoup.parse(responseBody).select(StringDecoder.decode(8837167815316109182L))
             .select(StringDecoder.decode(8837167574797940606L))
             .select(StringDecoder.decode(8837167411589183358L))
@@ -112,7 +114,7 @@ public final class ServerCallback implements cg.e {
           break;
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
       // Posted even when nothing matched, and it changes nothing on screen.
       EmptyRunnable emptyRunnable = new EmptyRunnable();

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 import com.dravinor.day.Server_BM.Activity.StartServerTask;
@@ -16,12 +15,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback that reads the two markers ServerCallback uses to route decoded addresses. It stores
  * them on the activity and posts StartServerTask.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
   public final Server_Activity_BM activity;
   
   public final int[] attempts;
@@ -38,7 +40,7 @@ public final class ServerListCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     int i = arrayOfInt[0];
@@ -50,11 +52,11 @@ public final class ServerListCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
       // A non-successful response posts no task and leaves the markers as they were.
-      if (response.d()) {
-        String reportUrl = response.u.x();
+      if (response.isSuccessful()) {
+        String reportUrl = response.body().string();
         JSONObject rootObject = new JSONObject(reportUrl);
         JSONArray servers = rootObject.getJSONArray(StringDecoder.decode(8837168034359441278L));
         int i = 0;
@@ -77,7 +79,7 @@ public final class ServerListCallback implements cg.e {
           break;
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();

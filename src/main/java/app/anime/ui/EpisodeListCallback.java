@@ -12,12 +12,15 @@ import model.EpisodeItemModel;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads the episode page. retryCounts is a one-element array, so the count outlives each call and
  * is shared with whoever created it.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
     public final Episeod_Activity_WA activity;
     public final int[] retryCounts;
     public final cg.u_2 client;
@@ -31,7 +34,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call httpCall, IOException error) {
         error.printStackTrace();
         int attempt = retryCounts[0];
         // The count starts at 0, and failures at 0, 1 and 2 each send again. A fourth failure
@@ -47,11 +50,11 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
-            // When response.d() is false no rows are added, but ShowEpisodesTask still runs.
-            if (response.d()) {
-                Document document = Jsoup.parse(response.u.x());
+            // When response.isSuccessful() is false no rows are added, but ShowEpisodesTask still runs.
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
                 Episeod_Activity_WA listActivity = activity;
                 Elements movies = document.select(StringDecoder.decode(8836397070549940094L));
                 int count = movies.size();
@@ -73,7 +76,7 @@ public final class EpisodeListCallback implements cg.e {
                     ));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // An exception before this line skips ShowEpisodesTask, and the catch below shows
             // the load error instead.

@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches a JSON list of messages and posts one ShowErrorLayoutTask per item, so any single
  * matching item switches the layout.
  */
-public final class ErrorJsonCallback implements cg.e {
+public final class ErrorJsonCallback implements Callback {
     public final Info_Activity_WA activity;
     public final int[] retryCounts;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class ErrorJsonCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int attempt = retryCounts[0];
         // Once three retries are used up, nothing is shown.
@@ -39,10 +42,10 @@ public final class ErrorJsonCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject object = new JSONObject(body);
                 JSONArray list = object.getJSONArray(StringDecoder.decode(8836394622418581374L));
                 // An empty array posts nothing. A missing key in any item throws JSONException,
@@ -53,7 +56,7 @@ public final class ErrorJsonCallback implements cg.e {
                     activity.runOnUiThread(new ShowErrorLayoutTask(this, message));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException error) {
             error.printStackTrace();

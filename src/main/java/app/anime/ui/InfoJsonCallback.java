@@ -11,11 +11,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches a JSON list whose items set savedState, and each item posts an InfoSetupTask.
  */
-public final class InfoJsonCallback implements cg.e {
+public final class InfoJsonCallback implements Callback {
     public final Info_Activity_WA activity;
     public final int[] retryCounts;
     public final cg.u_2 client;
@@ -29,7 +32,7 @@ public final class InfoJsonCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int attempt = retryCounts[0];
         // Once three retries are used up, the failure is only logged and no UI task is posted.
@@ -40,10 +43,10 @@ public final class InfoJsonCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject object = new JSONObject(body);
                 JSONArray list = object.getJSONArray(StringDecoder.decode(8836396404830009214L));
                 // An empty array posts nothing. With several items, savedState is overwritten each
@@ -57,7 +60,7 @@ public final class InfoJsonCallback implements cg.e {
                     activity.runOnUiThread(new InfoSetupTask(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException error) {
             error.printStackTrace();

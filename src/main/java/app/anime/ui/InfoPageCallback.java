@@ -10,12 +10,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the info page into the activity's fields, then posts ShowInfoDetailsTask. The retry rules
  * match EpisodeListCallback, allowing up to four requests.
  */
-public final class InfoPageCallback implements cg.e {
+public final class InfoPageCallback implements Callback {
     public final Info_Activity_WA activity;
     public final int[] retryCounts;
     public final cg.u_2 client;
@@ -29,7 +32,7 @@ public final class InfoPageCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int attempt = retryCounts[0];
         // Counts 0, 1 and 2 send again. At 3 the loading view gives way to the home layout.
@@ -42,11 +45,11 @@ public final class InfoPageCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            // When response.d() is false, the loading view gives way to the home layout.
-            if (response.d()) {
-                String markup = response.u.x();
+            // When response.isSuccessful() is false, the loading view gives way to the home layout.
+            if (response.isSuccessful()) {
+                String markup = response.body().string();
                 Document document = Jsoup.parse(markup);
                 document.select(StringDecoder.decode(8836395953858443134L)).remove();
                 Elements element = document.select(StringDecoder.decode(8836395932383606654L));
@@ -70,7 +73,7 @@ public final class InfoPageCallback implements cg.e {
                 // Reached only when parsing did not throw.
                 activity.runOnUiThread(new ShowInfoDetailsTask(this));
             } else {
-                response.u.close();
+                response.body().close();
                 activity.runOnUiThread(new HideInfoLoadingTask(this));
             }
         } catch (Exception error) {

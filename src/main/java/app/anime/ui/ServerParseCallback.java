@@ -12,11 +12,14 @@ import model.ListItem;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the server page into list rows. A failed request only hides progress and is not retried.
  */
-public final class ServerParseCallback implements cg.e {
+public final class ServerParseCallback implements Callback {
     public final Server_Activity_WA activity;
     public final String url;
 
@@ -26,15 +29,15 @@ public final class ServerParseCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
         activity.runOnUiThread(new HideServerProgressTask(this));
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String markup = response.u.x();
+            if (response.isSuccessful()) {
+                String markup = response.body().string();
                 Document document = Jsoup.parse(markup);
                 Elements container = document.select(StringDecoder.decode(8836390516429846398L));
                 int size = Math.min(container.size(), container.select(StringDecoder.decode(8836390490660042622L)).select(StringDecoder.decode(8836390464890238846L)).size());
@@ -60,7 +63,7 @@ public final class ServerParseCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             activity.runOnUiThread(new ServerListUpdateTask(this));
         } catch (Exception error) {

@@ -10,12 +10,15 @@ import java.util.Iterator;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the preview page into previewItems. IOExceptions resend the same request up to three
  * times with a shared counter, then show the error state.
  */
-public final class AnimeListCallback implements cg.e {
+public final class AnimeListCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -29,7 +32,7 @@ public final class AnimeListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         if (retryCount[0] < 3) {
             retryCount[0]++;
@@ -42,15 +45,15 @@ public final class AnimeListCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A non-success response returns before the UI step, so the slider is never bound and
             // the episode request never starts.
-            if (!response.d()) {
-                response.u.x();
+            if (!response.isSuccessful()) {
+                response.body().string();
                 return;
             }
-            Document htmlDocument = Jsoup.parse(response.u.x());
+            Document htmlDocument = Jsoup.parse(response.body().string());
 
             Elements htmlElements = htmlDocument.select(StringDecoder.decode(8836343696991352702L));
             int itemCount = htmlElements.size();

@@ -11,12 +11,15 @@ import java.util.Iterator;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the category page into fragment.results, then binds the list on the UI thread. A failed
  * request only hides the two loaders and is never retried.
  */
-public final class EpisodeFeedCallback implements cg.e {
+public final class EpisodeFeedCallback implements Callback {
     public final SearchDialogFragment fragment;
 
     public EpisodeFeedCallback(SearchDialogFragment fragment) {
@@ -24,18 +27,18 @@ public final class EpisodeFeedCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingSpinner.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A non-success response skips parsing but still reaches the UI step, which binds
             // whatever results already holds.
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
                 Document htmlDocument = Jsoup.parse(html);
 
                 Elements htmlElements = htmlDocument.select(StringDecoder.decode(8836334445631797118L));
@@ -90,7 +93,7 @@ public final class EpisodeFeedCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // i() is null once the fragment is detached. In that case the list is never bound and

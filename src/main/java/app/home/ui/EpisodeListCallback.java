@@ -9,12 +9,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an HTML response into fragment.nowItems. The retries array is shared with whoever built
  * the request, so the count survives when this same instance is enqueued again.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retries;
@@ -33,7 +36,7 @@ public final class EpisodeListCallback implements cg.e {
      * is posted only while fragment.i() is non-null, otherwise the failure is only printed.
      */
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Retry the same request up to three times before showing the error
         if (this.retries[0] < 3) {
@@ -46,11 +49,11 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         try {
-            // When httpResponse.d() is false, nothing is parsed and the error task is posted.
-            if (httpResponse.d()) {
-                Document htmlDocument = Jsoup.parse(httpResponse.u.x());
+            // When httpResponse.isSuccessful() is false, nothing is parsed and the error task is posted.
+            if (httpResponse.isSuccessful()) {
+                Document htmlDocument = Jsoup.parse(httpResponse.body().string());
                 Elements elements = htmlDocument.select(StringDecoder.decode(8836342541645150078L));
                 Log.d(StringDecoder.decode(8836342434270967678L), StringDecoder.decode(8836342417091098494L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836342391321294718L), StringDecoder.decode(8836342369846458238L) + elements);
@@ -79,7 +82,7 @@ public final class EpisodeListCallback implements cg.e {
                     this.fragment.i().runOnUiThread(new ApplyEpisodeListTask(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
                 if (this.fragment.i() != null) {
                     this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException("Unsuccessful response")));
                 }

@@ -9,12 +9,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the categories JSON. Every entry becomes the current title and triggers its own full
  * home load.
  */
-public final class HomeCategoriesCallback implements cg.e {
+public final class HomeCategoriesCallback implements Callback {
     public final HomeFragment fragment;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,7 +31,7 @@ public final class HomeCategoriesCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Values 0 to 2 allow a resend, so there are at most four attempts in all. After that the
         // failure is dropped without any UI change.
@@ -39,10 +42,10 @@ public final class HomeCategoriesCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                JSONObject obj = new JSONObject(response.u.x());
+            if (response.isSuccessful()) {
+                JSONObject obj = new JSONObject(response.body().string());
 
                 JSONArray array = obj.getJSONArray(StringDecoder.decode(8836343821545404286L));
 
@@ -64,7 +67,7 @@ public final class HomeCategoriesCallback implements cg.e {
                     fragment.i().runOnUiThread(new HomeContentLoader(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -9,12 +9,15 @@ import crypto.StringDecoder;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an HTML response into fragment.episodeItems. The retries array is shared with the
  * request's creator, so the count persists across resends of this instance.
  */
-public final class ItemListCallback implements cg.e {
+public final class ItemListCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retries;
@@ -33,7 +36,7 @@ public final class ItemListCallback implements cg.e {
      * is posted only while fragment.i() is non-null.
      */
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Retry the same request up to three times before showing the error
         if (this.retries[0] < 3) {
@@ -46,11 +49,11 @@ public final class ItemListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         try {
             // A response whose d() is false is ignored and no task is posted.
-            if (httpResponse.d()) {
-                Document htmlDocument = Jsoup.parse(httpResponse.u.x());
+            if (httpResponse.isSuccessful()) {
+                Document htmlDocument = Jsoup.parse(httpResponse.body().string());
                 Elements elements = htmlDocument.select(StringDecoder.decode(8836341145780778878L));
                 Log.d(StringDecoder.decode(8836341038406596478L), StringDecoder.decode(8836341021226727294L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836340995456923518L), StringDecoder.decode(8836340973982087038L) + elements);
@@ -79,7 +82,7 @@ public final class ItemListCallback implements cg.e {
                     this.fragment.i().runOnUiThread(new EpisodeLayoutTask(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (Exception e2) {
             // Failures here are printed and reported through LoadErrorTask.

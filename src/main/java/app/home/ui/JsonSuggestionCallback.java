@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a JSON array and posts one SuggestionTask per entry. N entries without the marker start N
  * separate category requests.
  */
-public final class JsonSuggestionCallback implements cg.e {
+public final class JsonSuggestionCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retries;
@@ -32,7 +35,7 @@ public final class JsonSuggestionCallback implements cg.e {
      * After the third resend fails, nothing is shown; the failure is only printed.
      */
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Retry the same request up to three times
         if (this.retries[0] < 3) {
@@ -43,14 +46,14 @@ public final class JsonSuggestionCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 httpResponse)  {
+    public void onResponse(Call call, Response httpResponse)  {
         try {
             // A response whose d() is false is dropped silently.
-            if (!httpResponse.d()) {
-                httpResponse.u.close();
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body().close();
                 return;
             }
-            JSONArray jsonArray = new JSONObject(httpResponse.u.x()).getJSONArray(StringDecoder.decode(8836337310374983550L));
+            JSONArray jsonArray = new JSONObject(httpResponse.body().string()).getJSONArray(StringDecoder.decode(8836337310374983550L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 // getString throws JSONException for a missing key. That ends the loop, but tasks
                 // already posted for earlier entries still run.

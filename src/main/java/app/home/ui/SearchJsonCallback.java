@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a keyword array and posts one SearchRequestTask per entry, so several entries trigger
  * several searches.
  */
-public final class SearchJsonCallback implements cg.e {
+public final class SearchJsonCallback implements Callback {
 
     public final SearchDialogFragment fragment;
     public final int[] retries;
@@ -32,7 +35,7 @@ public final class SearchJsonCallback implements cg.e {
      * After the third resend fails, nothing is shown; the failure is only printed.
      */
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Retry the same request up to three times
         if (this.retries[0] < 3) {
@@ -43,14 +46,14 @@ public final class SearchJsonCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         try {
             // Responses whose d() is false are ignored.
-            if (!httpResponse.d()) {
-                httpResponse.u.close();
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body().close();
                 return;
             }
-            JSONObject jsonObject = new JSONObject(httpResponse.u.x());
+            JSONObject jsonObject = new JSONObject(httpResponse.body().string());
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836334595955652478L));
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Overwritten on each iteration. One task is posted after the loop and searches

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.network.factory.RequestFactory;
 import crypto.StringDecoder;
+import okhttp3.Callback;
 
 /**
  * Acts on one value reported by SectionLoadCallback. If it contains the decoded key, it shows a
@@ -35,7 +36,7 @@ public final class CheckResultRunnable implements Runnable {
             cg.w_2 request = RequestFactory.create(8836642403376854910L, builder);
             // A fresh counter, so this chain gets its own three retries through HomeDataCallback.
             int[] count = {0};
-            cg.e dataCallback = new HomeDataCallback(fragment, count, client, request);
+            Callback dataCallback = new HomeDataCallback(fragment, count, client, request);
             client.b(request).f(dataCallback);
         }
     }

@@ -11,12 +11,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the detail page into fragment.previewItems and hands off to DetailedLoadRunnable. On I/O
  * failure it re-enqueues the same request.
  */
-public final class DetailedResponseCallback implements cg.e {
+public final class DetailedResponseCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -39,20 +42,20 @@ public final class DetailedResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
 
         try {
 
             // A response with d() false is handled as a failure, through the same retry and
             // error path as a failed request.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
 
-                response.u.close();
-                c(new IOException("Unsuccessful response"));
+                response.body().close();
+                onFailure(httpCall, new IOException("Unsuccessful response"));
                 return;
             }
 
-            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836646921682450302L));
+            Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836646921682450302L));
 
             System.out.println(StringDecoder.decode(8836646779948529534L) + elements);
 
@@ -126,7 +129,7 @@ public final class DetailedResponseCallback implements cg.e {
         } catch (Exception e) {
 
             e.printStackTrace();
-            c(e instanceof IOException ? (IOException) e : new IOException(e));
+            onFailure(httpCall, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
@@ -135,7 +138,7 @@ public final class DetailedResponseCallback implements cg.e {
      * all before DetailedErrorUpdater is posted.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call httpCall, IOException exception) {
 
         exception.printStackTrace();
 

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the home data request. Each entry sets baseUrl; then one refresh is posted and the three
  * label click listeners are attached.
  */
-public final class HomeDataCallback implements cg.e {
+public final class HomeDataCallback implements Callback {
     public final int[] retryCount;
     public final HomeFragment fragment;
     public final cg.u_2 client;
@@ -28,11 +31,11 @@ public final class HomeDataCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
-            if (response.d()) {
-                String responseBody = response.u.x();
+            if (response.isSuccessful()) {
+                String responseBody = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseBody);
                 JSONArray dataArray = jsonObject.getJSONArray(StringDecoder.decode(8836647046236501886L));
                 for (int i = 0; i < dataArray.length(); i ++) {
@@ -61,7 +64,7 @@ public final class HomeDataCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // Same rule as the first request: up to 3 retries with the same request object, 4 attempts
         // at most.

@@ -27,6 +27,7 @@ import app.home.model.EntryItem;
 import app.network.factory.RequestFactory;
 import app.ui2.EntryAdapter;
 import crypto.StringDecoder;
+import okhttp3.Callback;
 
 /**
  * The home screen. x inflates the layout, wires the scroll-tinted app bar, starts the first
@@ -133,7 +134,7 @@ public class HomeFragment extends n {
         // A one-element array lets the callback count retries across repeated uses of the same
         // request.
         int[] retryCount = {0};
-        cg.e callback = new SectionLoadCallback(this, retryCount, client, request);
+        Callback callback = new SectionLoadCallback(this, retryCount, client, request);
         // The connectivity check below runs after this call and only changes views. It does not
         // stop the request.
         client.b(request).f(callback);

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
 import util.IntentFactory;
+import okhttp3.Callback;
 
 /**
  * Hides the home sections, shows the spinner and starts four requests. Each uses its own client
@@ -103,7 +104,7 @@ public final class RefreshHomeRunnable implements Runnable {
         cg.w_2 request = u0_2.f(url);
         // Separate counters keep each request's retries independent of the others.
         int[] retryCount = {0};
-        cg.e callback1 = new DetailedResponseCallback(homeFragment, retryCount, client, request);
+        Callback callback1 = new DetailedResponseCallback(homeFragment, retryCount, client, request);
         client.b(request).f(callback1);
         // This is the same fragment as homeFragment above.
         HomeFragment andFragment = callback.fragment;
@@ -115,7 +116,7 @@ public final class RefreshHomeRunnable implements Runnable {
         String urlSecond = IntentFactory.buildUrl(sb, andFragment.baseUrl, 8836641402649474942L);
         cg.w_2 requestSecond = u0_2.f(urlSecond);
         int[] retryCountSecond = {0};
-        cg.e callbackSecond = new SecondaryResponseCallback(andFragment, retryCountSecond, client2, requestSecond);
+        Callback callbackSecond = new SecondaryResponseCallback(andFragment, retryCountSecond, client2, requestSecond);
         client2.b(requestSecond).f(callbackSecond);
         cg.u_2.a_2 builder3 = new cg.u_2.a_2();
         builder3.a(30L, TimeUnit.SECONDS);
@@ -125,7 +126,7 @@ public final class RefreshHomeRunnable implements Runnable {
         String urlThird = IntentFactory.buildUrl(sb2, andFragment.baseUrl, 8836641321045096318L);
         cg.w_2 requestThird = u0_2.f(urlThird);
         int[] retryCountThird = {0};
-        cg.e callbackThird = new StreamingResponseCallback(andFragment, retryCountThird, client3, requestThird);
+        Callback callbackThird = new StreamingResponseCallback(andFragment, retryCountThird, client3, requestThird);
         client3.b(requestThird).f(callbackThird);
         cg.u_2.a_2 builder4 = new cg.u_2.a_2();
         builder4.a(30L, TimeUnit.SECONDS);
@@ -135,7 +136,7 @@ public final class RefreshHomeRunnable implements Runnable {
         String urlFourth = IntentFactory.buildUrl(sb3, andFragment.baseUrl, 8836641248030652286L);
         cg.w_2 requestFourth = u0_2.f(urlFourth);
         int[] retryCountFourth = {0};
-        cg.e callbackFourth = new TertiaryResponseCallback(andFragment, retryCountFourth, client4, requestFourth);
+        Callback callbackFourth = new TertiaryResponseCallback(andFragment, retryCountFourth, client4, requestFourth);
         client4.b(requestFourth).f(callbackFourth);
         // The label text is set only after all four calls have been made.
         andFragment.allLabel.setText(StringDecoder.decode(8836647776380942206L));

@@ -14,12 +14,15 @@ import model.EntryItem;
 import crypto.StringDecoder;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response body, pulls JSON blocks out of the selected elements with a regex and adds
  * one EntryItem per array entry. It then hands off to ApplyPageRunnable on the UI thread.
  */
-public final class ScrapeCallback implements cg.e {
+public final class ScrapeCallback implements Callback {
     public final CategoryFragment fragment;
 
     public ScrapeCallback(CategoryFragment categoryFragment) {
@@ -30,16 +33,16 @@ public final class ScrapeCallback implements cg.e {
      * A failure only hides the loading views. There is no retry, and no page is applied.
      */
     @Override
-    public void c(IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 Elements elements = Jsoup.parse(body).select(StringDecoder.decode(8836640522181179262L));
                 String srcDecoded = StringDecoder.decode(8836640380447258494L);
                 System.out.println(srcDecoded + elements);
@@ -76,7 +79,7 @@ public final class ScrapeCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.x();
+                response.body().string();
             }
             // The page is applied even when the response was not successful, so categoryId still
             // advances. It is skipped only when i() returns null.

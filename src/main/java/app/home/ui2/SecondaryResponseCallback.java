@@ -10,12 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response into fragment.nowList and posts SecondaryResultsUpdater. Retries reuse this
  * callback and its counter.
  */
-public final class SecondaryResponseCallback implements cg.e {
+public final class SecondaryResponseCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retryCount;
@@ -35,20 +38,20 @@ public final class SecondaryResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
 
         try {
 
             // A response with d() false is handled as a failure, through the same retry and
             // error path as a failed request.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
 
-                response.u.close();
-                c(new IOException("Unsuccessful response"));
+                response.body().close();
+                onFailure(call, new IOException("Unsuccessful response"));
                 return;
             }
 
-            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836645100616316798L));
+            Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836645100616316798L));
 
             System.out.println(StringDecoder.decode(8836644958882396030L) + elements);
 
@@ -108,7 +111,7 @@ public final class SecondaryResponseCallback implements cg.e {
         } catch (Exception e) {
 
             e.printStackTrace();
-            c(e instanceof IOException ? (IOException) e : new IOException(e));
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
@@ -117,7 +120,7 @@ public final class SecondaryResponseCallback implements cg.e {
      * an activity exists.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
 
         exception.printStackTrace();
 

@@ -9,12 +9,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the first home request. One CheckResultRunnable is posted per array entry, so n entries
  * can start n follow-up requests.
  */
-public final class SectionLoadCallback implements cg.e {
+public final class SectionLoadCallback implements Callback {
     /**
      * Shared with the creator, so the count survives each reuse of this same callback.
      */
@@ -30,10 +33,10 @@ public final class SectionLoadCallback implements cg.e {
         this.request = request;
     }
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String body = response.u.x();
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray dataArray = jsonObject.getJSONArray(StringDecoder.decode(8836647896640026494L));
                 for (int i = 0; i < dataArray.length(); i++) {
@@ -52,7 +55,7 @@ public final class SectionLoadCallback implements cg.e {
         }
     }
     @Override
-    public void c(IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         iOException.printStackTrace();
         // Up to 3 retries, so at most 4 attempts in all, each reusing the same request object. A
         // non-success response is not retried.

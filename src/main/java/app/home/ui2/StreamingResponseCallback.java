@@ -10,12 +10,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response into fragment.movieList. A StreamingResultsUpdater is posted per entry
  * rather than once at the end.
  */
-public final class StreamingResponseCallback implements cg.e {
+public final class StreamingResponseCallback implements Callback {
 
     public final HomeFragment fragment;
     public final int[] retryCount;
@@ -35,20 +38,20 @@ public final class StreamingResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
 
         try {
 
             // A response with d() false is handled as a failure, through the same retry and
             // error path as a failed request.
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
 
-                response.u.close();
-                c(new IOException("Unsuccessful response"));
+                response.body().close();
+                onFailure(call, new IOException("Unsuccessful response"));
                 return;
             }
 
-            Elements elements = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836644318932268926L));
+            Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836644318932268926L));
 
             System.out.println(StringDecoder.decode(8836644177198348158L) + elements);
 
@@ -107,7 +110,7 @@ public final class StreamingResponseCallback implements cg.e {
         } catch (Exception e) {
 
             e.printStackTrace();
-            c(e instanceof IOException ? (IOException) e : new IOException(e));
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
         }
     }
 
@@ -116,7 +119,7 @@ public final class StreamingResponseCallback implements cg.e {
      * an activity exists.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
 
         exception.printStackTrace();
 

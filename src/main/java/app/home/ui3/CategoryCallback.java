@@ -2,7 +2,6 @@ package app.home.ui3;
 
 import android.util.Log;
 
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -11,11 +10,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads the category entries and writes their URLs into the fragment's fields.
  */
-public final class CategoryCallback implements cg.e {
+public final class CategoryCallback implements Callback {
     public final HomeFragment owner;
     public final int[] retryCount;
     public final cg.u_2 httpClient;
@@ -29,7 +31,7 @@ public final class CategoryCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int attempts = this.retryCount[0];
         // After three re-sends, further failures are only printed, and the spinner stays visible.
@@ -40,12 +42,12 @@ public final class CategoryCallback implements cg.e {
     }
 
     @Override
-    public void d(y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         HomeFragment owner = this.owner;
         try {
-            if (httpResponse.d()) {
+            if (httpResponse.isSuccessful()) {
                 JSONArray jobsArray =
-                        new JSONObject(httpResponse.u.x())
+                        new JSONObject(httpResponse.body().string())
                                 .getJSONArray(StringDecoder.decode(8836586744895666046L));
 
                 // Each entry overwrites the same three fields, so the last entry's values remain.
@@ -73,7 +75,7 @@ public final class CategoryCallback implements cg.e {
                     owner.allText.setOnClickListener(new AllClickListener(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException ioError) {
             // Errors are only printed and nothing is posted to the UI.

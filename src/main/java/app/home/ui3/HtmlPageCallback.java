@@ -9,25 +9,28 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the first home page: parses the HTML into up to 20 AnimeCard entries in genreItems,
  * then posts ShowResultsRunnable. attempts is a one-element array, so the retry count survives
  * re-enqueued calls.
  */
-public final class HtmlPageCallback implements cg.e {
+public final class HtmlPageCallback implements Callback {
    public final HomeFragment fragment;
    public final int[] attempts;
    public final cg.u_2 client;
    public final cg.w_2 request;
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       try {
          // A response for which d() is false is read to its end, gives no cards and no retry, and
          // is shown as an error through the catch.
-         if (response.d()) {
-            String html = response.u.x();
+         if (response.isSuccessful()) {
+            String html = response.body().string();
             Document document = Jsoup.parse(html);
             Elements elements = document.select(StringDecoder.decode(8836585237362145150L)).select(StringDecoder.decode(8836585104218158974L));
             Log.d(StringDecoder.decode(8836585039793649534L), StringDecoder.decode(8836585022613780350L) + document);
@@ -70,7 +73,7 @@ public final class HtmlPageCallback implements cg.e {
                this.fragment.i().runOnUiThread(new ShowResultsRunnable(this));
             }
          } else {
-            response.u.x();
+            response.body().string();
             throw new IOException("Unexpected response");
          }
       } catch (Exception exception) {
@@ -90,7 +93,7 @@ public final class HtmlPageCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException exception) {
+   public final void onFailure(Call call, IOException exception) {
       exception.printStackTrace();
       // Attempts 0, 1 and 2 resend the same request, so there are at most four calls; the fourth
       // failure posts ErrorDisplayRunnable.

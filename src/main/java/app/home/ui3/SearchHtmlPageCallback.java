@@ -3,6 +3,9 @@ package app.home.ui3;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * The search sheet's first request (SearchDialogFragment): the search address, then the first
@@ -10,7 +13,7 @@ import org.json.JSONObject;
  * JSON object with the sheet's fields (urlPrefix, extraText). A failed call is sent again while
  * the shared counter is under 3.
  */
-public final class SearchHtmlPageCallback implements cg.e {
+public final class SearchHtmlPageCallback implements Callback {
    public final SearchDialogFragment fragment;
    public final int[] attempts;
    public final cg.u_2 client;
@@ -24,15 +27,15 @@ public final class SearchHtmlPageCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call httpCall, Response response) {
       try {
-         if (response.d() && fragment.getActivity() != null) {
-            JSONObject page = new JSONObject(response.u.x());
+         if (response.isSuccessful() && fragment.getActivity() != null) {
+            JSONObject page = new JSONObject(response.body().string());
             fragment.urlPrefix = page.optString("urlPrefix");
             fragment.extraText = page.optString("extraText");
             fragment.getActivity().runOnUiThread(new StartLoadTaskRunnable(this));
          } else {
-            response.u.close();
+            response.body().close();
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -40,7 +43,7 @@ public final class SearchHtmlPageCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call httpCall, IOException e) {
       e.printStackTrace();
       if (attempts[0] < 3) {
          attempts[0]++;

@@ -9,23 +9,26 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Same parse-then-post flow as HtmlPageCallback for a second page, filling episodeItems with
  * AnimeItem entries, with the same shared attempts counter.
  */
-public final class SecondaryHtmlPageCallback implements cg.e {
+public final class SecondaryHtmlPageCallback implements Callback {
    public final HomeFragment fragment;
    public final int[] attempts;
    public final cg.u_2 client;
    public final cg.w_2 request;
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       try {
          // A false d() reads the response to its end, with no retry and no UI change.
-         if (response.d()) {
-            String html = response.u.x();
+         if (response.isSuccessful()) {
+            String html = response.body().string();
             Document document = Jsoup.parse(html);
             Elements elements = document.select(StringDecoder.decode(8836583837202806654L)).select(StringDecoder.decode(8836583704058820478L));
             Log.d(StringDecoder.decode(8836583639634311038L), StringDecoder.decode(8836583622454441854L) + document);
@@ -67,7 +70,7 @@ public final class SecondaryHtmlPageCallback implements cg.e {
                this.fragment.i().runOnUiThread(new ShowSecondaryResultsRunnable(this));
             }
          } else {
-            response.u.x();
+            response.body().string();
          }
       } catch (Exception exception) {
          exception.printStackTrace();
@@ -83,7 +86,7 @@ public final class SecondaryHtmlPageCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException exception) {
+   public final void onFailure(Call call, IOException exception) {
       exception.printStackTrace();
       // After three resends the failure is only printed; the spinner and homeTextLayout are not
       // touched here.

@@ -2,7 +2,6 @@ package app.home.ui3;
 
 import android.util.Log;
 
-import cg.y_2;
 
 import crypto.StringDecoder;
 
@@ -11,12 +10,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * First step of the home chain: fetches the section list and posts one SectionItemRunnable per
  * entry.
  */
-public final class SectionCallback implements cg.e {
+public final class SectionCallback implements Callback {
 
     public final HomeFragment owner;
     public final int[] retryCount;
@@ -24,7 +26,7 @@ public final class SectionCallback implements cg.e {
     public final cg.u_2 httpClient;
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int attempts = this.retryCount[0];
         // After three re-sends the failure is dropped, with no UI update.
@@ -37,11 +39,11 @@ public final class SectionCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         HomeFragment owner2 = this.owner;
         try {
-            if (httpResponse.d()) {
-                JSONArray jsonArray = new JSONObject(httpResponse.u.x()).getJSONArray(StringDecoder.decode(8836586147895211902L));
+            if (httpResponse.isSuccessful()) {
+                JSONArray jsonArray = new JSONObject(httpResponse.body().string()).getJSONArray(StringDecoder.decode(8836586147895211902L));
                 for (int index = 0; index < jsonArray.length(); index++) {
                     String string = jsonArray.getJSONObject(index).getString(StringDecoder.decode(8836586126420375422L));
                     Log.d(StringDecoder.decode(8836586096355604350L), String.valueOf(owner2.selectedTags));
@@ -52,7 +54,7 @@ public final class SectionCallback implements cg.e {
                     }
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException e) {
             // Read and JSON errors stop the loop. Entries already posted still run.

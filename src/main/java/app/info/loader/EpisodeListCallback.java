@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_HO.Activity.Episeod_Activity_HO;
 
@@ -16,12 +15,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the episode page request. c retries failures, and d parses the HTML into
  * EpisodeItems.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
 
     public final Episeod_Activity_HO activity;
 
@@ -43,7 +45,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request up to three times before showing the error state
         if (this.retryCount[0] < 3) {
@@ -58,19 +60,19 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         boolean isSuccessful;
         try {
             // If the status check throws, the method returns without posting a UI task and the
             // progress bar stays visible.
-            isSuccessful = httpResponse.d();
+            isSuccessful = httpResponse.isSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
         try {
             if (isSuccessful) {
-                Document doc = Jsoup.parse(httpResponse.u.x());
+                Document doc = Jsoup.parse(httpResponse.body().string());
                 Elements titleElements = doc.select(StringDecoder.decode(8836773713411995518L));
                 Elements linkElements = doc.select(StringDecoder.decode(8836773374109579134L));
                 System.out.println(StringDecoder.decode(8836773094936704894L) + titleElements);
@@ -99,7 +101,7 @@ public final class EpisodeListCallback implements cg.e {
                     );
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
             // Posted even when the response is unsuccessful, so the UI leaves the loading state
             // with an empty list.

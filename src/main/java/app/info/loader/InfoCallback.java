@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
 
@@ -15,12 +14,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the info response. For each JSON array entry it stores a string in detailText1, then
  * posts InfoLoadTask once.
  */
-public final class InfoCallback implements cg.e {
+public final class InfoCallback implements Callback {
 
     public final Info_Activity_HO activity;
 
@@ -38,7 +40,7 @@ public final class InfoCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request up to three times
         if (this.retryCount[0] < 3) {
@@ -48,11 +50,11 @@ public final class InfoCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         Info_Activity_HO activity = this.activity;
         try {
-            if (httpResponse.d()) {
-                String dataString = httpResponse.u.x();
+            if (httpResponse.isSuccessful()) {
+                String dataString = httpResponse.body().string();
                 JSONArray dataArray = new JSONObject(dataString).getJSONArray(StringDecoder.decode(8836772540885923710L));
                 // Each entry overwrites detailText1, so the last entry's value remains. One task is
                 // posted after the loop; an empty array posts nothing.
@@ -66,7 +68,7 @@ public final class InfoCallback implements cg.e {
                     InfoCallback.this.activity.runOnUiThread(loadTask);
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
         } catch (IOException | JSONException e) {
             // A parse failure posts no task, and neither does an unsuccessful status.

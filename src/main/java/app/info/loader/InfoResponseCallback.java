@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
 
@@ -14,12 +13,15 @@ import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the info page and stores its fields on the activity, then posts InfoViewUpdater to show
  * them.
  */
-public final class InfoResponseCallback implements cg.e {
+public final class InfoResponseCallback implements Callback {
 
     public final Info_Activity_HO activity;
     /**
@@ -40,7 +42,7 @@ public final class InfoResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
 
         e.printStackTrace();
 
@@ -66,15 +68,15 @@ public final class InfoResponseCallback implements cg.e {
 
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
 
         try {
 
             // When this is false nothing is parsed. The updater below is still posted and reads
             // whatever the detail fields already held.
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                Document doc = Jsoup.parse(response.u.x());
+                Document doc = Jsoup.parse(response.body().string());
 
                 // ---------- DEBUG ----------
                 Log.d(StringDecoder.decode(8836769663257835390L), activity.movieId );
@@ -139,7 +141,7 @@ public final class InfoResponseCallback implements cg.e {
                 System.out.println(activity.detailText9);
                 System.out.println(activity.detailText10);
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // Update UI on main thread

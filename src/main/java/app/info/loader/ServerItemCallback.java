@@ -4,7 +4,6 @@ import android.util.Log;
 
 import models.ServerItem2;
 
-import cg.y_2;
 
 import com.dravinor.day.Server_HO.Activity.Server_Activity_HO;
 
@@ -13,8 +12,11 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import org.jsoup.nodes.Document;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ServerItemCallback implements cg.e {
+public final class ServerItemCallback implements Callback {
 
     public final Server_Activity_HO activity;
     public final String url;
@@ -27,7 +29,7 @@ public final class ServerItemCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // An IOException gets no retry; only the spinner is hidden.
         activity.runOnUiThread(new HideProgressRunnable(this));
@@ -36,13 +38,13 @@ public final class ServerItemCallback implements cg.e {
 
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
 
         try {
 
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                Document doc = Jsoup.parse(response.u.x());
+                Document doc = Jsoup.parse(response.body().string());
 
                 String videoUrl = doc.selectFirst(StringDecoder.decode(8836765394060343166L)).attr(StringDecoder.decode(8836765329635833726L));
 
@@ -73,7 +75,7 @@ public final class ServerItemCallback implements cg.e {
 
             } else {
 
-                response.u.close();
+                response.body().close();
 
             }
 

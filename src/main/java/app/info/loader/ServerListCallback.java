@@ -2,7 +2,6 @@ package app.info.loader;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_HO.Activity.Info_Activity_HO;
 
@@ -13,11 +12,14 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads a server list and posts one ErrorLayoutRunnable per entry.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
 
     public final Info_Activity_HO activity;
     public final int[] retryCount;
@@ -35,7 +37,7 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
 
         e.printStackTrace();
 
@@ -52,13 +54,13 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
 
         try {
 
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                String responseBody = response.u.x();
+                String responseBody = response.body().string();
 
                 JSONObject json = new JSONObject(responseBody);
                 JSONArray servers = json.getJSONArray(StringDecoder.decode(8836767326795626366L));
@@ -77,7 +79,7 @@ public final class ServerListCallback implements cg.e {
 
             } else {
 
-                response.u.close();
+                response.body().close();
 
             }
 

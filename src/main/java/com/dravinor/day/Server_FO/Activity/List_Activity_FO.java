@@ -5,7 +5,6 @@ import app.net.EndlessScrollListener;
 import crypto.StringDecoder;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import app.model.AnimeItem;
@@ -35,6 +34,9 @@ import okhttp3.FormBody;
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Grid screen that pages through items by sending a multipart POST to the URL from the intent,
@@ -163,14 +165,14 @@ public class List_Activity_FO extends AppCompatActivity {
 
         w_2 request = requestBuilder.b();
 
-        client.b(request).f(new cg.e() {
+        client.b(request).f(new Callback() {
             @Override
-            public void d(y_2 response) {
+            public void onResponse(Call httpCall, Response response) {
                 try {
                     // On an unsuccessful response nothing is parsed, but ShowResultsTask still
                     // runs. The spinners hide and requestOffset advances with no items added.
-                    if (response.d()) {
-                        Document doc = Jsoup.parse(response.u.x());
+                    if (response.isSuccessful()) {
+                        Document doc = Jsoup.parse(response.body().string());
                         Elements result = doc.select(StringDecoder.decode(8837038781613635454L));
 
                         int requestSize = result.size();
@@ -214,7 +216,7 @@ public class List_Activity_FO extends AppCompatActivity {
             }
 
             @Override
-            public void c(IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 // Only the footer progress bar is hidden. Loading and requestOffset are left
                 // unchanged.
                 HideLoadingTask nextPage = new HideLoadingTask(List_Activity_FO.this);

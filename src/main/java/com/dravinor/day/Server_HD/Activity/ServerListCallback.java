@@ -31,12 +31,15 @@ import app.server3.LoadWebViewTask3;
 import app.server3.LoadUrlWithHeadersTask;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the reply to the server-list request. A failure reissues the same request. A success
  * sends each listed server entry to the loader for the first key its name contains.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Server_Activity_HD activity;
     /**
      * This is a one-element array, so the count is shared with the code that built this callback
@@ -55,7 +58,7 @@ public final class ServerListCallback implements cg.e {
 
     // Retries the request up to three times before reporting the failure.
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // counts[0] runs 0→1→2→3. That allows three reissues after the first failure, four
         // attempts in all. The toast shows only on the fourth failure.
@@ -77,12 +80,12 @@ public final class ServerListCallback implements cg.e {
 
     // Each server entry is handed to the loader whose key its name contains.
     @Override
-    public void d(cg.y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         final Server_Activity_HD emWebView = this.activity;
         try {
             // A non-success response skips parsing and falls through to the toast below the loop.
-            if (httpResponse.d()) {
-                final String responseBody = httpResponse.a().x();
+            if (httpResponse.isSuccessful()) {
+                final String responseBody = httpResponse.body().string();
                 final JSONObject root = new JSONObject(responseBody);
                 // The list sits one object deep. A missing object or array throws JSONException,
                 // which shows the error toast instead of dispatching anything.
@@ -326,7 +329,7 @@ public final class ServerListCallback implements cg.e {
                 // non-success response.
                 return;
             }
-            httpResponse.a().close();
+            httpResponse.body().close();
             emWebView.runOnUiThread(new ShowToastTask(this));
         } catch (IOException | JSONException e) {
             e.printStackTrace();

@@ -68,6 +68,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Response;
 
 public class Server_Activity_MA extends AppCompatActivity {
 
@@ -1295,10 +1297,10 @@ public class Server_Activity_MA extends AppCompatActivity {
         int[] attempts = {0};
         client.b(request).f(new ServerLoader(this) {
             @Override
-            public final void d(cg.y_2 response) {
+            public final void onResponse(Call call, Response response) {
                 try {
-                    if (response.d()) {
-                        Elements links = Jsoup.parse(response.a().x()).select(decode(8836706557303355262L));
+                    if (response.isSuccessful()) {
+                        Elements links = Jsoup.parse(response.body().string()).select(decode(8836706557303355262L));
                         int size = links.size();
                         for (int i = 0; i < size; i++) {
                             String link = links.select(decode(8836706527238584190L)).eq(i).attr(decode(8836706497173813118L))
@@ -1461,7 +1463,7 @@ public class Server_Activity_MA extends AppCompatActivity {
             }
 
             @Override
-            public final void c(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 if (attempts[0] < 3) {
                     attempts[0]++;

@@ -2,7 +2,6 @@ package com.dravinor.day.Server_PM.Activity;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 import app.anime.fetch.ErrorToastTask;
@@ -11,12 +10,15 @@ import app.anime.fetch.NoOpRunnable;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the server-list response and retries a failed request up to three times before showing
  * an error toast.
  */
-public final class ServerCallback implements cg.e {
+public final class ServerCallback implements Callback {
     public final Server_Activity_PM activity;
     /**
      * A single-element array, so the count is shared with the creator and across retries.
@@ -33,12 +35,12 @@ public final class ServerCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try{
-            boolean status = response.d();
+            boolean status = response.isSuccessful();
             final Server_Activity_PM activityInner = this.activity;
             if(status){
-                Elements listServer = Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836614417369954174L));
+                Elements listServer = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836614417369954174L));
                 // formPageUrl is overwritten on each iteration, and a new ServerFormTask starts for
                 // every entry.
                 for (int y = 0; y < listServer.size(); y++) {
@@ -49,7 +51,7 @@ public final class ServerCallback implements cg.e {
                     listParseTask.execute();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Posted even when the response status is false.
             activityInner.runOnUiThread(new NoOpRunnable());
@@ -59,7 +61,7 @@ public final class ServerCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int maxRetryNum = 3;
         // If the counter starts at 0, three retries follow the first failure, for four attempts in

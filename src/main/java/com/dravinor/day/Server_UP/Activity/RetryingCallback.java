@@ -10,12 +10,15 @@ import app.anime.ui.ErrorToastRunnable;
 import java.io.IOException;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
     /**
      * Parses a successful response and starts one ServerDispatchTask per selected element. Network
      * failures are retried before an error toast is shown.
      */
-    public final class RetryingCallback implements cg.e {
+    public final class RetryingCallback implements Callback {
 
 
         public final Server_Activity_WA activity;
@@ -24,14 +27,14 @@ import org.jsoup.Jsoup;
         private final cg.w_2 request;
 
         @Override
-        public final void d(cg.y_2 response) {
+        public final void onResponse(Call call, Response response) {
 
             try {
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
 
                     Elements select =
-                            Jsoup.parse(response.u.x()).select(StringDecoder.decode(8836383549992892286L));
+                            Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836383549992892286L));
 
                     int iterator = 0;
 
@@ -52,7 +55,7 @@ import org.jsoup.Jsoup;
                         activity.new ServerDispatchTask().execute();
                     }
                 } else {
-                    response.u.close();
+                    response.body().close();
                 }
 
                 // Runs whether or not the response was successful.
@@ -64,7 +67,7 @@ import org.jsoup.Jsoup;
         }
 
         @Override
-        public final void c(IOException err) {
+        public final void onFailure(Call call, IOException err) {
             err.printStackTrace();
 
             // retry the same request up to three times before reporting the error

@@ -173,17 +173,17 @@ public class List_Activity_XS extends AppCompatActivity {
         gg.e call = AppUtils.newCall(url, client);
         call.enqueue(new ListLoadCallback(this) {
             @Override
-            public void c(IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 progressBar.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
             }
 
             @Override
-            public void d(cg.y_2 response) {
+            public void onResponse(Call httpCall, Response response) {
                 try {
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
 
-                        Document doc = Jsoup.parse(response.u.x());
+                        Document doc = Jsoup.parse(response.body().string());
 
                         doc.select(StringDecoder.decode(8836268144221648766L)).remove();
 

@@ -83,7 +83,7 @@ public class BaScreensTest extends OlderScreens {
         // its requests' addresses are hidden; the server list's answer gives the site's address
         JSONObject sites = new JSONObject().put("8837187280107894654",
                 new JSONArray().put(new JSONObject().put("8837187258633058174", SITE)));
-        new InfoRequestCallback(info, new int[1], null, null).onResponse(null, answer(sites.toString()).real);
+        new InfoRequestCallback(info, new int[1], null, null).onResponse(null, answer(sites.toString()));
         waitFor(() -> SITE.equals(info.baseUrl));
         // the page's values sit under hidden selectors, so it cannot be read: the error view shows
         assertTrue("the error view", waitFor(() -> info.homeLayout.getVisibility() == View.VISIBLE));

@@ -174,8 +174,8 @@ public class TnScreensTest extends OlderScreens {
         cg.u_2 client = new cg.u_2();
         cg.w_2 page = new cg.w_2(new okhttp3.Request.Builder().url(SITE + "/films/").build());
         // the page's entries are picked by hidden selectors, which select none
-        new GridPageCallback(home, new int[1], client, page).d(client.b(page).execute());
-        new SearchPageCallback(home, new int[1], client, page).d(client.b(page).execute());
+        new GridPageCallback(home, new int[1], client, page).onResponse(null, client.b(page).execute().real);
+        new SearchPageCallback(home, new int[1], client, page).onResponse(null, client.b(page).execute().real);
         assertTrue(home.episodeItems.isEmpty());
         assertTrue(home.nowItems.isEmpty());
         // an error answer to the now list's page ends the spinner

@@ -91,7 +91,7 @@ public class FaselScreensTest extends OlderScreens {
         assertEquals("8837014420559132542", info.prefs.getString(SITE + "/movies/m1", null));
 
         // the hidden address's answer (its keys' digits): the site's address, put before the path
-        new InfoFetchCallback(info, new int[1], null, null).d(HdScreensTest.answer(
+        new InfoFetchCallback(info, new int[1], null, null).onResponse(null, HdScreensTest.answer(
                 "{\"8837014411969197950\": [{\"8837014390494361470\": \"" + SITE + "\"}]}"));
         waitFor(() -> info.episodesLayout.hasOnClickListeners());
         assertOpens(Episeod_Activity.class, tap(info, info.episodesLayout), "8837014313184950142", SITE + "/movies/m1");
@@ -149,7 +149,7 @@ public class FaselScreensTest extends OlderScreens {
         assertTrue(home.nowItems.isEmpty());
 
         // the sections' answer (hidden address, its keys' digits) wires the three list buttons
-        new DetailCallback(home, new int[1], null, null).d(HdScreensTest.answer("{\"8836948428386629502\": [{"
+        new DetailCallback(home, new int[1], null, null).onResponse(null, HdScreensTest.answer("{\"8836948428386629502\": [{"
                 + "\"8836948406911793022\": \"Films\", \"8836948372552054654\": \"fasel\", \"8836948325307414398\": \"" + SITE
                 + "\", \"8836948282357741438\": 1, \"8836948235113101182\": 2, \"8836948192163428222\": 3}]}"));
         waitFor(() -> home.seriesText.hasOnClickListeners());

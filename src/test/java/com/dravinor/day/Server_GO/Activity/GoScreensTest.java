@@ -91,7 +91,7 @@ public class GoScreensTest extends OlderScreens {
         assertEquals(View.VISIBLE, info.loadingView.getVisibility());
         JSONObject pages = new JSONObject().put("8836903911050606462",
                 new JSONArray().put(new JSONObject().put("8836903889575769982", SITE)));
-        new InfoListCallback(info, new int[1], null, null).d(answer(pages.toString()));
+        new InfoListCallback(info, new int[1], null, null).onResponse(null, answer(pages.toString()));
         waitFor(() -> info.loadingView.getVisibility() == View.GONE);
         assertEquals(SITE, info.extraValue);
         assertEquals(View.VISIBLE, info.episodesLayout.getVisibility());
@@ -112,7 +112,7 @@ public class GoScreensTest extends OlderScreens {
         // whose episodes (hidden selectors) are none
         JSONObject list = new JSONObject().put("8836905032037070718",
                 new JSONArray().put(new JSONObject().put("8836905010562234238", "x")));
-        new EpisodeListCallback(screen, new int[1], null, null).d(answer(list.toString()));
+        new EpisodeListCallback(screen, new int[1], null, null).onResponse(null, answer(list.toString()));
         waitFor(() -> screen.adapter != null);
         assertEquals(View.VISIBLE, screen.notEpisodesText.getVisibility());
         assertEquals(View.GONE, screen.progressBar.getVisibility());
@@ -144,7 +144,7 @@ public class GoScreensTest extends OlderScreens {
         // a server whose kind is neither marker lists the link its redirect answer gives
         server.serverUrl = "direct";
         server.serverName = SITE;
-        new ServerRedirectCallback(server, new int[1], null, null).d(answer(
+        new ServerRedirectCallback(server, new int[1], null, null).onResponse(null, answer(
                 new JSONObject().put("8836899517299062654", SITE + "/media/1.mp4").toString()));
         waitFor(() -> server.adapter != null);
         assertEquals(SITE + "/media/1.mp4", server.items.get(0).url);

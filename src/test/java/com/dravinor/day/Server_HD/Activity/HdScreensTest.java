@@ -99,14 +99,14 @@ public class HdScreensTest extends OlderScreens {
         assertEquals("", bare.categoryText.getText().toString());
     }
 
-    public static cg.y_2 answer(String json) {
+    public static Response answer(String json) {
         return answer(200, json);
     }
 
-    static cg.y_2 answer(int code, String json) {
-        return new cg.y_2(new Response.Builder().request(new Request.Builder().url(SITE + "/episodes").build())
+    static Response answer(int code, String json) {
+        return new Response.Builder().request(new Request.Builder().url(SITE + "/episodes").build())
                 .protocol(Protocol.HTTP_1_1).code(code).message("OK")
-                .body(ResponseBody.create(json, MediaType.get("application/json"))).build());
+                .body(ResponseBody.create(json, MediaType.get("application/json"))).build();
     }
 
     static JSONObject episode(String n) throws Exception {
@@ -122,13 +122,13 @@ public class HdScreensTest extends OlderScreens {
                 intent(Episeod_Activity_HD.class, "8836888268779714430", "series 1",
                         "8836888045441415038", SITE + "/series-1")).setup().get();
         // an error status ends the spinner in the error view
-        new EpisodeCallback(episodes, new int[1], null, null).d(answer(500, "{}"));
+        new EpisodeCallback(episodes, new int[1], null, null).onResponse(null, answer(500, "{}"));
         assertEquals(View.GONE, episodes.progressBar.getVisibility());
         assertEquals(View.VISIBLE, episodes.homeEpisodesLayout.getVisibility());
         // its requests' addresses are hidden: the episode answer is handed to its callback
         JSONObject page = new JSONObject().put("8836888805650626430", new JSONObject()
                 .put("8836888771290888062", new JSONArray().put(episode("1")).put(episode("2"))));
-        new EpisodeCallback(episodes, new int[1], null, null).d(answer(page.toString()));
+        new EpisodeCallback(episodes, new int[1], null, null).onResponse(null, answer(page.toString()));
         waitFor(() -> episodes.adapter != null);
         assertEquals(2, episodes.adapter.getItemCount());
         assertEquals(View.GONE, episodes.noEpisodesText.getVisibility());
@@ -137,7 +137,7 @@ public class HdScreensTest extends OlderScreens {
         assertTrue(episodes.layoutManager.getReverseLayout());
 
         // a broken answer shows the error view
-        new EpisodeCallback(episodes, new int[1], null, null).d(answer("{}"));
+        new EpisodeCallback(episodes, new int[1], null, null).onResponse(null, answer("{}"));
         assertEquals(View.VISIBLE, episodes.homeEpisodesLayout.getVisibility());
 
         RecyclerView list = episodes.episodeList;
@@ -211,7 +211,7 @@ public class HdScreensTest extends OlderScreens {
         }
         JSONObject answer = new JSONObject().put("8836845671294072702",
                 new JSONObject().put("8836845645524268926", entries));
-        new ServerListCallback(server, new int[1], null, null).d(answer(answer.toString()));
+        new ServerListCallback(server, new int[1], null, null).onResponse(null, answer(answer.toString()));
 
         // server 1's loader reads its host page: the page's media address is listed under the entry's label
         waitFor(() -> !server.items.isEmpty());

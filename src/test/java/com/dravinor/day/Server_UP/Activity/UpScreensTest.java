@@ -158,7 +158,7 @@ public class UpScreensTest extends OlderScreens {
         // its config's address is hidden: the answer is handed to its callback, which joins the
         // stored base to the path of the page and wires the episodes button with it
         String config = "{\"8836396404830009214\":[{\"8836396383355172734\":\"" + UP + "\"}]}";
-        new InfoJsonCallback(info, new int[1], null, null).d(new cg.y_2(answer(config)));
+        new InfoJsonCallback(info, new int[1], null, null).onResponse(null, answer(config));
         waitFor(info.constrain_Eps::hasOnClickListeners);
         info.constrain_Eps.performClick();
         Intent episodes = shadowOf(info).getNextStartedActivity();
