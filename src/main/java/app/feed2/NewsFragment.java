@@ -9,6 +9,7 @@ import androidx.fragment.app.n;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class NewsFragment extends n {
             requestQueue = f2.n.a(i());
         }
         // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
-        f2.g_2 request = new f2.g_2(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
+        JsonArrayRequest request = new JsonArrayRequest(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
         requestQueue.a(request);
 
         newsItems = new ArrayList<>();

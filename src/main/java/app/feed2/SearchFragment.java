@@ -60,7 +60,7 @@ import com.google.gson.JsonIOException;
 import com.google.gson.JsonNull;
 import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import textutil.Strings;
 import ui.BaseActivity;
 

@@ -27,7 +27,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
 import app.network.p_2;
-import f2.g_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 import http.RequestFactory;
 import model.AnimeEntry;
 import model.CategoryItem;
@@ -138,7 +138,7 @@ public class HomeFragment extends n {
             this.requestQueue = f2.n.a(i());
         }
         // Title list request. Results go into titles and thumbnails; failures are ignored.
-        g_2 serverRequest = new g_2(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
+        JsonArrayRequest serverRequest = new JsonArrayRequest(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
         this.requestQueue.a(serverRequest);
         final u_2 httpClient = new u_2();
         final w_2 httpRequest = RequestFactory.create(8837176065948284798L, new w_2.a_2());

@@ -21,6 +21,7 @@ import app.net.EndlessScrollListener;
 import app.ui.AnimeListAdapter;
 
 import com.dravinor.day.R;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
@@ -143,7 +144,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         });
         String url = StringDecoder.decode(8837172629974447998L);
         // Queued separately from the search request, so the two may finish in either order.
-        f2.g_2 stringRequest = new f2.g_2(url, new EpisodeListParser(this), new NoopResponseCallback());
+        JsonArrayRequest stringRequest = new JsonArrayRequest(url, new EpisodeListParser(this), new NoopResponseCallback());
         this.requestQueue.a(stringRequest);
         return inflate;
     }

@@ -11,7 +11,7 @@ import util.StringUtils;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import request.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Hides the detail views behind the loading bar, builds the details URL and queues the request.

@@ -22,7 +22,7 @@ import app.callbacks.EpisodeResponseCallback;
 import app.callbacks.NoOpCallback;
 import model.EpisodeItem;
 import com.android.volley.RequestQueue;
-import app.requests.JsonListRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import app.ui.EpisodeAdapter;
 
@@ -107,7 +107,7 @@ public class Episeod_Activity_BA extends CompatActivity {
         this.requestQueue = Volley.newRequestQueue(this);
         // Results go to EpisodeParseCallback, which holds this activity. Failures go to a
         // NoOpCallback.
-        JsonListRequest jsonArrayRequest = new JsonListRequest(StringDecoder.decode(8837187975892596606L),
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(StringDecoder.decode(8837187975892596606L),
                 new EpisodeParseCallback(this), new NoOpCallback());
         requestQueue.add(jsonArrayRequest);
         // Made visible right after the JSON request is queued, before the HTTP call starts.

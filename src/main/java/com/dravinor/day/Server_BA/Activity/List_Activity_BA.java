@@ -23,7 +23,7 @@ import app.callbacks.NoOpFailureCallback;
 import model.AnimeEntry;
 import app.net.EndlessScrollListener;
 import com.android.volley.RequestQueue;
-import app.requests.JsonListRequest;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import app.ui.AnimeListAdapter;
 
@@ -153,7 +153,7 @@ public class List_Activity_BA extends CompatActivity  {
         }catch (Exception e){
             e.printStackTrace();
         }
-        JsonListRequest jsonArrayRequest = new JsonListRequest(StringDecoder.decode(8837182547053934462L),
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(StringDecoder.decode(8837182547053934462L),
                 new ListDataCallback(this), new NoOpFailureCallback());
         Cat_Requests.add(jsonArrayRequest);
 

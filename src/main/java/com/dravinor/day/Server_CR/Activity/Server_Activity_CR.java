@@ -42,7 +42,7 @@ import ui.BaseActivity;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.network.toolbox.RequestQueueFactory;
-import app.network.toolbox.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import org.jsoup.Connection;
 

@@ -27,7 +27,7 @@ import app.scrape.MiscUtils;
 
 import ui.BaseActivity;
 
-import requests.PostRequest;
+import com.android.volley.toolbox.StringRequest;
 import requests.RequestQueueFactory;
 
 import app.network.RequestQueue;
@@ -194,7 +194,7 @@ public class Episeod_Activity_PO extends BaseActivity {
 
         String url = this.seasonName + episodeKey + StringDecoder.decode(8836576071901935486L) + pageId;
 
-        PostRequest postRequest = new PostRequest(1, url, new EpisodeResponseListener(this, pageId), new DisplayUtils()) {
+        StringRequest postRequest = new StringRequest(1, url, new EpisodeResponseListener(this, pageId), new DisplayUtils()) {
             @Override
             public Map < String, String > getParams() {
 

@@ -52,7 +52,7 @@ import headers.RequestHeaders;
 import org.jsoup.Jsoup;
 import media.MediaLoader;
 import model.ServerData;
-import requests.PageRequest;
+import com.android.volley.toolbox.StringRequest;
 import requests.RequestQueueFactory;
 
 import android.net.ConnectivityManager;
@@ -253,7 +253,7 @@ public class Server_Activity_SR extends BaseActivity {
                     // Each path is resolved against scriptBaseUrl, and one request is queued for
                     // every script that has both markers.
                     String url = StringUtils.concat(new StringBuilder(), activity.scriptBaseUrl, path);
-                    PageRequest request = new PageRequest(url, new PathResponseListener(activity), new PrintErrorListener());
+                    StringRequest request = new StringRequest(url, new PathResponseListener(activity), new PrintErrorListener());
                     activity.requestQueue.add(request);
                 }
             }
