@@ -66,7 +66,8 @@ import java.util.ArrayList;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import l3.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import listeners.DialogCancelListener;
 import n6.InsetsListener;
@@ -123,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
     public PageSwitcher serverController;
     public f_2 mediaLoader;
     public TextView featuresText, directDownloadText;
-    public m_2 configManager;
+    public RequestQueue configManager;
 
     public String hashA;
     public String hashB;
@@ -340,7 +341,7 @@ public class MainActivity extends AppCompatActivity {
         int textColor = ContextCompat.getColor(this, R.color.white_black);
 
         serverFab = findViewById(R.id.home_api_fab);
-        configManager = f2.f_2.L(this);
+        configManager = Volley.newRequestQueue(this);
         // The listener receives each ripple background and its server-name view as pairs, in
         // server order from MO to BN, along with the shared text color.
         serverFab.setOnClickListener(new ServerFabClickListener(this, serverListLayout, defaultBackgroundDrawable0, nameServer0, textColor, defaultBackgroundDrawable4, nameServer4, defaultBackgroundDrawable5, nameServer5, defaultBackgroundDrawable6, nameServer6, defaultBackgroundDrawable7, nameServer7, defaultBackgroundDrawable8, nameServer8, defaultBackgroundDrawable9, nameServer9, defaultBackgroundDrawable10, nameServer10, defaultBackgroundDrawable11, nameServer11, defaultBackgroundDrawable12, nameServer12, defaultBackgroundDrawable13, nameServer13, defaultBackgroundDrawable14, nameServer14, defaultBackgroundDrawable15, nameServer15, defaultBackgroundDrawable16, nameServer16, defaultBackgroundDrawable17, nameServer17, defaultBackgroundDrawable18, nameServer18, defaultBackgroundDrawable19, nameServer19, defaultBackgroundDrawable20, nameServer20, defaultBackgroundDrawable21, nameServer21, defaultBackgroundDrawable22, nameServer22, bottomSheetView));
@@ -424,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
 
         bottomNav.setOnNavigationItemSelectedListener(new MainCallback(this));
         m3.h_2 configRequest = new m3.h_2(new MainCallback(this), new ConfigCallback(this));
-        configManager.a(configRequest);
+        configManager.add(configRequest);
 
         AdCache appConfig2 = ((MyApplication) getApplication()).adCache;
         if (appConfig2 != null) {
