@@ -2,6 +2,8 @@ package app.server;
 
 import android.text.TextUtils;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import crypto.StringDecoder;
 /**
  * Sends form params built from the activity's id and token plus the joined items.
  */
-public final class PostParamsRequest extends f2.l_2 {
+public final class PostParamsRequest extends StringRequest {
     public final Server_Activity_SR activity;
     public final List items;
     // Copied when created: ServerRequestCallback's loop sets them again for the next server
@@ -31,10 +33,10 @@ public final class PostParamsRequest extends f2.l_2 {
     }
 
     /**
-     * Rebuilt on every r() call, from the id and token copied when the request was created.
+     * Rebuilt on every getParams() call, from the id and token copied when the request was created.
      */
     @Override
-    public final Map<String, String> r() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
 
         params.put(StringDecoder.a(8836515177855612798L), StringDecoder.a(8836515147790841726L));

@@ -23,7 +23,7 @@ import crypto.StringDecoder;
 
 import e2.p_2;
 
-import f2.l_2;
+import com.android.volley.toolbox.StringRequest;
 import f2.n;
 
 import imageloading.StringUtils;
@@ -143,7 +143,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             String finalUrl = baseUrl + StringDecoder.decode(8836201031062681470L) + getIntent().getStringExtra(StringDecoder.decode(8836200975228106622L));
             Log.d(StringDecoder.decode(8836200932278433662L), finalUrl);
-            l_2 request = new l_2(0, finalUrl, new QualityResponseListener(this), new QualityErrorListener(this));
+            StringRequest request = new StringRequest(0, finalUrl, new QualityResponseListener(this), new QualityErrorListener(this));
             requestQueue.a(request);
 
             return null;
