@@ -163,7 +163,7 @@ public class List_Activity_BM extends BaseActivity {
 
 
                             try {
-                                model = (Model) parser.fromJson(
+                                model = parser.fromJson(
                                         (response.body().string()), Model.class
                                 );
                             } catch (IOException e) {
