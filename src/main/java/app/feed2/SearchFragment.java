@@ -51,7 +51,7 @@ import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.FormBody;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
 import okhttp3.Response;
@@ -990,7 +990,7 @@ public class SearchFragment extends Fragment {
             if (postUrl != null && currentQuery != null) {
                 try {
                     HttpClient client = new HttpClient();
-                    FormBody.FormBodyBuilder formBuilder = new FormBody.FormBodyBuilder();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     // The search text travels in the form body, not in the address.
                     formBuilder.add(StringDecoder.decode(8836905843785889662L), currentQuery);
                     FormBody formBody = formBuilder.build();

@@ -3,8 +3,7 @@ package com.dravinor.day.Server_BN.Activity;
 import a7.HttpRequests;
 import a7.ItemsCallback;
 
-import aj.ClientConfig;
-import aj.HttpClient2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -107,8 +106,8 @@ public class List_Activity_BN extends ServerBaseActivity {
         }
     }
     public final void loadItems(){
-        ClientConfig clientConfig = new ClientConfig();
-        HttpClient2 httpClient = new HttpClient2(clientConfig);
+        OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
+        OkHttpClient httpClient = clientConfig.build();
         String connectedUrl = getIntent().getStringExtra("detailUrl");
         // The URL is plain concatenation with no separator added: mainUrl "a/" and detailUrl "b"
         // give "a/b". The response arrives asynchronously through ItemsCallback.

@@ -2,14 +2,11 @@ package com.dravinor.day.Server_BO.Activity;
 
 import a4.GridSpacingDecoration;
 
-import a7.HttpRequests;
 import a7.LoadCallback;
 
-import aj.FormBody;
-import aj.FormBuilder;
-import aj.HttpClient;
-import aj.HttpClient2;
-import aj.RequestBuilder;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.content.Intent;
@@ -149,12 +146,12 @@ public class List_Activity_BO extends ServerBaseActivity {
     }
 
     public final void loadPage() {
-        HttpClient httpClient = new HttpClient();
-        HttpClient2 httpClient2 = new HttpClient2(httpClient);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        OkHttpClient httpClient2 = httpClient.build();
         // 20 items per page
         int from = (page - 1) * 20;
 
-        FormBuilder formBuilder = new FormBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("Token", token);
         formBuilder.add("From", String.valueOf(from));
         formBuilder.add("UserId", "0");
@@ -166,11 +163,11 @@ public class List_Activity_BO extends ServerBaseActivity {
         // The endpoint comes from the intent on every call. The title-specific values travel in
         // the form body.
         String detailUrl = getIntent().getStringExtra("detailUrl");
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.header("Content-Type", "application/x-www-form-urlencoded");
         requestBuilder.method("POST", requestBody);
         requestBuilder.url(detailUrl);
 
-        HttpRequests.newCall(requestBuilder, httpClient2).enqueue(new LoadCallback(this , 8));
+        httpClient2.newCall(requestBuilder.build()).enqueue(new LoadCallback(this , 8));
     }
 }

@@ -3,11 +3,11 @@ package com.dravinor.day.Server_BO.Activity;
 import common.BaseActivity;
 
 import http.CallWrapper;
-import http.FormBody;
-import http.FormBuilder;
 import http.HttpClient;
 import http.HttpClient2;
 import http.RequestBuilder;
+
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -143,7 +143,7 @@ public class SearchActivity_BO extends BaseActivity {
         HttpClient client = new HttpClient();
         HttpClient2 call = new HttpClient2(client);
 
-        FormBuilder builder = new FormBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("Token", token);
         builder.add("From", "0");
         builder.add("UserId", "0");

@@ -26,7 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import http.FormBody;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
 import org.jsoup.helper.Validate;

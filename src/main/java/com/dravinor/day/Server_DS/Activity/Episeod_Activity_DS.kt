@@ -1,6 +1,5 @@
 package com.dravinor.day.Server_DS.Activity
 
-import http.FormPayload
 import http.HttpClient2
 import http.RequestBuilder
 
@@ -175,7 +174,7 @@ class Episeod_Activity_DS : ServerBaseActivity() {
         names.add(UrlEncoder.canonicalize("json", 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
         values.add(UrlEncoder.canonicalize(data, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
 
-        val formBody = FormPayload(names, values)
+        val formBody = UrlEncoder.form(names, values)
 
         val request = RequestBuilder().url(epsUrl)
             .addHeader("Accept", "application/json")

@@ -1,6 +1,5 @@
 package com.dravinor.day.Server_DS.Activity
 
-import http.FormPayload
 import http.HttpClient2
 import http.HttpRequest
 import http.RequestBuilder
@@ -262,7 +261,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
             val values = ArrayList<String>()
             names.add(UrlEncoder.canonicalize("json", 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
             values.add(UrlEncoder.canonicalize(body, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
-            val formBody = FormPayload(names, values)
+            val formBody = UrlEncoder.form(names, values)
             val requestBuilder = RequestBuilder()
                 .url(url)
                 .addHeader("Accept", "application/json")

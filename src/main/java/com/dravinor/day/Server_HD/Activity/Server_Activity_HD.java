@@ -71,7 +71,7 @@ import htmlparser.HtmlParser;
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import org.jsoup.helper.Validate;
-import http.FormData;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.WebRequest;
 import matching.MatchHelper;
@@ -567,10 +567,10 @@ public class Server_Activity_HD extends BaseActivity {
                 System.out.println(id);
                 String postUrl = activity.postUrlPrefix + id + activity.postUrlSuffix;
                 HttpClient client = new HttpClient();
-                FormData.FormDataBuilder formBuilder = new FormData.FormDataBuilder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 formBuilder.add(StringDecoder.decode(8836803511895095166L), id);
                 formBuilder.add(StringDecoder.decode(8836803490420258686L), StringDecoder.decode(8836803481830324094L));
-                FormData form = formBuilder.build();
+                FormBody form = formBuilder.build();
                 WebRequest.WebRequestBuilder requestBuilder = new WebRequest.WebRequestBuilder();
                 requestBuilder.url(postUrl);
                 requestBuilder.header(StringDecoder.decode(8836803477535356798L),
@@ -714,9 +714,9 @@ public class Server_Activity_HD extends BaseActivity {
     public static void postFormData(Server_Activity_HD activity, String value, String serverName) {
         String referer = activity.hostOf(activity.formPostUrl);
         HttpClient client = new HttpClient();
-        FormData.FormDataBuilder formBuilder = new FormData.FormDataBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(8836803614974310270L), value);
-        FormData form = formBuilder.build();
+        FormBody form = formBuilder.build();
         WebRequest.WebRequestBuilder requestBuilder = new WebRequest.WebRequestBuilder();
         requestBuilder.url(activity.formPostUrl);
         requestBuilder.method("POST", form);
@@ -941,10 +941,10 @@ public class Server_Activity_HD extends BaseActivity {
 
     public static void postToken(Server_Activity_HD activity, String token, String serverName) {
         HttpClient client = new HttpClient();
-        FormData.FormDataBuilder formBuilder = new FormData.FormDataBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(8836803786773002110L), token);
         formBuilder.add(StringDecoder.decode(8836803773888100222L), StringDecoder.decode(8836803761003198334L));
-        FormData form = formBuilder.build();
+        FormBody form = formBuilder.build();
         WebRequest.WebRequestBuilder requestBuilder = new WebRequest.WebRequestBuilder();
         requestBuilder.header(StringDecoder.decode(8836803752413263742L), StringDecoder.decode(8836803679398819710L));
         requestBuilder.url(activity.tokenPostUrl);

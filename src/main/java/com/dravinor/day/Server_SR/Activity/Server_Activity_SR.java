@@ -38,7 +38,7 @@ import androidx.fragment.app.u0_2;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.FormBody;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
