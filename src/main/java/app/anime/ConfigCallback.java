@@ -94,7 +94,7 @@ public final class ConfigCallback implements Callback {
             }
 
         } catch (IOException | JSONException e) {
-            // Read or parse failures end handling here. Only c() retries.
+            // Read or parse failures end handling here. Only onFailure() retries.
             e.printStackTrace();
         }
     }

@@ -43,7 +43,7 @@ public final class ListUrlCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         Info_Activity_PO outer = this.activity;
         try {
-            // Unsuccessful responses are ignored. Only IOException failures, handled in c(), are
+            // Unsuccessful responses are ignored. Only IOException failures, handled in onFailure(), are
             // retried.
             if (response.isSuccessful()) {
                 String responseBody = response.body().string();

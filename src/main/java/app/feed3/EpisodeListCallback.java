@@ -45,7 +45,7 @@ public class EpisodeListCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            // A response for which d() is false is ignored without a retry. Any exception from
+            // A response for which isSuccessful() is false is ignored without a retry. Any exception from
             // this block is printed and not rethrown.
             if (response.isSuccessful()) {
                 HomeData homeData;

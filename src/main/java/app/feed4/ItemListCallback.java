@@ -46,7 +46,7 @@ public final class ItemListCallback implements Callback {
         HomeFragment homeFragment = this.activity;
 
         try {
-            // Responses for which d() is false are dropped without a retry.
+            // Responses for which isSuccessful() is false are dropped without a retry.
             if(response.isSuccessful() == false) { response.body().close(); return; }
             String rawData = response.body().string();
             JSONObject jsonObj = new JSONObject(rawData);

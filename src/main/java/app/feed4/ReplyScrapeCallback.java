@@ -46,7 +46,7 @@ public final class ReplyScrapeCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            // A response whose d() is false ends here with no retry; its body is closed and the error is shown.
+            // A response whose isSuccessful() is false ends here with no retry; its body is closed and the error is shown.
             if(response.isSuccessful() == false) {
                 response.body().close();
                 if (activity.getActivity() != null) {

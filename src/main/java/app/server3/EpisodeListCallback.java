@@ -50,7 +50,7 @@ public final class EpisodeListCallback implements Callback {
     public final void onResponse(Call httpCall, Response response) {
         Server_Activity_HD activity = this.activity;
         try {
-            // A response for which d() is false is dropped silently. No fields change and no UI
+            // A response for which isSuccessful() is false is dropped silently. No fields change and no UI
             // task runs.
             if (response.isSuccessful()) {
                 JSONArray jsonArray = new JSONObject(response.body().string()).getJSONArray(ie.a_2.a(8836869383808513918L));

@@ -32,7 +32,7 @@ public final class ParseSeriesCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            // When d() is false nothing is added and no UI change is made.
+            // When isSuccessful() is false nothing is added and no UI change is made.
             if (response.isSuccessful()) {
                 String body = response.body().string();
                 try {

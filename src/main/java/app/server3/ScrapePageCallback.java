@@ -31,7 +31,7 @@ public final class ScrapePageCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            // When d() is false the response is dropped with no UI change.
+            // When isSuccessful() is false the response is dropped with no UI change.
             if (response.isSuccessful()) {
                 String body = response.body().string();
                 try {

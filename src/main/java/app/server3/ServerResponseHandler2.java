@@ -40,7 +40,7 @@ public final class ServerResponseHandler2 implements Callback, k2.b_2 {
     @Override
     public void onResponse(Call call, Response httpResponse) {
         try {
-            // When d() is false no item is added, but NoOpTask is still posted.
+            // When isSuccessful() is false no item is added, but NoOpTask is still posted.
             if (httpResponse.isSuccessful()) {
                 Document document = Jsoup.parse(httpResponse.body().string());
                 System.out.println(StringDecoder.decode(8836882453393995646L) + document);

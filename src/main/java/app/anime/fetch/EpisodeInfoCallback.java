@@ -52,7 +52,7 @@ public final class EpisodeInfoCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            // When d() is false the chain stops here and ServerUrlLoader is not posted.
+            // When isSuccessful() is false the chain stops here and ServerUrlLoader is not posted.
             if (response.isSuccessful()) {
                 JSONObject serversJson = new JSONObject(response.body().string());
                 JSONArray resultsArray = serversJson.getJSONArray(StringDecoder.decode(8836615388032563070L));

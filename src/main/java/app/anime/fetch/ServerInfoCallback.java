@@ -56,7 +56,7 @@ public final class ServerInfoCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            // When d() is false the body is closed unread and nothing is posted, so the activity
+            // When isSuccessful() is false the body is closed unread and nothing is posted, so the activity
             // fields keep their previous values.
             if (response.isSuccessful()) {
                 JSONObject serversJson = new JSONObject(response.body().string());

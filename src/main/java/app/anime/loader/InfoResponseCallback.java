@@ -43,7 +43,7 @@ public final class InfoResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            // When d() is false nothing is parsed, but InfoViewUpdater still runs with whatever
+            // When isSuccessful() is false nothing is parsed, but InfoViewUpdater still runs with whatever
             // the fields already held.
             if (response.isSuccessful()) {
                 Document doc = Jsoup.parse(response.body().string());

@@ -115,7 +115,7 @@ public final class ServerCallback implements Callback, k2.b_2 {
                 response.close();
             }
 
-            // Posted even when d() is false, so the list and the hidden loading view still appear.
+            // Posted even when isSuccessful() is false, so the list and the hidden loading view still appear.
             // An exception earlier skips this; the loading view is then hidden in the catch.
             server.runOnUiThread(new ServerAddListRunnable(this));
         } catch (Exception e) {

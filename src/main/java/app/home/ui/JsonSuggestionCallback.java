@@ -48,7 +48,7 @@ public final class JsonSuggestionCallback implements Callback {
     @Override
     public void onResponse(Call call, Response httpResponse)  {
         try {
-            // A response whose d() is false is dropped silently.
+            // A response whose isSuccessful() is false is dropped silently.
             if (!httpResponse.isSuccessful()) {
                 httpResponse.body().close();
                 return;

@@ -51,7 +51,7 @@ public final class ResultListCallback implements Callback {
     @Override
     public void onResponse(Call call, Response httpResponse) {
         try {
-            // A response whose d() is false is ignored and no task is posted.
+            // A response whose isSuccessful() is false is ignored and no task is posted.
             if (httpResponse.isSuccessful()) {
                 Document htmlDocument = Jsoup.parse(httpResponse.body().string());
                 Elements elements = htmlDocument.select(StringDecoder.decode(8836338757778962302L));

@@ -48,7 +48,7 @@ public final class SearchJsonCallback implements Callback {
     @Override
     public void onResponse(Call call, Response httpResponse) {
         try {
-            // Responses whose d() is false are ignored.
+            // Responses whose isSuccessful() is false are ignored.
             if (!httpResponse.isSuccessful()) {
                 httpResponse.body().close();
                 return;

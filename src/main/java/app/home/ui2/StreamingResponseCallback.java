@@ -42,7 +42,7 @@ public final class StreamingResponseCallback implements Callback {
 
         try {
 
-            // A response with d() false is handled as a failure, through the same retry and
+            // A response with isSuccessful() false is handled as a failure, through the same retry and
             // error path as a failed request.
             if (!response.isSuccessful()) {
 

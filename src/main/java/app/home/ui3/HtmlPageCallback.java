@@ -27,7 +27,7 @@ public final class HtmlPageCallback implements Callback {
    @Override
    public final void onResponse(Call call, Response response) {
       try {
-         // A response for which d() is false is read to its end, gives no cards and no retry, and
+         // A response for which isSuccessful() is false is read to its end, gives no cards and no retry, and
          // is shown as an error through the catch.
          if (response.isSuccessful()) {
             String html = response.body().string();

@@ -26,7 +26,7 @@ public final class SecondaryHtmlPageCallback implements Callback {
    @Override
    public final void onResponse(Call call, Response response) {
       try {
-         // A false d() reads the response to its end, with no retry and no UI change.
+         // A false isSuccessful() reads the response to its end, with no retry and no UI change.
          if (response.isSuccessful()) {
             String html = response.body().string();
             Document document = Jsoup.parse(html);
