@@ -6,7 +6,7 @@ import core.ConfigLoader;
 import appconfig.HttpRequests;
 import core.UnityAd;
 
-import httpclient.HttpClient2;
+import okhttp3.OkHttpClient;
 import network.HttpRequester;
 
 import android.content.Context;
@@ -223,7 +223,7 @@ public class Server_Activity_RO extends ServerBaseActivity {
         // new response. The response arrives asynchronously in JsonCallback.
         activity.dataList.clear();
 
-        HttpClient2 client = new HttpClient2();
+        OkHttpClient client = new OkHttpClient();
 
         HttpRequests.newCall(
             HttpRequests.buildRequest("https://config.example/uploads/server_web_zd_pro.json"),client
