@@ -3,7 +3,7 @@ package app.feed2;
 import android.util.Log;
 import android.view.View;
 
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
 import crypto.StringDecoder;

@@ -16,7 +16,7 @@ public final class Response<T> {
 		/** Volley's error, handed on as this package's VolleyError. */
 		@Override
 		default void onErrorResponse(com.android.volley.VolleyError error) {
-			onErrorResponse(error.networkResponse != null ? new VolleyError(new NetworkResponse(error.networkResponse)) : new VolleyError(error));
+			onErrorResponse(error.networkResponse != null ? new VolleyError(error.networkResponse) : new VolleyError(error));
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.android.volley.NetworkResponse;
+
 @SuppressWarnings("serial")
 public class VolleyError extends Exception {
 	/**

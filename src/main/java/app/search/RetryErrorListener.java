@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.network.Response;
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.network.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 
