@@ -7,8 +7,6 @@ import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
 import okhttp3.Call;
 import okhttp3.Callback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
 import okhttp3.Response;
 import app.model.EpisodeItem2;
 import crypto.StringDecoder;

@@ -7,8 +7,6 @@ import crypto.StringDecoder;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import app.http.HttpClient;
-import app.http.HttpRequest;
 import okhttp3.Response;
 
 import java.io.IOException;

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.HttpRequest;
 import okhttp3.Response;
 
 import crypto.StringDecoder;

@@ -5,8 +5,6 @@ import android.util.Log;
 import okhttp3.Call;
 import okhttp3.Response;
 import okhttp3.Callback;
-import httpclient.HttpClient;
-import httpclient.HttpRequest;
 
 import com.dravinor.day.Server_EG.Activity.Server_Activity_MK;
 

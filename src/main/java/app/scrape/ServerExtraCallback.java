@@ -7,8 +7,6 @@ import com.dravinor.day.Server_EG.Activity.StartServerTaskRunnable;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.HttpRequest;
 import okhttp3.Response;
 
 import java.io.IOException;

@@ -6,8 +6,6 @@ import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.HttpRequest;
 import okhttp3.Response;
 import strings.StringDecoder;
 

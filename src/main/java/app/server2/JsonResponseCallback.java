@@ -12,8 +12,6 @@ import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import app.network.http.HttpClient;
-import app.network.http.HttpRequest;
 import okhttp3.Response;
 
 /**

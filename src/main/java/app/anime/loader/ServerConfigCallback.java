@@ -6,8 +6,6 @@ import android.util.Log;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.HttpRequest;
 import okhttp3.Response;
 
 import com.dravinor.day.Server_TO.Activity.Server_Activity_TO;

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import app.network.http.HttpClient;
-import app.network.http.HttpRequest;
 import okhttp3.Response;
 import crypto.StringDecoder;
 

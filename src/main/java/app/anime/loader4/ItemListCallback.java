@@ -2,8 +2,6 @@ package app.anime.loader4;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.HttpRequest;
 import okhttp3.Response;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;

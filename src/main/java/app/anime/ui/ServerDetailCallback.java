@@ -6,8 +6,6 @@ import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
-import http.HttpRequest;
 import okhttp3.Response;
 
 import crypto.StringDecoder;
