@@ -1,4 +1,4 @@
-// com.android.volley.RequestQueue under its R8 name e2.p_2 (a started real queue): a(req) = add; the other queue names extend it.
+// com.android.volley.RequestQueue under its R8 name e2.p_2 (a started real queue): a(req) = add; app.network.p_2 extends it.
 package e2;
 
 import android.content.Context;

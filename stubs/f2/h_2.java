@@ -1,4 +1,4 @@
-// com.android.volley.toolbox.JsonObjectRequest under its R8 name f2.h_2: (url, listener, errorListener); a subclass's o() gives the headers; the JsonRequest names extend it.
+// com.android.volley.toolbox.JsonObjectRequest under its R8 name f2.h_2: (url, listener, errorListener); a subclass's o() gives the headers (HeaderMapSource, HeadersRequest, HeaderedRequest).
 package f2;
 
 import com.android.volley.AuthFailureError;
