@@ -67,7 +67,8 @@ import tasks.SeasonSpinnerTask;
 
 import ui.UiUtils;
 
-import wj.d_2;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 public class Episeod_Activity_SM extends AppCompatActivity implements SpinnerEventsListener  {
     public static final int INITIAL_INDEX = 0;
@@ -236,7 +237,7 @@ public class Episeod_Activity_SM extends AppCompatActivity implements SpinnerEve
         }
         String html = sb.toString();
         System.out.println("html : " + html);
-        d_2 seasonLinks = f2.f_2.R(html).J("div.Seasons--Episodes div.List--Seasons--Episodes a");
+        Elements seasonLinks = Jsoup.parse(html).select("div.Seasons--Episodes div.List--Seasons--Episodes a");
 
             List<SeasonItem> seasonNames = new ArrayList<>();
             List<String> seasonUrls = new ArrayList<>();
@@ -251,8 +252,8 @@ public class Episeod_Activity_SM extends AppCompatActivity implements SpinnerEve
             int selectedSeasonIndex = INITIAL_INDEX;
 
             for (int i = 0; i < seasonLinks.size(); i++) {
-                String href = seasonLinks.b(i).a("href");
-                String text = seasonLinks.b(i).h().replaceAll("\\bموسم\\b", "الموسم ");
+                String href = seasonLinks.get(i).attr("href");
+                String text = seasonLinks.get(i).text().replaceAll("\\bموسم\\b", "الموسم ");
                 seasonNames.add(new SeasonItem(text));
                 seasonUrls.add(href);
                 if (savedSeasonHref != null && savedSeasonHref.equals(href)) {
