@@ -67,7 +67,7 @@ public final class ConfigCallback implements Callback {
 
                 // Each entry overwrites the same fragment fields, so after the loop the last
                 // entry's values remain. The listeners are set again on every pass; the load task
-                // is posted once after the loop, unless i() returns null.
+                // is posted once after the loop, unless getActivity() returns null.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject configObj = jsonArray.getJSONObject(i);
 
@@ -86,8 +86,8 @@ public final class ConfigCallback implements Callback {
 
                     fragment.allText.setOnClickListener(new ShowListClickThree(this));
                 }
-                if (jsonArray.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new LoadHomeTask(this));
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new LoadHomeTask(this));
                 }
             } else {
                 response.body().close();

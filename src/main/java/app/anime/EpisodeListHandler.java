@@ -82,20 +82,20 @@ public final class EpisodeListHandler implements Response.ResponseListener {
 
             }
 
-            // When fragment.i() returns null, parsed entries are kept but the list is not bound
+            // When fragment.getActivity() returns null, parsed entries are kept but the list is not bound
             // and no visibility changes, including the spinner.
-            if (fragment.i() == null) {
+            if (fragment.getActivity() == null) {
                 return;
             }
 
-            fragment.l();
+            fragment.requireContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager.setReverseLayout(true);
             layoutManager.setStackFromEnd(true);
 
             ArrayList<AnimeItem> finalAnimeItems = fragment.animeItems;
 
-            final Context context = fragment.l();
+            final Context context = fragment.requireContext();
             // A new adapter is created on every successful response and replaces the previous one.
             fragment.adapter = new AnimeGridAdapter(context, finalAnimeItems);
 
@@ -148,7 +148,7 @@ public final class EpisodeListHandler implements Response.ResponseListener {
                 fragment.divider5.setVisibility(View.GONE);
             }
 
-            // Reached only when parsing succeeded and fragment.i() was not null.
+            // Reached only when parsing succeeded and fragment.getActivity() was not null.
             fragment.loadingSpinner.setVisibility(View.GONE);
 
         } catch (JSONException e) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +34,7 @@ import requests.RequestFactory;
  * Home screen fragment; it builds the views, the shared request queue and the first request in x,
  * and shows an offline message when there is no connection.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
 
     public String baseUrl;
 
@@ -74,7 +74,7 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final View x(LayoutInflater inflator, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflator, ViewGroup viewGroup, Bundle bundle) {
         final View rootView = inflator.inflate(R.layout.fragment_home___f_s, viewGroup, false);
 
         NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(R.id.nested_scrollview);
@@ -86,8 +86,8 @@ public class HomeFragment extends n {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                    n fragment = HomeFragment.this;
-                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
+                    Fragment fragment = HomeFragment.this;
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
 
                     // The app bar becomes opaque over the first 255 pixels of scrolling
                     final double AMOUNT_SCROLL = Math.min(255, scrollY) / 255f;
@@ -132,7 +132,7 @@ public class HomeFragment extends n {
         // The listeners and tasks that send requests use this queue, so it must be created before
         // they run.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = f2.n.a(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8836553544798467966L));
@@ -149,7 +149,7 @@ public class HomeFragment extends n {
         client.b(request).f(new UrlCallback(this, priorityAdvSrc, client, request));
 
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) i().getSystemService(StringDecoder.decode(8836551255580899198L))).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836551255580899198L))).getActiveNetworkInfo();
             // A null active network counts as offline.
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (!isConnected) {
@@ -168,6 +168,6 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 }

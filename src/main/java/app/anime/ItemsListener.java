@@ -356,10 +356,10 @@ public final class ItemsListener implements Response.Listener {
             }
 
 
-            // When i() returns null, the adapter and the follow-up request are both skipped, but
+            // When getActivity() returns null, the adapter and the follow-up request are both skipped, but
             // the parsed items stay in episodeItems.
-            if (fragment.i() != null) {
-                HomePreviewAdapter homePreviewAdapter = new HomePreviewAdapter(fragment.l(), fragment.episodeItems);
+            if (fragment.getActivity() != null) {
+                HomePreviewAdapter homePreviewAdapter = new HomePreviewAdapter(fragment.requireContext(), fragment.episodeItems);
                 fragment.previewPager.setAdapter(homePreviewAdapter);
                 // Called after setAdapter, so the new adapter is attached before g() runs.
                 homePreviewAdapter.g();

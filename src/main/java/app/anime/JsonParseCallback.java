@@ -15,7 +15,7 @@ import com.android.volley.Response;
 
 /**
  * Turns each entry of the response's data array into an AnimeItem in fragment.pendingItems, then
- * shows them while fragment.i() is non-null.
+ * shows them while fragment.getActivity() is non-null.
  */
 public final class JsonParseCallback implements Response.Listener {
     public final HomeFragment fragment;
@@ -68,13 +68,13 @@ public final class JsonParseCallback implements Response.Listener {
                 fragment.pendingItems.add(item);
             }
 
-            // pendingItems is filled even when i() is null; only the display step is skipped.
-            if (fragment.i() != null) {
-                fragment.l();
+            // pendingItems is filled even when getActivity() is null; only the display step is skipped.
+            if (fragment.getActivity() != null) {
+                fragment.requireContext();
                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 mLayoutManager.setReverseLayout(true);
                 mLayoutManager.setStackFromEnd(true);
-                fragment.adapter = new AnimeGridAdapter(fragment.l(), fragment.pendingItems);
+                fragment.adapter = new AnimeGridAdapter(fragment.requireContext(), fragment.pendingItems);
                 fragment.animeList.setAdapter(fragment.adapter);
                 fragment.animeList.setLayoutManager(mLayoutManager);
                 fragment.adapter.notifyDataSetChanged();

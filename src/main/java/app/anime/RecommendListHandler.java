@@ -76,20 +76,20 @@ public final class RecommendListHandler implements Response.ResponseListener {
 
             }
 
-            // When fragment.i() returns null, the parsed entries are kept but movieList is not
+            // When fragment.getActivity() returns null, the parsed entries are kept but movieList is not
             // rebound.
-            if (fragment.i() == null) {
+            if (fragment.getActivity() == null) {
                 return;
             }
 
-            fragment.l();
+            fragment.requireContext();
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(fragment.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false);
             layoutManager2.setReverseLayout(true);
             layoutManager2.setStackFromEnd(true);
 
             ArrayList<AnimeItem> finalSeriesItems = fragment.seriesItems;
 
-            final Context context = fragment.l();
+            final Context context = fragment.requireContext();
             // A new adapter replaces the previous one on each successful response.
             fragment.secondAdapter = new AnimeGridAdapter(context, finalSeriesItems);
 

@@ -24,14 +24,14 @@ public final class ShowListClickOne implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // fragment.i() must be non-null at click time, as it is used for the Intent and to start
+        // fragment.getActivity() must be non-null at click time, as it is used for the Intent and to start
         // the activity.
-        Intent intent = new Intent(holder.fragment.i(), ListActivityJson_PO.class);
+        Intent intent = new Intent(holder.fragment.getActivity(), ListActivityJson_PO.class);
         String extraKey = StringDecoder.decode(8836559733846341502L);
         u0_2.j(new StringBuilder(), holder.fragment.baseUrl, 8836559690896668542L, intent, extraKey);
         intent.putExtra(AppUtils.putExtraAndGetKey(8836559579227518846L, intent,
                 StringDecoder.decode(8836559604997322622L), 8836559536277845886L),
                 holder.fragment.selectedTitle);
-        holder.fragment.i().startActivity(intent);
+        holder.fragment.getActivity().startActivity(intent);
     }
 }

@@ -23,14 +23,14 @@ public final class ShowListClickThree implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // fragment.i() must be non-null when clicked, because it both builds the Intent and starts
+        // fragment.getActivity() must be non-null when clicked, because it both builds the Intent and starts
         // the activity.
-        Intent intent = new Intent(holder.fragment.i(), ListActivityJson_PO.class);
+        Intent intent = new Intent(holder.fragment.getActivity(), ListActivityJson_PO.class);
         String extraKey = StringDecoder.decode(8836559201270396798L);
         u0_2.j(new StringBuilder(), holder.fragment.baseUrl, 8836559158320723838L, intent, extraKey);
         intent.putExtra(AppUtils.putExtraAndGetKey(8836558969342162814L, intent,
                 StringDecoder.decode(8836558995111966590L), 8836558934982424446L),
                 holder.fragment.selectedTitle);
-        holder.fragment.i().startActivity(intent);
+        holder.fragment.getActivity().startActivity(intent);
     }
 }

@@ -23,14 +23,14 @@ public final class ShowListClickTwo implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // fragment.i() must be non-null at click time, because it both builds the Intent and
+        // fragment.getActivity() must be non-null at click time, because it both builds the Intent and
         // starts the activity.
-        Intent intent = new Intent(holder.fragment.i(), ListActivityJson_PO.class);
+        Intent intent = new Intent(holder.fragment.getActivity(), ListActivityJson_PO.class);
         String extraKey = StringDecoder.decode(8836559501918107518L);
         u0_2.j(new StringBuilder(), holder.fragment.baseUrl, 8836559458968434558L, intent, extraKey);
         intent.putExtra(AppUtils.putExtraAndGetKey(8836559269989873534L, intent,
                 StringDecoder.decode(8836559295759677310L), 8836559235630135166L),
                 holder.fragment.selectedTitle);
-        holder.fragment.i().startActivity(intent);
+        holder.fragment.getActivity().startActivity(intent);
     }
 }

@@ -67,8 +67,8 @@ public final class UrlCallback implements Callback {
 
                     Log.d(StringDecoder.decode(8836558166183278462L), url);
 
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new FetchRunnable(this, url));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new FetchRunnable(this, url));
                     }
                 }
             } else {

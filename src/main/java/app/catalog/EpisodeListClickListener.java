@@ -12,7 +12,7 @@ import crypto.StringDecoder;
 
 /**
  * Opens ListActivityJson_GO for this section with an address built from apiUrl and siteUrl in the
- * extras. i() must return an activity when the click happens.
+ * extras. getActivity() must return an activity when the click happens.
  */
 public final class EpisodeListClickListener implements View.OnClickListener {
     public final InfoLoadCallback owner;
@@ -24,10 +24,10 @@ public final class EpisodeListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InfoLoadCallback infoLoadCallback = this.owner;
-        Intent intent = new Intent(infoLoadCallback.fragment.i(), ListActivityJson_GO.class);
+        Intent intent = new Intent(infoLoadCallback.fragment.getActivity(), ListActivityJson_GO.class);
         String key = StringDecoder.decode(8836896463577315198L);
         u0_2.j(new StringBuilder(), infoLoadCallback.fragment.apiUrl, 8836896420627642238L, intent, key);
         intent.putExtra(AppUtils.putDecodedExtra(8836896300368557950L, intent, StringDecoder.decode(8836896326138361726L), 8836896257418884990L), infoLoadCallback.fragment.siteUrl);
-        infoLoadCallback.fragment.i().startActivity(intent);
+        infoLoadCallback.fragment.getActivity().startActivity(intent);
     }
 }

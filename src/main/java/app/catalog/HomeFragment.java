@@ -34,7 +34,7 @@ import requests.RequestFactory;
  * Home screen. x inflates the layout, binds the views, starts the tag request and shows an offline
  * notice when no network is connected.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_RETRY;
     public String animePath;
     public RecyclerView animeList;
@@ -93,11 +93,11 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         FrameLayout nestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the app bar
@@ -107,9 +107,9 @@ public class HomeFragment extends androidx.fragment.app.n {
                 @Override
                 public final void onScrollChange(View view, int i10, int i11, int i12, int i13) {
                     HomeFragment homeFragment = HomeFragment.this;
-                    // The colour is looked up again on every scroll event, and l() must return a
+                    // The colour is looked up again on every scroll event, and requireContext() must return a
                     // context while the view scrolls.
-                    int backgroundTransparentColor = ContextCompat.getColor(homeFragment.l(), R.color.black_transparent);
+                    int backgroundTransparentColor = ContextCompat.getColor(homeFragment.requireContext(), R.color.black_transparent);
                     // The offset is capped at 255 and scaled by 255. Example: scrolling 100px
                     // gives about 0.39, and the full fraction is reached at 255px.
                     double min = Math.min(255, i11) / 255.0F;
@@ -147,7 +147,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // The queue is created here, before the tag callback and the later listeners queue
         // requests on it.
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(i());
+            this.requestQueue = f2.n.a(getActivity());
         }
         this.allLabel.setText(StringDecoder.decode(8836892971768903550L));
         this.movieLabel.setText(StringDecoder.decode(8836892937409165182L));
@@ -162,7 +162,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             // getActiveNetworkInfo returns null when no default network exists. A null or
             // disconnected network shows the offline notice. Exceptions are only logged, and the
             // view is still returned.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) i().getSystemService(StringDecoder.decode(8836890721206040446L))).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836890721206040446L))).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                 this.homeTitleLayout.setVisibility(View.VISIBLE);
                 this.notInternetText.setText(StringDecoder.decode(8836892860099753854L));

@@ -44,15 +44,15 @@ public final class HomeListResponseListener implements Response.Listener {
                 StringDecoder.decode(8836896631081039742L);
                 this.fragment.mainItems.add(new AnimeItem2(string2, string, concat, string3));
             }
-            // When i() returns null, the items are still kept but the list is not rebound.
+            // When getActivity() returns null, the items are still kept but the list is not rebound.
             // mainItems is never cleared here, so a repeated response appends again.
-            if (this.fragment.i() != null) {
-                this.fragment.l();
+            if (this.fragment.getActivity() != null) {
+                this.fragment.requireContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 linearLayoutManager.setReverseLayout(true);
                 linearLayoutManager.setStackFromEnd(true);
                 HomeFragment homeFragment = this.fragment;
-                homeFragment.mainAdapter = new AnimeListAdapter2(homeFragment.l(), this.fragment.mainItems);
+                homeFragment.mainAdapter = new AnimeListAdapter2(homeFragment.requireContext(), this.fragment.mainItems);
                 this.fragment.animeList.setAdapter(this.fragment.mainAdapter);
                 this.fragment.animeList.setLayoutManager(linearLayoutManager);
                 this.fragment.mainAdapter.notifyDataSetChanged();

@@ -71,8 +71,8 @@ public final class InfoLoadCallback implements Callback {
                     fragment.movieLabel.setOnClickListener(new MovieListClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeListClickListener(this));
                 }
-                if (jsonArray.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new HomeLoadTask(this));
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new HomeLoadTask(this));
                 }
             } else {
                 response.body().close();

@@ -45,9 +45,9 @@ public final class ItemsResponseListener implements Response.Listener {
                    fragment.episodeItems.add(new AnimeItem2(string2, string, str, string4));
                    i++;
                } else {
-                   // With a null i() the items are kept but the views are not rebuilt.
-                   if (fragment.i() != null) {
-                       fragment.i().runOnUiThread(new UpdateViewsRunnable(this));
+                   // With a null getActivity() the items are kept but the views are not rebuilt.
+                   if (fragment.getActivity() != null) {
+                       fragment.getActivity().runOnUiThread(new UpdateViewsRunnable(this));
                    }
                    return;
                }

@@ -66,10 +66,10 @@ public final class ListResponseListener implements Response.Listener {
                    fragment.sliderItems.add(new HomeAnimeItem(string5, string8, string6, str2));
                }
            }
-           // With a null i() the items stay in sliderItems, but no adapter is set and no items
+           // With a null getActivity() the items stay in sliderItems, but no adapter is set and no items
            // request is made.
-           if (fragment.i() != null) {
-               Context context = fragment.l();
+           if (fragment.getActivity() != null) {
+               Context context = fragment.requireContext();
                ArrayList<app.model.HomeAnimeItem> arrayList = fragment.sliderItems;
                BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, arrayList);
                fragment.previewPager.setAdapter(bannerPagerAdapter);

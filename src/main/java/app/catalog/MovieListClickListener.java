@@ -12,7 +12,7 @@ import crypto.StringDecoder;
 
 /**
  * Opens ListActivityJson_GO for the movie section with an address built from apiUrl and siteUrl in
- * the extras. i() must return an activity when clicked.
+ * the extras. getActivity() must return an activity when clicked.
  */
 public final class MovieListClickListener implements View.OnClickListener {
     public final InfoLoadCallback owner;
@@ -24,10 +24,10 @@ public final class MovieListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InfoLoadCallback infoLoadCallback = this.owner;
-        Intent intent = new Intent(infoLoadCallback.fragment.i(), ListActivityJson_GO.class);
+        Intent intent = new Intent(infoLoadCallback.fragment.getActivity(), ListActivityJson_GO.class);
         String key = StringDecoder.decode(8836896223059146622L);
         u0_2.j(new StringBuilder(), infoLoadCallback.fragment.apiUrl, 8836896180109473662L, intent, key);
         intent.putExtra(AppUtils.putDecodedExtra(8836895982540978046L, intent, StringDecoder.decode(8836896008310781822L), 8836895948181239678L), infoLoadCallback.fragment.siteUrl);
-        infoLoadCallback.fragment.i().startActivity(intent);
+        infoLoadCallback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -51,16 +51,16 @@ public final class PanelItemsResponseListener implements Response.Listener {
 				   fragment.movieItems.add(new AnimeItem2(string3, string2, str, string5));
 				   i++;
 			   } else {
-				   // With a null i() the items are kept and movieList is left untouched.
-				   if (fragment.i() != null) {
-					   fragment.l();
+				   // With a null getActivity() the items are kept and movieList is left untouched.
+				   if (fragment.getActivity() != null) {
+					   fragment.requireContext();
 					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false);
 					   linearLayoutManager.setReverseLayout(true);
 					   linearLayoutManager.setStackFromEnd(true);
 					   ArrayList<app.model.AnimeItem2> arrayList = fragment.movieItems;
 					   // backupAdapter is replaced on every response, while movieItems keeps
 					   // growing.
-					   fragment.backupAdapter = new AnimeListAdapter2(fragment.l(), arrayList);
+					   fragment.backupAdapter = new AnimeListAdapter2(fragment.requireContext(), arrayList);
 					   fragment.movieList.setAdapter(fragment.backupAdapter);
 					   fragment.movieList.setLayoutManager(linearLayoutManager);
 					   fragment.backupAdapter.notifyDataSetChanged();

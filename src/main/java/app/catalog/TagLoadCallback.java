@@ -55,9 +55,9 @@ public final class TagLoadCallback implements Callback {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String string2 = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836894792835037054L));
                     Log.d(StringDecoder.decode(8836894741295429502L), String.valueOf(fragment.categoryNames));
-                    // When i() is null the value just read is discarded.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new ShowResultRunnable(this, string2));
+                    // When getActivity() is null the value just read is discarded.
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new ShowResultRunnable(this, string2));
                     }
                 }
             } else {

@@ -27,13 +27,13 @@ public final class UpdateViewsRunnable implements Runnable {
    @Override
    public final void run() {
        ItemsResponseListener owner = this.owner;
-       owner.fragment.l();
+       owner.fragment.requireContext();
        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(owner.fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false);
        linearLayoutManager.setReverseLayout(true);
        linearLayoutManager.setStackFromEnd(true);
        HomeFragment fragment = owner.fragment;
        ArrayList<AnimeItem2> arrayList = fragment.episodeItems;
-       Context context = fragment.l();
+       Context context = fragment.requireContext();
        // A new adapter is built on every run over the same episodeItems list.
        fragment.mainAdapter = new AnimeListAdapter2(context, arrayList);
        fragment.nowList.setAdapter(fragment.mainAdapter);

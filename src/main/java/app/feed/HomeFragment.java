@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Home screen. It inflates the layout, requests the config JSON, and shows an offline message when
  * no network is connected.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
     public static final int START_INDEX;
 
     public ViewPager previewPager;
@@ -74,7 +74,7 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 
@@ -84,7 +84,7 @@ public class HomeFragment extends n {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // app bar fades in as the content scrolls down
             nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-                int baseColor = ContextCompat.getColor(l(), R.color.black_transparent);
+                int baseColor = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                 // The scroll offset is capped at 255 and scaled to 0..1. For example, a base alpha
                 // of 200 at scrollY 128 gives 200 × 128/255 ≈ 100. From 255 px on, the bar stays
                 // at the base alpha.
@@ -119,7 +119,7 @@ public class HomeFragment extends n {
 
         // This queue serves the JsonRequests that HomeRefreshTask issues later.
         if (requestQueue == null) {
-            requestQueue = RequestQueueFactory.newRequestQueue(i());
+            requestQueue = RequestQueueFactory.newRequestQueue(getActivity());
         }
         seriesLabel.setText(StringDecoder.decode(8836756121225951102L));
         movieLabel.setText(StringDecoder.decode(8836756078276278142L));
@@ -132,7 +132,7 @@ public class HomeFragment extends n {
         client.newCall(request).enqueue(new JsonListCallback(this, new int[] { 0 }, client, request));
 
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836753385331783550L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836753385331783550L));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // A null active network means there is no default network, and it is treated as
             // offline.
@@ -151,7 +151,7 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final void D(Bundle bundle) {}
+    public final void onSaveInstanceState(Bundle bundle) {}
 
     /**
      * Reads baseUrl, which HomeLoadCallback sets from the config response, so call this only after

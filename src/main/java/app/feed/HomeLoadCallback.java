@@ -34,7 +34,7 @@ public final class HomeLoadCallback implements Callback {
                 JSONObject json = new JSONObject(response.body().string());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836763066188068734L));
                 // Each entry overwrites the four fields, so the last entry's values stay, and one
-                // HomeRefreshTask is posted after the loop (none when i() returns null). An empty
+                // HomeRefreshTask is posted after the loop (none when getActivity() returns null). An empty
                 // array leaves the fields unset and the labels unwired.
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     json = jsonArray.getJSONObject(i);
@@ -50,8 +50,8 @@ public final class HomeLoadCallback implements Callback {
                     fragment.movieLabel.setOnClickListener(new MovieClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeClickListener(this));
                 }
-                if (jsonArray.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new HomeRefreshTask(this));
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new HomeRefreshTask(this));
                 }
             } else {
                 response.body().string();

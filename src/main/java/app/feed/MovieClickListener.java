@@ -26,7 +26,7 @@ public final class MovieClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeLoadCallback callback = this.owner;
-        Intent intent = new Intent(callback.fragment.i(), ListActivityJson_HO.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), ListActivityJson_HO.class);
         String extraKey = StringDecoder.decode(8836763641713686398L);
         // categoryPath and baseUrl are read at click time, so they reflect the latest config
         // response.
@@ -35,6 +35,6 @@ public final class MovieClickListener implements View.OnClickListener {
         String extraValue = StringDecoder.decode(8836763448440158078L);
         String agrs =  AppUtils.putExtraAndGetKey(8836763422670354302L, intentVar, extraValue, 8836763388310615934L);
         intent.putExtra(agrs, this.owner.fragment.baseUrl);
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -70,13 +70,13 @@ public final class SearchResultCallback implements Response.ResponseListener {
             }
 
             // All items parsed: show them if the fragment is still attached
-            if (fragment.i() != null) {
+            if (fragment.getActivity() != null) {
                ArrayList<AnimeItem> items = fragment.animeItems;
-               Context context = fragment.l();
+               Context context = fragment.requireContext();
                fragment.episodeAdapter = new AnimeCardAdapter(context, items);
                fragment.animeList.setAdapter(fragment.episodeAdapter);
                RecyclerView animeList = fragment.animeList;
-               fragment.l();
+               fragment.requireContext();
                animeList.setLayoutManager(new LinearLayoutManager(animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                fragment.episodeAdapter.notifyDataSetChanged();
                fragment.animeList.setHasFixedSize(true);

@@ -26,7 +26,7 @@ public final class SeriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeLoadCallback callback = this.owner;
-        Intent intent = new Intent(callback.fragment.i(), ListActivityJson_HO.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), ListActivityJson_HO.class);
         String extraKey = StringDecoder.decode(8836763856462051198L);
         // categoryPath and baseUrl are read at click time, so they reflect the latest config
         // response.
@@ -35,6 +35,6 @@ public final class SeriesClickListener implements View.OnClickListener {
         String extraValue = StringDecoder.decode(8836763740497934206L);
         String key = AppUtils.putExtraAndGetKey(8836763714728130430L, intentVar, extraValue, 8836763676073424766L);
         intent.putExtra(key, this.owner.fragment.baseUrl);
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Base for fragments that build their view in createView; savedInstanceState is not passed on.
  */
-public abstract class BaseFragment extends n {
+public abstract class BaseFragment extends Fragment {
 
     // Vistas utilizadas más comúnmente
     public RecyclerView recyclerView;
@@ -28,15 +28,15 @@ public abstract class BaseFragment extends n {
     public abstract View createView(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
-     * x is final, so subclasses can supply their layout only through createView.
+     * onCreateView is final, so subclasses can supply their layout only through createView.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return createView(inflater, container);
     }
 

@@ -101,9 +101,9 @@ public final class DetailCallback implements Callback {
         activity.allText.setOnClickListener(allOpen);
       }
       // Skipped when the fragment has no host.
-      if (jsonArray.length() > 0 && activity.i() != null) {
+      if (jsonArray.length() > 0 && activity.getActivity() != null) {
         RandomSourceLoader randomLoader = new RandomSourceLoader(this);
-        activity.i().runOnUiThread(randomLoader);
+        activity.getActivity().runOnUiThread(randomLoader);
       }
     } catch (IOException | JSONException e) {
       e.printStackTrace();

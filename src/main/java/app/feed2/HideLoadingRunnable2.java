@@ -20,10 +20,10 @@ public final class HideLoadingRunnable2 implements Runnable {
     public final void run() {
         try {
             // Show the preview items in the pager
-            if (holder.fragment.i() != null) {
-                // The adapter is rebuilt only when i() is non-null, but the visibility changes
+            if (holder.fragment.getActivity() != null) {
+                // The adapter is rebuilt only when getActivity() is non-null, but the visibility changes
                 // below apply either way.
-                PagerAdapterBase filteredAdapter = new ImagePagerAdapter(holder.fragment.l(), holder.fragment.previewItems);
+                PagerAdapterBase filteredAdapter = new ImagePagerAdapter(holder.fragment.requireContext(), holder.fragment.previewItems);
                 holder.fragment.previewPager.setAdapter(filteredAdapter);
                 filteredAdapter.notifyDataSetChanged();
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,7 +36,7 @@ import app.strings.StringDecoder;
  * Home screen: inflates and binds the views, fades the app bar on scroll, warns when offline and
  * starts the first JSON request.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
 
     public ViewPager previewPager;
     public AppBarLayout appBarLayout;
@@ -79,7 +79,7 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 
@@ -90,7 +90,7 @@ public class HomeFragment extends n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int endColor = ContextCompat.getColor(l(), R.color.black_transparent);
+                    int endColor = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // Alpha grows linearly over the first 255 px of scroll, then stays at the
                     // colour's own alpha. For example, scrollY 51 gives a ratio of 0.2, so an end
                     // alpha of 200 becomes 40.
@@ -126,12 +126,12 @@ public class HomeFragment extends n {
         divider3 = root.findViewById(R.id.view3);
         divider5 = root.findViewById(R.id.view5);
         errorImage = root.findViewById(R.id.error_home);
-        f2.n.a(i());
+        f2.n.a(getActivity());
 
         try {
             // Being offline only shows the message and hides the spinner; the request below is
             // still sent. Any exception here is only logged.
-            ConnectivityManager cm = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836935749643171710L));
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836935749643171710L));
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
             if (!isConnected) {
@@ -156,7 +156,7 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
     }
 
 }

@@ -41,8 +41,8 @@ public final class HtmlListCallback implements Callback {
             return;
         }
         HomeFragment homeFragment = this.fragment;
-        if (homeFragment.i() !=null) {
-            this.fragment.i().runOnUiThread(new ShowFailureRunnable(this, e));
+        if (homeFragment.getActivity() !=null) {
+            this.fragment.getActivity().runOnUiThread(new ShowFailureRunnable(this, e));
         }
     }
 
@@ -92,16 +92,16 @@ public final class HtmlListCallback implements Callback {
             }
             // Any exception below skips this; items added before the failure are removed from
             // animeItems in the catch block.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new SetAdapterRunnable(this));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
             while (this.fragment.animeItems.size() > startSize) {
                 this.fragment.animeItems.remove(this.fragment.animeItems.size() - 1);
             }
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new ShowFailureRunnable(this, e instanceof IOException ? (IOException) e : new IOException(e)));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new ShowFailureRunnable(this, e instanceof IOException ? (IOException) e : new IOException(e)));
             }
         }
     }

@@ -28,7 +28,7 @@ public final class JsonCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        androidx.fragment.app.n context = owner;
+        androidx.fragment.app.Fragment context = owner;
 
         try {
             // A non-successful status is dropped without a retry; only IOException failures retry.
@@ -38,9 +38,9 @@ public final class JsonCallback implements Callback {
 
                 for (int i = 0; i < episodesArray.length(); i++) {
                     String title = episodesArray.getJSONObject(i).getString(crypto.StringDecoder.decode(8836949270200219518L));
-                    // When i() returns null the title is skipped, not queued.
-                    if (context.i() != null) {
-                        context.i().runOnUiThread(new HomeRefreshRunnable(this, title));
+                    // When getActivity() returns null the title is skipped, not queued.
+                    if (context.getActivity() != null) {
+                        context.getActivity().runOnUiThread(new HomeRefreshRunnable(this, title));
                     }
                 }
             } else {

@@ -30,7 +30,7 @@ public final class ListOpenListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     DetailCallback callback = this.callback;
-    Intent intent = new Intent(callback.activity.i(), List_Activity.class);
+    Intent intent = new Intent(callback.activity.getActivity(), List_Activity.class);
     String titleKey =
         crypto.StringDecoder.decode(8836949244430415742L);
     u0_2.j(new StringBuilder(), title, 8836949201480742782L, intent, titleKey);
@@ -45,6 +45,6 @@ public final class ListOpenListener implements View.OnClickListener {
     String idKey =
         crypto.StringDecoder.decode(8836949033977018238L);
     intent.putExtra(idKey, categoryId);
-    callback.activity.i().startActivity(intent);
+    callback.activity.getActivity().startActivity(intent);
   }
 }

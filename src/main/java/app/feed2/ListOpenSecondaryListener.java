@@ -30,7 +30,7 @@ public final class ListOpenSecondaryListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     DetailCallback callback = this.callback;
-    Intent intent = new Intent(callback.activity.i(), List_Activity.class);
+    Intent intent = new Intent(callback.activity.getActivity(), List_Activity.class);
     String titleKey =
         crypto.StringDecoder.decode(8836948991027345278L);
     u0_2.j(new StringBuilder(), title, 8836948948077672318L, intent, titleKey);
@@ -45,6 +45,6 @@ public final class ListOpenSecondaryListener implements View.OnClickListener {
     String idKey =
         crypto.StringDecoder.decode(8836948754804143998L);
     intent.putExtra(idKey, categoryId);
-    callback.activity.i().startActivity(intent);
+    callback.activity.getActivity().startActivity(intent);
   }
 }

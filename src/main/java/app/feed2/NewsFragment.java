@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
@@ -21,7 +21,7 @@ import app.strings.StringDecoder;
 /**
  * Shows news in a list; NewsResponseHandler fills newsItems when the request succeeds.
  */
-public class NewsFragment extends n {
+public class NewsFragment extends Fragment {
 
     public RecyclerView newsList;
     public ArrayList<RawFields> newsItems;
@@ -33,7 +33,7 @@ public class NewsFragment extends n {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_news, container, false);
 
@@ -41,13 +41,13 @@ public class NewsFragment extends n {
         newsItems = new ArrayList<>();
         // With a fixed size, changes to the items do not make the RecyclerView resize itself.
         newsList.setHasFixedSize(true);
-        NewsAdapter adapter = new NewsAdapter(l(), newsItems);
+        NewsAdapter adapter = new NewsAdapter(requireContext(), newsItems);
         newsList.setAdapter(adapter);
 
         progressBar = root.findViewById(R.id.progressBar_news);
 
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = f2.n.a(getActivity());
         }
         // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
         JsonArrayRequest request = new JsonArrayRequest(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());

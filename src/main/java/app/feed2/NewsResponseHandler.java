@@ -60,9 +60,9 @@ public final class NewsResponseHandler implements Response.Listener {
         fragment.progressBar.setVisibility(View.GONE);
 
         // A new adapter over the filled list replaces the one set when the view was created.
-        NewsAdapter adapter = new NewsAdapter(fragment.l(), fragment.newsItems);
+        NewsAdapter adapter = new NewsAdapter(fragment.requireContext(), fragment.newsItems);
         fragment.newsList.setAdapter(adapter);
-        fragment.newsList.setLayoutManager(new LinearLayoutManager(fragment.l()));
+        fragment.newsList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
 
     }
 

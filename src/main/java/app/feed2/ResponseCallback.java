@@ -160,16 +160,16 @@ public final class ResponseCallback implements Callback {
                     }
                 }
 
-                // Skipped when i() returns null; the parsed previews still remain in previewItems.
-                if(fragment.i() != null)
+                // Skipped when getActivity() returns null; the parsed previews still remain in previewItems.
+                if(fragment.getActivity() != null)
                 {
-                    fragment.i().runOnUiThread(new HideLoadingRunnable2(this));
+                    fragment.getActivity().runOnUiThread(new HideLoadingRunnable2(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if(fragment.i() != null)
+                if(fragment.getActivity() != null)
                 {
-                    fragment.i().runOnUiThread(new ShowErrorRunnable(this, new IOException(e)));
+                    fragment.getActivity().runOnUiThread(new ShowErrorRunnable(this, new IOException(e)));
                 }
             }
 
@@ -190,11 +190,11 @@ public final class ResponseCallback implements Callback {
                 client.b(request).f(this);
             } else {
 
-                // After the last failure the error is shown only when i() is non-null; otherwise
+                // After the last failure the error is shown only when getActivity() is non-null; otherwise
                 // it is only printed.
-                if(fragment.i() != null)
+                if(fragment.getActivity() != null)
                 {
-                    fragment.i().runOnUiThread(new ShowErrorRunnable(this,e));
+                    fragment.getActivity().runOnUiThread(new ShowErrorRunnable(this,e));
                 }
             }
         }

@@ -23,10 +23,10 @@ public final class SetAdapterRunnable implements Runnable {
     public final void run() {
         // Create and initialize  AnimeEpisodeAdapter
         ArrayList<ResultModel> mediaList = holder.fragment.animeItems;
-        Context ctx = holder.fragment.l();
+        Context ctx = holder.fragment.requireContext();
         holder.fragment.pagerAdapter = new AnimeEpisodeAdapter(ctx, mediaList);
         holder.fragment.episodesList.setAdapter( holder.fragment.pagerAdapter);
-        holder.fragment.episodesList.setLayoutManager(new LinearLayoutManager( holder.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+        holder.fragment.episodesList.setLayoutManager(new LinearLayoutManager( holder.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
         holder.fragment.pagerAdapter.notifyDataSetChanged();
         // Set after the adapter is attached; it assumes item changes never resize episodesList
         // itself.

@@ -50,14 +50,14 @@ public final class AdapterResponseListener implements Response.Listener {
                 Log.d(StringDecoder.decode(8837055308647790462L), title);
                 activity.animeItems.add(ItemModel.ofImage(imageUrl, title, linkUrl, type));
             }
-            // Binding is skipped while i() is null, but the parsed items stay in animeItems.
-            if (!(activity.i() == null || activity.i() == null)) {
+            // Binding is skipped while getActivity() is null, but the parsed items stay in animeItems.
+            if (!(activity.getActivity() == null || activity.getActivity() == null)) {
                 // A new adapter is built each time over the same list, which this listener only
                 // appends to.
-                activity.animeAdapter = new AnimeAdapter(activity.l(), activity.animeItems);
+                activity.animeAdapter = new AnimeAdapter(activity.requireContext(), activity.animeItems);
                 activity.animeList.setAdapter(activity.animeAdapter);
                 RecyclerView recyclerView = activity.animeList;
-                activity.l();
+                activity.requireContext();
                 // The horizontal orientation makes the row scroll sideways.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 activity.animeAdapter.notifyDataSetChanged();

@@ -66,8 +66,8 @@ public final class HomeCallback implements Callback {
                     this.activity.movieTab.setOnClickListener(new OpenListClickListener(this));
                     this.activity.allTab.setOnClickListener(new OpenJsonListClickListener2(this));
                 }
-                if (jsonArray.length() > 0 && this.activity.i() != null) {
-                    this.activity.i().runOnUiThread(new RetryRequestRunnable(this));
+                if (jsonArray.length() > 0 && this.activity.getActivity() != null) {
+                    this.activity.getActivity().runOnUiThread(new RetryRequestRunnable(this));
                 }
             } else {
                 response.body().close();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * into the item lists and then attach adapters. The lists are created once here and are only ever
  * appended to.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
    public AppBarLayout appBar;
    public String baseUrl;
    public AnimeAdapter movieAdapter;
@@ -177,13 +177,13 @@ public class HomeFragment extends n {
          // Runs on the main thread, which is why all view changes happen here rather than in
          // doInBackground.
          super.onPostExecute(result);
-         if (HomeFragment.this.i() == null) {
+         if (HomeFragment.this.getActivity() == null) {
             return;
          }
          HomeFragment episodesFragment = HomeFragment.this;
-         episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.l(), episodesFragment.episodeItems);
+         episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.requireContext(), episodesFragment.episodeItems);
          episodesFragment.episodesList.setAdapter(episodesFragment.episodeAdapter);
-         episodesFragment.l();
+         episodesFragment.requireContext();
          episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          episodesFragment.episodeAdapter.notifyDataSetChanged();
          episodesFragment.episodesList.setHasFixedSize(true);
@@ -228,7 +228,7 @@ public class HomeFragment extends n {
    }
 
    @Override
-   public void D(Bundle bundle) {
+   public void onSaveInstanceState(Bundle bundle) {
    }
 
    /**
@@ -236,7 +236,7 @@ public class HomeFragment extends n {
     * state when there is no connection. Nothing here reads the saved bundle.
     */
    @Override
-   public View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
       View inflate = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
       // View.setOnScrollChangeListener needs API 23. On older devices no listener is attached, so
       // the app bar background never changes.
@@ -245,7 +245,7 @@ public class HomeFragment extends n {
             @Override
             public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                // Fade the app bar background in as the content scrolls.
-               int color = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+               int color = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                // Alpha grows linearly over the first 255 px of scroll and then stays at full. For
                // example, scrollY 51 gives a ratio of 0.2, so a color alpha of 200 becomes 40.
                double ratio = Math.min(255, scrollY) / 255.0f;
@@ -277,7 +277,7 @@ public class HomeFragment extends n {
       errorImage = inflate.findViewById(R.id.error_home);
       // The queue is created the first time the view is inflated and kept after.
       if (dataSource == null) {
-         dataSource= RequestQueueFactory.create(HomeFragment.this.i());
+         dataSource= RequestQueueFactory.create(HomeFragment.this.getActivity());
       }
 
       sectionFiveTitle.setText(EncodedStrings.decode(8837052770322118526L));
@@ -298,7 +298,7 @@ public class HomeFragment extends n {
       try
       {
          // Any exception thrown during the check is only printed, and the view is still returned.
-         ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(EncodedStrings.decode(8837050305010890622L));
+         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(EncodedStrings.decode(8837050305010890622L));
          NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
          boolean isConnected = false;
@@ -374,19 +374,19 @@ public class HomeFragment extends n {
 
       public void onPostExecute(Void result) {
          super.onPostExecute(result);
-         if (HomeFragment.this.i() == null) {
+         if (HomeFragment.this.getActivity() == null) {
             return;
          }
          HomeFragment moviesFragment = HomeFragment.this;
          ArrayList<ItemModel> arrayList = moviesFragment.movieItems;
-         Context applicationContext = moviesFragment.l();
+         Context applicationContext = moviesFragment.requireContext();
          moviesFragment.movieAdapter = new AnimeAdapter(applicationContext, arrayList);
 
 
          // Runs on the main thread after all rows are collected, so the adapter is built once from
          // the full list.
          moviesList.setAdapter(moviesFragment.movieAdapter);
-         moviesFragment.l();
+         moviesFragment.requireContext();
          moviesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          moviesFragment.movieAdapter.notifyDataSetChanged();
          moviesList.setHasFixedSize(true);

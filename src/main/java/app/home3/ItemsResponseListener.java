@@ -45,12 +45,12 @@ public final class ItemsResponseListener implements Response.Listener {
                 // This listener only appends to featuredItems and never clears it.
                 this.activity.featuredItems.add(new FeaturedItem(title, type, imageUrl, linkUrl));
             }
-            // Binding is skipped while i() is null, but the parsed items stay in the list.
-            if (!(this.activity.i() == null || this.activity.i() == null)) {
-                androidx.viewpager.widget.PagerAdapter sliderAdapter = new SliderAdapter(this.activity.l(), this.activity.featuredItems);
+            // Binding is skipped while getActivity() is null, but the parsed items stay in the list.
+            if (!(this.activity.getActivity() == null || this.activity.getActivity() == null)) {
+                androidx.viewpager.widget.PagerAdapter sliderAdapter = new SliderAdapter(this.activity.requireContext(), this.activity.featuredItems);
                 this.activity.previewPager.setAdapter(sliderAdapter);
                 sliderAdapter.notifyDataSetChanged();
-                this.activity.i().runOnUiThread(new StartAsyncRunnable(this));
+                this.activity.getActivity().runOnUiThread(new StartAsyncRunnable(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -24,11 +24,11 @@ public final class OpenJsonListClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.owner.activity.i(), ListActivityJson_MK.class);
+        Intent intent = new Intent(this.owner.activity.getActivity(), ListActivityJson_MK.class);
         String extraName = StringDecoder.decode(8837056506943666046L);
         u0_2.j(new StringBuilder(), this.owner.activity.pendingSubtitle, 8837056463993993086L, intent, extraName);
         intent.putExtra(AppUtils.putExtraAndGetKey(8837056283605366654L, intent, StringDecoder.decode(8837056309375170430L), 8837056249245628286L), this.owner.activity.baseUrl);
         // Extras are read when clicked, so they hold the fields HomeCallback wrote last.
-        this.owner.activity.i().startActivity(intent);
+        this.owner.activity.getActivity().startActivity(intent);
     }
 }

@@ -24,12 +24,12 @@ public final class OpenListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(this.owner.activity.i(), List_Activity_MK.class);
+        Intent intent = new Intent(this.owner.activity.getActivity(), List_Activity_MK.class);
         String extraName = StringDecoder.decode(8837056983685035902L);
         // The first extra is baseUrl with a suffix picked by id. The second extra also carries
         // baseUrl.
         u0_2.j(new StringBuilder(), this.owner.activity.baseUrl, 8837056940735362942L, intent, extraName);
         intent.putExtra(AppUtils.putExtraAndGetKey(8837056575663142782L, intent, StringDecoder.decode(8837056601432946558L), 8837056541303404414L), this.owner.activity.baseUrl);
-        this.owner.activity.i().startActivity(intent);
+        this.owner.activity.getActivity().startActivity(intent);
     }
 }

@@ -55,9 +55,9 @@ public final class SearchPageCallback implements Callback {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String string = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8837057365937125246L));
                     Log.d(StringDecoder.decode(8837057331577386878L), String.valueOf(string));
-                    // Posting is skipped while i() is null, and the entry is dropped.
-                    if (this.activity.i() != null) {
-                        this.activity.i().runOnUiThread(new ResultCheckRunnable(this, string));
+                    // Posting is skipped while getActivity() is null, and the entry is dropped.
+                    if (this.activity.getActivity() != null) {
+                        this.activity.getActivity().runOnUiThread(new ResultCheckRunnable(this, string));
                     }
                 }
             } else {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Home screen. x inflates the layout, binds the views, sends the first request and shows the
  * offline state when no network is connected.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int defaultMode;
     public View loadingSpinner;
     public LinearLayout offlineLayout;
@@ -94,12 +94,12 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(final Bundle savedInstanceState) {
+    public final void onSaveInstanceState(final Bundle savedInstanceState) {
 
     }
 
     @Override
-    public final View x(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View anime = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         // View.setOnScrollChangeListener exists only from API 23, so older devices keep a fixed
         // app bar background.
@@ -108,7 +108,7 @@ public class HomeFragment extends androidx.fragment.app.n {
                 @Override
                 public void onScrollChange(final View v, final int x, final int y, final int oldX, final int oldY) {
                     // fade the app bar in as the content scrolls
-                    final int baseColor = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+                    final int baseColor = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The alpha scales over the first 255 px of scroll. For example, y = 51 gives
                     // 0.2, so a base alpha of 255 becomes 51; any y of 255 or more keeps the full
                     // base alpha.
@@ -142,7 +142,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         this.divider3 = anime.findViewById(R.id.view3);
         this.divider5 = anime.findViewById(R.id.view5);
         this.errorImage = anime.findViewById(R.id.error_home);
-        f2.n.a(this.i());
+        f2.n.a(this.getActivity());
         this.recentTitle.setText(StringDecoder.decode(8836403315432388478L));
         this.allTitle.setText(StringDecoder.decode(8836403272482715518L));
         final cg.u_2 homeClient = new cg.u_2();
@@ -155,7 +155,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         homeClient.b(anime2).f(new SectionsCallback(this, anime3, homeClient, anime2));
         try {
             // Any exception during the check is printed, and the inflated view is still returned.
-            final ConnectivityManager anime5 = (ConnectivityManager) this.i().getSystemService(StringDecoder.decode(8836399724839729022L));
+            final ConnectivityManager anime5 = (ConnectivityManager) this.getActivity().getSystemService(StringDecoder.decode(8836399724839729022L));
             // The flag becomes 1 only when there is an active network that reports connected. Null
             // network info counts as offline.
             int anime6 = 0;

@@ -7,7 +7,7 @@ import helpers.UrlJoiner;
 import app.anime.adapter2.HomeSliderAdapter;
 
 /**
- * Runs only while i() is non-null. It then attaches a slider adapter over previewItems and starts
+ * Runs only while getActivity() is non-null. It then attaches a slider adapter over previewItems and starts
  * the records request with its own client and retry counter. Otherwise it does nothing and no
  * request is sent.
  */
@@ -18,9 +18,9 @@ public final class LoadAdapterRunnable implements Runnable {
     public final void run() {
         final TableRowsCallback animeDataCallback = this.callback;
 
-        if (animeDataCallback.fragment.i() != null) {
+        if (animeDataCallback.fragment.getActivity() != null) {
             final HomeFragment home = animeDataCallback.fragment;
-            final androidx.viewpager.widget.PagerAdapter adapter = new HomeSliderAdapter(home.l(), home.previewItems);
+            final androidx.viewpager.widget.PagerAdapter adapter = new HomeSliderAdapter(home.requireContext(), home.previewItems);
             home.previewPager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             final app.http.HttpClient httpClient = new app.http.HttpClient();

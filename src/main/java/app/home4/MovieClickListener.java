@@ -11,7 +11,7 @@ import crypto.StringDecoder;
 
 /**
  * Opens List_Activity_TO for the movie list. It uses the category current at click time, and needs
- * i() to be non-null both for the Intent and for startActivity.
+ * getActivity() to be non-null both for the Intent and for startActivity.
  */
 public final class MovieClickListener implements View.OnClickListener {
     public final SectionsCallback callback;
@@ -19,13 +19,13 @@ public final class MovieClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final SectionsCallback sectionsClickListener = this.callback;
-        final Intent intent = new Intent(sectionsClickListener.home.i(), List_Activity_TO.class);
+        final Intent intent = new Intent(sectionsClickListener.home.getActivity(), List_Activity_TO.class);
         final String key = StringDecoder.decode(8836411630489073534L);
         u0_2.j(new StringBuilder(), sectionsClickListener.home.category, 8836411587539400574L, intent, key);
         final String category = StringDecoder.decode(8836411505935021950L);
         final String m = StringDecoder.decode(8836411480165218174L);
         intent.putExtra(category, m);
-        sectionsClickListener.home.i().startActivity(intent);
+        sectionsClickListener.home.getActivity().startActivity(intent);
     }
 
     public MovieClickListener(SectionsCallback sectionsCallback) {

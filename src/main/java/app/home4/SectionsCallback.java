@@ -45,8 +45,8 @@ public final class SectionsCallback implements Callback {
                     sectionsCallback.movieTitle.setOnClickListener(new MovieClickListener(this));
                     sectionsCallback.allTitle.setOnClickListener(new AllClickListener(this));
                 }
-                if (infoArray.length() > 0 && sectionsCallback.i() != null) {
-                    sectionsCallback.i().runOnUiThread(new LoadSectionsRunnable(this));
+                if (infoArray.length() > 0 && sectionsCallback.getActivity() != null) {
+                    sectionsCallback.getActivity().runOnUiThread(new LoadSectionsRunnable(this));
                 }
             } else {
                 httpResponse.body().close();

@@ -10,7 +10,7 @@ import com.dravinor.day.Server_TO.Activity.List_Activity_TO;
 import crypto.StringDecoder;
 
 /**
- * Opens List_Activity_TO for the series list. category is read at click time. i() must be non-null
+ * Opens List_Activity_TO for the series list. category is read at click time. getActivity() must be non-null
  * here, because it is both the Intent context and the activity that starts it.
  */
 public final class SeriesClickListener implements View.OnClickListener {
@@ -19,13 +19,13 @@ public final class SeriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final SectionsCallback sectionsClickListener = this.callback;
-        final Intent intent = new Intent(sectionsClickListener.home.i(), List_Activity_TO.class);
+        final Intent intent = new Intent(sectionsClickListener.home.getActivity(), List_Activity_TO.class);
         final String key = StringDecoder.decode(8836411806582732670L);
         u0_2.j(new StringBuilder(), sectionsClickListener.home.category, 8836411763633059710L, intent, key);
         final String category = StringDecoder.decode(8836411694913582974L);
         final String n = StringDecoder.decode(8836411669143779198L);
         intent.putExtra(category, n);
-        sectionsClickListener.home.i().startActivity(intent);
+        sectionsClickListener.home.getActivity().startActivity(intent);
     }
 
     public SeriesClickListener(SectionsCallback sectionsCallback) {

@@ -22,14 +22,14 @@ public final class AllClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View clickview) {
-		// Needs the fragment attached, since i() supplies the context and starts the activity.
-		Intent intent = new Intent(parent.fragment.i(), ListActivityJson_KM.class);
+		// Needs the fragment attached, since getActivity() supplies the context and starts the activity.
+		Intent intent = new Intent(parent.fragment.getActivity(), ListActivityJson_KM.class);
 		String key = StringDecoder.decode(8836743378057983870L);
 		u0_2.j(new StringBuilder(), parent.fragment.serverHost, 8836743335108310910L, intent, key);
 		// The returned value is the extra name under which serverUrl is stored.
 		String path = a3.z.e(8836743244913997694L, intent, StringDecoder.decode(8836743270683801470L),
 				8836743223439161214L);
 		intent.putExtra(path, parent.fragment.serverUrl);
-		parent.fragment.i().startActivity(intent);
+		parent.fragment.getActivity().startActivity(intent);
 	}
 }

@@ -65,9 +65,9 @@ public final class ContentCallback implements Callback {
 					fragment.movieText.setOnClickListener(new MovieClickListener(this));
 					fragment.allText.setOnClickListener(new AllClickListener(this));
 				}
-				if (jsonArray.length() > 0 && fragment.i() != null) {
+				if (jsonArray.length() > 0 && fragment.getActivity() != null) {
 					Runnable aRunnable = new RefreshHomeRunnable(this);
-					fragment.i().runOnUiThread(aRunnable);
+					fragment.getActivity().runOnUiThread(aRunnable);
 				}
 			} else {
 				response.body().close();

@@ -37,7 +37,7 @@ import org.jsoup.Jsoup;
  * Home screen. Creating its view starts a chain of requests. The chain fills serverHost, serverUrl
  * and the URL paths before the content lists load.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
 	public static final int DEFAULT_RETRY = 0;
 	public final ArrayList<AnimeEntry> previewItems = new ArrayList<>();
@@ -45,7 +45,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 	public final ArrayList<AnimeItem> nowItems = new ArrayList<>();
 	public final ArrayList<AnimeItem> movieItems = new ArrayList<>();
 	/**
-	 * Created in x() before the first request goes out, since the later callbacks queue their
+	 * Created in onCreateView() before the first request goes out, since the later callbacks queue their
 	 * requests on it.
 	 */
 	public e2.p_2 requestQueue;
@@ -88,7 +88,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 		NestedScrollView scrollView = view.findViewById(R.id.nested_scrollview);
@@ -98,7 +98,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 			scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 				@Override
 				public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-					int BASE_COLOR = ContextCompat.getColor(l(), R.color.black_transparent);
+					int BASE_COLOR = ContextCompat.getColor(requireContext(), R.color.black_transparent);
 					int maxAlpha = 255; // Max alpha value
 					// Example: scrollY 100 gives 100/255, about 0.39 of the base alpha. From 255
 					// px on, the bar stays at the full base alpha.
@@ -143,7 +143,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 		// Must exist before any settings callback runs, as RefreshHomeRunnable and the retry
 		// listeners queue on it.
 		if (requestQueue == null) {
-			requestQueue = f2.n.a(i());
+			requestQueue = f2.n.a(getActivity());
 		}
 
 		cg.u_2 client = new cg.u_2();
@@ -154,7 +154,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 		try {
 			// Any failure here, such as no attached activity, is only logged, so the view is still
 			// returned.
-			ConnectivityManager manager = (ConnectivityManager) i().getSystemService(
+			ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(
 					StringDecoder.decode(8836738219802261374L));
 			NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
 			// No active network counts as disconnected.
@@ -172,7 +172,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public final void D(Bundle savedInstanceState) {
+	public final void onSaveInstanceState(Bundle savedInstanceState) {
 	}
 
 	/**
@@ -225,9 +225,9 @@ public class HomeFragment extends androidx.fragment.app.n {
 					Log.d(StringDecoder.decode(8836740362990942078L), imageLinkUrl);
 				}
 				// Skipped once the fragment has no activity. Only IOException is caught here.
-				if (fragment.i() != null) {
+				if (fragment.getActivity() != null) {
 					final Runnable aRunnable = new RequestLauncher(this);
-					fragment.i().runOnUiThread(aRunnable);
+					fragment.getActivity().runOnUiThread(aRunnable);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

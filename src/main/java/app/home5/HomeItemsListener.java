@@ -47,14 +47,14 @@ public final class HomeItemsListener implements Response.Listener {
 				fragment.previewItems.add(
 						new AnimeEntry(name, imageUrl, linkUrl, starString));
 			}
-			if (fragment.i() != null) {
+			if (fragment.getActivity() != null) {
 				Runnable runnable = new SetAdapterRunnable(this);
-				fragment.i().runOnUiThread(runnable);
+				fragment.getActivity().runOnUiThread(runnable);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			if (fragment.i() != null) {
-				fragment.i().runOnUiThread(new SetAdapterRunnable(this));
+			if (fragment.getActivity() != null) {
+				fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
 			}
 		}
 	}

@@ -57,8 +57,8 @@ public final class ItemsCallback implements Callback {
 					String imageUrl = itemObject.getString(StringDecoder.decode(8836744013713143678L));
 					Log.d(StringDecoder.decode(8836743987943339902L), String.valueOf(imageUrl));
 					// Skipped once the fragment has no activity.
-					if (fragment.i() != null) {
-						fragment.i().runOnUiThread(new ContentCheckRunnable(this, imageUrl));
+					if (fragment.getActivity() != null) {
+						fragment.getActivity().runOnUiThread(new ContentCheckRunnable(this, imageUrl));
 					}
 				}
 			} else {

@@ -22,8 +22,8 @@ public final class SeriesClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View clickview) {
-		// Needs the fragment attached, since i() supplies the context and starts the activity.
-		Intent intent = new Intent(parent.fragment.i(), ListActivityJson_KM.class);
+		// Needs the fragment attached, since getActivity() supplies the context and starts the activity.
+		Intent intent = new Intent(parent.fragment.getActivity(), ListActivityJson_KM.class);
 
 		String key = StringDecoder.decode(8836743944993666942L);
 		u0_2.j(new StringBuilder(), parent.fragment.serverHost, 8836743902043993982L, intent, key);
@@ -31,6 +31,6 @@ public final class SeriesClickListener implements View.OnClickListener {
 		String path = a3.z.e(8836743734540269438L, intent, StringDecoder.decode(8836743760310073214L),
 				8836743691590596478L);
 		intent.putExtra(path, parent.fragment.serverUrl);
-		parent.fragment.i().startActivity(intent);
+		parent.fragment.getActivity().startActivity(intent);
 	}
 }

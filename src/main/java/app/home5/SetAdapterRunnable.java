@@ -17,19 +17,19 @@ public final class SetAdapterRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			if (parser.fragment.i() != null) {
-				p1.a_2 mAdapter = new PreviewPagerAdapter(parser.fragment.l(),
+			if (parser.fragment.getActivity() != null) {
+				p1.a_2 mAdapter = new PreviewPagerAdapter(parser.fragment.requireContext(),
 						parser.fragment.previewItems);
 				parser.fragment.previewViewPager.setAdapter(mAdapter);
 				mAdapter.g();
-				if (parser.fragment.i() != null) {
+				if (parser.fragment.getActivity() != null) {
 					Runnable aRunnable = new Runnable() {
 						@Override
 						public void run() {
 							parser.fragment.new FetchDataTask().execute();
 						}
 					};
-					parser.fragment.i().runOnUiThread(aRunnable);
+					parser.fragment.getActivity().runOnUiThread(aRunnable);
 				}
 			}
 		} catch (Exception e) {

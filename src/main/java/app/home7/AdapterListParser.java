@@ -63,16 +63,16 @@ public final class AdapterListParser implements Response.Listener {
             }
             // Unlike ItemListParser, the adapter is set here directly rather than posted through
             // runOnUiThread.
-            if (this.fragment.i() != null) {
+            if (this.fragment.getActivity() != null) {
                 HomeFragment homeFragment = this.fragment;
                 ArrayList<AnimeItem> arrayList = homeFragment.nowItems;
-                Context context = this.fragment.l();
+                Context context = this.fragment.requireContext();
                 AnimeAdapter animeAdapter = new AnimeAdapter(context, arrayList);
                 // This overwrites sliderAdapter, which ResultsViewUpdater also assigns. The later
                 // call to c() targets this adapter.
                 homeFragment.sliderAdapter = animeAdapter;
                 this.fragment.animeList.setAdapter(animeAdapter);
-                this.fragment.l();
+                this.fragment.requireContext();
                 this.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 this.fragment.sliderAdapter.notifyDataSetChanged();
                 this.fragment.animeList.setHasFixedSize(true);

@@ -82,8 +82,8 @@ public final class HomeDataCallback implements Callback {
                     this.fragment.movieText.setOnClickListener(new OpenAnimeListListener(this));
                     this.fragment.allText.setOnClickListener(new OpenJsonAllListener(this));
                 }
-                // When i() is null no refresh is posted, but the listeners above are still set.
-                Activity activity = this.fragment.i();
+                // When getActivity() is null no refresh is posted, but the listeners above are still set.
+                Activity activity = this.fragment.getActivity();
                 if (jSONArray.length() > 0 && activity != null) {
                     activity.runOnUiThread(new HomeRefreshRunnable(this));
                 }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Home screen. Starts a request whose callback chain fills the URL fields, then loads the lists
  * through requestQueue.
  */
-public class HomeFragment extends androidx.fragment.app.n{
+public class HomeFragment extends androidx.fragment.app.Fragment{
  public static final int DEFAULT_INDEX = 0;
 
  static {
@@ -88,7 +88,7 @@ public class HomeFragment extends androidx.fragment.app.n{
   public p_2 requestQueue;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
 
         NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.nested_scrollview);
@@ -99,7 +99,7 @@ public class HomeFragment extends androidx.fragment.app.n{
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int color = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The fade factor grows linearly up to 255 px of scroll. For example, scrollY
                     // 51 gives 0.2, so a colour alpha of 200 becomes 40; from 255 px on the alpha
                     // is full.
@@ -134,7 +134,7 @@ public class HomeFragment extends androidx.fragment.app.n{
         // Assigned before the first request starts below, because its callback chain later queues
         // requests on this queue.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = f2.n.a(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8837027855216834430L));
@@ -157,7 +157,7 @@ public class HomeFragment extends androidx.fragment.app.n{
         // its failures go through the retry count.
         try {
             NetworkInfo networkInfo =
-                ((ConnectivityManager) i().getSystemService(
+                ((ConnectivityManager) getActivity().getSystemService(
                     StringDecoder.decode(8837024960408876926L)
                 )).getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when no network is active, which counts as offline
@@ -178,5 +178,5 @@ public class HomeFragment extends androidx.fragment.app.n{
     }
 
     @Override
-    public final void D(Bundle bundle) {}
+    public final void onSaveInstanceState(Bundle bundle) {}
 }

@@ -77,8 +77,8 @@ public final class HomeListCallback implements Callback {
                             8837032549616088958L
                     ), String.valueOf(this.fragment.logEntries));
 
-                    // When i() is null the item is skipped without posting.
-                    Activity activity = this.fragment.i();
+                    // When getActivity() is null the item is skipped without posting.
+                    Activity activity = this.fragment.getActivity();
                     if (activity != null) {
 
                         activity.runOnUiThread(

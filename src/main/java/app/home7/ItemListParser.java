@@ -53,9 +53,9 @@ public final class ItemListParser implements Response.Listener {
                 // AnimeItem takes the image URL first, an order that differs from AnimeItem2.
                 this.fragment.episodeItems.add(new AnimeItem(imageUrl, title, link, detail, type));
             }
-            // Parsing always completes, but the view update is posted only while i() is non-null.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new ResultsViewUpdater(this));
+            // Parsing always completes, but the view update is posted only while getActivity() is non-null.
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new ResultsViewUpdater(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -26,13 +26,13 @@ public final class OpenAnimeListListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         HomeFragment homeFragment = this.owner.fragment;
 
-        Intent intent = new Intent(homeFragment.i(), List_Activity_FO.class);
+        Intent intent = new Intent(homeFragment.getActivity(), List_Activity_FO.class);
         StringBuilder sb = new StringBuilder();
         // The fields are read at click time, so they hold the values of the last JSON item
         // HomeDataCallback parsed.
         u0_2.j(sb, this.owner.fragment.itemThumbnail, 8837033945480460158L, intent, StringDecoder.decode(8837033988430133118L));
         intent.putExtra(AppUtils.putExtraAndGetKey(8837033812336473982L, intent, StringDecoder.decode(8837033838106277758L), 8837033777976735614L), this.owner.fragment.itemTitle);
         intent.putExtra(StringDecoder.decode(8837033743616997246L), this.owner.fragment.itemThumbnail);
-        this.owner.fragment.i().startActivity(intent);
+        this.owner.fragment.getActivity().startActivity(intent);
     }
 }

@@ -26,13 +26,13 @@ public final class OpenJsonAllListener implements android.view.View.OnClickListe
     public final void onClick(View view) {
         HomeFragment homeFragment = this.owner.fragment;
 
-        Intent intent = new Intent(homeFragment.i(), ListActivityJson_FO.class);
+        Intent intent = new Intent(homeFragment.getActivity(), ListActivityJson_FO.class);
         StringBuilder sb = new StringBuilder();
         // The fields are read at click time, so they hold the values of the last JSON item
         // HomeDataCallback parsed.
         u0_2.j(sb, this.owner.fragment.baseUrl, 8837033657717651326L, intent, StringDecoder.decode(8837033700667324286L));
         intent.putExtra(AppUtils.putExtraAndGetKey(8837033464444123006L, intent, StringDecoder.decode(8837033490213926782L), 8837033430084384638L), this.owner.fragment.itemTitle);
         intent.putExtra(StringDecoder.decode(8837033395724646270L), this.owner.fragment.itemThumbnail);
-        this.owner.fragment.i().startActivity(intent);
+        this.owner.fragment.getActivity().startActivity(intent);
     }
 }

@@ -20,9 +20,9 @@ public final class ResultsViewUpdater implements Runnable {
     public final void run() {
         // The adapter is rebuilt from episodeItems and stored in sliderAdapter. AdapterListParser
         // writes the same field, so whichever runs last owns it.
-        this.owner.fragment.sliderAdapter = new AnimeAdapter(this.owner.fragment.l(), this.owner.fragment.episodeItems);
+        this.owner.fragment.sliderAdapter = new AnimeAdapter(this.owner.fragment.requireContext(), this.owner.fragment.episodeItems);
         this.owner.fragment.nowList.setAdapter(this.owner.fragment.sliderAdapter);
-        this.owner.fragment.l();
+        this.owner.fragment.requireContext();
         this.owner.fragment.nowList.setLayoutManager(new LinearLayoutManager(this.owner.fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.owner.fragment.sliderAdapter.notifyDataSetChanged();
         this.owner.fragment.nowList.setHasFixedSize(true);

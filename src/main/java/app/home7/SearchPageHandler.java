@@ -141,10 +141,10 @@ public final class SearchPageHandler implements Response.Listener {
                     this.fragment.previewItems.add(new AnimeItem2(title, detail, imageUrl, link, type));
                 }
             }
-            // When i() returns null, all view work and the chained request are skipped, though the
+            // When getActivity() returns null, all view work and the chained request are skipped, though the
             // items were already added.
-            if (this.fragment.i() != null) {
-                HomePagerAdapter homePagerAdapter = new HomePagerAdapter(this.fragment.l(), this.fragment.previewItems);
+            if (this.fragment.getActivity() != null) {
+                HomePagerAdapter homePagerAdapter = new HomePagerAdapter(this.fragment.requireContext(), this.fragment.previewItems);
                 this.fragment.previewPager.setAdapter(homePagerAdapter);
                 homePagerAdapter.g();
                 String nextUrl = this.fragment.baseUrl + this.fragment.itemThumbnail;

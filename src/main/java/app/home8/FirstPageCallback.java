@@ -76,15 +76,15 @@ public final class FirstPageCallback implements Callback {
                 RankedSearchResult episodeItem = new RankedSearchResult(animeTitle, startDate, thumbnail, startTime);
                 fragment.episodeItems.add(episodeItem);
             }
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new FirstPageUiRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new FirstPageUiRunnable(this));
             }
         } catch (Exception e) {
             // Any exception ends parsing. Rows added so far stay in episodeItems, and the UI
             // runnable is still posted.
             e.printStackTrace();
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new FirstPageUiRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new FirstPageUiRunnable(this));
             }
         }
     }
@@ -101,12 +101,12 @@ public final class FirstPageCallback implements Callback {
             client.b(request).f(this);
             return;
         }
-        // After the last retry the error is posted only when i() is non-null. Otherwise it is only
+        // After the last retry the error is posted only when getActivity() is non-null. Otherwise it is only
         // logged.
-        androidx.fragment.app.n host = fragment;
-        if (host.i() == null) {
+        androidx.fragment.app.Fragment host = fragment;
+        if (host.getActivity() == null) {
             return;
         }
-        host.i().runOnUiThread(new NetworkErrorRunnable(this, error));
+        host.getActivity().runOnUiThread(new NetworkErrorRunnable(this, error));
     }
 }

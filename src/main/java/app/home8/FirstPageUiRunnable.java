@@ -23,11 +23,11 @@ public final class FirstPageUiRunnable implements Runnable {
     public final void run() {
         FirstPageCallback owner = this.owner;
         HomeFragment hostFragment = owner.fragment;
-        // When i() is null, no adapter is set and the second page is never requested.
-        if (hostFragment.i() == null) {
+        // When getActivity() is null, no adapter is set and the second page is never requested.
+        if (hostFragment.getActivity() == null) {
             return;
         }
-        PagerAdapterBase adapter = new AnimeSliderAdapter(hostFragment.l(), hostFragment.episodeItems);
+        PagerAdapterBase adapter = new AnimeSliderAdapter(hostFragment.requireContext(), hostFragment.episodeItems);
         hostFragment.previewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

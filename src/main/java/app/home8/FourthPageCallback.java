@@ -41,8 +41,8 @@ public final class FourthPageCallback implements Callback {
             if (!response.isSuccessful()) {
                 response.body().close();
                 HomeFragment failedFragment = fragment;
-                if (failedFragment.i() != null) {
-                    failedFragment.i().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
+                if (failedFragment.getActivity() != null) {
+                    failedFragment.getActivity().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
@@ -74,15 +74,15 @@ public final class FourthPageCallback implements Callback {
             }
 
             HomeFragment fragment1 = fragment;
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(new FourthPageUiRunnable(this));
             }
         } catch (Exception e) {
             // An exception stops parsing. Earlier rows stay in movieItems and are posted.
             e.printStackTrace();
             HomeFragment fragment1 = fragment;
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(new FourthPageUiRunnable(this));
             }
         }
     }
@@ -99,12 +99,12 @@ public final class FourthPageCallback implements Callback {
             client.b(request).f(this);
             return;
         }
-        // After the last retry, the error is posted only when i() is non-null. Otherwise it is
+        // After the last retry, the error is posted only when getActivity() is non-null. Otherwise it is
         // only logged.
         HomeFragment fragment1 = fragment;
-        if (fragment1.i() == null) {
+        if (fragment1.getActivity() == null) {
             return;
         }
-        fragment1.i().runOnUiThread(new FourthPageErrorRunnable(this, error));
+        fragment1.getActivity().runOnUiThread(new FourthPageErrorRunnable(this, error));
     }
 }

@@ -29,14 +29,14 @@ public final class FourthPageUiRunnable implements Runnable {
 
         HomeFragment fragment1 = owner.fragment;
         ArrayList<AnimeEntry> movieItems = fragment1.movieItems;
-        Context context = fragment1.l();
+        Context context = fragment1.requireContext();
         AnimeAdapter animeAdapter = new AnimeAdapter(context, movieItems);
         fragment1.movieAdapter = animeAdapter;
         owner.fragment.movieRecycler.setAdapter(fragment1.movieAdapter);
 
         HomeFragment fragment2 = owner.fragment;
         RecyclerView movieRecycler = fragment2.movieRecycler;
-        fragment2.l();
+        fragment2.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(movieRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         movieRecycler.setLayoutManager(linearLayoutManager);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Home screen. On view creation it sends the title list request and the server list request, then
  * shows an offline notice if no network is connected.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
     public final ArrayList<RankedSearchResult> episodeItems;
@@ -86,11 +86,11 @@ public class HomeFragment extends n {
     }
 
     @Override 
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override 
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflated = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
         NestedScrollView nestedScrollView = viewInflated.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener needs API 23, so on older devices the app bar keeps its
@@ -100,8 +100,8 @@ public class HomeFragment extends n {
 
                 @Override 
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    n fragment = HomeFragment.this;
-                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
+                    Fragment fragment = HomeFragment.this;
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
                     // Scroll fraction goes from 0 at the top to 1 at 255 px and beyond. For
                     // example, scrollY 102 gives 0.4 and scrollY 300 clamps to 1.
                     double y = Math.min(255, scrollY) / 255.0f;
@@ -135,7 +135,7 @@ public class HomeFragment extends n {
         this.view5 = viewInflated.findViewById(R.id.view5);
         this.errorImage = viewInflated.findViewById(R.id.error_home);
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(i());
+            this.requestQueue = f2.n.a(getActivity());
         }
         // Title list request. Results go into titles and thumbnails; failures are ignored.
         JsonArrayRequest serverRequest = new JsonArrayRequest(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
@@ -147,7 +147,7 @@ public class HomeFragment extends n {
         final int[] RETRY_COUNTER_INSTANCE = new int[]{0};
         httpClient.b(httpRequest).f(new ServerListCallback(this, RETRY_COUNTER_INSTANCE, httpClient, httpRequest));
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8837174790342997886L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8837174790342997886L));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // Both a missing active network and a network that is not connected count as offline.
             boolean isConnected = networkInfo != null && networkInfo.isConnected() ? true : false;

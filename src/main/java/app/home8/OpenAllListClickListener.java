@@ -22,13 +22,13 @@ public final class OpenAllListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ServerCategoryCallback callback = this.parent;
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_BA.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_BA.class);
         String extraName = StringDecoder.decode(8837179312943560574L);
         u0_2.j(new StringBuilder(), callback.fragment.serverUrl, 8837179269993887614L, intent, extraName);
         String decVal = StringDecoder.decode(8837179201274410878L);
         String key = AppUtils.putExtraAndGetKey(8837179175504607102L, intent, decVal, 8837179145439836030L);
         intent.putExtra(key, callback.fragment.serverUrl);
-        // Needs the fragment's activity; i() must not be null when the click happens.
-        callback.fragment.i().startActivity(intent);
+        // Needs the fragment's activity; getActivity() must not be null when the click happens.
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

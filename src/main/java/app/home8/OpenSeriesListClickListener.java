@@ -22,13 +22,13 @@ public final class OpenSeriesListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ServerCategoryCallback callback = this.parent;
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_BA.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_BA.class);
         String extraName = StringDecoder.decode(8837179527691925374L);
         u0_2.j(new StringBuilder(), callback.fragment.serverUrl, 8837179484742252414L, intent, extraName);
         String decVal = StringDecoder.decode(8837179407432841086L);
         String key = AppUtils.putExtraAndGetKey(8837179381663037310L, intent, decVal, 8837179347303298942L);
         intent.putExtra(key, callback.fragment.serverUrl);
-        // Needs the fragment's activity; i() must not be null when the click happens.
-        callback.fragment.i().startActivity(intent);
+        // Needs the fragment's activity; getActivity() must not be null when the click happens.
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -38,8 +38,8 @@ public final class SecondPageCallback implements Callback {
         try {
             if (!response.isSuccessful()) {
                 response.body().close();
-                if (fragment.i() != null) {
-                    fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, new IOException("Unexpected response")));
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new FirstPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
@@ -73,14 +73,14 @@ public final class SecondPageCallback implements Callback {
                 CategoryItem categoryItem = new CategoryItem(thumbnail, link, name, epNumber);
                 _fragment.categoryItems.add(categoryItem);
             }
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SecondPageUiRunnable(this));
             }
         } catch (Exception e) {
             // Any exception stops parsing. Earlier rows stay in categoryItems and are posted.
             e.printStackTrace();
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SecondPageUiRunnable(this));
             }
         }
     }
@@ -98,10 +98,10 @@ public final class SecondPageCallback implements Callback {
             return;
         }
 
-        // After the last retry, FirstPageErrorRunnable is posted only when i() is non-null.
+        // After the last retry, FirstPageErrorRunnable is posted only when getActivity() is non-null.
         HomeFragment fragment = this.fragment;
-        if (fragment.i() != null) {
-            fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, error));
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new FirstPageErrorRunnable(this, error));
         }
     }
 }

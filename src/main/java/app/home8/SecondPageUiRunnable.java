@@ -29,7 +29,7 @@ public final class SecondPageUiRunnable implements Runnable {
         SecondPageCallback owner = this.owner;
         HomeFragment fragment = owner.fragment;
         ArrayList<CategoryItem> categoryItems = fragment.categoryItems;
-        Context context = fragment.l();
+        Context context = fragment.requireContext();
         // Each run creates a new adapter and replaces fragment.episodeAdapter.
         EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter(context, categoryItems);
         fragment.episodeAdapter = episodeListAdapter;
@@ -37,7 +37,7 @@ public final class SecondPageUiRunnable implements Runnable {
 
         HomeFragment fragment2 = owner.fragment;
         RecyclerView episodesRecycler = fragment2.episodesRecycler;
-        fragment2.l();
+        fragment2.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(episodesRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         episodesRecycler.setLayoutManager(linearLayoutManager);

@@ -48,8 +48,8 @@ public final class ServerCategoryCallback implements Callback {
                     Log.d(StringDecoder.decode(8837179063835457406L), fragment.serverUrl);
                 }
                 if (jsonArray.length() > 0) {
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new HomeRefreshRunnable(this));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new HomeRefreshRunnable(this));
                     }
                     fragment.seriesTabText.setOnClickListener(new OpenListClickListener(this));
                     fragment.movieTabText.setOnClickListener(new OpenSeriesListClickListener(this));

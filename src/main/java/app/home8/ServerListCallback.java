@@ -46,9 +46,9 @@ public final class ServerListCallback implements Callback {
                     String value = item.getString(StringDecoder.decode(8837179854109439870L));
                     Log.d(StringDecoder.decode(8837179828339636094L), String.valueOf(value));
                     // One runnable is posted per array entry, so N entries start N category
-                    // requests. Nothing is posted while i() is null.
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new ApplyServerItemRunnable(this, value));
+                    // requests. Nothing is posted while getActivity() is null.
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new ApplyServerItemRunnable(this, value));
                     }
                 }
             } else {

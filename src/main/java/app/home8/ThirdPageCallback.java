@@ -42,8 +42,8 @@ public final class ThirdPageCallback implements Callback {
             if (!response.isSuccessful()) {
                 response.body().close();
                 HomeFragment failedFragment = fragment;
-                if (failedFragment.i() != null) {
-                    failedFragment.i().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
+                if (failedFragment.getActivity() != null) {
+                    failedFragment.getActivity().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
@@ -85,10 +85,10 @@ public final class ThirdPageCallback implements Callback {
                     ++i;
                 } else {
                     HomeFragment fragment1 = fragment;
-                    // When i() is null the loop still ends, and the parsed entries stay in
+                    // When getActivity() is null the loop still ends, and the parsed entries stay in
                     // nowItems.
-                    if (fragment1.i() != null) {
-                        fragment1.i().runOnUiThread(new ThirdPageUiRunnable(this));
+                    if (fragment1.getActivity() != null) {
+                        fragment1.getActivity().runOnUiThread(new ThirdPageUiRunnable(this));
                     }
                     break;
                 }
@@ -97,8 +97,8 @@ public final class ThirdPageCallback implements Callback {
             // An exception ends parsing. Entries added so far remain in nowItems and are posted.
             e.printStackTrace();
             HomeFragment fragment1 = fragment;
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(new ThirdPageUiRunnable(this));
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(new ThirdPageUiRunnable(this));
             }
         }
     }
@@ -115,12 +115,12 @@ public final class ThirdPageCallback implements Callback {
             client.b(request).f(this);
             return;
         }
-        // After the last retry, the error reaches ThirdPageErrorRunnable only when i() is
+        // After the last retry, the error reaches ThirdPageErrorRunnable only when getActivity() is
         // non-null.
-        androidx.fragment.app.n host = fragment;
-        if (host.i() == null) {
+        androidx.fragment.app.Fragment host = fragment;
+        if (host.getActivity() == null) {
             return;
         }
-        host.i().runOnUiThread(new ThirdPageErrorRunnable(this, error));
+        host.getActivity().runOnUiThread(new ThirdPageErrorRunnable(this, error));
     }
 }

@@ -28,14 +28,14 @@ public final class ThirdPageUiRunnable implements Runnable {
         ThirdPageCallback owner = this.owner;
         HomeFragment fragment1 = owner.fragment;
         ArrayList<AnimeEntry> nowItems = fragment1.nowItems;
-        Context context = fragment1.l();
+        Context context = fragment1.requireContext();
         AnimeAdapter animeAdapter = new AnimeAdapter(context, nowItems);
         fragment1.nowAdapter = animeAdapter;
         owner.fragment.nowRecycler.setAdapter(fragment1.nowAdapter);
 
         HomeFragment fragment2 = owner.fragment;
         RecyclerView nowRecycler = fragment2.nowRecycler;
-        fragment2.l();
+        fragment2.requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(nowRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         nowRecycler.setLayoutManager(linearLayoutManager);

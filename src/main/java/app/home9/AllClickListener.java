@@ -23,10 +23,10 @@ public final class AllClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starting ListActivity for all content
-        Intent intent = new Intent(owner.fragment.i(), ListActivity_YA.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), ListActivity_YA.class);
         String key = StringDecoder.decode(8836200004565497726L);
         u0_2.j(new StringBuilder(), owner.fragment.category, 8836199961615824766L, intent, key);
         intent.putExtra(StringDecoder.decode(8836199854241642366L), StringDecoder.decode(8836199828471838590L));
-        owner.fragment.i().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

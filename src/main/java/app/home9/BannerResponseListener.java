@@ -41,14 +41,14 @@ public final class BannerResponseListener implements Response.ResponseListener {
                 fragment.banners.add(new BannerItem(name, url, fragment.lastImageUrl));
             }
 
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SetAdaptersRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SetAdaptersRunnable(this));
             }
 
         } catch (JSONException exception) {
             exception.printStackTrace();
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SetAdaptersRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SetAdaptersRunnable(this));
             }
         }
     }

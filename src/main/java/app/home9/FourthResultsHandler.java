@@ -37,10 +37,10 @@ String url = fragmentRef.fragment.category + (StringDecoder.decode(8836198235038
 // Appends to episodeItems, keeping entries from earlier responses.
 fragmentRef.fragment.episodeItems.add(new AnimeItem(url, animeTitle, imageUrl));
 }
-fragmentRef.fragment.episodesAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.episodeItems);
+fragmentRef.fragment.episodesAdapter = new ResultsAdapter(fragmentRef.fragment.requireContext(), fragmentRef.fragment.episodeItems);
 fragmentRef.fragment.episodesList.setAdapter(fragmentRef.fragment.episodesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.episodesAdapter.notifyDataSetChanged();
 } catch (JSONException e) {
 e.printStackTrace();

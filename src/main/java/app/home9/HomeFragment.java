@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Home screen: checks the network, fetches category, then loads banners and four result rows into
  * sections that start hidden.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_POSITION;
     public AppBarLayout appBar;
 
@@ -97,7 +97,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
 
@@ -112,8 +112,8 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i, int y, int i1, int i2) {
-                    androidx.fragment.app.n fragment = HomeFragment.this;
-                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
+                    androidx.fragment.app.Fragment fragment = HomeFragment.this;
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
                     // Alpha follows scroll up to 255 px: y = 51 gives 0.2, so a base alpha of 128
                     // becomes 25; from 255 px on the full base alpha is used.
                     int a = Math.min(255, y);
@@ -157,12 +157,12 @@ public class HomeFragment extends androidx.fragment.app.n {
         this.previewPager.setVisibility(View.GONE);
         this.appBar.setVisibility(View.GONE);
         if (this.requestQueue == null) {
-            this.requestQueue = RequestQueueFactory.create(i());
+            this.requestQueue = RequestQueueFactory.create(getActivity());
         }
 
         // A failure here is only logged; the home request below is sent either way.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836196706030614398L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836196706030614398L));
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network.
             final boolean hasConnection = (activeNetworkInfo != null) && (activeNetworkInfo.isConnected());

@@ -80,11 +80,11 @@ public final class HomeRequestCallback implements Callback {
                     TextView allButton = homeFragment.allButton;
                     allButton.setOnClickListener(new AllClickListener(this));
                 }
-                FragmentActivity activity = homeFragment.i();
-                // When i() returns null, no banner request is sent, but the buttons are still
+                FragmentActivity activity = homeFragment.getActivity();
+                // When getActivity() returns null, no banner request is sent, but the buttons are still
                 // wired.
                 if (contentJsonArray.length() > 0 && activity != null) {
-                    homeFragment.i().runOnUiThread(new RandomRequestRunnable(this));
+                    homeFragment.getActivity().runOnUiThread(new RandomRequestRunnable(this));
                 }
             } else {
                 response.close();

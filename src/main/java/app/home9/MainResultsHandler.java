@@ -40,10 +40,10 @@ public final class MainResultsHandler implements Response.Listener {
                 fragmentRef.fragment.nowItems.add(new AnimeItem(url, animeTitle, imageUrl));
             }
                 // A new adapter is built on every response and replaces the previous one.
-                fragmentRef.fragment.nowAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.nowItems);
+                fragmentRef.fragment.nowAdapter = new ResultsAdapter(fragmentRef.fragment.requireContext(), fragmentRef.fragment.nowItems);
                 fragmentRef.fragment.nowList.setAdapter(fragmentRef.fragment.nowAdapter);
                 // Orientation 0 is horizontal, not reversed.
-                fragmentRef.fragment.nowList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+                fragmentRef.fragment.nowList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
                 fragmentRef.fragment.nowAdapter.notifyDataSetChanged();
                 fragmentRef.fragment.nowList.setHasFixedSize(true);
                 fragmentRef.fragment.loadingSpinner.setVisibility(View.GONE);

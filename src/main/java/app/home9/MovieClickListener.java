@@ -23,10 +23,10 @@ public final class MovieClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starting ListActivity for movies content
-        Intent intent = new Intent(owner.fragment.i(), ListActivity_YA.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), ListActivity_YA.class);
         String key = StringDecoder.decode(8836200223608829822L);
         u0_2.j(new StringBuilder(), owner.fragment.category, 8836200180659156862L, intent, key);
         intent.putExtra(StringDecoder.decode(8836200064695039870L), StringDecoder.decode(8836200038925236094L));
-        owner.fragment.i().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

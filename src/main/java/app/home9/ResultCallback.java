@@ -42,7 +42,7 @@ public final class ResultCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        androidx.fragment.app.n host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         try {
         // A response that is not successful is dropped without a retry.
         if (response.isSuccessful()) {
@@ -52,9 +52,9 @@ public final class ResultCallback implements Callback {
             for (int i = 0; i < jsonArray.length(); ++i) {
                 String baseurl = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836199235766351742L));
                 Log.d(StringDecoder.decode(8836199197111646078L), String.valueOf(baseurl));
-                // When host.i() returns null, nothing is posted for that entry.
-                if (host.i() != null) {
-                    host.i().runOnUiThread(new ResultRunnable(this, baseurl));
+                // When host.getActivity() returns null, nothing is posted for that entry.
+                if (host.getActivity() != null) {
+                    host.getActivity().runOnUiThread(new ResultRunnable(this, baseurl));
                 }
             }
         } else {

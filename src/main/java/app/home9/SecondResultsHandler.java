@@ -37,10 +37,10 @@ String url = fragmentRef.fragment.category + (StringDecoder.decode(8836198604406
 // Appends to moviesItems, keeping entries from earlier responses.
 fragmentRef.fragment.moviesItems.add(new AnimeItem(url, animeTitle, imageUrl));
 }
-fragmentRef.fragment.moviesAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.moviesItems);
+fragmentRef.fragment.moviesAdapter = new ResultsAdapter(fragmentRef.fragment.requireContext(), fragmentRef.fragment.moviesItems);
 fragmentRef.fragment.moviesList.setAdapter(fragmentRef.fragment.moviesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+fragmentRef.fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.moviesAdapter.notifyDataSetChanged();
 fragmentRef.fragment.moviesList.setHasFixedSize(true);
 } catch (JSONException e) {

@@ -23,10 +23,10 @@ public final class SeriesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starting ListActivity for series content
-        Intent intent = new Intent(owner.fragment.i(), ListActivity_YA.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), ListActivity_YA.class);
         String key = StringDecoder.decode(8836200399702488958L);
         u0_2.j(new StringBuilder(), owner.fragment.category, 8836200356752815998L, intent, key);
         intent.putExtra(StringDecoder.decode(8836200288033339262L), StringDecoder.decode(8836200262263535486L));
-        owner.fragment.i().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

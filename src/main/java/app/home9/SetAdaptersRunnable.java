@@ -16,7 +16,7 @@ public final class SetAdaptersRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PagerAdapterBase adapter = new BannerAdapter(listener.fragment.l(), listener.fragment.banners);
+        PagerAdapterBase adapter = new BannerAdapter(listener.fragment.requireContext(), listener.fragment.banners);
         listener.fragment.previewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         listener.fragment.new LoadHomeTask().execute(new Void[0]);

@@ -37,10 +37,10 @@ String url = fragmentRef.fragment.category + (StringDecoder.decode(8836198419722
 // Appends to animeItems, keeping entries from earlier responses.
 fragmentRef.fragment.animeItems.add(new AnimeItem(url, animeTitle, imageUrl));
 }
-fragmentRef.fragment.animeAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.animeItems);
+fragmentRef.fragment.animeAdapter = new ResultsAdapter(fragmentRef.fragment.requireContext(), fragmentRef.fragment.animeItems);
 fragmentRef.fragment.animeList.setAdapter(fragmentRef.fragment.animeAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.animeList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+fragmentRef.fragment.animeList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.animeAdapter.notifyDataSetChanged();
 fragmentRef.fragment.animeList.setHasFixedSize(true);
 } catch (JSONException e) {

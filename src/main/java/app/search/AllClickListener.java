@@ -19,7 +19,7 @@ public final class AllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.owner.fragment.i(), ListActivityJson_SR.class);
+        Intent intent = new Intent(this.owner.fragment.getActivity(), ListActivityJson_SR.class);
 
         // extras
         String prefix = StringDecoder.decode(8836484773782124414L);
@@ -27,7 +27,7 @@ public final class AllClickListener implements View.OnClickListener {
         intent.putExtra(AppUtils.putExtraAndGetKey(8836484546148857726L, intent, StringDecoder.decode(8836484571918661502L), 8836484511789119358L), this.owner.fragment.baseUrl);
 
         // start activity with intent
-        this.owner.fragment.i().startActivity(intent);
+        this.owner.fragment.getActivity().startActivity(intent);
     }
 
     public AllClickListener(HomeDataCallback owner) {

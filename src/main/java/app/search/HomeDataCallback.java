@@ -46,10 +46,10 @@ public final class HomeDataCallback implements Callback {
                     Log.d(StringDecoder.decode(8836484193961539454L), this.fragment.suffixUrl);
                 }
                 if (jsonArray.length() > 0) {
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new ShowLoadingRunnable(this));
+                    if (this.fragment.getActivity() != null) {
+                        this.fragment.getActivity().runOnUiThread(new ShowLoadingRunnable(this));
                     }
-                    // These run even when i() is null, because only the runnable is guarded.
+                    // These run even when getActivity() is null, because only the runnable is guarded.
                     this.fragment.seriesText.setOnClickListener(new SeriesClickListener(this));
                     this.fragment.movieText.setOnClickListener(new MovieClickListener(this));
                     this.fragment.allText.setOnClickListener(new AllClickListener(this));
@@ -60,8 +60,8 @@ public final class HomeDataCallback implements Callback {
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(() -> {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(() -> {
                     this.fragment.spinKit.setVisibility(View.GONE);
                     this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 });

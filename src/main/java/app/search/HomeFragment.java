@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Home screen fragment. The callbacks and runnables in this package read and write its public
  * fields directly, so these fields are the state of one home-screen load.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
     public static final int DEFAULT_INDEX;
     public LinearLayout homeTextLayout;
     /**
@@ -114,11 +114,11 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public void D(final Bundle savedInstanceState) {
+    public void onSaveInstanceState(final Bundle savedInstanceState) {
     }
 
     @Override
-    public View x(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         final var root = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         final NestedScrollView scrollView = root.findViewById(R.id.nested_scrollview);
@@ -128,7 +128,7 @@ public class HomeFragment extends n {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(final View v, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY) {
-                    final int startColor = ContextCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+                    final int startColor = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // the app bar becomes opaque over the first 255 pixels of scrolling
                     final double darknessFactor = Math.min(255, scrollY) / 255.0F;
                     int red = Color.red(startColor);
@@ -168,7 +168,7 @@ public class HomeFragment extends n {
         // This queue carries the JsonRequests added by ShowLoadingRunnable and by the retry
         // listeners.
         if (requestQueue == null) {
-            requestQueue = RequestQueueFactory.newQueue(i());
+            requestQueue = RequestQueueFactory.newQueue(getActivity());
         }
         allText.setText(StringDecoder.decode(8836478752237975422L));
         seriesText.setText(StringDecoder.decode(8836478717878237054L));
@@ -181,7 +181,7 @@ public class HomeFragment extends n {
         // The check runs after the request is already enqueued, so being offline only changes the
         // message shown. Any exception here is printed, and the view is still returned.
         try {
-            final var connectivityManager = (ConnectivityManager) this.i().getSystemService(StringDecoder.decode(8836475990574004094L));
+            final var connectivityManager = (ConnectivityManager) this.getActivity().getSystemService(StringDecoder.decode(8836475990574004094L));
             final var networkInfo = connectivityManager.getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when no network is active, which counts as
             // offline.

@@ -17,7 +17,7 @@ public final class MovieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.owner.fragment.i(), List_Activity_SR.class);
+        Intent intent = new Intent(this.owner.fragment.getActivity(), List_Activity_SR.class);
 
         // extras
         String prefix = StringDecoder.decode(8836484962760685438L);
@@ -25,7 +25,7 @@ public final class MovieClickListener implements View.OnClickListener {
         intent.putExtra(StringDecoder.decode(8836484833911666558L), StringDecoder.decode(8836484808141862782L));
 
         // start activity with intent
-        this.owner.fragment.i().startActivity(intent);
+        this.owner.fragment.getActivity().startActivity(intent);
     }
 
     public MovieClickListener(HomeDataCallback owner) {

@@ -63,10 +63,10 @@ public final class PreviewListener implements Response.Listener {
                 this.fragment.episodeItems.add(new EpisodeItem(title, description, fixedUrl, linkUrl));
             }
 
-            // The pager is updated only while i() is non-null. Otherwise the parsed items just
+            // The pager is updated only while getActivity() is non-null. Otherwise the parsed items just
             // stay in the list.
-            if (this.fragment.i() != null) {
-                PagerAdapterBase adapter = new PreviewPagerAdapter(this.fragment.l(), this.fragment.episodeItems);
+            if (this.fragment.getActivity() != null) {
+                PagerAdapterBase adapter = new PreviewPagerAdapter(this.fragment.requireContext(), this.fragment.episodeItems);
                 this.fragment.previewPager.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
                 HomeFragment.fetchHomeData(this.fragment);

@@ -19,7 +19,7 @@ public final class SeriesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this.owner.fragment.i(), ListActivityJson_SR.class);
+        Intent intent = new Intent(this.owner.fragment.getActivity(), ListActivityJson_SR.class);
 
         // extras
         String prefix = StringDecoder.decode(8836485259113428862L);
@@ -27,7 +27,7 @@ public final class SeriesClickListener implements View.OnClickListener {
         intent.putExtra(AppUtils.putExtraAndGetKey(8836485031480162174L, intent, StringDecoder.decode(8836485057249965950L), 8836484997120423806L), this.owner.fragment.baseUrl);
 
         // start activity with intent
-        this.owner.fragment.i().startActivity(intent);
+        this.owner.fragment.getActivity().startActivity(intent);
     }
 
     public SeriesClickListener(HomeDataCallback owner) {

@@ -39,10 +39,10 @@ public final class TitleListCallback implements Callback {
                     final var jsonObject = jsonArray.getJSONObject(i);
                     final var text = jsonObject.getString(StringDecoder.decode(8836483863249057662L));
                     Log.d(StringDecoder.decode(8836483824594351998L), String.valueOf(this.fragment.titles));
-                    // When i() returns null, no runnable is posted and the load stops there for
+                    // When getActivity() returns null, no runnable is posted and the load stops there for
                     // that element.
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new TitleCheckRunnable(this, text));
+                    if (this.fragment.getActivity() != null) {
+                        this.fragment.getActivity().runOnUiThread(new TitleCheckRunnable(this, text));
                     }
                 }
             } else {
@@ -51,8 +51,8 @@ public final class TitleListCallback implements Callback {
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(() -> {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(() -> {
                     this.fragment.spinKit.setVisibility(View.GONE);
                     this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 });

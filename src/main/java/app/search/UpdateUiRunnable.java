@@ -19,10 +19,10 @@ public final class UpdateUiRunnable implements Runnable {
     public void run() {
         HtmlPageCallback owner = this.callback;
         // A new adapter replaces any earlier one on each run and is given the fragment's own list.
-        owner.host.nowAdapter = new EpisodeListAdapter(owner.host.l(), owner.host.nowItems);
+        owner.host.nowAdapter = new EpisodeListAdapter(owner.host.requireContext(), owner.host.nowItems);
         owner.host.nowRecycler.setAdapter(owner.host.nowAdapter);
         // Horizontal orientation, not reversed.
-        owner.host.nowRecycler.setLayoutManager(new LinearLayoutManager(owner.host.l(), RecyclerView.HORIZONTAL, false));
+        owner.host.nowRecycler.setLayoutManager(new LinearLayoutManager(owner.host.requireContext(), RecyclerView.HORIZONTAL, false));
         owner.host.nowAdapter.notifyDataSetChanged();
         // setHasFixedSize tells the RecyclerView that item changes never resize the view itself.
         owner.host.nowRecycler.setHasFixedSize(true);

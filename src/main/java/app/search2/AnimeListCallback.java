@@ -67,10 +67,10 @@ public final class AnimeListCallback implements Callback {
                     Log.d(StringDecoder.decode(8836672979249035134L), fragment1.urlSuffix);
                 }
                 if (jsonArray.length() > 0) {
-                    // When i() returns null the load is skipped, but the listeners below are still
+                    // When getActivity() returns null the load is skipped, but the listeners below are still
                     // attached.
-                    if (fragment1.i() != null) {
-                        fragment1.i().runOnUiThread(new HomeLoadRunnable(AnimeListCallback.this));
+                    if (fragment1.getActivity() != null) {
+                        fragment1.getActivity().runOnUiThread(new HomeLoadRunnable(AnimeListCallback.this));
                     }
                     fragment1.seriesText.setOnClickListener(new OpenJsonListClickListener(this));
                     fragment1.movieText.setOnClickListener(new OpenListClickListener(this));
@@ -82,8 +82,8 @@ public final class AnimeListCallback implements Callback {
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(() -> {
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(() -> {
                     fragment1.loadingSpinner.setVisibility(View.GONE);
                     fragment1.homeTextContainer.setVisibility(View.VISIBLE);
                 });

@@ -59,8 +59,8 @@ public final class CategoryCallback implements Callback {
                     String categoryName = categoryObject.getString(StringDecoder.decode(8836672652831520638L));
                     // This logs the names list, not the category just read.
                     Log.d(StringDecoder.decode(8836672618471782270L), String.valueOf(fragment1.names));
-                    if (fragment1.i() != null) {
-                        fragment1.i().runOnUiThread(new ShowResultRunnable(CategoryCallback.this, categoryName));
+                    if (fragment1.getActivity() != null) {
+                        fragment1.getActivity().runOnUiThread(new ShowResultRunnable(CategoryCallback.this, categoryName));
                     }
                 }
             } else {
@@ -69,8 +69,8 @@ public final class CategoryCallback implements Callback {
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(() -> {
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(() -> {
                     fragment1.loadingSpinner.setVisibility(View.GONE);
                     fragment1.homeTextContainer.setVisibility(View.VISIBLE);
                 });

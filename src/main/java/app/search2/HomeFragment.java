@@ -40,7 +40,7 @@ import okhttp3.Callback;
  * Home screen. The callbacks in this package read and write these public fields directly, so
  * renaming or removing one breaks them.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
     public EpisodeListAdapter primaryAdapter;
     public EpisodeListAdapter secondaryAdapter;
@@ -92,7 +92,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         FrameLayout nestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scrollview);
         // setOnScrollChangeListener on a View exists only from API 23, so older devices keep the
@@ -101,7 +101,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new android.view.View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int colorValue = ContextCompat.getColor(l(), R.color.black_transparent);
+                    int colorValue = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // The app bar becomes opaque over the first 255 px of scrolling
                     double alphaRatio = Math.min(255, scrollY) / 255.0F;
                     // Only the alpha channel is scaled. Red, green and blue stay as in the colour
@@ -136,7 +136,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // This is assigned before the category request goes out, because the chain it starts adds
         // requests to this queue.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = f2.n.a(getActivity());
         }
         allText.setText(StringDecoder.decode(8836666042876852094L));
         seriesText.setText(StringDecoder.decode(8836666008517113726L));
@@ -149,7 +149,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // The connectivity check does not cancel the request above. It only shows the offline
         // message. Any exception is printed and the view is still returned.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836663238263207806L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836663238263207806L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // A null active network counts as offline.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -166,7 +166,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 }

@@ -92,10 +92,10 @@ public final class JsonResponseListener implements Response.Listener {
                     fragment.items.add(new PreviewItem(episodeTitle, episodeInfo, imageUrl, fullEpisodePath));
                 }
             }
-            // When i() returns null, the items stay added but the adapter is not set and the
+            // When getActivity() returns null, the items stay added but the adapter is not set and the
             // recent-episodes request is not sent.
-            if (fragment.i() != null) {
-                p1.a_2 previewAdapter = new PreviewPagerAdapter(fragment.l(), fragment.items);
+            if (fragment.getActivity() != null) {
+                p1.a_2 previewAdapter = new PreviewPagerAdapter(fragment.requireContext(), fragment.items);
                 fragment.previewPager.setAdapter(previewAdapter);
                 previewAdapter.g();
                 // Joined directly, so the separator must already be in one of the two parts.

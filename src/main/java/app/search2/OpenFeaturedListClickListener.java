@@ -23,11 +23,11 @@ public final class OpenFeaturedListClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.fragment.i(), ListActivityJson_MA.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), ListActivityJson_MA.class);
         String urlKey = StringDecoder.decode(8836673554774652798L);
         u0_2.j(new StringBuilder(), owner.fragment.apiPath, 8836673511824979838L, intent, urlKey);
         String keyForTitle = AppUtils.putExtraAndGetKey(8836673327141386110L, intent, StringDecoder.decode(8836673352911189886L), 8836673292781647742L);
         intent.putExtra(keyForTitle, owner.fragment.baseUrl);
-        owner.fragment.i().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

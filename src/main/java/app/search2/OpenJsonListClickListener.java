@@ -23,11 +23,11 @@ public final class OpenJsonListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.fragment.i(), ListActivityJson_MA.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), ListActivityJson_MA.class);
         String urlKey = StringDecoder.decode(8836674289214060414L);
         u0_2.j(new StringBuilder(), owner.fragment.apiPath, 8836674246264387454L, intent, urlKey);
         String titleKey = AppUtils.putExtraAndGetKey(8836674061580793726L, intent, StringDecoder.decode(8836674087350597502L), 8836674027221055358L);
         intent.putExtra(titleKey, owner.fragment.baseUrl);
-        owner.fragment.i().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

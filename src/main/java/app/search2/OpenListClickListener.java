@@ -22,10 +22,10 @@ public final class OpenListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.fragment.i(), List_Activity_MA.class);
+        Intent intent = new Intent(owner.fragment.getActivity(), List_Activity_MA.class);
         String urlKey = StringDecoder.decode(8836673992861316990L);
         u0_2.j(new StringBuilder(), owner.fragment.baseUrl, 8836673949911644030L, intent, urlKey);
         intent.putExtra(StringDecoder.decode(8836673614904194942L), StringDecoder.decode(8836673589134391166L));
-        owner.fragment.i().startActivity(intent);
+        owner.fragment.getActivity().startActivity(intent);
     }
 }

@@ -28,10 +28,10 @@ public final class BindAdapterRunnable implements Runnable {
 
     @Override
     public void run() {
-        // When i() is null, everything is skipped, including the follow-up request. In that case
+        // When getActivity() is null, everything is skipped, including the follow-up request. In that case
         // the episode list is never loaded.
-        if (owner.fragment.i() != null) {
-            p1.a_2 pagerAdapter = new PreviewPagerAdapter(owner.fragment.l(), owner.fragment.previewItems);
+        if (owner.fragment.getActivity() != null) {
+            p1.a_2 pagerAdapter = new PreviewPagerAdapter(owner.fragment.requireContext(), owner.fragment.previewItems);
             owner.fragment.previewPager.setAdapter(pagerAdapter);
             pagerAdapter.g();
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,7 +44,7 @@ import requests.RequestFactory;
  * Home screen. It inflates the layout, binds views, sends the first item request, and shows a
  * no-connection message when no active network is connected.
  */
-public class HomeFragment extends n
+public class HomeFragment extends Fragment
 {
     public static final int INITIAL_STATE;
     public String query;
@@ -96,7 +96,7 @@ public class HomeFragment extends n
 
 
     @Override
-    public View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
         FrameLayout frameLayout2 = ((FrameLayout) ((NestedScrollView) rootView.findViewById(R.id.nested_scrollview)));
         // View.setOnScrollChangeListener needs API 23, so older devices get no app bar fade.
@@ -106,7 +106,7 @@ public class HomeFragment extends n
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     HomeFragment fragment = HomeFragment.this;
-                    int color = ContextCompat.getColor(fragment.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
                     // Alpha scales linearly with scroll up to 255 px. For example, a color alpha
                     // of 200 at scrollY 100 gives 200 × 100 / 255 ≈ 78. From 255 on, the color's
                     // own alpha is used unchanged.
@@ -140,7 +140,7 @@ public class HomeFragment extends n
         this.view3 = rootView.findViewById(R.id.view3);
         this.view5 = rootView.findViewById(R.id.view5);
         this.errorImage = ((ImageView) rootView.findViewById(R.id.error_home));
-        Volley.newRequestQueue(i());
+        Volley.newRequestQueue(getActivity());
         u_2 httpClient = new u_2();
         w_2 httpRequest = RequestFactory.build(8836210153573218174L, new w_2.a_2());
         int[] retries = new int[]{0};
@@ -148,9 +148,9 @@ public class HomeFragment extends n
         // failure retries up to three times.
         httpClient.b(httpRequest).f(new ItemCallback(this, retries, httpClient, httpRequest));
         try {
-            // Any exception here, including i() returning null, is printed and the view is still
+            // Any exception here, including getActivity() returning null, is printed and the view is still
             // returned.
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.i().getSystemService(StringDecoder.decode(8836209913055049598L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getActivity().getSystemService(StringDecoder.decode(8836209913055049598L));
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             boolean connected = false;
             // No active network counts as disconnected.
@@ -173,6 +173,6 @@ public class HomeFragment extends n
     }
 
     @Override
-    public void D(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
     }
 }

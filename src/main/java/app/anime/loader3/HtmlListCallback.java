@@ -34,13 +34,13 @@ public final class HtmlListCallback implements Callback {
     public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // Allows three retries after the first failure, then posts ShowErrorViewRunnable. Nothing
-        // is posted when i() is null.
+        // is posted when getActivity() is null.
         if (retryCount[0] < 3) {
             retryCount[0]++;
             client.b(request).f(this);
         } else {
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new ShowErrorViewRunnable(HtmlListCallback.this , e));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ShowErrorViewRunnable(HtmlListCallback.this , e));
             }
         }
     }
@@ -85,17 +85,17 @@ public final class HtmlListCallback implements Callback {
                     // response adds to what is already in the list.
                     fragment.previewItems.add(new Genre(nameElement, details, linkElement, imageElement));
                 }
-                if (fragment.i() != null) {
+                if (fragment.getActivity() != null) {
                     // Posted once per response, after all items have been added.
-                    fragment.i().runOnUiThread(new BindAdapterRunnable(HtmlListCallback.this));
+                    fragment.getActivity().runOnUiThread(new BindAdapterRunnable(HtmlListCallback.this));
                 }
             } else {
                 response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new ShowErrorViewRunnable(HtmlListCallback.this, new IOException(e)));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ShowErrorViewRunnable(HtmlListCallback.this, new IOException(e)));
             }
         }
     }

@@ -42,8 +42,8 @@ public final class ItemCallback implements Callback
                     // entries unread.
                     String value = item.getString(StringDecoder.decode(8836216471470110590L));
                     Log.d(StringDecoder.decode(8836216437110372222L), String.valueOf(value));
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new ShowResultRunnable(this, value));
+                    if (this.fragment.getActivity() != null) {
+                        this.fragment.getActivity().runOnUiThread(new ShowResultRunnable(this, value));
                     }
                     ++index;
                 }

@@ -50,17 +50,17 @@ public final class ListCallback implements Callback
                     // Items are appended without clearing, so a repeated load adds duplicates.
                     this.fragment.nowItems.add(new Anime(poster, name, link, StringDecoder.decode(8836217991888533374L)));
                 }
-                // Skipped when i() is null. The items stay collected but no adapter is set.
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new SetAdapterRunnable(this));
+                // Skipped when getActivity() is null. The items stay collected but no adapter is set.
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new SetAdapterRunnable(this));
                 }
             } else {
                 response.body().close();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new ErrorRunnable(this, new IOException(ex)));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new ErrorRunnable(this, new IOException(ex)));
             }
         }
     }
@@ -79,10 +79,10 @@ public final class ListCallback implements Callback
         if (this.retries[0] < 3) {
             final int[] retries = this.retries;
             ++retries[0];
-            // After the third retry the error runnable is queued, but only if i() is non-null.
+            // After the third retry the error runnable is queued, but only if getActivity() is non-null.
             this.client.b(this.request).f(this);
-        } else if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new ErrorRunnable(this, ex));
+        } else if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new ErrorRunnable(this, ex));
         }
     }
 }

@@ -35,13 +35,13 @@ public final class SecondSourceCallback implements Callback {
     public void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // Allows three retries after the first failure, then LogErrorRunnable hides the loading
-        // view. Nothing is posted when i() is null.
+        // view. Nothing is posted when getActivity() is null.
         if (retryCount[0] < 3) {
             retryCount[0]++;
             client.b(request).f(this);
         } else {
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new LogErrorRunnable(SecondSourceCallback.this, e));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new LogErrorRunnable(SecondSourceCallback.this, e));
             }
         }
     }
@@ -78,18 +78,18 @@ public final class SecondSourceCallback implements Callback {
                     // name-first order.
                     fragment.genreItems.add(new Episode(linkElement, nameElement, details, imageElement));
                 }
-                if (fragment.i() != null) {
-                    // Posted once, after the loop. When i() is null, the loading view is never
+                if (fragment.getActivity() != null) {
+                    // Posted once, after the loop. When getActivity() is null, the loading view is never
                     // hidden on this path.
-                    fragment.i().runOnUiThread(new UpdateListViewsRunnable(SecondSourceCallback.this));
+                    fragment.getActivity().runOnUiThread(new UpdateListViewsRunnable(SecondSourceCallback.this));
                 }
             } else {
                 response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new LogErrorRunnable(SecondSourceCallback.this, new IOException(e)));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new LogErrorRunnable(SecondSourceCallback.this, new IOException(e)));
             }
         }
     }

@@ -22,11 +22,11 @@ public final class ServerThreeClickListener implements View.OnClickListener{
         // Opens List_Activity_XS for the all tab. fragment.query is read when the tab is clicked,
         // so it holds the last value that SourceJsonCallback stored, not the value at creation
         // time.
-        Intent allIntent = new Intent(owner.fragment.i(), List_Activity_XS.class);
+        Intent allIntent = new Intent(owner.fragment.getActivity(), List_Activity_XS.class);
         String allKey = StringDecoder.decode(8836215990433773438L);
         u0_2.j(new StringBuilder(), owner.fragment.query, 8836215947484100478L, allIntent, allKey);
         allIntent.putExtra(StringDecoder.decode(8836215926009263998L), StringDecoder.decode(8836215900239460222L));
-        owner.fragment.i().startActivity(allIntent);
+        owner.fragment.getActivity().startActivity(allIntent);
     }
 
 }

@@ -22,11 +22,11 @@ public final class ServerTwoClickListener implements View.OnClickListener{
         // Opens List_Activity_XS for the movie tab. fragment.query is read when the tab is
         // clicked, so it holds the last value that SourceJsonCallback stored, not the value at
         // creation time.
-        Intent movieIntent = new Intent(owner.fragment.i(), List_Activity_XS.class);
+        Intent movieIntent = new Intent(owner.fragment.getActivity(), List_Activity_XS.class);
         String movieKey = StringDecoder.decode(8836216175117367166L);
         u0_2.j(new StringBuilder(), owner.fragment.query, 8836216132167694206L, movieIntent, movieKey);
         movieIntent.putExtra(StringDecoder.decode(8836216050563315582L), StringDecoder.decode(8836216024793511806L));
-        owner.fragment.i().startActivity(movieIntent);
+        owner.fragment.getActivity().startActivity(movieIntent);
     }
 
 }

@@ -21,14 +21,14 @@ public final class SetAdapterRunnable implements Runnable
     public final void run() {
         final HomeFragment fragment = this.callback.fragment;
         final ArrayList<Anime> items = fragment.nowItems;
-        final Context context = fragment.l();
+        final Context context = fragment.requireContext();
         // A new adapter is built each time this runs and replaces the previous one on the list.
         fragment.movieAdapter = new CardAdapter(context, items);
         final HomeFragment fragment2 = this.callback.fragment;
         fragment2.movieList.setAdapter(fragment2.movieAdapter);
         final HomeFragment fragment3 = this.callback.fragment;
         final RecyclerView movieList = fragment3.movieList;
-        fragment3.l();
+        fragment3.requireContext();
         movieList.setLayoutManager(new LinearLayoutManager(movieList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.movieAdapter.refresh();
         // Set after the adapter and layout manager are in place, and applied on every run.

@@ -60,8 +60,8 @@ public final class SourceJsonCallback implements Callback {
                     fragment.movieTab.setOnClickListener(new ServerTwoClickListener(SourceJsonCallback.this));
                     fragment.allTab.setOnClickListener(new ServerThreeClickListener(SourceJsonCallback.this));
                 }
-                if (posterArray.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new SourceLoadTask(SourceJsonCallback.this));
+                if (posterArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new SourceLoadTask(SourceJsonCallback.this));
                 }
             } else {
                 response.body().close();

@@ -36,8 +36,8 @@ public final class ThirdSourceCallback implements Callback {
         if (retries[0] < 3) {
             retries[0]++;
             client.b(request).f(this);
-        } else if (fragment.i() != null) {
-            fragment.i().runOnUiThread(new HideLoadingRunnable(this, e));
+        } else if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new HideLoadingRunnable(this, e));
         }
     }
 
@@ -52,8 +52,8 @@ public final class ThirdSourceCallback implements Callback {
             } else {
                 response.body().close();
             }
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(this::show);
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(this::show);
             }
         } catch (IOException e) {
             onFailure(call, e);
@@ -61,7 +61,7 @@ public final class ThirdSourceCallback implements Callback {
     }
 
     public final void show() {
-        fragment.nowAdapter = new CardAdapter(fragment.l(), fragment.episodeItems);
+        fragment.nowAdapter = new CardAdapter(fragment.requireContext(), fragment.episodeItems);
         fragment.nowList.setAdapter(fragment.nowAdapter);
         fragment.nowList.setLayoutManager(new LinearLayoutManager(fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         fragment.nowList.setHasFixedSize(true);

@@ -21,9 +21,9 @@ public final class UpdateListViewsRunnable implements Runnable {
     @Override
     public void run() {
         // A new adapter is created on every run, over the current genreItems list.
-        owner.fragment.pagerAdapter = new EpisodeListAdapter(owner.fragment.l(), owner.fragment.genreItems);
+        owner.fragment.pagerAdapter = new EpisodeListAdapter(owner.fragment.requireContext(), owner.fragment.genreItems);
         owner.fragment.episodesList.setAdapter(owner.fragment.pagerAdapter);
-        owner.fragment.episodesList.setLayoutManager(new LinearLayoutManager(owner.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+        owner.fragment.episodesList.setLayoutManager(new LinearLayoutManager(owner.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
         owner.fragment.pagerAdapter.notifyDataSetChanged();
         owner.fragment.episodesList.setHasFixedSize(true);
         // Only genreItems decides the layout. If it is empty, every section is hidden, even when

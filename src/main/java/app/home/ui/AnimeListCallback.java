@@ -38,8 +38,8 @@ public final class AnimeListCallback implements Callback {
             retryCount[0]++;
             client.b(request).f(this);
         } else {
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new ShowNetworkErrorTask(this, e));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ShowNetworkErrorTask(this, e));
             }
         }
     }
@@ -107,8 +107,8 @@ public final class AnimeListCallback implements Callback {
                 }
             }
             // When detached, the slider is not bound and the episode chain stops here.
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new ApplyAnimeListTask(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new ApplyAnimeListTask(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

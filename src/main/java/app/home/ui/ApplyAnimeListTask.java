@@ -20,9 +20,9 @@ public final class ApplyAnimeListTask implements Runnable {
     public final void run() {
         // When detached, nothing runs, so the episode request never starts and the spinner stays
         // visible.
-        if (callback.fragment.i() != null) {
+        if (callback.fragment.getActivity() != null) {
             androidx.viewpager.widget.PagerAdapter previewAdapter =
-                    new HomeSliderAdapter(callback.fragment.l(), callback.fragment.previewItems);
+                    new HomeSliderAdapter(callback.fragment.requireContext(), callback.fragment.previewItems);
             callback.fragment.previewPager.setAdapter(previewAdapter);
             previewAdapter.notifyDataSetChanged();
 

@@ -20,10 +20,10 @@ public final class ApplyEpisodeListTask implements Runnable {
     @Override
     public final void run() {
         callback.fragment.episodeAdapter =
-                new AnimeEpisodeAdapter(callback.fragment.l(), callback.fragment.nowItems);
+                new AnimeEpisodeAdapter(callback.fragment.requireContext(), callback.fragment.nowItems);
         callback.fragment.episodesList.setAdapter(callback.fragment.episodeAdapter);
         callback.fragment.episodesList.setLayoutManager(
-                new LinearLayoutManager(callback.fragment.l(), LinearLayoutManager.HORIZONTAL, false));
+                new LinearLayoutManager(callback.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
         callback.fragment.episodeAdapter.notifyDataSetChanged();
         // This tells RecyclerView that item changes do not resize the list view itself.
         callback.fragment.episodesList.setHasFixedSize(true);

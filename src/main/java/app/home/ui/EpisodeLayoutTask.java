@@ -21,9 +21,9 @@ public final class EpisodeLayoutTask implements Runnable {
     @Override
     public final void run() {
         ArrayList<AnimeItem> arrayList = this.callback.fragment.episodeItems;
-        this.callback.fragment.secondaryAdapter1 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
+        this.callback.fragment.secondaryAdapter1 = new AnimeGridAdapter(this.callback.fragment.requireContext(), arrayList);
         this.callback.fragment.nowList.setAdapter(this.callback.fragment.secondaryAdapter1);
-        this.callback.fragment.l();
+        this.callback.fragment.requireContext();
         this.callback.fragment.nowList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.nowList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.secondaryAdapter1.notifyDataSetChanged();
         this.callback.fragment.nowList.setHasFixedSize(true);

@@ -33,7 +33,7 @@ public final class EpisodeListCallback implements Callback {
 
     /**
      * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts in all. The error task
-     * is posted only while fragment.i() is non-null, otherwise the failure is only printed.
+     * is posted only while fragment.getActivity() is non-null, otherwise the failure is only printed.
      */
     @Override
     public void onFailure(Call call, IOException exception) {
@@ -43,8 +43,8 @@ public final class EpisodeListCallback implements Callback {
             int[] retryCount = this.retries;
             retryCount[0] = retryCount[0] + 1;
             this.client.b(this.request).f(this);
-        } else if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new ShowErrorTask(this, exception));
+        } else if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new ShowErrorTask(this, exception));
         }
     }
 
@@ -78,20 +78,20 @@ public final class EpisodeListCallback implements Callback {
                     // up to 12 more entries.
                     this.fragment.nowItems.add(new AnimeEpisodeModel(cleanedValue, text, secondText, elements.select(StringDecoder.decode(8836341386298947454L)).select(StringDecoder.decode(8836341291809666942L)).select(StringDecoder.decode(8836341188730451838L)).select(StringDecoder.decode(8836341175845549950L)).eq(i).attr(StringDecoder.decode(8836341167255615358L))));
                 }
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new ApplyEpisodeListTask(this));
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new ApplyEpisodeListTask(this));
                 }
             } else {
                 httpResponse.body().close();
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException("Unsuccessful response")));
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new ShowErrorTask(this, new IOException("Unsuccessful response")));
                 }
             }
         } catch (Exception e2) {
             // Parse failures are printed and the error task is posted.
             e2.printStackTrace();
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new ShowErrorTask(this, new IOException(e2)));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new ShowErrorTask(this, new IOException(e2)));
             }
         }
     }

@@ -63,8 +63,8 @@ public final class HomeCategoriesCallback implements Callback {
                     fragment.movieLabel.setOnClickListener(new OpenMovieListener(this));
                     fragment.allLabel.setOnClickListener(new OpenAnimeListener(this));
                 }
-                if (array.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new HomeContentLoader(this));
+                if (array.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new HomeContentLoader(this));
                 }
             } else {
                 response.body().close();

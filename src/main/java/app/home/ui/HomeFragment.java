@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Home screen. x finds the views and sends one categories request, and each title that request
  * returns starts the section loads.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     // --- Data lists for home content ---
     public final ArrayList<MovieItem> previewItems = new ArrayList<>();
     public final ArrayList<AnimeEpisodeModel> nowItems = new ArrayList<>();
@@ -92,11 +92,11 @@ public class HomeFragment extends androidx.fragment.app.n {
     public String currentTitle;
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 
         final NestedScrollView scrollView = root.findViewById(R.id.nested_scrollview);
@@ -106,7 +106,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             // Make the toolbar fade in as the user scrolls the page
             scrollView.setOnScrollChangeListener(
                     (View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-                        int baseColor = ContextCompat.getColor(l(), R.color.black_transparent);
+                        int baseColor = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                         // Alpha grows linearly with scroll up to 255 pixels and then stays at the
                         // base alpha. Example: scrollY 51 gives factor 0.2, so a base alpha of 200
                         // becomes 40.
@@ -151,7 +151,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 
         errorImage = root.findViewById(R.id.error_home);
 
-        f2.n.a(i());
+        f2.n.a(getActivity());
 
         linearTitleFive.setText(StringDecoder.decode(8836337194410866558L));
         allLabel.setText(StringDecoder.decode(8836337095626618750L));
@@ -167,7 +167,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // the screen to the offline state. Any failure in the lookup is printed, and the view is
         // still returned.
         try {
-            ConnectivityManager connManager = (ConnectivityManager) i()
+            ConnectivityManager connManager = (ConnectivityManager) getActivity()
                     .getSystemService(StringDecoder.decode(8836335124236629886L));
             NetworkInfo activeNetwork = connManager.getActiveNetworkInfo();
             // A null active network means there is no connection at all.

@@ -33,7 +33,7 @@ public final class ItemListCallback implements Callback {
 
     /**
      * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts total. LoadErrorTask
-     * is posted only while fragment.i() is non-null.
+     * is posted only while fragment.getActivity() is non-null.
      */
     @Override
     public void onFailure(Call call, IOException exception) {
@@ -43,8 +43,8 @@ public final class ItemListCallback implements Callback {
             int[] retryCount = this.retries;
             retryCount[0] = retryCount[0] + 1;
             this.client.b(this.request).f(this);
-        } else if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new LoadErrorTask(this, exception));
+        } else if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new LoadErrorTask(this, exception));
         }
     }
 
@@ -78,8 +78,8 @@ public final class ItemListCallback implements Callback {
                     // Appends only, so a repeated successful response adds up to 12 more items.
                     this.fragment.episodeItems.add(new AnimeItem(cleanedValue, text, attribute));
                 }
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new EpisodeLayoutTask(this));
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new EpisodeLayoutTask(this));
                 }
             } else {
                 httpResponse.body().close();
@@ -87,8 +87,8 @@ public final class ItemListCallback implements Callback {
         } catch (Exception e2) {
             // Failures here are printed and reported through LoadErrorTask.
             e2.printStackTrace();
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(new LoadErrorTask(this, new IOException(e2)));
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new LoadErrorTask(this, new IOException(e2)));
             }
         }
     }

@@ -59,8 +59,8 @@ public final class JsonSuggestionCallback implements Callback {
                 // already posted for earlier entries still run.
                 String string = jsonArray.getJSONObject(i).getString(StringDecoder.decode(8836337288900147070L));
                 Log.d(StringDecoder.decode(8836337250245441406L), String.valueOf(string));
-                if (this.fragment.i()!= null) {
-                    this.fragment.i().runOnUiThread(new SuggestionTask(this, string));
+                if (this.fragment.getActivity()!= null) {
+                    this.fragment.getActivity().runOnUiThread(new SuggestionTask(this, string));
                 }
             }
         } catch (IOException | JSONException c) {

@@ -22,9 +22,9 @@ public final class OpenAnimeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_WA.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_WA.class);
         u0_2.j(new StringBuilder(), callback.fragment.currentTitle, 8836344298286774142L, intent, StringDecoder.decode(8836344341236447102L));
         intent.putExtra(StringDecoder.decode(8836343881674946430L), StringDecoder.decode(8836343855905142654L));
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

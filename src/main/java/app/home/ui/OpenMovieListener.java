@@ -22,9 +22,9 @@ public final class OpenMovieListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_WA.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_WA.class);
         u0_2.j(new StringBuilder(), callback.fragment.currentTitle, 8836344491560302462L, intent, StringDecoder.decode(8836344534509975422L));
         intent.putExtra(StringDecoder.decode(8836344401365989246L), StringDecoder.decode(8836344375596185470L));
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -22,9 +22,9 @@ public final class OpenNowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_WA.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_WA.class);
         u0_2.j(new StringBuilder(), callback.fragment.currentTitle, 8836344684833830782L, intent, StringDecoder.decode(8836344727783503742L));
         intent.putExtra(StringDecoder.decode(8836344598934484862L), StringDecoder.decode(8836344573164681086L));
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -21,9 +21,9 @@ public final class ResultLayoutTask implements Runnable {
     @Override
     public final void run() {
         ArrayList<AnimeItem> arrayList = this.callback.fragment.animeItems;
-        this.callback.fragment.secondaryAdapter3 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
+        this.callback.fragment.secondaryAdapter3 = new AnimeGridAdapter(this.callback.fragment.requireContext(), arrayList);
         this.callback.fragment.animeList.setAdapter(this.callback.fragment.secondaryAdapter3);
-        this.callback.fragment.l();
+        this.callback.fragment.requireContext();
         this.callback.fragment.animeList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.secondaryAdapter3.notifyDataSetChanged();
         this.callback.fragment.animeList.setHasFixedSize(true);

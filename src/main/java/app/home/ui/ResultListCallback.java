@@ -33,7 +33,7 @@ public final class ResultListCallback implements Callback {
 
     /**
      * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts. ResultErrorTask is
-     * posted only while fragment.i() is non-null.
+     * posted only while fragment.getActivity() is non-null.
      */
     @Override
     public void onFailure(Call call, IOException exception) {
@@ -43,8 +43,8 @@ public final class ResultListCallback implements Callback {
             int[] retryCount = this.retries;
             retryCount[0] = retryCount[0] + 1;
             this.client.b(this.request).f(this);
-        } else if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new ResultErrorTask(this, exception));
+        } else if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new ResultErrorTask(this, exception));
         }
     }
 
@@ -78,8 +78,8 @@ public final class ResultListCallback implements Callback {
                     Log.d(StringDecoder.decode(8836337593842825086L), attribute);
                     this.fragment.animeItems.add(new AnimeItem(cleanedValue, text, attribute));
                 }
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new ResultLayoutTask(this));
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new ResultLayoutTask(this));
                 }
             } else {
                 httpResponse.body().close();

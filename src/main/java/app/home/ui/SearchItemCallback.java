@@ -33,7 +33,7 @@ public final class SearchItemCallback implements Callback {
 
     /**
      * retries starts at {0}, so resends happen at 0, 1 and 2: four attempts total. SearchErrorTask
-     * is posted only while fragment.i() is non-null.
+     * is posted only while fragment.getActivity() is non-null.
      */
     @Override
     public void onFailure(Call call, IOException exception) {
@@ -43,8 +43,8 @@ public final class SearchItemCallback implements Callback {
             int[] retryCount = this.retries;
             retryCount[0] = retryCount[0] + 1;
             this.client.b(this.request).f(this);
-        } else if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new SearchErrorTask(this, exception));
+        } else if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new SearchErrorTask(this, exception));
         }
     }
 
@@ -79,8 +79,8 @@ public final class SearchItemCallback implements Callback {
                     // items.
                     this.fragment.movieItems.add(new AnimeItem(cleanedValue, text, attribute));
                 }
-                if (this.fragment.i() != null) {
-                    this.fragment.i().runOnUiThread(new SearchLayoutTask(this));
+                if (this.fragment.getActivity() != null) {
+                    this.fragment.getActivity().runOnUiThread(new SearchLayoutTask(this));
                 }
             } else {
                 httpResponse.body().close();

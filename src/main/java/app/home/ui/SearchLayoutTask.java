@@ -21,9 +21,9 @@ public final class SearchLayoutTask implements Runnable {
     @Override
     public final void run() {
         ArrayList<AnimeItem> arrayList = this.callback.fragment.movieItems;
-        this.callback.fragment.secondaryAdapter2 = new AnimeGridAdapter(this.callback.fragment.l(), arrayList);
+        this.callback.fragment.secondaryAdapter2 = new AnimeGridAdapter(this.callback.fragment.requireContext(), arrayList);
         this.callback.fragment.moviesList.setAdapter(this.callback.fragment.secondaryAdapter2);
-        this.callback.fragment.l();
+        this.callback.fragment.requireContext();
         this.callback.fragment.moviesList.setLayoutManager(new LinearLayoutManager(this.callback.fragment.moviesList.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.callback.fragment.secondaryAdapter2.notifyDataSetChanged();
         this.callback.fragment.moviesList.setHasFixedSize(true);

@@ -47,8 +47,8 @@ public final class HomeDataCallback implements Callback {
                     Log.d(StringDecoder.decode(8836646986106959742L), fragment.baseUrl);
                 }
                 if (dataArray.length() > 0) {
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new RefreshHomeRunnable(this));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new RefreshHomeRunnable(this));
                     }
                     // The listeners read baseUrl at click time.
                     fragment.seriesLabel.setOnClickListener(new OpenEpisodeListClickListener(this));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +33,7 @@ import okhttp3.Callback;
  * The home screen. x inflates the layout, wires the scroll-tinted app bar, starts the first
  * section request and shows an offline message when there is no network.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     public final ArrayList<DetailItem> previewItems = new ArrayList<>();
@@ -81,7 +81,7 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         NestedScrollView nestedScrollView = rootView.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener needs API 23. On older devices the app bar keeps its
@@ -90,7 +90,7 @@ public class HomeFragment extends n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int checkColor = ContextCompat.getColor(l(), R.color.black_transparent);
+                    int checkColor = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // Alpha fades in over the first 255 px of scroll. With a colour alpha of 200,
                     // scrollY 128 gives 200 * 128 / 255 = 100.4, truncated to 100 by the int
                     // compound assignment. Anything from 255 px on gives the full 200.
@@ -127,7 +127,7 @@ public class HomeFragment extends n {
         dividerFive = rootView.findViewById(R.id.view5);
         errorImage = rootView.findViewById(R.id.error_home);
 
-        f2.n.a(i());
+        f2.n.a(getActivity());
         cg.u_2 client = new cg.u_2();
         cg.w_2.a_2 requestBuilder = new cg.w_2.a_2();
         cg.w_2 request = RequestFactory.create(8836642643895023486L, requestBuilder);
@@ -142,7 +142,7 @@ public class HomeFragment extends n {
         try {
             // A null active network counts as offline. Any exception here is only printed, and the
             // view is still returned.
-            ConnectivityManager cm = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836641175016208254L));
+            ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836641175016208254L));
             NetworkInfo nwInfo = cm.getActiveNetworkInfo();
             boolean isConnected = nwInfo != null && nwInfo.isConnected();
             if (!isConnected) {
@@ -157,7 +157,7 @@ public class HomeFragment extends n {
         return rootView;
     }
     @Override
-    public void D(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
     }
 
 }

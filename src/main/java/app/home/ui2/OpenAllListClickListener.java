@@ -23,7 +23,7 @@ public final class OpenAllListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_MP.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_MP.class);
         String key = StringDecoder.decode(8836647278164735870L);
         u0_2.j(new StringBuilder(), callback.fragment.baseUrl, 8836647235215062910L, intent, key);
         String secondPart = StringDecoder.decode(8836647136430815102L);
@@ -31,6 +31,6 @@ public final class OpenAllListClickListener implements View.OnClickListener {
         // own extras.
         String subKey = AppUtils.putExtraAndGetKey(8836647110661011326L, intent, secondPart, 8836647080596240254L);
         intent.putExtra(subKey, callback.fragment.baseUrl);
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

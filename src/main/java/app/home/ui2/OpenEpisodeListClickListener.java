@@ -23,11 +23,11 @@ public final class OpenEpisodeListClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_MP.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_MP.class);
         u0_2.j(new StringBuilder(), callback.fragment.baseUrl, 8836647703366498174L, intent, StringDecoder.decode(8836647746316171134L));
         // The key is the value putExtraAndGetKey returns. The three list listeners differ only in
         // these encoded keys.
         intent.putExtra(AppUtils.putExtraAndGetKey(8836647595992315774L, intent, StringDecoder.decode(8836647621762119550L), 8836647557337610110L), callback.fragment.baseUrl);
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

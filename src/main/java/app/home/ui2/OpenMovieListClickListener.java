@@ -23,7 +23,7 @@ public final class OpenMovieListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(callback.fragment.i(), List_Activity_MP.class);
+        Intent intent = new Intent(callback.fragment.getActivity(), List_Activity_MP.class);
         String param1 = StringDecoder.decode(8836647522977871742L);
         u0_2.j(new StringBuilder(), callback.fragment.baseUrl, 8836647480028198782L, intent, param1);
         String param3 = StringDecoder.decode(8836647372654016382L);
@@ -31,6 +31,6 @@ public final class OpenMovieListClickListener implements View.OnClickListener {
         // own extras.
         String putKey = AppUtils.putExtraAndGetKey(8836647346884212606L, intent, param3, 8836647312524474238L);
         intent.putExtra(putKey, callback.fragment.baseUrl);
-        callback.fragment.i().startActivity(intent);
+        callback.fragment.getActivity().startActivity(intent);
     }
 }

@@ -43,8 +43,8 @@ public final class SectionLoadCallback implements Callback {
                     JSONObject obj = dataArray.getJSONObject(i);
                     String urlValue = obj.getString(StringDecoder.decode(8836647875165190014L));
                     Log.d(StringDecoder.decode(8836647836510484350L), urlValue);
-                    if (fragment.i() != null) {
-                        fragment.i().runOnUiThread(new CheckResultRunnable(this, urlValue));
+                    if (fragment.getActivity() != null) {
+                        fragment.getActivity().runOnUiThread(new CheckResultRunnable(this, urlValue));
                     }
                 }
             } else {

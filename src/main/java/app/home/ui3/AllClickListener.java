@@ -25,7 +25,7 @@ public final class AllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoryCallback owner = this.owner;
-        android.content.Intent intent = new android.content.Intent(owner.owner.i(), ListActivityJson_PM.class);
+        android.content.Intent intent = new android.content.Intent(owner.owner.getActivity(), ListActivityJson_PM.class);
         String key = StringDecoder.decode(8836587049838344062L);
         u0_2.j(new StringBuilder(), owner.owner.endpointUrl, 8836587006888671102L, intent, key);
         intent.putExtra(AppUtils.putExtraAndGetKey(
@@ -35,6 +35,6 @@ public final class AllClickListener implements View.OnClickListener {
                 8836586779255404414L
         ), owner.owner.baseUrl);
 
-        owner.owner.i().startActivity(intent);
+        owner.owner.getActivity().startActivity(intent);
     }
 }

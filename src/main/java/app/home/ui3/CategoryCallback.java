@@ -64,8 +64,8 @@ public final class CategoryCallback implements Callback {
                 }
                 if (jobsArray.length() > 0) {
                     // safe refresh on main thread if attached
-                    if (owner.i() != null) {
-                        owner.i().runOnUiThread(new HomeRefreshTask(this));
+                    if (owner.getActivity() != null) {
+                        owner.getActivity().runOnUiThread(new HomeRefreshTask(this));
                     }
 
                     // button listeners

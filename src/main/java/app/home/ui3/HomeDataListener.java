@@ -71,9 +71,9 @@ public final class HomeDataListener implements Response.Listener {
             }
             // When detached, items are still added, but no adapter is set and no home data fetch
             // follows.
-            if (owner.i() != null) {
+            if (owner.getActivity() != null) {
                 androidx.viewpager.widget.PagerAdapter animeEpisodeAdapter =
-                        new HomePreviewAdapter(owner.l(), owner.previewItems);
+                        new HomePreviewAdapter(owner.requireContext(), owner.previewItems);
                 owner.previewPager.setAdapter(animeEpisodeAdapter);
                 animeEpisodeAdapter.notifyDataSetChanged();
 

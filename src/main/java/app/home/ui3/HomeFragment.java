@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Home screen. Loading runs as a chain: the section list, then the category URLs, then the refresh
  * and home data requests.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
     static {
         // The results are discarded; only the calls run.
@@ -101,7 +101,7 @@ public class HomeFragment extends androidx.fragment.app.n {
      * connectivity.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 
         NestedScrollView nestedScrollView =  root.findViewById(R.id.nested_scrollview);
@@ -112,7 +112,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int color = ContextCompat.getColor(l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // Scroll is clamped to 255 and scaled to 0..1. scrollY 0 gives 0, 128 gives
                     // about 0.5, and 255 or more gives 1.
                     double percentage = (Math.min(255, scrollY) / 255f);
@@ -159,7 +159,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // The queue must exist before the chain starts, because HomeRefreshTask later enqueues on
         // it.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = f2.n.a(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8836582179345430398L));
@@ -170,7 +170,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // Check initial network state
         try {
             ConnectivityManager connectivityManager =
-                    (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836578940940089214L));
+                    (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836578940940089214L));
 
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when there is no active network, hence the null
@@ -208,7 +208,7 @@ public class HomeFragment extends androidx.fragment.app.n {
      * Intentionally empty override.
      */
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
     /**

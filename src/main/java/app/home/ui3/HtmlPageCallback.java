@@ -67,10 +67,10 @@ public final class HtmlPageCallback implements Callback {
                this.fragment.genreItems.add(new AnimeCard(image, title, summary, link));
             }
 
-            // runOnUiThread is called only when i() is non-null; otherwise the parsed cards are
+            // runOnUiThread is called only when getActivity() is non-null; otherwise the parsed cards are
             // kept but not shown.
-            if (this.fragment.i() != null) {
-               this.fragment.i().runOnUiThread(new ShowResultsRunnable(this));
+            if (this.fragment.getActivity() != null) {
+               this.fragment.getActivity().runOnUiThread(new ShowResultsRunnable(this));
             }
          } else {
             response.body().string();
@@ -78,8 +78,8 @@ public final class HtmlPageCallback implements Callback {
          }
       } catch (Exception exception) {
          exception.printStackTrace();
-         if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new ErrorDisplayRunnable(this, new IOException(exception)));
+         if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new ErrorDisplayRunnable(this, new IOException(exception)));
          }
       }
 
@@ -105,8 +105,8 @@ public final class HtmlPageCallback implements Callback {
          // Passes this same callback so attempts keeps counting across resends.
          this.client.b(this.request).f(this);
       } else {
-         if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new ErrorDisplayRunnable(this, exception));
+         if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new ErrorDisplayRunnable(this, exception));
          }
 
       }

@@ -43,11 +43,11 @@ public final class JsonResultListener implements Response.Listener {
             this.fragment.movieItems.add(new AnimeItem(imageUrl, name, linkUrl, extra));
          }
 
-         // The adapter is set only when i() is non-null; otherwise items are collected but not
+         // The adapter is set only when getActivity() is non-null; otherwise items are collected but not
          // bound.
-         if (this.fragment.i() != null) {
+         if (this.fragment.getActivity() != null) {
             HomeFragment fragment = this.fragment;
-            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.l(), fragment.movieItems);
+            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.requireContext(), fragment.movieItems);
             fragment.mStrAdapter = adapter;
             fragment.animeList.setAdapter(adapter);
             fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));

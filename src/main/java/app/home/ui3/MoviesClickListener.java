@@ -23,7 +23,7 @@ public final class MoviesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoryCallback owner = this.owner;
-        android.content.Intent intent = new android.content.Intent(owner.owner.i(), List_Activity_PM.class);
+        android.content.Intent intent = new android.content.Intent(owner.owner.getActivity(), List_Activity_PM.class);
 
         String key = StringDecoder.decode(8836587462155204478L);
         u0_2.j(new StringBuilder(), owner.owner.baseUrl, 8836587419205531518L, intent, key);
@@ -32,6 +32,6 @@ public final class MoviesClickListener implements View.OnClickListener {
         intent.putExtra(StringDecoder.decode(8836587109967886206L),
                 StringDecoder.decode(8836587084198082430L));
 
-        owner.owner.i().startActivity(intent);
+        owner.owner.getActivity().startActivity(intent);
     }
 }

@@ -65,9 +65,9 @@ public final class SecondaryHtmlPageCallback implements Callback {
                ++index;
             }
 
-            // Results are shown only when i() is non-null.
-            if (this.fragment.i() != null) {
-               this.fragment.i().runOnUiThread(new ShowSecondaryResultsRunnable(this));
+            // Results are shown only when getActivity() is non-null.
+            if (this.fragment.getActivity() != null) {
+               this.fragment.getActivity().runOnUiThread(new ShowSecondaryResultsRunnable(this));
             }
          } else {
             response.body().string();
@@ -97,8 +97,8 @@ public final class SecondaryHtmlPageCallback implements Callback {
          this.attempts[0] = attempt;
          this.client.b(this.request).f(this);
       } else {
-         if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new PrintExceptionRunnable(exception));
+         if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new PrintExceptionRunnable(exception));
          }
 
       }

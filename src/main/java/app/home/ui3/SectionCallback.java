@@ -49,8 +49,8 @@ public final class SectionCallback implements Callback {
                     Log.d(StringDecoder.decode(8836586096355604350L), String.valueOf(owner2.selectedTags));
                     // Skipped while the fragment is detached, so those entries start no category
                     // request.
-                    if (owner2.i() != null) {
-                        owner2.i().runOnUiThread(new SectionItemRunnable(this, string));
+                    if (owner2.getActivity() != null) {
+                        owner2.getActivity().runOnUiThread(new SectionItemRunnable(this, string));
                     }
                 }
             } else {

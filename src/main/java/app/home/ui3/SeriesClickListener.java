@@ -25,7 +25,7 @@ public final class SeriesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoryCallback owner = this.owner;
-        android.content.Intent intent = new android.content.Intent(owner.owner.i(), ListActivityJson_PM.class);
+        android.content.Intent intent = new android.content.Intent(owner.owner.getActivity(), ListActivityJson_PM.class);
 
         String key = StringDecoder.decode(8836587767097882494L);
         u0_2.j(new StringBuilder(), owner.owner.endpointUrl, 8836587724148209534L, intent, key);
@@ -39,6 +39,6 @@ public final class SeriesClickListener implements View.OnClickListener {
                 8836587496514942846L
         ), owner.owner.baseUrl);
 
-        owner.owner.i().startActivity(intent);
+        owner.owner.getActivity().startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ public final class ShowResultsRunnable implements Runnable {
    public final void run() {
       // A new adapter over the same genreItems list on each run, so every item added before this
       // run is shown.
-      this.parser.fragment.previewAdapter = new AnimeEpisodeAdapter(this.parser.fragment.l(), this.parser.fragment.genreItems);
+      this.parser.fragment.previewAdapter = new AnimeEpisodeAdapter(this.parser.fragment.requireContext(), this.parser.fragment.genreItems);
       this.parser.fragment.episodesList.setAdapter(this.parser.fragment.previewAdapter);
       this.parser.fragment.episodesList.setLayoutManager(new LinearLayoutManager(this.parser.fragment.episodesList.getContext(), LinearLayoutManager.HORIZONTAL, false));
       this.parser.fragment.previewAdapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ public final class ShowSecondaryResultsRunnable implements Runnable {
    @Override
    public final void run() {
       HomeFragment fragment = this.owner.fragment;
-      fragment.movieAdapter = new AnimeGridAdapter(this.owner.fragment.l(), this.owner.fragment.episodeItems);
+      fragment.movieAdapter = new AnimeGridAdapter(this.owner.fragment.requireContext(), this.owner.fragment.episodeItems);
       fragment = this.owner.fragment;
       fragment.moviesList.setAdapter(this.owner.fragment.movieAdapter);
       fragment = this.owner.fragment;
