@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,7 +55,7 @@ public class HomeFragment extends Fragment {
             linear1Text, linear4Text,
             linear3Text, linear5Text;
 
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public static final int initialValue;
 
@@ -132,7 +134,7 @@ public class HomeFragment extends Fragment {
         // The listeners and tasks that send requests use this queue, so it must be created before
         // they run.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(getActivity());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8836553544798467966L));

@@ -373,7 +373,7 @@ public final class ItemsListener implements Response.Listener {
                         new EpisodeRetryListener(3, 1000, fragment, url)
                 );
 
-                fragment.requestQueue.a(request);
+                fragment.requestQueue.add(request);
             }
 
         } catch (JSONException jeo) {

@@ -51,17 +51,17 @@ public final class LoadHomeTask implements Runnable {
         f2.h_2 jsonRequest = new f2.h_2(baseUrl, new ItemsListener(fragment, baseUrl),
                 new RetryErrorListener(retries, delayMs, fragment, baseUrl));
 
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
         fragment = holder.fragment;
         final String seriesRequestUrl = fragment.baseUrl + fragment.seriesUrl;
 
         jsonRequest = new f2.h_2(seriesRequestUrl, new RecommendListHandler(fragment), new RecommendRetryListener(3, 1000, fragment, seriesRequestUrl));
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
         fragment = holder.fragment;
         final String animeRequestUrl = fragment.baseUrl + fragment.animeUrl;
 
         // With RetryListener, a 508 answer triggers at most three more attempts, 1000 ms apart.
         jsonRequest = new f2.h_2(animeRequestUrl, new JsonParseCallback(fragment), new RetryListener(3, 1000, fragment, animeRequestUrl));
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
     }
 }

@@ -48,7 +48,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                                     new ItemsListener(fragment, url),
                                     new RetryErrorListener(nextRetries, delayMillis, fragment, url)
                             );
-                            fragment.requestQueue.a(request);
+                            fragment.requestQueue.add(request);
                         }
                     }, delayMillis);
         } else {

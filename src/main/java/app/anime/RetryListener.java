@@ -42,7 +42,7 @@ public final class RetryListener implements Response.ErrorListener {
             int nextRetries = retries - 1;
             // A Handler made with no arguments binds to the calling thread's looper.
             new Handler().postDelayed(() -> {
-                fragment.requestQueue.a(new f2.h_2(url,
+                fragment.requestQueue.add(new f2.h_2(url,
                         new JsonParseCallback(fragment), new RetryListener(nextRetries, delay, fragment, url)));
             }, delay);
         }

@@ -18,6 +18,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -47,7 +49,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     public String moviesPath;
     public RecyclerView nowList;
     public RecyclerView episodesList;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public AnimeListAdapter2 backupAdapter;
     public AnimeListAdapter2 mainAdapter;
     public TextView allLabel;
@@ -147,7 +149,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         // The queue is created here, before the tag callback and the later listeners queue
         // requests on it.
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(getActivity());
+            this.requestQueue = Volley.newRequestQueue(getActivity());
         }
         this.allLabel.setText(StringDecoder.decode(8836892971768903550L));
         this.movieLabel.setText(StringDecoder.decode(8836892937409165182L));

@@ -79,7 +79,7 @@ public final class ListResponseListener implements Response.Listener {
                String str3 = fragment.apiUrl + fragment.categoryTitle;
                f2.h_2 jsonRequest = new f2.h_2(str3, new ItemsResponseListener(fragment),
                        new RetryItemsErrorListener(3, 1000, fragment, str3));
-               fragment.requestQueue.a(jsonRequest);
+               fragment.requestQueue.add(jsonRequest);
            }
        } catch (JSONException e) {
            e.printStackTrace();

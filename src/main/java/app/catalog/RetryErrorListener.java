@@ -51,7 +51,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                         // Each retry gets a new listener with one attempt fewer, the same delay
                         // and the same url.
                         f2.h_2 jsonRequest = new f2.h_2(str, responseListener, new RetryErrorListener(remaining, i112, retryErrorListener2.fragment, retryErrorListener2.requestUrl));
-                        RetryErrorListener.this.fragment.requestQueue.a(jsonRequest);
+                        RetryErrorListener.this.fragment.requestQueue.add(jsonRequest);
                     }
                 }, this.retryDelay);
                 return;

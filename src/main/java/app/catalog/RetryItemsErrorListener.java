@@ -51,7 +51,7 @@ public final class RetryItemsErrorListener implements Response.ErrorListener {
                String query = RetryItemsErrorListener.this.query;
                RetryItemsErrorListener errorListener = new RetryItemsErrorListener(remaining, RetryItemsErrorListener.this.delayMillis, fragment, query);
                f2.h_2 jsonRequest = new f2.h_2(query, listener, errorListener);
-               fragment.requestQueue.a(jsonRequest);
+               fragment.requestQueue.add(jsonRequest);
            }
        }, this.delayMillis);
    }

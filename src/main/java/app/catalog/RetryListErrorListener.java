@@ -51,7 +51,7 @@ public final class RetryListErrorListener implements Response.ErrorListener {
                ListResponseListener listener = new ListResponseListener(fragment, query);
                RetryListErrorListener errorListener = new RetryListErrorListener(remaining, RetryListErrorListener.this.delayMillis, fragment, query);
                f2.h_2 jsonRequest = new f2.h_2(query, listener, errorListener);
-               fragment.requestQueue.a(jsonRequest);
+               fragment.requestQueue.add(jsonRequest);
            }
        }, this.delayMillis);
    }

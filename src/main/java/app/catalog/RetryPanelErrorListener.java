@@ -50,7 +50,7 @@ public final class RetryPanelErrorListener implements Response.ErrorListener {
                String query = RetryPanelErrorListener.this.query;
                RetryPanelErrorListener errorListener = new RetryPanelErrorListener(remaining, RetryPanelErrorListener.this.delayMillis, fragment, query);
                f2.h_2 jsonRequest = new f2.h_2(query, listener, errorListener);
-               fragment.requestQueue.a(jsonRequest);
+               fragment.requestQueue.add(jsonRequest);
            }
        }, this.delayMillis);
    }

@@ -22,6 +22,8 @@ import app.net.EndlessScrollListener;
 
 import cg.w_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
@@ -50,7 +52,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
    public ProgressBar loadingBar;
    public SpinKitView loadingSpinner;
    public RecyclerView recyclerView;
-   public e2.p_2 requestQueue;
+   public RequestQueue requestQueue;
    public final ArrayList<AnimeItem2> searchResults = new ArrayList<>();
    public String filter;
    /**
@@ -100,7 +102,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
            StringUtils.appendParam(sb, Uri.encode(fragment.category), 8836889707593758590L);
            String url = sb.append(fragment.offset).toString();
            f2.h_2 jsonRequest = new f2.h_2(url, new ItemsSuccessListener(this), new ItemsErrorListener(this));
-           fragment.requestQueue.a(jsonRequest);
+           fragment.requestQueue.add(jsonRequest);
            return null;
        }
 
@@ -146,7 +148,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
        this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
        // The queue must exist before the list request below is sent, because its callback leads to
        // SearchTask, which enqueues on it.
-       this.requestQueue = f2.n.a(getActivity());
+       this.requestQueue = Volley.newRequestQueue(getActivity());
        cg.u_2 httpClient = new cg.u_2();
        w_2 request = RequestFactory.create(8836889557269903230L, new w_2.a_2());
        // A separate counter gives this request its own resend budget.

@@ -1,5 +1,6 @@
 package app.detail;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 
 import handlers.IndexedErrorHandler;
@@ -25,6 +26,6 @@ public final class StartRequestTask implements Runnable {
         String infoUrl = activity.baseUrl + activity.extraPart;
         InfoPostRequest post = new InfoPostRequest(activity, infoUrl,
                 new InfoResponseListener(activity), new IndexedErrorHandler(2));
-        f2.n.a(activity).a(post);
+        Volley.newRequestQueue(activity).add(post);
     }
 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -126,7 +127,7 @@ public class HomeFragment extends Fragment {
         divider3 = root.findViewById(R.id.view3);
         divider5 = root.findViewById(R.id.view5);
         errorImage = root.findViewById(R.id.error_home);
-        f2.n.a(getActivity());
+        Volley.newRequestQueue(getActivity());
 
         try {
             // Being offline only shows the message and hides the spinner; the request below is

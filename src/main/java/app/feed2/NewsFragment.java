@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -25,7 +27,7 @@ public class NewsFragment extends Fragment {
 
     public RecyclerView newsList;
     public ArrayList<RawFields> newsItems;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public SpinKitView progressBar;
 
     static {
@@ -47,11 +49,11 @@ public class NewsFragment extends Fragment {
         progressBar = root.findViewById(R.id.progressBar_news);
 
         if (requestQueue == null) {
-            requestQueue = f2.n.a(getActivity());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
         JsonArrayRequest request = new JsonArrayRequest(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         newsItems = new ArrayList<>();
 

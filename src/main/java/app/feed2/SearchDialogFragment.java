@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                 / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, getResources().getDisplayMetrics());
         requireContext();
         gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
-        f2.n.a(getActivity());
+        Volley.newRequestQueue(getActivity());
         cg.u_2 client = new cg.u_2();
         // The first request yields the page URL. SearchRequestCallback stores it and then starts
         // fetchResults, so results never load before this reply.

@@ -22,6 +22,8 @@ import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,7 +63,7 @@ public class HomeFragment extends Fragment {
      */
     public String itemTitle;
     public String itemUrl;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayout homeHeader;
     public SpinKitView loadingView;
     public TextView noInternetText;
@@ -160,7 +162,7 @@ public class HomeFragment extends Fragment {
         // The queue is created before any response arrives, because ShowContentRunnable adds the
         // preview request to it.
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(requireContext());
+            this.requestQueue = Volley.newRequestQueue(requireContext());
         }
 
         final cg.u_2 call = new cg.u_2();

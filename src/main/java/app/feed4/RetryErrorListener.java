@@ -44,7 +44,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     RetryErrorListener errorListener =
                             new RetryErrorListener(nextRetry, delayMillis, activity, requestUrl);
                     f2.h_2 pageRequest = new f2.h_2(requestUrl, listener, errorListener);
-                    activity.requestQueue.a(pageRequest);
+                    activity.requestQueue.add(pageRequest);
                 }
             }, delayMillis);
         } else {

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.episodes.AnimeAdapter;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -63,7 +65,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
 
         TextView error = v.findViewById(R.id.error_text);
 
-        requestQueue = f2.n.a(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
         progressBar = v.findViewById(R.id.progressBar_fs);
         spinKit = v.findViewById(R.id.progressBar2_fs);
         resultsView = v.findViewById(R.id.recyclerView_fs);
@@ -146,7 +148,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             String url = sb.toString();
             f2.h_2 request = new f2.h_2(url,
                     new LoadTaskSuccessListener(this), new LoadTaskErrorListener(this));
-            requestQueue.a(request);
+            requestQueue.add(request);
 
             return null;
         }
@@ -173,7 +175,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     public int pageNumber;
     public ProgressBar progressBar;
     public SpinKitView spinKit;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public RecyclerView resultsView;
     public final ArrayList<AnimeItem> pendingResults;
     public boolean loading;

@@ -1,5 +1,7 @@
 package app.home2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -39,7 +41,7 @@ import java.util.ArrayList;
  */
 public class SearchDialogFragment extends BottomSheetDialogFragment {
 
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public SpinKitView loadingView;
     public String query;
     public String link,name;
@@ -112,7 +114,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         requireContext();
         gridLayoutManager = new GridLayoutManager(requireContext(), nColumns);
 
-        requestQueue = f2.n.a(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.buildRequest(
@@ -192,7 +194,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
                     new RetryRequestCallback(this),
                  new ServerTaskOwner(this)
             );
-            requestQueue.a(animeResults);
+            requestQueue.add(animeResults);
             return null;
         }
 

@@ -1,5 +1,7 @@
 package app.home3;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -61,7 +63,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public final int pageSize = 200;
     public String title;
     public boolean loadingMore = false;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public int urlPage = 1;
 
     static {
@@ -106,7 +108,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // requestQueue is set here, and FetchItemsTask uses it, so a page load must not start
         // before this line.
-        this.requestQueue = f2.n.a(this.getActivity());
+        this.requestQueue = Volley.newRequestQueue(this.getActivity());
         final u_2 client = new u_2();
         w_2 request = RequestFactory.build(8837049037995538302L, new w_2.a_2());
         // The retry counter starts at zero and is shared by every retry of the config request.
@@ -166,7 +168,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             // urlPage is appended last, so page 1 ends the address with "1".
             String address = url.append(urlPage).toString();
             f2.h_2 jsonObjectRequest = new f2.h_2(address, new EpisodeListCallback(this), new EpisodeListErrorCallback(this));
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
             return null;
         }
 

@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -142,7 +143,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         this.divider3 = anime.findViewById(R.id.view3);
         this.divider5 = anime.findViewById(R.id.view5);
         this.errorImage = anime.findViewById(R.id.error_home);
-        f2.n.a(this.getActivity());
+        Volley.newRequestQueue(this.getActivity());
         this.recentTitle.setText(StringDecoder.decode(8836403315432388478L));
         this.allTitle.setText(StringDecoder.decode(8836403272482715518L));
         final cg.u_2 homeClient = new cg.u_2();

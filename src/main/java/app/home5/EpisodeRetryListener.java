@@ -38,7 +38,7 @@ public final class EpisodeRetryListener implements Response.ErrorListener {
 				new Handler().postDelayed(() -> {
 					f2.h_2 request = new f2.h_2(url, new HomeItemsListener(fragment),
 							new EpisodeRetryListener(retries, delayMillis, fragment, url));
-					fragment.requestQueue.a(request);
+					fragment.requestQueue.add(request);
 				}, delayMillis);
 				return;
 			}

@@ -18,6 +18,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,7 +50,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 	 * Created in onCreateView() before the first request goes out, since the later callbacks queue their
 	 * requests on it.
 	 */
-	public e2.p_2 requestQueue;
+	public RequestQueue requestQueue;
 	public String episodeUrlPath;
 	public String movieUrlPath;
 	public String animeUrlPath;
@@ -143,7 +145,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 		// Must exist before any settings callback runs, as RefreshHomeRunnable and the retry
 		// listeners queue on it.
 		if (requestQueue == null) {
-			requestQueue = f2.n.a(getActivity());
+			requestQueue = Volley.newRequestQueue(getActivity());
 		}
 
 		cg.u_2 client = new cg.u_2();

@@ -37,7 +37,7 @@ public final class PreviewRetryListener implements Response.ErrorListener {
                 new Handler().postDelayed(() -> {
                     f2.h_2 request = new f2.h_2(url, new SecondaryResultsListener(fragment),
                             new PreviewRetryListener(retries, delayMillis, fragment, url));
-                    fragment.requestQueue.a(request);
+                    fragment.requestQueue.add(request);
                 }, delayMillis);
                 return;
             }

@@ -69,7 +69,7 @@ public final class RefreshHomeRunnable implements Runnable {
 		f2.h_2 request = new f2.h_2(url, new HomeItemsListener(parent.fragment),
 				new EpisodeRetryListener(3,
 						1000, parent.fragment, url));
-		parent.fragment.requestQueue.a(request);
+		parent.fragment.requestQueue.add(request);
 
 
 		// Built from serverHost plus a path taken from the settings response.
@@ -78,7 +78,7 @@ public final class RefreshHomeRunnable implements Runnable {
 		f2.h_2 movieRequest = new f2.h_2(movieUrl, new AppendResultsListener(parent.fragment),
 				new AppendReloadErrorListener(3, 1000,
 						parent.fragment, movieUrl));
-		parent.fragment.requestQueue.a(movieRequest);
+		parent.fragment.requestQueue.add(movieRequest);
 
 
 		String episodesUrl = parent.fragment.serverHost + parent.fragment.episodeUrlPath;
@@ -88,6 +88,6 @@ public final class RefreshHomeRunnable implements Runnable {
 		f2.h_2 episodesRequest = new f2.h_2(episodesUrl, new SecondaryResultsListener(parent.fragment),
 				new PreviewRetryListener(3, 1000,
 						parent.fragment, episodesUrl));
-		parent.fragment.requestQueue.a(episodesRequest);
+		parent.fragment.requestQueue.add(episodesRequest);
 	}
 }

@@ -22,13 +22,14 @@ import app.home6.AnimeAdapter;
 import cg.u_2;
 import cg.w_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import crypto.StringDecoder;
 
-import app.network.p_2;
 
 import app.model.AnimeItem;
 import homemodel.AnimeItem2;
@@ -85,7 +86,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment{
   public SpinKitView spinKit;
   public ImageView errorImage;
     public final ArrayList<String> logEntries = new ArrayList<>();
-  public p_2 requestQueue;
+  public RequestQueue requestQueue;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -134,7 +135,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment{
         // Assigned before the first request starts below, because its callback chain later queues
         // requests on this queue.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(getActivity());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8837027855216834430L));

@@ -2,8 +2,8 @@ package app.home7;
 
 import android.view.View;
 
-import app.network.p_2;
 
+import com.android.volley.RequestQueue;
 import f2.h_2;
 
 import imageloading.StringUtils;
@@ -100,8 +100,8 @@ public final class HomeRefreshRunnable implements Runnable {
                         url
                 )
         );
-        p_2 queue = homeFragment.requestQueue;
-        queue.a(jsonRequest);
+        RequestQueue queue = homeFragment.requestQueue;
+        queue.add(jsonRequest);
         HomeFragment homeFragment2 = this.callback.fragment;
         // Plain concatenation: a null field would insert the text "null" into the URL.
         String url2 = homeFragment2.baseUrl + homeFragment2.itemUrl;
@@ -117,7 +117,7 @@ public final class HomeRefreshRunnable implements Runnable {
                         url2
                 )
         );
-        p_2 queue2 = homeFragment2.requestQueue;
-        queue2.a(jsonRequest2);
+        RequestQueue queue2 = homeFragment2.requestQueue;
+        queue2.add(jsonRequest2);
     }
 }

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.RequestQueue;
 import crypto.StringDecoder;
 
 import com.android.volley.NetworkResponse;
-import app.network.p_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -62,8 +62,8 @@ public final class RetryRequestListener implements Response.ErrorListener {
                         RetryRequestListener newRequestListener = new RetryRequestListener(retryCount, delay, homeFragment, url);
                         String url2 = RetryRequestListener.this.url;
                         h_2 jsonRequest = new h_2(url2, responseListener, newRequestListener);
-                        p_2 queue = homeFragment.requestQueue;
-                        queue.a(jsonRequest);
+                        RequestQueue queue = homeFragment.requestQueue;
+                        queue.add(jsonRequest);
                     }
                 }, (long) delayMillis);
                 return;

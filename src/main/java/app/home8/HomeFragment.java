@@ -22,11 +22,12 @@ import app.ui.AnimeAdapter;
 import app.ui.EpisodeListAdapter;
 import cg.u_2;
 import cg.w_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
-import app.network.p_2;
 import com.android.volley.toolbox.JsonArrayRequest;
 import http.RequestFactory;
 import model.AnimeEntry;
@@ -49,7 +50,7 @@ public class HomeFragment extends Fragment {
     public AppBarLayout appBar;
     public View view1, view3, view4, view5;
     public TextView sectionOneText, sectionFourText, sectionThreeText, sectionFiveText;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public ViewPager previewPager;
     public LinearLayout homeTextLayout;
     public SpinKitView loadingSpinner;
@@ -135,11 +136,11 @@ public class HomeFragment extends Fragment {
         this.view5 = viewInflated.findViewById(R.id.view5);
         this.errorImage = viewInflated.findViewById(R.id.error_home);
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(getActivity());
+            this.requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Title list request. Results go into titles and thumbnails; failures are ignored.
         JsonArrayRequest serverRequest = new JsonArrayRequest(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
-        this.requestQueue.a(serverRequest);
+        this.requestQueue.add(serverRequest);
         final u_2 httpClient = new u_2();
         final w_2 httpRequest = RequestFactory.create(8837176065948284798L, new w_2.a_2());
         // One-element array so ServerListCallback can count retries across re-sends of the same

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.EndlessScrollListener;
 import app.ui.AnimeListAdapter;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -60,7 +62,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
      * Set by SearchTermCallback, and read by loadSearchResults when building the request URL.
      */
     public String baseUrl;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public final ArrayList<String> titleList = new ArrayList<>();
     public final ArrayList<String> urlList = new ArrayList<>();
@@ -108,7 +110,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         int i = width / ((int) applyDimension);
         requireContext();
         this.gridLayoutManager = new GridLayoutManager(requireContext(), i);
-        this.requestQueue = f2.n.a(getActivity());
+        this.requestQueue = Volley.newRequestQueue(getActivity());
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.build(8837172861902681982L, new cg.w_2.a_2());
@@ -145,7 +147,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         String url = StringDecoder.decode(8837172629974447998L);
         // Queued separately from the search request, so the two may finish in either order.
         JsonArrayRequest stringRequest = new JsonArrayRequest(url, new EpisodeListParser(this), new NoopResponseCallback());
-        this.requestQueue.a(stringRequest);
+        this.requestQueue.add(stringRequest);
         return inflate;
     }
 

@@ -1,5 +1,7 @@
 package app.home9;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -44,7 +46,7 @@ public GridLayoutManager gridLayoutManager;
 public ProgressBar progressBar;
 public SpinKitView loadingSpinner;
 public String query;
-public e2.p_2 requestQueue;
+public RequestQueue requestQueue;
 public AnimeListAdapter adapter;
 public String baseUrl;
 /**
@@ -82,7 +84,7 @@ LinearLayout removeButton = (LinearLayout) IntentFactory.findView(88361955893391
 view,  R.id.remove_fs);
 removeButton.setOnClickListener(view1 -> dismiss());
 TextView errorText = view.findViewById(R.id.error_text);
-requestQueue = f2.n.a(getActivity());
+requestQueue = Volley.newRequestQueue(getActivity());
 progressBar = view.findViewById(R.id.progressBar_fs);
 loadingSpinner = view.findViewById(R.id.progressBar2_fs);
 recyclerView =  view.findViewById(R.id.recyclerView_fs);
@@ -157,7 +159,7 @@ new SearchResponseHandler(this),
 new SearchErrorHandler(this));
 // The request is only queued here. Results arrive in SearchResponseHandler, failures in
 // SearchErrorHandler.
-requestQueue.a(jsonRequest);
+requestQueue.add(jsonRequest);
 return null;
 }
 

@@ -54,7 +54,7 @@ public final class Server2LinksListener implements Response.Listener {
 
                 // Queued once per element of "data", before the names are logged. Its errors go to
                 // a listener that drops them.
-                activity.requestQueue.a(new f2.h_2(
+                activity.requestQueue.add(new f2.h_2(
                         "https://hosts.example/web_domin/Link_Web.json",
                         new Server2ConfigListener(activity),
                         new IgnoreErrorListenerD()));
@@ -79,7 +79,7 @@ public final class Server2LinksListener implements Response.Listener {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
-            activity.requestQueue.a(new f2.h_2(
+            activity.requestQueue.add(new f2.h_2(
                     "https://hosts.example/web_domin/Link_Web.json",
                     new Server2ConfigListener(activity),
                     new IgnoreErrorListenerD()));

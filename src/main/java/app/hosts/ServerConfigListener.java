@@ -2,6 +2,7 @@ package app.hosts;
 
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
 import com.dravinor.day.Server_CM.Activity.ErrorLogListener;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
@@ -46,12 +47,12 @@ public final class ServerConfigListener implements Response.Listener {
                 // Queued once per element of "data". Three objects mean three follow-up requests,
                 // and the fields end up holding the last object's values.
                 f2.h_2 jsonRequest = new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(server_Activity_TN), new ErrorLogListener());
-                e2.p_2 requestQueue = server_Activity_TN.requestQueue;
-                requestQueue.a(jsonRequest);
+                RequestQueue requestQueue = server_Activity_TN.requestQueue;
+                requestQueue.add(jsonRequest);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.requestQueue.a(new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
+            activity.requestQueue.add(new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
         }
     }
 }

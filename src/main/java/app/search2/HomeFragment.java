@@ -1,11 +1,12 @@
 package app.search2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.IntentFactory;
 import crypto.StringDecoder;
 import cg.u_2;
 import cg.w_2;
 import be.RequestFactory;
-import app.network.p_2;
 import app.episodes2.EpisodeListAdapter;
 import app.models.ListItemModel;
 import app.models.PreviewItem;
@@ -45,7 +46,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     public EpisodeListAdapter primaryAdapter;
     public EpisodeListAdapter secondaryAdapter;
     public TextView movieText, allText, seriesText,notInternetText;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayout homeTextContainer;
     public SpinKitView loadingSpinner;
     public ImageView errorImage;
@@ -136,7 +137,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         // This is assigned before the category request goes out, because the chain it starts adds
         // requests to this queue.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(getActivity());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
         allText.setText(StringDecoder.decode(8836666042876852094L));
         seriesText.setText(StringDecoder.decode(8836666008517113726L));

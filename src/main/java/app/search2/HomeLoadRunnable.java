@@ -71,7 +71,7 @@ public final class HomeLoadRunnable implements Runnable {
         // Passing fetchUrl as the filter lets JsonResponseListener choose its parsing branch from
         // the chosen URL. Status 508 gets up to 3 retries, 1000 ms apart.
         h_2 jsonRequest = new h_2(fetchUrl, new JsonResponseListener(fragment, fetchUrl), new RetryErrorListener(3, 1000, fragment, fetchUrl));
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
         HomeFragment next = owner.fragment;
         http.HttpClient caller = new http.HttpClient();
         // Uses baseUrl, while the preview URL above uses apiPath.

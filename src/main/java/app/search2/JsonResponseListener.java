@@ -103,7 +103,7 @@ public final class JsonResponseListener implements Response.Listener {
                 h_2 recentEpisodesRequest = new h_2(recentEpisodesUrl,
                         new JsonResultsCallback(fragment),
                         new RetryOnErrorListener(3, 1000, fragment, recentEpisodesUrl));
-                fragment.requestQueue.a(recentEpisodesRequest);
+                fragment.requestQueue.add(recentEpisodesRequest);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -42,7 +42,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     JsonResponseListener responseListener = new JsonResponseListener(fragment, url);
                     RetryErrorListener retryListener = new RetryErrorListener(nextRetries, timeout, fragment, url);
                     h_2 request = new h_2(url, responseListener, retryListener);
-                    fragment.requestQueue.a(request);
+                    fragment.requestQueue.add(request);
                 }
             }, timeout);
         } else {

@@ -1,5 +1,6 @@
 package app.server;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
 import java.io.IOException;
@@ -60,7 +61,7 @@ public final class ServerRequestCallback implements Callback {
                             serverList
                     );
 
-                    f2.n.a(activity).a(postParamsRequest);
+                    Volley.newRequestQueue(activity).add(postParamsRequest);
                 }
             } else {
                 response.body().close();

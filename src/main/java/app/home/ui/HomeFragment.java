@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -151,7 +152,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
 
         errorImage = root.findViewById(R.id.error_home);
 
-        f2.n.a(getActivity());
+        Volley.newRequestQueue(getActivity());
 
         linearTitleFive.setText(StringDecoder.decode(8836337194410866558L));
         allLabel.setText(StringDecoder.decode(8836337095626618750L));

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -127,7 +128,7 @@ public class HomeFragment extends Fragment {
         dividerFive = rootView.findViewById(R.id.view5);
         errorImage = rootView.findViewById(R.id.error_home);
 
-        f2.n.a(getActivity());
+        Volley.newRequestQueue(getActivity());
         cg.u_2 client = new cg.u_2();
         cg.w_2.a_2 requestBuilder = new cg.w_2.a_2();
         cg.w_2 request = RequestFactory.create(8836642643895023486L, requestBuilder);

@@ -17,6 +17,8 @@ import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -54,7 +56,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     public SpinKitView loadingSpinner;
     public LinearLayout homeTextLayout;
     public TextView notInternetText;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
 
     public TextView labelOneText;
@@ -159,7 +161,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         // The queue must exist before the chain starts, because HomeRefreshTask later enqueues on
         // it.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(getActivity());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8836582179345430398L));

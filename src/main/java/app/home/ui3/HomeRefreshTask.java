@@ -86,7 +86,7 @@ public final class HomeRefreshTask implements Runnable {
         // The same URL goes to the listener, which chooses its parsing branch from it.
         f2.h_2 jsonRequest = new f2.h_2(url, new HomeDataListener(fragment, url),
                 new RetryListener(3, 1000, fragment, url));
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
         HomeFragment secondFragment = callback.owner;
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = u0_2.f(IntentFactory.joinDecoded(new StringBuilder(), secondFragment.baseUrl, 8836579228702898046L));
@@ -96,7 +96,7 @@ public final class HomeRefreshTask implements Runnable {
         String category = secondFragment.endpointUrl + secondFragment.imageUrl;
 
         f2.h_2 jobRequest = new f2.h_2(category, new JsonResultListener(secondFragment), new JsonRetryListener(3, 1000,secondFragment, category));
-        secondFragment.requestQueue.a(jobRequest);
+        secondFragment.requestQueue.add(jobRequest);
 
     }
 }

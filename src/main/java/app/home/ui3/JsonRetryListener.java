@@ -43,7 +43,7 @@ public final class JsonRetryListener implements Response.ErrorListener {
                   String url = JsonRetryListener.this.query;
                   JsonRetryListener retryListener = new JsonRetryListener(remaining, JsonRetryListener.this.delayMillis, target, url);
                   f2.h_2 request = new f2.h_2(url, listener, retryListener);
-                  target.requestQueue.a(request);
+                  target.requestQueue.add(request);
                }
             }, (long)this.delayMillis);
             return;

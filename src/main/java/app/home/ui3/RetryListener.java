@@ -46,7 +46,7 @@ public final class RetryListener implements Response.ErrorListener {
                   // falls through to the error state below.
                   RetryListener retryListener = new RetryListener(remaining, RetryListener.this.delayMillis, target, url);
                   f2.h_2 request = new f2.h_2(url, listener, retryListener);
-                  target.requestQueue.a(request);
+                  target.requestQueue.add(request);
                }
             }, (long)this.delayMillis);
             return;

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.adapter3.AnimeListAdapter;
 import app.net.EndlessScrollListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -37,7 +39,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
    public final ArrayList<AnimeItem> relatedItems = new ArrayList<>();
    public final ArrayList<AnimeItem> resultItems = new ArrayList<>();
    public boolean lastPageReached;
-   public e2.p_2 requestQueue;
+   public RequestQueue requestQueue;
    public AnimeListAdapter resultsAdapter;
    public String urlPrefix;
    public String keyword;
@@ -81,7 +83,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
       });
       TextView errorText = (TextView)view.findViewById(R.id.error_text);
       // Created here, before any LoadPageTask can enqueue on it.
-      this.requestQueue = f2.n.a(this.getActivity());
+      this.requestQueue = Volley.newRequestQueue(this.getActivity());
       this.loadingBar = (ProgressBar)view.findViewById(R.id.progressBar_fs);
       this.loadingSpinner = (SpinKitView)view.findViewById(R.id.progressBar2_fs);
       this.resultsList = (RecyclerView)view.findViewById(R.id.recyclerView_fs);
@@ -163,7 +165,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
          StringUtils.appendDecoded(builder, Uri.encode(fragment.keyword), 8836577828543559550L);
          String url = builder.append(fragment.startIndex).toString();
          f2.h_2 request = new f2.h_2(url, new SearchResponseListener(this), new SearchErrorListener(this));
-         fragment.requestQueue.a(request);
+         fragment.requestQueue.add(request);
          return null;
       }
    }

@@ -21,11 +21,11 @@ import anime.list2.ListItemAdapter;
 
 import app.net.EndlessScrollListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
-import app.network.p_2;
 
-import f2.n;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class ListActivityJson_TN  extends AppCompatActivity {
 
     public int pageIndex = 1;
 
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Base URL that is prefixed to slugs and to "wp-content" image paths. mainTvUrl is the base
@@ -97,7 +97,7 @@ public class ListActivityJson_TN  extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
 
@@ -174,7 +174,7 @@ public class ListActivityJson_TN  extends AppCompatActivity {
 
             f2.h_2 jsonRequest = new f2.h_2(response, new JsonItemsListener(this), new ErrorLogListener());
 
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
 
             return null;
         }

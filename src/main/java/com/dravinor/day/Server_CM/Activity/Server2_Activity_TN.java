@@ -37,7 +37,7 @@ public class Server2_Activity_TN extends Server_Activity_TN {
 
     @Override
     public void loadConfig() {
-        requestQueue.a(new f2.h_2(NAMES_CONFIG_URL, new Server2LinksListener(this), new IgnoreErrorListenerB()));
+        requestQueue.add(new f2.h_2(NAMES_CONFIG_URL, new Server2LinksListener(this), new IgnoreErrorListenerB()));
     }
 
     /** Started by Server2ConfigListener once the domains are in. */

@@ -17,6 +17,8 @@ import app.hosts.ServerConfigListener;
 import app.hosts.ServerListCallback;
 import app.media.ListCallback;
 import app.media.ServerEntry;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import crypto.StringDecoder;
 import media.MediaLoader;
 import models.ServerItem;
@@ -69,7 +71,7 @@ public class Server_Activity_TN extends BaseActivity {
     /** The server link addServer resolves next. */
     public String serverLink;
     public String userAgent = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/103.0.0.0 Safari/537.36";
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /** The domain each host is reached on (DOMAINS_CONFIG_URL). */
     public String fourSharedDomain, mp4uploadDomain, okRuDomain, doodDomain, uqloadDomain,
@@ -99,7 +101,7 @@ public class Server_Activity_TN extends BaseActivity {
         loadingView = progress = progressBar = findViewById(R.id.progressBar_video);
         readExtras();
         ((TextView) findViewById(R.id.text_quality_toolbar)).setText(episodeName);
-        requestQueue = new e2.p_2(this);
+        requestQueue = Volley.newRequestQueue(this);
         loadConfig();
     }
 
@@ -117,12 +119,12 @@ public class Server_Activity_TN extends BaseActivity {
     }
 
     public void loadConfig() {
-        requestQueue.a(new f2.h_2(EMBED_CONFIG_URL, new ServerConfigListener(this), new IgnoreErrorListener()));
+        requestQueue.add(new f2.h_2(EMBED_CONFIG_URL, new ServerConfigListener(this), new IgnoreErrorListener()));
     }
 
     /** Asked for by ServerResponseListener once the names are in: the domains, then the servers. */
     public void loadDomains() {
-        requestQueue.a(new f2.h_2(DOMAINS_CONFIG_URL, response -> {
+        requestQueue.add(new f2.h_2(DOMAINS_CONFIG_URL, response -> {
             readDomains(response);
             loadServers();
         }, new IgnoreErrorListenerC()));

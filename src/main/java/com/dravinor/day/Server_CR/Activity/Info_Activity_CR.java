@@ -26,6 +26,7 @@ import app.anime.info.InfoMetaCallback;
 import app.feed2.MyListBottomSheet;
 import app.net.UsersDbHelper;
 
+import com.android.volley.toolbox.Volley;
 import request.RequestFactory;
 
 import cg.u_2;
@@ -37,7 +38,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f2.n;
 
 import util.IntentFactory;
 
@@ -103,7 +103,7 @@ public class Info_Activity_CR extends AppCompatActivity implements PopupMenu.OnM
         homeLayout = findViewById(R.id.textView_home_info);
         noInternetText = findViewById(R.id.text_not_internet_info);
 
-        n.a(this);
+        Volley.newRequestQueue(this);
 
 
 

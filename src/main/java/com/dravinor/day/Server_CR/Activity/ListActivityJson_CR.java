@@ -21,15 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.adapter.ItemListAdapter;
 import app.net.EndlessScrollListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
 import model.AnimeItem;
 
-import app.network.p_2;
 
-import f2.n;
 
 import util.DisplayUtils;
 
@@ -46,7 +46,7 @@ public class ListActivityJson_CR extends AppCompatActivity {
     public View loadMoreBar;
     public GridLayoutManager gridLayoutManager;
     public TextView catName;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public String categoryId ;
 
     public final ArrayList<AnimeItem> items = new ArrayList<>();
@@ -73,7 +73,7 @@ public class ListActivityJson_CR extends AppCompatActivity {
         setSupportActionBar(toolbar) ;
         getSupportActionBar().setTitle(null);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         loadMoreBar = findViewById(R.id.progressBar2);
@@ -160,7 +160,7 @@ public class ListActivityJson_CR extends AppCompatActivity {
             String url = getIntent().getStringExtra(StringDecoder.decode(8837130105503250302L)) + StringDecoder.decode(8837130062553577342L) +
                     requestPage;
             f2.h_2 request = new f2.h_2(url, new ListResponseHandler(this), new ErrorLogListener());
-            requestQueue.a(request);
+            requestQueue.add(request);
             return null;
         }
 

@@ -3,13 +3,13 @@ package com.dravinor.day.Server_FO.Activity;
 import app.info2.ServerActivityCallback;
 import cg.u_2;
 import cg.w_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.TouchableWebView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import crypto.StringDecoder;
-import app.network.p_2;
-import f2.n;
 import imageloading.StringUtils;
 import app.model.HistoryItem;
 
@@ -55,7 +55,7 @@ public class Server_Activity_FO extends ui.BaseActivity {
     public static final int basePrefix = 0;
     public TouchableWebView webView;
     public String currentUrl;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public SSLSocketFactory sslSocketFactory;
     public String qualityName;
     public String sourceUrl;
@@ -87,7 +87,7 @@ public class Server_Activity_FO extends ui.BaseActivity {
         emptyView = findViewById(R.id.text_not);
 
         videoList = findViewById(R.id.recyclerView_video);
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         u_2 client = new u_2();
 
         w_2.a_2 requestBuilder = new w_2.a_2();
@@ -203,7 +203,7 @@ public class Server_Activity_FO extends ui.BaseActivity {
                     // Errors go to NoOpErrorListener, so a failed request leaves the spinner
                     // showing.
                     f2.h_2 requestHead = new f2.h_2(sUrl, new ServerResponseHandler(Server_Activity_FO.this, href, baseUrl), new NoOpErrorListener());
-                    requestQueue.a(requestHead);
+                    requestQueue.add(requestHead);
                 } else {
                     System.out.println(StringDecoder.decode(8837035607632803710L));
                 }

@@ -1,5 +1,7 @@
 package com.dravinor.day.Server_GO.Activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
 import android.net.ConnectivityManager;
@@ -19,9 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 
-import app.network.p_2;
 
-import f2.n;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class ListActivityJson_GO extends AppCompatActivity {
      * page number, and a value of 1 tells the listener to create the adapter.
      */
     public int requestCount = 1;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public void back_cat(View view) {
         finish();
@@ -86,7 +86,7 @@ public class ListActivityJson_GO extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
@@ -161,7 +161,7 @@ public class ListActivityJson_GO extends AppCompatActivity {
             // Only queued here. Errors are just printed, so a failed load leaves loading set to
             // true.
             f2.h_2 jsonRequest = new f2.h_2(apiUrl, new ListResponseListener(this), new ErrorListener());
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
 
             return null;
         }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_GO.Activity;
 
+import com.android.volley.toolbox.Volley;
 import imageloading.StringUtils;
 
 import android.net.ConnectivityManager;
@@ -24,7 +25,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f2.n;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -102,7 +102,7 @@ public class Server_Activity_GO extends ui.BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
 
         // The result is discarded. This screen's requests go through the client created below.
-        n.a(this);
+        Volley.newRequestQueue(this);
 
         u_2 client = new u_2();
         w_2.a_2 builder = new w_2.a_2();

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.episodes.AnimeAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import crypto.StringDecoder;
 import app.net.EndlessScrollListener;
@@ -33,7 +35,7 @@ public class ListActivityJson_HD extends BaseActivity {
     public ProgressBar progressBar;
     public View progressBar2;
     public GridLayoutManager gridLayoutManager;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public TextView textNameCat;
     public final ArrayList<AnimeItem> animeList = new ArrayList<>();
     public final ArrayList<AnimeItem> animeList2 = new ArrayList<>();
@@ -61,7 +63,7 @@ public class ListActivityJson_HD extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
         // The toolbar title is cleared because textNameCat shows the category name instead.
         getSupportActionBar().setTitle(null);
-        requestQueue = f2.n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         progressBar2 = findViewById(R.id.progressBar2);
@@ -148,7 +150,7 @@ public class ListActivityJson_HD extends BaseActivity {
             );
             // This only enqueues the request and returns before any response arrives. Results go
             // to ListResponseHandler, not to onPostExecute.
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
             return null;
         }
 

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import codec.Base64Decoder;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import app.episodes2.EpisodeAdapter2;
@@ -1079,7 +1080,7 @@ public class Server_Activity_MA extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
         videoList = recyclerView;
         webView = (WebView) findViewById(R.id.webview3);
-        f2.n.a(this);
+        Volley.newRequestQueue(this);
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.buildRequest(8836697039655827326L, new cg.w_2.a_2());
         int[] attempts = {0};

@@ -1,5 +1,7 @@
 package com.dravinor.day.Server_PM.Activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
 import android.graphics.Point;
@@ -22,8 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.adapter3.AnimeListAdapter;
 import com.dravinor.day.R;
 import crypto.StringDecoder;
-import app.network.p_2;
-import f2.n;
 import app.net.EndlessScrollListener;
 import v4.AnimeItem;
 
@@ -56,7 +56,7 @@ public class ListActivityJson_PM extends AppCompatActivity {
      * response, which builds the adapter.
      */
     public int requestCount = 1;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public GridLayoutManager layoutManager;
     public ProgressBar progressBar;
     public View progressBar2;
@@ -79,7 +79,7 @@ public class ListActivityJson_PM extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         // Create request queue
-        this.requestQueue = n.a(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         this.progressBar = findViewById(R.id.progressBar);
         this.progressBar2 = findViewById(R.id.progressBar2);
         this.recyclerView = findViewById(R.id.recyclerView);
@@ -165,7 +165,7 @@ public class ListActivityJson_PM extends AppCompatActivity {
                     new JsonListCallback(this),
                     new ErrorCallback());
 
-            requestQueue.a(request);
+            requestQueue.add(request);
             return null;
         }
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_PO.Activity;
 
+import com.android.volley.toolbox.Volley;
 import imageloading.StringUtils;
 
 import android.content.Intent;
@@ -29,7 +30,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import crypto.StringDecoder;
 
-import f2.n;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -127,7 +127,7 @@ public class Server_Activity_PO extends AppCompatActivity {
         TextView emptyText = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
 
-        n.a(this);
+        Volley.newRequestQueue(this);
         w_2.a_2 okBuilder = new w_2.a_2();
         w_2 okRequest = RequestFactory.createRequest(8836565046720886654L, okBuilder);
         u_2 okClient = new u_2();

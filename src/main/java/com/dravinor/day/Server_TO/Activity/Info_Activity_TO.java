@@ -2,6 +2,7 @@ package com.dravinor.day.Server_TO.Activity;
 
 import app.anime.info.AppUtils;
 
+import com.android.volley.toolbox.Volley;
 import util.IntentFactory;
 
 import android.content.SharedPreferences;
@@ -101,7 +102,7 @@ public class Info_Activity_TO extends AppCompatActivity implements PopupMenu.OnM
         listt = findViewById(R.id.list_menu);
         home_info = findViewById(R.id.textView_home_info);
 
-        f2.n.a(this);
+        Volley.newRequestQueue(this);
 
         txte.setOnClickListener(new View.OnClickListener() {
             @Override

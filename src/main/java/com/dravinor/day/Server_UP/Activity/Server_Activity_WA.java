@@ -2,6 +2,7 @@ package com.dravinor.day.Server_UP.Activity;
 
 import app.anime.info.AppUtils;
 
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -32,7 +33,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f2.n;
 
 import callbacks.ConfigCallback;
 import app.anime.ui.ServerCallback;
@@ -1457,7 +1457,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
         progressView = (SpinKitView) findViewById(R.id.progressBar_video);
         TextView notFoundView = (TextView) findViewById(R.id.text_not);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
-        n.a(this);
+        Volley.newRequestQueue(this);
         u_2 client = new u_2();
         w_2 request = RequestFactory.buildRequest(8836367044433573758L, new w_2.a_2());
         // A one-element array, so the callback can count attempts through a reference the

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.AnimeListAdapter;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import e2.p_2;
 
-import f2.n;
 
 import model.AnimeItem;
 
@@ -61,7 +61,7 @@ public class ListActivity_YA extends AppCompatActivity {
     public final int maxPage = 200;
     public boolean loading = false;
     public String baseUrl;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Appended to the list URL for each request. ListResponseListener advances it only after a
      * page parses.
@@ -93,7 +93,7 @@ public class ListActivity_YA extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
         getSupportActionBar().setTitle(null);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         progressBar = findViewById(R.id.progressBar);
         bottomProgressBar = findViewById(R.id.progressBar2);
 
@@ -189,7 +189,7 @@ public class ListActivity_YA extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             String url = getIntent().getStringExtra(StringDecoder.decode(8836201610883266430L)) + pageNumber;
             f2.h_2 request = new f2.h_2(url, new ListResponseListener(this), new ListErrorListener());
-            requestQueue.a(request);
+            requestQueue.add(request);
             return null;
         }
 

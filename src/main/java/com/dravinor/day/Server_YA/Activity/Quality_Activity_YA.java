@@ -16,15 +16,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import crypto.StringDecoder;
 
-import e2.p_2;
 
 import com.android.volley.toolbox.StringRequest;
-import f2.n;
 
 import imageloading.StringUtils;
 
@@ -47,7 +47,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView noResultText;
     public RecyclerView recyclerView;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public BottomSheetDialog bottomSheet;
 
     @Override
@@ -72,7 +72,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
         noResultText = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
 
         // Show bottom sheet on notification icon click
@@ -144,7 +144,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
             String finalUrl = baseUrl + StringDecoder.decode(8836201031062681470L) + getIntent().getStringExtra(StringDecoder.decode(8836200975228106622L));
             Log.d(StringDecoder.decode(8836200932278433662L), finalUrl);
             StringRequest request = new StringRequest(0, finalUrl, new QualityResponseListener(this), new QualityErrorListener(this));
-            requestQueue.a(request);
+            requestQueue.add(request);
 
             return null;
         }
@@ -187,7 +187,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
             String url = StringBuilderUtils.appendDecoded(builder, videoUrl, 8836200687465297790L);
             Log.d(StringDecoder.decode(8836200644515624830L), url);
             f2.h_2 request = new f2.h_2(url, new LinkResponseListener(this, url), new LinkErrorListener());
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
     }
 

@@ -2,6 +2,7 @@ package com.dravinor.day.Server_ZD.Activity;
 
 import app.anime.info.AppUtils;
 
+import com.android.volley.toolbox.Volley;
 import util.IntentFactory;
 
 import android.content.SharedPreferences;
@@ -30,7 +31,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f2.n;
 
 import app.feed2.MyListBottomSheet;
 
@@ -117,7 +117,7 @@ public class Info_Activity_ZD extends AppCompatActivity implements PopupMenu.OnM
         homeLayout = findViewById(R.id.textView_home_info);
 
 
-        n.a(this);
+        Volley.newRequestQueue(this);
 
         storyText.setOnClickListener(new View.OnClickListener() {
             @Override

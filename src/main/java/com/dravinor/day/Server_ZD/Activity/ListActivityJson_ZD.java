@@ -1,5 +1,7 @@
 package com.dravinor.day.Server_ZD.Activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
 import android.net.ConnectivityManager;
@@ -25,9 +27,7 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import app.network.p_2;
 
-import f2.n;
 
 import app.model.AnimeItem;
 
@@ -57,7 +57,7 @@ public class ListActivityJson_ZD extends AppCompatActivity {
     public String categoryName;
     public final int pageSize = 200;
 
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     // for endless scrolling
     public boolean loadingMore = false;
@@ -80,7 +80,7 @@ public class ListActivityJson_ZD extends AppCompatActivity {
         getSupportActionBar().setTitle(null);
 
         // ===== Initialize request queue =====
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         loadMoreProgressBar = findViewById(R.id.progressBar2);
@@ -176,7 +176,7 @@ public class ListActivityJson_ZD extends AppCompatActivity {
                     new JsonErrorListener());
             // requestQueue is assigned in onCreate before any task is created, so it is set by the
             // time this runs.
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
             return null;
         }
 

@@ -19,9 +19,9 @@ import app.adapter.ServerListAdapter2;
 import cg.u_2;
 import cg.w_2;
 
+import com.android.volley.toolbox.Volley;
 import decoder.Base64Decoder;
 
-import f2.n;
 
 import header.HeaderUtils;
 
@@ -1431,7 +1431,7 @@ public class Server_Activity_ZD extends AppCompatActivity {
         webView = (WebView) findViewById(com.dravinor.day.R.id.webview4);
         hiddenWebView = (WebView) findViewById(com.dravinor.day.R.id.webview5);
 
-        n.a(this);
+        Volley.newRequestQueue(this);
         u_2 httpClient = new u_2();
         w_2 httpRequest = RequestFactory.buildRequest(8836149203692320638L, new w_2.a_2());
         int[] tmp = new int[1];
