@@ -4,9 +4,9 @@ import android.util.Log;
 
 import anime.episode.HomePreviewAdapter;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
-import f2.h_2;
 
 import items.EpisodeItem;
 
@@ -367,7 +367,7 @@ public final class ItemsListener implements Response.Listener {
                 // Relies on ConfigCallback having set both fields. A field that is still null is
                 // concatenated as the text "null".
                 String url = fragment.baseUrl + fragment.primaryUrl;
-                h_2 request = new h_2(
+                JsonObjectRequest request = new JsonObjectRequest(
                         url,
                         new EpisodeListHandler(fragment),
                         new EpisodeRetryListener(3, 1000, fragment, url)

@@ -2,6 +2,7 @@ package app.anime;
 
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Random;
 
 import imageloading.StringUtils;
@@ -48,20 +49,20 @@ public final class LoadHomeTask implements Runnable {
 
         // This first request is given retries and delayMs; the two later ones pass the same
         // numbers directly.
-        f2.h_2 jsonRequest = new f2.h_2(baseUrl, new ItemsListener(fragment, baseUrl),
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(baseUrl, new ItemsListener(fragment, baseUrl),
                 new RetryErrorListener(retries, delayMs, fragment, baseUrl));
 
         fragment.requestQueue.add(jsonRequest);
         fragment = holder.fragment;
         final String seriesRequestUrl = fragment.baseUrl + fragment.seriesUrl;
 
-        jsonRequest = new f2.h_2(seriesRequestUrl, new RecommendListHandler(fragment), new RecommendRetryListener(3, 1000, fragment, seriesRequestUrl));
+        jsonRequest = new JsonObjectRequest(seriesRequestUrl, new RecommendListHandler(fragment), new RecommendRetryListener(3, 1000, fragment, seriesRequestUrl));
         fragment.requestQueue.add(jsonRequest);
         fragment = holder.fragment;
         final String animeRequestUrl = fragment.baseUrl + fragment.animeUrl;
 
         // With RetryListener, a 508 answer triggers at most three more attempts, 1000 ms apart.
-        jsonRequest = new f2.h_2(animeRequestUrl, new JsonParseCallback(fragment), new RetryListener(3, 1000, fragment, animeRequestUrl));
+        jsonRequest = new JsonObjectRequest(animeRequestUrl, new JsonParseCallback(fragment), new RetryListener(3, 1000, fragment, animeRequestUrl));
         fragment.requestQueue.add(jsonRequest);
     }
 }

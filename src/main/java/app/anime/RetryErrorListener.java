@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
-import f2.h_2;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -43,7 +43,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     new Runnable() {
                         @Override
                         public void run() {
-                            h_2 request = new h_2(
+                            JsonObjectRequest request = new JsonObjectRequest(
                                     url,
                                     new ItemsListener(fragment, url),
                                     new RetryErrorListener(nextRetries, delayMillis, fragment, url)

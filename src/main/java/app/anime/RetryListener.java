@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -42,7 +43,7 @@ public final class RetryListener implements Response.ErrorListener {
             int nextRetries = retries - 1;
             // A Handler made with no arguments binds to the calling thread's looper.
             new Handler().postDelayed(() -> {
-                fragment.requestQueue.add(new f2.h_2(url,
+                fragment.requestQueue.add(new JsonObjectRequest(url,
                         new JsonParseCallback(fragment), new RetryListener(nextRetries, delay, fragment, url)));
             }, delay);
         }

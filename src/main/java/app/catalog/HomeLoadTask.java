@@ -1,6 +1,7 @@
 package app.catalog;
 
 import android.view.View;
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Random;
 
 import imageloading.StringUtils;
@@ -87,18 +88,18 @@ public final class HomeLoadTask implements Runnable {
         // The decoded suffix goes after apiUrl. The same full url goes to the response listener
         // and the retry listener, so retries repeat this run's choice.
         String sb2 = StringUtils.appendDecoded(decodeParam, sb);
-        f2.h_2 jsonRequest = new f2.h_2(sb2, new ListResponseListener(homeFragment, sb2), new RetryListErrorListener(3, 1000, homeFragment, sb2));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(sb2, new ListResponseListener(homeFragment, sb2), new RetryListErrorListener(3, 1000, homeFragment, sb2));
         homeFragment.requestQueue.add(jsonRequest);
         HomeFragment homeFragment2 = this.loader.fragment;
         // moviesPath and animePath must be set first. A null field turns into the text "null"
         // inside the url.
         String str = homeFragment2.apiUrl + homeFragment2.moviesPath;
-        f2.h_2 jsonRequest2 = new f2.h_2(str, new PanelItemsResponseListener(homeFragment2), new RetryPanelErrorListener(3, 1000, homeFragment2, str));
+        JsonObjectRequest jsonRequest2 = new JsonObjectRequest(str, new PanelItemsResponseListener(homeFragment2), new RetryPanelErrorListener(3, 1000, homeFragment2, str));
         homeFragment2.requestQueue.add(jsonRequest2);
         String str2 = homeFragment2.apiUrl + homeFragment2.animePath;
         // 3 and 1000 fill retriesLeft and retryDelay. The request is re-sent up to three times on
         // HTTP 508, 1000 ms apart.
-        f2.h_2 jsonRequest3 = new f2.h_2(str2, new HomeListResponseListener(homeFragment2), new RetryErrorListener(3, 1000, homeFragment2, str2));
+        JsonObjectRequest jsonRequest3 = new JsonObjectRequest(str2, new HomeListResponseListener(homeFragment2), new RetryErrorListener(3, 1000, homeFragment2, str2));
         homeFragment2.requestQueue.add(jsonRequest3);
     }
 }

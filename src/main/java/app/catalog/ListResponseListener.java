@@ -5,6 +5,7 @@ import android.util.Log;
 
 import anime.list.BannerPagerAdapter;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class ListResponseListener implements Response.Listener {
                // apiUrl and categoryTitle both come from InfoLoadCallback. The chained request
                // allows 3 retries spaced 1000 ms apart on HTTP 508.
                String str3 = fragment.apiUrl + fragment.categoryTitle;
-               f2.h_2 jsonRequest = new f2.h_2(str3, new ItemsResponseListener(fragment),
+               JsonObjectRequest jsonRequest = new JsonObjectRequest(str3, new ItemsResponseListener(fragment),
                        new RetryItemsErrorListener(3, 1000, fragment, str3));
                fragment.requestQueue.add(jsonRequest);
            }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -50,7 +51,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                         RetryErrorListener retryErrorListener2 = RetryErrorListener.this;
                         // Each retry gets a new listener with one attempt fewer, the same delay
                         // and the same url.
-                        f2.h_2 jsonRequest = new f2.h_2(str, responseListener, new RetryErrorListener(remaining, i112, retryErrorListener2.fragment, retryErrorListener2.requestUrl));
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(str, responseListener, new RetryErrorListener(remaining, i112, retryErrorListener2.fragment, retryErrorListener2.requestUrl));
                         RetryErrorListener.this.fragment.requestQueue.add(jsonRequest);
                     }
                 }, this.retryDelay);

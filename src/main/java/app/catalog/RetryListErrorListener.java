@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -50,7 +51,7 @@ public final class RetryListErrorListener implements Response.ErrorListener {
                String query = RetryListErrorListener.this.query;
                ListResponseListener listener = new ListResponseListener(fragment, query);
                RetryListErrorListener errorListener = new RetryListErrorListener(remaining, RetryListErrorListener.this.delayMillis, fragment, query);
-               f2.h_2 jsonRequest = new f2.h_2(query, listener, errorListener);
+               JsonObjectRequest jsonRequest = new JsonObjectRequest(query, listener, errorListener);
                fragment.requestQueue.add(jsonRequest);
            }
        }, this.delayMillis);

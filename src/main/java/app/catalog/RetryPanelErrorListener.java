@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -49,7 +50,7 @@ public final class RetryPanelErrorListener implements Response.ErrorListener {
                PanelItemsResponseListener listener = new PanelItemsResponseListener(fragment);
                String query = RetryPanelErrorListener.this.query;
                RetryPanelErrorListener errorListener = new RetryPanelErrorListener(remaining, RetryPanelErrorListener.this.delayMillis, fragment, query);
-               f2.h_2 jsonRequest = new f2.h_2(query, listener, errorListener);
+               JsonObjectRequest jsonRequest = new JsonObjectRequest(query, listener, errorListener);
                fragment.requestQueue.add(jsonRequest);
            }
        }, this.delayMillis);

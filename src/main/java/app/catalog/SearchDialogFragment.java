@@ -23,6 +23,7 @@ import app.net.EndlessScrollListener;
 import cg.w_2;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -101,7 +102,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
            StringUtils.appendParam(sb, fragment.keyword, 8836889866507548542L);
            StringUtils.appendParam(sb, Uri.encode(fragment.category), 8836889707593758590L);
            String url = sb.append(fragment.offset).toString();
-           f2.h_2 jsonRequest = new f2.h_2(url, new ItemsSuccessListener(this), new ItemsErrorListener(this));
+           JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new ItemsSuccessListener(this), new ItemsErrorListener(this));
            fragment.requestQueue.add(jsonRequest);
            return null;
        }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -35,7 +36,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     HomeFragment target = fragment;
                     ItemListResponseListener listener = new ItemListResponseListener(target);
                     RetryErrorListener errorListener = new RetryErrorListener(nextRetries, retryDelay, target, url);
-                    f2.h_2 request = new f2.h_2(url, listener, errorListener);
+                    JsonObjectRequest request = new JsonObjectRequest(url, listener, errorListener);
                     target.requestQueue.a(request);
                 }
             }, retryDelay);

@@ -8,6 +8,7 @@ import app.strings.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries the request after retryDelay ms while the server answers 508, counting down retriesLeft.
@@ -52,7 +53,7 @@ public final class AnimeRetryErrorListener implements Response.ErrorListener {
                 public void run() {
                     HomeListCallback ResponseListener = new HomeListCallback(fragment);
                     AnimeRetryErrorListener errorListener = new AnimeRetryErrorListener(nextRetries, retryDelay, fragment, url);
-                    f2.h_2 request = new f2.h_2(url, ResponseListener, errorListener);
+                    JsonObjectRequest request = new JsonObjectRequest(url, ResponseListener, errorListener);
                     fragment.requestQueue.a(request);
                 }
             }, retryDelay);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import static crypto.StringDecoder.decode;
 
@@ -52,7 +53,7 @@ public final class FeedRetryCallback implements Response.ErrorListener {
                         // Re-issue the feed request with one retry fewer
                         EntriesJsonListener listener = new EntriesJsonListener(fragment);
                         FeedRetryCallback retryCallback = new FeedRetryCallback(retries, delayMillis, fragment, url);
-                        f2.h_2 request = new f2.h_2(url, listener, retryCallback);
+                        JsonObjectRequest request = new JsonObjectRequest(url, listener, retryCallback);
                         fragment.requestQueue.a(request);
                     }
                 }, delayMillis);

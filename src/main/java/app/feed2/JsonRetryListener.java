@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -39,7 +40,7 @@ public final class JsonRetryListener implements Response.ErrorListener {
                             // fragment and URL.
                             JsonListCallback animeListCallback = new JsonListCallback(fragment);
                             JsonRetryListener errorListener = new JsonRetryListener(nextRetryCount, delayMillis, fragment, url);
-                            f2.h_2 request = new f2.h_2(url, animeListCallback, errorListener);
+                            JsonObjectRequest request = new JsonObjectRequest(url, animeListCallback, errorListener);
                             fragment.requestQueue.a(request);
                         }
                     }, delayMillis);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Same retry scheme as RetryErrorListener3, but for the search request answered by
@@ -44,7 +45,7 @@ public final class ProgressRetryListener implements Response.ErrorListener{
                 // Each retry is a fresh request with retriesLeft reduced by one, so 3 allows at
                 // most three resends after the first failure.
                 handler.postDelayed(() -> {
-                    activity.requestQueue.add(new f2.h_2(url, new ParseItemsListener(activity), new ProgressRetryListener(nextRetries, delayMillis, activity, url)));
+                    activity.requestQueue.add(new JsonObjectRequest(url, new ParseItemsListener(activity), new ProgressRetryListener(nextRetries, delayMillis, activity, url)));
                 }, delayMillis);
             } else {
                 // Handle error after max retries

@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Error listener for a SearchFragment request. 404 hides the error text; 508 retries after
@@ -52,7 +53,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                             String requestUrl = listener.url;
                             RetryErrorListener retryListener = new RetryErrorListener(nextRetries, listener.delayMillis, target, requestUrl);
                             // Retry replies are handled by SearchResultsHandler.
-                            f2.h_2 request = new f2.h_2(requestUrl, resultsHandler, retryListener);
+                            JsonObjectRequest request = new JsonObjectRequest(requestUrl, resultsHandler, retryListener);
                             target.requestQueue.a(request);
                         }
                     }, delayMillis);

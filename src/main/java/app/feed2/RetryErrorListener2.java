@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public final class RetryErrorListener2 implements Response.ErrorListener {
   public final SearchFragment fragment;
@@ -50,8 +51,8 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
               int index = SearchFragment.START_INDEX;
               ThirdSearchResultsHandler listener =
                   new ThirdSearchResultsHandler(fragment);
-              f2.h_2 jsonRequest =
-                  new f2.h_2(
+              JsonObjectRequest jsonRequest =
+                  new JsonObjectRequest(
                       outer.url,
                       listener,
                       new RetryErrorListener2(nextRetries, outer.delayMs, fragment, outer.url));

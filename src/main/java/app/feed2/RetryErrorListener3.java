@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Handles errors for the request answered by ParseAltListListener; only HTTP 508 is retried, after
@@ -43,7 +44,7 @@ public final class RetryErrorListener3 implements Response.ErrorListener {
                 int nextRetries = retriesLeft - 1;
                 // Use Handler to delay the retry
                 android.os.Handler handler = new android.os.Handler();
-                handler.postDelayed(() -> activity.requestQueue.add(new f2.h_2(url, new ParseAltListListener(activity), new RetryErrorListener3(nextRetries, delayMillis, activity, url))), delayMillis);
+                handler.postDelayed(() -> activity.requestQueue.add(new JsonObjectRequest(url, new ParseAltListListener(activity), new RetryErrorListener3(nextRetries, delayMillis, activity, url))), delayMillis);
             } else {
                 // Handle error after max retries
                 activity.cima4uResultsRecycler.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -52,7 +53,7 @@ public final class RetryErrorListener4 implements Response.ErrorListener {
                         ItemsJsonListener responseListener = new ItemsJsonListener(searchFragment);
                         // A fresh response listener is created for each retry, with the same url
                         // and the same fixed delay.
-                        f2.h_2 jsonObjectRequest = new f2.h_2(url, responseListener, new RetryErrorListener4(attemptsLeft, delayMs, searchFragment, url));
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, responseListener, new RetryErrorListener4(attemptsLeft, delayMs, searchFragment, url));
                         searchFragment.requestQueue.a(jsonObjectRequest);
                     }
                 }, (long) this.delayMs);

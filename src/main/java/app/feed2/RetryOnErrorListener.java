@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -35,7 +36,7 @@ public final class RetryOnErrorListener implements Response.ErrorListener {
                 @Override
                 public final void run() {
                     StoryJsonParser parser = new StoryJsonParser(RetryOnErrorListener.this.fragment);
-                    f2.h_2 request = new f2.h_2(RetryOnErrorListener.this.url, parser, new RetryOnErrorListener(nextRetryCount, RetryOnErrorListener.this.delayMillis, RetryOnErrorListener.this.fragment, RetryOnErrorListener.this.url));
+                    JsonObjectRequest request = new JsonObjectRequest(RetryOnErrorListener.this.url, parser, new RetryOnErrorListener(nextRetryCount, RetryOnErrorListener.this.delayMillis, RetryOnErrorListener.this.fragment, RetryOnErrorListener.this.url));
                     RetryOnErrorListener.this.fragment.requestQueue.a(request);
                 }
             }, delayMillis);

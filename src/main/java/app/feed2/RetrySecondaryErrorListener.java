@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public final class RetrySecondaryErrorListener implements Response.ErrorListener {
   public final SearchFragment fragment;
@@ -46,8 +47,8 @@ public final class RetrySecondaryErrorListener implements Response.ErrorListener
               int index = SearchFragment.START_INDEX;
               ParseListListener listener =
                   new ParseListListener(fragment);
-              f2.h_2 jsonRequest =
-                  new f2.h_2(
+              JsonObjectRequest jsonRequest =
+                  new JsonObjectRequest(
                       outer.url,
                       listener,
                       new RetrySecondaryErrorListener(nextRetries, outer.delayMs, fragment, outer.url));

@@ -6,6 +6,7 @@ import android.view.View;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import static crypto.StringDecoder.decode;
 
@@ -47,7 +48,7 @@ public final class SecondaryRetryCallback implements Response.ErrorListener {
                         // Re-issue the headline request with one retry fewer
                         HeadlineParser listener = new HeadlineParser(fragment);
                         SecondaryRetryCallback retryCallback = new SecondaryRetryCallback(retries, delayMillis, fragment, url);
-                        f2.h_2 request = new f2.h_2(url, listener, retryCallback);
+                        JsonObjectRequest request = new JsonObjectRequest(url, listener, retryCallback);
                         fragment.requestQueue.a(request);
                     }
                 }, delayMillis);

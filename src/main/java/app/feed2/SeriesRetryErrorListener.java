@@ -8,6 +8,7 @@ import app.strings.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries after retryDelay ms on a 508 and sends the new response to SeriesResponseHandler. A 404
@@ -51,7 +52,7 @@ public final class SeriesRetryErrorListener implements Response.ErrorListener {
                 public void run() {
                     SeriesResponseHandler responseListener = new SeriesResponseHandler(fragment);
                     SeriesRetryErrorListener errorListener = new SeriesRetryErrorListener(nextRetries, retryDelay, fragment, url);
-                    f2.h_2 request = new f2.h_2(url, responseListener, errorListener);
+                    JsonObjectRequest request = new JsonObjectRequest(url, responseListener, errorListener);
                     fragment.requestQueue.a(request);
                 }
             }, retryDelay);

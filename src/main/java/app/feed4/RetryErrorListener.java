@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -43,7 +44,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     PageListListener listener = new PageListListener(activity, requestUrl);
                     RetryErrorListener errorListener =
                             new RetryErrorListener(nextRetry, delayMillis, activity, requestUrl);
-                    f2.h_2 pageRequest = new f2.h_2(requestUrl, listener, errorListener);
+                    JsonObjectRequest pageRequest = new JsonObjectRequest(requestUrl, listener, errorListener);
                     activity.requestQueue.add(pageRequest);
                 }
             }, delayMillis);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.u0_2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import text.StringUtils;
 import util.IntentFactory;
 
@@ -86,7 +87,7 @@ public final class ShowContentRunnable implements Runnable {
 
         // The preview request goes through requestQueue, which must already exist. The other three
         // use their own call objects.
-        f2.h_2 request = new f2.h_2(randomUrl, new PageListListener(homeFragment, randomUrl), new RetryErrorListener(3, 1000, homeFragment, randomUrl));
+        JsonObjectRequest request = new JsonObjectRequest(randomUrl, new PageListListener(homeFragment, randomUrl), new RetryErrorListener(3, 1000, homeFragment, randomUrl));
         homeFragment.requestQueue.add(request);
 
         final HomeFragment fragment = callback.fragment;

@@ -3,6 +3,7 @@ package app.home;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -48,7 +49,7 @@ public final class FirstPageRetryListener implements Response.ErrorListener {
         final Runnable runner = new Runnable() {
             @Override
             public void run() {
-                fragment.requestQueue.a(new f2.h_2(url,
+                fragment.requestQueue.a(new JsonObjectRequest(url,
                         new FirstPageListener(fragment),
                         new FirstPageRetryListener(retriesLeft, delayMs, fragment, url)));
             }

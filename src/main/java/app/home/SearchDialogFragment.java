@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.episodes.AnimeAdapter;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -146,7 +147,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             // requestPage is read when the task runs, not when it was created.
             sb.append(requestPage);
             String url = sb.toString();
-            f2.h_2 request = new f2.h_2(url,
+            JsonObjectRequest request = new JsonObjectRequest(url,
                     new LoadTaskSuccessListener(this), new LoadTaskErrorListener(this));
             requestQueue.add(request);
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -41,7 +42,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
                     public void run() {
                         ResultsParser parser = new ResultsParser(owner);
                         RetryErrorListener2 retry = new RetryErrorListener2(nextRetries, retryDelayMs, owner, url);
-                        f2.h_2 request = new f2.h_2(url, parser, retry);
+                        JsonObjectRequest request = new JsonObjectRequest(url, parser, retry);
                         owner.requestQueue.a(request);
                     }
                 }, retryDelayMs);

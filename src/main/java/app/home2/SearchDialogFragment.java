@@ -1,6 +1,7 @@
 package app.home2;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
@@ -190,7 +191,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(url, link, 8837108312839190398L);
             StringUtils.appendDecoded(url, Uri.encode(query), 8837108145335465854L);
             url.append(offset);
-            f2.h_2 animeResults = new f2.h_2(url.toString(),
+            JsonObjectRequest animeResults = new JsonObjectRequest(url.toString(),
                     new RetryRequestCallback(this),
                  new ServerTaskOwner(this)
             );

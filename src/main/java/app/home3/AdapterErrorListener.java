@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -39,7 +40,7 @@ public final class AdapterErrorListener implements Response.ErrorListener {
                     @Override
                     public final void run() {
                         HomeFragment activity = AdapterErrorListener.this.activity;
-                        f2.h_2 jsonObjectRequest = new f2.h_2(query, new AdapterResponseListener(activity), new AdapterErrorListener(tempretryCount, delay, activity, query));
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(query, new AdapterResponseListener(activity), new AdapterErrorListener(tempretryCount, delay, activity, query));
                         activity.dataSource.a(jsonObjectRequest);
                     }
                 }, delay);

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -42,7 +43,7 @@ public final class ItemsErrorListener implements Response.ErrorListener {
                     @Override
                     public final void run() {
                         HomeFragment activity = ItemsErrorListener.this.activity;
-                        f2.h_2 jsonObjectRequest = new f2.h_2(query, new ItemsResponseListener(activity), new ItemsErrorListener(tempretryCount, delay, activity, query));
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(query, new ItemsResponseListener(activity), new ItemsErrorListener(tempretryCount, delay, activity, query));
                         activity.dataSource.a(jsonObjectRequest);
                     }
                 }, delay);

@@ -2,6 +2,7 @@ package app.home3;
 
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Random;
 
 import imageloading.StringUtils;
@@ -68,14 +69,14 @@ public final class RetryRequestRunnable implements Runnable {
         String url = StringUtils.buildWithDecoded(id, builder);
         // The error listener retries this request up to three times, 1000 ms apart, only on a 508
         // status.
-        f2.h_2 itemsRequest = new f2.h_2(url, new ItemsResponseListener(activity), new ItemsErrorListener(3, 1000, activity, url));
+        JsonObjectRequest itemsRequest = new JsonObjectRequest(url, new ItemsResponseListener(activity), new ItemsErrorListener(3, 1000, activity, url));
         activity.dataSource.a(itemsRequest);
         owner.activity.new LoadMovieListTask().execute(new Void[0]);
         HomeFragment homeFragment = owner.activity;
         // The anime row URL is pendingSubtitle followed by pendingTitle. HomeCallback writes both
         // fields before posting this runnable.
         String animeUrl = homeFragment.pendingSubtitle + homeFragment.pendingTitle;
-        f2.h_2 animeRequest = new f2.h_2(animeUrl, new AdapterResponseListener(homeFragment), new AdapterErrorListener(3, 1000, homeFragment, animeUrl));
+        JsonObjectRequest animeRequest = new JsonObjectRequest(animeUrl, new AdapterResponseListener(homeFragment), new AdapterErrorListener(3, 1000, homeFragment, animeUrl));
         homeFragment.dataSource.a(animeRequest);
     }
 }

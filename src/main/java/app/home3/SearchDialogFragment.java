@@ -1,6 +1,7 @@
 package app.home3;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
@@ -167,7 +168,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendWithDecoded(url, Uri.encode(query), 8837049188319393662L);
             // urlPage is appended last, so page 1 ends the address with "1".
             String address = url.append(urlPage).toString();
-            f2.h_2 jsonObjectRequest = new f2.h_2(address, new EpisodeListCallback(this), new EpisodeListErrorCallback(this));
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(address, new EpisodeListCallback(this), new EpisodeListErrorCallback(this));
             requestQueue.add(jsonObjectRequest);
             return null;
         }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -36,7 +37,7 @@ public final class EpisodeRetryListener implements Response.ErrorListener {
 				int retries = retriesLeft - 1;
 				// new Handler() posts to the calling thread's looper.
 				new Handler().postDelayed(() -> {
-					f2.h_2 request = new f2.h_2(url, new HomeItemsListener(fragment),
+					JsonObjectRequest request = new JsonObjectRequest(url, new HomeItemsListener(fragment),
 							new EpisodeRetryListener(retries, delayMillis, fragment, url));
 					fragment.requestQueue.add(request);
 				}, delayMillis);

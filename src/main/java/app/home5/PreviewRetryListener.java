@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -35,7 +36,7 @@ public final class PreviewRetryListener implements Response.ErrorListener {
                 Log.d(StringDecoder.decode(8836744443209873278L), StringDecoder.decode(8836744383080331134L));
                 int retries = retriesLeft - 1;
                 new Handler().postDelayed(() -> {
-                    f2.h_2 request = new f2.h_2(url, new SecondaryResultsListener(fragment),
+                    JsonObjectRequest request = new JsonObjectRequest(url, new SecondaryResultsListener(fragment),
                             new PreviewRetryListener(retries, delayMillis, fragment, url));
                     fragment.requestQueue.add(request);
                 }, delayMillis);

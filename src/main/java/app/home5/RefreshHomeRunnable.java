@@ -2,6 +2,7 @@ package app.home5;
 
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Random;
 
 import crypto.StringDecoder;
@@ -66,7 +67,7 @@ public final class RefreshHomeRunnable implements Runnable {
 		}
 
 		// Each request gets its own retry listener: 3 retries on a 508 status, 1000 ms apart.
-		f2.h_2 request = new f2.h_2(url, new HomeItemsListener(parent.fragment),
+		JsonObjectRequest request = new JsonObjectRequest(url, new HomeItemsListener(parent.fragment),
 				new EpisodeRetryListener(3,
 						1000, parent.fragment, url));
 		parent.fragment.requestQueue.add(request);
@@ -75,7 +76,7 @@ public final class RefreshHomeRunnable implements Runnable {
 		// Built from serverHost plus a path taken from the settings response.
 		String movieUrl = parent.fragment.serverHost + parent.fragment.movieUrlPath;
 		System.out.println(StringDecoder.decode(8836738627824154494L) + movieUrl);
-		f2.h_2 movieRequest = new f2.h_2(movieUrl, new AppendResultsListener(parent.fragment),
+		JsonObjectRequest movieRequest = new JsonObjectRequest(movieUrl, new AppendResultsListener(parent.fragment),
 				new AppendReloadErrorListener(3, 1000,
 						parent.fragment, movieUrl));
 		parent.fragment.requestQueue.add(movieRequest);
@@ -85,7 +86,7 @@ public final class RefreshHomeRunnable implements Runnable {
 		System.out.println(StringDecoder.decode(8836738524744939390L) + episodesUrl);
 		// Episodes are answered by SecondaryResultsListener and retried through
 		// PreviewRetryListener.
-		f2.h_2 episodesRequest = new f2.h_2(episodesUrl, new SecondaryResultsListener(parent.fragment),
+		JsonObjectRequest episodesRequest = new JsonObjectRequest(episodesUrl, new SecondaryResultsListener(parent.fragment),
 				new PreviewRetryListener(3, 1000,
 						parent.fragment, episodesUrl));
 		parent.fragment.requestQueue.add(episodesRequest);

@@ -7,8 +7,8 @@ import android.view.View;
 import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
-import f2.h_2;
 
 /**
  * Error listener for the first-page request. Only HTTP 508 with retries left schedules another
@@ -49,7 +49,7 @@ public final class FirstPageRetryListener implements Response.ErrorListener {
                     @Override
                     public final void run() {
                         FirstPageRetryListener firstPageRetryListener = new FirstPageRetryListener(retriesLeft, i2, homeFragment, str);
-                        h_2 jsonRequest = new h_2(str, new SearchPageHandler(homeFragment, str), firstPageRetryListener);
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(str, new SearchPageHandler(homeFragment, str), firstPageRetryListener);
                         homeFragment.requestQueue.add(jsonRequest);
                     }
                 }, i2);

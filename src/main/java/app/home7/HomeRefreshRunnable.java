@@ -4,8 +4,8 @@ import android.view.View;
 
 
 import com.android.volley.RequestQueue;
-import f2.h_2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import imageloading.StringUtils;
 
 import java.util.Random;
@@ -88,7 +88,7 @@ public final class HomeRefreshRunnable implements Runnable {
                 break;
         }
 
-        h_2 jsonRequest = new h_2(
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(
                 url,
                 new SearchPageHandler(
                         homeFragment, url
@@ -107,7 +107,7 @@ public final class HomeRefreshRunnable implements Runnable {
         String url2 = homeFragment2.baseUrl + homeFragment2.itemUrl;
         // With 3 retries 1000 ms apart, repeated 508 replies give at most four attempts and about
         // 3 s of added delay.
-        h_2 jsonRequest2 = new h_2(
+        JsonObjectRequest jsonRequest2 = new JsonObjectRequest(
                 url2,
                 new AdapterListParser(homeFragment2),
                 new RetryRequestListener(

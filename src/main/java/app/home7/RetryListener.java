@@ -7,8 +7,8 @@ import android.view.View;
 import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
-import f2.h_2;
 
 /**
  * Error listener for the item list request. Only HTTP 508 with retries left schedules another
@@ -50,7 +50,7 @@ public final class RetryListener implements Response.ErrorListener {
                         // views.
                         ItemListParser itemListParser = new ItemListParser(homeFragment);
                         RetryListener retryListener = new RetryListener(retriesLeft, i2, homeFragment, str);
-                        h_2 jsonRequest = new h_2(str, itemListParser, retryListener);
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(str, itemListParser, retryListener);
                         homeFragment.requestQueue.add(jsonRequest);
                     }
                 }, i2);

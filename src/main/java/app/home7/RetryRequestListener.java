@@ -5,13 +5,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import f2.h_2;
 
 /**
  * Error listener for a home list request. On HTTP 508 it queues the same URL again with a new
@@ -61,7 +61,7 @@ public final class RetryRequestListener implements Response.ErrorListener {
                         // carries the lowered count and the chain ends at 0.
                         RetryRequestListener newRequestListener = new RetryRequestListener(retryCount, delay, homeFragment, url);
                         String url2 = RetryRequestListener.this.url;
-                        h_2 jsonRequest = new h_2(url2, responseListener, newRequestListener);
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(url2, responseListener, newRequestListener);
                         RequestQueue queue = homeFragment.requestQueue;
                         queue.add(jsonRequest);
                     }

@@ -1,5 +1,6 @@
 package app.home7;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -26,7 +27,6 @@ import f2.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import crypto.StringDecoder;
-import f2.h_2;
 import imageloading.StringUtils;
 import app.model.AnimeItem;
 import net.RequestFactory;
@@ -154,7 +154,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(builder, Uri.encode(fragment.searchQuery), 8837023517299865470L);
             // The URL ends with startIndex, so with the initial value 1 it ends in "1".
             String pageUrl = builder.append(fragment.startIndex).toString();
-            h_2 jsonRequest = new h_2(pageUrl, new PageSuccessListener(this), new PageErrorListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(pageUrl, new PageSuccessListener(this), new PageErrorListener(this));
             fragment.requestQueue.add(jsonRequest);
             return null;
         }

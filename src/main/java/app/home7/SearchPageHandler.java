@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.home6.HomePagerAdapter;
 import app.network.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
-import f2.h_2;
 import homemodel.AnimeItem2;
 
 import org.json.JSONArray;
@@ -150,7 +150,7 @@ public final class SearchPageHandler implements Response.Listener {
                 String nextUrl = this.fragment.baseUrl + this.fragment.itemThumbnail;
                 // The item list request is retried up to 3 times, 1000 ms apart, and only on HTTP
                 // 508.
-                h_2 jsonRequest = new h_2(nextUrl, new ItemListParser(this.fragment), new RetryListener(3, 1000, this.fragment, nextUrl));
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(nextUrl, new ItemListParser(this.fragment), new RetryListener(3, 1000, this.fragment, nextUrl));
                 this.fragment.requestQueue.add(jsonRequest);
             }
         } catch (JSONException e) {

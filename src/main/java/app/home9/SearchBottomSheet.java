@@ -1,6 +1,7 @@
 package app.home9;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
@@ -154,7 +155,7 @@ StringBuilder searchUrlBuilder = new StringBuilder();
 StringUtils.append(searchUrlBuilder, baseUrl, 8836195718188136318L);
 StringUtils.append(searchUrlBuilder, Uri.encode(query), 8836195662353561470L);
 String searchUrl = searchUrlBuilder.append(fetchCount).toString();
-f2.h_2 jsonRequest = new f2.h_2(searchUrl,
+JsonObjectRequest jsonRequest = new JsonObjectRequest(searchUrl,
 new SearchResponseHandler(this),
 new SearchErrorHandler(this));
 // The request is only queued here. Results arrive in SearchResponseHandler, failures in

@@ -2,6 +2,7 @@ package app.hosts;
 
 import android.util.Log;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import org.json.JSONArray;
@@ -54,7 +55,7 @@ public final class Server2LinksListener implements Response.Listener {
 
                 // Queued once per element of "data", before the names are logged. Its errors go to
                 // a listener that drops them.
-                activity.requestQueue.add(new f2.h_2(
+                activity.requestQueue.add(new JsonObjectRequest(
                         "https://hosts.example/web_domin/Link_Web.json",
                         new Server2ConfigListener(activity),
                         new IgnoreErrorListenerD()));
@@ -79,7 +80,7 @@ public final class Server2LinksListener implements Response.Listener {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
-            activity.requestQueue.add(new f2.h_2(
+            activity.requestQueue.add(new JsonObjectRequest(
                     "https://hosts.example/web_domin/Link_Web.json",
                     new Server2ConfigListener(activity),
                     new IgnoreErrorListenerD()));

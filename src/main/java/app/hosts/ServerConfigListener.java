@@ -3,6 +3,7 @@ package app.hosts;
 import android.util.Log;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.dravinor.day.Server_CM.Activity.ErrorLogListener;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
@@ -46,13 +47,13 @@ public final class ServerConfigListener implements Response.Listener {
                 Log.d("upstream1", server_Activity_TN.upstreamUrl);
                 // Queued once per element of "data". Three objects mean three follow-up requests,
                 // and the fields end up holding the last object's values.
-                f2.h_2 jsonRequest = new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(server_Activity_TN), new ErrorLogListener());
+                JsonObjectRequest jsonRequest = new JsonObjectRequest("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(server_Activity_TN), new ErrorLogListener());
                 RequestQueue requestQueue = server_Activity_TN.requestQueue;
                 requestQueue.add(jsonRequest);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.requestQueue.add(new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
+            activity.requestQueue.add(new JsonObjectRequest("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
         }
     }
 }

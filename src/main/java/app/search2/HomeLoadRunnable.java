@@ -1,8 +1,8 @@
 package app.search2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.IntentFactory;
 import imageloading.StringUtils;
-import f2.h_2;
 import cg.u_2;
 import cg.w_2;
 import androidx.fragment.app.u0_2;
@@ -70,7 +70,7 @@ public final class HomeLoadRunnable implements Runnable {
         }
         // Passing fetchUrl as the filter lets JsonResponseListener choose its parsing branch from
         // the chosen URL. Status 508 gets up to 3 retries, 1000 ms apart.
-        h_2 jsonRequest = new h_2(fetchUrl, new JsonResponseListener(fragment, fetchUrl), new RetryErrorListener(3, 1000, fragment, fetchUrl));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(fetchUrl, new JsonResponseListener(fragment, fetchUrl), new RetryErrorListener(3, 1000, fragment, fetchUrl));
         fragment.requestQueue.add(jsonRequest);
         HomeFragment next = owner.fragment;
         http.HttpClient caller = new http.HttpClient();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.episodes2.PreviewPagerAdapter;
 import app.models.PreviewItem;
-import f2.h_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import org.json.JSONArray;
@@ -100,7 +100,7 @@ public final class JsonResponseListener implements Response.Listener {
                 previewAdapter.g();
                 // Joined directly, so the separator must already be in one of the two parts.
                 String recentEpisodesUrl = fragment.apiPath + fragment.urlSuffix;
-                h_2 recentEpisodesRequest = new h_2(recentEpisodesUrl,
+                JsonObjectRequest recentEpisodesRequest = new JsonObjectRequest(recentEpisodesUrl,
                         new JsonResultsCallback(fragment),
                         new RetryOnErrorListener(3, 1000, fragment, recentEpisodesUrl));
                 fragment.requestQueue.add(recentEpisodesRequest);

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import f2.h_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -41,7 +41,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     JsonResponseListener responseListener = new JsonResponseListener(fragment, url);
                     RetryErrorListener retryListener = new RetryErrorListener(nextRetries, timeout, fragment, url);
-                    h_2 request = new h_2(url, responseListener, retryListener);
+                    JsonObjectRequest request = new JsonObjectRequest(url, responseListener, retryListener);
                     fragment.requestQueue.add(request);
                 }
             }, timeout);

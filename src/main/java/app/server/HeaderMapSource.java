@@ -1,5 +1,6 @@
 package app.server;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import com.android.volley.VolleyError;
 /**
  * Request whose header map holds four fixed pairs plus two values given per instance.
  */
-public final class HeaderMapSource extends f2.h_2 {
+public final class HeaderMapSource extends JsonObjectRequest {
 
     public final String primaryHeaderValue;
     public final String secondaryHeaderValue;
@@ -29,7 +30,7 @@ public final class HeaderMapSource extends f2.h_2 {
      * duplicate key would let a later put replace an earlier value.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
 
         Map<String, String> headers = new HashMap<>();
 

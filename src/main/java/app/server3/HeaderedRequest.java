@@ -1,5 +1,6 @@
 package app.server3;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import java.util.HashMap;
 import java.util.Map;
@@ -7,7 +8,7 @@ import java.util.Map;
 /**
  * Request that sends four fixed headers plus two values supplied by the caller.
  */
-public final class HeaderedRequest extends f2.h_2 {
+public final class HeaderedRequest extends JsonObjectRequest {
 
     public final String extraHeaderOne;
 
@@ -30,7 +31,7 @@ public final class HeaderedRequest extends f2.h_2 {
      * Supplies the request headers. A new map is built on every call.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
 
         HashMap<String, String> headers =
                 new HashMap<>();

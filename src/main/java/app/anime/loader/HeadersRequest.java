@@ -1,5 +1,6 @@
 package app.anime.loader;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Request whose responses go to ServerListCallback2 and whose errors go to ErrorLogListener, sent
  * with the extra headers below.
  */
-public final class HeadersRequest extends f2.h_2 {
+public final class HeadersRequest extends JsonObjectRequest {
     public final String headerValue1;
     public final String headerValue2;
 
@@ -21,7 +22,7 @@ public final class HeadersRequest extends f2.h_2 {
     }
 
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
         // Builds a fresh map on each call: four fixed headers plus two values supplied per
         // request. HashMap accepts null, so a null value is stored as it is.
         HashMap<String, String> headers = new HashMap<>();

@@ -6,6 +6,7 @@ import a7.StringUtils;
 
 import androidx.fragment.app.u0_2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.IntentFactory;
 
 import java.util.Random;
@@ -84,7 +85,7 @@ public final class HomeRefreshTask implements Runnable {
 
         String url = StringUtils.appendDecoded(suffixKey, sb);
         // The same URL goes to the listener, which chooses its parsing branch from it.
-        f2.h_2 jsonRequest = new f2.h_2(url, new HomeDataListener(fragment, url),
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new HomeDataListener(fragment, url),
                 new RetryListener(3, 1000, fragment, url));
         fragment.requestQueue.add(jsonRequest);
         HomeFragment secondFragment = callback.owner;
@@ -95,7 +96,7 @@ public final class HomeRefreshTask implements Runnable {
         // imageUrl is appended to endpointUrl directly, with no separator.
         String category = secondFragment.endpointUrl + secondFragment.imageUrl;
 
-        f2.h_2 jobRequest = new f2.h_2(category, new JsonResultListener(secondFragment), new JsonRetryListener(3, 1000,secondFragment, category));
+        JsonObjectRequest jobRequest = new JsonObjectRequest(category, new JsonResultListener(secondFragment), new JsonRetryListener(3, 1000,secondFragment, category));
         secondFragment.requestQueue.add(jobRequest);
 
     }

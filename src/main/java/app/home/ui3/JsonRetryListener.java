@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -42,7 +43,7 @@ public final class JsonRetryListener implements Response.ErrorListener {
                   JsonResultListener listener = new JsonResultListener(target);
                   String url = JsonRetryListener.this.query;
                   JsonRetryListener retryListener = new JsonRetryListener(remaining, JsonRetryListener.this.delayMillis, target, url);
-                  f2.h_2 request = new f2.h_2(url, listener, retryListener);
+                  JsonObjectRequest request = new JsonObjectRequest(url, listener, retryListener);
                   target.requestQueue.add(request);
                }
             }, (long)this.delayMillis);

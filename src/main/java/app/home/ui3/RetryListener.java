@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -45,7 +46,7 @@ public final class RetryListener implements Response.ErrorListener {
                   // Each resend gets a fresh listener with one fewer retry; at 0 the next 508
                   // falls through to the error state below.
                   RetryListener retryListener = new RetryListener(remaining, RetryListener.this.delayMillis, target, url);
-                  f2.h_2 request = new f2.h_2(url, listener, retryListener);
+                  JsonObjectRequest request = new JsonObjectRequest(url, listener, retryListener);
                   target.requestQueue.add(request);
                }
             }, (long)this.delayMillis);

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.adapter3.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -164,7 +165,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
          StringUtils.appendDecoded(builder, fragment.urlPrefix, 8836577978867414910L);
          StringUtils.appendDecoded(builder, Uri.encode(fragment.keyword), 8836577828543559550L);
          String url = builder.append(fragment.startIndex).toString();
-         f2.h_2 request = new f2.h_2(url, new SearchResponseListener(this), new SearchErrorListener(this));
+         JsonObjectRequest request = new JsonObjectRequest(url, new SearchResponseListener(this), new SearchErrorListener(this));
          fragment.requestQueue.add(request);
          return null;
       }

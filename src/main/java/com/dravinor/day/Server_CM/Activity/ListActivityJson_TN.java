@@ -22,6 +22,7 @@ import anime.list2.ListItemAdapter;
 import app.net.EndlessScrollListener;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
@@ -172,7 +173,7 @@ public class ListActivityJson_TN  extends AppCompatActivity {
              // example, pageIndex 2 gives "...&page=2".
              response = intent.getStringExtra("detailUrl") + "&page=" + pageIndex;
 
-            f2.h_2 jsonRequest = new f2.h_2(response, new JsonItemsListener(this), new ErrorLogListener());
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(response, new JsonItemsListener(this), new ErrorLogListener());
 
             requestQueue.add(jsonRequest);
 

@@ -5,6 +5,7 @@ import app.hosts.IgnoreErrorListenerB;
 import app.hosts.Server2LinkCallback;
 import app.hosts.Server2LinksListener;
 import app.hosts.Server2PageCallback;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * The server screen of CM's TN series rows (anime.list2.ServerEpisodeAdapter: extras eps,
@@ -37,7 +38,7 @@ public class Server2_Activity_TN extends Server_Activity_TN {
 
     @Override
     public void loadConfig() {
-        requestQueue.add(new f2.h_2(NAMES_CONFIG_URL, new Server2LinksListener(this), new IgnoreErrorListenerB()));
+        requestQueue.add(new JsonObjectRequest(NAMES_CONFIG_URL, new Server2LinksListener(this), new IgnoreErrorListenerB()));
     }
 
     /** Started by Server2ConfigListener once the domains are in. */

@@ -18,6 +18,7 @@ import app.hosts.ServerListCallback;
 import app.media.ListCallback;
 import app.media.ServerEntry;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import crypto.StringDecoder;
 import media.MediaLoader;
@@ -119,12 +120,12 @@ public class Server_Activity_TN extends BaseActivity {
     }
 
     public void loadConfig() {
-        requestQueue.add(new f2.h_2(EMBED_CONFIG_URL, new ServerConfigListener(this), new IgnoreErrorListener()));
+        requestQueue.add(new JsonObjectRequest(EMBED_CONFIG_URL, new ServerConfigListener(this), new IgnoreErrorListener()));
     }
 
     /** Asked for by ServerResponseListener once the names are in: the domains, then the servers. */
     public void loadDomains() {
-        requestQueue.add(new f2.h_2(DOMAINS_CONFIG_URL, response -> {
+        requestQueue.add(new JsonObjectRequest(DOMAINS_CONFIG_URL, response -> {
             readDomains(response);
             loadServers();
         }, new IgnoreErrorListenerC()));

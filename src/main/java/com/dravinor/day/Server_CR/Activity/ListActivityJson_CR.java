@@ -22,6 +22,7 @@ import app.anime.adapter.ItemListAdapter;
 import app.net.EndlessScrollListener;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
@@ -159,7 +160,7 @@ public class ListActivityJson_CR extends AppCompatActivity {
             // missing extra makes the URL start with "null".
             String url = getIntent().getStringExtra(StringDecoder.decode(8837130105503250302L)) + StringDecoder.decode(8837130062553577342L) +
                     requestPage;
-            f2.h_2 request = new f2.h_2(url, new ListResponseHandler(this), new ErrorLogListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseHandler(this), new ErrorLogListener());
             requestQueue.add(request);
             return null;
         }

@@ -4,6 +4,7 @@ import app.info2.ServerActivityCallback;
 import cg.u_2;
 import cg.w_2;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.TouchableWebView;
@@ -202,7 +203,7 @@ public class Server_Activity_FO extends ui.BaseActivity {
                     }
                     // Errors go to NoOpErrorListener, so a failed request leaves the spinner
                     // showing.
-                    f2.h_2 requestHead = new f2.h_2(sUrl, new ServerResponseHandler(Server_Activity_FO.this, href, baseUrl), new NoOpErrorListener());
+                    JsonObjectRequest requestHead = new JsonObjectRequest(sUrl, new ServerResponseHandler(Server_Activity_FO.this, href, baseUrl), new NoOpErrorListener());
                     requestQueue.add(requestHead);
                 } else {
                     System.out.println(StringDecoder.decode(8837035607632803710L));

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_GO.Activity;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
@@ -160,7 +161,7 @@ public class ListActivityJson_GO extends AppCompatActivity {
 
             // Only queued here. Errors are just printed, so a failed load leaves loading set to
             // true.
-            f2.h_2 jsonRequest = new f2.h_2(apiUrl, new ListResponseListener(this), new ErrorListener());
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(apiUrl, new ListResponseListener(this), new ErrorListener());
             requestQueue.add(jsonRequest);
 
             return null;

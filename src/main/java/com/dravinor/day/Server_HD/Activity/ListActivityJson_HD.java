@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.episodes.AnimeAdapter;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import crypto.StringDecoder;
@@ -143,7 +144,7 @@ public class ListActivityJson_HD extends BaseActivity {
             String string = getIntent().getStringExtra(StringDecoder.decode(8836884016762091390L));
             // The URL is the intent's base string, a decoded separator, then requestPage.
             String url = string + StringDecoder.decode(8836883973812418430L) + requestPage;
-            f2.h_2 jsonRequest = new f2.h_2(
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(
                     url,
                     new ListResponseHandler(this),
                     new ErrorLogListener()

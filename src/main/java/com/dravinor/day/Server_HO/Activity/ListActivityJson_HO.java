@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_HO.Activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.DisplayUtils;
 
 import android.net.ConnectivityManager;
@@ -62,7 +63,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         public final Void doInBackground(Void... params) {
             // A missing intent extra puts the text "null" at the start of the URL.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836765613103675262L)) + StringDecoder.decode(8836765570154002302L) + offset;
-            f2.h_2 request = new f2.h_2(url, new ListJsonResponseListener(this), new PrintErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListJsonResponseListener(this), new PrintErrorListener());
             requestQueue.a(request);
             return null;
         }

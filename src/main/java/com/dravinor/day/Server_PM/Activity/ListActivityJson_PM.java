@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_PM.Activity;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
@@ -161,7 +162,7 @@ public class ListActivityJson_PM extends AppCompatActivity {
             // URL = extra + suffix + requestCount. It uses the count at enqueue time, so two loads
             // queued before a response repeat the same number.
             String requestUrl = getIntent().getStringExtra(StringDecoder.decode(8836628638006671230L)) + StringDecoder.decode(8836628595056998270L) + requestCount;
-            f2.h_2 request = new f2.h_2(requestUrl,
+            JsonObjectRequest request = new JsonObjectRequest(requestUrl,
                     new JsonListCallback(this),
                     new ErrorCallback());
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.AnimeListAdapter;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
@@ -188,7 +189,7 @@ public class ListActivity_YA extends AppCompatActivity {
 
         protected Void doInBackground(Void... params) {
             String url = getIntent().getStringExtra(StringDecoder.decode(8836201610883266430L)) + pageNumber;
-            f2.h_2 request = new f2.h_2(url, new ListResponseListener(this), new ListErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseListener(this), new ListErrorListener());
             requestQueue.add(request);
             return null;
         }

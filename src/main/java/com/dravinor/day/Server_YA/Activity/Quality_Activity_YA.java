@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -186,7 +187,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
             StringUtils.buildUrl(builder, baseUrl, 8836200734709938046L);
             String url = StringBuilderUtils.appendDecoded(builder, videoUrl, 8836200687465297790L);
             Log.d(StringDecoder.decode(8836200644515624830L), url);
-            f2.h_2 request = new f2.h_2(url, new LinkResponseListener(this, url), new LinkErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new LinkResponseListener(this, url), new LinkErrorListener());
             requestQueue.add(request);
         }
     }

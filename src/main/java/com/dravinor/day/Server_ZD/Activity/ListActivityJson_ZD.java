@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_ZD.Activity;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
@@ -170,7 +171,7 @@ public class ListActivityJson_ZD extends AppCompatActivity {
             // the request and returns at once; the response arrives later through the listener,
             // not in onPostExecute.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836181720889718654L)) + StringDecoder.decode(8836181677940045694L) + startPage;
-            f2.h_2 jsonObjectRequest = new f2.h_2(
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                     url,
                     new JsonListResponseListener(this),
                     new JsonErrorListener());
