@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dravinor.day.Server_FS.Activity.Splach_Screen;
 
 /**
@@ -16,7 +18,7 @@ public final class SplashClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
-    public SplashClickListener(f.h_2 activity, int kind) {
+    public SplashClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -13,12 +13,12 @@ import android.widget.LinearLayout;
 
 import com.dravinor.day.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Contact screen. Each row opens a decoded URI with a decoded intent action.
  */
-public class Auth_Activity extends h_2 {
+public class Auth_Activity extends AppCompatActivity {
     public LinearLayout facebookLayout;
     public LinearLayout siteLayout;
     public LinearLayout telegramLayout;

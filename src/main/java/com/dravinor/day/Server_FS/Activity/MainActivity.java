@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import requests.RequestFactory;
 
 import cg.u_2;
@@ -31,7 +33,6 @@ import app.network.p_2;
 
 import ec.m_2;
 
-import f.h_2;
 import f.j_2;
 
 import f2.g_2;
@@ -60,7 +61,7 @@ import strings.StringDecoder;
  * Main screen. It applies the server index stored in preferences, lets the user pick another one
  * from a bottom sheet, and needs a second back press within two seconds to leave.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -202,7 +203,7 @@ public class MainActivity extends h_2 {
         this.homeApiFab.setOnClickListener(new BottomSheetOpener(MainActivity.this, inflate));
         // The slider must exist before selectServer or restoreServer run below, because both call
         // showServer on it.
-        this.serverSlider = new ServerSlider(this.bodyContainer, p());
+        this.serverSlider = new ServerSlider(this.bodyContainer, getSupportFragmentManager());
         // Index 10 is shown at once. The stored choice applied further down can replace it.
         this.serverSlider.showServer(10);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.dravinor.day.R;
@@ -14,8 +15,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 import od.e;
 
 import pd.a_2;
@@ -23,7 +22,7 @@ import pd.a_2;
 /**
  * Shows one news entry from intent extras, with an optional YouTube trailer card.
  */
-public class News_Activity extends h_2 {
+public class News_Activity extends AppCompatActivity {
 
     public String title,description,date,posterUrl,trailer,trailerId;
     public TextView descriptionText, dateText,storyTitleText;
