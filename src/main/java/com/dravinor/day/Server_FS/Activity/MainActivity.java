@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import requests.RequestFactory;
 
@@ -32,8 +33,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.network.p_2;
 
 import ec.m_2;
-
-import f.j_2;
 
 import f2.g_2;
 import f2.n;
@@ -117,7 +116,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         Boolean.valueOf(getSharedPreferences(StringDecoder.decode(8836965191643985790L), 0).getBoolean(StringDecoder.decode(8836965165874182014L), true)).booleanValue();
-        j_2.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigtation);
         this.bodyContainer = (RelativeLayout) findViewById(R.id.body_container);
 

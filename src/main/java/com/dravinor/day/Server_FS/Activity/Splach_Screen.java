@@ -9,11 +9,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.dravinor.day.R;
 
 import anime.episode.ActionClickListener;
 import crypto.StringDecoder;
-import f.j_2;
 import app.anime.info.AppUtils;
 import app.info3.SplashClickListener;
 import app.net.ActivityCallback;
@@ -54,7 +55,7 @@ public class Splach_Screen extends BaseListActivity {
         // first run takes this branch unless that default equals the expected value.
         if (!preferences.getString(StringDecoder.decode(8836961394892896126L), StringDecoder.decode(8836961369123092350L))
                 .equals(StringDecoder.decode(8836961364828125054L))) {
-            j_2.w();
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         // Initialize UI components
