@@ -2,6 +2,7 @@ package app.info3;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.dravinor.day.Server_FS.Activity.MainActivity;
 
 import crypto.StringDecoder;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Receives a JSONArray and appends four string fields from each object to the activity's lists.
  */
-public final class ServerListCallback2 implements e2.q_2.b_2 {
+public final class ServerListCallback2 implements Response.Listener {
     public final MainActivity activity;
 
     public ServerListCallback2(MainActivity activity) {
@@ -21,7 +22,7 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONArray jsonArray = (JSONArray) obj;
         // A JSONException skips the rest of that element only. Fields added before the failing one
         // stay, so the four lists can end up with different lengths.

@@ -21,6 +21,9 @@ import requests.RequestFactory;
 import cg.u_2;
 import cg.w_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_HD.Activity.VipServer_Activity;
 import com.google.android.gms.ads.ad_2;
@@ -30,12 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.network.p_2;
-
 import ec.m_2;
-
-import f2.g_2;
-import f2.n;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -74,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
     public RelativeLayout bodyContainer;
     public ExtendedFloatingActionButton homeApiFab;
 
-    public p_2 adManager;
+    public RequestQueue adManager;
 
     public ServerSlider serverSlider;
 
@@ -198,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         this.homeApiFab = (ExtendedFloatingActionButton) findViewById(R.id.home_api_fab);
-        this.adManager = n.a(this);
+        this.adManager = Volley.newRequestQueue(this);
         this.homeApiFab.setOnClickListener(new BottomSheetOpener(MainActivity.this, inflate));
         // The slider must exist before selectServer or restoreServer run below, because both call
         // showServer on it.
@@ -225,9 +223,9 @@ public class MainActivity extends AppCompatActivity {
 
         bottomNavigation.setOnNavigationItemSelectedListener(item -> true);
 
-        final g_2 requestToFetchConfig = new g_2(StringDecoder.decode(8836965118629541758L),
+        final JsonArrayRequest requestToFetchConfig = new JsonArrayRequest(StringDecoder.decode(8836965118629541758L),
                 new ServerListCallback2(this), new NoOpResponseCallback());
-        this.adManager.a(requestToFetchConfig);
+        this.adManager.add(requestToFetchConfig);
 
 
         // Asynchronous request; the attempt counter is shared with the callback
