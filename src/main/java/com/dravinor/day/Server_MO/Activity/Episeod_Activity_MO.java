@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,8 +21,6 @@ import com.dravinor.day.R;
 
 import ei.v_2;
 import ei.x_2;
-
-import h.h_2;
 
 import java.util.ArrayList;
 
@@ -33,7 +32,7 @@ import r5.EpisodesCallback;
  * Episode list screen. Every value it uses, including three request header name/value pairs, comes
  * from intent extras read in onCreate.
  */
-public class Episeod_Activity_MO extends h_2 {
+public class Episeod_Activity_MO extends AppCompatActivity {
 
     public LinearLayout  homeEpsLayout;
     public ProgressBar progressBar;
@@ -85,8 +84,8 @@ public class Episeod_Activity_MO extends h_2 {
         emptyResultsText = findViewById(R.id.text_not_eps);
         homeEpsLayout = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        s().setTitle(cg.a.a(-609658228711493L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(cg.a.a(-609658228711493L));
         ImageView backButton = findViewById(R.id.back_eps);
         backButton.setOnClickListener(view->finish());
         movieUrl = getIntent().getStringExtra(cg.a.a(-609662523678789L));

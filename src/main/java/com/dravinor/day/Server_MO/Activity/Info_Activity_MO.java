@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,8 +25,6 @@ import ei.x_2;
 
 import g6.ListBottomSheet;
 
-import h.h_2;
-
 import l8.f_2;
 
 import r5.InfoCallback;
@@ -35,7 +34,7 @@ import r5.InfoExtraCallback;
  * Detail screen for one title. It starts two requests, keeps a favorite flag in both preferences
  * and a database, and opens a list sheet from the popup menu.
  */
-public class Info_Activity_MO extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_MO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public ImageView backImage, favoriteImage;
     public ShapeableImageView posterImage;
 
@@ -227,7 +226,7 @@ public class Info_Activity_MO extends h_2 implements PopupMenu.OnMenuItemClickLi
                 String movieUrl = movieSlug;
                 String kind = tagOne + cg.a.a(-615967535669317L) + tagTwo + cg.a.a(-615976125603909L) + tagThree + cg.a.a(-615984715538501L);
                 ListBottomSheet bottomsheet = ListBottomSheet.newInstance(name, imgUrl, movieUrl, kind);
-                bottomsheet.show(o(), bottomsheet.getTag());
+                bottomsheet.show(getSupportFragmentManager(), bottomsheet.getTag());
 
 
             return true;

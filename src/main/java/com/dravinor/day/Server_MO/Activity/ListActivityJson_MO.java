@@ -15,13 +15,12 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
-
-import h.h_2;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ import z2.p_2;
  * Grid of list items filled by a request built from intent extras. Further loads are triggered by
  * PaginationScrollListener.
  */
-public class ListActivityJson_MO extends h_2 {
+public class ListActivityJson_MO extends AppCompatActivity {
     public final ArrayList<u5.ListItem> items = new ArrayList<>();
     public final ArrayList<u5.ListItem> allItems = new ArrayList<>();
     public ItemAdapter itemAdapter;
@@ -67,8 +66,8 @@ public class ListActivityJson_MO extends h_2 {
         titleText.setText(cat);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        s().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         requestQueue = o_2.a(this);
         loadingProgress = findViewById(R.id.progressBar);
