@@ -24,7 +24,7 @@ import ei.x_2;
 
 import java.util.ArrayList;
 
-import l8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import r5.EpisodesCallback;
 
@@ -80,7 +80,7 @@ public class Episeod_Activity_MO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         movieName = getIntent().getStringExtra(cg.a.a(-609632458907717L));
-        f_2 options = (f_2) ((f_2) android.support.v4.media.session.a.p()).t(R.drawable.loading_shape).k();
+        RequestOptions options = android.support.v4.media.session.a.p().placeholder(R.drawable.loading_shape).centerCrop();
         emptyResultsText = findViewById(R.id.text_not_eps);
         homeEpsLayout = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);

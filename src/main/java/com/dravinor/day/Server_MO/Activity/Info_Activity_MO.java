@@ -25,7 +25,7 @@ import ei.x_2;
 
 import g6.ListBottomSheet;
 
-import l8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import r5.InfoCallback;
 import r5.InfoExtraCallback;
@@ -123,8 +123,8 @@ public class Info_Activity_MO extends AppCompatActivity implements PopupMenu.OnM
         }
 
         pre = getSharedPreferences(cg.a.a(-614842254237765L), Context.MODE_PRIVATE);
-        f_2 df = (f_2) ((f_2) android.support.v4.media.session.a.p())
-                .t(R.drawable.loading_shape).k();
+        RequestOptions df = android.support.v4.media.session.a.p()
+                .placeholder(R.drawable.loading_shape).centerCrop();
         // movieUrl is loaded as the poster image address here, and the same value is the favorites
         // key below.
         com.bumptech.glide.Glide.with(Info_Activity_MO.this).
