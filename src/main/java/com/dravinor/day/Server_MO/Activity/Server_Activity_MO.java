@@ -21,8 +21,8 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ironsource.mediationsdk.IronSource;
 
-import http.FormRequest;
-import http.HttpRequester;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import ui.BaseActivity;
 
@@ -79,8 +79,8 @@ public class Server_Activity_MO extends BaseActivity {
         // goes to the first match. A name matching none sends no request. serverName must be set
         // first, because a null name throws.
         if (activity.serverName.contains(cg.a.a(-620391351984197L))) {
-            final HttpRequester httpRequester = new HttpRequester();
-            FormRequest.FormRequestBuilder builder = new FormRequest.FormRequestBuilder();
+            final OkHttpClient httpRequester = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
             // Every branch posts the same three key/value pairs. Only the URL and the callback
             // type differ.
             builder.add(activity.paramKey1, activity.paramValue1);
@@ -88,7 +88,7 @@ public class Server_Activity_MO extends BaseActivity {
             builder.add(activity.paramKey3, activity.paramValue3);
             builder.url(activity.serverUrlA);
 
-            final FormRequest request = builder.build();
+            final Request request = builder.build();
             // A one-element array lets the callback change the count through a shared reference,
             // which a plain int could not do. Each request starts at 0.
             final int[] attemptCounter = {0};
@@ -100,14 +100,14 @@ public class Server_Activity_MO extends BaseActivity {
                     request
             ));
         } else if (activity.serverName.contains(cg.a.a(-620417121787973L))) {
-            final HttpRequester httpRequester = new HttpRequester();
-            FormRequest.FormRequestBuilder builder = new FormRequest.FormRequestBuilder();
+            final OkHttpClient httpRequester = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
             builder.add(activity.paramKey1, activity.paramValue1);
             builder.add(activity.paramKey2, activity.paramValue2);
             builder.add(activity.paramKey3, activity.paramValue3);
             builder.url(activity.serverUrlA);
 
-            final FormRequest request = builder.build();
+            final Request request = builder.build();
             final int[] attemptCounter = {0};
 
             httpRequester.newCall(request).enqueue(new MirrorStreamCallback(
@@ -117,14 +117,14 @@ public class Server_Activity_MO extends BaseActivity {
                     request
             ));
         } else if (activity.serverName.contains(cg.a.a(-620438596624453L))) {
-            final HttpRequester httpRequester = new HttpRequester();
-            FormRequest.FormRequestBuilder builder = new FormRequest.FormRequestBuilder();
+            final OkHttpClient httpRequester = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
             builder.add(activity.paramKey1, activity.paramValue1);
             builder.add(activity.paramKey2, activity.paramValue2);
             builder.add(activity.paramKey3, activity.paramValue3);
             builder.url(activity.serverUrlA);
 
-            final FormRequest request = builder.build();
+            final Request request = builder.build();
             final int[] attemptCounter = {0};
 
             httpRequester.newCall(request).enqueue(new AlternateStreamCallback(
@@ -134,15 +134,15 @@ public class Server_Activity_MO extends BaseActivity {
                     request
             ));
         } else if (activity.serverName.contains(cg.a.a(-620455776493637L))) {
-            final HttpRequester httpRequester = new HttpRequester();
-            FormRequest.FormRequestBuilder builder = new FormRequest.FormRequestBuilder();
+            final OkHttpClient httpRequester = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
             builder.add(activity.paramKey1, activity.paramValue1);
             builder.add(activity.paramKey2, activity.paramValue2);
             builder.add(activity.paramKey3, activity.paramValue3);
             // This is the only branch that posts to serverUrlB; the other three use serverUrlA.
             builder.url(activity.serverUrlB);
 
-            final FormRequest request = builder.build();
+            final Request request = builder.build();
             final int[] attemptCounter = {0};
 
             httpRequester.newCall(request).enqueue(new SecondUrlStreamCallback(
