@@ -19,7 +19,7 @@ import app.anime.info.AppUtils;
 import app.info3.SplashClickListener;
 import app.net.ActivityCallback;
 import app.net.BaseListActivity;
-import net.HttpClient;
+import app.net.HttpClient;
 
 /**
  * Splash screen that sends the startup requests and then either opens the main screen,
