@@ -78,7 +78,7 @@ public final class AnimeListAdapter2 extends RecyclerView.Adapter {
                 intent.putExtra("image", anime.image);
                 intent.putExtra("detailUrl", anime.detailUrl);
                 intent.putExtra("translate_type", anime.translateType);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the stored
+                // Intent.FLAG_ACTIVITY_NEW_TASK is needed because the stored
                 // context need not be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(intent);

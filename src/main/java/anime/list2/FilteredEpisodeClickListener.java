@@ -44,7 +44,6 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             intent.putExtra(StringDecoder.decode(8837156893214275454L), adapter2.episodes.get(holder2.getAdapterPosition()).key);
             intent.putExtra(StringDecoder.decode(8837156850264602494L), adapter2.episodes.get(holder2.getAdapterPosition()).link);
             intent.putExtra(StringDecoder.decode(8837156828789766014L), adapter2.episodes.get(holder2.getAdapterPosition()).title);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);
         } else {

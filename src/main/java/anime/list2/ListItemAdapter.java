@@ -84,7 +84,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
                 intent.putExtra("image", moviesData.image);
                 intent.putExtra("detailUrl", moviesData.detailUrl);
                 intent.putExtra("translate_type", moviesData.translateType);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Unlike the other adapters, there is
+                // Intent.FLAG_ACTIVITY_NEW_TASK: unlike the other adapters, there is
                 // no debounce, so double taps can start two activities.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listItemAdapter.context.startActivity(intent);

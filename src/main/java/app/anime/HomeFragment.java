@@ -155,7 +155,6 @@ public class HomeFragment extends Fragment {
             // A null active network counts as offline.
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (!isConnected) {
-                // The value 0 is View.VISIBLE and 8 is View.GONE.
                 homeTextLayout.setVisibility(View.VISIBLE);
                 notInternetText.setText(StringDecoder.decode(8836553433129318270L));
                 errorImage.setImageResource(R.drawable.baseline_wifi_off_24);

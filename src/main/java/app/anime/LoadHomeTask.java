@@ -21,7 +21,6 @@ public final class LoadHomeTask implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment = holder.fragment;
-        // The value 8 is View.GONE.
         fragment.previewPager.setVisibility(View.GONE);
         fragment.appBar.setVisibility(View.GONE);
         fragment.episodesList.setVisibility(View.GONE);

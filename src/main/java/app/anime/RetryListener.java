@@ -33,7 +33,7 @@ public final class RetryListener implements Response.ErrorListener {
         HomeFragment fragment = this.fragment;
         // Retry after a delay only while the server answers 508 and attempts remain
         if (networkResponse == null || networkResponse.statusCode != 508 || retries <= 0) {
-            // The value 8 is View.GONE, so the spinner is hidden once retrying stops.
+            // The spinner is hidden once retrying stops.
             fragment.loadingSpinner.setVisibility(View.GONE);
             volleyError.printStackTrace();
         } else {

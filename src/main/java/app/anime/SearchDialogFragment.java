@@ -116,7 +116,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         Display display = ((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8836549851126593406L))).getDefaultDisplay();
         Point point = DisplayUtils.toDisplaySize(display);
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so a column is 110dp in pixels. At density 2.75
+        // A column is 110dp in pixels. At density 2.75
         // that is 302 px, and a 1080 px wide screen gives 1080 / 302 = 3 columns. A screen
         // narrower than one cell gives 0.
         int gridSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, metrics);

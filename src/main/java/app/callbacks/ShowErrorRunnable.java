@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * Runs on the UI thread after all retries fail or the page cannot be read. It hides the loading
- * view (8 is GONE) and shows the empty layout (0 is VISIBLE).
+ * view and shows the empty layout.
  */
 public final class ShowErrorRunnable
 implements Runnable {

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error listener for the search items request. It hides both loading indicators (8 is View.GONE)
+ * Error listener for the search items request. It hides both loading indicators
  * and logs the error.
  */
 public final class ItemsErrorListener implements Response.ErrorListener {

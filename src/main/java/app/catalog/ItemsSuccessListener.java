@@ -49,7 +49,6 @@ public final class ItemsSuccessListener implements Response.Listener {
                 list.add(new AnimeItem2(name, id, fullUrl, cover));
             }
             SearchDialogFragment fragment = searchTask.fragment;
-            // 8 is View.GONE.
             fragment.loadingBar.setVisibility(View.GONE);
             fragment.loadingSpinner.setVisibility(View.GONE);
             // The first response (offset 1) creates the adapter over fragment.items and attaches

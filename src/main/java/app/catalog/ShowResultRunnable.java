@@ -23,8 +23,8 @@ public final class ShowResultRunnable implements Runnable {
    public final void run() {
        boolean contains = this.response.contains(StringDecoder.decode(8836895080597845886L));
        TagLoadCallback owner = this.owner;
-       // A response with the marker shows homeTitleLayout (0 is VISIBLE) and hides the spinner (8
-       // is GONE). Any other response starts the info request.
+       // A response with the marker shows homeTitleLayout and hides the spinner.
+       // Any other response starts the info request.
        if (contains) {
            owner.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
            HomeFragment fragment = owner.fragment;

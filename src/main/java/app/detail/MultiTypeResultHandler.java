@@ -40,7 +40,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
         String pattern = StringDecoder.decode(8836566970866235262L);
 
-        // 8 is Pattern.MULTILINE, so ^ and $ also match at line breaks.
+        // With Pattern.MULTILINE, ^ and $ also match at line breaks.
         int flags = 8;
 
         Matcher matcher = Pattern.compile(pattern, flags).matcher(response);

@@ -34,7 +34,6 @@ public final class ShowResultsRunnable implements Runnable {
         this.activity.getClass();
 
         this.activity.recyclerView.setAdapter(serverAdapter);
-        // 8 is View.GONE.
         this.activity.progressBar.setVisibility(View.GONE);
         System.out.println(StringDecoder.decode(8836567842744596350L) + this.query);
     }

@@ -82,7 +82,6 @@ public final class UpdateInfoViewsTask implements Runnable {
 
             outer.movieTimeText.setText(StringDecoder.decode(8836572992410384254L) + outer.namePart);
 
-            // 8 is View.GONE and 0 is View.VISIBLE.
             outer.loadingView.setVisibility(View.GONE);
 
             outer.storyCard.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public final class FilteredEpisodeCardClickListener implements View.OnClickListe
             intent.putExtra(StringDecoder.decode(8836219572436498302L), adapter.episodes.get(holder.getAdapterPosition()).prefKey);
             intent.putExtra(StringDecoder.decode(8836219529486825342L), adapter.episodes.get(holder.getAdapterPosition()).name);
             intent.putExtra(StringDecoder.decode(8836219508011988862L), adapter.episodes.get(holder.getAdapterPosition()).title);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, 0x10000000. setFlags replaces any flags
+            // setFlags replaces any flags
             // set before it.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(intent);

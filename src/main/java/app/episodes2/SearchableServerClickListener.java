@@ -57,7 +57,6 @@ public final class SearchableServerClickListener implements View.OnClickListener
             String keyLink = StringDecoder.decode(8836674890509481854L);
             intent.putExtra(keyLink, adapter.items.get(holder.getAdapterPosition()).a);
             
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
         } else {

@@ -44,7 +44,7 @@ public final class EpisodeCardClickListener implements View.OnClickListener {
             intent.putExtra(StringDecoder.decode(8837164826018871166L), adapter.episodes.get(holder.getAdapterPosition()).link);
             intent.putExtra(StringDecoder.decode(8837164783069198206L), adapter.episodes.get(holder.getAdapterPosition()).name);
             intent.putExtra(StringDecoder.decode(8837164761594361726L), adapter.episodes.get(holder.getAdapterPosition()).title);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which starts the screen in a new task
+            // Intent.FLAG_ACTIVITY_NEW_TASK starts the screen in a new task
             // from this view's context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);

@@ -163,7 +163,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
             @Override // app.net.EndlessScrollListener
             public final void loadMore() {
                 // isLoading is set before the task starts; DialogResultCallback clears it once a
-                // later page arrives. 0 is View.VISIBLE and 8 is View.GONE.
+                // later page arrives.
                 SearchDialog searchDialog = SearchDialog.this;
                 searchDialog.isLoading = true;
                 searchDialog.currentPage++;

@@ -18,8 +18,7 @@ public final class EpisodeListSetupTask implements Runnable {
         parent.fragment.bmRecycler.setLayoutManager(new LinearLayoutManager(parent.fragment.bmRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
         parent.fragment.bmRecycler.setAdapter(episodeAdapter);
         if (!parent.fragment.entries.isEmpty()) {
-            // Header and footer mirror the recycler's visibility. 0 is View.VISIBLE and 8 is
-            // View.GONE.
+            // Header and footer mirror the recycler's visibility.
             if (this.parent.fragment.bmRecycler.getVisibility() == View.VISIBLE) {
                 parent.fragment.linerTextLayout.setVisibility(View.VISIBLE);
                 parent.fragment.blkomLayout.setVisibility(View.VISIBLE);

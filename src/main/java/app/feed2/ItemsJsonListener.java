@@ -72,7 +72,7 @@ public final class ItemsJsonListener implements Response.Listener {
             }
             fragment.searchProgressBar.setVisibility(View.GONE);
             fragment.emptySearchLayout.setVisibility(View.GONE);
-            // 0 is View.VISIBLE, so the header and label are shown only for a visible list.
+            // The header and label are shown only for a visible list.
             if (fragment.dayResultsRecycler.getVisibility() == View.VISIBLE) {
                 fragment.linerTextDayLayout.setVisibility(View.VISIBLE);
                 fragment.dayLayout.setVisibility(View.VISIBLE);

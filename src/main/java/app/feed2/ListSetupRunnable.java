@@ -35,7 +35,7 @@ public final class ListSetupRunnable implements Runnable {
         detailLoadCallback.fragment.mpRecycler.setAdapter(entryAdapter);
         SearchFragment search = detailLoadCallback.fragment;
         if (!search.entryList.isEmpty()) {
-            // 0 is View.VISIBLE. The header and label appear only when the list itself is visible.
+            // The header and label appear only when the list itself is visible.
             if (search.mpRecycler.getVisibility() == View.VISIBLE) {
                 search.linerTextMpLayout.setVisibility(View.VISIBLE);
                 search.anime3rbLayout.setVisibility(View.VISIBLE);

@@ -21,8 +21,7 @@ public final class ListSetupTask implements Runnable {
         final AnimeCardAdapter categoryAdapter = new AnimeCardAdapter(parent.fragment.getContext(), this.parent.fragment.categories);
         this.parent.fragment.toRecycler.setLayoutManager(new LinearLayoutManager(this.parent.fragment.toRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.parent.fragment.toRecycler.setAdapter(categoryAdapter);
-        // Header and footer follow the recycler's own visibility. 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // Header and footer follow the recycler's own visibility.
         if (!this.parent.fragment.categories.isEmpty()) {
             if (this.parent.fragment.toRecycler.getVisibility() == View.VISIBLE) {
                 this.parent.fragment.linerTextToLayout.setVisibility(View.VISIBLE);

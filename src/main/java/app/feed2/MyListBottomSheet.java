@@ -109,7 +109,7 @@ public class MyListBottomSheet
         continueCheck = (ImageView) view.findViewById(R.id.check_watched_apres);
         notWatchCheck = (ImageView) view.findViewById(R.id.check_not_watch);
 
-        // Mode 0 is MODE_PRIVATE. "not_watche" holds "1" when the entry is in some list and "0"
+        // "not_watche" holds "1" when the entry is in some list and "0"
         // when it is in none.
         favoritePrefs = getActivity().getSharedPreferences("favorit_list", Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = favoritePrefs.edit();

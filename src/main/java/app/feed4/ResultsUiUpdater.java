@@ -38,7 +38,7 @@ public final class ResultsUiUpdater implements Runnable {
         serverListAdapter.notifyDataSetChanged();
         HomeFragment owner3 = this.owner.owner;
         View view;
-        // This is !isEmpty(). In setVisibility, 0 is View.VISIBLE and 8 is View.GONE.
+        // This is !isEmpty().
         if (owner3.animeItems.isEmpty() ^ true) {
             owner3.episodesList.setVisibility(View.VISIBLE);
             owner3.previewPager.setVisibility(View.VISIBLE);

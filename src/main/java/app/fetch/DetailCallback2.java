@@ -29,7 +29,7 @@ public final class DetailCallback2 implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        // 8 is View.GONE, so only the loading view is hidden on failure.
+        // Only the loading view is hidden on failure.
         activity.progressBar.setVisibility(View.GONE);
     }
 

@@ -20,7 +20,7 @@ public final class EpisodeUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         EpisodeCallback episodeCallback = this.callback;
-        // 8 is View.GONE and 0 is View.VISIBLE. movieRecyclerView is hidden when movieItems has
+        // movieRecyclerView is hidden when movieItems has
         // entries and shown when it is empty.
         if (!episodeCallback.activity.movieItems.isEmpty()) {
             episodeCallback.activity.movieRecyclerView.setVisibility(View.GONE);

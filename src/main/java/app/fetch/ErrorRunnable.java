@@ -4,8 +4,8 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once retries run out. It hides the progress bar (8 is View.GONE) and
- * shows the home layout (0 is View.VISIBLE).
+ * Posted to the UI thread once retries run out. It hides the progress bar and
+ * shows the home layout.
  */
 public final class ErrorRunnable implements Runnable {
     public final IOException exception;

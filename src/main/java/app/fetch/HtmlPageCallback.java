@@ -33,7 +33,6 @@ public final class HtmlPageCallback implements ResultListener {
         Server_Activity_ZD server_Activity_ZD = this.activity;
         server_Activity_ZD.getClass();
         StringDecoder.decode(8836126380236109694L);
-        // Flag 8 is Pattern.MULTILINE
         Matcher matcher = Pattern.compile(StringDecoder.decode(8836126311516632958L), Pattern.MULTILINE).matcher(str);
         // Only the first match is used. With no match nothing is added, but the loading view is
         // still hidden.

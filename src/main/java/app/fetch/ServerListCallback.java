@@ -42,7 +42,7 @@ public final class ServerListCallback implements ListCallback {
             Log.d(StringDecoder.decode(8836169484527892350L), resolveSetupUrl_ZD);
             serverItems.add(new ServerItem(serverName, serverLabel, activity.quality, activity.serverName, activity.baseUrl, resolveSetupUrl_ZD, StringDecoder.decode(8836169445873186686L)));
         }
-        // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
+        // Runs after the loop, so an empty list also hides the loading view.
         this.activity.progressBar.setVisibility(View.GONE);
     }
 

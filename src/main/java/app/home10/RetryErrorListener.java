@@ -51,7 +51,7 @@ public final class RetryErrorListener implements Response.ErrorListener {
                 }
             }, delayMillis);
         } else {
-            // 8 is View.GONE and 0 is View.VISIBLE. The spinner goes away and the title comes
+            // The spinner goes away and the title comes
             // back.
             RetryErrorListener.this.fragment.loadingSpinner.setVisibility(View.GONE);
 

@@ -4,7 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Runs once retries are used up. It only hides the spinner (8 is View.GONE), while the search
+ * Runs once retries are used up. It only hides the spinner, while the search
  * error path also restores the title.
  */
 public final class ShowLoadErrorRunnable implements Runnable {

@@ -4,7 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Runs on the UI thread once retries are used up. 8 is GONE and 0 is VISIBLE, so the spinner hides
+ * Runs on the UI thread once retries are used up. The spinner hides
  * and the title shows again.
  */
 public final class ShowPageErrorRunnable implements Runnable {

@@ -187,7 +187,7 @@ public class HomeFragment extends Fragment {
          episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          episodesFragment.episodeAdapter.notifyDataSetChanged();
          episodesFragment.episodesList.setHasFixedSize(true);
-         // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides every section and the app
+         // An empty list hides every section and the app
          // bar, so a failed fetch and an empty page look the same.
          if (HomeFragment.this.episodeItems.isEmpty()) {
             HomeFragment.this.previewPager.setVisibility(View.GONE);

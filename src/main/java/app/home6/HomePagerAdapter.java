@@ -112,7 +112,7 @@ public final class HomePagerAdapter extends p1.a_2 {
                intent.putExtra("translate_type", HomePagerAdapter.this.items.get(position).translateType);
             }
 
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because startActivity is called
+            // Intent.FLAG_ACTIVITY_NEW_TASK is needed because startActivity is called
             // on the stored context, which need not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             HomePagerAdapter.this.context.startActivity(intent);

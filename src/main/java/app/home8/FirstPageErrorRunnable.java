@@ -4,8 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted by SecondPageCallback once its retries run out. It logs the message and hides the spinner
- * (8 is View.GONE).
+ * Posted by SecondPageCallback once its retries run out. It logs the message and hides the spinner.
  */
 public final class FirstPageErrorRunnable implements Runnable {
 

@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment {
             // Both a missing active network and a network that is not connected count as offline.
             boolean isConnected = networkInfo != null && networkInfo.isConnected() ? true : false;
             if (!isConnected) {
-                // 0 is VISIBLE and 8 is GONE. Both requests are already queued, so this only
+                // Both requests are already queued, so this only
                 // changes what is shown.
                 this.homeTextLayout.setVisibility(View.VISIBLE);
                 this.noInternetText.setText(StringDecoder.decode(8837176443905406846L));

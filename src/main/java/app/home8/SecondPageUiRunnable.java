@@ -45,7 +45,7 @@ public final class SecondPageUiRunnable implements Runnable {
         adapter.notifyDataSetChanged();
 
         fragment2.episodesRecycler.setHasFixedSize(true);
-        // With items, the sections become visible (0 is View.VISIBLE) and view5,
+        // With items, the sections become visible and view5,
         // sectionFiveText and homeTextLayout are hidden. animeRecycler is not touched.
         if (!fragment2.categoryItems.isEmpty()) {
             fragment2.previewPager.setVisibility(View.VISIBLE);
@@ -63,7 +63,7 @@ public final class SecondPageUiRunnable implements Runnable {
             fragment2.appBar.setVisibility(View.VISIBLE);
             fragment2.homeTextLayout.setVisibility(View.GONE);
         } else {
-            // With no items, every section including animeRecycler is hidden (8 is View.GONE).
+            // With no items, every section including animeRecycler is hidden.
             // homeTextLayout is not touched.
             fragment2.previewPager.setVisibility(View.GONE);
             fragment2.appBar.setVisibility(View.GONE);

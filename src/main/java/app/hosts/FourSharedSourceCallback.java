@@ -33,7 +33,7 @@ public final class FourSharedSourceCallback implements k2.b_2 {
         String referer = this.referer;
         Server_Activity_TN activity = this.activity;
         // Allows at most one character between "file:" and the quote, and needs "'," to close the
-        // value. Flag 8 is MULTILINE.
+        // value.
         Matcher matcher = Pattern.compile("file:.?'(.*?)',", Pattern.MULTILINE).matcher(html);
         if (matcher.find()) {
             ChapterName chapterName = StringUtils.extractName(matcher, 1);

@@ -34,7 +34,7 @@ public final class GovadSourceCallback implements k2.b_2 {
         String referer = this.referer;
         Server2_Activity_TN activity = this.activity;
 
-        // Flag 8 is MULTILINE. The value must start with "https" and contain no double quote;
+        // The value must start with "https" and contain no double quote;
         // plain http links are not matched.
         Matcher matcher = Pattern.compile("file:\\\"(https[^\\\"]+)\\\"", Pattern.MULTILINE).matcher(html);
 

@@ -41,7 +41,6 @@ public final class StreamHideCallback implements k2.b_2 {
     public final void f(String responseString) {
         Server_Activity_TN outer = activity;
         String sourceHtml = sourceUrl;
-        // flag 8 is Pattern.MULTILINE
         Matcher m3 = Pattern.compile(
                 "sources: \\[\\{file:\"([^\"]+)\"\\}\\]",
                 Pattern.MULTILINE).matcher(responseString);

@@ -33,7 +33,7 @@ public final class VadbamSourceCallback implements k2.b_2 {
     public final void f(String html) {
         String referer = this.referer;
         Server_Activity_TN activity = this.activity;
-        // Flag 8 is MULTILINE, and '.' does not cross line breaks. So "sources", "file" and the
+        // With MULTILINE, '.' still does not cross line breaks. So "sources", "file" and the
         // quoted value must share one line, and the value must be followed by '",'.
         Matcher matcher = Pattern.compile("sources.*file.*?\"(.*?)\",", Pattern.MULTILINE).matcher(html);
         if (matcher.find()) {

@@ -34,7 +34,7 @@ public final class ViidshareSourceCallback implements k2.b_2 {
     public final void f(String html) {
         String referer = this.referer;
         Server_Activity_TN activity = this.activity;
-        // Flag 8 is Pattern.MULTILINE. The pattern matches only a one-element sources array with
+        // The pattern matches only a one-element sources array with
         // an unquoted file key, and only its first occurrence is used.
         Matcher matcher = Pattern.compile("sources: \\[\\{file:\"([^\"]+)\"\\}\\]", Pattern.MULTILINE).matcher(html);
         if (matcher.find()) {

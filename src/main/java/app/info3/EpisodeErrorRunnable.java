@@ -11,7 +11,7 @@ public final class EpisodeErrorRunnable implements Runnable {
 
     /**
      * Posted once retries are used up, or on an error answer or a page that cannot be parsed. It
-     * hides the progress bar (8 = GONE) and shows the home layout (0 = VISIBLE).
+     * hides the progress bar and shows the home layout.
      */
     @Override
     public final void run() {

@@ -10,7 +10,7 @@ public final class HideLoaderRunnable implements Runnable {
     }
 
     /**
-     * Runs on the UI thread after the request fails. 8 is View.GONE.
+     * Runs on the UI thread after the request fails.
      */
     @Override
     public final void run() {

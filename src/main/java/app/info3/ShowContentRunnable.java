@@ -10,7 +10,7 @@ public final class ShowContentRunnable implements Runnable {
     }
 
     /**
-     * Hides the loading bar (8 = GONE) and shows the home layout (0 = VISIBLE).
+     * Hides the loading bar and shows the home layout.
      */
     @Override
     public final void run() {

@@ -45,7 +45,6 @@ public final class ServerRetryCallback implements Callback
                 System.out.println(StringDecoder.decode(8836651302549092222L) + videos);
                 final String videoList = videos.toString();
                 System.out.println(StringDecoder.decode(8836651272484321150L) + videoList);
-                // Flag 32 is Pattern.DOTALL
                 final Matcher match = Pattern.compile(StringDecoder.decode(8836651216649746302L), Pattern.DOTALL).matcher(videoList);
                 // Group 1 of each match must be a JSON object. A malformed block is printed and
                 // skipped, so later blocks are still read.

@@ -6,7 +6,7 @@ public final class HideProgressRunnable implements Runnable {
 	public final ServerJsonCallback holder;
 	@Override
 	public final void run(){
-		// 8 is View.GONE. This is posted to the UI thread when the request fails.
+		// This is posted to the UI thread when the request fails.
 		this.holder.activity.progressBar.setVisibility(View.GONE);
 	}
 

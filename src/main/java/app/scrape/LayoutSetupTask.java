@@ -49,7 +49,7 @@ public final class LayoutSetupTask implements Runnable {
         this.presenter.activity.recyclerView.setAdapter(this.presenter.activity.adapter);
         
         this.presenter.activity.items.add(new ItemEntry(this.category, streamType, this.presenter.activity.title, this.presenter.activity.pageName, this.presenter.activity.pathQuery, this.presenter.url));
-        // 8 is View.GONE. It hides the loading view once the entry is added.
+        // It hides the loading view once the entry is added.
         this.presenter.activity.progressBar.setVisibility(View.GONE);
     }
 }

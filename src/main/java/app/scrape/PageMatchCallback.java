@@ -65,7 +65,7 @@ public final class PageMatchCallback implements ResultListener {
             Log.d(StringDecoder.decode(8837065096878258046L), url);
             activity.items.add(new ItemEntry(url_m, str2, activity.title, activity.pageName, activity.pathQuery, url));
         }
-        // 8 is View.GONE. This runs after every success, matched or not.
+        // This runs after every success, matched or not.
         activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -29,7 +29,7 @@ public final class ServerFallbackCallback implements ListCallback, ResultListene
 			Log.d(StringDecoder.decode(8837096136606906238L), url);
 			activity.items.add(new ItemEntry(extractedValue,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
 		}
-		// Set to GONE (8) after the loop, so an empty list also hides the progress bar.
+		// Set to GONE after the loop, so an empty list also hides the progress bar.
 		activity.progressBar.setVisibility(View.GONE);
 	}
 	@Override

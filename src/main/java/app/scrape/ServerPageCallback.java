@@ -42,7 +42,7 @@ public final class ServerPageCallback implements ResultListener {
 		Pattern pattern = Pattern.compile(StringDecoder.decode(8837068253679220606L), Pattern.MULTILINE);
 		Matcher matcher = pattern.matcher(htmlContent);
 		// Only the first match is used. With no match the list is untouched, but the progress bar
-		// is still set to GONE (8).
+		// is still set to GONE.
 		if (matcher.find()) {
 			ChapterName chapterName = StringUtils.fromMatch(matcher, 1);
 			chapterName.name = StringDecoder.decode(8837068197844645758L);

@@ -82,7 +82,7 @@ public final class ServerRegexCallback implements ResultListener {
 			activity.recyclerView.setAdapter(activity.adapter);
 		}
 
-        // 8 is View.GONE; it runs whether or not the pattern matched.
+        // It runs whether or not the pattern matched.
         activity.progressBar.setVisibility(View.GONE);
     }
 

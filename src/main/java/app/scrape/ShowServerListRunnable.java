@@ -9,7 +9,7 @@ import app.episode.ui.ServerAdapter;
 
 /**
  * Must run on the UI thread after items are filled. It rebuilds the adapter over the current
- * activity.items, then sets the progress bar to GONE (8).
+ * activity.items, then sets the progress bar to GONE.
  */
 public final class ShowServerListRunnable implements Runnable {
 

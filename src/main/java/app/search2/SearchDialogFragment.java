@@ -110,7 +110,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         int displayWidth = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836661760794457982L))).getDefaultDisplay()).x;
         // The width of a column in the grid, in dp
         int gridWidth = 110;
-        // Unit 1 is COMPLEX_UNIT_DIP, so this converts 110 dp to pixels. At density 2.75 that is
+        // This converts 110 dp to pixels. At density 2.75 that is
         // 302 px, and a 1080 px display gives 1080 / 302 = 3 columns. The display must be at least
         // one column wide for the span count to reach 1.
         int columnWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gridWidth, getResources().getDisplayMetrics());

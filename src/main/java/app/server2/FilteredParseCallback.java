@@ -35,7 +35,7 @@ public final class FilteredParseCallback implements ResultListener {
     public final void onResponse(String str) {
         this.activity.getClass();
         crypto.StringDecoder.decode(8836225005570127742L);
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at every line break, not only at the ends
+        // With Pattern.MULTILINE, ^ and $ match at every line break, not only at the ends
         // of the body.
         Pattern compile = Pattern.compile(crypto.StringDecoder.decode(8836224928260716414L), Pattern.MULTILINE);
         Matcher matcher = compile.matcher(str);

@@ -11,7 +11,7 @@ public final class HideProgressTask implements Runnable {
 
     @Override
     public void run() {
-        // Hides the loading view on the UI thread; 8 is View.GONE.
+        // Hides the loading view on the UI thread.
         parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

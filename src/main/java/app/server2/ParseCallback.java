@@ -35,7 +35,7 @@ public final class ParseCallback implements ResultListener {
     public final void onResponse(String str) {
         this.activity.getClass();
         crypto.StringDecoder.decode(8836220714897799038L);
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at every line break.
+        // With Pattern.MULTILINE, ^ and $ match at every line break.
         Pattern compile = Pattern.compile(crypto.StringDecoder.decode(8836220646178322302L), Pattern.MULTILINE);
         Matcher matcher = compile.matcher(str);
         // Only the first match is used. When nothing matches, no item is added, but the loading

@@ -62,7 +62,7 @@ public final class ServerListCallback implements Callback {
                     try {
                     String dataPlayer = elements.eq(i).attr(StringDecoder.decode(8836252098223830910L));
                     Log.d(StringDecoder.decode(8836252072454027134L), dataPlayer);
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws here, which skips only
+                    // Malformed input throws here, which skips only
                     // this element.
                     byte[] bytes = Base64.decode(dataPlayer, Base64.DEFAULT);
                     // Swap the configured replacement values into the decoded player string

@@ -3,7 +3,7 @@ package app.server3;
 import android.view.View;
 
 /**
- * 8 is View.GONE. This only hides the loading view.
+ * This only hides the loading view.
  */
 public final class HideProgressTask2 implements Runnable {
 

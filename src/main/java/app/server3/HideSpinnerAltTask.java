@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class HideSpinnerAltTask implements Runnable {
     /**
-     * Hides the parser's activity progress view; 8 is View.GONE.
+     * Hides the parser's activity progress view.
      */
     public final JsonServerParser parent;
 

@@ -3,7 +3,7 @@ package app.server3;
 import android.view.View;
 
 /**
- * Hides the callback's activity progress view; 8 is View.GONE.
+ * Hides the callback's activity progress view.
  */
 public final class HideSpinnerRetryTask implements Runnable {
     public final ServerResponseCallback handler;

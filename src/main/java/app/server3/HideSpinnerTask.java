@@ -3,7 +3,7 @@ package app.server3;
 import android.view.View;
 
 /**
- * Hides the handler's activity progress view; 8 is View.GONE.
+ * Hides the handler's activity progress view.
  */
 public final class HideSpinnerTask implements Runnable {
     public final ServerResponseHandler2 originating;

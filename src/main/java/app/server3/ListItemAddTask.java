@@ -39,7 +39,7 @@ public final class ListItemAddTask implements Runnable {
         // title goes into the first slot and the category into the second, the same order as the
         // other add tasks.
         urlDecoderTrueCloudJobTask.activity.items.add(new ServerItem(str, categorie, urlDecoderTrueCloudJobTask.baseUrl, urlDecoderTrueCloudJobTask.activity.title, urlDecoderTrueCloudJobTask.activity.episodeName, urlDecoderTrueCloudJobTask.activity.subtitle, urlDecoderTrueCloudJobTask.referer));
-        // 8 is View.GONE. The loading view hides after this item.
+        // The loading view hides after this item.
         urlDecoderTrueCloudJobTask.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -36,7 +36,7 @@ public final class ListItemAddTask3 implements Runnable {
         searchResultCallback.activity.adapter = new ServerAdapter(searchResultCallback.activity, searchResultCallback.activity.items);
         searchResultCallback.activity.recyclerView.setAdapter(searchResultCallback.activity.adapter);
 
-        // 8 is View.GONE. Unlike the other add tasks, the loading view is hidden before the item
+        // Unlike the other add tasks, the loading view is hidden before the item
         // is added.
         searchResultCallback.activity.progressBar.setVisibility(View.GONE);
 

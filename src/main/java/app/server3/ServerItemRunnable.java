@@ -33,7 +33,7 @@ public final class ServerItemRunnable implements Runnable {
         activity.adapter = serverAdapter;
         this.activity.recyclerView.setAdapter(serverAdapter);
         this.activity.items.add(new ServerItem(this.serverName, sourceLabel, this.episodeLabel, this.activity.title, this.activity.subtitle, this.activity.episodeNumber, this.serverName));
-        // 8 is View.GONE. The loading view is hidden only while the list holds at least one item.
+        // The loading view is hidden only while the list holds at least one item.
         if (!this.activity.items.isEmpty()) {
             this.activity.progressBar.setVisibility(View.GONE);
         }

@@ -53,7 +53,7 @@ public final class ServerListFillTask implements Runnable {
         // Creating and adding ServerItem to the list
         ServerItem serverItem = new ServerItem(videoUrl, serverItemUrl, baseUrl, activity2.title, activity2.episodeName, activity2.subtitle, pageUrl);
         activity2.items.add(serverItem);
-        // 8 is View.GONE. The loading view hides as soon as this item is added.
+        // The loading view hides as soon as this item is added.
         activity2.progressBar.setVisibility(View.GONE);
     }
 }

@@ -39,7 +39,7 @@ public final class ServerListRunnable implements Runnable {
         // The label is passed first and the resolved link last. The episode name comes from the
         // activity, not from this runnable.
         this.activity.items.add(new ServerItem(this.episodeLabel, sourceLabel, this.activity.episodeName, this.activity.title, this.activity.subtitle, this.activity.episodeNumber, link));
-        // 8 is View.GONE, so the loading view is hidden once the item is added.
+        // The loading view is hidden once the item is added.
         this.activity.progressBar.setVisibility(View.GONE);
     }
 }

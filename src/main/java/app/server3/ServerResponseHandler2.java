@@ -96,7 +96,7 @@ public final class ServerResponseHandler2 implements Callback, k2.b_2 {
 
     @Override
     public void f(String response) {
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at each line break of the response.
+        // With Pattern.MULTILINE, ^ and $ match at each line break of the response.
         Pattern pattern = Pattern.compile(StringDecoder.decode(8836814455471765374L), Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(response);
 

@@ -26,7 +26,6 @@ public final  class ServerSetupTask implements Runnable {
             activity.recyclerView.setLayoutManager(manager);
             activity.adapter = new ServerAdapter(activity,activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
-            // 8 is View.GONE.
             activity.progressBar.setVisibility(View.GONE);
         }
     }

@@ -72,7 +72,7 @@ public final class ServerUrlAddTask implements Runnable {
         // title fills the first slot and the chosen label the second. The referer comes from the
         // parser, not from this task.
         parser.activity.items.add(serverItem);
-        // 8 is View.GONE. The view hides once at least one item exists.
+        // The view hides once at least one item exists.
         parser.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ public final class ShowToastTask implements Runnable
         ServerListCallback callback = this.holder;
         // 8 is the value of View.GONE, so the bar is hidden and takes no space.
         callback.activity.progressBar.setVisibility(View.GONE);
-        // 1 is Toast.LENGTH_LONG. This must run on the UI thread, which is why it is posted as a
+        // This must run on the UI thread, which is why it is posted as a
         // Runnable.
         Toast.makeText(callback.activity, StringDecoder.decode(8836846173805246334L), Toast.LENGTH_LONG).show();
     }

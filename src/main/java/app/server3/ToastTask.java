@@ -22,7 +22,7 @@ public final class ToastTask implements Runnable {
     public final void run() {
         ServerListCallback moreTask = this.owner;
         moreTask.activity.progressBar.setVisibility(View.GONE);
-        // Duration 1 is Toast.LENGTH_LONG. This runs after the loading view is hidden.
+        // This runs after the loading view is hidden.
         Toast.makeText(moreTask.activity, StringDecoder.decode(8836846401438513022L), Toast.LENGTH_LONG).show();
     }
 }

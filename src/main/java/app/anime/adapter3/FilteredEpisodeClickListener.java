@@ -37,7 +37,7 @@ public final class FilteredEpisodeClickListener implements View.OnClickListener 
             i.putExtra(StringDecoder.decode(8836588445702715262L), adapter.episodes.get(holder.getAdapterPosition()).prefKey);
             i.putExtra(StringDecoder.decode(8836588402753042302L), adapter.episodes.get(holder.getAdapterPosition()).url);
             i.putExtra(StringDecoder.decode(8836588381278205822L), adapter.episodes.get(holder.getAdapterPosition()).title);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
+            // Intent.FLAG_ACTIVITY_NEW_TASK lets the activity start from a
             // context that is not an Activity.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             v.getContext().startActivity(i);

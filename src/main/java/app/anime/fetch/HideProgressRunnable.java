@@ -3,7 +3,7 @@ package app.anime.fetch;
 import android.view.View;
 
 /**
- * Hides the progress bar (8 is View.GONE). It touches views, so it runs on the UI thread only.
+ * Hides the progress bar. It touches views, so it runs on the UI thread only.
  */
 public final class HideProgressRunnable implements Runnable {
    public final HtmlPageCallback holder;

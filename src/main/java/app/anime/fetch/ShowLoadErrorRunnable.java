@@ -22,7 +22,6 @@ public final class ShowLoadErrorRunnable implements Runnable {
    public void run() {
       System.out.println(this.error.getMessage());
       Episeod_Activity_PM activity = this.callback.activity;
-      // 8 is View.GONE and 0 is View.VISIBLE.
       activity.progressBar.setVisibility(View.GONE);
       activity.emptyContainer.setVisibility(View.VISIBLE);
    }

@@ -96,7 +96,7 @@ public final class AnimeCardAdapter extends RecyclerView.Adapter {
                 intent.putExtra(StringDecoder.decode(8836764178584598398L), anime.imageUrl);
                 intent.putExtra(StringDecoder.decode(8836764152814794622L), anime.link);
                 intent.putExtra(StringDecoder.decode(8836764109865121662L), anime.info);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because context may not be an
+                // Intent.FLAG_ACTIVITY_NEW_TASK is needed because context may not be an
                 // activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AnimeCardAdapter.this.context.startActivity(intent);

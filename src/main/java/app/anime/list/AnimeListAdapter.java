@@ -97,7 +97,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
                 intent.putExtra(StringDecoder.decode(8836764917318973310L), anime.imageUrl);
                 intent.putExtra(StringDecoder.decode(8836764891549169534L), anime.link);
                 intent.putExtra(StringDecoder.decode(8836764848599496574L), anime.info);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets startActivity work when the
+                // Intent.FLAG_ACTIVITY_NEW_TASK lets startActivity work when the
                 // stored context is not an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AnimeListAdapter.this.context.startActivity(intent);

@@ -3,7 +3,7 @@ package app.anime.loader;
 import android.view.View;
 
 /**
- * Hides the activity's loading view; 8 is View.GONE. Nothing else changes.
+ * Hides the activity's loading view. Nothing else changes.
  */
 public final class HideProgressRunnable2 implements Runnable {
     public final ServerResponseCallback owner;

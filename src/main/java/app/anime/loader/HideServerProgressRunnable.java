@@ -3,7 +3,7 @@ package app.anime.loader;
 import android.view.View;
 
 /**
- * Posted after a network failure. 8 is View.GONE; it hides the loading view without adding
+ * Posted after a network failure. It hides the loading view without adding
  * entries.
  */
 public final class HideServerProgressRunnable implements Runnable {

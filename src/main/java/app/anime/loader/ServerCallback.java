@@ -49,7 +49,7 @@ public final class ServerCallback implements Callback, k2.b_2 {
     @Override
     public void f(String response) {
         Server_Activity_TO server = this.server;
-        // Flag 8 is Pattern.MULTILINE: ^ and $ match at each line, and . does not cross a line break.
+        // With Pattern.MULTILINE, ^ and $ match at each line, and . does not cross a line break.
         Matcher matcher = Pattern.compile(StringDecoder.decode(8836416488097085310L), Pattern.MULTILINE).matcher(response);
         // Only the first match is used; later ones are ignored.
         if (matcher.find()) {

@@ -86,7 +86,7 @@ public final class ServerListCallback2 implements Response.Listener {
                                 .replace(StringDecoder.decode(8836446011702278014L), StringDecoder.decode(8836446003112343422L))
                 ));
                 server.items.isEmpty();
-                // 8 is View.GONE. The loading view is hidden as soon as the first entry is added.
+                // The loading view is hidden as soon as the first entry is added.
                 server.progressView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {

@@ -53,7 +53,7 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                     server.episodeDetail, server.pagePath, this.url
             ));
         }
-        // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
+        // Runs after the loop, so an empty list also hides the loading view.
         this.server.progressView.setVisibility(View.GONE);
     }
 
@@ -82,7 +82,7 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                         server.episodeDetail, server.pagePath, formattedUrl
                 ));
             } else {
-                // Flag 0 is Base64.DEFAULT. Input that isn't valid Base64 throws
+                // Input that isn't valid Base64 throws
                 // IllegalArgumentException; such a value is skipped and no item is added.
                 try {
                     byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);

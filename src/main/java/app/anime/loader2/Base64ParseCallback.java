@@ -53,7 +53,7 @@ public final class Base64ParseCallback implements ResultListener {
                 String encodedMessage = StringDecoder.decode(8836686001589876606L) + encoded;
 
                 printStream.println(encodedMessage);
-                // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
+                // Input that is not valid Base64 throws
                 // IllegalArgumentException; such a match is skipped.
                 byte[] decodedBytes;
                 try {

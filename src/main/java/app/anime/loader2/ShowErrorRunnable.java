@@ -13,8 +13,8 @@ public final class ShowErrorRunnable implements Runnable {
    }
 
    /**
-    * Runs on the UI thread once retries are exhausted. 8 is View.GONE for the progress bar and 0
-    * is View.VISIBLE for the episode layout.
+    * Runs on the UI thread once retries are exhausted. It hides the progress bar and shows
+    * the episode layout.
     */
    @Override
    public final void run() {

@@ -17,7 +17,7 @@ public final class ShowToastErrorRunnable implements Runnable {
    }
 
    /**
-    * Runs on the UI thread once range retries are exhausted. 8 is View.GONE; the toast uses
+    * Runs on the UI thread once range retries are exhausted. The toast uses
     * duration 1, Toast.LENGTH_LONG.
     */
    @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Queued after retries run out. It prints the error and hides the loading view (8 is View.GONE).
+ * Queued after retries run out. It prints the error and hides the loading view.
  */
 public final class ErrorRunnable implements Runnable
 {

@@ -66,7 +66,7 @@ public final class InfoDetailCallback implements Callback {
         String responseBody = response.body().string();
         // The page carries a Base64 encoded JSON document.
         String encodedData = Jsoup.parse(responseBody).select(StringDecoder.decode(8837170499670669182L)).text();
-        // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which is
+        // Malformed input throws IllegalArgumentException, which is
         // caught below, where the error state is posted.
         byte[] decodedBytes = Base64.decode(encodedData, Base64.DEFAULT);
         String decodedString = new String(decodedBytes, StandardCharsets.UTF_8);

@@ -30,8 +30,8 @@ public final class InfoLoadRunnable implements Runnable {
   
   @Override
   public final void run() {
-    // Everything except the progress bar goes GONE (8) until InfoUpdateRunnable shows it again.
-    // The progress bar is set to VISIBLE (0).
+    // Everything except the progress bar goes GONE until InfoUpdateRunnable shows it again.
+    // The progress bar is set to VISIBLE.
     Info_Activity_BM info_activity_BM = this.callback.activity;
     info_activity_BM.storyCard.setVisibility(View.GONE);
     info_activity_BM = this.callback.activity;

@@ -71,7 +71,7 @@ public final class ServerCallback implements Callback {
             // Each matched element holds a Base64 encoded address.
             String servers = playerSetup.eq(i).attr(StringDecoder.decode(8837167325689837438L));
             System.out.println(StringDecoder.decode(8837167287035131774L) + servers);
-            // Flag 0 is Base64.DEFAULT. A malformed value throws IllegalArgumentException, which
+            // A malformed value throws IllegalArgumentException, which
             // ends the whole loop in the outer catch.
             byte[] decodedBytes = Base64.decode(servers, Base64.DEFAULT);
             servers = new String(decodedBytes, StandardCharsets.UTF_8);

@@ -25,9 +25,7 @@ public final class ErrorToastRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(this.error.getMessage());
-        // 8 is View.GONE.
         this.owner.activity.progressView.setVisibility(View.GONE);
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.owner.activity, StringDecoder.decode(8836383721791584126L), Toast.LENGTH_LONG).show();
     }
 }

@@ -3,7 +3,7 @@ package app.anime.ui;
 import android.view.View;
 
 /**
- * Posted to the UI thread when a VideoListCallback request fails. 8 is View.GONE.
+ * Posted to the UI thread when a VideoListCallback request fails.
  */
 public final class HideProgressRunnable implements Runnable {
     public final VideoListCallback owner;

@@ -28,7 +28,7 @@ public final class IntentUrlFetchTask implements Runnable {
     @Override
     public final void run() {
         Server_Activity_WA activity = this.parent.activity;
-        // 0 is View.VISIBLE, so this must run on the UI thread.
+        // This must run on the UI thread.
         activity.progressView.setVisibility(View.VISIBLE);
         HttpClient client = new HttpClient();
         String intentUrl = activity.getIntent().getStringExtra(StringDecoder.decode(8836366309994166142L));

@@ -98,7 +98,7 @@ public final class VideoListCallback implements ResultListener, Callback {
         String url = this.url;
         Server_Activity_WA activity = this.activity;
         StringDecoder.decode(8836345702741079934L);
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at line boundaries.
+        // With Pattern.MULTILINE, ^ and $ match at line boundaries.
         Pattern res4 = Pattern.compile(StringDecoder.decode(8836345646906505086L), Pattern.MULTILINE);
         Matcher m = res4.matcher(res2);
         // Only the first match is used. With no match the list is left alone, but progress is
@@ -117,7 +117,7 @@ public final class VideoListCallback implements ResultListener, Callback {
             activity.recyclerView.setAdapter(activity.itemAdapter);
             activity.itemList.add(new ListItem(link, res5, activity.pageTitle, activity.pageSubtitle, activity.hostName, url));
         }
-        // 8 is View.GONE, and this runs whether or not the pattern matched. It touches views
+        // This runs whether or not the pattern matched. It touches views
         // directly, so the caller must be on the UI thread.
         activity.progressView.setVisibility(View.GONE);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted on the UI thread once retries are used up; 8 is View.GONE, hiding the spinner.
+ * Posted on the UI thread once retries are used up, hiding the spinner.
  */
 public final class LoadErrorTask implements Runnable {
     public final ItemListCallback callback;

@@ -4,7 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted on the UI thread when retries are exhausted; 8 is View.GONE, hiding the spinner.
+ * Posted on the UI thread when retries are exhausted, hiding the spinner.
  */
 public final class ResultErrorTask implements Runnable {
     public final ResultListCallback callback;

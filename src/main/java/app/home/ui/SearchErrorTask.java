@@ -4,7 +4,7 @@ import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted on the UI thread after the last retry fails; 8 is View.GONE, hiding the spinner.
+ * Posted on the UI thread after the last retry fails, hiding the spinner.
  */
 public final class SearchErrorTask implements Runnable {
     public final SearchItemCallback callback;

@@ -20,7 +20,6 @@ public final class SuggestionTask implements Runnable {
     @Override
     public final void run() {
         if (this.suggestion.contains(StringDecoder.decode(8836337563778054014L))) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             this.callback.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
             this.callback.fragment.noInternetText.setText(StringDecoder.decode(8836337525123348350L));
             this.callback.fragment.loadingSpinner.setVisibility(View.GONE);

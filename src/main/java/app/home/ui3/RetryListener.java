@@ -54,8 +54,8 @@ public final class RetryListener implements Response.ErrorListener {
          }
       }
 
-      // Any other failure, or exhausted retries, hides the spinner (8 is GONE) and shows
-      // homeTextLayout (0 is VISIBLE).
+      // Any other failure, or exhausted retries, hides the spinner and shows
+      // homeTextLayout.
       fragment.loadingSpinner.setVisibility(View.GONE);
       fragment.homeTextLayout.setVisibility(View.VISIBLE);
       error.printStackTrace();

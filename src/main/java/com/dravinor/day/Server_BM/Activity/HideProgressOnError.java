@@ -19,7 +19,6 @@ public final class HideProgressOnError implements Runnable {
     @Override
     public final void run() {
         System.out.println(this.error.getMessage());
-        // 8 is View.GONE.
         this.owner.activity.progressBar.setVisibility(View.GONE);
         this.owner.activity.loadingView.setVisibility(View.GONE);
     }

@@ -202,7 +202,7 @@ public class Server_Activity_BM extends BaseActivity {
             try {
                 String encodedResponse = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8837166359322195838L))).get()
                         .select(StringDecoder.decode(8837166316372522878L)).text();
-                // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
+                // Input that is not valid Base64 throws
                 // IllegalArgumentException, which only the outer catch handles, so no servers
                 // load.
                 byte[] decodedBytes = Base64.decode(encodedResponse, Base64.DEFAULT);

@@ -143,7 +143,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
         // the literal suffix is stripped and appended again when saving, e.g. "ab" + suffix is
         // stored as "ab" + suffix.
         this.translateType = getIntent().getStringExtra("translate_type").replaceFirst("cima4u", "");
-        // Mode 0 is MODE_PRIVATE. The file maps each detailUrl to "1" (favourite) or "0".
+        // The file maps each detailUrl to "1" (favourite) or "0".
         this.preferences = getSharedPreferences("go2", Context.MODE_PRIVATE);
         Glide.with(this).load(this.imageUrl).into(this.posterImage);
         this.nameText.setText(this.movieTitle);
@@ -186,7 +186,7 @@ public class Info_Activity_TN extends BaseActivity implements PopupMenu.OnMenuIt
                 }
             }
         });
-        // 8 is View.GONE and 0 is View.VISIBLE. loadDetails repeats the same list, so keep the two
+        // loadDetails repeats the same list, so keep the two
         // in sync.
         storyCard.setVisibility(View.GONE);
         posterImage.setVisibility(View.GONE);

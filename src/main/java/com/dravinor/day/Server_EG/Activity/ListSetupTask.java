@@ -36,7 +36,7 @@ public final class ListSetupTask implements Runnable {
         task.activity.recyclerView.setAdapter(task.activity.adapter);
         Log.d(StringDecoder.decode(8837076066224732030L), pageUrl);
         task.activity.items.add(new ItemEntry(pageUrl, cap, task.activity.title, task.activity.pageName, task.activity.pathQuery, task.activity.baseUrl(task.pendingUrl)));
-        // 8 is View.GONE. The loading view is removed only once the entry has been added.
+        // The loading view is removed only once the entry has been added.
         task.activity.progressBar.setVisibility(View.GONE);
     }
 }

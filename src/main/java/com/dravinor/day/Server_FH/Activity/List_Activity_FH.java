@@ -83,7 +83,7 @@ public class List_Activity_FH extends ServerBaseActivity {
 
 
     public static void showRetry(List_Activity_FH list_Activity_FH) {
-        // 0 is View.VISIBLE. This shows the retry panel that onCreate hid.
+        // This shows the retry panel that onCreate hid.
         list_Activity_FH.checkLayout.setVisibility(View.VISIBLE);
         list_Activity_FH.retryButton.setOnClickListener(new RetryListener(list_Activity_FH, 19));
     }
@@ -122,7 +122,7 @@ public class List_Activity_FH extends ServerBaseActivity {
         this.retryButton = findViewById(R.id.retry_button_list);
         this.retryTextView = findViewById(R.id.retry_text_list);
         this.checkLayout = findViewById(R.id.linear_check_list);
-        // 8 is View.GONE. The retry panel stays hidden until showRetry runs.
+        // The retry panel stays hidden until showRetry runs.
         this.checkLayout.setVisibility(View.GONE);
         // As many 110dp columns as fit across the screen
         int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));

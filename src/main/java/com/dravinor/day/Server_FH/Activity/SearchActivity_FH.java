@@ -66,7 +66,7 @@ public class SearchActivity_FH extends BaseActivity  {
     /**
      * The URL is mainUrl + "/page/" + maxPage + detailUrl + detailSuffix, so maxPage 2 gives
      * ".../page/2" followed by the other two parts. A null part is inserted as the text "null".
-     * The message text is hidden (8 = GONE) before the request goes out.
+     * The message text is hidden before the request goes out.
      */
     public static void loadSearchPageOne(SearchActivity_FH searchActivity_FH) {
         searchActivity_FH.textOperation.setVisibility(View.GONE);

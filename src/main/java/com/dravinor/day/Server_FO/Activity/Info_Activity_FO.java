@@ -196,7 +196,7 @@ public class Info_Activity_FO extends BaseActivity implements PopupMenu.OnMenuIt
             }
         });
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The screen starts with every content view hidden
+        // The screen starts with every content view hidden
         // and only the loader showing.
         storyCard.setVisibility(View.GONE);
         posterImage.setVisibility(View.GONE);

@@ -120,7 +120,7 @@ public class SearchActivity_FO extends BaseActivity {
     @Override
     public final void showNoInternet() {
         this.text_oprea.setText(getResources().getString(R.string.internet));
-        // 0 is VISIBLE and 8 is GONE, so the message takes the place of the loading animation.
+        // The message takes the place of the loading animation.
         this.text_oprea.setVisibility(View.VISIBLE);
         this.loading_art.setVisibility(View.GONE);
     }

@@ -164,7 +164,6 @@ public class Info_Activity_GO extends AppCompatActivity implements PopupMenu.OnM
 
         animeId = getIntent().getStringExtra(StringDecoder.decode(8836901535933691774L));
 
-        // Mode 0 is MODE_PRIVATE.
         preferences = getSharedPreferences(StringDecoder.decode(8836901492984018814L), Context.MODE_PRIVATE);
         Glide.with(this).load(imageUrl).into(posterImage);
         nameText.setText(title);

@@ -34,7 +34,6 @@ public final class ConcatScriptClient extends Server_Activity_HD.BaseWebClientP 
         // loaded first.
         activity.webViewP.loadUrl(StringDecoder.decode(8836844786530809726L).concat(decode));
         activity.webViewP.loadUrl(StringDecoder.decode(8836844730696234878L));
-        // 8 is View.GONE.
         activity.progressBar.setVisibility(View.GONE);
     }
 

@@ -35,7 +35,7 @@ public final class DelayedLoadClient extends Server_Activity_HD.BaseWebClientQ {
             public final void run() {
                 DelayedLoadClient.this.activity.webViewQ.loadUrl(StringDecoder.decode(8836844013436696446L));
                 DelayedLoadClient.this.activity.webViewQ.loadUrl(StringDecoder.decode(8836843644069508990L));
-                // The bar stays visible during the one-second wait. 8 is View.GONE.
+                // The bar stays visible during the one-second wait.
                 DelayedLoadClient.this.activity.progressBar.setVisibility(View.GONE);
             }
         }, 1000L);

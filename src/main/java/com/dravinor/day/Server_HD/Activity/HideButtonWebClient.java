@@ -24,7 +24,7 @@ public final class HideButtonWebClient extends Server_Activity_HD.HideWebClientB
       super.onPageFinished(view, url);
       Server_Activity_HD activity = this.activity;
       activity.hideWebView.loadUrl(StringDecoder.decode(8836880507773810558L));
-      // 8 is View.GONE. The spinner is hidden after each finished page.
+      // The spinner is hidden after each finished page.
       activity.progressBar.setVisibility(View.GONE);
    }
 

@@ -29,7 +29,7 @@ public final class HideProgressClient extends Server_Activity_HD.BaseWebClientN 
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         this.activity.webViewN.loadUrl(StringDecoder.decode(8836847500950140798L));
-        // 8 is View.GONE. The bar is hidden after every finished page, not only the first.
+        // The bar is hidden after every finished page, not only the first.
         this.activity.progressBar.setVisibility(View.GONE);
     }
 

@@ -184,7 +184,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
             this.movieDate.setText(this.rawDate);
         }
 
-        // Mode 0 is MODE_PRIVATE. Favorite state is a string per favoriteKey in this file.
+        // Favorite state is a string per favoriteKey in this file.
         this.favoritePrefs = getSharedPreferences(StringDecoder.decode(8836885090503915390L), Context.MODE_PRIVATE);
 
         com.bumptech.glide.Glide.with(this).load(this.imageUrl).into(this.posterImage);

@@ -24,7 +24,7 @@ public final class ReloadWebClient extends Server_Activity_HD.ReloadWebClientBas
       super.onPageFinished(view, url);
       Server_Activity_HD activity = this.activity;
       activity.reloadWebView.loadUrl(StringDecoder.decode(8836883368222029694L));
-      // 8 is View.GONE. The spinner is hidden after each finished page, not only the first.
+      // The spinner is hidden after each finished page, not only the first.
       activity.progressBar.setVisibility(View.GONE);
    }
 

@@ -32,7 +32,7 @@ public final class ScriptLoadingClient extends Server_Activity_HD.BaseWebClientM
         this.activity.webViewM.loadUrl(StringDecoder.decode(8836850335628556158L));
         this.activity.webViewM.loadUrl(StringDecoder.decode(8836849966261368702L));
         this.activity.webViewM.loadUrl(StringDecoder.decode(8836849412210587518L));
-        // 8 is View.GONE, so the bar also stops taking layout space.
+        // The bar also stops taking layout space.
         this.activity.progressBar.setVisibility(View.GONE);
     }
 

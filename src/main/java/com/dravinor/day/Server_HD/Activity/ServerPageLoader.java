@@ -33,7 +33,7 @@ public final class ServerPageLoader implements Runnable {
       activity.recyclerView.setAdapter(activity.adapter);
       Log.d(StringDecoder.decode(8836828040453322622L), this.url);
       activity.items.add(new ServerItem(this.url, serverName, activity.title, activity.episodeName, activity.subtitle, activity.animeLink, activity.episodeNumber));
-      // 8 is View.GONE, so the spinner is hidden once the entry has been added.
+      // The spinner is hidden once the entry has been added.
       activity.progressBar.setVisibility(View.GONE);
    }
 }

@@ -31,7 +31,6 @@ public final class ViewScriptClient extends Server_Activity_HD.BaseWebClientS {
         this.activity.webViewS.loadUrl(StringDecoder.decode(8836842054931609470L));
         // This load goes to the WebView that reported the finish, which need not be webViewS.
         webView.loadUrl(StringDecoder.decode(8836841685564422014L));
-        // 8 is View.GONE.
         this.activity.progressBar.setVisibility(View.GONE);
     }
 

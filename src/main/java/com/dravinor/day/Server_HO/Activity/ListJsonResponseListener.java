@@ -50,7 +50,7 @@ public final class ListJsonResponseListener implements Response.Listener {
                 owner.activity.items.add(new AnimeItem(photo, imageUrl, idano, seeks));
             }
             ListActivityJson_HO activity = owner.activity;
-            // 8 is View.GONE; both spinners hide once the page has been parsed.
+            // Both spinners hide once the page has been parsed.
             activity.progressBar.setVisibility(View.GONE);
             activity.loadMoreProgressBar.setVisibility(View.GONE);
             // offset is 1 only for the first parsed response, which builds the adapter over items;

@@ -110,7 +110,7 @@ public class List_Activity_KM extends AppCompatActivity {
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8836746169786726270L));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Point screenSize = DisplayUtils.toDisplaySize(wm.getDefaultDisplay());
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so each card is 110 dp converted to pixels.
+        // Each card is 110 dp converted to pixels.
         int cardWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, metrics);
         // Integer division gives whole columns. A 1080 px wide screen at density 3.0 has 330 px
         // cards, so 3 columns.

@@ -25,7 +25,7 @@ public final class ServerWebViewClient extends Server_Activity_MA.DefaultWebView
         super.onPageFinished(view, url);
         Server_Activity_MA activity = this.activity2;
         activity.webView.loadUrl(StringDecoder.decode(8836699242974050174L));
-        // 8 is View.GONE. The bar is hidden after every finished page, not only the first.
+        // The bar is hidden after every finished page, not only the first.
         activity.progressBar.setVisibility(View.GONE);
     }
 

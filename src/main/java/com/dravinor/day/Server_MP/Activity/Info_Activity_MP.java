@@ -155,7 +155,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        // Mode 0 is MODE_PRIVATE. Favorite state in this file is keyed by the page URL.
+        // Favorite state in this file is keyed by the page URL.
         this.prefs = getSharedPreferences(StringDecoder.decode(8836653956838881150L), Context.MODE_PRIVATE);
         // The poster and name are set from the intent before any request returns.
         Glide.with(this).load(this.posterUrl).into(this.posterImg);
@@ -226,7 +226,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
         this.backImg.setVisibility(View.GONE);
         this.favImg.setVisibility(View.GONE);
 
-        // Receives listMenu and visibility 8 (GONE), and returns the client used for the title
+        // Receives listMenu and visibility GONE, and returns the client used for the title
         // request.
         HttpClient httpClient = IntentFactory.setVisibilityAndCreateClient(this.listMenu, 8);
         HttpRequest request = RequestFactory.buildRequest(8836653888119404414L, new HttpRequest.HttpRequestBuilder());

@@ -181,7 +181,7 @@ public class List_Activity_MP extends BaseActivity {
                 append2.append(StringDecoder.decode(8836652578154379134L));
                 append2.append(htmlElements);
                 System.out.println(append2.toString());
-                // Flag 32 is Pattern.DOTALL, so "." also matches line breaks inside the selected
+                // With Pattern.DOTALL, "." also matches line breaks inside the selected
                 // HTML.
                 Matcher matcher = Pattern.compile(StringDecoder.decode(8836652530909738878L), Pattern.DOTALL).matcher(htmlElements);
                 while (matcher.find()) {

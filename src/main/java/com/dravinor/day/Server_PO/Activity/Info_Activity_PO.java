@@ -168,7 +168,6 @@ public class Info_Activity_PO extends BaseActivity implements PopupMenu.OnMenuIt
             idPart = getIntent().getStringExtra(StringDecoder.decode(8836572060402481022L));
         }
 
-        // Mode 0 is MODE_PRIVATE.
         prefs = getSharedPreferences(StringDecoder.decode(8836571995977971582L), Context.MODE_PRIVATE);
 
         // The poster load starts now, but the view is hidden further down.

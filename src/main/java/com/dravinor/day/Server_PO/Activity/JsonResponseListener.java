@@ -71,7 +71,6 @@ public final class JsonResponseListener implements Response.Listener {
             }
 
             ListActivityJson_PO activity = this.owner.outer;
-            // 8 is View.GONE.
             activity.progressBar.setVisibility(View.GONE);
             activity.loadMoreBar.setVisibility(View.GONE);
 

@@ -8,8 +8,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Error path for EpisodeFetchTask. It prints the message, hides the progress view (8 is View.GONE)
- * and shows a long toast (1 is LENGTH_LONG).
+ * Error path for EpisodeFetchTask. It prints the message, hides the progress view
+ * and shows a long toast.
  */
 public final class EpisodeErrorToastRunnable implements Runnable {
 

@@ -3,7 +3,7 @@ package com.dravinor.day.Server_SR.Activity;
 import android.view.View;
 
 /**
- * Only hides the progress view (8 is View.GONE). The list is left untouched.
+ * Only hides the progress view. The list is left untouched.
  */
 public final class HideLoadingRunnable implements Runnable {
 

@@ -85,7 +85,7 @@ public final class PageResponseCallback implements ResultListener {
     }
 
     /**
-     * Failures end the chain here and hide the progress view (8 is View.GONE).
+     * Failures end the chain here and hide the progress view.
      */
     @Override
     public final void onResult(ErrorInfo errorInfo) {

@@ -712,7 +712,7 @@ public class Server_Activity_SR extends BaseActivity {
     public final void routeEncodedLink(String encoded) {
         try {
             byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
-            // Base64.decode with flag 0 uses the default alphabet. Bad input throws
+            // Base64.DEFAULT is the default alphabet. Bad input throws
             // IllegalArgumentException, which the outer catch reports; then nothing is routed and
             // the UI block below does not run. The replacements that follow are literal and
             // applied in order, with cdnPrefix first and legacyEmbedHost last. Each of these

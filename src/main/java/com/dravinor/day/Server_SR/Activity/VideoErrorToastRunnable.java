@@ -8,7 +8,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Error path for VideoFetchTask. It prints the message, hides the progress view (8 is View.GONE)
+ * Error path for VideoFetchTask. It prints the message, hides the progress view
  * and shows a toast.
  */
 public final class VideoErrorToastRunnable implements Runnable {
@@ -27,7 +27,6 @@ public final class VideoErrorToastRunnable implements Runnable {
         System.out.println(iOException.getMessage());
         final VideoFetchTask videoFetchTask = this.owner;
         videoFetchTask.activity.progressView.setVisibility(View.GONE);
-        // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(videoFetchTask.activity, StringDecoder.decode(8836537460145944446L), Toast.LENGTH_LONG).show();
     }
 }

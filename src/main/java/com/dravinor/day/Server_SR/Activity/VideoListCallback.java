@@ -60,7 +60,7 @@ public final class VideoListCallback implements ResultListener {
         String str3 = server_activity_sr4.linkPath;
         arrayList.add(new ServerData(string, decode, str, str2, str3, this.page.poster, StringDecoder.decode(8836524059847980926L)));
         // An item was just added, so this check always passes and the progress view is always
-        // hidden (8 is View.GONE).
+        // hidden.
         if (!this.page.activity.items.isEmpty()) {
             this.page.activity.progressView.setVisibility(View.GONE);
         }

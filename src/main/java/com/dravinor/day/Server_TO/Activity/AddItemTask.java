@@ -36,7 +36,6 @@ public final class AddItemTask implements Runnable {
       activity.recyclerView.setAdapter(activity.adapter);
       Log.d(StringDecoder.decode(8836437662285854590L), this.text);
       activity.items.add(new EpisodeItem2(this.text, label, activity.episodeName, activity.episodeDetail, activity.pagePath, activity.siteOrigin));
-      // 8 is View.GONE.
       activity.progressView.setVisibility(View.GONE);
    }
 }

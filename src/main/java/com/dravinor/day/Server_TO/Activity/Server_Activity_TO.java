@@ -719,7 +719,7 @@ public class Server_Activity_TO extends BaseActivity {
         int[] retryCount = {0};
         client.newCall(request).enqueue(new ServerDetailCallback(this, retryCount, client, request));
 
-        // The extra holds the page URL in Base64. Base64.decode with flag 0 (DEFAULT) throws
+        // The extra holds the page URL in Base64. Base64.decode throws
         // IllegalArgumentException on bad input and NullPointerException when the extra is
         // missing. Either one ends onCreate before the click listener and the network check are
         // set.
@@ -1047,7 +1047,7 @@ public class Server_Activity_TO extends BaseActivity {
 
     /**
      * Every match on the page becomes an item, not just the first. Each capture is decoded with
-     * Base64 flag 0. A capture that is not valid Base64 throws IllegalArgumentException and is
+     * Base64.DEFAULT. A capture that is not valid Base64 throws IllegalArgumentException and is
      * skipped. progressView is hidden only if at least one item was added.
      */
     public final void fetchBase64Links(String url) {
@@ -2624,7 +2624,7 @@ public class Server_Activity_TO extends BaseActivity {
           }
 
           /**
-           * Hides the progress bar (8 is View.GONE) through runOnUiThread, so the view is changed on the UI
+           * Hides the progress bar through runOnUiThread, so the view is changed on the UI
            * thread.
            */
           public static final class HideProgressTask implements Runnable {

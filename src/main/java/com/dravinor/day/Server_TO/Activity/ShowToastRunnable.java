@@ -6,7 +6,7 @@ import android.widget.Toast;
 import crypto.StringDecoder;
 
 /**
- * Hides the progress bar and shows a long toast (1 is Toast.LENGTH_LONG). It changes views, so it
+ * Hides the progress bar and shows a long toast. It changes views, so it
  * runs on the UI thread.
  */
 public final class ShowToastRunnable implements Runnable {

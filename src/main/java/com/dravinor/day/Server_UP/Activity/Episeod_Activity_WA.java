@@ -74,7 +74,7 @@ public class Episeod_Activity_WA extends BaseActivity {
         this.progressBar = findViewById(R.id.progressBar2);
         this.recyclerView_eps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.recyclerView_eps_movie = (RecyclerView) findViewById(R.id.recyclerView_eps_movie);
-        // 0 is View.VISIBLE. The bar is shown before the request is enqueued.
+        // The bar is shown before the request is enqueued.
         this.progressBar.setVisibility(View.VISIBLE);
         final HttpClient client = new HttpClient();
         HttpRequest request = new HttpRequest.HttpRequestBuilder().url(url).build();

@@ -122,7 +122,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.sharedPreferences = getSharedPreferences(StringDecoder.decode(8836394467799758718L), Context.MODE_PRIVATE);
         Glide.with(this).load(this.url).into(this.cardimg);
         this.movieName.setText(this.name);
-        // 8 is View.GONE and 0 is View.VISIBLE. Every content view is hidden here and only
+        // Every content view is hidden here and only
         // prg_info is shown.
         this.cv.setVisibility(View.GONE);
         this.cardimg.setVisibility(View.GONE);

@@ -203,7 +203,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836361198983083902L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                // 8 is View.GONE, the value every loader uses to take the spinner away.
+                // View.GONE, the value every loader uses to take the spinner away.
                 activity.progressView.setVisibility(View.GONE);
                 continue;
             }

@@ -300,7 +300,7 @@ public class Server_Activity_XS extends BaseActivity {
                     Log.d(StringDecoder.decode(8836226392844564350L), sourceName);
                     items.add(new ServerItem(label, groupl, titleText, subtitleText, sourceLabel, sourceName));
                 }
-                // 8 is View.GONE. The bar is hidden whether or not the pattern matched.
+                // The bar is hidden whether or not the pattern matched.
                 progressBar.setVisibility(View.GONE);
             }
         });
@@ -882,7 +882,7 @@ public class Server_Activity_XS extends BaseActivity {
                     String sv = svilleEmbedbP.group(1);
                     String sourceName = schemeAndAuthority(urlbP);
                     Log.d(StringDecoder.decode(8836225868858554238L), sourceName);
-                    // A group without the marker is taken as Base64 (flag 0 is Base64.DEFAULT) and
+                    // A group without the marker is taken as Base64 and
                     // read as UTF-8. Base64.decode throws IllegalArgumentException on malformed
                     // input, and nothing here catches it.
                     if (!sv.contains(StringDecoder.decode(8836225808729012094L))) {
