@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.view.View;
 
 import ui.BaseActivity;
-import model.ServerItem;
 
 /**
  * Click handler for one server row. Sends the row's stream to the external player through the
@@ -29,7 +28,7 @@ public final class ServerClickListener implements View.OnClickListener {
         // Codes are tested with contains in a fixed order: FM, MP, FU, ED, SG, KD, CO, CA, SO,
         // then the default. The first hit wins, so a type holding two codes, such as "MPFM", takes
         // the FM branch.
-        boolean matched = ((ServerItem)adapter.items.get(index)).type.contains("FM");
+        boolean matched = adapter.items.get(index).type.contains("FM");
         if (matched) {
             // When the player is missing, this branch ends here and control drops to the install
             // prompt below.
@@ -45,18 +44,18 @@ public final class ServerClickListener implements View.OnClickListener {
                     Intent i = IntentFactory.newIntent("video.power");
                     // Every extra is read from adapter.items at index at click time, so whatever
                     // item sits at that index then is what gets sent.
-                    i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                    i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                    i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                    i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
-                    i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
+                    i.putExtra("uri", adapter.items.get(index).uri);
+                    i.putExtra("name", adapter.items.get(index).name);
+                    i.putExtra("eps", adapter.items.get(index).eps);
+                    i.putExtra("save", adapter.items.get(index).save);
+                    i.putExtra("referer", adapter.items.get(index).referer);
                     // origin carries the referer value. FM, FU, ED, SG and KD send it; MP, CO, CA,
                     // SO and the default do not.
-                    i.putExtra("origin", ((ServerItem)adapter.items.get(index)).referer);
+                    i.putExtra("origin", adapter.items.get(index).referer);
                     i.putExtra("check", "filemoon");
                     // "|black" is removed from the subtitle value, and the background is sent as
                     // its own extra. For example, "a.vtt|black" becomes "a.vtt".
-                    i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                    i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                     i.putExtra("background", "black");
                     adapter.context.startActivity(i);
                 }
@@ -66,7 +65,7 @@ public final class ServerClickListener implements View.OnClickListener {
                 return;
             }
         } else {
-            matched = ((ServerItem)adapter.items.get(index)).type.contains("MP");
+            matched = adapter.items.get(index).type.contains("MP");
             if (matched) {
                 matched = ServerAdapter.isVideoPowerInstalled(context);
                 if (matched) {
@@ -74,14 +73,14 @@ public final class ServerClickListener implements View.OnClickListener {
                     if (currentTime - adapter.lastClickTime > 1000) {
                         adapter.lastClickTime = currentTime;
                         Intent i = IntentFactory.newIntent("video.power");
-                        i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                        i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                        i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                        i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                        i.putExtra("uri", adapter.items.get(index).uri);
+                        i.putExtra("name", adapter.items.get(index).name);
+                        i.putExtra("eps", adapter.items.get(index).eps);
+                        i.putExtra("save", adapter.items.get(index).save);
                         // This branch sends no origin extra.
                         i.putExtra("check", "mp");
-                        i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                        i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                        i.putExtra("referer", adapter.items.get(index).referer);
+                        i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                         i.putExtra("background", "black");
                         adapter.context.startActivity(i);
                     }
@@ -89,7 +88,7 @@ public final class ServerClickListener implements View.OnClickListener {
                     return;
                 }
             } else {
-                matched = ((ServerItem)adapter.items.get(index)).type.contains("FU");
+                matched = adapter.items.get(index).type.contains("FU");
                 if (matched) {
                     matched = ServerAdapter.isVideoPowerInstalled(context);
                     if (matched) {
@@ -97,14 +96,14 @@ public final class ServerClickListener implements View.OnClickListener {
                         if (currentTime - adapter.lastClickTime > 1000) {
                             adapter.lastClickTime = currentTime;
                             Intent i = IntentFactory.newIntent("video.power");
-                            i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                            i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                            i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                            i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                            i.putExtra("uri", adapter.items.get(index).uri);
+                            i.putExtra("name", adapter.items.get(index).name);
+                            i.putExtra("eps", adapter.items.get(index).eps);
+                            i.putExtra("save", adapter.items.get(index).save);
                             i.putExtra("check", "fileupload");
-                            i.putExtra("origin", ((ServerItem)adapter.items.get(index)).referer);
-                            i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                            i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                            i.putExtra("origin", adapter.items.get(index).referer);
+                            i.putExtra("referer", adapter.items.get(index).referer);
+                            i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                             i.putExtra("background", "black");
                             adapter.context.startActivity(i);
                         }
@@ -112,7 +111,7 @@ public final class ServerClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    matched = ((ServerItem)adapter.items.get(index)).type.contains("ED");
+                    matched = adapter.items.get(index).type.contains("ED");
                     if (matched) {
                         matched = ServerAdapter.isVideoPowerInstalled(context);
                         if (matched) {
@@ -120,14 +119,14 @@ public final class ServerClickListener implements View.OnClickListener {
                             if (currentTime - adapter.lastClickTime > 1000) {
                                 adapter.lastClickTime = currentTime;
                                 Intent i = IntentFactory.newIntent("video.power");
-                                i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                                i.putExtra("uri", adapter.items.get(index).uri);
+                                i.putExtra("name", adapter.items.get(index).name);
+                                i.putExtra("eps", adapter.items.get(index).eps);
+                                i.putExtra("save", adapter.items.get(index).save);
                                 i.putExtra("check", "arabseed");
-                                i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                                i.putExtra("origin", ((ServerItem)adapter.items.get(index)).referer);
-                                i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                                i.putExtra("referer", adapter.items.get(index).referer);
+                                i.putExtra("origin", adapter.items.get(index).referer);
+                                i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                                 i.putExtra("background", "black");
                                 adapter.context.startActivity(i);
                             }
@@ -135,7 +134,7 @@ public final class ServerClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        matched = ((ServerItem)adapter.items.get(index)).type.contains("SG");
+                        matched = adapter.items.get(index).type.contains("SG");
                         if (matched) {
                             matched = ServerAdapter.isVideoPowerInstalled(context);
                             if (matched) {
@@ -148,20 +147,20 @@ public final class ServerClickListener implements View.OnClickListener {
 
                                 adapter.lastClickTime = currentTime;
                                 Intent i = IntentFactory.newIntent("video.power");
-                                i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                                i.putExtra("uri", adapter.items.get(index).uri);
+                                i.putExtra("name", adapter.items.get(index).name);
+                                i.putExtra("eps", adapter.items.get(index).eps);
+                                i.putExtra("save", adapter.items.get(index).save);
                                 i.putExtra("check", "segavid");
-                                i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                                i.putExtra("origin", ((ServerItem)adapter.items.get(index)).referer);
-                                i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                                i.putExtra("referer", adapter.items.get(index).referer);
+                                i.putExtra("origin", adapter.items.get(index).referer);
+                                i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                                 i.putExtra("background", "black");
                                 adapter.context.startActivity(i);
                                 return;
                             }
                         } else {
-                            matched = ((ServerItem)adapter.items.get(index)).type.contains("KD");
+                            matched = adapter.items.get(index).type.contains("KD");
                             if (matched) {
                                 matched = ServerAdapter.isVideoPowerInstalled(context);
                                 if (matched) {
@@ -172,20 +171,20 @@ public final class ServerClickListener implements View.OnClickListener {
 
                                     adapter.lastClickTime = currentTime;
                                     Intent i = IntentFactory.newIntent("video.power");
-                                    i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                    i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                    i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                    i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                                    i.putExtra("uri", adapter.items.get(index).uri);
+                                    i.putExtra("name", adapter.items.get(index).name);
+                                    i.putExtra("eps", adapter.items.get(index).eps);
+                                    i.putExtra("save", adapter.items.get(index).save);
                                     i.putExtra("check", "akwam");
-                                    i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                                    i.putExtra("origin", ((ServerItem)adapter.items.get(index)).referer);
-                                    i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                                    i.putExtra("referer", adapter.items.get(index).referer);
+                                    i.putExtra("origin", adapter.items.get(index).referer);
+                                    i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                                     i.putExtra("background", "black");
                                     adapter.context.startActivity(i);
                                     return;
                                 }
                             } else {
-                                matched = ((ServerItem)adapter.items.get(index)).type.contains("CO");
+                                matched = adapter.items.get(index).type.contains("CO");
                                 if (matched) {
                                     matched = ServerAdapter.isVideoPowerInstalled(context);
                                     if (matched) {
@@ -196,21 +195,21 @@ public final class ServerClickListener implements View.OnClickListener {
 
                                         adapter.lastClickTime = currentTime;
                                         Intent i = IntentFactory.newIntent("video.power");
-                                        i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                        i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                        i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                        i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                                        i.putExtra("uri", adapter.items.get(index).uri);
+                                        i.putExtra("name", adapter.items.get(index).name);
+                                        i.putExtra("eps", adapter.items.get(index).eps);
+                                        i.putExtra("save", adapter.items.get(index).save);
                                         // This branch tags the source under its own key instead of
                                         // check, and sends no origin.
                                         i.putExtra("wcostream", "wcostream");
-                                        i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                                        i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                                        i.putExtra("referer", adapter.items.get(index).referer);
+                                        i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                                         i.putExtra("background", "black");
                                         adapter.context.startActivity(i);
                                         return;
                                     }
                                 } else {
-                                    matched = ((ServerItem)adapter.items.get(index)).type.contains("CA");
+                                    matched = adapter.items.get(index).type.contains("CA");
                                     if (matched) {
                                         matched = ServerAdapter.isVideoPowerInstalled(context);
                                         if (matched) {
@@ -221,21 +220,21 @@ public final class ServerClickListener implements View.OnClickListener {
 
                                             adapter.lastClickTime = currentTime;
                                             Intent i = IntentFactory.newIntent("video.power");
-                                            i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                            i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                            i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                            i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                                            i.putExtra("uri", adapter.items.get(index).uri);
+                                            i.putExtra("name", adapter.items.get(index).name);
+                                            i.putExtra("eps", adapter.items.get(index).eps);
+                                            i.putExtra("save", adapter.items.get(index).save);
                                             // Same pattern as CO: the source tag goes under its
                                             // own key instead of check, and no origin is sent.
                                             i.putExtra("closeload", "closeload");
-                                            i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                                            i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                                            i.putExtra("referer", adapter.items.get(index).referer);
+                                            i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                                             i.putExtra("background", "black");
                                             adapter.context.startActivity(i);
                                             return;
                                         }
                                     } else {
-                                        matched = ((ServerItem)adapter.items.get(index)).type.contains("SO");
+                                        matched = adapter.items.get(index).type.contains("SO");
                                         if (matched) {
                                             matched = ServerAdapter.isVideoPowerInstalled(context);
                                             if (matched) {
@@ -246,10 +245,10 @@ public final class ServerClickListener implements View.OnClickListener {
 
                                                 adapter.lastClickTime = currentTime;
                                                 Intent i = IntentFactory.newIntent("video.power");
-                                                i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                                i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                                i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                                i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
+                                                i.putExtra("uri", adapter.items.get(index).uri);
+                                                i.putExtra("name", adapter.items.get(index).name);
+                                                i.putExtra("eps", adapter.items.get(index).eps);
+                                                i.putExtra("save", adapter.items.get(index).save);
                                                 // SO sends only uri, name, eps and save, with no
                                                 // referer, subtitle, background or source tag.
                                                 adapter.context.startActivity(i);
@@ -268,12 +267,12 @@ public final class ServerClickListener implements View.OnClickListener {
 
                                                 adapter.lastClickTime = currentTime;
                                                 Intent i = IntentFactory.newIntent("video.power");
-                                                i.putExtra("uri", ((ServerItem)adapter.items.get(index)).uri);
-                                                i.putExtra("name", ((ServerItem)adapter.items.get(index)).name);
-                                                i.putExtra("eps", ((ServerItem)adapter.items.get(index)).eps);
-                                                i.putExtra("save", ((ServerItem)adapter.items.get(index)).save);
-                                                i.putExtra("referer", ((ServerItem)adapter.items.get(index)).referer);
-                                                i.putExtra("subtitle", ((ServerItem)adapter.items.get(index)).subtitle.replace("|black", ""));
+                                                i.putExtra("uri", adapter.items.get(index).uri);
+                                                i.putExtra("name", adapter.items.get(index).name);
+                                                i.putExtra("eps", adapter.items.get(index).eps);
+                                                i.putExtra("save", adapter.items.get(index).save);
+                                                i.putExtra("referer", adapter.items.get(index).referer);
+                                                i.putExtra("subtitle", adapter.items.get(index).subtitle.replace("|black", ""));
                                                 i.putExtra("background", "black");
                                                 adapter.context.startActivity(i);
                                                 return;
