@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment {
         NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener requires API 23, so below that the app bar colour never
         // follows scrolling.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
                 @Override

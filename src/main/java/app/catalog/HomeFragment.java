@@ -104,7 +104,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         FrameLayout nestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the app bar
         // keeps its initial colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i10, int i11, int i12, int i13) {

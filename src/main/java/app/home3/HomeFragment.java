@@ -240,7 +240,7 @@ public class HomeFragment extends Fragment {
       View inflate = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
       // View.setOnScrollChangeListener needs API 23. On older devices no listener is attached, so
       // the app bar background never changes.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          ((NestedScrollView) inflate.findViewById(R.id.nested_scrollview)).setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

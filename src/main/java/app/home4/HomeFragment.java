@@ -104,7 +104,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         final View anime = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         // View.setOnScrollChangeListener exists only from API 23, so older devices keep a fixed
         // app bar background.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((NestedScrollView) anime.findViewById(R.id.nested_scrollview)).setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(final View v, final int x, final int y, final int oldX, final int oldY) {

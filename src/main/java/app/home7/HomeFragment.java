@@ -95,7 +95,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment{
         NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so older devices keep a static
         // app bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Fades the app bar background in as the content scrolls
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override

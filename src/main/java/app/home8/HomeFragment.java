@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
         NestedScrollView nestedScrollView = viewInflated.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener needs API 23, so on older devices the app bar keeps its
         // initial colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
                 @Override 

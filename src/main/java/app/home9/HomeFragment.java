@@ -108,7 +108,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         NestedScrollView nestedScrollView = (NestedScrollView) viewOf.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the app bar
         // color stays fixed.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i, int y, int i1, int i2) {

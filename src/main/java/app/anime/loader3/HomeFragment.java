@@ -100,7 +100,7 @@ public class HomeFragment extends Fragment
         View rootView = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
         FrameLayout frameLayout2 = ((FrameLayout) ((NestedScrollView) rootView.findViewById(R.id.nested_scrollview)));
         // View.setOnScrollChangeListener needs API 23, so older devices get no app bar fade.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             frameLayout2.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 // Fades the app bar background in as the content scrolls
                 @Override

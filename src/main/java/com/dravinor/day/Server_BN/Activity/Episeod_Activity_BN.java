@@ -79,7 +79,7 @@ public class Episeod_Activity_BN extends ServerBaseActivity {
         setContentView(R.layout.activity_episeod);
         // Window and inset adjustments run only on API 35 and above. Older versions keep the
         // default layout.
-        if (Build.VERSION.SDK_INT >= 35) { //Android 15 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { //Android 15 or higher
             WindowHelper.prepareWindow(getWindow());
             UiUtils.applyInsets(0, findViewById(android.R.id.content));
         }

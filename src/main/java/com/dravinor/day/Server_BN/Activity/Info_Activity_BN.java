@@ -98,7 +98,7 @@ public class Info_Activity_BN extends ServerBaseActivity implements PopupMenu.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        if (Build.VERSION.SDK_INT >= 35) { //Android 15 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { //Android 15 or higher
             WindowHelper.prepareWindow(getWindow());
             UiUtils.applyInsets(1, findViewById(android.R.id.content));
         }

@@ -65,7 +65,7 @@ public class List_Activity_BN extends ServerBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        if (Build.VERSION.SDK_INT >= 35) { //Android 15 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { //Android 15 or higher
             WindowHelper.prepareWindow(getWindow());
             UiUtils.applyInsets(2, findViewById(android.R.id.content));
         }

@@ -46,7 +46,7 @@ public class SearchActivity_BN extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 35) { //Android 15 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { //Android 15 or higher
             WindowHelper.prepareWindow(getWindow());
             UiUtils.applyInsets(3, findViewById(android.R.id.content));
         }

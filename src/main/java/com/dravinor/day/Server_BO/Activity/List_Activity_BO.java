@@ -75,7 +75,7 @@ public class List_Activity_BO extends ServerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         // 35 is the same API level as VANILLA_ICE_CREAM, which the detail screen checks.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(7, findViewById(android.R.id.content));
         }

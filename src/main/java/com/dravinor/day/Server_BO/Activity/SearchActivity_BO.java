@@ -80,7 +80,7 @@ public class SearchActivity_BO extends BaseActivity {
 
         // Insets are applied here only on API 35 and up. Older versions keep the default window
         // layout.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.configure(getWindow());
             UiUtils.applyInsets(8, findViewById(android.R.id.content));
         }

@@ -75,7 +75,7 @@ public class Server_Activity_BO extends ServerBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_server);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.configure(getWindow());
             UiUtils.applyInsets(9, findViewById(android.R.id.content));
         }

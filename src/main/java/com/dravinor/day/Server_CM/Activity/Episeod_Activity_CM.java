@@ -112,7 +112,7 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_episeod);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.configure(getWindow());
             UiUtils.applyInsets(10, findViewById(android.R.id.content));
         }

@@ -270,7 +270,7 @@ public class Server_Activity_CM extends ServerBaseActivity{
         setContentView(R.layout.activity_server);
 
         // Apply edge-to-edge window insets
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
 
             View rootView = findViewById(android.R.id.content);

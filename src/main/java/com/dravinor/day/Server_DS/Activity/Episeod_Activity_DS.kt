@@ -75,7 +75,7 @@ class Episeod_Activity_DS : ServerBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_episeod)
 
-        if (Build.VERSION.SDK_INT >= 35) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(15, findViewById(android.R.id.content)) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(15, findViewById(android.R.id.content)) }
 
         dramaTitle = intent.getStringExtra("title")
 

@@ -101,7 +101,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
 
         // Edge-to-edge is applied only on SDK 35 and above, and the content root then gets padding
         // of 16.
-        if (Build.VERSION.SDK_INT >= 35) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(16, findViewById(android.R.id.content)) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(16, findViewById(android.R.id.content)) }
         storyCard = findViewById(R.id.card_story)
         storyText = findViewById(R.id.story)
         posterImage = findViewById(R.id.posterNormalImg)

@@ -76,7 +76,7 @@ public class List_Activity_DS extends ServerBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         // Edge-to-edge drawing and inset padding are applied only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(17, findViewById(android.R.id.content));
         }

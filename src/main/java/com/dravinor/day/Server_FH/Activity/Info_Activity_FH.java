@@ -117,7 +117,7 @@ public class Info_Activity_FH extends ServerBaseActivity implements PopupMenu.On
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(21, findViewById(android.R.id.content));
         }

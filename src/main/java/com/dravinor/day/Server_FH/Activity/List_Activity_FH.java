@@ -100,7 +100,7 @@ public class List_Activity_FH extends ServerBaseActivity {
         super.onCreate(instance);
         setContentView(R.layout.activity_list);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             View rootView = findViewById(android.R.id.content);
             UiUtils.applyWindowInsets(22, rootView);

@@ -110,7 +110,7 @@ public class SearchActivity_FH extends BaseActivity  {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             View rootView = findViewById(android.R.id.content);
             UiUtils.applyWindowInsets(23, rootView);

@@ -426,7 +426,7 @@ public class Server_Activity_FH extends ServerBaseActivity {
         super.onCreate(instance);
         setContentView(R.layout.activity_server);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             View rootView = findViewById(android.R.id.content);
             UiUtils.applyWindowInsets(24, rootView);

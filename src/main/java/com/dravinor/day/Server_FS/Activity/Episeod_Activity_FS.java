@@ -107,7 +107,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyContentInsets(0, findViewById(android.R.id.content));
         }

@@ -75,7 +75,7 @@ public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnM
 
         // On API 35 and up the window is drawn edge to edge, so insets are applied to the root
         // content view to keep views clear of the system bars.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(1, findViewById(android.R.id.content));
         }

@@ -82,7 +82,7 @@ public class List_Activity_HB extends ServerBaseActivity {
 
         setContentView(R.layout.activity_list);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(7, findViewById(android.R.id.content));

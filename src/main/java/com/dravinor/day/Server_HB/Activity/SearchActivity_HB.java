@@ -56,7 +56,7 @@ public class SearchActivity_HB extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(8, findViewById(android.R.id.content));

@@ -132,7 +132,7 @@ public class Server_Activity_HB extends ServerBaseActivity {
 
         setContentView(R.layout.activity_server);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(9, findViewById(android.R.id.content));

@@ -526,7 +526,7 @@ public class Server_Activity_JO extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server);
         //--------Navigation Color--------
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.applyEdgeToEdge(getWindow());
             UiUtils.applyInsets(14, findViewById(android.R.id.content));
         }

@@ -468,7 +468,7 @@ public class Server_Activity_SO extends AppCompatActivity {
 		setContentView(R.layout.activity_server);
 		// Apps targeting API 35 are drawn edge to edge, so insets are applied to keep content out
 		// from under the system bars.
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			WindowHelper.enableEdgeToEdge(this.getWindow());
 			he.AppUtils.applyInsets(20, findViewById(android.R.id.content));
 		}

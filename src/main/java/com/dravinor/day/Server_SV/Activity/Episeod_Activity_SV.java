@@ -83,7 +83,7 @@ public class Episeod_Activity_SV extends ServerBaseActivity implements SpinnerEv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         // Edge-to-edge drawing and inset handling are applied only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             ViewHelper.applyInsets(21,findViewById(android.R.id.content));
         }

@@ -131,7 +131,7 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             ViewHelper.applyInsets(22,findViewById(android.R.id.content));
         }

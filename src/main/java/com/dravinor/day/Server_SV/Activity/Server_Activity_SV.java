@@ -326,7 +326,7 @@ public class Server_Activity_SV extends ServerBaseActivity {
         setContentView(R.layout.activity_server);
         // Edge-to-edge and inset handling apply only on API 35 and above. Older versions keep the
         // default window fitting.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             InsetsHelper.applyInsets(25, findViewById(android.R.id.content));
         }

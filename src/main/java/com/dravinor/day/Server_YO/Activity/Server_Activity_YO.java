@@ -139,7 +139,7 @@ public class Server_Activity_YO extends AppCompatActivity {
         setContentView(R.layout.activity_server);
         // Only on API level 35 and above does the content root get InsetsListener(0) to handle
         // window insets.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(0));

@@ -68,7 +68,7 @@ public class Episeod_Activity_ZO extends AppCompatActivity implements SpinnerEve
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(1));

@@ -79,7 +79,7 @@ public class Info_Activity_ZO extends AppCompatActivity implements PopupMenu.OnM
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(2));

@@ -45,7 +45,7 @@ public class PushNotificationService2 extends FirebaseMessagingService {
         String body = message.c.b;
         // Notification channels exist only from API 26, so older devices post without creating
         // one.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 26) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
