@@ -3,11 +3,9 @@ package ui;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
+import com.bumptech.glide.request.RequestOptions;
 import cg.w_2;
-import image.ImageOptions;
-import images.RequestOptionsBuilder;
 import n6.InsetsListener;
-import v7.f_2;
 
 /**
  * R8-outlined helpers; each hands on to the one body of its shape.
@@ -30,19 +28,19 @@ public class UiUtils {
         return util.DisplayUtils.toDisplaySize(display);
     }
 
-    public static RequestOptionsBuilder baseRequestOptions() {
-        return new RequestOptionsBuilder();
+    public static RequestOptions baseRequestOptions() {
+        return new RequestOptions();
     }
 
-    public static ImageOptions defaultImageOptions() {
-        return new ImageOptions();
+    public static RequestOptions defaultImageOptions() {
+        return new RequestOptions();
     }
 
-    public static f_2 requestOptions() {
-        return new f_2();
+    public static RequestOptions requestOptions() {
+        return new RequestOptions();
     }
 
-    public static f_2 defaultRequestOptions() {
+    public static RequestOptions defaultRequestOptions() {
         return requestOptions();
     }
 

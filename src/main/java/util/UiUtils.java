@@ -3,7 +3,7 @@ package util;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import n6.InsetsListener;
 
 /**
@@ -26,11 +26,11 @@ public final class UiUtils {
         applyInsets(selector, view);
     }
 
-    public static v7.RequestOptionsBuilder defaultOptions() {
-        return new v7.RequestOptionsBuilder();
+    public static RequestOptions defaultOptions() {
+        return new RequestOptions();
     }
 
-    public static ImageOptions defaultImageOptions() {
-        return new ImageOptions();
+    public static RequestOptions defaultImageOptions() {
+        return new RequestOptions();
     }
 }

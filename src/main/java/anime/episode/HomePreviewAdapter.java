@@ -9,11 +9,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PO.Activity.Info_Activity_PO;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import crypto.StringDecoder;
 import app.scrape.MiscUtils;
@@ -32,7 +34,7 @@ public final class HomePreviewAdapter extends p1.a_2 {
     public final Context context;
     public final ArrayList<EpisodeItem> items;
     public final LayoutInflater inflater;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
 
     public HomePreviewAdapter(Context context, ArrayList<EpisodeItem> items) {
         this.context = context;
@@ -41,7 +43,7 @@ public final class HomePreviewAdapter extends p1.a_2 {
 
         // Options come from newDefaultConfig rather than from the items, and one instance is
         // shared by all pages.
-        this.requestOptions = (a7.g_2) ((a7.g_2) MiscUtils.newDefaultConfig()).l(R.drawable.loading_shape).g();
+        this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     /**
@@ -64,9 +66,9 @@ public final class HomePreviewAdapter extends p1.a_2 {
             @Override
             public final void onClick(View v) {
                 // The page takes its context from the constructor's context through the inflater.
-                // This cast holds only if that context is an f.h_2; otherwise a tap throws
-                // ClassCastException.
-                final FragmentActivity activity = (f.h_2) page.getContext();
+                // This cast holds only if that context is an AppCompatActivity; otherwise a tap
+                // throws ClassCastException.
+                final FragmentActivity activity = (AppCompatActivity) page.getContext();
                 final WatchListSheet bottomSheetDialogFragment = WatchListSheet.newInstance(
                         HomePreviewAdapter.this.items.get(position).animeId,
                         HomePreviewAdapter.this.items.get(position).imageUrl,

@@ -14,7 +14,7 @@ import com.dravinor.day.Server_CM.Activity.Info_Activity_TN;
 
 import com.bumptech.glide.Glide;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.scrape.MiscUtils;
 
@@ -31,13 +31,13 @@ import model.ItemInfo;
 public final class ListItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<ItemInfo> items;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     public ListItemAdapter(FragmentActivity context2, ArrayList<ItemInfo> items2) {
         this.items = items2;
         this.context = context2;
         // The image options are built once and reused for every bind.
-        this.requestOptions = (ImageRequestOptions) ((ImageRequestOptions) RequestFactory.newOptions(items2)).placeholder(R.drawable.loading_shape).build();
+        this.requestOptions = RequestFactory.newOptions(items2).placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
                 intent.putExtra("image", moviesData.image);
                 intent.putExtra("detailUrl", moviesData.detailUrl);
                 intent.putExtra("translate_type", moviesData.translateType);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Unlike the other adapters, there is
+                // Intent.FLAG_ACTIVITY_NEW_TASK: unlike the other adapters, there is
                 // no debounce, so double taps can start two activities.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 listItemAdapter.context.startActivity(intent);
             }
         }

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.scrape.MiscUtils;
 
@@ -50,7 +50,7 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
     public Boolean isEnabled;
     public long lastClickTime = 0;
     public SharedPreferences prefs;
-    public final ImageRequestOptions requestOptions = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+    public final RequestOptions requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     public UsersDbHelper2 store;
 
     public SearchableEpisodeAdapter(Episeod_Activity_TN context2, ArrayList<SearchableEpisodeItem> episodes2) {
@@ -81,8 +81,8 @@ public final class SearchableEpisodeAdapter extends RecyclerView.Adapter impleme
         // Unlike EpisodeAdapter, the title comes from the item.
         holder.titleView.setText(item.title);
         // This is re-read per bind, with a default of true. The card listener reads it later.
-        holder.outer.isEnabled = Boolean.valueOf(AppUtils.getBooleanPref(8837156674170943358L, holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156699940747134L), 0), true));
-        holder.outer.prefs = holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156626926303102L), 0);
+        holder.outer.isEnabled = Boolean.valueOf(AppUtils.getBooleanPref(8837156674170943358L, holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156699940747134L), Context.MODE_PRIVATE), true));
+        holder.outer.prefs = holder.outer.context.getSharedPreferences(StringDecoder.decode(8837156626926303102L), Context.MODE_PRIVATE);
         // Visible only when the stored string equals the comparison value. An unknown key shows
         // the off icon.
         holder.visibilityIcon.setImageResource(holder.outer.prefs.getString(item.key, StringDecoder.decode(8837156614041401214L)).equals(StringDecoder.decode(8837156609746433918L)) ? R.drawable.baseline_visibility_24 : R.drawable.baseline_visibility_off_24);

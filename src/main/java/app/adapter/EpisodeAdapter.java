@@ -8,7 +8,7 @@ import app.net.UsersDbHelper2;
 
 import app.scrape.MiscUtils;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,7 +39,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
     public final Context context;
     public final List<EpisodeItem> episodes;
-    public final ImageRequestOptions glideRequest;
+    public final RequestOptions glideRequest;
 
     /**
      * Boxed, and reassigned from a preference defaulting to true on every bind. Click listeners
@@ -65,7 +65,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         context = con;
         episodes = list;
         glideRequest = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape).g();
+                .placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         // Both preferences are reread on every bind, so a change made elsewhere shows up once the
         // row is rebound.
         autoMark = AppUtils.getBooleanPref(8836125555602388862L, context.getSharedPreferences(StringDecoder.decode(8836125581372192638L),Context.MODE_PRIVATE), true);
-        prefs = context.getSharedPreferences(StringDecoder.decode(8836125508357748606L), 0);
+        prefs = context.getSharedPreferences(StringDecoder.decode(8836125508357748606L), Context.MODE_PRIVATE);
         // A matching stored value shows the open-eye icon. Anything else, including no stored
         // value, shows the crossed-out icon.
         if (prefs.getString(episode.c, StringDecoder.decode(8836125491177879422L))

@@ -12,11 +12,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,7 +36,7 @@ import requests.RequestFactory;
  * Home screen fragment; it builds the views, the shared request queue and the first request in x,
  * and shows an offline message when there is no connection.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
 
     public String baseUrl;
 
@@ -52,7 +55,7 @@ public class HomeFragment extends n {
             linear1Text, linear4Text,
             linear3Text, linear5Text;
 
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public static final int initialValue;
 
@@ -73,20 +76,20 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final View x(LayoutInflater inflator, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflator, ViewGroup viewGroup, Bundle bundle) {
         final View rootView = inflator.inflate(R.layout.fragment_home___f_s, viewGroup, false);
 
         NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener requires API 23, so below that the app bar colour never
         // follows scrolling.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
-                    n fragment = HomeFragment.this;
-                    int color = b0.a_2.b(fragment.l(), R.color.black_transparent);
+                    Fragment fragment = HomeFragment.this;
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
 
                     // The app bar becomes opaque over the first 255 pixels of scrolling
                     final double AMOUNT_SCROLL = Math.min(255, scrollY) / 255f;
@@ -131,7 +134,7 @@ public class HomeFragment extends n {
         // The listeners and tasks that send requests use this queue, so it must be created before
         // they run.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8836553544798467966L));
@@ -148,15 +151,14 @@ public class HomeFragment extends n {
         client.b(request).f(new UrlCallback(this, priorityAdvSrc, client, request));
 
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) i().getSystemService(StringDecoder.decode(8836551255580899198L))).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836551255580899198L))).getActiveNetworkInfo();
             // A null active network counts as offline.
             boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
             if (!isConnected) {
-                // The value 0 is View.VISIBLE and 8 is View.GONE.
-                homeTextLayout.setVisibility(0);
+                homeTextLayout.setVisibility(View.VISIBLE);
                 notInternetText.setText(StringDecoder.decode(8836553433129318270L));
                 errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                loadingSpinner.setVisibility(8);
+                loadingSpinner.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any failure in the check is printed and leaves the views as they were.
@@ -167,6 +169,6 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 }

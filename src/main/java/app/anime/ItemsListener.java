@@ -4,22 +4,23 @@ import android.util.Log;
 
 import anime.episode.HomePreviewAdapter;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
-import f2.h_2;
 
 import items.EpisodeItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills fragment.episodeItems from a list response and then requests baseUrl + primaryUrl. The
  * query picks where reading starts. Items are only ever appended, never cleared here, so a second
  * call adds to the items from the first.
  */
-public final class ItemsListener implements e2.q_2.b_2 {
+public final class ItemsListener implements Response.Listener {
 
     public final HomeFragment fragment;
 
@@ -31,7 +32,7 @@ public final class ItemsListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         // The response must be a JSONObject. Any other type throws ClassCastException, which the
         // catch below does not handle.
         JSONObject jsonRsp = (JSONObject) response;
@@ -355,10 +356,10 @@ public final class ItemsListener implements e2.q_2.b_2 {
             }
 
 
-            // When i() returns null, the adapter and the follow-up request are both skipped, but
+            // When getActivity() returns null, the adapter and the follow-up request are both skipped, but
             // the parsed items stay in episodeItems.
-            if (fragment.i() != null) {
-                HomePreviewAdapter homePreviewAdapter = new HomePreviewAdapter(fragment.l(), fragment.episodeItems);
+            if (fragment.getActivity() != null) {
+                HomePreviewAdapter homePreviewAdapter = new HomePreviewAdapter(fragment.requireContext(), fragment.episodeItems);
                 fragment.previewPager.setAdapter(homePreviewAdapter);
                 // Called after setAdapter, so the new adapter is attached before g() runs.
                 homePreviewAdapter.g();
@@ -366,13 +367,13 @@ public final class ItemsListener implements e2.q_2.b_2 {
                 // Relies on ConfigCallback having set both fields. A field that is still null is
                 // concatenated as the text "null".
                 String url = fragment.baseUrl + fragment.primaryUrl;
-                h_2 request = new h_2(
+                JsonObjectRequest request = new JsonObjectRequest(
                         url,
                         new EpisodeListHandler(fragment),
                         new EpisodeRetryListener(3, 1000, fragment, url)
                 );
 
-                fragment.requestQueue.a(request);
+                fragment.requestQueue.add(request);
             }
 
         } catch (JSONException jeo) {

@@ -2,6 +2,7 @@ package app.anime;
 
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.Random;
 
 import imageloading.StringUtils;
@@ -20,13 +21,12 @@ public final class LoadHomeTask implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment = holder.fragment;
-        // The value 8 is View.GONE.
-        fragment.previewPager.setVisibility(8);
-        fragment.appBar.setVisibility(8);
-        fragment.episodesList.setVisibility(8);
-        fragment.nowList.setVisibility(8);
-        fragment.movieList.setVisibility(8);
-        fragment.animeList.setVisibility(8);
+        fragment.previewPager.setVisibility(View.GONE);
+        fragment.appBar.setVisibility(View.GONE);
+        fragment.episodesList.setVisibility(View.GONE);
+        fragment.nowList.setVisibility(View.GONE);
+        fragment.movieList.setVisibility(View.GONE);
+        fragment.animeList.setVisibility(View.GONE);
         fragment.loadingSpinner.setVisibility(View.VISIBLE);
 
         // nextInt(9) returns only 0 to 8, so the default branch is never taken; each case passes a
@@ -48,20 +48,20 @@ public final class LoadHomeTask implements Runnable {
 
         // This first request is given retries and delayMs; the two later ones pass the same
         // numbers directly.
-        f2.h_2 jsonRequest = new f2.h_2(baseUrl, new ItemsListener(fragment, baseUrl),
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(baseUrl, new ItemsListener(fragment, baseUrl),
                 new RetryErrorListener(retries, delayMs, fragment, baseUrl));
 
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
         fragment = holder.fragment;
         final String seriesRequestUrl = fragment.baseUrl + fragment.seriesUrl;
 
-        jsonRequest = new f2.h_2(seriesRequestUrl, new RecommendListHandler(fragment), new RecommendRetryListener(3, 1000, fragment, seriesRequestUrl));
-        fragment.requestQueue.a(jsonRequest);
+        jsonRequest = new JsonObjectRequest(seriesRequestUrl, new RecommendListHandler(fragment), new RecommendRetryListener(3, 1000, fragment, seriesRequestUrl));
+        fragment.requestQueue.add(jsonRequest);
         fragment = holder.fragment;
         final String animeRequestUrl = fragment.baseUrl + fragment.animeUrl;
 
         // With RetryListener, a 508 answer triggers at most three more attempts, 1000 ms apart.
-        jsonRequest = new f2.h_2(animeRequestUrl, new JsonParseCallback(fragment), new RetryListener(3, 1000, fragment, animeRequestUrl));
-        fragment.requestQueue.a(jsonRequest);
+        jsonRequest = new JsonObjectRequest(animeRequestUrl, new JsonParseCallback(fragment), new RetryListener(3, 1000, fragment, animeRequestUrl));
+        fragment.requestQueue.add(jsonRequest);
     }
 }

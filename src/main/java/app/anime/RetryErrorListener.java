@@ -4,16 +4,18 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
-import f2.h_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
- * Retries only when error.o is present, its a equals 508, and retriesLeft is above zero. Each
+ * Retries only when error.networkResponse is present, its statusCode equals 508, and retriesLeft is above zero. Each
  * retry carries one fewer, so maxRetries 3 allows three retries. Any other error hides the spinner
  * and shows the message layout.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
 
     public final int retriesLeft;
     public final int delayMillis;
@@ -29,9 +31,9 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 error) {
+    public final void onErrorResponse(VolleyError error) {
 
-        if (error.o != null && error.o.a == 508 && retriesLeft > 0) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 508 && retriesLeft > 0) {
             Log.d(StringDecoder.decode(8836555005087348606L), StringDecoder.decode(8836554944957806462L));
             final int nextRetries = retriesLeft - 1;
 
@@ -41,12 +43,12 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
                     new Runnable() {
                         @Override
                         public void run() {
-                            h_2 request = new h_2(
+                            JsonObjectRequest request = new JsonObjectRequest(
                                     url,
                                     new ItemsListener(fragment, url),
                                     new RetryErrorListener(nextRetries, delayMillis, fragment, url)
                             );
-                            fragment.requestQueue.a(request);
+                            fragment.requestQueue.add(request);
                         }
                     }, delayMillis);
         } else {

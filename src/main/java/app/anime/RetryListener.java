@@ -2,14 +2,19 @@ package app.anime;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error listener that re-sends the same url request after delay ms, each time with a new listener
  * pair holding one fewer retry.
  */
-public final class RetryListener implements e2.q_2.a_2 {
+public final class RetryListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int delay;
     public final int retries;
@@ -23,13 +28,13 @@ public final class RetryListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 volleyError) {
-        e2.l_2 networkResponse = volleyError.o;
+    public final void onErrorResponse(VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
         HomeFragment fragment = this.fragment;
         // Retry after a delay only while the server answers 508 and attempts remain
-        if (networkResponse == null || networkResponse.a != 508 || retries <= 0) {
-            // The value 8 is View.GONE, so the spinner is hidden once retrying stops.
-            fragment.loadingSpinner.setVisibility(8);
+        if (networkResponse == null || networkResponse.statusCode != 508 || retries <= 0) {
+            // The spinner is hidden once retrying stops.
+            fragment.loadingSpinner.setVisibility(View.GONE);
             volleyError.printStackTrace();
         } else {
             Log.d(StringDecoder.decode(8836559897055098750L), StringDecoder.decode(8836559836925556606L));
@@ -38,7 +43,7 @@ public final class RetryListener implements e2.q_2.a_2 {
             int nextRetries = retries - 1;
             // A Handler made with no arguments binds to the calling thread's looper.
             new Handler().postDelayed(() -> {
-                fragment.requestQueue.a(new f2.h_2(url,
+                fragment.requestQueue.add(new JsonObjectRequest(url,
                         new JsonParseCallback(fragment), new RetryListener(nextRetries, delay, fragment, url)));
             }, delay);
         }

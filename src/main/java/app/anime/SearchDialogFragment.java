@@ -31,7 +31,7 @@ import anime.episode.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import app.network.RequestQueue;
 import crypto.StringDecoder;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import request.RequestQueueFactory;
 import imageloading.StringUtils;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         View view = inflater.inflate(com.dravinor.day.R.layout.fragment_search_dialog__f_s, container, false);
 
         TextView nameSearch = view.findViewById(com.dravinor.day.R.id.name_search);
-        LinearLayout remove = (LinearLayout) IntentFactory.findView(8836549898371233662L, (TextView) nameSearch, view, com.dravinor.day.R.id.remove_fs);
+        LinearLayout remove = (LinearLayout) IntentFactory.findView(8836549898371233662L, nameSearch, view, com.dravinor.day.R.id.remove_fs);
         remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,10 +116,10 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         Display display = ((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8836549851126593406L))).getDefaultDisplay();
         Point point = DisplayUtils.toDisplaySize(display);
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so a column is 110dp in pixels. At density 2.75
+        // A column is 110dp in pixels. At density 2.75
         // that is 302 px, and a 1080 px wide screen gives 1080 / 302 = 3 columns. A screen
         // narrower than one cell gives 0.
-        int gridSize = (int) TypedValue.applyDimension(1, 110, metrics);
+        int gridSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110, metrics);
         int screenSize = point.x;
         int noOfColumns = screenSize / gridSize;
         this.getActivity();
@@ -192,7 +192,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             String url = builder.append(listType).toString();
 
 
-            JsonRequest jsonRequest = new JsonRequest(url, new SearchSuccessListener(this), new SearchFailureListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new SearchSuccessListener(this), new SearchFailureListener(this));
             requestQueue.add(jsonRequest);
 
             return null;

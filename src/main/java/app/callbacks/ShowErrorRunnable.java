@@ -1,10 +1,11 @@
 package app.callbacks;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
  * Runs on the UI thread after all retries fail or the page cannot be read. It hides the loading
- * view (8 is GONE) and shows the empty layout (0 is VISIBLE).
+ * view and shows the empty layout.
  */
 public final class ShowErrorRunnable
 implements Runnable {
@@ -15,8 +16,8 @@ implements Runnable {
     public void run() {
         System.out.println(this.error.getMessage());
         EpisodeResponseCallback callback = this.callback;
-        callback.activity.spinKitView.setVisibility(8);
-        callback.activity.homeLinearLayout.setVisibility(0);
+        callback.activity.spinKitView.setVisibility(View.GONE);
+        callback.activity.homeLinearLayout.setVisibility(View.VISIBLE);
     }
 
     public ShowErrorRunnable(EpisodeResponseCallback callback, IOException error) {

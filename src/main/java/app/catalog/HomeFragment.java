@@ -13,10 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,7 +36,7 @@ import requests.RequestFactory;
  * Home screen. x inflates the layout, binds the views, starts the tag request and shows an offline
  * notice when no network is connected.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_RETRY;
     public String animePath;
     public RecyclerView animeList;
@@ -46,7 +49,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     public String moviesPath;
     public RecyclerView nowList;
     public RecyclerView episodesList;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public AnimeListAdapter2 backupAdapter;
     public AnimeListAdapter2 mainAdapter;
     public TextView allLabel;
@@ -92,23 +95,23 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         FrameLayout nestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the app bar
         // keeps its initial colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i10, int i11, int i12, int i13) {
                     HomeFragment homeFragment = HomeFragment.this;
-                    // The colour is looked up again on every scroll event, and l() must return a
+                    // The colour is looked up again on every scroll event, and requireContext() must return a
                     // context while the view scrolls.
-                    int backgroundTransparentColor = b0.a_2.b(homeFragment.l(), R.color.black_transparent);
+                    int backgroundTransparentColor = ContextCompat.getColor(homeFragment.requireContext(), R.color.black_transparent);
                     // The offset is capped at 255 and scaled by 255. Example: scrolling 100px
                     // gives about 0.39, and the full fraction is reached at 255px.
                     double min = Math.min(255, i11) / 255.0F;
@@ -146,7 +149,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // The queue is created here, before the tag callback and the later listeners queue
         // requests on it.
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(i());
+            this.requestQueue = Volley.newRequestQueue(getActivity());
         }
         this.allLabel.setText(StringDecoder.decode(8836892971768903550L));
         this.movieLabel.setText(StringDecoder.decode(8836892937409165182L));
@@ -161,12 +164,12 @@ public class HomeFragment extends androidx.fragment.app.n {
             // getActiveNetworkInfo returns null when no default network exists. A null or
             // disconnected network shows the offline notice. Exceptions are only logged, and the
             // view is still returned.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) i().getSystemService(StringDecoder.decode(8836890721206040446L))).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836890721206040446L))).getActiveNetworkInfo();
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                this.homeTitleLayout.setVisibility(0);
+                this.homeTitleLayout.setVisibility(View.VISIBLE);
                 this.notInternetText.setText(StringDecoder.decode(8836892860099753854L));
                 this.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                this.loadingSpinner.setVisibility(8);
+                this.loadingSpinner.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,12 +11,13 @@ import org.json.JSONObject;
 import anime.list.AnimeListAdapter2;
 import crypto.StringDecoder;
 import items.AnimeItem2;
+import com.android.volley.Response;
 
 /**
  * Appends each record to mainItems. While the fragment is attached, it also rebinds animeList with
  * a new adapter.
  */
-public final class HomeListResponseListener implements e2.q_2.b_2 {
+public final class HomeListResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
     public HomeListResponseListener(HomeFragment homeFragment) {
@@ -24,7 +25,7 @@ public final class HomeListResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             JSONArray jSONArray = jSONObject.getJSONArray(StringDecoder.decode(8836896871599208318L));
@@ -43,15 +44,15 @@ public final class HomeListResponseListener implements e2.q_2.b_2 {
                 StringDecoder.decode(8836896631081039742L);
                 this.fragment.mainItems.add(new AnimeItem2(string2, string, concat, string3));
             }
-            // When i() returns null, the items are still kept but the list is not rebound.
+            // When getActivity() returns null, the items are still kept but the list is not rebound.
             // mainItems is never cleared here, so a repeated response appends again.
-            if (this.fragment.i() != null) {
-                this.fragment.l();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.animeList.getContext(), 0, false);
+            if (this.fragment.getActivity() != null) {
+                this.fragment.requireContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 linearLayoutManager.setReverseLayout(true);
                 linearLayoutManager.setStackFromEnd(true);
                 HomeFragment homeFragment = this.fragment;
-                homeFragment.mainAdapter = new AnimeListAdapter2(homeFragment.l(), this.fragment.mainItems);
+                homeFragment.mainAdapter = new AnimeListAdapter2(homeFragment.requireContext(), this.fragment.mainItems);
                 this.fragment.animeList.setAdapter(this.fragment.mainAdapter);
                 this.fragment.animeList.setLayoutManager(linearLayoutManager);
                 this.fragment.mainAdapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package app.catalog;
 
 import android.util.Log;
+import android.view.View;
 
 import anime.list.AnimeListAdapter;
 
@@ -13,12 +14,13 @@ import model.AnimeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success listener for the search items request. It appends the parsed items to the fragment's
  * list and updates the list view.
  */
-public final class ItemsSuccessListener implements e2.q_2.b_2 {
+public final class ItemsSuccessListener implements Response.Listener {
 
     public final SearchDialogFragment.SearchTask outer;
 
@@ -27,7 +29,7 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONObject outer = (JSONObject) response;
         SearchDialogFragment.SearchTask searchTask = this.outer;
         try {
@@ -47,13 +49,12 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
                 list.add(new AnimeItem2(name, id, fullUrl, cover));
             }
             SearchDialogFragment fragment = searchTask.fragment;
-            // 8 is View.GONE.
-            fragment.loadingBar.setVisibility(8);
-            fragment.loadingSpinner.setVisibility(8);
+            fragment.loadingBar.setVisibility(View.GONE);
+            fragment.loadingSpinner.setVisibility(View.GONE);
             // The first response (offset 1) creates the adapter over fragment.items and attaches
             // it. Later responses append searchResults to the existing adapter.
             if (fragment.offset == 1) {
-                fragment.adapter = new AnimeListAdapter(fragment.l(), fragment.items);
+                fragment.adapter = new AnimeListAdapter(fragment.requireContext(), fragment.items);
                 fragment.recyclerView.setLayoutManager(fragment.layoutManager);
                 fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
@@ -74,8 +75,8 @@ public final class ItemsSuccessListener implements e2.q_2.b_2 {
             // takes the same branch again.
             fragment.offset++;
         } catch (JSONException e) {
-            searchTask.fragment.loadingBar.setVisibility(8);
-            searchTask.fragment.loadingSpinner.setVisibility(8);
+            searchTask.fragment.loadingBar.setVisibility(View.GONE);
+            searchTask.fragment.loadingSpinner.setVisibility(View.GONE);
             searchTask.fragment.hasMore = false;
             e.printStackTrace();
         }

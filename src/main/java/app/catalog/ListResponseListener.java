@@ -5,6 +5,7 @@ import android.util.Log;
 
 import anime.list.BannerPagerAdapter;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -14,11 +15,12 @@ import items.HomeAnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills sliderItems, shows them in previewPager, and then chains the items request.
  */
-public final class ListResponseListener implements e2.q_2.b_2 {
+public final class ListResponseListener implements Response.Listener {
    public final HomeFragment fragment;
    public final String query;
 
@@ -28,7 +30,7 @@ public final class ListResponseListener implements e2.q_2.b_2 {
    }
 
    @Override
-   public final void d(Object obj) {
+   public final void onResponse(Object obj) {
        try {
            JSONArray jsonArray = ((JSONObject) obj).getJSONArray(StringDecoder.decode(8836894689755821950L));
            HomeFragment fragment = this.fragment;
@@ -65,10 +67,10 @@ public final class ListResponseListener implements e2.q_2.b_2 {
                    fragment.sliderItems.add(new HomeAnimeItem(string5, string8, string6, str2));
                }
            }
-           // With a null i() the items stay in sliderItems, but no adapter is set and no items
+           // With a null getActivity() the items stay in sliderItems, but no adapter is set and no items
            // request is made.
-           if (fragment.i() != null) {
-               Context context = fragment.l();
+           if (fragment.getActivity() != null) {
+               Context context = fragment.requireContext();
                ArrayList<app.model.HomeAnimeItem> arrayList = fragment.sliderItems;
                BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter(context, arrayList);
                fragment.previewPager.setAdapter(bannerPagerAdapter);
@@ -76,9 +78,9 @@ public final class ListResponseListener implements e2.q_2.b_2 {
                // apiUrl and categoryTitle both come from InfoLoadCallback. The chained request
                // allows 3 retries spaced 1000 ms apart on HTTP 508.
                String str3 = fragment.apiUrl + fragment.categoryTitle;
-               f2.h_2 jsonRequest = new f2.h_2(str3, new ItemsResponseListener(fragment),
+               JsonObjectRequest jsonRequest = new JsonObjectRequest(str3, new ItemsResponseListener(fragment),
                        new RetryItemsErrorListener(3, 1000, fragment, str3));
-               fragment.requestQueue.a(jsonRequest);
+               fragment.requestQueue.add(jsonRequest);
            }
        } catch (JSONException e) {
            e.printStackTrace();

@@ -15,12 +15,13 @@ import items.AnimeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills movieItems and binds movieList. Unlike ItemsResponseListener, it sets the adapter directly
  * rather than through runOnUiThread.
  */
-public final class PanelItemsResponseListener implements e2.q_2.b_2 {
+public final class PanelItemsResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
     public PanelItemsResponseListener(HomeFragment fragment) {
@@ -28,7 +29,7 @@ public final class PanelItemsResponseListener implements e2.q_2.b_2 {
     }
 
    @Override
-   public final void d(Object obj) {
+   public final void onResponse(Object obj) {
 	   try {
 		   final JSONArray jsonArray = ((JSONObject) obj).getJSONArray(StringDecoder.decode(8836893379790796670L));
 		   int i = 0;
@@ -50,16 +51,16 @@ public final class PanelItemsResponseListener implements e2.q_2.b_2 {
 				   fragment.movieItems.add(new AnimeItem2(string3, string2, str, string5));
 				   i++;
 			   } else {
-				   // With a null i() the items are kept and movieList is left untouched.
-				   if (fragment.i() != null) {
-					   fragment.l();
-					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), 0, false);
+				   // With a null getActivity() the items are kept and movieList is left untouched.
+				   if (fragment.getActivity() != null) {
+					   fragment.requireContext();
+					   LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.movieList.getContext(), LinearLayoutManager.HORIZONTAL, false);
 					   linearLayoutManager.setReverseLayout(true);
 					   linearLayoutManager.setStackFromEnd(true);
 					   ArrayList<app.model.AnimeItem2> arrayList = fragment.movieItems;
 					   // backupAdapter is replaced on every response, while movieItems keeps
 					   // growing.
-					   fragment.backupAdapter = new AnimeListAdapter2(fragment.l(), arrayList);
+					   fragment.backupAdapter = new AnimeListAdapter2(fragment.requireContext(), arrayList);
 					   fragment.movieList.setAdapter(fragment.backupAdapter);
 					   fragment.movieList.setLayoutManager(linearLayoutManager);
 					   fragment.backupAdapter.notifyDataSetChanged();

@@ -2,13 +2,18 @@ package app.catalog;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Fields are final, so each retry builds a new listener with one fewer retry left.
  */
-public final class RetryListErrorListener implements e2.q_2.a_2 {
+public final class RetryListErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int retriesLeft;
     public final String query;
@@ -23,15 +28,15 @@ public final class RetryListErrorListener implements e2.q_2.a_2 {
 
    // On HTTP 508 the request is sent again after a delay while retries are left.
    @Override
-   public final void d(e2.u_2 volleyError) {
+   public final void onErrorResponse(VolleyError volleyError) {
        int i;
-       e2.l_2 networkResponse = volleyError.o;
+       NetworkResponse networkResponse = volleyError.networkResponse;
        HomeFragment fragment = this.fragment;
        // Gives up when there is no network response, when the status is not 508, or when no
        // retries are left. The spinner is hidden and homeTitleLayout is shown.
-       if (networkResponse == null || networkResponse.a != 508 || (i = this.retriesLeft) <= 0) {
-           fragment.loadingSpinner.setVisibility(8);
-           fragment.homeTitleLayout.setVisibility(0);
+       if (networkResponse == null || networkResponse.statusCode != 508 || (i = this.retriesLeft) <= 0) {
+           fragment.loadingSpinner.setVisibility(View.GONE);
+           fragment.homeTitleLayout.setVisibility(View.VISIBLE);
            volleyError.printStackTrace();
            return;
        }
@@ -46,8 +51,8 @@ public final class RetryListErrorListener implements e2.q_2.a_2 {
                String query = RetryListErrorListener.this.query;
                ListResponseListener listener = new ListResponseListener(fragment, query);
                RetryListErrorListener errorListener = new RetryListErrorListener(remaining, RetryListErrorListener.this.delayMillis, fragment, query);
-               f2.h_2 jsonRequest = new f2.h_2(query, listener, errorListener);
-               fragment.requestQueue.a(jsonRequest);
+               JsonObjectRequest jsonRequest = new JsonObjectRequest(query, listener, errorListener);
+               fragment.requestQueue.add(jsonRequest);
            }
        }, this.delayMillis);
    }

@@ -22,6 +22,9 @@ import app.net.EndlessScrollListener;
 
 import cg.w_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
@@ -41,7 +44,7 @@ import util.IntentFactory;
  * Grid of search results with endless scrolling. The first search starts from ListResponseCallback
  * through StartSearchRunnable.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
    public AnimeListAdapter adapter;
    public String category;
    public final ArrayList<AnimeItem2> items = new ArrayList<>();
@@ -50,7 +53,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
    public ProgressBar loadingBar;
    public SpinKitView loadingSpinner;
    public RecyclerView recyclerView;
-   public e2.p_2 requestQueue;
+   public RequestQueue requestQueue;
    public final ArrayList<AnimeItem2> searchResults = new ArrayList<>();
    public String filter;
    /**
@@ -99,8 +102,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
            StringUtils.appendParam(sb, fragment.keyword, 8836889866507548542L);
            StringUtils.appendParam(sb, Uri.encode(fragment.category), 8836889707593758590L);
            String url = sb.append(fragment.offset).toString();
-           f2.h_2 jsonRequest = new f2.h_2(url, new ItemsSuccessListener(this), new ItemsErrorListener(this));
-           fragment.requestQueue.a(jsonRequest);
+           JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new ItemsSuccessListener(this), new ItemsErrorListener(this));
+           fragment.requestQueue.add(jsonRequest);
            return null;
        }
 
@@ -111,18 +114,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
    }
 
    @Override
-   public final void w(Bundle bundle) {
-       super.w(bundle);
-       // category stays null when this.u is null.
-       BaseBundle baseBundle = this.u;
+   public final void onCreate(Bundle bundle) {
+       super.onCreate(bundle);
+       // category stays null when getArguments() is null.
+       BaseBundle baseBundle = getArguments();
        if (baseBundle != null) {
            this.category = baseBundle.getString(StringDecoder.decode(8836889656054151038L));
        }
-       W();
+       setStyle(STYLE_NORMAL, 0);
    }
 
    @Override
-   public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
        View inflate = layoutInflater.inflate(com.dravinor.day.R.layout.fragment_search_dialog__f_s, viewGroup, false);
        this.loadingBar = (ProgressBar) inflate.findViewById(com.dravinor.day.R.id.progressBar_fs);
        this.loadingSpinner = (SpinKitView) inflate.findViewById(com.dravinor.day.R.id.progressBar2_fs);
@@ -133,20 +136,20 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
        ((LinearLayout) inflate.findViewById(com.dravinor.day.R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
            @Override
            public final void onClick(View view) {
-               SearchDialogFragment.this.Z();
+               SearchDialogFragment.this.dismiss();
            }
        });
        // Number of grid columns: screen width divided by 110dp.
-       int spanCount = DisplayUtils.toDisplaySize(((WindowManager) i().getSystemService(StringDecoder.decode(8836889587334674302L))).getDefaultDisplay()).x
-               / (int) TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
-       l();
+       int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836889587334674302L))).getDefaultDisplay()).x
+               / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
+       requireContext();
        // Example: a 1080 px wide display at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3
        // columns. Integer division drops the remainder, and a display narrower than 110dp yields
        // 0.
        this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
        // The queue must exist before the list request below is sent, because its callback leads to
        // SearchTask, which enqueues on it.
-       this.requestQueue = f2.n.a(i());
+       this.requestQueue = Volley.newRequestQueue(getActivity());
        cg.u_2 httpClient = new cg.u_2();
        w_2 request = RequestFactory.create(8836889557269903230L, new w_2.a_2());
        // A separate counter gives this request its own resend budget.
@@ -159,8 +162,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                SearchDialogFragment.this.hasMore = true;
                SearchDialogFragment.this.page++;
                // Page loads show the small bar and hide the full spinner used for the first load.
-               SearchDialogFragment.this.loadingBar.setVisibility(0);
-               SearchDialogFragment.this.loadingSpinner.setVisibility(8);
+               SearchDialogFragment.this.loadingBar.setVisibility(View.VISIBLE);
+               SearchDialogFragment.this.loadingSpinner.setVisibility(View.GONE);
                new SearchTask().execute(new Void[0]);
            }
 

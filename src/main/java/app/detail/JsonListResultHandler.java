@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import anime.episode.ServerAdapter;
@@ -77,7 +78,7 @@ public final class JsonListResultHandler implements k2.b_2 {
                         // The layout manager and adapter are rebuilt on every pass, and only the
                         // last ones remain.
                         this.activity.recyclerView.setHasFixedSize(true);
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.activity.recyclerView.getContext(), 1, false);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                         this.activity.recyclerView.setLayoutManager(linearLayoutManager2);
                         ServerAdapter serverAdapter = new ServerAdapter(this.activity,
                                 this.activity.items);
@@ -96,12 +97,12 @@ public final class JsonListResultHandler implements k2.b_2 {
                         );
                         // Hidden only once an entry is added, so an empty sources array leaves the
                         // progress bar visible.
-                        this.activity.progressBar.setVisibility(8);
+                        this.activity.progressBar.setVisibility(View.GONE);
 
                     }
                     return;
                 } else {
-                    this.activity.progressBar.setVisibility(8);
+                    this.activity.progressBar.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -111,6 +112,6 @@ public final class JsonListResultHandler implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

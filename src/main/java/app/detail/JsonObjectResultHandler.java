@@ -1,6 +1,7 @@
 package app.detail;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -57,7 +58,7 @@ public final class JsonObjectResultHandler implements k2.a_2 {
                     // The layout manager and adapter are rebuilt on every pass, and only the last
                     // ones remain.
                     activity.recyclerView.setHasFixedSize(true);
-                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), 1, false));
+                    activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
                     ArrayList<ServerItem> items = activity.items;
                     serverAdapter = new ServerAdapter(activity, items);
                     activity.getClass();
@@ -67,14 +68,14 @@ public final class JsonObjectResultHandler implements k2.a_2 {
                     String str4 = activity.quality;
                     items.add(new ServerItem(url, title, str2, str3, str4, query));
                     // Hidden after each entry, and again once the response has been handled.
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
             }
 
             list.size();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

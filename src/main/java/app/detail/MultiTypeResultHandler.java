@@ -1,6 +1,7 @@
 package app.detail;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -39,7 +40,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
         String pattern = StringDecoder.decode(8836566970866235262L);
 
-        // 8 is Pattern.MULTILINE, so ^ and $ also match at line breaks.
+        // With Pattern.MULTILINE, ^ and $ also match at line breaks.
         int flags = 8;
 
         Matcher matcher = Pattern.compile(pattern, flags).matcher(response);
@@ -118,7 +119,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
                 // The adapter is set even when no key matched.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(activity, items);
                 activity.getClass();
@@ -126,7 +127,7 @@ public final class MultiTypeResultHandler implements k2.b_2 {
                 // items is activity.items, so entries added earlier also count toward hiding the
                 // progress bar.
                 if (!items.isEmpty()) {
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -136,6 +137,6 @@ public final class MultiTypeResultHandler implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -2,10 +2,11 @@ package app.feed;
 
 import android.util.Log;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,14 +27,14 @@ public final class HomeLoadCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         HomeFragment fragment = this.fragment;
         try {
             if (response.isSuccessful()) {
-                JSONObject json = new JSONObject(response.body.string());
+                JSONObject json = new JSONObject(response.body().string());
                 JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(8836763066188068734L));
                 // Each entry overwrites the four fields, so the last entry's values stay, and one
-                // HomeRefreshTask is posted after the loop (none when i() returns null). An empty
+                // HomeRefreshTask is posted after the loop (none when getActivity() returns null). An empty
                 // array leaves the fields unset and the labels unwired.
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     json = jsonArray.getJSONObject(i);
@@ -49,11 +50,11 @@ public final class HomeLoadCallback implements Callback {
                     fragment.movieLabel.setOnClickListener(new MovieClickListener(this));
                     fragment.allLabel.setOnClickListener(new AnimeClickListener(this));
                 }
-                if (jsonArray.length() > 0 && fragment.i() != null) {
-                    fragment.i().runOnUiThread(new HomeRefreshTask(this));
+                if (jsonArray.length() > 0 && fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new HomeRefreshTask(this));
                 }
             } else {
-                response.body.string();
+                response.body().string();
             }
         }
 
@@ -64,7 +65,7 @@ public final class HomeLoadCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         // Starting at 0, this allows at most 3 retries with the same request. Later failures are
         // only printed, and the home screen keeps its spinner.

@@ -2,11 +2,12 @@ package app.feed;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
 import app.network.Response;
 import app.network.VolleyError;
 import crypto.StringDecoder;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries a request on HTTP 508. Each retry posts a new request with a new listener that has one
@@ -40,7 +41,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
                   int delay = listener.delayMillis;
                   String requestUrl = listener.url;
                   RetryErrorListener2 retry = new RetryErrorListener2(remaining, delay, target, requestUrl);
-                  JsonRequest request = new JsonRequest(requestUrl, callback, retry);
+                  JsonObjectRequest request = new JsonObjectRequest(requestUrl, callback, retry);
                   target.requestQueue.add(request);
                }
             }, delayMillis);
@@ -50,7 +51,7 @@ public final class RetryErrorListener2 implements Response.ErrorListener {
 
       // Reached for any other status, a missing network response, or no retries left. 8 is
       // View.GONE.
-      fragment.loadingSpinner.setVisibility(8);
+      fragment.loadingSpinner.setVisibility(View.GONE);
       error.printStackTrace();
    }
 

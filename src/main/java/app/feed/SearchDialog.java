@@ -28,7 +28,7 @@ import http.HttpRequest;
 import httputil.RequestFactory;
 import imageloading.StringUtils;
 import model.AnimeItem;
-import request.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import request.RequestQueueFactory;
 import util.DisplayUtils;
 import util.ViewHelper;
@@ -102,7 +102,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
             StringUtils.appendWithDecoded(sb, Uri.encode(searchDialog.query), 8836752298705057662L);
             sb.append(searchDialog.nextPage);
             String url = sb.toString();
-            JsonRequest request = new JsonRequest(url, new DialogResultCallback(this), new DialogErrorListener(this));
+            JsonObjectRequest request = new JsonObjectRequest(url, new DialogResultCallback(this), new DialogErrorListener(this));
             searchDialog.requestQueue.add(request);
             return null;
         }
@@ -149,7 +149,7 @@ public class SearchDialog extends BottomSheetDialogFragment {
         this.spinKitView = (SpinKitView) inflate.findViewById(R.id.progressBar2_fs);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView_fs);
         // One grid column per 110dp of display width
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836752178445973374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836752178445973374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         getActivity();
         this.layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // Fetch the URLs first; the callback then starts loading the first page
@@ -163,12 +163,12 @@ public class SearchDialog extends BottomSheetDialogFragment {
             @Override // app.net.EndlessScrollListener
             public final void loadMore() {
                 // isLoading is set before the task starts; DialogResultCallback clears it once a
-                // later page arrives. 0 is View.VISIBLE and 8 is View.GONE.
+                // later page arrives.
                 SearchDialog searchDialog = SearchDialog.this;
                 searchDialog.isLoading = true;
                 searchDialog.currentPage++;
-                searchDialog.progressBar.setVisibility(0);
-                searchDialog.spinKitView.setVisibility(8);
+                searchDialog.progressBar.setVisibility(View.VISIBLE);
+                searchDialog.spinKitView.setVisibility(View.GONE);
                 new LoadPageTask().execute(new Void[0]);
             }
 

@@ -8,12 +8,17 @@ import java.util.Iterator;
 import app.model.AnimeItem;
 
 import static crypto.StringDecoder.decode;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the HTML feed call. It scrapes items from the body into fragment.nowItems on the
  * callback thread, then hands view binding to the UI thread through AdapterSetupTask.
  */
-public final class HtmlFeedCallback implements cg.e {
+public final class HtmlFeedCallback implements Callback {
 
     public final HomeFragment fragment;
     /**
@@ -32,33 +37,33 @@ public final class HtmlFeedCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
             // A response that is not successful returns quietly, with no items, no adapter update
             // and no retry.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            String body = response.u.x();
+            String body = response.body().string();
 
             // Any exception while parsing lands in the catch below. Items added before it stay in
             // nowItems, but no adapter refresh is posted.
-            xg.d_2 elements = sg.d_2.b(body).P(decode(8836941114057324414L));
+            Elements elements = Jsoup.parse(body).select(decode(8836941114057324414L));
             for (int i = 0; i < elements.size(); i++) {
-                String image = elements.j(decode(8836940912193861502L))
-                        .j(decode(8836940860654253950L)).g(i)
-                        .d(decode(8836940843474384766L));
+                String image = elements.select(decode(8836940912193861502L))
+                        .select(decode(8836940860654253950L)).eq(i)
+                        .attr(decode(8836940843474384766L));
                 if (image != null && !fragment.headerText.contains(decode(8836940804819679102L)))
                     image = decode(8836940757575038846L) + image
                             .replace(decode(8836940701740463998L), decode(8836940663085758334L));
-                String name = elements.j(decode(8836940658790791038L))
-                        .j(decode(8836940607251183486L))
-                        .j(decode(8836940547121641342L)).g(i)
-                        .k().replaceFirst(decode(8836940517056870270L), decode(8836940259358832510L));
-                String url = elements.j(decode(8836940255063865214L))
-                        .j(decode(8836940203524257662L)).g(i)
-                        .d(decode(8836940194934323070L));
+                String name = elements.select(decode(8836940658790791038L))
+                        .select(decode(8836940607251183486L))
+                        .select(decode(8836940547121641342L)).eq(i)
+                        .text().replaceFirst(decode(8836940517056870270L), decode(8836940259358832510L));
+                String url = elements.select(decode(8836940255063865214L))
+                        .select(decode(8836940203524257662L)).eq(i)
+                        .attr(decode(8836940194934323070L));
                 Log.d(decode(8836940173459486590L), image);
                 Log.d(decode(8836940147689682814L), url);
                 fragment.nowItems.add(new AnimeItem(image, name, url));
@@ -85,7 +90,7 @@ public final class HtmlFeedCallback implements cg.e {
 
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         if (retryCount[0] < 3) {
             retryCount[0]++;

@@ -1,6 +1,7 @@
 package app.feed2;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,16 +15,17 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success handler for the search JSON request. It appends one AnimeItem2 per array element to
  * animeItems, then rebuilds animeRecycler.
  */
-public final class JsonListCallback implements e2.q_2.b_2 {
+public final class JsonListCallback implements Response.Listener {
     public final SearchFragment owner;
 
     @Override
-    public final void d(Object responseObject) {
+    public final void onResponse(Object responseObject) {
         // The cast assumes the request delivers a JSONObject. Any other type throws
         // ClassCastException, which is not caught here.
         JSONObject response = (JSONObject) responseObject;
@@ -58,28 +60,28 @@ public final class JsonListCallback implements e2.q_2.b_2 {
             ArrayList<AnimeItem2> items4 = fragment.animeList2;
             FragmentActivity activity = fragment.getActivity();
             AnimeListAdapter2 adapter = new AnimeListAdapter2(activity, items4);
-            fragment.goResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.goResultsRecycler.getContext(), 0, false));
+            fragment.goResultsRecycler.setLayoutManager(new LinearLayoutManager(fragment.goResultsRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.goResultsRecycler.setAdapter(adapter);
-            fragment.searchProgressBar.setVisibility(8);
+            fragment.searchProgressBar.setVisibility(View.GONE);
             if (!fragment.animeList2.isEmpty()) {
-                fragment.searchProgressBar.setVisibility(8);
-                fragment.emptySearchLayout.setVisibility(8);
-                if (fragment.goResultsRecycler.getVisibility() == 0) {
-                    fragment.linerTextGoLayout.setVisibility(0);
-                    fragment.goLayout.setVisibility(0);
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.emptySearchLayout.setVisibility(View.GONE);
+                if (fragment.goResultsRecycler.getVisibility() == View.VISIBLE) {
+                    fragment.linerTextGoLayout.setVisibility(View.VISIBLE);
+                    fragment.goLayout.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.linerTextGoLayout.setVisibility(8);
+                    fragment.linerTextGoLayout.setVisibility(View.GONE);
                 }
             } else if (fragment.loadAttempt != 2) {
                 fragment.loadAttempt = 2;
                 fragment.loadFeedSearchE();
             } else {
-                fragment.searchProgressBar.setVisibility(8);
-                fragment.linerTextGoLayout.setVisibility(8);
+                fragment.searchProgressBar.setVisibility(View.GONE);
+                fragment.linerTextGoLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            fragment.searchProgressBar.setVisibility(8);
+            fragment.searchProgressBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.feed2;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter2.AnimeCardAdapter;
@@ -18,20 +19,19 @@ public final class ListSetupTask implements Runnable {
     @Override
     public final void run() {
         final AnimeCardAdapter categoryAdapter = new AnimeCardAdapter(parent.fragment.getContext(), this.parent.fragment.categories);
-        this.parent.fragment.toRecycler.setLayoutManager(new LinearLayoutManager(this.parent.fragment.toRecycler.getContext(), 0, false));
+        this.parent.fragment.toRecycler.setLayoutManager(new LinearLayoutManager(this.parent.fragment.toRecycler.getContext(), LinearLayoutManager.HORIZONTAL, false));
         this.parent.fragment.toRecycler.setAdapter(categoryAdapter);
-        // Header and footer follow the recycler's own visibility. 0 is View.VISIBLE and 8 is
-        // View.GONE.
+        // Header and footer follow the recycler's own visibility.
         if (!this.parent.fragment.categories.isEmpty()) {
-            if (this.parent.fragment.toRecycler.getVisibility() == 0) {
-                this.parent.fragment.linerTextToLayout.setVisibility(0);
-                this.parent.fragment.toLayout.setVisibility(0);
+            if (this.parent.fragment.toRecycler.getVisibility() == View.VISIBLE) {
+                this.parent.fragment.linerTextToLayout.setVisibility(View.VISIBLE);
+                this.parent.fragment.toLayout.setVisibility(View.VISIBLE);
             } else {
-                this.parent.fragment.linerTextToLayout.setVisibility(8);
-                this.parent.fragment.toLayout.setVisibility(8);
+                this.parent.fragment.linerTextToLayout.setVisibility(View.GONE);
+                this.parent.fragment.toLayout.setVisibility(View.GONE);
             }
-            this.parent.fragment.searchProgressBar.setVisibility(8);
-            this.parent.fragment.emptySearchLayout.setVisibility(8);
+            this.parent.fragment.searchProgressBar.setVisibility(View.GONE);
+            this.parent.fragment.emptySearchLayout.setVisibility(View.GONE);
         } else {
             // loadAttempt 2 marks the second try, so an empty second result stops here instead of
             // searching again.
@@ -39,9 +39,9 @@ public final class ListSetupTask implements Runnable {
                 this.parent.fragment.loadAttempt = 2;
                 this.parent.fragment.loadSearchP();
             } else {
-                this.parent.fragment.toLayout.setVisibility(8);
-                this.parent.fragment.searchProgressBar.setVisibility(8);
-                this.parent.fragment.linerTextToLayout.setVisibility(8);
+                this.parent.fragment.toLayout.setVisibility(View.GONE);
+                this.parent.fragment.searchProgressBar.setVisibility(View.GONE);
+                this.parent.fragment.linerTextToLayout.setVisibility(View.GONE);
             }
         }
     }

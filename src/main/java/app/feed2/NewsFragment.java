@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
@@ -20,11 +23,11 @@ import app.strings.StringDecoder;
 /**
  * Shows news in a list; NewsResponseHandler fills newsItems when the request succeeds.
  */
-public class NewsFragment extends n {
+public class NewsFragment extends Fragment {
 
     public RecyclerView newsList;
     public ArrayList<RawFields> newsItems;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public SpinKitView progressBar;
 
     static {
@@ -32,7 +35,7 @@ public class NewsFragment extends n {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_news, container, false);
 
@@ -40,17 +43,17 @@ public class NewsFragment extends n {
         newsItems = new ArrayList<>();
         // With a fixed size, changes to the items do not make the RecyclerView resize itself.
         newsList.setHasFixedSize(true);
-        NewsAdapter adapter = new NewsAdapter(l(), newsItems);
+        NewsAdapter adapter = new NewsAdapter(requireContext(), newsItems);
         newsList.setAdapter(adapter);
 
         progressBar = root.findViewById(R.id.progressBar_news);
 
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
-        f2.g_2 request = new f2.g_2(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
-        requestQueue.a(request);
+        JsonArrayRequest request = new JsonArrayRequest(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
+        requestQueue.add(request);
 
         newsItems = new ArrayList<>();
 

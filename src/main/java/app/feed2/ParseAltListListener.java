@@ -15,8 +15,9 @@ import org.json.JSONObject;
 
 import anime.list2.ListItemAdapter;
 import model.ItemInfo;
+import com.android.volley.Response;
 
-public final class ParseAltListListener implements e2.q_2.b_2 {
+public final class ParseAltListListener implements Response.Listener {
   public final SearchFragment fragment;
 
   public ParseAltListListener(SearchFragment fragment) {
@@ -28,7 +29,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
    * to and never cleared here.
    */
   @Override
-  public final void d(Object object) {
+  public final void onResponse(Object object) {
     JSONObject response = (JSONObject) object;
     JSONArray jsonArray;
     try {
@@ -87,7 +88,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
           new ListItemAdapter(activity, altItems);
       RecyclerView recyclerView = fragment.cima4uResultsRecycler;
       fragment.requireContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
       fragment.cima4uResultsRecycler.setAdapter(adapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       // Only a non-empty list whose recycler is visible shows header and footer and returns. Every
@@ -95,7 +96,7 @@ public final class ParseAltListListener implements e2.q_2.b_2 {
       if (!fragment.itemInfos.isEmpty()) {
         fragment.searchProgressBar.setVisibility(View.GONE);
         fragment.emptySearchLayout.setVisibility(View.GONE);
-        if (fragment.cima4uResultsRecycler.getVisibility() == 0) {
+        if (fragment.cima4uResultsRecycler.getVisibility() == View.VISIBLE) {
           fragment.linerTextCima4uLayout.setVisibility(View.VISIBLE);
           fragment.cima4uLayout.setVisibility(View.VISIBLE);
           return;

@@ -15,8 +15,9 @@ import org.json.JSONObject;
 
 import app.episode.ui.AnimeAdapter;
 import model.ItemModel;
+import com.android.volley.Response;
 
-public final class ParseListListener implements e2.q_2.b_2 {
+public final class ParseListListener implements Response.Listener {
   public final SearchFragment fragment;
 
   public ParseListListener(SearchFragment fragment) {
@@ -28,7 +29,7 @@ public final class ParseListListener implements e2.q_2.b_2 {
    * responses accumulate. A new adapter is then bound over the whole list.
    */
   @Override
-  public final void d(Object object) {
+  public final void onResponse(Object object) {
     JSONObject response = (JSONObject) object;
     JSONArray jsonArray;
     try {
@@ -77,11 +78,11 @@ public final class ParseListListener implements e2.q_2.b_2 {
           new AnimeAdapter(activity, feedItems);
       RecyclerView recyclerView = fragment.egydeadRecycler;
       fragment.requireContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
       fragment.egydeadRecycler.setAdapter(animeAdapter);
       fragment.searchProgressBar.setVisibility(View.GONE);
       if (!fragment.itemModels.isEmpty()) {
-        if (fragment.egydeadRecycler.getVisibility() == 0) {
+        if (fragment.egydeadRecycler.getVisibility() == View.VISIBLE) {
           fragment.linerTextEgydeadLayout.setVisibility(View.VISIBLE);
           fragment.egydeadLayout.setVisibility(View.VISIBLE);
         } else {

@@ -6,12 +6,18 @@ import app.model.FileItem;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response body into preview FileItems for HomeFragment and posts the view update to
  * the UI thread; I/O failures are retried up to a limit.
  */
-public final class ResponseCallback implements cg.e {
+public final class ResponseCallback implements Callback {
         public final HomeFragment fragment;
         /**
          * A one-element array lets the count change through a final field and persist across
@@ -29,30 +35,30 @@ public final class ResponseCallback implements cg.e {
         }
 
         @Override
-        public final void d(cg.y_2 response) {
+        public final void onResponse(Call httpCall, Response response) {
             System.out.println(ie.a_2.a(8836947990299965310L) + response);
             try {
-                // When response.d() is false nothing is parsed and no UI update is posted, so this
+                // When response.isSuccessful() is false nothing is parsed and no UI update is posted, so this
                 // callback never hides spinKit.
-                if (!response.d()) {
-                    response.u.close();
+                if (!response.isSuccessful()) {
+                    response.body().close();
                     return;
                 }
-                vg.h_2 doc = sg.d_2.b(response.u.x());
+                Document doc = Jsoup.parse(response.body().string());
 
-                doc.P(ie.a_2.a(8836947955940226942L)).h();
-                doc.P(ie.a_2.a(8836947904400619390L)).h();
-                doc.P(ie.a_2.a(8836947848566044542L)).h();
-                xg.d_2 previews = doc.P(ie.a_2.a(8836947801321404286L));
+                doc.select(ie.a_2.a(8836947955940226942L)).remove();
+                doc.select(ie.a_2.a(8836947904400619390L)).remove();
+                doc.select(ie.a_2.a(8836947848566044542L)).remove();
+                Elements previews = doc.select(ie.a_2.a(8836947801321404286L));
                 // The count is read once; each lookup below indexes its own list with i. Any
                 // exception ends the loop and skips the UI update.
                 for (int i = 0, j = previews.size(); i < j; i++) {
 
                     //get preview urls
-                    String previewUrl = previews.j(ie.a_2.a(8836947599457941374L))
-                            .j(ie.a_2.a(8836947547918333822L))
-                            .g(i)
-                            .d(ie.a_2.a(8836947530738464638L));
+                    String previewUrl = previews.select(ie.a_2.a(8836947599457941374L))
+                            .select(ie.a_2.a(8836947547918333822L))
+                            .eq(i)
+                            .attr(ie.a_2.a(8836947530738464638L));
 
                     // The prefix and replacement apply only when headerText lacks the marker; a
                     // null previewUrl is left unchanged.
@@ -63,21 +69,21 @@ public final class ResponseCallback implements cg.e {
                     Log.d(ie.a_2.a(8836947346054870910L), previewUrl);
 
                     //get titles
-                    String title = previews.j(ie.a_2.a(8836947320285067134L))
-                            .j(ie.a_2.a(8836947268745459582L))
-                            .j(ie.a_2.a(8836947208615917438L))
-                            .g(i)
-                            .k()
+                    String title = previews.select(ie.a_2.a(8836947320285067134L))
+                            .select(ie.a_2.a(8836947268745459582L))
+                            .select(ie.a_2.a(8836947208615917438L))
+                            .eq(i)
+                            .text()
                             .replaceFirst(ie.a_2.a(8836947178551146366L), ie.a_2.a(8836946920853108606L))
                             .replaceFirst(ie.a_2.a(8836946916558141310L), ie.a_2.a(8836946890788337534L))
                             .replaceFirst(ie.a_2.a(8836946886493370238L), ie.a_2.a(8836946856428599166L));
 
                     //get descriptions
-                    String description = previews.j(ie.a_2.a(8836946852133631870L))
-                            .j(ie.a_2.a(8836946800594024318L))
-                            .j(ie.a_2.a(8836946740464482174L))
-                            .g(i)
-                            .k()
+                    String description = previews.select(ie.a_2.a(8836946852133631870L))
+                            .select(ie.a_2.a(8836946800594024318L))
+                            .select(ie.a_2.a(8836946740464482174L))
+                            .eq(i)
+                            .text()
                             .replaceAll(ie.a_2.a(8836946693219841918L), ie.a_2.a(8836946684629907326L))
                             .replaceFirst(ie.a_2.a(8836946667450038142L), ie.a_2.a(8836946581550692222L))
                             .replaceFirst(ie.a_2.a(8836946512831215486L), ie.a_2.a(8836946461291607934L))
@@ -132,10 +138,10 @@ public final class ResponseCallback implements cg.e {
                     Log.d(ie.a_2.a(8836943390389991294L), description);
 
                     //get category
-                    String category = previews.j(ie.a_2.a(8836943373210122110L))
-                            .j(ie.a_2.a(8836943321670514558L))
-                            .g(i)
-                            .d(ie.a_2.a(8836943313080579966L));
+                    String category = previews.select(ie.a_2.a(8836943373210122110L))
+                            .select(ie.a_2.a(8836943321670514558L))
+                            .eq(i)
+                            .attr(ie.a_2.a(8836943313080579966L));
 
                     // The item is added before filtering, so a preview whose url holds either
                     // marker is added and then removed.
@@ -154,16 +160,16 @@ public final class ResponseCallback implements cg.e {
                     }
                 }
 
-                // Skipped when i() returns null; the parsed previews still remain in previewItems.
-                if(fragment.i() != null)
+                // Skipped when getActivity() returns null; the parsed previews still remain in previewItems.
+                if(fragment.getActivity() != null)
                 {
-                    fragment.i().runOnUiThread(new HideLoadingRunnable2(this));
+                    fragment.getActivity().runOnUiThread(new HideLoadingRunnable2(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                if(fragment.i() != null)
+                if(fragment.getActivity() != null)
                 {
-                    fragment.i().runOnUiThread(new ShowErrorRunnable(this, new IOException(e)));
+                    fragment.getActivity().runOnUiThread(new ShowErrorRunnable(this, new IOException(e)));
                 }
             }
 
@@ -174,7 +180,7 @@ public final class ResponseCallback implements cg.e {
          * makes a new call from the same client and request, passing this callback again.
          */
         @Override
-        public final void c(IOException e) {
+        public final void onFailure(Call httpCall, IOException e) {
             e.printStackTrace();
             // check if maximum number of retry attempts has been reached
             if (retryCounter[0] < 3) {
@@ -184,11 +190,11 @@ public final class ResponseCallback implements cg.e {
                 client.b(request).f(this);
             } else {
 
-                // After the last failure the error is shown only when i() is non-null; otherwise
+                // After the last failure the error is shown only when getActivity() is non-null; otherwise
                 // it is only printed.
-                if(fragment.i() != null)
+                if(fragment.getActivity() != null)
                 {
-                    fragment.i().runOnUiThread(new ShowErrorRunnable(this,e));
+                    fragment.getActivity().runOnUiThread(new ShowErrorRunnable(this,e));
                 }
             }
         }

@@ -4,13 +4,17 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
- * Error handler for episode requests. It retries only when networkResponse.a is 508, waiting
+ * Error handler for episode requests. It retries only when networkResponse.statusCode is 508, waiting
  * delayMs before each retry.
  */
-public final class RetryErrorListener4 implements e2.q_2.a_2 {
+public final class RetryErrorListener4 implements Response.ErrorListener {
     public final int delayMs;
     public final SearchFragment fragment;
     public final int retriesLeft;
@@ -24,13 +28,13 @@ public final class RetryErrorListener4 implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(e2.u_2 volleyError) {
-        e2.l_2 networkResponse = volleyError.o;
+    public final void onErrorResponse(VolleyError volleyError) {
+        NetworkResponse networkResponse = volleyError.networkResponse;
         // 404 hides only the label. A missing response or any code other than 508 hides the header
         // and the list.
-        if (networkResponse != null && networkResponse.a == 404) {
+        if (networkResponse != null && networkResponse.statusCode == 404) {
             this.fragment.dayLayout.setVisibility(View.GONE);
-        } else if (networkResponse == null || networkResponse.a != 508) {
+        } else if (networkResponse == null || networkResponse.statusCode != 508) {
             this.fragment.linerTextDayLayout.setVisibility(View.GONE);
             this.fragment.dayResultsRecycler.setVisibility(View.GONE);
             volleyError.printStackTrace();
@@ -49,7 +53,7 @@ public final class RetryErrorListener4 implements e2.q_2.a_2 {
                         ItemsJsonListener responseListener = new ItemsJsonListener(searchFragment);
                         // A fresh response listener is created for each retry, with the same url
                         // and the same fixed delay.
-                        f2.h_2 jsonObjectRequest = new f2.h_2(url, responseListener, new RetryErrorListener4(attemptsLeft, delayMs, searchFragment, url));
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(url, responseListener, new RetryErrorListener4(attemptsLeft, delayMs, searchFragment, url));
                         searchFragment.requestQueue.a(jsonObjectRequest);
                     }
                 }, (long) this.delayMs);

@@ -6,8 +6,14 @@ import java.io.IOException;
 import java.util.Iterator;
 
 import app.model.AnimeItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class SearchDialogCallback implements cg.e {
+public final class SearchDialogCallback implements Callback {
   public final SearchDialogFragment fragment;
 
   public SearchDialogCallback(SearchDialogFragment fragment) {
@@ -19,21 +25,21 @@ public final class SearchDialogCallback implements cg.e {
    * fragment still has a host. Otherwise nothing is touched.
    */
   @Override
-  public final void c(IOException e) {
+  public final void onFailure(Call call, IOException e) {
     SearchDialogFragment fragment = this.fragment;
-    if (fragment.i() != null) {
+    if (fragment.getActivity() != null) {
       ServerFallbackTask task = new ServerFallbackTask(this);
-      fragment.i().runOnUiThread(task);
+      fragment.getActivity().runOnUiThread(task);
     }
   }
 
   @Override
-  public final void d(cg.y_2 response) {
+  public final void onResponse(Call call, Response response) {
     boolean successful;
     try {
       // If reading the status itself throws, the method returns without posting any update, so the
       // progress views stay visible.
-      successful = response.d();
+      successful = response.isSuccessful();
     } catch (Exception e) {
       e.printStackTrace();
       return;
@@ -43,10 +49,10 @@ public final class SearchDialogCallback implements cg.e {
       // An unsuccessful response skips parsing but still falls through to post the page update
       // below.
       if (successful) {
-        vg.h_2 document = sg.d_2.b(response.u.x());
+        Document document = Jsoup.parse(response.body().string());
         String selector =
             crypto.StringDecoder.decode(8836934474037884798L);
-        xg.d_2 images = document.P(selector);
+        Elements images = document.select(selector);
         int size = images.size();
         Log.d(
             crypto.StringDecoder.decode(8836934272174421886L),
@@ -59,10 +65,10 @@ public final class SearchDialogCallback implements cg.e {
             crypto.StringDecoder.decode(8836934156210304894L) + size);
         for (int index = 0; index < size; index++) {
           String prefixLink =
-              images.j(crypto.StringDecoder.decode(8836934151915337598L))
-                  .j(crypto.StringDecoder.decode(8836934100375730046L))
-                  .g(index)
-                  .d(crypto.StringDecoder.decode(8836934083195860862L));
+              images.select(crypto.StringDecoder.decode(8836934151915337598L))
+                  .select(crypto.StringDecoder.decode(8836934100375730046L))
+                  .eq(index)
+                  .attr(crypto.StringDecoder.decode(8836934083195860862L));
           // Links are rewritten only when the link is present and the fragment's imageUrl lacks
           // the marker.
           if (prefixLink != null && !fragment.imageUrl.contains(
@@ -74,25 +80,25 @@ public final class SearchDialogCallback implements cg.e {
                         crypto.StringDecoder.decode(8836933902807234430L));
           }
           String titleUrl =
-              images.j(crypto.StringDecoder.decode(8836933898512267134L))
-                  .j(crypto.StringDecoder.decode(8836933846972659582L))
-                  .j(crypto.StringDecoder.decode(8836933786843117438L))
-                  .g(index)
-                  .k()
+              images.select(crypto.StringDecoder.decode(8836933898512267134L))
+                  .select(crypto.StringDecoder.decode(8836933846972659582L))
+                  .select(crypto.StringDecoder.decode(8836933786843117438L))
+                  .eq(index)
+                  .text()
                   .replaceFirst(
                       crypto.StringDecoder.decode(8836933756778346366L),
                       crypto.StringDecoder.decode(8836933383116191614L));
           String prefixTitle =
-              images.j(crypto.StringDecoder.decode(8836933378821224318L))
-                  .j(crypto.StringDecoder.decode(8836933327281616766L))
-                  .j(crypto.StringDecoder.decode(8836933267152074622L))
-                  .g(index)
-                  .k();
+              images.select(crypto.StringDecoder.decode(8836933378821224318L))
+                  .select(crypto.StringDecoder.decode(8836933327281616766L))
+                  .select(crypto.StringDecoder.decode(8836933267152074622L))
+                  .eq(index)
+                  .text();
           String ratioString =
-              images.j(crypto.StringDecoder.decode(8836933219907434366L))
-                  .j(crypto.StringDecoder.decode(8836933168367826814L))
-                  .g(index)
-                  .d(crypto.StringDecoder.decode(8836933159777892222L));
+              images.select(crypto.StringDecoder.decode(8836933219907434366L))
+                  .select(crypto.StringDecoder.decode(8836933168367826814L))
+                  .eq(index)
+                  .attr(crypto.StringDecoder.decode(8836933159777892222L));
           Log.d(crypto.StringDecoder.decode(8836933138303055742L), ratioString);
           // An entry is kept only if its rating or title matches one of these markers. The removal
           // pass below then drops items whose title or url matches.
@@ -124,20 +130,20 @@ public final class SearchDialogCallback implements cg.e {
           }
         }
       } else {
-        response.u.close();
+        response.body().close();
       }
       // Posted through runOnUiThread so the views change on the UI thread whichever thread
       // delivers this callback. It is skipped once the fragment has no host.
-      if (fragment.i() != null) {
+      if (fragment.getActivity() != null) {
         ServerPageUpdateTask pageTask =
             new ServerPageUpdateTask(this);
-        fragment.i().runOnUiThread(pageTask);
+        fragment.getActivity().runOnUiThread(pageTask);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      if (fragment.i() != null) {
+      if (fragment.getActivity() != null) {
         ServerFallbackTask task = new ServerFallbackTask(this);
-        fragment.i().runOnUiThread(task);
+        fragment.getActivity().runOnUiThread(task);
       }
     }
   }

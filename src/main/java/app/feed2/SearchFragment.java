@@ -46,20 +46,21 @@ import app.anime.adapters.SearchAdapter;
 import app.network.RequestQueue;
 import builders.RequestFactory;
 import crypto.StringDecoder;
-import htmlnodes.HtmlDocument;
-import htmlparser.HtmlParser;
-import htmlselect.HtmlElements;
-import http.Callback;
-import http.FormBody;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
-import json.JsonMapper;
-import json.JsonNullElement;
-import json.JsonWriteException;
-import requests.JsonRequest;
+import okhttp3.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import textutil.Strings;
 import ui.BaseActivity;
 
@@ -911,7 +912,7 @@ public class SearchFragment extends Fragment {
                     try {
                         // The query is appended to the address, percent-encoded.
                         String url = baseUrl + StringDecoder.decode(8836910151638087550L) + Uri.encode(currentQuery);
-                        JsonRequest jsonObjectRequest = new JsonRequest(
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                                 url,
                                 new SecondSearchResultsHandler(this),
                                 new SecondErrorListener(this)
@@ -955,7 +956,7 @@ public class SearchFragment extends Fragment {
                 if (suggestUrl != null && currentQuery != null) {
                     try {
                         String searchUrl1 = suggestUrl + StringDecoder.decode(8836912041423697790L) + Uri.encode(currentQuery);
-                        JsonRequest jsonRequest1 = new JsonRequest(
+                        JsonObjectRequest jsonRequest1 = new JsonObjectRequest(
                                 searchUrl1,
                                 new MovieResponseHandler(this),
                                 new MovieErrorHandler(this)
@@ -989,7 +990,7 @@ public class SearchFragment extends Fragment {
             if (postUrl != null && currentQuery != null) {
                 try {
                     HttpClient client = new HttpClient();
-                    FormBody.FormBodyBuilder formBuilder = new FormBody.FormBodyBuilder();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     // The search text travels in the form body, not in the address.
                     formBuilder.add(StringDecoder.decode(8836905843785889662L), currentQuery);
                     FormBody formBody = formBuilder.build();
@@ -1005,15 +1006,15 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new ShowFragmentHolder() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<anime.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
                                     // The response body is read once, into a string.
-                                    String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
+                                    String html1 = response.body().string();
+                                    Document document1 = Jsoup.parse(html1);
                                     System.out.println(StringDecoder.decode(8836913222539704190L) + document1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836913196769900414L));
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836913196769900414L));
                                     // Number of rows; the loop below takes the i-th match of each
                                     // selector across all rows.
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
@@ -1038,7 +1039,7 @@ public class SearchFragment extends Fragment {
                                         Log.d(StringDecoder.decode(8836912488100296574L), StringDecoder.decode(8836912462330492798L) + CONTINUE_WATCHING + StringDecoder.decode(8836912436560689022L) + ANIME_IMG1);
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs even when the response was not successful, so the list is
                                 // shown with whatever urlItems holds, which may be nothing.
@@ -1053,7 +1054,7 @@ public class SearchFragment extends Fragment {
                         // Only I/O failures come here. An HTTP error status goes to onResponse and
                         // simply produces no rows.
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // retry up to three times before reporting the failure
                             if (retryCount1[0] < 3) {
@@ -1099,16 +1100,16 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new ClipCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.model.Anime> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
+                                    String html1 = response.body().string();
+                                    Document document1 = Jsoup.parse(html1);
                                     // Matching nodes are removed from the document first, so the
                                     // row selection below never sees them.
                                     document1.select(StringDecoder.decode(8836918135982290814L)).remove();
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836918062967846782L));
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836918062967846782L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     for (int SERIES_INFO = 0; SERIES_INFO < SERIES_POSITION; SERIES_INFO++) {
@@ -1160,7 +1161,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current animes
                                 // list.
@@ -1173,7 +1174,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // Same retry pattern as loadPostSearch: at most four sends in total,
                             // then the error runnable.
@@ -1208,7 +1209,7 @@ public class SearchFragment extends Fragment {
                 Strings.appendDecoded(builder, baseUrl, 8836907488758364030L);
                 // The query is appended to the address, percent-encoded.
                 String searchUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest = new JsonRequest(
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(
                         searchUrl,
                         new SearchResultsHandler(this),
                         new RetryErrorListener(3, 1000, this, searchUrl)
@@ -1229,7 +1230,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906934707582846L);
                 String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest1 = new JsonRequest(
+                JsonObjectRequest jsonRequest1 = new JsonObjectRequest(
                         searchUrl1,
                         new ParseAltListListener(this),
                         new RetryErrorListener3(3, 1000, this, searchUrl1)
@@ -1250,7 +1251,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907106506274686L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest = new JsonRequest(
+                JsonObjectRequest jsonRequest = new JsonObjectRequest(
                         feedUrl,
                         new ParseListListener(this),
                         new RetrySecondaryErrorListener(3, 1000, this, feedUrl)
@@ -1271,7 +1272,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908270442411902L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new StoryJsonParser(this),
                         new RetryOnErrorListener(3, 1000, this, feedUrl)
@@ -1292,7 +1293,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908064283981694L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new JsonListCallback(this),
                         new JsonRetryListener(3, 1000, this, feedUrl)
@@ -1313,7 +1314,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908541025351550L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new HeadlineParser(this),
                         new SecondaryRetryCallback(3, 1000, this, feedUrl)
@@ -1334,7 +1335,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907286894901118L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new ThirdSearchResultsHandler(this),
                         new RetryErrorListener2(3, 1000, this, feedUrl)
@@ -1355,7 +1356,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907862420518782L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new HomeListCallback(this),
                         new AnimeRetryErrorListener(3, 1000, this, feedUrl)
@@ -1376,7 +1377,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836907673441957758L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new SeriesResponseHandler(this),
                         new SeriesRetryErrorListener(
@@ -1398,7 +1399,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836908699939141502L);
                 String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest1 = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest1 = new JsonObjectRequest(
                         searchUrl1,
                         new ItemsJsonListener(this),
                         new RetryErrorListener4(
@@ -1420,7 +1421,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906496620918654L);
                 String feedUrl = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonObjectRequest = new JsonRequest(
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                         feedUrl,
                         new EntriesJsonListener(this),
                         new FeedRetryCallback(3, 1000, this, feedUrl)
@@ -1441,7 +1442,7 @@ public class SearchFragment extends Fragment {
                 StringBuilder builder = new StringBuilder();
                 Strings.appendDecoded(builder, baseUrl, 8836906758613923710L);
                 String searchUrl1 = builder.append(Uri.encode(currentQuery)).toString();
-                JsonRequest jsonRequest1 = new JsonRequest(
+                JsonObjectRequest jsonRequest1 = new JsonObjectRequest(
                         searchUrl1,
                         new ParseItemsListener(this),
                         new ProgressRetryListener(3, 1000, this, searchUrl1)
@@ -1471,13 +1472,13 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new CategoryListCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<model.CategoryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836915305598842750L));
+                                    String html1 = response.body().string();
+                                    Document document1 = Jsoup.parse(html1);
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836915305598842750L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     Log.d(StringDecoder.decode(8836915198224660350L), StringDecoder.decode(8836915181044791166L) + document1);
@@ -1514,7 +1515,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // categories list.
@@ -1527,7 +1528,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount1[0] < 3) {
@@ -1567,13 +1568,13 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request1).enqueue(new BannerCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.anime.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836916555434325886L));
+                                    String html1 = response.body().string();
+                                    Document document1 = Jsoup.parse(html1);
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836916555434325886L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     Log.d(StringDecoder.decode(8836916448060143486L), StringDecoder.decode(8836916430880274302L) + document1);
@@ -1609,7 +1610,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // animeList.
@@ -1622,7 +1623,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount1[0] < 3) {
@@ -1663,13 +1664,13 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request2).enqueue(new AnimeListCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<model.AnimeEntry> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
-                                    HtmlDocument document1 = HtmlParser.parse(html1);
-                                    HtmlElements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836914055763359614L));
+                                    String html1 = response.body().string();
+                                    Document document1 = Jsoup.parse(html1);
+                                    Elements CONTINUE_WATCHING1 = document1.select(StringDecoder.decode(8836914055763359614L));
                                     int SERIES_POSITION = CONTINUE_WATCHING1.size();
 
                                     Log.d(StringDecoder.decode(8836913978453948286L), StringDecoder.decode(8836913961274079102L) + document1);
@@ -1700,7 +1701,7 @@ public class SearchFragment extends Fragment {
                                                 ANIME_TITLE);
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // entries.
@@ -1713,7 +1714,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount[0] < 3) {
@@ -1755,13 +1756,13 @@ public class SearchFragment extends Fragment {
 
                     client.newCall(request11).enqueue(new ListCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.model.AnimeItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html11 = response.body.string();
-                                    HtmlDocument document11 = HtmlParser.parse(html11);
-                                    HtmlElements CONTINUE_WATCHING11 = document11.select(StringDecoder.decode(8836927013679691646L));
+                                    String html11 = response.body().string();
+                                    Document document11 = Jsoup.parse(html11);
+                                    Elements CONTINUE_WATCHING11 = document11.select(StringDecoder.decode(8836927013679691646L));
                                     int SERIES_POSITION1 = CONTINUE_WATCHING11.size();
 
                                     Log.d(StringDecoder.decode(8836926811816228734L), StringDecoder.decode(8836926794636359550L) + document11);
@@ -1813,7 +1814,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // filteredResults.
@@ -1826,7 +1827,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount1[0] < 3) {
@@ -1864,13 +1865,13 @@ public class SearchFragment extends Fragment {
                     String sentQuery = currentQuery;
                     client.newCall(request11).enqueue(new DetailLoadCallback() {
                         @Override
-                        public void onResponse(HttpResponse response) {
+                        public void onResponse(Call call, Response response) {
                             try {
                                 ArrayList<app.home.model.EntryItem> found = new ArrayList<>();
                                 if (response.isSuccessful()) {
-                                    String html1 = response.body.string();
-                                    HtmlDocument document11 = HtmlParser.parse(html1);
-                                    HtmlElements SCRIPT1 = document11.select(StringDecoder.decode(8836919454537250686L));
+                                    String html1 = response.body().string();
+                                    Document document11 = Jsoup.parse(html1);
+                                    Elements SCRIPT1 = document11.select(StringDecoder.decode(8836919454537250686L));
                                     System.out.println(StringDecoder.decode(8836919312803329918L) + SCRIPT1);
                                     // All selected script elements are joined into one string, so
                                     // a match can come from any of them.
@@ -1908,7 +1909,7 @@ public class SearchFragment extends Fragment {
                                         }
                                     }
                                 } else {
-                                    response.body.close();
+                                    response.body().close();
                                 }
                                 // Runs for unsuccessful responses too, showing the current
                                 // entryList.
@@ -1921,7 +1922,7 @@ public class SearchFragment extends Fragment {
                         }
 
                         @Override
-                        public void onFailure(IOException e) {
+                        public void onFailure(Call call, IOException e) {
                             e.printStackTrace();
                             // At most four sends in total before the error runnable is posted.
                             if (retryCount[0] < 3) {
@@ -1953,10 +1954,10 @@ public class SearchFragment extends Fragment {
         // after an earlier call, sees it become empty.
         searchHistory.clear();
 
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = mPrefs.getString(StringDecoder.decode(8836908987701950334L), null);
         // The unchecked cast assumes the stored JSON is a list of strings.
-        searchHistory = (ArrayList<String>) gson.fromJson(json, new StringListToken().type);
+        searchHistory = (ArrayList<String>) gson.fromJson(json, new StringListToken().getType());
 
         if (searchHistory != null) {
             for (String key : searchHistory) {
@@ -1978,16 +1979,16 @@ public class SearchFragment extends Fragment {
     public final void saveHistory(ArrayList<String> historyList) {
         SharedPreferences mPrefs = getActivity().getSharedPreferences(StringDecoder.decode(8836909193860380542L), Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = mPrefs.edit();
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json;
         if (historyList == null) {
             StringWriter writer = new StringWriter();
             try {
-                gson.writeElement(JsonNullElement.INSTANCE, gson.newJsonWriter(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                // A write failure is rethrown wrapped in JsonWriteException; no partial value is
+                // A write failure is rethrown wrapped in JsonIOException; no partial value is
                 // saved.
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
@@ -1995,9 +1996,9 @@ public class SearchFragment extends Fragment {
             Class<?> type = historyList.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.writeObject(historyList, type, gson.newJsonWriter(writer));
+                gson.toJson(historyList, type, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new JsonWriteException(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }

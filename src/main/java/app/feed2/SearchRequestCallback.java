@@ -7,12 +7,15 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * First request of SearchDialogFragment: stores nextPageUrl and imageUrl from the reply and posts
  * fetchResults to the UI thread.
  */
-public final class SearchRequestCallback implements cg.e {
+public final class SearchRequestCallback implements Callback {
     public final SearchDialogFragment fragment;
     public final int[] retryCount;
     public final cg.u_2 call;
@@ -26,13 +29,13 @@ public final class SearchRequestCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         SearchDialogFragment context = fragment;
 
         try {
             // A non-successful status is ignored with no retry.
-            if (response.d()) {
-                String jsonString = response.u.x();
+            if (response.isSuccessful()) {
+                String jsonString = response.body().string();
                 JSONArray episodesArray = new JSONObject(jsonString).getJSONArray(crypto.StringDecoder.decode(8836934620066772862L));
 
                 // Every element overwrites the fields, so the last element's URL remains; one fetch
@@ -43,11 +46,11 @@ public final class SearchRequestCallback implements cg.e {
                     context.imageUrl = episodeNode.getString(crypto.StringDecoder.decode(8836934564232198014L));
                     Log.d(crypto.StringDecoder.decode(8836934516987557758L), context.nextPageUrl);
                 }
-                if (episodesArray.length() > 0 && context.i() != null) {
-                    context.i().runOnUiThread(new ShowResultsRunnable(this));
+                if (episodesArray.length() > 0 && context.getActivity() != null) {
+                    context.getActivity().runOnUiThread(new ShowResultsRunnable(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -55,7 +58,7 @@ public final class SearchRequestCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call httpCall, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int count = retryCount[0];

@@ -12,12 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import colors.ColorCompat;
 
 import requests.RequestFactory;
 
@@ -28,9 +27,9 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import parsing.ResponseConverter;
+import com.google.gson.Gson;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -59,7 +58,7 @@ public class HomeFragment extends Fragment {
     public TextView seriesText;
     public TextView allText;
     public SpinKitView loadingIndicator;
-    public final ResponseConverter converter = new ResponseConverter();
+    public final Gson converter = new Gson();
     public String currentTitle;
     public ImageView errorImage;
     /**
@@ -88,7 +87,7 @@ public class HomeFragment extends Fragment {
             vNestedScroll.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int mColorWithOpacity = ColorCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
+                    int mColorWithOpacity = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The scroll offset is clamped to 0..255 and mapped to a 0..1 fraction. For
                     // example, scrollY 100 gives about 0.39, and any offset of 255 or more gives
                     // the color's full alpha.
@@ -120,7 +119,7 @@ public class HomeFragment extends Fragment {
         @SuppressWarnings("unused") View divider3 = view.findViewById(R.id.view3);
         @SuppressWarnings("unused") View divider4 = view.findViewById(R.id.view5);
         errorImage = view.findViewById(R.id.error_home);
-        RequestQueueFactory.create(getActivity()).volley.stop();
+        Volley.newRequestQueue(getActivity()).stop();
         allText.setText(StringDecoder.decode(8837163142391691134L));
         u_2 client = new u_2();
         w_2 request = RequestFactory.create(8837161909736077182L, new w_2.a_2());

@@ -15,12 +15,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -60,7 +63,7 @@ public class HomeFragment extends Fragment {
      */
     public String itemTitle;
     public String itemUrl;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayout homeHeader;
     public SpinKitView loadingView;
     public TextView noInternetText;
@@ -111,7 +114,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // fade the app bar in over the first 255 pixels of scrolling
-                    final int color = b0.a_2.b(HomeFragment.this.requireContext(), R.color.black_transparent);
+                    final int color = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // Example: scrollY 51 gives factor 0.2, so the colour's own alpha is scaled to
                     // a fifth. From 255 pixels on, the factor stays at 1.
                     final double factor = (Math.min(255, scrollY) / 255f);
@@ -159,7 +162,7 @@ public class HomeFragment extends Fragment {
         // The queue is created before any response arrives, because ShowContentRunnable adds the
         // preview request to it.
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(requireContext());
+            this.requestQueue = Volley.newRequestQueue(requireContext());
         }
 
         final cg.u_2 call = new cg.u_2();

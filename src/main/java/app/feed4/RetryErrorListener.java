@@ -4,13 +4,16 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Repeats a page request only when the error carries status 508. Each repeat has one retry fewer
  * and the same delay.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final int nextRetryCount;
     public final int delayMillis;
     public final HomeFragment activity;
@@ -24,10 +27,10 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // With retriesLeft 2 and delayMs 1000, at most two more requests go out, each 1000 ms
         // after the previous 508.
-        if ((error.o != null && error.o.a == 508) &&
+        if ((error.networkResponse != null && error.networkResponse.statusCode == 508) &&
                 nextRetryCount > 0) {
             final int nextRetry = nextRetryCount - 1;
             Log.d(StringDecoder.decode(8836122553420248958L),
@@ -41,8 +44,8 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
                     PageListListener listener = new PageListListener(activity, requestUrl);
                     RetryErrorListener errorListener =
                             new RetryErrorListener(nextRetry, delayMillis, activity, requestUrl);
-                    f2.h_2 pageRequest = new f2.h_2(requestUrl, listener, errorListener);
-                    activity.requestQueue.a(pageRequest);
+                    JsonObjectRequest pageRequest = new JsonObjectRequest(requestUrl, listener, errorListener);
+                    activity.requestQueue.add(pageRequest);
                 }
             }, delayMillis);
         } else {

@@ -1,18 +1,24 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the detail page reply. It reads title, category and source from the page, takes the slug
  * from the request URL, and hands all four to PostRequestTask.
  */
-public final class DetailCallback2 implements cg.e {
+public final class DetailCallback2 implements Callback {
     public final Server_Activity_ZD activity;
     public final String url;
 
@@ -22,34 +28,34 @@ public final class DetailCallback2 implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
-        // 8 is View.GONE, so only the loading view is hidden on failure.
-        activity.progressBar.setVisibility(8);
+    public final void onFailure(Call call, IOException e) {
+        // Only the loading view is hidden on failure.
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // All four stay null when the response fails or nothing matches. PostRequestTask is
             // still scheduled with them.
             String title = null, slug = null, category = null, source = null;
 
-            if (response.d()) {
-                String htmlData = response.u.x();
+            if (response.isSuccessful()) {
+                String htmlData = response.body().string();
 
-                xg.d_2 elements = sg.d_2.b(htmlData).P(StringDecoder.decode(8836175119524984702L));
+                Elements elements = Jsoup.parse(htmlData).select(StringDecoder.decode(8836175119524984702L));
 
                 int len = elements.size();
                 // Each pass overwrites the values, so only the last element's are passed on.
                 for (int i = 0; i < len; i++) {
-                    title = elements.j(StringDecoder.decode(8836175098050148222L)).g(i)
-                            .d(StringDecoder.decode(8836175033625638782L));
+                    title = elements.select(StringDecoder.decode(8836175098050148222L)).eq(i)
+                            .attr(StringDecoder.decode(8836175033625638782L));
 
-                    category = elements.j(StringDecoder.decode(8836175007855835006L)).g(i)
-                            .d(StringDecoder.decode(8836174934841390974L));
+                    category = elements.select(StringDecoder.decode(8836175007855835006L)).eq(i)
+                            .attr(StringDecoder.decode(8836174934841390974L));
 
-                    source = elements.j(StringDecoder.decode(8836174909071587198L)).g(i)
-                            .d(StringDecoder.decode(8836174823172241278L));
+                    source = elements.select(StringDecoder.decode(8836174909071587198L)).eq(i)
+                            .attr(StringDecoder.decode(8836174823172241278L));
 
                     // Extract slug from URL
                     String[] str_splitter = url.split(StringDecoder.decode(8836174797402437502L));
@@ -69,7 +75,7 @@ public final class DetailCallback2 implements cg.e {
                     Log.d(StringDecoder.decode(8836174681438320510L), source);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             activity.runOnUiThread(new PostRequestTask(this, title, slug, category, source));

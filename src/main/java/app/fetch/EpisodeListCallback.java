@@ -9,12 +9,17 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 import app.model.ServerItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the episode page reply. It adds one server entry per selected element to the activity's
  * list, then applies the layout on the UI thread.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final String url;
 
@@ -24,23 +29,23 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // On network failure only the loading indicator is hidden, and no entries are added.
         activity.runOnUiThread(new HideLoadingRunnable(this));
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String htmlData = response.u.x();
+            if (response.isSuccessful()) {
+                String htmlData = response.body().string();
 
-                xg.d_2 html_episode = sg.d_2.b(htmlData).P(StringDecoder.decode(8836175609151256446L));
+                Elements html_episode = Jsoup.parse(htmlData).select(StringDecoder.decode(8836175609151256446L));
                 int len = html_episode.size();
                 for (int j = 0; j < len; j++) {
                     // The URL for entry j is the attribute of the j-th element of the nested
                     // selection. The loop bound comes from the outer selection's size.
-                    String e_url = html_episode.j(StringDecoder.decode(8836175583381452670L)).j(StringDecoder.decode(8836175557611648894L)).g(j).d(StringDecoder.decode(8836175527546877822L));
+                    String e_url = html_episode.select(StringDecoder.decode(8836175583381452670L)).select(StringDecoder.decode(8836175557611648894L)).eq(j).attr(StringDecoder.decode(8836175527546877822L));
                     String server_name = StringDecoder.decode(8836175510367008638L);
                     String episodeNumber = activity.originOf(url);
 
@@ -68,7 +73,7 @@ public final class EpisodeListCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // This also runs for an unsuccessful response, so the layout is applied either way. A
             // parsing exception skips it.

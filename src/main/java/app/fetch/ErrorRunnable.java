@@ -1,10 +1,11 @@
 package app.fetch;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted to the UI thread once retries run out. It hides the progress bar (8 is View.GONE) and
- * shows the home layout (0 is View.VISIBLE).
+ * Posted to the UI thread once retries run out. It hides the progress bar and
+ * shows the home layout.
  */
 public final class ErrorRunnable implements Runnable {
     public final IOException exception;
@@ -14,8 +15,8 @@ public final class ErrorRunnable implements Runnable {
     public final void run() {
         System.out.println(exception.getMessage());
         EpisodeCallback episodeCallback = this.callback;
-        episodeCallback.activity.progressBar.setVisibility(8);
-        episodeCallback.activity.homeLayout.setVisibility(0);
+        episodeCallback.activity.progressBar.setVisibility(View.GONE);
+        episodeCallback.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 
     public ErrorRunnable(EpisodeCallback episodeCallback, IOException iOException) {

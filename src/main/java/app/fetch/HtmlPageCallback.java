@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -32,8 +33,7 @@ public final class HtmlPageCallback implements ResultListener {
         Server_Activity_ZD server_Activity_ZD = this.activity;
         server_Activity_ZD.getClass();
         StringDecoder.decode(8836126380236109694L);
-        // Flag 8 is Pattern.MULTILINE
-        Matcher matcher = Pattern.compile(StringDecoder.decode(8836126311516632958L), 8).matcher(str);
+        Matcher matcher = Pattern.compile(StringDecoder.decode(8836126311516632958L), Pattern.MULTILINE).matcher(str);
         // Only the first match is used. With no match nothing is added, but the loading view is
         // still hidden.
         if (matcher.find()) {
@@ -54,7 +54,7 @@ public final class HtmlPageCallback implements ResultListener {
         }
         // Runs whether or not a match was found, so every response hides the loading view (8 is
         // View.GONE).
-        server_Activity_ZD.progressBar.setVisibility(8);
+        server_Activity_ZD.progressBar.setVisibility(View.GONE);
     }
 
     public HtmlPageCallback(Server_Activity_ZD server_Activity_ZD, String str) {

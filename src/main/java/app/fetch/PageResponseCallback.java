@@ -4,12 +4,18 @@ import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 import com.dravinor.day.Server_ZD.Activity.StartLoadRunnable;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles one listing page. Each link is rewritten to the activity's current tags, routed to a
  * handler, and then the list is rebuilt. The retry count is shared through the one-element array.
  */
-public final class PageResponseCallback implements cg.e {
+public final class PageResponseCallback implements Callback {
     public final Server_Activity_ZD activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -23,19 +29,19 @@ public final class PageResponseCallback implements cg.e {
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call httpCall, final Response response) {
         try {
-            // When response.d() is false, nothing is parsed, no handler runs and no retry starts
+            // When response.isSuccessful() is false, nothing is parsed, no handler runs and no retry starts
             // from here.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String responseHtml = response.u.x();
-            final vg.h_2 doc = sg.d_2.b(responseHtml);
-            final xg.d_2 divElements = doc
-                .P(StringDecoder.decode(8836162844508452734L));
-            final xg.d_2 contentElements = doc.P(StringDecoder.decode(8836162681299695486L)).j(StringDecoder.decode(8836162518090938238L)).j(StringDecoder.decode(8836162505206036350L));
+            final String responseHtml = response.body().string();
+            final Document doc = Jsoup.parse(responseHtml);
+            final Elements divElements = doc
+                .select(StringDecoder.decode(8836162844508452734L));
+            final Elements contentElements = doc.select(StringDecoder.decode(8836162681299695486L)).select(StringDecoder.decode(8836162518090938238L)).select(StringDecoder.decode(8836162505206036350L));
             // The loop count comes from contentElements, but each link is the anchor of
             // divElements at the same index i, so the two selections must line up one to one. The
             // catch sits outside the loop, so an exception on any link drops all links after it.
@@ -44,9 +50,9 @@ public final class PageResponseCallback implements cg.e {
                 // the output of the one before, so a new tag that contains a later alias is
                 // rewritten again. An empty old-tag field would insert its new tag before every
                 // character, and a null one throws.
-                final xg.d_2 aTags = divElements.j(StringDecoder.decode(8836162475141265278L));
+                final Elements aTags = divElements.select(StringDecoder.decode(8836162475141265278L));
                 // Replace the known aliases in the link with the activity's current tags
-                final String url = aTags.g(i).d(StringDecoder.decode(8836162445076494206L))
+                final String url = aTags.eq(i).attr(StringDecoder.decode(8836162445076494206L))
                     .replace(StringDecoder.decode(8836162397831853950L), activity.mirrorOne)
                     .replace(StringDecoder.decode(8836162316227475326L), activity.mirrorOne)
                     .replace(StringDecoder.decode(8836162247507998590L), activity.mirrorOne)
@@ -194,7 +200,7 @@ public final class PageResponseCallback implements cg.e {
     }
 
     @Override
-    public final void c(final java.io.IOException exception) {
+    public final void onFailure(Call httpCall, final java.io.IOException exception) {
         exception.printStackTrace();
         // Retry up to three times, then report the error
         if (retryCount[0] >= 3) {

@@ -8,13 +8,19 @@ import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
 import media.MediaLoader;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Network callback for a server page. Failed calls are retried with a shared counter. A successful
  * page has its embed links scraped, their hosts rewritten, and each link handed to the matching
  * server handler.
  */
-public final class ServerPageCallback implements cg.e {
+public final class ServerPageCallback implements Callback {
 
     public final cg.w_2 request;
 
@@ -41,7 +47,7 @@ public final class ServerPageCallback implements cg.e {
      * thread with the last exception.
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
 
         // Retry the request up to three times before reporting the failure
@@ -62,23 +68,23 @@ public final class ServerPageCallback implements cg.e {
      * never dispatched.
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         try {
-            if (response.d()) {
-                final vg.h_2 htmlDocument = sg.d_2.b(response.u.x());
-                final xg.d_2 serverList = htmlDocument.P(StringDecoder.decode(8836168015649077118L));
-                final xg.d_2 serverCount = htmlDocument.P(StringDecoder.decode(8836167852440319870L));
-                final xg.d_2 listItems = serverCount.j(StringDecoder.decode(8836167689231562622L));
-                final xg.d_2 childItems = listItems.j(StringDecoder.decode(8836167624807053182L));
+            if (response.isSuccessful()) {
+                final Document htmlDocument = Jsoup.parse(response.body().string());
+                final Elements serverList = htmlDocument.select(StringDecoder.decode(8836168015649077118L));
+                final Elements serverCount = htmlDocument.select(StringDecoder.decode(8836167852440319870L));
+                final Elements listItems = serverCount.select(StringDecoder.decode(8836167689231562622L));
+                final Elements childItems = listItems.select(StringDecoder.decode(8836167624807053182L));
                 // The loop count comes from this list, but links are read from serverList by the
                 // same index, so the two lists must line up position for position.
                 final int childCount = childItems.size();
 
                 for (int i = 0; i < childCount; i++) {
-                    final xg.d_2 embedElements = serverList.j(StringDecoder.decode(8836167611922151294L));
+                    final Elements embedElements = serverList.select(StringDecoder.decode(8836167611922151294L));
                     // Reads an attribute of the i-th embed element; only capture group 1 of the
                     // pattern below is used as the link.
-                    final String embedText = embedElements.g(i).d(StringDecoder.decode(8836167599037249406L));
+                    final String embedText = embedElements.eq(i).attr(StringDecoder.decode(8836167599037249406L));
                     final Pattern pattern = Pattern.compile(StringDecoder.decode(8836167547497641854L));
                     final Matcher matcher = pattern.matcher(embedText);
                     // Each replace is literal and changes every occurrence. Each one works on the
@@ -233,7 +239,7 @@ public final class ServerPageCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
                 final ErrorToastTask task = new ErrorToastTask(this,new IOException("Unsuccessful response"));
                 activity.runOnUiThread(task);
             }

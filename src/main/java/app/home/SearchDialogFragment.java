@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.episodes.AnimeAdapter;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -28,7 +31,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that lists search results in a grid and loads further pages as the user scrolls.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     static {
         StringDecoder.decode(8836773988289902462L);
@@ -36,18 +39,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, searchTerm stays null.
-        if (u != null) {
+        if (getArguments() != null) {
             this.searchTerm =
-                    u.getString(StringDecoder.decode(8836774319002384254L));
+                    getArguments().getString(StringDecoder.decode(8836774319002384254L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View x(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_search_dialog__f_s, container, false);
@@ -57,25 +60,25 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         removeSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Z();
+                dismiss();
             }
         });
 
         TextView error = v.findViewById(R.id.error_text);
 
-        requestQueue = f2.n.a(i());
+        requestQueue = Volley.newRequestQueue(getActivity());
         progressBar = v.findViewById(R.id.progressBar_fs);
         spinKit = v.findViewById(R.id.progressBar2_fs);
         resultsView = v.findViewById(R.id.recyclerView_fs);
         WindowManager windowManager =
-                (WindowManager) i().getSystemService(StringDecoder.decode(8836774250282907518L));
+                (WindowManager) getActivity().getSystemService(StringDecoder.decode(8836774250282907518L));
         final int screenWidth = util.DisplayUtils.toDisplaySize(windowManager.getDefaultDisplay()).x;
         float tileWidth = 110;
         // Columns are the screen width divided by 110dp in pixels, truncated. Example: 1080 px at
         // density 2.625 gives 110dp = 288 px, and 1080 / 288 = 3 columns.
         final int spanCount = (screenWidth / (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, tileWidth, q().getDisplayMetrics()));
-        i();
+                TypedValue.COMPLEX_UNIT_DIP, tileWidth, getResources().getDisplayMetrics()));
+        getActivity();
         gridLayoutManager = new GridLayoutManager(requireContext(), spanCount);
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = http.RequestFactory.create(8836774220218136446L,
@@ -144,9 +147,9 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
             // requestPage is read when the task runs, not when it was created.
             sb.append(requestPage);
             String url = sb.toString();
-            f2.h_2 request = new f2.h_2(url,
+            JsonObjectRequest request = new JsonObjectRequest(url,
                     new LoadTaskSuccessListener(this), new LoadTaskErrorListener(this));
-            requestQueue.a(request);
+            requestQueue.add(request);
 
             return null;
         }
@@ -173,7 +176,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     public int pageNumber;
     public ProgressBar progressBar;
     public SpinKitView spinKit;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public RecyclerView resultsView;
     public final ArrayList<AnimeItem> pendingResults;
     public boolean loading;

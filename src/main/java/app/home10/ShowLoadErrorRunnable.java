@@ -1,9 +1,10 @@
 package app.home10;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Runs once retries are used up. It only hides the spinner (8 is View.GONE), while the search
+ * Runs once retries are used up. It only hides the spinner, while the search
  * error path also restores the title.
  */
 public final class ShowLoadErrorRunnable implements Runnable {
@@ -19,6 +20,6 @@ public final class ShowLoadErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        page.fragment.loadingSpinner.setVisibility(8);
+        page.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

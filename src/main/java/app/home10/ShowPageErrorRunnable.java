@@ -1,9 +1,10 @@
 package app.home10;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Runs on the UI thread once retries are used up. 8 is GONE and 0 is VISIBLE, so the spinner hides
+ * Runs on the UI thread once retries are used up. The spinner hides
  * and the title shows again.
  */
 public final class ShowPageErrorRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class ShowPageErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        page.fragment.loadingSpinner.setVisibility(8);
-        page.fragment.homeTitleLayout.setVisibility(0);
+        page.fragment.loadingSpinner.setVisibility(View.GONE);
+        page.fragment.homeTitleLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,8 @@
 package app.home2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -39,7 +42,7 @@ import java.util.ArrayList;
  */
 public class SearchDialogFragment extends BottomSheetDialogFragment {
 
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public SpinKitView loadingView;
     public String query;
     public String link,name;
@@ -112,7 +115,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         requireContext();
         gridLayoutManager = new GridLayoutManager(requireContext(), nColumns);
 
-        requestQueue = f2.n.a(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.buildRequest(
@@ -188,11 +191,11 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(url, link, 8837108312839190398L);
             StringUtils.appendDecoded(url, Uri.encode(query), 8837108145335465854L);
             url.append(offset);
-            f2.h_2 animeResults = new f2.h_2(url.toString(),
+            JsonObjectRequest animeResults = new JsonObjectRequest(url.toString(),
                     new RetryRequestCallback(this),
                  new ServerTaskOwner(this)
             );
-            requestQueue.a(animeResults);
+            requestQueue.add(animeResults);
             return null;
         }
 

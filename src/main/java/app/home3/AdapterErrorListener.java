@@ -4,16 +4,18 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.network.l_2;
-import app.network.u_2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Same retry rule as ItemsErrorListener, for the anime row: only on 508, delay ms apart, with the
  * count lowered by one each time.
  */
-public final class AdapterErrorListener implements e2.q_2.a_2 {
+public final class AdapterErrorListener implements Response.ErrorListener {
 
     public final HomeFragment activity;
     public final int retryCount;
@@ -28,9 +30,9 @@ public final class AdapterErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 error) {
-        l_2 networkResponse = error.o;
-        if (networkResponse != null && networkResponse.a == 508) {
+    public final void onErrorResponse(VolleyError error) {
+        NetworkResponse networkResponse = error.networkResponse;
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             if (retryCount > 0) {
                 Log.d(StringDecoder.decode(8837055265698117502L), StringDecoder.decode(8837055205568575358L));
                 int tempretryCount = retryCount - 1;
@@ -38,7 +40,7 @@ public final class AdapterErrorListener implements e2.q_2.a_2 {
                     @Override
                     public final void run() {
                         HomeFragment activity = AdapterErrorListener.this.activity;
-                        f2.h_2 jsonObjectRequest = new f2.h_2(query, new AdapterResponseListener(activity), new AdapterErrorListener(tempretryCount, delay, activity, query));
+                        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(query, new AdapterResponseListener(activity), new AdapterErrorListener(tempretryCount, delay, activity, query));
                         activity.dataSource.a(jsonObjectRequest);
                     }
                 }, delay);

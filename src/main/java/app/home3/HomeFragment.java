@@ -15,18 +15,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b0.ColorCompat;
 import app.episode.ui.AnimeAdapter;
 import app.episode.ui.AnimeEpisodeListAdapter;
-import app.html.HtmlParser;
-import app.html.nodes.HtmlDocument;
-import app.html.select.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 import app.http.HttpClient;
 import app.http.WebRequest;
 import model.EpisodeListItem;
@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
  * into the item lists and then attach adapters. The lists are created once here and are only ever
  * appended to.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
    public AppBarLayout appBar;
    public String baseUrl;
    public AnimeAdapter movieAdapter;
@@ -119,9 +119,9 @@ public class HomeFragment extends n {
       public final Void doInBackground(Void... params) {
          String match;
          try {
-            HtmlDocument document = HtmlParser.connect(HomeFragment.this.baseUrl + EncodedStrings.decode(8837055102489360254L)).fetch();
+            Document document = Jsoup.connect(HomeFragment.this.baseUrl + EncodedStrings.decode(8837055102489360254L)).get();
             Log.d(EncodedStrings.decode(8837054733122172798L), EncodedStrings.decode(8837054715942303614L) + document);
-            ElementList elements = document.select(EncodedStrings.decode(8837054690172499838L));
+            Elements elements = document.select(EncodedStrings.decode(8837054690172499838L));
             System.out.println(EncodedStrings.decode(8837054514078840702L) + document);
             System.out.println(EncodedStrings.decode(8837054488309036926L) + elements);
             // Each field is read by index i from its own selection, so every selection must list
@@ -129,10 +129,10 @@ public class HomeFragment extends n {
             int count = elements.size();
             for (int i = 0; i < count; i++) {
 
-               String rawTitle = elements.select(EncodedStrings.decode(8837054458244265854L)).select(EncodedStrings.decode(8837054449654331262L)).at(i).attr(EncodedStrings.decode(8837054432474462078L));
+               String rawTitle = elements.select(EncodedStrings.decode(8837054458244265854L)).select(EncodedStrings.decode(8837054449654331262L)).get(i).attr(EncodedStrings.decode(8837054432474462078L));
                String title = rawTitle.replaceAll(EncodedStrings.decode(8837054415294592894L), EncodedStrings.decode(8837054325100279678L));
                System.out.println(title);
-               String thumbnailUrl = elements.select(EncodedStrings.decode(8837054303625443198L)).select(EncodedStrings.decode(8837054295035508606L)).at(i).text();
+               String thumbnailUrl = elements.select(EncodedStrings.decode(8837054303625443198L)).select(EncodedStrings.decode(8837054295035508606L)).get(i).text();
                // These replacements run in this order, and each one changes only the first match.
                thumbnailUrl = thumbnailUrl.replaceFirst(EncodedStrings.decode(8837054230610999166L), EncodedStrings.decode(8837054200546228094L));
                thumbnailUrl = thumbnailUrl.replaceFirst(EncodedStrings.decode(8837054196251260798L), EncodedStrings.decode(8837054170481457022L));
@@ -154,7 +154,7 @@ public class HomeFragment extends n {
                     System.out.println(EncodedStrings.decode(8837054028747536254L));
                 }
 
-                String url = elements.select(EncodedStrings.decode(8837053861243811710L)).at(i).attr(EncodedStrings.decode(8837053852653877118L));
+                String url = elements.select(EncodedStrings.decode(8837053861243811710L)).get(i).attr(EncodedStrings.decode(8837053852653877118L));
 
                Log.d(EncodedStrings.decode(8837053831179040638L), rawTitle);
                Log.d(EncodedStrings.decode(8837053805409236862L), url);
@@ -176,59 +176,59 @@ public class HomeFragment extends n {
       public void onPostExecute(Void result) {
          // Runs on the main thread, which is why all view changes happen here rather than in
          // doInBackground.
-         super.onPostExecute((Void) result);
-         if (HomeFragment.this.i() == null) {
+         super.onPostExecute(result);
+         if (HomeFragment.this.getActivity() == null) {
             return;
          }
          HomeFragment episodesFragment = HomeFragment.this;
-         episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.l(), episodesFragment.episodeItems);
+         episodesFragment.episodeAdapter = new AnimeEpisodeListAdapter(episodesFragment.requireContext(), episodesFragment.episodeItems);
          episodesFragment.episodesList.setAdapter(episodesFragment.episodeAdapter);
-         episodesFragment.l();
-         episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), 0, false));
+         episodesFragment.requireContext();
+         episodesFragment.episodesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          episodesFragment.episodeAdapter.notifyDataSetChanged();
          episodesFragment.episodesList.setHasFixedSize(true);
-         // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides every section and the app
+         // An empty list hides every section and the app
          // bar, so a failed fetch and an empty page look the same.
          if (HomeFragment.this.episodeItems.isEmpty()) {
-            HomeFragment.this.previewPager.setVisibility(8);
-            HomeFragment.this.appBar.setVisibility(8);
-            HomeFragment.this.nowList.setVisibility(8);
-            HomeFragment.this.moviesList.setVisibility(8);
-            HomeFragment.this.episodesList.setVisibility(8);
-            HomeFragment.this.animeList.setVisibility(8);
-            HomeFragment.this.sectionOneTitle.setVisibility(8);
-            HomeFragment.this.sectionOneDivider.setVisibility(8);
-            HomeFragment.this.sectionThreeTitle.setVisibility(8);
-            HomeFragment.this.sectionThreeDivider.setVisibility(8);
-            HomeFragment.this.sectionFourTitle.setVisibility(8);
-            HomeFragment.this.sectionFourDivider.setVisibility(8);
-            HomeFragment.this.sectionFiveTitle.setVisibility(8);
-            HomeFragment.this.sectionFiveDivider.setVisibility(8);
+            HomeFragment.this.previewPager.setVisibility(View.GONE);
+            HomeFragment.this.appBar.setVisibility(View.GONE);
+            HomeFragment.this.nowList.setVisibility(View.GONE);
+            HomeFragment.this.moviesList.setVisibility(View.GONE);
+            HomeFragment.this.episodesList.setVisibility(View.GONE);
+            HomeFragment.this.animeList.setVisibility(View.GONE);
+            HomeFragment.this.sectionOneTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionOneDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionThreeTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionThreeDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionFourTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionFourDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionFiveTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionFiveDivider.setVisibility(View.GONE);
          } else {
             // nowList and section three stay hidden even when episodes are found.
-            HomeFragment.this.previewPager.setVisibility(0);
-            HomeFragment.this.nowList.setVisibility(8);
-            HomeFragment.this.moviesList.setVisibility(0);
-            HomeFragment.this.animeList.setVisibility(0);
-            HomeFragment.this.episodesList.setVisibility(0);
-            HomeFragment.this.sectionOneTitle.setVisibility(0);
-            HomeFragment.this.sectionOneDivider.setVisibility(0);
-            HomeFragment.this.sectionFourTitle.setVisibility(0);
-            HomeFragment.this.sectionFourDivider.setVisibility(0);
-            HomeFragment.this.sectionThreeTitle.setVisibility(8);
-            HomeFragment.this.sectionThreeDivider.setVisibility(8);
-            HomeFragment.this.sectionFiveDivider.setVisibility(0);
-            HomeFragment.this.sectionFiveTitle.setVisibility(0);
-            HomeFragment.this.appBar.setVisibility(0);
-            homeTextLayout.setVisibility(8);
+            HomeFragment.this.previewPager.setVisibility(View.VISIBLE);
+            HomeFragment.this.nowList.setVisibility(View.GONE);
+            HomeFragment.this.moviesList.setVisibility(View.VISIBLE);
+            HomeFragment.this.animeList.setVisibility(View.VISIBLE);
+            HomeFragment.this.episodesList.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionOneTitle.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionOneDivider.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionFourTitle.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionFourDivider.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionThreeTitle.setVisibility(View.GONE);
+            HomeFragment.this.sectionThreeDivider.setVisibility(View.GONE);
+            HomeFragment.this.sectionFiveDivider.setVisibility(View.VISIBLE);
+            HomeFragment.this.sectionFiveTitle.setVisibility(View.VISIBLE);
+            HomeFragment.this.appBar.setVisibility(View.VISIBLE);
+            homeTextLayout.setVisibility(View.GONE);
          }
          // The spinner is hidden in both branches.
-         loadingSpinner.setVisibility(8);
+         loadingSpinner.setVisibility(View.GONE);
       }
    }
 
    @Override
-   public void D(Bundle bundle) {
+   public void onSaveInstanceState(Bundle bundle) {
    }
 
    /**
@@ -236,16 +236,16 @@ public class HomeFragment extends n {
     * state when there is no connection. Nothing here reads the saved bundle.
     */
    @Override
-   public View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
       View inflate = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
       // View.setOnScrollChangeListener needs API 23. On older devices no listener is attached, so
       // the app bar background never changes.
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          ((NestedScrollView) inflate.findViewById(R.id.nested_scrollview)).setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                // Fade the app bar background in as the content scrolls.
-               int color = ColorCompat.getColor(HomeFragment.this.l(), R.color.black_transparent);
+               int color = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                // Alpha grows linearly over the first 255 px of scroll and then stays at full. For
                // example, scrollY 51 gives a ratio of 0.2, so a color alpha of 200 becomes 40.
                double ratio = Math.min(255, scrollY) / 255.0f;
@@ -277,7 +277,7 @@ public class HomeFragment extends n {
       errorImage = inflate.findViewById(R.id.error_home);
       // The queue is created the first time the view is inflated and kept after.
       if (dataSource == null) {
-         dataSource= RequestQueueFactory.create(HomeFragment.this.i());
+         dataSource= RequestQueueFactory.create(HomeFragment.this.getActivity());
       }
 
       sectionFiveTitle.setText(EncodedStrings.decode(8837052770322118526L));
@@ -298,7 +298,7 @@ public class HomeFragment extends n {
       try
       {
          // Any exception thrown during the check is only printed, and the view is still returned.
-         ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(EncodedStrings.decode(8837050305010890622L));
+         ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(EncodedStrings.decode(8837050305010890622L));
          NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
          boolean isConnected = false;
@@ -334,23 +334,23 @@ public class HomeFragment extends n {
       @Override
       public final Void doInBackground(Void... params) {
          try {
-            HtmlDocument document = HtmlParser.connect(HomeFragment.this.baseUrl +  EncodedStrings.decode(8837053745279694718L) ).fetch();
+            Document document = Jsoup.connect(HomeFragment.this.baseUrl +  EncodedStrings.decode(8837053745279694718L) ).get();
 
             Log.d(EncodedStrings.decode(8837053431747082110L), EncodedStrings.decode(8837053414567212926L) + document);
-            ElementList elements = document.select(  EncodedStrings.decode(8837053388797409150L) );
+            Elements elements = document.select(  EncodedStrings.decode(8837053388797409150L) );
             int count = elements.size();
 
             for (int i = 0; i < count; i++) {
 
 
-               String rawTitle = elements.select(EncodedStrings.decode(8837053212703750014L)).select( EncodedStrings.decode(8837053204113815422L)).at(i).attr( EncodedStrings.decode(8837053186933946238L));
+               String rawTitle = elements.select(EncodedStrings.decode(8837053212703750014L)).select( EncodedStrings.decode(8837053204113815422L)).get(i).attr( EncodedStrings.decode(8837053186933946238L));
 
 
                String title = rawTitle.replaceAll( EncodedStrings.decode(8837053169754077054L) , EncodedStrings.decode(8837053079559763838L));
 
 
                System.out.println(title);
-               String thumbnailUrl = elements.select( EncodedStrings.decode(8837053058084927358L)).select( EncodedStrings.decode(8837053049494992766L)).at(i).text();
+               String thumbnailUrl = elements.select( EncodedStrings.decode(8837053058084927358L)).select( EncodedStrings.decode(8837053049494992766L)).get(i).text();
 
                thumbnailUrl = thumbnailUrl.replaceFirst( EncodedStrings.decode(8837052985070483326L), EncodedStrings.decode(8837052955005712254L));
                thumbnailUrl = thumbnailUrl.replaceFirst( EncodedStrings.decode(8837052950710744958L),  EncodedStrings.decode(8837052924940941182L));
@@ -359,7 +359,7 @@ public class HomeFragment extends n {
 
                // The link is read by index i as well, so it must line up with the title and
                // thumbnail selections.
-               String url = elements.select(EncodedStrings.decode(8837052860516431742L)).at(i).attr( EncodedStrings.decode(8837052851926497150L));
+               String url = elements.select(EncodedStrings.decode(8837052860516431742L)).get(i).attr( EncodedStrings.decode(8837052851926497150L));
 
                Log.d( EncodedStrings.decode(8837052830451660670L), rawTitle);
                Log.d( EncodedStrings.decode(8837052804681856894L), url);
@@ -373,21 +373,21 @@ public class HomeFragment extends n {
       }
 
       public void onPostExecute(Void result) {
-         super.onPostExecute((Void) result);
-         if (HomeFragment.this.i() == null) {
+         super.onPostExecute(result);
+         if (HomeFragment.this.getActivity() == null) {
             return;
          }
          HomeFragment moviesFragment = HomeFragment.this;
          ArrayList<ItemModel> arrayList = moviesFragment.movieItems;
-         Context applicationContext = moviesFragment.l();
+         Context applicationContext = moviesFragment.requireContext();
          moviesFragment.movieAdapter = new AnimeAdapter(applicationContext, arrayList);
 
 
          // Runs on the main thread after all rows are collected, so the adapter is built once from
          // the full list.
          moviesList.setAdapter(moviesFragment.movieAdapter);
-         moviesFragment.l();
-         moviesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), 0, false));
+         moviesFragment.requireContext();
+         moviesList.setLayoutManager(new LinearLayoutManager(HomeFragment.this.requireContext(), LinearLayoutManager.HORIZONTAL, false));
          moviesFragment.movieAdapter.notifyDataSetChanged();
          moviesList.setHasFixedSize(true);
       }

@@ -11,11 +11,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import com.android.volley.Response;
 
 /**
  * Fills featuredItems from the response array, then binds the slider and starts FetchHomeDataTask.
  */
-public final class ItemsResponseListener implements e2.q_2.b_2 {
+public final class ItemsResponseListener implements Response.Listener {
     public final HomeFragment activity;
 
     public ItemsResponseListener(HomeFragment activity) {
@@ -23,7 +24,7 @@ public final class ItemsResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         try {
             JSONArray jsonArray = ((JSONObject) response).getJSONArray(StringDecoder.decode(8837056004432492414L));
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -44,12 +45,12 @@ public final class ItemsResponseListener implements e2.q_2.b_2 {
                 // This listener only appends to featuredItems and never clears it.
                 this.activity.featuredItems.add(new FeaturedItem(title, type, imageUrl, linkUrl));
             }
-            // Binding is skipped while i() is null, but the parsed items stay in the list.
-            if (!(this.activity.i() == null || this.activity.i() == null)) {
-                androidx.viewpager.widget.PagerAdapter sliderAdapter = new SliderAdapter(this.activity.l(), this.activity.featuredItems);
+            // Binding is skipped while getActivity() is null, but the parsed items stay in the list.
+            if (!(this.activity.getActivity() == null || this.activity.getActivity() == null)) {
+                androidx.viewpager.widget.PagerAdapter sliderAdapter = new SliderAdapter(this.activity.requireContext(), this.activity.featuredItems);
                 this.activity.previewPager.setAdapter(sliderAdapter);
                 sliderAdapter.notifyDataSetChanged();
-                this.activity.i().runOnUiThread(new StartAsyncRunnable(this));
+                this.activity.getActivity().runOnUiThread(new StartAsyncRunnable(this));
             }
         } catch (JSONException e) {
             e.printStackTrace();

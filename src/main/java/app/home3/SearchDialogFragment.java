@@ -1,5 +1,8 @@
 package app.home3;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -61,7 +64,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
     public final int pageSize = 200;
     public String title;
     public boolean loadingMore = false;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public int urlPage = 1;
 
     static {
@@ -99,14 +102,14 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             }
         });
         // Number of grid columns: screen width divided by 110dp
-        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8837049068060309374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, this.getResources().getDisplayMetrics()));
+        int spanCount = DisplayUtils.toDisplaySize(((WindowManager) this.getActivity().getSystemService(StringDecoder.decode(8837049068060309374L))).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, this.getResources().getDisplayMetrics()));
         this.requireContext();
         // On a 1080 px display at density 3, 110dp is 330 px, so spanCount is 1080 / 330 = 3.
         // Integer division drops the remainder.
         layoutManager = new GridLayoutManager(requireContext(), spanCount);
         // requestQueue is set here, and FetchItemsTask uses it, so a page load must not start
         // before this line.
-        this.requestQueue = f2.n.a(this.getActivity());
+        this.requestQueue = Volley.newRequestQueue(this.getActivity());
         final u_2 client = new u_2();
         w_2 request = RequestFactory.build(8837049037995538302L, new w_2.a_2());
         // The retry counter starts at zero and is shared by every retry of the config request.
@@ -165,8 +168,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendWithDecoded(url, Uri.encode(query), 8837049188319393662L);
             // urlPage is appended last, so page 1 ends the address with "1".
             String address = url.append(urlPage).toString();
-            f2.h_2 jsonObjectRequest = new f2.h_2(address, new EpisodeListCallback(this), new EpisodeListErrorCallback(this));
-            requestQueue.a(jsonObjectRequest);
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(address, new EpisodeListCallback(this), new EpisodeListErrorCallback(this));
+            requestQueue.add(jsonObjectRequest);
             return null;
         }
 

@@ -12,10 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,7 +36,7 @@ import java.util.ArrayList;
  * Home screen. x inflates the layout, binds the views, sends the first request and shows the
  * offline state when no network is connected.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int defaultMode;
     public View loadingSpinner;
     public LinearLayout offlineLayout;
@@ -93,21 +95,21 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(final Bundle savedInstanceState) {
+    public final void onSaveInstanceState(final Bundle savedInstanceState) {
 
     }
 
     @Override
-    public final View x(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View anime = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         // View.setOnScrollChangeListener exists only from API 23, so older devices keep a fixed
         // app bar background.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((NestedScrollView) anime.findViewById(R.id.nested_scrollview)).setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(final View v, final int x, final int y, final int oldX, final int oldY) {
                     // fade the app bar in as the content scrolls
-                    final int baseColor = b0.a_2.b(HomeFragment.this.l(), R.color.black_transparent);
+                    final int baseColor = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The alpha scales over the first 255 px of scroll. For example, y = 51 gives
                     // 0.2, so a base alpha of 255 becomes 51; any y of 255 or more keeps the full
                     // base alpha.
@@ -141,7 +143,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         this.divider3 = anime.findViewById(R.id.view3);
         this.divider5 = anime.findViewById(R.id.view5);
         this.errorImage = anime.findViewById(R.id.error_home);
-        f2.n.a(this.i());
+        Volley.newRequestQueue(this.getActivity());
         this.recentTitle.setText(StringDecoder.decode(8836403315432388478L));
         this.allTitle.setText(StringDecoder.decode(8836403272482715518L));
         final cg.u_2 homeClient = new cg.u_2();
@@ -154,7 +156,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         homeClient.b(anime2).f(new SectionsCallback(this, anime3, homeClient, anime2));
         try {
             // Any exception during the check is printed, and the inflated view is still returned.
-            final ConnectivityManager anime5 = (ConnectivityManager) this.i().getSystemService(StringDecoder.decode(8836399724839729022L));
+            final ConnectivityManager anime5 = (ConnectivityManager) this.getActivity().getSystemService(StringDecoder.decode(8836399724839729022L));
             // The flag becomes 1 only when there is an active network that reports connected. Null
             // network info counts as offline.
             int anime6 = 0;

@@ -4,13 +4,16 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Like PreviewRetryListener, but retries use HomeItemsListener. When it gives up, it also shows
  * the home message layout.
  */
-public final class EpisodeRetryListener implements e2.q_2.a_2 {
+public final class EpisodeRetryListener implements Response.ErrorListener {
 
 	public final int retriesLeft;
 	public final int delayMillis;
@@ -25,18 +28,18 @@ public final class EpisodeRetryListener implements e2.q_2.a_2 {
 	}
 
 	@Override
-	public final void d(e2.u_2 error) {
+	public final void onErrorResponse(VolleyError error) {
 		// Only a 508 with retries left is retried, after delayMillis, each time with one fewer
 		// retry.
-		if (error.o != null && error.o.a == 508) {
+		if (error.networkResponse != null && error.networkResponse.statusCode == 508) {
 			if (retriesLeft > 0) {
 				Log.d(StringDecoder.decode(8836742609258837886L), StringDecoder.decode(8836742549129295742L));
 				int retries = retriesLeft - 1;
 				// new Handler() posts to the calling thread's looper.
 				new Handler().postDelayed(() -> {
-					f2.h_2 request = new f2.h_2(url, new HomeItemsListener(fragment),
+					JsonObjectRequest request = new JsonObjectRequest(url, new HomeItemsListener(fragment),
 							new EpisodeRetryListener(retries, delayMillis, fragment, url));
-					fragment.requestQueue.a(request);
+					fragment.requestQueue.add(request);
 				}, delayMillis);
 				return;
 			}

@@ -13,10 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,12 +31,15 @@ import app.browse.AnimeGridAdapter;
 import crypto.StringDecoder;
 import model.AnimeEntry;
 import app.model.AnimeItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Home screen. Creating its view starts a chain of requests. The chain fills serverHost, serverUrl
  * and the URL paths before the content lists load.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
 	public static final int DEFAULT_RETRY = 0;
 	public final ArrayList<AnimeEntry> previewItems = new ArrayList<>();
@@ -41,10 +47,10 @@ public class HomeFragment extends androidx.fragment.app.n {
 	public final ArrayList<AnimeItem> nowItems = new ArrayList<>();
 	public final ArrayList<AnimeItem> movieItems = new ArrayList<>();
 	/**
-	 * Created in x() before the first request goes out, since the later callbacks queue their
+	 * Created in onCreateView() before the first request goes out, since the later callbacks queue their
 	 * requests on it.
 	 */
-	public e2.p_2 requestQueue;
+	public RequestQueue requestQueue;
 	public String episodeUrlPath;
 	public String movieUrlPath;
 	public String animeUrlPath;
@@ -84,7 +90,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
 		View view = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 		NestedScrollView scrollView = view.findViewById(R.id.nested_scrollview);
@@ -94,7 +100,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 			scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 				@Override
 				public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-					int BASE_COLOR = b0.a_2.b(l(), R.color.black_transparent);
+					int BASE_COLOR = ContextCompat.getColor(requireContext(), R.color.black_transparent);
 					int maxAlpha = 255; // Max alpha value
 					// Example: scrollY 100 gives 100/255, about 0.39 of the base alpha. From 255
 					// px on, the bar stays at the full base alpha.
@@ -139,7 +145,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 		// Must exist before any settings callback runs, as RefreshHomeRunnable and the retry
 		// listeners queue on it.
 		if (requestQueue == null) {
-			requestQueue = f2.n.a(i());
+			requestQueue = Volley.newRequestQueue(getActivity());
 		}
 
 		cg.u_2 client = new cg.u_2();
@@ -150,7 +156,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 		try {
 			// Any failure here, such as no attached activity, is only logged, so the view is still
 			// returned.
-			ConnectivityManager manager = (ConnectivityManager) i().getSystemService(
+			ConnectivityManager manager = (ConnectivityManager) getActivity().getSystemService(
 					StringDecoder.decode(8836738219802261374L));
 			NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
 			// No active network counts as disconnected.
@@ -168,7 +174,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 	}
 
 	@Override
-	public final void D(Bundle savedInstanceState) {
+	public final void onSaveInstanceState(Bundle savedInstanceState) {
 	}
 
 	/**
@@ -189,10 +195,10 @@ public class HomeFragment extends androidx.fragment.app.n {
 			HomeFragment fragment = HomeFragment.this;
 			try {
 				// Download and parse the HTML page
-				vg.h_2 document = sg.d_2.a(fragment.serverUrl + StringDecoder.decode(8836740917041723262L)).d();
+				Document document = Jsoup.connect(fragment.serverUrl + StringDecoder.decode(8836740917041723262L)).get();
 
 				// Select the matching elements
-				xg.d_2 elements = document.P(StringDecoder.decode(8836740861207148414L));
+				Elements elements = document.select(StringDecoder.decode(8836740861207148414L));
 
 				// Get the size of elements
 				int size = elements.size();
@@ -204,15 +210,15 @@ public class HomeFragment extends androidx.fragment.app.n {
 
 				// Extract the link, name and image of each element
 				for (int i = 0; i < size; i++) {
-					String href = elements.j(StringDecoder.decode(8836740697998391166L)).j(StringDecoder.decode(8836740633573881726L)).g(
-							i).d(StringDecoder.decode(8836740616394012542L));
+					String href = elements.select(StringDecoder.decode(8836740697998391166L)).select(StringDecoder.decode(8836740633573881726L)).eq(
+							i).attr(StringDecoder.decode(8836740616394012542L));
 					// Both link and image URLs are serverUrl, a separator and the relative value.
 					String linkUrl = fragment.serverUrl + StringDecoder.decode(8836740599214143358L) + href;
-					String name = elements.j(StringDecoder.decode(8836740590624208766L)).j(
-							StringDecoder.decode(8836740526199699326L)).j(
-							StringDecoder.decode(8836740513314797438L)).g(i).k();
-					String imageSrc = elements.j(StringDecoder.decode(8836740491839960958L)).j(
-							StringDecoder.decode(8836740427415451518L)).g(i).d(
+					String name = elements.select(StringDecoder.decode(8836740590624208766L)).select(
+							StringDecoder.decode(8836740526199699326L)).select(
+							StringDecoder.decode(8836740513314797438L)).eq(i).text();
+					String imageSrc = elements.select(StringDecoder.decode(8836740491839960958L)).select(
+							StringDecoder.decode(8836740427415451518L)).eq(i).attr(
 							StringDecoder.decode(8836740418825516926L));
 					String imageLinkUrl = fragment.serverUrl + StringDecoder.decode(8836740397350680446L) + imageSrc;
 
@@ -221,9 +227,9 @@ public class HomeFragment extends androidx.fragment.app.n {
 					Log.d(StringDecoder.decode(8836740362990942078L), imageLinkUrl);
 				}
 				// Skipped once the fragment has no activity. Only IOException is caught here.
-				if (fragment.i() != null) {
+				if (fragment.getActivity() != null) {
 					final Runnable aRunnable = new RequestLauncher(this);
-					fragment.i().runOnUiThread(aRunnable);
+					fragment.getActivity().runOnUiThread(aRunnable);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravinor.day.R;
@@ -16,7 +17,7 @@ import com.dravinor.day.Server_FO.Activity.Info_Activity_FO;
 import com.dravinor.day.Server_FS.Activity.Info_Activity;
 import com.bumptech.glide.Glide;
 import homemodel.AnimeItem2;
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imageloading.StringUtils;
 import app.scrape.MiscUtils;
 import app.feed2.MyListBottomSheet;
@@ -32,14 +33,14 @@ public final class HomePagerAdapter extends p1.a_2 {
    public final Context context;
    public final ArrayList<AnimeItem2> items;
    public final LayoutInflater inflater;
-   public final ImageRequestOptions requestOptions;
+   public final RequestOptions requestOptions;
 
    public HomePagerAdapter(Context context, ArrayList<AnimeItem2> items) {
       this.context = context;
       this.items = items;
       this.inflater = LayoutInflater.from(context);
       // Every image load shows loading_shape until the real image arrives.
-      this.requestOptions = (ImageRequestOptions)((ImageRequestOptions)MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).build();
+      this.requestOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
    }
 
    /**
@@ -79,12 +80,12 @@ public final class HomePagerAdapter extends p1.a_2 {
             // Sources containing "fasel" are tagged "faselhd"; all others get a tag built from
             // translateType followed by "old".
             if (HomePagerAdapter.this.items.get(position).source.contains("fasel")) {
-               // Both branches cast the view's context to f.h_2, so this adapter only works when
-               // the pages sit in such a context.
-               activity = (f.h_2)itemView.getContext();
+               // Both branches cast the view's context to AppCompatActivity, so this adapter only
+               // works when the pages sit in such a context.
+               activity = (AppCompatActivity)itemView.getContext();
                sheet = MyListBottomSheet.newInstance(HomePagerAdapter.this.items.get(position).title, HomePagerAdapter.this.items.get(position).image, HomePagerAdapter.this.items.get(position).detailUrl, "faselhd");
             } else {
-               activity = (f.h_2)itemView.getContext();
+               activity = (AppCompatActivity)itemView.getContext();
                sheet = MyListBottomSheet.newInstance(HomePagerAdapter.this.items.get(position).title, HomePagerAdapter.this.items.get(position).image, HomePagerAdapter.this.items.get(position).detailUrl, StringUtils.concat(new StringBuilder(), HomePagerAdapter.this.items.get(position).translateType, "old"));
             }
 
@@ -111,9 +112,9 @@ public final class HomePagerAdapter extends p1.a_2 {
                intent.putExtra("translate_type", HomePagerAdapter.this.items.get(position).translateType);
             }
 
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed because startActivity is called
+            // Intent.FLAG_ACTIVITY_NEW_TASK is needed because startActivity is called
             // on the stored context, which need not be an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             HomePagerAdapter.this.context.startActivity(intent);
          }
       });

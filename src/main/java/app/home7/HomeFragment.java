@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,13 +22,14 @@ import app.home6.AnimeAdapter;
 import cg.u_2;
 import cg.w_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import crypto.StringDecoder;
 
-import app.network.p_2;
 
 import app.model.AnimeItem;
 import homemodel.AnimeItem2;
@@ -40,7 +42,7 @@ import java.util.ArrayList;
  * Home screen. Starts a request whose callback chain fills the URL fields, then loads the lists
  * through requestQueue.
  */
-public class HomeFragment extends androidx.fragment.app.n{
+public class HomeFragment extends androidx.fragment.app.Fragment{
  public static final int DEFAULT_INDEX = 0;
 
  static {
@@ -84,21 +86,21 @@ public class HomeFragment extends androidx.fragment.app.n{
   public SpinKitView spinKit;
   public ImageView errorImage;
     public final ArrayList<String> logEntries = new ArrayList<>();
-  public p_2 requestQueue;
+  public RequestQueue requestQueue;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
 
         NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so older devices keep a static
         // app bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Fades the app bar background in as the content scrolls
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int color = b0.a_2.b(HomeFragment.this.l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(HomeFragment.this.requireContext(), R.color.black_transparent);
                     // The fade factor grows linearly up to 255 px of scroll. For example, scrollY
                     // 51 gives 0.2, so a colour alpha of 200 becomes 40; from 255 px on the alpha
                     // is full.
@@ -133,7 +135,7 @@ public class HomeFragment extends androidx.fragment.app.n{
         // Assigned before the first request starts below, because its callback chain later queues
         // requests on this queue.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8837027855216834430L));
@@ -156,7 +158,7 @@ public class HomeFragment extends androidx.fragment.app.n{
         // its failures go through the retry count.
         try {
             NetworkInfo networkInfo =
-                ((ConnectivityManager) i().getSystemService(
+                ((ConnectivityManager) getActivity().getSystemService(
                     StringDecoder.decode(8837024960408876926L)
                 )).getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when no network is active, which counts as offline
@@ -177,5 +179,5 @@ public class HomeFragment extends androidx.fragment.app.n{
     }
 
     @Override
-    public final void D(Bundle bundle) {}
+    public final void onSaveInstanceState(Bundle bundle) {}
 }

@@ -2,10 +2,10 @@ package app.home7;
 
 import android.view.View;
 
-import app.network.p_2;
 
-import f2.h_2;
+import com.android.volley.RequestQueue;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import imageloading.StringUtils;
 
 import java.util.Random;
@@ -88,7 +88,7 @@ public final class HomeRefreshRunnable implements Runnable {
                 break;
         }
 
-        h_2 jsonRequest = new h_2(
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(
                 url,
                 new SearchPageHandler(
                         homeFragment, url
@@ -100,14 +100,14 @@ public final class HomeRefreshRunnable implements Runnable {
                         url
                 )
         );
-        p_2 queue = homeFragment.requestQueue;
-        queue.a(jsonRequest);
+        RequestQueue queue = homeFragment.requestQueue;
+        queue.add(jsonRequest);
         HomeFragment homeFragment2 = this.callback.fragment;
         // Plain concatenation: a null field would insert the text "null" into the URL.
         String url2 = homeFragment2.baseUrl + homeFragment2.itemUrl;
         // With 3 retries 1000 ms apart, repeated 508 replies give at most four attempts and about
         // 3 s of added delay.
-        h_2 jsonRequest2 = new h_2(
+        JsonObjectRequest jsonRequest2 = new JsonObjectRequest(
                 url2,
                 new AdapterListParser(homeFragment2),
                 new RetryRequestListener(
@@ -117,7 +117,7 @@ public final class HomeRefreshRunnable implements Runnable {
                         url2
                 )
         );
-        p_2 queue2 = homeFragment2.requestQueue;
-        queue2.a(jsonRequest2);
+        RequestQueue queue2 = homeFragment2.requestQueue;
+        queue2.add(jsonRequest2);
     }
 }

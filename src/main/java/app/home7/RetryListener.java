@@ -2,12 +2,13 @@ package app.home7;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
-import f2.h_2;
 
 /**
  * Error listener for the item list request. Only HTTP 508 with retries left schedules another
@@ -49,7 +50,7 @@ public final class RetryListener implements Response.ErrorListener {
                         // views.
                         ItemListParser itemListParser = new ItemListParser(homeFragment);
                         RetryListener retryListener = new RetryListener(retriesLeft, i2, homeFragment, str);
-                        h_2 jsonRequest = new h_2(str, itemListParser, retryListener);
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(str, itemListParser, retryListener);
                         homeFragment.requestQueue.add(jsonRequest);
                     }
                 }, i2);
@@ -58,8 +59,8 @@ public final class RetryListener implements Response.ErrorListener {
         }
         // Out of retries or not a 508, so the spinner is hidden and the home text shown.
         if (!z) {
-            this.fragment.spinKit.setVisibility(8);
-            this.fragment.homeTextLayout.setVisibility(0);
+            this.fragment.spinKit.setVisibility(View.GONE);
+            this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
             volleyError.printStackTrace();
         }
     }

@@ -2,21 +2,22 @@ package app.home7;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
-import app.network.l_2;
-import app.network.p_2;
-import app.network.q_2;
-import app.network.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import f2.h_2;
 
 /**
  * Error listener for a home list request. On HTTP 508 it queues the same URL again with a new
  * listener holding one retry fewer. Starting from 3, the request runs at most four times.
  */
-public final class RetryRequestListener implements q_2.a_2 {
+public final class RetryRequestListener implements Response.ErrorListener {
     public final HomeFragment homeFragment;
     public final int retryCount;
     public final String url;
@@ -30,14 +31,14 @@ public final class RetryRequestListener implements q_2.a_2 {
     }
 
     @Override
-    public final void d(u_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // This is null when no HTTP reply came back, so those errors skip the retry and go
         // straight to hiding the spinner.
-        l_2 networkResponse = volleyError.o;
+        NetworkResponse networkResponse = volleyError.networkResponse;
 
         HomeFragment homeFragment = this.homeFragment;
         // On HTTP 508 the same request is queued again after a delay, with one retry less
-        if (networkResponse != null && networkResponse.a == 508) {
+        if (networkResponse != null && networkResponse.statusCode == 508) {
             int i = this.retryCount;
             if (i > 0) {
 
@@ -60,9 +61,9 @@ public final class RetryRequestListener implements q_2.a_2 {
                         // carries the lowered count and the chain ends at 0.
                         RetryRequestListener newRequestListener = new RetryRequestListener(retryCount, delay, homeFragment, url);
                         String url2 = RetryRequestListener.this.url;
-                        h_2 jsonRequest = new h_2(url2, responseListener, newRequestListener);
-                        p_2 queue = homeFragment.requestQueue;
-                        queue.a(jsonRequest);
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest(url2, responseListener, newRequestListener);
+                        RequestQueue queue = homeFragment.requestQueue;
+                        queue.add(jsonRequest);
                     }
                 }, (long) delayMillis);
                 return;
@@ -70,7 +71,7 @@ public final class RetryRequestListener implements q_2.a_2 {
         }
         // Reached for non-508 errors, for null responses and once the retries are used up; 8 is
         // View.GONE.
-        homeFragment.spinKit.setVisibility(8);
+        homeFragment.spinKit.setVisibility(View.GONE);
         volleyError.printStackTrace();
     }
 }

@@ -1,5 +1,6 @@
 package app.home7;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -26,7 +27,6 @@ import f2.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import crypto.StringDecoder;
-import f2.h_2;
 import imageloading.StringUtils;
 import app.model.AnimeItem;
 import net.RequestFactory;
@@ -91,7 +91,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         });
         // One grid column per 110dp of display width
         int spanCount = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8837023397040781182L))).getDefaultDisplay()).x
-                / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+                / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         requireContext();
         this.adapter = new GridLayoutManager(requireContext(), spanCount);
         this.requestQueue = Volley.newRequestQueue(getActivity());
@@ -110,8 +110,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
                 searchDialogFragment.loading = true;
                 searchDialogFragment.listAdapter2++;
                 // During paging the ProgressBar is shown and the SpinKitView hidden.
-                searchDialogFragment.progressBar_fs2.setVisibility(0);
-                searchDialogFragment.progressBar2_fs2.setVisibility(8);
+                searchDialogFragment.progressBar_fs2.setVisibility(View.VISIBLE);
+                searchDialogFragment.progressBar2_fs2.setVisibility(View.GONE);
                 // A new task every time, because an AsyncTask instance can execute only once.
                 searchDialogFragment.new LoadMoreTask().execute(new Void[0]);
             }
@@ -154,7 +154,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(builder, Uri.encode(fragment.searchQuery), 8837023517299865470L);
             // The URL ends with startIndex, so with the initial value 1 it ends in "1".
             String pageUrl = builder.append(fragment.startIndex).toString();
-            h_2 jsonRequest = new h_2(pageUrl, new PageSuccessListener(this), new PageErrorListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(pageUrl, new PageSuccessListener(this), new PageErrorListener(this));
             fragment.requestQueue.add(jsonRequest);
             return null;
         }

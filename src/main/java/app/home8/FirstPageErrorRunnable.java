@@ -1,10 +1,10 @@
 package app.home8;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted by SecondPageCallback once its retries run out. It logs the message and hides the spinner
- * (8 is View.GONE).
+ * Posted by SecondPageCallback once its retries run out. It logs the message and hides the spinner.
  */
 public final class FirstPageErrorRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ public final class FirstPageErrorRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(error.getMessage());
-        owner.fragment.loadingSpinner.setVisibility(8);
+        owner.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

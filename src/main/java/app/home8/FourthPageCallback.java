@@ -7,12 +7,17 @@ import crypto.StringDecoder;
 import model.AnimeEntry;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the fourth page into fragment.movieItems and posts FourthPageUiRunnable. On a network
  * failure it resends the same request.
  */
-public final class FourthPageCallback implements cg.e {
+public final class FourthPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -30,31 +35,31 @@ public final class FourthPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // When response.d() is false, the body is closed and the error is posted without adding anything.
-            if (!response.d()) {
-                response.u.close();
+            // When response.isSuccessful() is false, the body is closed and the error is posted without adding anything.
+            if (!response.isSuccessful()) {
+                response.body().close();
                 HomeFragment failedFragment = fragment;
-                if (failedFragment.i() != null) {
-                    failedFragment.i().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
+                if (failedFragment.getActivity() != null) {
+                    failedFragment.getActivity().runOnUiThread(new FourthPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            String html = response.u.x();
-            xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8837177028020959102L));
+            String html = response.body().string();
+            Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837177028020959102L));
             int size = elements.size();
 
             for (int i = 0; i < size; i++) {
-                String title = elements.j(StringDecoder.decode(8837176950711547774L)).j(StringDecoder.decode(8837176903466907518L)).j(StringDecoder.decode(8837176894876972926L)).g(i).d(StringDecoder.decode(8837176877697103742L));
+                String title = elements.select(StringDecoder.decode(8837176950711547774L)).select(StringDecoder.decode(8837176903466907518L)).select(StringDecoder.decode(8837176894876972926L)).eq(i).attr(StringDecoder.decode(8837176877697103742L));
                 // The value is prefixed with serverUrl only when fragment.thumbnails contains the
                 // decoded marker.
                 if (fragment.thumbnails.contains(StringDecoder.decode(8837176817567561598L))) {
                     title = fragment.serverUrl + StringDecoder.decode(8837176791797757822L) + title;
                 }
                 String thumbnail = title;
-                String link = elements.j(StringDecoder.decode(8837176783207823230L)).j(StringDecoder.decode(8837176744553117566L)).g(i).k();
-                String name = elements.j(StringDecoder.decode(8837176705898411902L)).j(StringDecoder.decode(8837176667243706238L)).j(StringDecoder.decode(8837176615704098686L)).g(i).d(StringDecoder.decode(8837176555574556542L));
+                String link = elements.select(StringDecoder.decode(8837176783207823230L)).select(StringDecoder.decode(8837176744553117566L)).eq(i).text();
+                String name = elements.select(StringDecoder.decode(8837176705898411902L)).select(StringDecoder.decode(8837176667243706238L)).select(StringDecoder.decode(8837176615704098686L)).eq(i).attr(StringDecoder.decode(8837176555574556542L));
                 // The name prefix depends on fragment.titles, independently of the thumbnail
                 // prefix.
                 if (fragment.titles.contains(StringDecoder.decode(8837176534099720062L))) {
@@ -69,21 +74,21 @@ public final class FourthPageCallback implements cg.e {
             }
 
             HomeFragment fragment1 = fragment;
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(new FourthPageUiRunnable(this));
             }
         } catch (Exception e) {
             // An exception stops parsing. Earlier rows stay in movieItems and are posted.
             e.printStackTrace();
             HomeFragment fragment1 = fragment;
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(new FourthPageUiRunnable(this));
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(new FourthPageUiRunnable(this));
             }
         }
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];
@@ -94,12 +99,12 @@ public final class FourthPageCallback implements cg.e {
             client.b(request).f(this);
             return;
         }
-        // After the last retry, the error is posted only when i() is non-null. Otherwise it is
+        // After the last retry, the error is posted only when getActivity() is non-null. Otherwise it is
         // only logged.
         HomeFragment fragment1 = fragment;
-        if (fragment1.i() == null) {
+        if (fragment1.getActivity() == null) {
             return;
         }
-        fragment1.i().runOnUiThread(new FourthPageErrorRunnable(this, error));
+        fragment1.getActivity().runOnUiThread(new FourthPageErrorRunnable(this, error));
     }
 }

@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,12 +22,13 @@ import app.ui.AnimeAdapter;
 import app.ui.EpisodeListAdapter;
 import cg.u_2;
 import cg.w_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
-import app.network.p_2;
-import f2.g_2;
+import com.android.volley.toolbox.JsonArrayRequest;
 import http.RequestFactory;
 import model.AnimeEntry;
 import model.CategoryItem;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
  * Home screen. On view creation it sends the title list request and the server list request, then
  * shows an offline notice if no network is connected.
  */
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
     public final ArrayList<RankedSearchResult> episodeItems;
@@ -48,7 +50,7 @@ public class HomeFragment extends n {
     public AppBarLayout appBar;
     public View view1, view3, view4, view5;
     public TextView sectionOneText, sectionFourText, sectionThreeText, sectionFiveText;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public ViewPager previewPager;
     public LinearLayout homeTextLayout;
     public SpinKitView loadingSpinner;
@@ -85,22 +87,22 @@ public class HomeFragment extends n {
     }
 
     @Override 
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
     @Override 
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflated = layoutInflater.inflate(R.layout.fragment_home___f_s, viewGroup, false);
         NestedScrollView nestedScrollView = viewInflated.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener needs API 23, so on older devices the app bar keeps its
         // initial colour.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 
                 @Override 
                 public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    n fragment = HomeFragment.this;
-                    int color = b0.a_2.b(fragment.l(), R.color.black_transparent);
+                    Fragment fragment = HomeFragment.this;
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
                     // Scroll fraction goes from 0 at the top to 1 at 255 px and beyond. For
                     // example, scrollY 102 gives 0.4 and scrollY 300 clamps to 1.
                     double y = Math.min(255, scrollY) / 255.0f;
@@ -134,11 +136,11 @@ public class HomeFragment extends n {
         this.view5 = viewInflated.findViewById(R.id.view5);
         this.errorImage = viewInflated.findViewById(R.id.error_home);
         if (this.requestQueue == null) {
-            this.requestQueue = f2.n.a(i());
+            this.requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Title list request. Results go into titles and thumbnails; failures are ignored.
-        g_2 serverRequest = new g_2(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
-        this.requestQueue.a(serverRequest);
+        JsonArrayRequest serverRequest = new JsonArrayRequest(StringDecoder.decode(8837176332236257150L), new TitleListCallback(this), new NoopResponseCallbackAlt());
+        this.requestQueue.add(serverRequest);
         final u_2 httpClient = new u_2();
         final w_2 httpRequest = RequestFactory.create(8837176065948284798L, new w_2.a_2());
         // One-element array so ServerListCallback can count retries across re-sends of the same
@@ -146,17 +148,17 @@ public class HomeFragment extends n {
         final int[] RETRY_COUNTER_INSTANCE = new int[]{0};
         httpClient.b(httpRequest).f(new ServerListCallback(this, RETRY_COUNTER_INSTANCE, httpClient, httpRequest));
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8837174790342997886L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8837174790342997886L));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             // Both a missing active network and a network that is not connected count as offline.
             boolean isConnected = networkInfo != null && networkInfo.isConnected() ? true : false;
             if (!isConnected) {
-                // 0 is VISIBLE and 8 is GONE. Both requests are already queued, so this only
+                // Both requests are already queued, so this only
                 // changes what is shown.
-                this.homeTextLayout.setVisibility(0);
+                this.homeTextLayout.setVisibility(View.VISIBLE);
                 this.noInternetText.setText(StringDecoder.decode(8837176443905406846L));
                 this.errorImage.setImageResource(R.drawable.baseline_wifi_off_24);
-                this.loadingSpinner.setVisibility(8);
+                this.loadingSpinner.setVisibility(View.GONE);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -20,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.EndlessScrollListener;
 import app.ui.AnimeListAdapter;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import crypto.StringDecoder;
@@ -40,7 +43,7 @@ import java.util.ArrayList;
  * Bottom sheet that shows search results in a grid. Pages load only after a base URL has been
  * fetched.
  */
-public class SearchDialogFragment extends com.google.android.material.bottomsheet.c_2 {
+public class SearchDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public String searchQuery;
     public RecyclerView recyclerView;
@@ -59,7 +62,7 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
      * Set by SearchTermCallback, and read by loadSearchResults when building the request URL.
      */
     public String baseUrl;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public final ArrayList<String> titleList = new ArrayList<>();
     public final ArrayList<String> urlList = new ArrayList<>();
@@ -71,18 +74,18 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
-        BaseBundle arguments = this.u;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        BaseBundle arguments = getArguments();
         // Without arguments, searchQuery stays null.
         if (arguments != null) {
             this.searchQuery = arguments.getString(StringDecoder.decode(8837172960686929790L));
         }
-        W();
+        setStyle(STYLE_NORMAL, 0);
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_search_dialog__f_s, viewGroup, false);
         this.loadMoreProgress = (ProgressBar) inflate.findViewById(R.id.progressBar_fs);
         this.loadingSpinner = (SpinKitView) inflate.findViewById(R.id.progressBar2_fs);
@@ -93,21 +96,21 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         ((LinearLayout) inflate.findViewById(R.id.remove_fs)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Z();
+                dismiss();
             }
         });
         // Number of grid columns that fit the screen width at 110dp each.
-        WindowManager windowManager = (WindowManager) i().getSystemService(StringDecoder.decode(8837172891967453054L));
+        WindowManager windowManager = (WindowManager) getActivity().getSystemService(StringDecoder.decode(8837172891967453054L));
         Display display = windowManager.getDefaultDisplay();
         Point displaySize = DisplayUtils.toDisplaySize(display);
         int width = displaySize.x;
-        float applyDimension = TypedValue.applyDimension(1, 110.0f, q().getDisplayMetrics());
+        float applyDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         // Example: a 1080 px wide screen at density 3 gives 330 px per column, and 1080 / 330 = 3
         // columns.
         int i = width / ((int) applyDimension);
-        l();
+        requireContext();
         this.gridLayoutManager = new GridLayoutManager(requireContext(), i);
-        this.requestQueue = f2.n.a(i());
+        this.requestQueue = Volley.newRequestQueue(getActivity());
 
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.build(8837172861902681982L, new cg.w_2.a_2());
@@ -126,8 +129,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
                 fragment.isLoading = true;
                 fragment.currentPage++;
                 // During paging, the bottom progress bar is shown instead of the full spinner.
-                fragment.loadMoreProgress.setVisibility(0);
-                fragment.loadingSpinner.setVisibility(8);
+                fragment.loadMoreProgress.setVisibility(View.VISIBLE);
+                fragment.loadingSpinner.setVisibility(View.GONE);
                 loadSearchResults(fragment);
             }
 
@@ -143,8 +146,8 @@ public class SearchDialogFragment extends com.google.android.material.bottomshee
         });
         String url = StringDecoder.decode(8837172629974447998L);
         // Queued separately from the search request, so the two may finish in either order.
-        f2.g_2 stringRequest = new f2.g_2(url, new EpisodeListParser(this), new NoopResponseCallback());
-        this.requestQueue.a(stringRequest);
+        JsonArrayRequest stringRequest = new JsonArrayRequest(url, new EpisodeListParser(this), new NoopResponseCallback());
+        this.requestQueue.add(stringRequest);
         return inflate;
     }
 

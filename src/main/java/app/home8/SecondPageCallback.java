@@ -7,11 +7,16 @@ import crypto.StringDecoder;
 import model.CategoryItem;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the second page into fragment.categoryItems and posts SecondPageUiRunnable.
  */
-public final class SecondPageCallback implements cg.e {
+public final class SecondPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -29,31 +34,31 @@ public final class SecondPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
-                if (fragment.i() != null) {
-                    fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, new IOException("Unexpected response")));
+            if (!response.isSuccessful()) {
+                response.body().close();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().runOnUiThread(new FirstPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            String html = response.u.x();
+            String html = response.body().string();
             // Rows are the matches of the second selector inside the first. Each field below picks
             // index i from its own chain.
-            xg.d_2 tableBody = sg.d_2.b(html).P(StringDecoder.decode(8837178230611801982L)).j(StringDecoder.decode(8837178144712456062L));
+            Elements tableBody = Jsoup.parse(html).select(StringDecoder.decode(8837178230611801982L)).select(StringDecoder.decode(8837178144712456062L));
             int rowCount = tableBody.size();
             for (int i = 0; i < rowCount; i++) {
-                String title = tableBody.j(StringDecoder.decode(8837178136122521470L)).j(StringDecoder.decode(8837178127532586878L)).j(StringDecoder.decode(8837178080287946622L)).g(i).d(StringDecoder.decode(8837178063108077438L));
+                String title = tableBody.select(StringDecoder.decode(8837178136122521470L)).select(StringDecoder.decode(8837178127532586878L)).select(StringDecoder.decode(8837178080287946622L)).eq(i).attr(StringDecoder.decode(8837178063108077438L));
                 // The value is prefixed with serverUrl only when fragment.thumbnails contains the
                 // decoded marker. Otherwise the raw attribute is kept.
                 if (fragment.thumbnails.contains(StringDecoder.decode(8837178002978535294L))) {
                     title = fragment.serverUrl + StringDecoder.decode(8837177977208731518L) + title;
                 }
                 String thumbnail = title;
-                String link = tableBody.j(StringDecoder.decode(8837177968618796926L)).j(StringDecoder.decode(8837177960028862334L)).j(StringDecoder.decode(8837177921374156670L)).g(i).k();
-                String name = tableBody.j(StringDecoder.decode(8837177882719451006L)).j(StringDecoder.decode(8837177874129516414L)).j(StringDecoder.decode(8837177835474810750L)).g(i).k();
-                String epNumber = tableBody.j(StringDecoder.decode(8837177753870432126L)).g(i).d(StringDecoder.decode(8837177745280497534L));
+                String link = tableBody.select(StringDecoder.decode(8837177968618796926L)).select(StringDecoder.decode(8837177960028862334L)).select(StringDecoder.decode(8837177921374156670L)).eq(i).text();
+                String name = tableBody.select(StringDecoder.decode(8837177882719451006L)).select(StringDecoder.decode(8837177874129516414L)).select(StringDecoder.decode(8837177835474810750L)).eq(i).text();
+                String epNumber = tableBody.select(StringDecoder.decode(8837177753870432126L)).eq(i).attr(StringDecoder.decode(8837177745280497534L));
                 HomeFragment _fragment = fragment;
                 Log.d(StringDecoder.decode(8837177723805661054L), thumbnail);
                 Log.d(StringDecoder.decode(8837177698035857278L), epNumber);
@@ -68,20 +73,20 @@ public final class SecondPageCallback implements cg.e {
                 CategoryItem categoryItem = new CategoryItem(thumbnail, link, name, epNumber);
                 _fragment.categoryItems.add(categoryItem);
             }
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SecondPageUiRunnable(this));
             }
         } catch (Exception e) {
             // Any exception stops parsing. Earlier rows stay in categoryItems and are posted.
             e.printStackTrace();
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new SecondPageUiRunnable(this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new SecondPageUiRunnable(this));
             }
         }
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];
@@ -93,10 +98,10 @@ public final class SecondPageCallback implements cg.e {
             return;
         }
 
-        // After the last retry, FirstPageErrorRunnable is posted only when i() is non-null.
+        // After the last retry, FirstPageErrorRunnable is posted only when getActivity() is non-null.
         HomeFragment fragment = this.fragment;
-        if (fragment.i() != null) {
-            fragment.i().runOnUiThread(new FirstPageErrorRunnable(this, error));
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new FirstPageErrorRunnable(this, error));
         }
     }
 }

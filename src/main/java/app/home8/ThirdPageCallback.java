@@ -9,12 +9,17 @@ import model.AnimeEntry;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the third page into fragment.nowItems, drops entries with excluded titles, then posts
  * ThirdPageUiRunnable.
  */
-public final class ThirdPageCallback implements cg.e {
+public final class ThirdPageCallback implements Callback {
 
     public final HomeFragment fragment;
 
@@ -32,30 +37,30 @@ public final class ThirdPageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 HomeFragment failedFragment = fragment;
-                if (failedFragment.i() != null) {
-                    failedFragment.i().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
+                if (failedFragment.getActivity() != null) {
+                    failedFragment.getActivity().runOnUiThread(new ThirdPageErrorRunnable(this, new IOException("Unexpected response")));
                 }
                 return;
             }
-            String html = response.u.x();
-            xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8837177633611347838L));
+            String html = response.body().string();
+            Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8837177633611347838L));
             int size = elements.size();
             int i = 0;
             // The loop leaves only through the else branch, which posts the UI runnable after the
             // last row.
             while (true) {
                 if (i < size) {
-                    String thumbnail = elements.j(StringDecoder.decode(8837177556301936510L)).j(StringDecoder.decode(8837177509057296254L)).j(StringDecoder.decode(8837177500467361662L)).g(i).d(StringDecoder.decode(8837177483287492478L));
+                    String thumbnail = elements.select(StringDecoder.decode(8837177556301936510L)).select(StringDecoder.decode(8837177509057296254L)).select(StringDecoder.decode(8837177500467361662L)).eq(i).attr(StringDecoder.decode(8837177483287492478L));
                     if (fragment.thumbnails.contains(StringDecoder.decode(8837177423157950334L))) {
                         thumbnail = fragment.serverUrl + StringDecoder.decode(8837177397388146558L) + thumbnail;
                     }
-                    String link = elements.j(StringDecoder.decode(8837177388798211966L)).j(StringDecoder.decode(8837177350143506302L)).g(i).k();
-                    String nowTitle = elements.j(StringDecoder.decode(8837177311488800638L)).j(StringDecoder.decode(8837177272834094974L)).j(StringDecoder.decode(8837177221294487422L)).g(i).d(StringDecoder.decode(8837177161164945278L));
+                    String link = elements.select(StringDecoder.decode(8837177388798211966L)).select(StringDecoder.decode(8837177350143506302L)).eq(i).text();
+                    String nowTitle = elements.select(StringDecoder.decode(8837177311488800638L)).select(StringDecoder.decode(8837177272834094974L)).select(StringDecoder.decode(8837177221294487422L)).eq(i).attr(StringDecoder.decode(8837177161164945278L));
                     if (fragment.titles.contains(StringDecoder.decode(8837177139690108798L))) {
                         nowTitle = fragment.serverUrl + StringDecoder.decode(8837177113920305022L) + nowTitle;
                     }
@@ -80,10 +85,10 @@ public final class ThirdPageCallback implements cg.e {
                     ++i;
                 } else {
                     HomeFragment fragment1 = fragment;
-                    // When i() is null the loop still ends, and the parsed entries stay in
+                    // When getActivity() is null the loop still ends, and the parsed entries stay in
                     // nowItems.
-                    if (fragment1.i() != null) {
-                        fragment1.i().runOnUiThread(new ThirdPageUiRunnable(this));
+                    if (fragment1.getActivity() != null) {
+                        fragment1.getActivity().runOnUiThread(new ThirdPageUiRunnable(this));
                     }
                     break;
                 }
@@ -92,14 +97,14 @@ public final class ThirdPageCallback implements cg.e {
             // An exception ends parsing. Entries added so far remain in nowItems and are posted.
             e.printStackTrace();
             HomeFragment fragment1 = fragment;
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(new ThirdPageUiRunnable(this));
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(new ThirdPageUiRunnable(this));
             }
         }
     }
 
     @Override
-    public final void c(IOException error) {
+    public final void onFailure(Call call, IOException error) {
         error.printStackTrace();
         int[] retryCount = this.retryCount;
         int currentRetry = retryCount[0];
@@ -110,12 +115,12 @@ public final class ThirdPageCallback implements cg.e {
             client.b(request).f(this);
             return;
         }
-        // After the last retry, the error reaches ThirdPageErrorRunnable only when i() is
+        // After the last retry, the error reaches ThirdPageErrorRunnable only when getActivity() is
         // non-null.
-        androidx.fragment.app.n host = fragment;
-        if (host.i() == null) {
+        androidx.fragment.app.Fragment host = fragment;
+        if (host.getActivity() == null) {
             return;
         }
-        host.i().runOnUiThread(new ThirdPageErrorRunnable(this, error));
+        host.getActivity().runOnUiThread(new ThirdPageErrorRunnable(this, error));
     }
 }

@@ -9,11 +9,12 @@ import app.list.ResultsAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Fills the episodes list only. Unlike the other lists, it does not call setHasFixedSize.
  */
-public final class FourthResultsHandler implements e2.q_2.b_2 {
+public final class FourthResultsHandler implements Response.Listener {
 public final HomeFragment.LoadHomeTask fragmentRef;
 
 public FourthResultsHandler(HomeFragment.LoadHomeTask fragmentRef) {
@@ -21,7 +22,7 @@ this.fragmentRef = fragmentRef;
 }
 
 @Override
-public final void d(Object response) {
+public final void onResponse(Object response) {
 JSONObject jsonObject = (JSONObject) response;
 try {
 // A missing key throws JSONException; entries added before it stay and the adapter is not
@@ -36,10 +37,10 @@ String url = fragmentRef.fragment.category + (StringDecoder.decode(8836198235038
 // Appends to episodeItems, keeping entries from earlier responses.
 fragmentRef.fragment.episodeItems.add(new AnimeItem(url, animeTitle, imageUrl));
 }
-fragmentRef.fragment.episodesAdapter = new ResultsAdapter(fragmentRef.fragment.l(), fragmentRef.fragment.episodeItems);
+fragmentRef.fragment.episodesAdapter = new ResultsAdapter(fragmentRef.fragment.requireContext(), fragmentRef.fragment.episodeItems);
 fragmentRef.fragment.episodesList.setAdapter(fragmentRef.fragment.episodesAdapter);
 // Orientation 0 gives a horizontal, non-reversed row.
-fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.l(), 0, false));
+fragmentRef.fragment.episodesList.setLayoutManager(new LinearLayoutManager(fragmentRef.fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
 fragmentRef.fragment.episodesAdapter.notifyDataSetChanged();
 } catch (JSONException e) {
 e.printStackTrace();

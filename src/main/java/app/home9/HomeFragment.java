@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +24,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.list.ResultsAdapter;
 import app.network.RequestQueue;
-import b0.ColorCompat;
 import com.dravinor.day.R;
 import com.google.android.material.appbar.AppBarLayout;
 import crypto.StringDecoder;
-import f2.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import f2.RequestQueueFactory;
 import http.HttpClient;
 import http.HttpRequest;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Home screen: checks the network, fetches category, then loads banners and four result rows into
  * sections that start hidden.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
     public static final int INITIAL_POSITION;
     public AppBarLayout appBar;
 
@@ -97,7 +97,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(Bundle bundle) {
+    public final void onSaveInstanceState(Bundle bundle) {
     }
 
 
@@ -108,12 +108,12 @@ public class HomeFragment extends androidx.fragment.app.n {
         NestedScrollView nestedScrollView = (NestedScrollView) viewOf.findViewById(R.id.nested_scrollview);
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the app bar
         // color stays fixed.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public final void onScrollChange(View view, int i, int y, int i1, int i2) {
-                    androidx.fragment.app.n fragment = HomeFragment.this;
-                    int color = ColorCompat.getColor(fragment.l(), R.color.black_transparent);
+                    androidx.fragment.app.Fragment fragment = HomeFragment.this;
+                    int color = ContextCompat.getColor(fragment.requireContext(), R.color.black_transparent);
                     // Alpha follows scroll up to 255 px: y = 51 gives 0.2, so a base alpha of 128
                     // becomes 25; from 255 px on the full base alpha is used.
                     int a = Math.min(255, y);
@@ -157,12 +157,12 @@ public class HomeFragment extends androidx.fragment.app.n {
         this.previewPager.setVisibility(View.GONE);
         this.appBar.setVisibility(View.GONE);
         if (this.requestQueue == null) {
-            this.requestQueue = RequestQueueFactory.create(i());
+            this.requestQueue = RequestQueueFactory.create(getActivity());
         }
 
         // A failure here is only logged; the home request below is sent either way.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836196706030614398L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836196706030614398L));
             final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             // A null NetworkInfo means there is no active network.
             final boolean hasConnection = (activeNetworkInfo != null) && (activeNetworkInfo.isConnected());
@@ -240,7 +240,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             // Each URL is category plus a decoded suffix; requestUrl keeps only this first one,
             // the other three stay local.
             homeFragment.requestUrl = StringHelper.concat(stringBuilder, homeFragment.category, 8836198192089298814L);
-            JsonRequest episodesRequest = new JsonRequest(
+            JsonObjectRequest episodesRequest = new JsonObjectRequest(
                 homeFragment.requestUrl,
                     new MainResultsHandler(HomeFragment.LoadHomeTask.this),
                     new MainErrorHandler()
@@ -248,7 +248,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             RequestQueue queue = homeFragment.requestQueue;
             queue.add(episodesRequest);
             String queryString = StringHelper.concat(new StringBuilder(), homeFragment.category, 8836198114779887486L);
-            JsonRequest nowRequest = new JsonRequest(
+            JsonObjectRequest nowRequest = new JsonObjectRequest(
                 queryString,
                     new SecondResultsHandler(HomeFragment.LoadHomeTask.this),
                     new SecondErrorHandler()
@@ -256,7 +256,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             queue = homeFragment.requestQueue;
             queue.add(nowRequest);
             queryString = StringHelper.concat(new StringBuilder(), homeFragment.category, 8836198024585574270L);
-            JsonRequest homeRequest = new JsonRequest(
+            JsonObjectRequest homeRequest = new JsonObjectRequest(
                 queryString,
                     new ThirdResultsHandler(HomeFragment.LoadHomeTask.this),
                     new ThirdErrorHandler()
@@ -264,7 +264,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             queue = homeFragment.requestQueue;
             queue.add(homeRequest);
             queryString = StringHelper.concat(new StringBuilder(), homeFragment.category, 8836197942981195646L);
-            JsonRequest nowPreviewRequest = new JsonRequest(
+            JsonObjectRequest nowPreviewRequest = new JsonObjectRequest(
                 queryString,
                     new FourthResultsHandler(HomeFragment.LoadHomeTask.this),
                     new FourthErrorHandler()

@@ -10,11 +10,12 @@ import app.list.AnimeListAdapter;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Parses one search page into results and advances the paging state.
  */
-public final class SearchResponseHandler implements e2.q_2.b_2 {
+public final class SearchResponseHandler implements Response.Listener {
 public final SearchBottomSheet.SearchTask task;
 
 public SearchResponseHandler(SearchBottomSheet.SearchTask task) {
@@ -22,7 +23,7 @@ this.task = task;
 }
 
 @Override
-public final void d(Object response) {
+public final void onResponse(Object response) {
 JSONObject jsonObject = (JSONObject) response;
 try {
 // A JSONException skips the fetchCount increment; the catch hides both indicators and clears
@@ -43,7 +44,7 @@ task.sheet.progressBar.setVisibility(View.GONE);
 task.sheet.loadingSpinner.setVisibility(View.GONE);
 // The first parsed response builds the adapter over results. Later ones take the else branch.
 if (task.sheet.fetchCount == 1) {
-task.sheet.adapter = new AnimeListAdapter(task.sheet.i(), task.sheet.results);
+task.sheet.adapter = new AnimeListAdapter(task.sheet.getActivity(), task.sheet.results);
 task.sheet.recyclerView.setLayoutManager(task.sheet.gridLayoutManager);
 task.sheet.recyclerView.setAdapter(task.sheet.adapter);
 } else {

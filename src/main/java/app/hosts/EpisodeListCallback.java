@@ -8,12 +8,17 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import model.SearchableEpisodeItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fills the activity's episode list from the page, then posts EpisodeAddTask. Network failures are
  * retried like the other list callbacks.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
 
     public final Episeod_Activity_TN activity;
 
@@ -31,21 +36,21 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                xg.d_2 episode = sg.d_2.b(response.u.x())
-                        .P(StringDecoder.decode(8837159328460732286L));
+                Elements episode = Jsoup.parse(response.body().string())
+                        .select(StringDecoder.decode(8837159328460732286L));
 
                 int episodeCount = episode.size();
                 Log.d(StringDecoder.decode(8837159221086549886L), StringDecoder.decode(8837159199611713406L) + episodeCount);
 
                 for (int i = 0; i < episodeCount; i++) {
-                    String title = episode.g(i).d(StringDecoder.decode(8837159195316746110L));
+                    String title = episode.eq(i).attr(StringDecoder.decode(8837159195316746110L));
                     // replaceFirst treats its first argument as a regular expression and changes
                     // only the first match.
-                    String thumb = episode.g(i).k().replaceFirst(StringDecoder.decode(8837159173841909630L), StringDecoder.decode(8837159152367073150L));
+                    String thumb = episode.eq(i).text().replaceFirst(StringDecoder.decode(8837159173841909630L), StringDecoder.decode(8837159152367073150L));
 
                     Log.d(StringDecoder.decode(8837159118007334782L), title);
                     Log.d(StringDecoder.decode(8837159062172759934L), thumb);
@@ -57,11 +62,11 @@ public final class EpisodeListCallback implements cg.e {
                     activity.movieItems.add(new SearchableEpisodeItem(thumb, title, activity.seriesName, activity.seriesImage, activity.seriesCategory, activity.seriesTitle));
                 }
 
-                // Posted even when no episodes match, but not when response.d() is false.
+                // Posted even when no episodes match, but not when response.isSuccessful() is false.
                 activity.runOnUiThread(new EpisodeAddTask(this));
             } else {
                 response.close();
-                activity.runOnUiThread(new EpisodeErrorTask(this, new IOException("HTTP " + response.code)));
+                activity.runOnUiThread(new EpisodeErrorTask(this, new IOException("HTTP " + response.code())));
             }
 
         } catch (Exception exception) {
@@ -71,7 +76,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // Retry the request up to three times before showing the error.

@@ -34,9 +34,9 @@ public final class GovadSourceCallback implements k2.b_2 {
         String referer = this.referer;
         Server2_Activity_TN activity = this.activity;
 
-        // Flag 8 is MULTILINE. The value must start with "https" and contain no double quote;
+        // The value must start with "https" and contain no double quote;
         // plain http links are not matched.
-        Matcher matcher = Pattern.compile("file:\\\"(https[^\\\"]+)\\\"", 8).matcher(html);
+        Matcher matcher = Pattern.compile("file:\\\"(https[^\\\"]+)\\\"", Pattern.MULTILINE).matcher(html);
 
         if (matcher.find()) {
             ChapterName chapterName = StringUtils.extractName(matcher, 1);

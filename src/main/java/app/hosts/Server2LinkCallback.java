@@ -3,11 +3,17 @@ package app.hosts;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Collects the server entries of a watch page and adds each one through addServer.
  */
-public final class Server2LinkCallback implements cg.e {
+public final class Server2LinkCallback implements Callback {
     /** Reference to the outer activity. */
     public final Server2_Activity_TN activity;
     /** Retry counter, kept in a single-element array. */
@@ -30,29 +36,29 @@ public final class Server2LinkCallback implements cg.e {
      * @param response the response from the server
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         Server2_Activity_TN outer = activity;
         try {
             // An unsuccessful response adds no servers and posts nothing to the UI thread.
-            if (response.d()) {
-                vg.h_2 document = sg.d_2
-                        .b(response.u.x());
-                xg.d_2 dataResolution = document
-                        .P("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
+            if (response.isSuccessful()) {
+                Document document = Jsoup
+                        .parse(response.body().string());
+                Elements dataResolution = document
+                        .select("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
                 int sizes = dataResolution.size();
 
                 // serverLink is overwritten on each pass and addServer is called straight after.
                 // Each call therefore sees the link belonging to the entry whose text it receives.
                 for (int i = 0; i < sizes; i++) {
-                    outer.serverLink = dataResolution.g(
-                            i).d("data-link");
+                    outer.serverLink = dataResolution.eq(
+                            i).attr("data-link");
                     Server2_Activity_TN.addServer(
                             outer,
-                            dataResolution.g(
-                                    i).k());
+                            dataResolution.eq(
+                                    i).text());
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,7 +72,7 @@ public final class Server2LinkCallback implements cg.e {
      * @param e the cause of the failure
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The same retry rule as the page callbacks; after the last retry ErrorToastRunnable
         // receives the final failure.

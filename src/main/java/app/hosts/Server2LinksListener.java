@@ -2,17 +2,19 @@ package app.hosts;
 
 import android.util.Log;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Reads the host names Server2_Activity_TN uses to recognise links, then queues the domain config
  * request.
  */
-public final class Server2LinksListener implements e2.q_2.b_2 {
+public final class Server2LinksListener implements Response.Listener {
 
     public final Server2_Activity_TN activity;
 
@@ -21,7 +23,7 @@ public final class Server2LinksListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject object = (JSONObject) response;
         Server2_Activity_TN activity = this.activity;
 
@@ -53,7 +55,7 @@ public final class Server2LinksListener implements e2.q_2.b_2 {
 
                 // Queued once per element of "data", before the names are logged. Its errors go to
                 // a listener that drops them.
-                activity.requestQueue.a(new f2.h_2(
+                activity.requestQueue.add(new JsonObjectRequest(
                         "https://hosts.example/web_domin/Link_Web.json",
                         new Server2ConfigListener(activity),
                         new IgnoreErrorListenerD()));
@@ -78,7 +80,7 @@ public final class Server2LinksListener implements e2.q_2.b_2 {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
-            activity.requestQueue.a(new f2.h_2(
+            activity.requestQueue.add(new JsonObjectRequest(
                     "https://hosts.example/web_domin/Link_Web.json",
                     new Server2ConfigListener(activity),
                     new IgnoreErrorListenerD()));

@@ -5,11 +5,17 @@ import android.util.Log;
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads a series page, passes each episode link to loadEpisode, then posts Server2ListUiUpdater.
  */
-public final class Server2PageCallback implements cg.e {
+public final class Server2PageCallback implements Callback {
     /** Reference to the outer activity. */
     public final Server2_Activity_TN activity;
     /** Retry counter, kept in a single-element array. */
@@ -33,7 +39,7 @@ public final class Server2PageCallback implements cg.e {
      * @param e the cause of the failure
      */
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call httpCall, IOException e) {
         e.printStackTrace();
         // The same retry rule as InfoPageCallback; the last failure is handed to
         // Server2PageErrorRunnable.
@@ -51,22 +57,22 @@ public final class Server2PageCallback implements cg.e {
      * @param response the response from the server
      */
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call httpCall, Response response) {
         Server2_Activity_TN outer = activity;
         try {
-            if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(
-                        response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(
+                        response.body().string());
 
-                doc.P(
-                        "div.StatsMain").h();
+                doc.select(
+                        "div.StatsMain").remove();
 
-                doc.P(
-                        "div.ImportantButtons").h();
+                doc.select(
+                        "div.ImportantButtons").remove();
 
-                xg.d_2 epLinks = doc.P(
-                        "div.SingleContentSide").j(
-                        "a").g(1);
+                Elements epLinks = doc.select(
+                        "div.SingleContentSide").select(
+                        "a").eq(1);
 
                 int sizes = epLinks.size();
                 Log.d("doc", "doc: " + doc);
@@ -75,8 +81,8 @@ public final class Server2PageCallback implements cg.e {
                 // episodeLink is overwritten on each pass, and loadEpisode is called straight
                 // after, so each call sees the link just assigned.
                 for (int i = 0; i < sizes; i++) {
-                    outer.episodeLink = epLinks.j(
-                            "a").g(i).d("href");
+                    outer.episodeLink = epLinks.select(
+                            "a").eq(i).attr("href");
                     Log.d(
                             "EPPPPPLINK",
                             outer.episodeLink);
@@ -85,7 +91,7 @@ public final class Server2PageCallback implements cg.e {
                 }
             } else {
                 response.close();
-                outer.runOnUiThread(new ProgressErrorTask(this, new IOException("HTTP " + response.code)));
+                outer.runOnUiThread(new ProgressErrorTask(this, new IOException("HTTP " + response.code())));
             }
             // This is outside the success check, so the list refresh is posted even for an
             // unsuccessful response. It is not posted if parsing threw.

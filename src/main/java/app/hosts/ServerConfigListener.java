@@ -2,6 +2,8 @@ package app.hosts;
 
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.dravinor.day.Server_CM.Activity.ErrorLogListener;
 
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
@@ -9,12 +11,13 @@ import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Copies the host embed bases from the config JSON into Server_Activity_TN, then queues a
  * follow-up config request.
  */
-public final class ServerConfigListener implements e2.q_2.b_2 {
+public final class ServerConfigListener implements Response.Listener {
     public final Server_Activity_TN activity;
 
     public ServerConfigListener(Server_Activity_TN server_Activity_TN) {
@@ -22,7 +25,7 @@ public final class ServerConfigListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
             // A missing "data" or missing key throws JSONException and ends the loop. Fields
@@ -44,13 +47,13 @@ public final class ServerConfigListener implements e2.q_2.b_2 {
                 Log.d("upstream1", server_Activity_TN.upstreamUrl);
                 // Queued once per element of "data". Three objects mean three follow-up requests,
                 // and the fields end up holding the last object's values.
-                f2.h_2 jsonRequest = new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(server_Activity_TN), new ErrorLogListener());
-                e2.p_2 requestQueue = server_Activity_TN.requestQueue;
-                requestQueue.a(jsonRequest);
+                JsonObjectRequest jsonRequest = new JsonObjectRequest("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(server_Activity_TN), new ErrorLogListener());
+                RequestQueue requestQueue = server_Activity_TN.requestQueue;
+                requestQueue.add(jsonRequest);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.requestQueue.a(new f2.h_2("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
+            activity.requestQueue.add(new JsonObjectRequest("https://config-host.example/web_domin/name_web_cm.json", new ServerResponseListener(activity), new ErrorLogListener()));
         }
     }
 }

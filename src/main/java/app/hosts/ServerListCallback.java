@@ -3,12 +3,17 @@ package app.hosts;
 import com.dravinor.day.Server_CM.Activity.Server_Activity_TN;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Adds one server per link found on the page. Network failures are retried before an error task is
  * posted.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
 
     public final Server_Activity_TN activity;
 
@@ -26,25 +31,25 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         Server_Activity_TN activity = this.activity;
 
         try {
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
-                xg.d_2 server = sg.d_2.b(response.u.x())
-                        .P("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
+                Elements server = Jsoup.parse(response.body().string())
+                        .select("div.WatchSectionContainer div.WatchSection div.serversWatchSide a");
                 System.out.println(server);
 
                 for (int i = 0, s = server.size(); i < s; i++) {
                     // serverLink is overwritten on each pass, so after the loop it holds the last
                     // match's link. With no matches, no server is added.
-                    activity.serverLink = server.g(i).d("data-link");
-                    Server_Activity_TN.addServer(activity, server.g(i).k());
+                    activity.serverLink = server.eq(i).attr("data-link");
+                    Server_Activity_TN.addServer(activity, server.eq(i).text());
                 }
             } else {
-                response.u.close();
-                activity.runOnUiThread(new ServerListErrorTask(this, new IOException("HTTP " + response.code)));
+                response.body().close();
+                activity.runOnUiThread(new ServerListErrorTask(this, new IOException("HTTP " + response.code())));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -52,7 +57,7 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
 
         // Retry the request up to three times before showing the error.

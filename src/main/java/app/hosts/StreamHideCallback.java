@@ -41,10 +41,9 @@ public final class StreamHideCallback implements k2.b_2 {
     public final void f(String responseString) {
         Server_Activity_TN outer = activity;
         String sourceHtml = sourceUrl;
-        // flag 8 is Pattern.MULTILINE
         Matcher m3 = Pattern.compile(
                 "sources: \\[\\{file:\"([^\"]+)\"\\}\\]",
-                8).matcher(responseString);
+                Pattern.MULTILINE).matcher(responseString);
         // Only the first match is used; with no match nothing changes.
         if (m3.find()) {
             ChapterName multi = StringUtils.chapterFromGroup(m3, 1);

@@ -1,6 +1,7 @@
 package app.hosts;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_CM.Activity.Server2_Activity_TN;
 
@@ -12,6 +13,8 @@ import java.util.regex.Pattern;
 import util.DisplayUtils;
 import anime.list2.ServerAdapter;
 import models.ServerItem;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 /**
  * Parses the page as HTML and reads the hls url from an inline script. This is the only host
@@ -28,22 +31,22 @@ public final class VoeSourceCallback implements k2.b_2 {
 
     @Override
     public final void b(i2.a_2 error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void f(String str) {
         String str2 = this.url;
         Server2_Activity_TN server2_Activity_TN = this.activity;
-        Iterator<vg.h_2> it = sg.d_2.b(str).P("script").iterator();
+        Iterator<Element> it = Jsoup.parse(str).select("script").iterator();
         while (it.hasNext()) {
-            vg.h_2 next = it.next();
+            Element next = it.next();
             // Returns at the first script containing "sources =", whether or not the hls key
             // matches there. Later scripts are never examined.
-            if (next.I().contains("sources =")) {
+            if (next.data().contains("sources =")) {
                 // Accepts either quote style around key and value. (.*?) is lazy, so the capture
                 // stops at the first closing quote after the value.
-                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']").matcher(next.I());
+                Matcher matcher = Pattern.compile("[\"']hls[\"']:\\s*[\"'](.*?)[\"']").matcher(next.data());
                 if (matcher.find()) {
                     String group = matcher.group(1);
                     Log.d("voe.six_referer", str2);
@@ -53,10 +56,10 @@ public final class VoeSourceCallback implements k2.b_2 {
                     server2_Activity_TN.adapter = serverAdapter;
                     server2_Activity_TN.recyclerView.setAdapter(serverAdapter);
                     arrayList.add(new ServerItem(group, "سيرفر :  SV", server2_Activity_TN.animeTitle, server2_Activity_TN.animeSlug, server2_Activity_TN.episodeIndex, str2, ""));
-                    server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? 8 : 0);
+                    server2_Activity_TN.progressBar.setVisibility(!arrayList.isEmpty() ? View.GONE : View.VISIBLE);
                     return;
                 }
-                server2_Activity_TN.progressBar.setVisibility(8);
+                server2_Activity_TN.progressBar.setVisibility(View.GONE);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.info3;
 
+import android.view.View;
+
 public final class EpisodeErrorRunnable implements Runnable {
     public final EpisodeFetchCallback fetchCallback;
 
@@ -9,11 +11,11 @@ public final class EpisodeErrorRunnable implements Runnable {
 
     /**
      * Posted once retries are used up, or on an error answer or a page that cannot be parsed. It
-     * hides the progress bar (8 = GONE) and shows the home layout (0 = VISIBLE).
+     * hides the progress bar and shows the home layout.
      */
     @Override
     public final void run() {
-        this.fetchCallback.episodeActivity.progressBar.setVisibility(8);
-        this.fetchCallback.episodeActivity.homeLayout.setVisibility(0);
+        this.fetchCallback.episodeActivity.progressBar.setVisibility(View.GONE);
+        this.fetchCallback.episodeActivity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

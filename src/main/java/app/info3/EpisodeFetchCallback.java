@@ -9,12 +9,17 @@ import com.dravinor.day.Server_FS.Activity.Episeod_Activity;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * retryCount is a one-element array, so every retry of the same request reads and updates one
  * shared counter.
  */
-public final class EpisodeFetchCallback implements cg.e {
+public final class EpisodeFetchCallback implements Callback {
     public final Episeod_Activity episodeActivity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -28,7 +33,7 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         exception.printStackTrace();
         int[] arr = this.retryCount;
         int i = arr[0];
@@ -46,23 +51,23 @@ public final class EpisodeFetchCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // An unsuccessful response releases its body and posts the error view before
             // returning.
-            if (!httpResponse.d()) {
-                httpResponse.u.close();
+            if (!httpResponse.isSuccessful()) {
+                httpResponse.body().close();
                 this.episodeActivity.runOnUiThread(new EpisodeErrorRunnable(this));
                 return;
             }
-            xg.d_2 nextLink = sg.d_2.b(httpResponse.u.x()).P(StringDecoder.decode(8837016194380625790L));
+            Elements nextLink = Jsoup.parse(httpResponse.body().string()).select(StringDecoder.decode(8837016194380625790L));
             int size = nextLink.size();
             int index = 0;
             while (index < size) {
-                String episodeName = nextLink.g(index).k();
+                String episodeName = nextLink.eq(index).text();
                 // seriesId is overwritten for each element. After the loop it holds the last
                 // element's value, while each EpisodeItem captures its own.
-                this.episodeActivity.seriesId = nextLink.g(index).d(StringDecoder.decode(8837015893732915070L));
+                this.episodeActivity.seriesId = nextLink.eq(index).attr(StringDecoder.decode(8837015893732915070L));
                 Log.d(StringDecoder.decode(8837015872258078590L), episodeName);
                 Log.d(StringDecoder.decode(8837015829308405630L), this.episodeActivity.seriesId);
                 this.episodeActivity.movies.add(new EpisodeItem(episodeName, this.episodeActivity.seriesId, this.episodeActivity.animeTitle, this.episodeActivity.name, this.episodeActivity.url));

@@ -1,5 +1,7 @@
 package app.info3;
 
+import android.view.View;
+
 public final class HideLoaderRunnable implements Runnable {
     public final QualityResponseCallback qualityCallback;
 
@@ -8,10 +10,10 @@ public final class HideLoaderRunnable implements Runnable {
     }
 
     /**
-     * Runs on the UI thread after the request fails. 8 is View.GONE.
+     * Runs on the UI thread after the request fails.
      */
     @Override
     public final void run() {
-        this.qualityCallback.activity.progressBar.setVisibility(8);
+        this.qualityCallback.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -7,12 +7,18 @@ import com.dravinor.day.Server_FS.Activity.Activity_Quality;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the quality page, stores the chosen link in the activity's baseUrl, then posts the
  * WebView load to the UI thread.
  */
-public final class QualityResponseCallback implements cg.e {
+public final class QualityResponseCallback implements Callback {
     public final Activity_Quality activity;
 
     public QualityResponseCallback(Activity_Quality quality) {
@@ -23,18 +29,18 @@ public final class QualityResponseCallback implements cg.e {
      * An IOException only hides the loader. Unlike the other callbacks, this one makes no retry.
      */
     @Override
-    public final void c(IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         HideLoaderRunnable r = new HideLoaderRunnable(this);
         this.activity.runOnUiThread(r);
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
-            if (httpResponse.d()) {
-                vg.h_2 document = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 nextEpLink = document
-                        .P(StringDecoder.decode(8837019492915509118L)).j(StringDecoder.decode(8837019424196032382L));
+            if (httpResponse.isSuccessful()) {
+                Document document = Jsoup.parse(httpResponse.body().string());
+                Elements nextEpLink = document
+                        .select(StringDecoder.decode(8837019492915509118L)).select(StringDecoder.decode(8837019424196032382L));
                 int size = nextEpLink.size();
                 Log.d(StringDecoder.decode(8837019368361457534L), StringDecoder.decode(8837019351181588350L) + document);
                 Log.d(StringDecoder.decode(8837019325411784574L), StringDecoder.decode(8837019303936948094L) + nextEpLink);
@@ -42,11 +48,11 @@ public final class QualityResponseCallback implements cg.e {
                 // Each pass overwrites baseUrl, so only the last link's value is kept. With no
                 // links, baseUrl keeps whatever it held before.
                 for (int i = 0; i < size; ++i) {
-                    this.activity.baseUrl = nextEpLink.j(StringDecoder.decode(8837019248102373246L)).g(i).d(StringDecoder.decode(8837019218037602174L));
+                    this.activity.baseUrl = nextEpLink.select(StringDecoder.decode(8837019248102373246L)).eq(i).attr(StringDecoder.decode(8837019218037602174L));
                     Log.d(StringDecoder.decode(8837019200857732990L), this.activity.baseUrl);
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
             // This is posted even when the response check fails, so the page still loads whatever
             // baseUrl holds.

@@ -1,5 +1,7 @@
 package app.info3;
 
+import android.view.View;
+
 public final class ShowContentRunnable implements Runnable {
     public final InfoFetchCallback2 infoResponseCallback;
 
@@ -8,11 +10,11 @@ public final class ShowContentRunnable implements Runnable {
     }
 
     /**
-     * Hides the loading bar (8 = GONE) and shows the home layout (0 = VISIBLE).
+     * Hides the loading bar and shows the home layout.
      */
     @Override
     public final void run() {
-        this.infoResponseCallback.activity.loadingBar.setVisibility(8);
-        this.infoResponseCallback.activity.homeLayout.setVisibility(0);
+        this.infoResponseCallback.activity.loadingBar.setVisibility(View.GONE);
+        this.infoResponseCallback.activity.homeLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -4,13 +4,14 @@ import android.util.Log;
 
 import app.crypto.StringDecoder;
 import app.episode.EpisodeItem;
-import app.html.HtmlDocument;
-import app.html.HtmlElements;
-import app.html.HtmlParser;
-import app.http.Callback;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_MP.Activity.Episeod_Activity_MP;
 
@@ -37,7 +38,7 @@ public final class EpisodeCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             boolean successful = response.isSuccessful();
             Episeod_Activity_MP act = activity;
@@ -45,11 +46,11 @@ public final class EpisodeCallback implements Callback {
                 // A non-successful response adds nothing but still posts the list updater, so the
                 // spinner is cleared.
                 if (successful) {
-                    String html = response.body.text();
-                    HtmlDocument doc = HtmlParser.parse(html);
-                    HtmlElements linkElements = doc.select(StringDecoder.decode(8836661245398382462L));
-                    HtmlElements episodeElements = doc.select(StringDecoder.decode(8836660991995311998L));
-                    HtmlElements scoreElements = doc.select(StringDecoder.decode(8836660635513026430L));
+                    String html = response.body().string();
+                    Document doc = Jsoup.parse(html);
+                    Elements linkElements = doc.select(StringDecoder.decode(8836661245398382462L));
+                    Elements episodeElements = doc.select(StringDecoder.decode(8836660991995311998L));
+                    Elements scoreElements = doc.select(StringDecoder.decode(8836660635513026430L));
                     int size = linkElements.size();
                     System.out.println(StringDecoder.decode(8836660309095511934L) + linkElements);
                     Log.d(StringDecoder.decode(8836660279030740862L), StringDecoder.decode(8836660257555904382L) + size);
@@ -68,7 +69,7 @@ public final class EpisodeCallback implements Callback {
                         Log.d(StringDecoder.decode(8836660188836427646L), linkUrl);
                     }
                 } else {
-                    response.body.close();
+                    response.body().close();
                 }
                 EpisodeListUpdater listUpdater = new EpisodeListUpdater(this);
                 act.runOnUiThread(listUpdater);
@@ -83,7 +84,7 @@ public final class EpisodeCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
         // Allows three retries, so four attempts in all. Only then is the error view shown.

@@ -1,6 +1,7 @@
 package app.scrape;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episode.ui.ServerAdapter;
 
@@ -33,13 +34,13 @@ public final class PageMatchCallback implements ResultListener {
      */
     @Override
     public final void onResult(ErrorInfo error){
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
     @Override
     public final void onSuccess(String str) {
         String url = this.url;
         Server_Activity_MK activity = this.activity;
-        Matcher matcher = Pattern.compile(StringDecoder.decode(8837065311626622846L), 8).matcher(str);
+        Matcher matcher = Pattern.compile(StringDecoder.decode(8837065311626622846L), Pattern.MULTILINE).matcher(str);
         // Only the first match is used. With no match nothing is added, but the loading view is
         // still hidden below.
         if (matcher.find()) {
@@ -64,7 +65,7 @@ public final class PageMatchCallback implements ResultListener {
             Log.d(StringDecoder.decode(8837065096878258046L), url);
             activity.items.add(new ItemEntry(url_m, str2, activity.title, activity.pageName, activity.pathQuery, url));
         }
-        // 8 is View.GONE. This runs after every success, matched or not.
-        activity.progressBar.setVisibility(8);
+        // This runs after every success, matched or not.
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.scrape;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episode.ui.ServerAdapter;
 
@@ -41,7 +42,7 @@ public final class ServerPageCallback implements ResultListener {
 		Pattern pattern = Pattern.compile(StringDecoder.decode(8837068253679220606L), Pattern.MULTILINE);
 		Matcher matcher = pattern.matcher(htmlContent);
 		// Only the first match is used. With no match the list is untouched, but the progress bar
-		// is still set to GONE (8).
+		// is still set to GONE.
 		if (matcher.find()) {
 			ChapterName chapterName = StringUtils.fromMatch(matcher, 1);
 			chapterName.name = StringDecoder.decode(8837068197844645758L);
@@ -57,7 +58,7 @@ public final class ServerPageCallback implements ResultListener {
 			activity.items.add(new ItemEntry(extractedUrl,desiredValue, activity.title, activity.pageName, activity.pathQuery, url));
 		}
 		// Hide ProgressBar
-		activity.progressBar.setVisibility(8);
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	public ServerPageCallback(Server_Activity_MK activity, String url) {

@@ -4,6 +4,7 @@ import util.DisplayUtils;
 
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -81,8 +82,8 @@ public final class ServerRegexCallback implements ResultListener {
 			activity.recyclerView.setAdapter(activity.adapter);
 		}
 
-        // 8 is View.GONE; it runs whether or not the pattern matched.
-        activity.progressBar.setVisibility(8);
+        // It runs whether or not the pattern matched.
+        activity.progressBar.setVisibility(View.GONE);
     }
 
 	public ServerRegexCallback(Server_Activity_MK activity, String url) {

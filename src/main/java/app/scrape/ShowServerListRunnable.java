@@ -1,5 +1,6 @@
 package app.scrape;
 
+import android.view.View;
 import util.DisplayUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,7 +9,7 @@ import app.episode.ui.ServerAdapter;
 
 /**
  * Must run on the UI thread after items are filled. It rebuilds the adapter over the current
- * activity.items, then sets the progress bar to GONE (8).
+ * activity.items, then sets the progress bar to GONE.
  */
 public final class ShowServerListRunnable implements Runnable {
 
@@ -28,6 +29,6 @@ public final class ShowServerListRunnable implements Runnable {
 		holder.activity.adapter = new ServerAdapter(holder.activity, holder.activity.items);
 		holder.activity.recyclerView.setAdapter(holder.activity.adapter);
 		// Hide ProgressBar
-		holder.activity.progressBar.setVisibility(8);
+		holder.activity.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -3,10 +3,11 @@ package app.search;
 import android.util.Log;
 import android.view.View;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,10 +27,10 @@ public final class HomeDataCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public void onResponse(final HttpResponse response) {
+    public void onResponse(Call httpCall, final Response response) {
         try {
             if (response.isSuccessful()) {
-                final var responseData = response.body.text();
+                final var responseData = response.body().string();
                 final var json = new JSONObject(responseData);
                 final var jsonArray = json.getJSONArray(StringDecoder.decode(8836484477429380990L));
                 // Every element overwrites the same three fields, so the last one wins. One
@@ -45,22 +46,22 @@ public final class HomeDataCallback implements Callback {
                     Log.d(StringDecoder.decode(8836484193961539454L), this.fragment.suffixUrl);
                 }
                 if (jsonArray.length() > 0) {
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new ShowLoadingRunnable(this));
+                    if (this.fragment.getActivity() != null) {
+                        this.fragment.getActivity().runOnUiThread(new ShowLoadingRunnable(this));
                     }
-                    // These run even when i() is null, because only the runnable is guarded.
+                    // These run even when getActivity() is null, because only the runnable is guarded.
                     this.fragment.seriesText.setOnClickListener(new SeriesClickListener(this));
                     this.fragment.movieText.setOnClickListener(new MovieClickListener(this));
                     this.fragment.allText.setOnClickListener(new AllClickListener(this));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(() -> {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(() -> {
                     this.fragment.spinKit.setVisibility(View.GONE);
                     this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 });
@@ -76,7 +77,7 @@ public final class HomeDataCallback implements Callback {
     }
 
     @Override
-    public void onFailure(final IOException e) {
+    public void onFailure(Call httpCall, final IOException e) {
         e.printStackTrace();
         // The counter starts at 0, so this allows at most 3 retries, 4 attempts in all. The same
         // callback is re-enqueued so the count carries over.

@@ -4,20 +4,21 @@ import android.util.Log;
 
 import crypto.StringDecoder;
 
-import dom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 import app.model.AnimeItem;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import selection.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Turns each poster element of an HTML page into an AnimeItem in host.nowItems, then posts the UI
@@ -45,7 +46,7 @@ public final class HtmlPageCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // retryCounter is an array so the count survives re-enqueueing this same instance; with a
         // limit of 3 the request runs at most four times before the error path.
@@ -62,13 +63,13 @@ public final class HtmlPageCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A non-successful response adds no items, updates no UI and does not retry.
             if (response.isSuccessful()) {
-                HtmlDocument doc = HtmlParser.parse(response.body.string());
+                Document doc = Jsoup.parse(response.body().string());
 
-                HtmlElements posters = doc
+                Elements posters = doc
                         .select(StringDecoder.decode(8836483051500238718L))
                         .select(StringDecoder.decode(8836482896881416062L));
                 // size comes from the poster list; every get(i) below assumes each sub-selection
@@ -175,7 +176,7 @@ public final class HtmlPageCallback implements Callback {
                 // touched on the main thread.
                 if (host.getActivity() != null) host.getActivity().runOnUiThread(new UpdateUiRunnable(this));
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (Exception e) {
             // Any parse or selection error ends the response. The error path runs first, then the

@@ -16,7 +16,7 @@ import crypto.StringDecoder;
 
 import model.AnimeItem;
 
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import toolbox.RequestQueueFactory;
 
 import imageloading.StringUtils;
@@ -108,7 +108,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         // Columns are the screen width divided by 110dp in pixels (unit 1 is dp). For example,
         // 1080px at density 3 gives 1080 / 330 = 3 columns. A width under 110dp gives 0, which
         // GridLayoutManager rejects.
-        int spanCount = screenSize.x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = screenSize.x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
 
         this.layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
@@ -172,7 +172,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendParam(url, Uri.encode(query), 8836474646249240446L);
             // offset is appended as the final parameter value.
             url.append(offset);
-            JsonRequest jsonRequest = new JsonRequest(url.toString(), new SearchResponseListener(this), new SearchErrorListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(url.toString(), new SearchResponseListener(this), new SearchErrorListener(this));
 
             // requestQueue is set in onCreateView, so this task must not run before that.
             SearchDialogFragment.this.requestQueue.add(jsonRequest);

@@ -3,10 +3,11 @@ package app.search;
 import android.util.Log;
 import android.view.View;
 
-import app.http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import app.http.HttpClient;
 import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,10 +27,10 @@ public final class TitleListCallback implements Callback {
     public final HttpRequest request;
 
     @Override
-    public void onResponse(final HttpResponse response) {
+    public void onResponse(Call httpCall, final Response response) {
         try {
             if (response.isSuccessful()) {
-                final var responseData = response.body.text();
+                final var responseData = response.body().string();
                 final var json = new JSONObject(responseData);
                 final var jsonArray = json.getJSONArray(StringDecoder.decode(8836483884723894142L));
 
@@ -38,20 +39,20 @@ public final class TitleListCallback implements Callback {
                     final var jsonObject = jsonArray.getJSONObject(i);
                     final var text = jsonObject.getString(StringDecoder.decode(8836483863249057662L));
                     Log.d(StringDecoder.decode(8836483824594351998L), String.valueOf(this.fragment.titles));
-                    // When i() returns null, no runnable is posted and the load stops there for
+                    // When getActivity() returns null, no runnable is posted and the load stops there for
                     // that element.
-                    if (this.fragment.i() != null) {
-                        this.fragment.i().runOnUiThread(new TitleCheckRunnable(this, text));
+                    if (this.fragment.getActivity() != null) {
+                        this.fragment.getActivity().runOnUiThread(new TitleCheckRunnable(this, text));
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
         } catch (final JSONException | IOException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (this.fragment.i() != null) {
-                this.fragment.i().runOnUiThread(() -> {
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(() -> {
                     this.fragment.spinKit.setVisibility(View.GONE);
                     this.fragment.homeTextLayout.setVisibility(View.VISIBLE);
                 });
@@ -67,7 +68,7 @@ public final class TitleListCallback implements Callback {
     }
 
     @Override
-    public void onFailure(final IOException e) {
+    public void onFailure(Call httpCall, final IOException e) {
         e.printStackTrace();
         // The counter starts at 0, so this allows at most 3 retries, 4 attempts in all, sharing
         // one counter through re-enqueue.

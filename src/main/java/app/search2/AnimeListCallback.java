@@ -5,7 +5,6 @@ import android.view.View;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import java.io.IOException;
 
@@ -14,12 +13,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the config response. Sets baseUrl, apiPath and urlSuffix, schedules a HomeLoadRunnable
  * and attaches the three text click listeners.
  */
-public final class AnimeListCallback implements cg.e {
+public final class AnimeListCallback implements Callback {
      public final HomeFragment fragment;
      public final int[] retryCount;
     public final u_2 caller;
@@ -33,7 +35,7 @@ public final class AnimeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // The array is shared by every re-enqueue of this same callback, so there are at most 3
         // retries and 4 attempts in total.
@@ -44,12 +46,12 @@ public final class AnimeListCallback implements cg.e {
     }
 
     @Override
-    public void d(final y_2 response) {
+    public void onResponse(Call call, final Response response) {
         HomeFragment fragment1 = fragment;
         try {
-            // When response.d() is false, the body is ignored and no retry happens.
-            if (response.d()) {
-                String responseData = response.u.x();
+            // When response.isSuccessful() is false, the body is ignored and no retry happens.
+            if (response.isSuccessful()) {
+                String responseData = response.body().string();
                 JSONObject jsonObject = new JSONObject(responseData);
                 JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836673258421909374L));
                 // Each entry overwrites the three fields, so the last entry's values remain. One
@@ -65,23 +67,23 @@ public final class AnimeListCallback implements cg.e {
                     Log.d(StringDecoder.decode(8836672979249035134L), fragment1.urlSuffix);
                 }
                 if (jsonArray.length() > 0) {
-                    // When i() returns null the load is skipped, but the listeners below are still
+                    // When getActivity() returns null the load is skipped, but the listeners below are still
                     // attached.
-                    if (fragment1.i() != null) {
-                        fragment1.i().runOnUiThread(new HomeLoadRunnable(AnimeListCallback.this));
+                    if (fragment1.getActivity() != null) {
+                        fragment1.getActivity().runOnUiThread(new HomeLoadRunnable(AnimeListCallback.this));
                     }
                     fragment1.seriesText.setOnClickListener(new OpenJsonListClickListener(this));
                     fragment1.movieText.setOnClickListener(new OpenListClickListener(this));
                     fragment1.allText.setOnClickListener(new OpenFeaturedListClickListener(this));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             // The spinner stops and the error layout shows, as the page's other error paths do.
-            if (fragment1.i() != null) {
-                fragment1.i().runOnUiThread(() -> {
+            if (fragment1.getActivity() != null) {
+                fragment1.getActivity().runOnUiThread(() -> {
                     fragment1.loadingSpinner.setVisibility(View.GONE);
                     fragment1.homeTextContainer.setVisibility(View.VISIBLE);
                 });

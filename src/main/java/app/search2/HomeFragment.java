@@ -1,11 +1,12 @@
 package app.search2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import util.IntentFactory;
 import crypto.StringDecoder;
 import cg.u_2;
 import cg.w_2;
 import be.RequestFactory;
-import app.network.p_2;
 import app.episodes2.EpisodeListAdapter;
 import app.models.ListItemModel;
 import app.models.PreviewItem;
@@ -23,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,17 +35,18 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
+import okhttp3.Callback;
 
 /**
  * Home screen. The callbacks in this package read and write these public fields directly, so
  * renaming or removing one breaks them.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
     public EpisodeListAdapter primaryAdapter;
     public EpisodeListAdapter secondaryAdapter;
     public TextView movieText, allText, seriesText,notInternetText;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public LinearLayout homeTextContainer;
     public SpinKitView loadingSpinner;
     public ImageView errorImage;
@@ -85,12 +88,12 @@ public class HomeFragment extends androidx.fragment.app.n {
         http.HttpClient caller = new http.HttpClient();
         String url = IntentFactory.concatDecoded(new StringBuilder(), fragment.baseUrl, 8836663839558629246L);
         http.HttpRequest request = u0_2.f(url);
-        http.Callback callback = new ResultsPageCallback(fragment, new int[]{0}, caller, request);
+        okhttp3.Callback callback = new ResultsPageCallback(fragment, new int[]{0}, caller, request);
         caller.b(request).f(callback);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home___f_s, container, false);
         FrameLayout nestedScrollView = (NestedScrollView) view.findViewById(R.id.nested_scrollview);
         // setOnScrollChangeListener on a View exists only from API 23, so older devices keep the
@@ -99,7 +102,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new android.view.View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int colorValue = b0.a_2.b(l(), R.color.black_transparent);
+                    int colorValue = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // The app bar becomes opaque over the first 255 px of scrolling
                     double alphaRatio = Math.min(255, scrollY) / 255.0F;
                     // Only the alpha channel is scaled. Red, green and blue stay as in the colour
@@ -134,20 +137,20 @@ public class HomeFragment extends androidx.fragment.app.n {
         // This is assigned before the category request goes out, because the chain it starts adds
         // requests to this queue.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
         allText.setText(StringDecoder.decode(8836666042876852094L));
         seriesText.setText(StringDecoder.decode(8836666008517113726L));
         u_2 caller = new u_2();
         w_2 request = RequestFactory.build(8836665630559991678L, new w_2.a_2());
-        cg.e callback = new CategoryCallback(this, new int[]{0}, caller, request);
+        Callback callback = new CategoryCallback(this, new int[]{0}, caller, request);
         // Starts the chain CategoryCallback, then ShowResultRunnable, then AnimeListCallback, then
         // HomeLoadRunnable.
         caller.b(request).f(callback);
         // The connectivity check does not cancel the request above. It only shows the offline
         // message. Any exception is printed and the view is still returned.
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836663238263207806L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836663238263207806L));
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // A null active network counts as offline.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -164,7 +167,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 }

@@ -1,8 +1,8 @@
 package app.search2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.IntentFactory;
 import imageloading.StringUtils;
-import f2.h_2;
 import cg.u_2;
 import cg.w_2;
 import androidx.fragment.app.u0_2;
@@ -70,13 +70,13 @@ public final class HomeLoadRunnable implements Runnable {
         }
         // Passing fetchUrl as the filter lets JsonResponseListener choose its parsing branch from
         // the chosen URL. Status 508 gets up to 3 retries, 1000 ms apart.
-        h_2 jsonRequest = new h_2(fetchUrl, new JsonResponseListener(fragment, fetchUrl), new RetryErrorListener(3, 1000, fragment, fetchUrl));
-        fragment.requestQueue.a(jsonRequest);
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(fetchUrl, new JsonResponseListener(fragment, fetchUrl), new RetryErrorListener(3, 1000, fragment, fetchUrl));
+        fragment.requestQueue.add(jsonRequest);
         HomeFragment next = owner.fragment;
         http.HttpClient caller = new http.HttpClient();
         // Uses baseUrl, while the preview URL above uses apiPath.
         http.HttpRequest request = u0_2.f(IntentFactory.concatDecoded(new StringBuilder(), next.baseUrl, 8836663551795820414L));
-        http.Callback callback = new NextPageCallback(next, new int[]{0}, caller, request);
+        okhttp3.Callback callback = new NextPageCallback(next, new int[]{0}, caller, request);
         caller.b(request).f(callback);
     }
 }

@@ -4,18 +4,19 @@ import android.util.Log;
 
 import app.episodes2.PreviewPagerAdapter;
 import app.models.PreviewItem;
-import f2.h_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Turns a preview response into PreviewItems, installs the pager adapter, then requests the recent
  * episodes.
  */
-public final class JsonResponseListener implements e2.q_2.b_2 {
+public final class JsonResponseListener implements Response.Listener {
      public final HomeFragment fragment;
      /**
       * This is the request URL. Whether it contains the decoded marker picks the parsing branch
@@ -29,7 +30,7 @@ public final class JsonResponseListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836672584112043902L));
@@ -91,18 +92,18 @@ public final class JsonResponseListener implements e2.q_2.b_2 {
                     fragment.items.add(new PreviewItem(episodeTitle, episodeInfo, imageUrl, fullEpisodePath));
                 }
             }
-            // When i() returns null, the items stay added but the adapter is not set and the
+            // When getActivity() returns null, the items stay added but the adapter is not set and the
             // recent-episodes request is not sent.
-            if (fragment.i() != null) {
-                p1.a_2 previewAdapter = new PreviewPagerAdapter(fragment.l(), fragment.items);
+            if (fragment.getActivity() != null) {
+                p1.a_2 previewAdapter = new PreviewPagerAdapter(fragment.requireContext(), fragment.items);
                 fragment.previewPager.setAdapter(previewAdapter);
                 previewAdapter.g();
                 // Joined directly, so the separator must already be in one of the two parts.
                 String recentEpisodesUrl = fragment.apiPath + fragment.urlSuffix;
-                h_2 recentEpisodesRequest = new h_2(recentEpisodesUrl,
+                JsonObjectRequest recentEpisodesRequest = new JsonObjectRequest(recentEpisodesUrl,
                         new JsonResultsCallback(fragment),
                         new RetryOnErrorListener(3, 1000, fragment, recentEpisodesUrl));
-                fragment.requestQueue.a(recentEpisodesRequest);
+                fragment.requestQueue.add(recentEpisodesRequest);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -4,14 +4,16 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import f2.h_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Retries only status 508. Each retry builds a new listener with one fewer retry, so an initial 3
  * allows at most 3 delayed retries, each after timeout ms.
  */
-public final class RetryErrorListener implements e2.q_2.a_2 {
+public final class RetryErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
     public final int retries;
     public final String url;
@@ -25,9 +27,9 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
     }
 
     @Override
-    public void d(e2.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // Status 508 is retried after a delay while retries remain
-        if (error.o != null && error.o.a == 508 && retries > 0) {
+        if (error.networkResponse != null && error.networkResponse.statusCode == 508 && retries > 0) {
             Log.d(StringDecoder.decode(8836671458830612350L), StringDecoder.decode(8836671398701070206L));
 
             int nextRetries = retries - 1;
@@ -39,8 +41,8 @@ public final class RetryErrorListener implements e2.q_2.a_2 {
                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     JsonResponseListener responseListener = new JsonResponseListener(fragment, url);
                     RetryErrorListener retryListener = new RetryErrorListener(nextRetries, timeout, fragment, url);
-                    h_2 request = new h_2(url, responseListener, retryListener);
-                    fragment.requestQueue.a(request);
+                    JsonObjectRequest request = new JsonObjectRequest(url, responseListener, retryListener);
+                    fragment.requestQueue.add(request);
                 }
             }, timeout);
         } else {

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import app.network.Response;
 import app.network.VolleyError;
 import crypto.StringDecoder;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Retries the same query after delayMillis, only when the server answers with status 508 and
@@ -47,7 +47,7 @@ public final class RetryOnErrorListener implements Response.ErrorListener {
                                 fragment, RetryOnErrorListener.this.query
                         );
 
-                        JsonRequest request = new JsonRequest(RetryOnErrorListener.this.query,
+                        JsonObjectRequest request = new JsonObjectRequest(RetryOnErrorListener.this.query,
                                 new JsonResultsCallback(fragment),
                                 nextRetryListener
                         );

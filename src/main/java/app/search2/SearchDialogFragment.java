@@ -27,7 +27,7 @@ import http.HttpRequest;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import crypto.StringDecoder;
-import toolbox.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import toolbox.RequestQueueFactory;
 import imageloading.StringUtils;
 import app.models2.ListItemModel;
@@ -110,10 +110,10 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
         int displayWidth = DisplayUtils.toDisplaySize(((WindowManager) getActivity().getSystemService(StringDecoder.decode(8836661760794457982L))).getDefaultDisplay()).x;
         // The width of a column in the grid, in dp
         int gridWidth = 110;
-        // Unit 1 is COMPLEX_UNIT_DIP, so this converts 110 dp to pixels. At density 2.75 that is
+        // This converts 110 dp to pixels. At density 2.75 that is
         // 302 px, and a 1080 px display gives 1080 / 302 = 3 columns. The display must be at least
         // one column wide for the span count to reach 1.
-        int columnWidthPx = (int) TypedValue.applyDimension(1, gridWidth, getResources().getDisplayMetrics());
+        int columnWidthPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, gridWidth, getResources().getDisplayMetrics());
         int spanCount = displayWidth / columnWidthPx;
         layoutManager = new GridLayoutManager(getActivity(), spanCount);
 
@@ -181,7 +181,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             StringUtils.appendDecoded(searchUrl, Uri.encode(query), 8836661881053542270L);
             // The page number is appended last, so it always ends the URL.
             String requestUrl = searchUrl.append(requestPage).toString();
-            JsonRequest jsonRequest = new JsonRequest(requestUrl, new ListSuccessListener(this), new ListErrorListener(this));
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(requestUrl, new ListSuccessListener(this), new ListErrorListener(this));
             requestQueue.add(jsonRequest);
             return null;
         }

@@ -1,20 +1,23 @@
 package app.server;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request whose header map holds four fixed pairs plus two values given per instance.
  */
-public final class HeaderMapSource extends f2.h_2 {
+public final class HeaderMapSource extends JsonObjectRequest {
 
     public final String primaryHeaderValue;
     public final String secondaryHeaderValue;
 
-    public HeaderMapSource(String url, e2.q_2.b_2 listener,
-                           e2.q_2.a_2 errorListener,
+    public HeaderMapSource(String url, Response.Listener listener,
+                           Response.ErrorListener errorListener,
                            String primaryHeaderValue, String secondaryHeaderValue) {
 
         super(url, listener, errorListener);
@@ -27,7 +30,7 @@ public final class HeaderMapSource extends f2.h_2 {
      * duplicate key would let a later put replace an earlier value.
      */
     @Override
-    public Map<String, String> o() {
+    public Map<String, String> getHeaders() {
 
         Map<String, String> headers = new HashMap<>();
 

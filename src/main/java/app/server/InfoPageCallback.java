@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.dravinor.day.Server_SR.Activity.Info_Activity_SR;
 
-import dom.HtmlDocument;
-import http.Callback;
+import org.jsoup.nodes.Document;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.HttpClient;
 import http.HttpRequest;
-import http.HttpResponse;
-import parser.HtmlParser;
-import query.HtmlElements;
+import okhttp3.Response;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 import strings.StringDecoder;
 
 import java.io.IOException;
@@ -33,17 +34,17 @@ public final class InfoPageCallback implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String responseData = response.body.string();
-                HtmlDocument doc = HtmlParser.parse(responseData);
+                String responseData = response.body().string();
+                Document doc = Jsoup.parse(responseData);
 
                 // جلب النوع
-                HtmlElements infoDiv = doc.select(StringDecoder.decode(8836547690758043518L));
+                Elements infoDiv = doc.select(StringDecoder.decode(8836547690758043518L));
                 // genre is selected from the whole document, not from inside infoDiv like the
                 // other fields.
-                HtmlElements genreDiv = doc.select(StringDecoder.decode(8836547652103337854L));
+                Elements genreDiv = doc.select(StringDecoder.decode(8836547652103337854L));
                 activity.genre = genreDiv.select(StringDecoder.decode(8836547613448632190L)).select(StringDecoder.decode(8836547549024122750L)).text();
 
                 // جلب السنة
@@ -98,7 +99,7 @@ public final class InfoPageCallback implements Callback {
                 Info_Activity_SR.loadStreamData(activity);
             }
             else {
-                response.body.close();
+                response.body().close();
                 activity.runOnUiThread(new ServerErrorUiTask(this));
             }
             // Runs even when the response was not successful, but it only posts a no-op.
@@ -110,7 +111,7 @@ public final class InfoPageCallback implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Up to 3 re-sends. Once they are used up, ServerErrorUiTask is posted. This is the only
         // callback shown that reports exhausted retries.

@@ -10,12 +10,18 @@ import java.util.ArrayList;
 
 import crypto.StringDecoder;
 import model.ServerData;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles three callback kinds. Each feeds ServerData into activity.items, or hands off to the
  * activity.
  */
-public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
+public final class ItemListCallback implements Callback, k2.b_2, z5.a_2 {
 
     public final Server_Activity_SR activity;
     public final String url;
@@ -26,18 +32,18 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
-                xg.d_2 itemServer = document.P(StringDecoder.a(8836533139408844670L));
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
+                Elements itemServer = document.select(StringDecoder.a(8836533139408844670L));
                 int serverSize = itemServer.size();
 
                 for (int i = 0; i < serverSize; i++) {
                     // Re-filters itemServer on every pass and reads index i of the result.
-                    String source = itemServer.j(StringDecoder.a(8836533113639040894L))
-                            .j(StringDecoder.a(8836533087869237118L))
-                            .g(i).d(StringDecoder.a(8836533057804466046L));
+                    String source = itemServer.select(StringDecoder.a(8836533113639040894L))
+                            .select(StringDecoder.a(8836533087869237118L))
+                            .eq(i).attr(StringDecoder.a(8836533057804466046L));
                     String type = StringDecoder.a(8836533040624596862L);
                     int defaultIndex = Server_Activity_SR.defaultIndex;
                     String baseUrl = activity.originOf(url);
@@ -58,10 +64,10 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // Posted even when response.d() is false. An exception hides the progress view instead.
+            // Posted even when response.isSuccessful() is false. An exception hides the progress view instead.
             SetupRecyclerRunnable runnable = new SetupRecyclerRunnable(this);
             activity.runOnUiThread(runnable);
 
@@ -75,7 +81,7 @@ public final class ItemListCallback implements cg.e, k2.b_2, z5.a_2 {
      * No retry here: a failure only hides the progress view.
      */
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         HideViewRunnable runnable = new HideViewRunnable(this);
         activity.runOnUiThread(runnable);
     }

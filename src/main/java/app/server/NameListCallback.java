@@ -7,11 +7,17 @@ import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads one attribute from each matched element and passes it to Server_Activity_SR.handleLink.
  */
-public final class NameListCallback implements cg.e {
+public final class NameListCallback implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -25,26 +31,26 @@ public final class NameListCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
-                vg.h_2 document = sg.d_2.b(html);
-                xg.d_2 elements = document.P(StringDecoder.a(8836521817875052414L));
+            if (response.isSuccessful()) {
+                String html = response.body().string();
+                Document document = Jsoup.parse(html);
+                Elements elements = document.select(StringDecoder.a(8836521817875052414L));
 
                 int size = elements.size();
 
                 for (int i = 0; i < size; i++) {
-                    String workingString = elements.g(i).d(StringDecoder.a(8836521564471981950L));
+                    String workingString = elements.eq(i).attr(StringDecoder.a(8836521564471981950L));
                     Log.d(StringDecoder.a(8836521542997145470L), workingString);
                     // Called directly from this callback, not through runOnUiThread.
                     Server_Activity_SR.followRedirect(activity, workingString);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // Posted even when response.d() is false. An exception skips it.
+            // Posted even when response.isSuccessful() is false. An exception skips it.
             EmptyRunnable runnable = new EmptyRunnable();
             activity.runOnUiThread(runnable);
 
@@ -54,7 +60,7 @@ public final class NameListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

@@ -1,17 +1,24 @@
 package app.server;
 
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.Server_SR.Activity.Server_Activity_SR;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the page, sets id, link and token on the activity for each match, and queues one
  * PostParamsRequest per match.
  */
-public final class ServerRequestCallback implements cg.e {
+public final class ServerRequestCallback implements Callback {
     public final Server_Activity_SR activity;
     public final int[] retryCount;
     public final cg.u_2 client;
@@ -25,20 +32,20 @@ public final class ServerRequestCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
-                xg.d_2 elements = document.P(StringDecoder.a(8836515697546655614L))
-                        .j(StringDecoder.a(8836515641712080766L));
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
+                Elements elements = document.select(StringDecoder.a(8836515697546655614L))
+                        .select(StringDecoder.a(8836515641712080766L));
 
                 int size = elements.size();
                 for (int i = 0; i < size; i++) {
                     // Each filtered list is read at index i, so the three lists must line up with
                     // elements. An exception ends the loop through the catch.
-                    activity.id = elements.j(StringDecoder.a(8836515628827178878L)).g(i).d(StringDecoder.a(8836515521452996478L));
-                    activity.link = elements.j(StringDecoder.a(8836515478503323518L)).g(i).d(StringDecoder.a(8836515371129141118L));
-                    activity.token = elements.j(StringDecoder.a(8836515328179468158L)).g(i).d(StringDecoder.a(8836515220805285758L));
+                    activity.id = elements.select(StringDecoder.a(8836515628827178878L)).eq(i).attr(StringDecoder.a(8836515521452996478L));
+                    activity.link = elements.select(StringDecoder.a(8836515478503323518L)).eq(i).attr(StringDecoder.a(8836515371129141118L));
+                    activity.token = elements.select(StringDecoder.a(8836515328179468158L)).eq(i).attr(StringDecoder.a(8836515220805285758L));
 
                     // A one-item list. PostParamsRequest joins it into a single parameter.
                     ArrayList<String> serverList = new ArrayList<>();
@@ -54,12 +61,12 @@ public final class ServerRequestCallback implements cg.e {
                             serverList
                     );
 
-                    f2.n.a(activity).a(postParamsRequest);
+                    Volley.newRequestQueue(activity).add(postParamsRequest);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
-            // Posted even when response.d() is false.
+            // Posted even when response.isSuccessful() is false.
             HideEmptyRunnable hideEmptyRunnable = new HideEmptyRunnable(this);
             activity.runOnUiThread(hideEmptyRunnable);
 
@@ -70,7 +77,7 @@ public final class ServerRequestCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] currentRetry = this.retryCount;
 

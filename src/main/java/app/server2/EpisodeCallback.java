@@ -9,8 +9,13 @@ import app.models.MovieItem;
 import com.dravinor.day.Server_XS.Activity.Episeod_Activity_XS;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class EpisodeCallback implements cg.e
+public final class EpisodeCallback implements Callback
 {
     public final Episeod_Activity_XS activity;
     public final int[] retries;
@@ -29,19 +34,19 @@ public final class EpisodeCallback implements cg.e
     }
 
     @Override
-    public final void d(cg.y_2 res)
+    public final void onResponse(Call call, Response res)
     {
         try {
-            if (res.d()) {
-                String htmlData = res.u.x();
+            if (res.isSuccessful()) {
+                String htmlData = res.body().string();
 
-                xg.d_2 elements = sg.d_2.b(htmlData).P(decode(8836332461356906366L));
+                Elements elements = Jsoup.parse(htmlData).select(decode(8836332461356906366L));
 
                 int i = 0;
                 int length = elements.size();
                 while (i < length) {
-                    String movieTitle = elements.g(i).k();
-                    String movieUrl = elements.g(i).d(decode(8836332246608541566L));
+                    String movieTitle = elements.eq(i).text();
+                    String movieUrl = elements.eq(i).attr(decode(8836332246608541566L));
 
                     Log.d(decode(8836332225133705086L), movieTitle);
                     Log.d(decode(8836332182184032126L), movieUrl);
@@ -71,7 +76,7 @@ public final class EpisodeCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Retry up to three times, then show the error state

@@ -1,5 +1,7 @@
 package app.server2;
 
+import android.view.View;
+
 public final class HideProgressTask implements Runnable {
     public final ServerListCallback parent;
 
@@ -9,7 +11,7 @@ public final class HideProgressTask implements Runnable {
 
     @Override
     public void run() {
-        // Hides the loading view on the UI thread; 8 is View.GONE.
-        parent.activity.progressBar.setVisibility(8);
+        // Hides the loading view on the UI thread.
+        parent.activity.progressBar.setVisibility(View.GONE);
     }
 }

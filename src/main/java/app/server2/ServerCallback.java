@@ -9,8 +9,13 @@ import com.dravinor.day.Server_XS.Activity.Server_Activity_XS;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class ServerCallback implements cg.e
+public final class ServerCallback implements Callback
 {
     public final Server_Activity_XS activity;
     public final int[] retries;
@@ -29,18 +34,18 @@ public final class ServerCallback implements cg.e
     }
 
     @Override
-    public final void d(cg.y_2 res)
+    public final void onResponse(Call call, Response res)
     {
         try {
-            if (res.d()) {
-                String htmlData = res.u.x();
+            if (res.isSuccessful()) {
+                String htmlData = res.body().string();
 
-                xg.d_2 elements = sg.d_2.b(htmlData).P(decode(8836256543514982270L));
+                Elements elements = Jsoup.parse(htmlData).select(decode(8836256543514982270L));
 
                 int i = 0;
                 int length = elements.size();
                 while (i < length) {
-                    String sourceUrl = elements.g(i).d(decode(8836256195622631294L));
+                    String sourceUrl = elements.eq(i).attr(decode(8836256195622631294L));
 
                     String replacement = activity.hostReplacement;
                     sourceUrl = sourceUrl.replace(decode(8836256148377991038L), replacement);
@@ -184,7 +189,7 @@ public final class ServerCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // Retry up to three times, then show the error toast

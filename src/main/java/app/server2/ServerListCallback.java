@@ -11,12 +11,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the server page and decodes each player entry. Each entry goes to the handler for the
  * first server key it matches. Network failures get three retries, then a toast.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Server_Activity_XS activity;
     public final int[] retries;
     public final cg.u_2 client;
@@ -30,7 +35,7 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
 
         // retries is shared with the caller. After three re-enqueues of the same request, the
@@ -44,22 +49,22 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public void d( cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                String html = response.u.x();
-                xg.d_2 elements = sg.d_2.b(html).P(StringDecoder.decode(8836252506245724030L));
+            if (response.isSuccessful()) {
+                String html = response.body().string();
+                Elements elements = Jsoup.parse(html).select(StringDecoder.decode(8836252506245724030L));
 
                 System.out.println(StringDecoder.decode(8836252158353373054L) + elements);
 
                 // The element count is read once, before the loop starts.
                 for (int i = 0, count = elements.size(); i < count; i++) {
                     try {
-                    String dataPlayer = elements.g(i).d(StringDecoder.decode(8836252098223830910L));
+                    String dataPlayer = elements.eq(i).attr(StringDecoder.decode(8836252098223830910L));
                     Log.d(StringDecoder.decode(8836252072454027134L), dataPlayer);
-                    // Flag 0 is Base64.DEFAULT. Malformed input throws here, which skips only
+                    // Malformed input throws here, which skips only
                     // this element.
-                    byte[] bytes = Base64.decode(dataPlayer, 0);
+                    byte[] bytes = Base64.decode(dataPlayer, Base64.DEFAULT);
                     // Swap the configured replacement values into the decoded player string
                     String decodedPlayer = new String(bytes, StandardCharsets.UTF_8)
                             .replace(StringDecoder.decode(8836252025209386878L), activity.fourthReplacement)

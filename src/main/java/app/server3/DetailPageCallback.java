@@ -6,12 +6,19 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Takes a link from the first selected element and stores it with url and title on the activity,
  * then posts AsyncTaskStarter. On failure it posts HideLoadingRunnable.
  */
-public final class DetailPageCallback implements cg.e {
+public final class DetailPageCallback implements Callback {
 
     // مرجع الأكتفيتي الرئيسي
     public final Server_Activity_HD activity;
@@ -36,24 +43,24 @@ public final class DetailPageCallback implements cg.e {
 
     // عند استقبال الاستجابة
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         // NoOpRunnable is posted for every response that does not throw, whether or not an element
         // was found.
         try {
             // التأكد من أن الاستجابة ناجحة
-            if (response.d()) {
+            if (response.isSuccessful()) {
                 // الحصول على محتوى الصفحة
-                String html = response.u.x();
+                String html = response.body().string();
 
                 // تحليل الصفحة
-                vg.h_2 doc = sg.d_2.b(html);
+                Document doc = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(8836882663847393150L) + doc);
 
                 // اختيار العناصر وأخذ أولها
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836882638077589374L));
+                Elements elements = doc.select(StringDecoder.decode(8836882638077589374L));
                 // Only the first selected element is used. An empty selection gives null, and
                 // nothing is stored or started.
-                vg.l_2 firstElement = elements.isEmpty() ? null : elements.get(0);
+                Element firstElement = elements.isEmpty() ? null : elements.get(0);
 
                 System.out.println(StringDecoder.decode(8836882608012818302L) + firstElement);
 
@@ -62,7 +69,7 @@ public final class DetailPageCallback implements cg.e {
                 if (firstElement != null) {
                     // Both replaceAll calls take regular expressions and run in order, the second
                     // on the output of the first.
-                    finalUrl = firstElement.d(StringDecoder.decode(8836882577948047230L))
+                    finalUrl = firstElement.attr(StringDecoder.decode(8836882577948047230L))
                             .replaceAll(StringDecoder.decode(8836882560768178046L), StringDecoder.decode(8836882547883276158L))
                             .replaceAll(StringDecoder.decode(8836882543588308862L), StringDecoder.decode(8836882534998374270L));
 
@@ -84,7 +91,7 @@ public final class DetailPageCallback implements cg.e {
                 }
 
             } else {
-                response.u.close();
+                response.body().close();
             }
             // تنفيذ NoOpRunnable عند الانتهاء
             activity.runOnUiThread(new NoOpTask());
@@ -98,7 +105,7 @@ public final class DetailPageCallback implements cg.e {
 
     // عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // إخفاء واجهة التحميل عند حدوث خطأ
         activity.runOnUiThread(new HideLoadingRunnable(this));
     }

@@ -9,12 +9,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback expecting JSON inside an HTML body. It passes the first entry's link to
  * EpisodeListUpdater.
  */
-public final class EpisodeListCallback2 implements cg.e {
+public final class EpisodeListCallback2 implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -28,24 +33,24 @@ public final class EpisodeListCallback2 implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         final IoMessageLogger task = new IoMessageLogger(ioException);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String x = response.u.x();
+            final String x = response.body().string();
             try {
-                final vg.h_2 document = sg.d_2.b(x);
+                final Document document = Jsoup.parse(x);
                 System.out.println(StringDecoder.decode(8836842304039712638L) + document);
                 // The JSON is read from R() of the parsed document, not from the raw body x.
-                final String r = document.R();
+                final String r = document.html();
                 System.out.println(StringDecoder.decode(8836842278269908862L) + r);
                 try {
                     final JSONObject jsonObject = new JSONObject(r);

@@ -3,12 +3,18 @@ package app.server3;
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles an HTML page. It selects elements, reads one attribute per index, and posts each result
  * as a server entry.
  */
-public final class EpisodeListHandler implements cg.e {
+public final class EpisodeListHandler implements Callback {
 
     public final Server_Activity_HD activity;
     public final String title;
@@ -29,7 +35,7 @@ public final class EpisodeListHandler implements cg.e {
      * changes.
      */
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         ErrorMessagePrinter printer =
                 new ErrorMessagePrinter(error);
@@ -38,22 +44,22 @@ public final class EpisodeListHandler implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
 
         try {
 
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 String html =
-                        response.u.x();
+                        response.body().string();
 
                 try {
 
-                    vg.h_2 document =
-                            sg.d_2.b(html);
+                    Document document =
+                            Jsoup.parse(html);
 
-                    xg.d_2 list =
-                            document.P(
+                    Elements list =
+                            document.select(
                                     StringDecoder.decode(
                                             8836842523083044734L
                                     )
@@ -68,18 +74,18 @@ public final class EpisodeListHandler implements cg.e {
                         // The same two nested selections are rebuilt each pass. Only the index i
                         // changes.
                         String episodeTitle =
-                                list.j(
+                                list.select(
                                         StringDecoder.decode(
                                                 8836842497313240958L
                                         )
                                 )
-                                        .j(
+                                        .select(
                                                 StringDecoder.decode(
                                                         8836842471543437182L
                                                 )
                                         )
-                                        .g(i)
-                                        .d(
+                                        .eq(i)
+                                        .attr(
                                                 StringDecoder.decode(
                                                         8836842441478666110L
                                                 )

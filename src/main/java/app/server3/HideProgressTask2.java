@@ -1,7 +1,9 @@
 package app.server3;
 
+import android.view.View;
+
 /**
- * 8 is View.GONE. This only hides the loading view.
+ * This only hides the loading view.
  */
 public final class HideProgressTask2 implements Runnable {
 
@@ -13,6 +15,6 @@ public final class HideProgressTask2 implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.progressBar.setVisibility(8);
+        owner.activity.progressBar.setVisibility(View.GONE);
     }
 }

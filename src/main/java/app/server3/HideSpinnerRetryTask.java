@@ -1,7 +1,9 @@
 package app.server3;
 
+import android.view.View;
+
 /**
- * Hides the callback's activity progress view; 8 is View.GONE.
+ * Hides the callback's activity progress view.
  */
 public final class HideSpinnerRetryTask implements Runnable {
     public final ServerResponseCallback handler;
@@ -12,6 +14,6 @@ public final class HideSpinnerRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        this.handler.activity.progressBar.setVisibility(8);
+        this.handler.activity.progressBar.setVisibility(View.GONE);
     }
 }

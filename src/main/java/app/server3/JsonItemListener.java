@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
 import app.anime.episodes.ServerAdapter;
-import app.network.NetResponse.ResponseListener;
+import com.android.volley.Response;
 import crypto.StringDecoder;
 import model.ServerItem;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Turns a JSON response into server entries. It prefixes urls that need it and maps each label to
  * a quality.
  */
-public final class JsonItemListener implements ResponseListener {
+public final class JsonItemListener implements Response.Listener {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -69,7 +69,7 @@ public final class JsonItemListener implements ResponseListener {
 
 
 
-                LinearLayoutManager layoutManager1=new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
+                LinearLayoutManager layoutManager1=new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(layoutManager1);
                 activity.adapter = new ServerAdapter(activity, activity.items);
                 activity.recyclerView.setAdapter(activity.adapter);

@@ -7,11 +7,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback that regex-scans the page text and posts one QualityLinkUpdater per match.
  */
-public final class LinkRegexCallback implements cg.e {
+public final class LinkRegexCallback implements Callback {
     public final Server_Activity_HD activity;
 
     public final String referer;
@@ -25,24 +29,24 @@ public final class LinkRegexCallback implements cg.e {
     }
 
     @Override
-    public final void c(final IOException ioException) {
+    public final void onFailure(Call call, final IOException ioException) {
         final IoMessageOutput task = new IoMessageOutput(ioException);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void d(final cg.y_2 response) {
+    public final void onResponse(Call call, final Response response) {
         try {
             // Unsuccessful responses return with nothing posted.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
-            final String x = response.u.x();
+            final String x = response.body().string();
             try {
                 // Matching runs on R() of the parsed document, not on the raw body. The pattern
                 // needs at least two groups.
-                final String r = sg.d_2.b(x).R();
+                final String r = Jsoup.parse(x).html();
                 System.out.println(StringDecoder.decode(8836856000690419582L) + r);
                 final Matcher matcher = Pattern.compile(StringDecoder.decode(8836855966330681214L)).matcher(r);
                 while (matcher.find()) {

@@ -2,18 +2,19 @@ package app.server3;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
-import htmldom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import htmlparse.HtmlParser;
+import org.jsoup.Jsoup;
 
 /**
  * HTTP callback that scrapes an episode page for link and server-name pairs. It posts one UI task
@@ -31,21 +32,21 @@ public final  class LinkScrapeCallback implements Callback{
         }
 
         @Override
-        public final void onFailure(IOException iOException) {
+        public final void onFailure(Call call, IOException iOException) {
             RequestErrorPrinter printer = new RequestErrorPrinter(iOException);
             this.activity.runOnUiThread(printer);
         }
          @Override
-         public final void onResponse(HttpResponse response) {
+         public final void onResponse(Call call, Response response) {
             Server_Activity_HD activity2 = this.activity;
             // The outer catch covers reading the body. The inner one covers parsing and matching,
             // so an exception stops the remaining matches.
             try {
                 // An unsuccessful response is dropped with no UI change.
                 if (response.isSuccessful()) {
-                    HtmlDocument parse = HtmlParser.parse(response.body.string());
+                    Document parse = Jsoup.parse(response.body().string());
                     try {
-                        String html = parse.toHtml();
+                        String html = parse.html();
                         System.out.println( StringDecoder.decode(8836863602782533502L) + html);
 
                         Pattern pat = Pattern.compile(StringDecoder.decode(8836863568422795134L));
@@ -81,7 +82,7 @@ public final  class LinkScrapeCallback implements Callback{
                     }
 
                 } else {
-                    response.body.string();
+                    response.body().string();
                 }
 
             }  catch (Exception e) {

@@ -7,19 +7,25 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import java.io.IOException;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-public final class LogDataCallback implements cg.e
+public final class LogDataCallback implements Callback
 {
     public final Server_Activity_HD activity;
 
     @Override
-    public final void d(cg.y_2 response)
+    public final void onResponse(Call call, Response response)
     {
-        // response.d() is read in its own try. If it throws, the method returns before any UI task
+        // response.isSuccessful() is read in its own try. If it throws, the method returns before any UI task
         // is posted.
         boolean successful;
         try {
-            successful = response.d();
+            successful = response.isSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -27,10 +33,10 @@ public final class LogDataCallback implements cg.e
 
         try {
             if (successful) {
-                String html = response.u.x();
-                vg.h_2 doc = sg.d_2.b(html);
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836877625850754942L))
-                                     .j(StringDecoder.decode(8836877557131278206L));
+                String html = response.body().string();
+                Document doc = Jsoup.parse(html);
+                Elements elements = doc.select(StringDecoder.decode(8836877625850754942L))
+                                     .select(StringDecoder.decode(8836877557131278206L));
                 int count = elements.size();
                 Log.d(StringDecoder.decode(8836877501296703358L),
                       StringDecoder.decode(8836877484116834174L) + doc);
@@ -42,16 +48,16 @@ public final class LogDataCallback implements cg.e
                 // Each pass overwrites activity.scrapedLink, so only the value for the last index
                 // remains. Zero elements leave the field unchanged.
                 for (int i = 0; i < count; ++i) {
-                    activity.scrapedLink = elements.j(StringDecoder.decode(8836877381037619070L))
-                                                   .g(i)
-                                                   .d(StringDecoder.decode(8836877350972847998L));
+                    activity.scrapedLink = elements.select(StringDecoder.decode(8836877381037619070L))
+                                                   .eq(i)
+                                                   .attr(StringDecoder.decode(8836877350972847998L));
                     Log.d(StringDecoder.decode(8836877333792978814L), activity.scrapedLink);
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
-            // This is posted whenever no exception was thrown, including when response.d() was
+            // This is posted whenever no exception was thrown, including when response.isSuccessful() was
             // false.
             activity.runOnUiThread(new PageFallbackTask(this));
         } catch (Exception e) {
@@ -61,7 +67,7 @@ public final class LogDataCallback implements cg.e
     }
 
     @Override
-    public final void c(IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         // Unlike the sibling callbacks, an IOException here posts HideProgressTask2 rather than
         // printing the message.

@@ -9,11 +9,16 @@ import java.io.IOException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the response as HTML, reads its R() text as JSON and posts only the first entry's value.
  */
-public final class ParseSeriesCallback implements cg.e {
+public final class ParseSeriesCallback implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -25,16 +30,16 @@ public final class ParseSeriesCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // When d() is false nothing is added and no UI change is made.
-            if (response.d()) {
-                String body = response.u.x();
+            // When isSuccessful() is false nothing is added and no UI change is made.
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 try {
-                    vg.h_2 document = sg.d_2.b(body);
+                    Document document = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836831978938333054L) + document);
 
-                    String content = document.R();
+                    String content = document.html();
                     System.out.println(StringDecoder.decode(8836831953168529278L) + content);
 
                     try {
@@ -65,7 +70,7 @@ public final class ParseSeriesCallback implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -73,7 +78,7 @@ public final class ParseSeriesCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException ioException) {
+    public final void onFailure(Call call, IOException ioException) {
         // I/O failures only print the message, and the progress view is left unchanged.
         PrintIoErrorRetryTask printError = new PrintIoErrorRetryTask(ioException);
         this.activity.runOnUiThread(printError);

@@ -7,12 +7,18 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Selects elements with activity.playlistQuery and starts one request per element that yields a
  * link. On failure it posts HideProgressTask3, which gets this instance, and prints nothing.
  */
-public final class PlaylistCallback implements cg.e {
+public final class PlaylistCallback implements Callback {
 
     // مرجع إلى الأكتفيتي الرئيسي
     public final Server_Activity_HD activity;
@@ -32,21 +38,21 @@ public final class PlaylistCallback implements cg.e {
 
     // عند وصول استجابة الطلب
     @Override
-    public final void d(cg.y_2 response) {
-        // EmptyRunnable is posted even when response.d() is false, but not when an exception is
+    public final void onResponse(Call call, Response response) {
+        // EmptyRunnable is posted even when response.isSuccessful() is false, but not when an exception is
         // thrown first.
         try {
             // تحقق نجاح الاستجابة
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // قراءة المحتوى وتحويله إلى نص
-                String responseBody = response.u.x();
+                String responseBody = response.body().string();
 
                 // تحليل المستند
-                vg.h_2 document = sg.d_2.b(responseBody);
+                Document document = Jsoup.parse(responseBody);
 
                 // اختيار العناصر بالمحدد المخزن في الأكتفيتي
-                xg.d_2 elements = document.P(activity.playlistQuery);
+                Elements elements = document.select(activity.playlistQuery);
 
                 // عدد العناصر
                 int elementCount = elements.size();
@@ -62,9 +68,9 @@ public final class PlaylistCallback implements cg.e {
 
                     // استخراج الرابط
                     String itemUrl = elements
-                            .j(StringDecoder.decode(8836848690656081790L))
-                            .g(index)
-                            .d(StringDecoder.decode(8836848660591310718L));
+                            .select(StringDecoder.decode(8836848690656081790L))
+                            .eq(index)
+                            .attr(StringDecoder.decode(8836848660591310718L));
 
                     // طباعة الرابط
                     Log.d(
@@ -97,7 +103,7 @@ public final class PlaylistCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // تنفيذ Runnable فارغ عند الانتهاء
@@ -113,7 +119,7 @@ public final class PlaylistCallback implements cg.e {
 
     // عند فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // Runnable لإخفاء شريط التحميل
         HideProgressTask3 hideProgressTask = new HideProgressTask3(this);

@@ -7,12 +7,17 @@ import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import model.ServerItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Scans the page text with a regex and adds each match containing activity.linkFilter as a server
  * entry.
  */
-public final class RegexScrapeHandler implements cg.e {
+public final class RegexScrapeHandler implements Callback {
 
     public final Server_Activity_HD activity;
     public final String title;
@@ -29,7 +34,7 @@ public final class RegexScrapeHandler implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         ErrorMessageLogger logger =
                 new ErrorMessageLogger(error);
@@ -38,23 +43,23 @@ public final class RegexScrapeHandler implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
 
         try {
 
             // An unsuccessful response returns without posting anything to the UI.
-            if (!response.d()) {
-                response.u.close();
+            if (!response.isSuccessful()) {
+                response.body().close();
                 return;
             }
 
             String html =
-                    response.u.x();
+                    response.body().string();
 
             try {
 
-                vg.h_2 document =
-                        sg.d_2.b(html);
+                Document document =
+                        Jsoup.parse(html);
 
                 System.out.println(
                         StringDecoder.decode(
@@ -65,7 +70,7 @@ public final class RegexScrapeHandler implements cg.e {
                 // Matching runs over the text from R() of the parsed document, not over the raw
                 // html.
                 String docString =
-                        document.R();
+                        document.html();
 
                 Pattern pattern =
                         Pattern.compile(

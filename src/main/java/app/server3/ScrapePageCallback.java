@@ -7,12 +7,17 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses an HTML response, scans its R() text with a regex for link and title pairs, and posts
  * each pair it keeps to the UI thread.
  */
-public final class ScrapePageCallback implements cg.e {
+public final class ScrapePageCallback implements Callback {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -24,16 +29,16 @@ public final class ScrapePageCallback implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
-            // When d() is false the response is dropped with no UI change.
-            if (response.d()) {
-                String body = response.u.x();
+            // When isSuccessful() is false the response is dropped with no UI change.
+            if (response.isSuccessful()) {
+                String body = response.body().string();
                 try {
-                    vg.h_2 document = sg.d_2.b(body);
+                    Document document = Jsoup.parse(body);
                     System.out.println(StringDecoder.decode(8836848136605300606L) + document);
 
-                    String content = document.R();
+                    String content = document.html();
                     System.out.println(StringDecoder.decode(8836848110835496830L) + content);
 
                     // The pattern needs two groups, with the link in group 1 and the title in
@@ -62,7 +67,7 @@ public final class ScrapePageCallback implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,7 +75,7 @@ public final class ScrapePageCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException ioException) {
+    public final void onFailure(Call call, IOException ioException) {
         // Network failures go to ShowErrorMessageRunnable on the UI thread.
         ShowErrorMessageRunnable errorTask = new ShowErrorMessageRunnable(ioException);
         this.activity.runOnUiThread(errorTask);

@@ -5,13 +5,19 @@ import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Reads two attributes from each selected element and posts a PostFormRunnable for each, so one
  * response can trigger several POSTs. On failure it posts HideLoaderTask instead of printing the
  * error.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
 
     // مرجع الكلاس الأساسي
     public final Server_Activity_HD activity;
@@ -37,20 +43,20 @@ public final class ServerListCallback implements cg.e {
 
     // معالجة استجابة الطلب
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // تحقق من نجاح الاستجابة
-            if (response.d()) {
+            if (response.isSuccessful()) {
 
                 // قراءة محتوى الاستجابة كنص
-                String html = response.u.x();
+                String html = response.body().string();
 
                 // تحليل محتويات الصفحة
-                vg.h_2 doc = sg.d_2.b(html);
+                Document doc = Jsoup.parse(html);
                 System.out.println(StringDecoder.decode(8836839696994563966L) + doc);
 
                 // اختيار العناصر
-                xg.d_2 inputElements = doc.P(StringDecoder.decode(8836839671224760190L));
+                Elements inputElements = doc.select(StringDecoder.decode(8836839671224760190L));
                 // count is taken once. With zero elements nothing is posted and the loading view
                 // is not touched here.
                 int count = inputElements.size();
@@ -58,10 +64,10 @@ public final class ServerListCallback implements cg.e {
                 // المرور على جميع العناصر
                 for (int i = 0; i < count; i++) {
                     // الحصول على القيمة الأولى
-                    String name = inputElements.g(i).d(StringDecoder.decode(8836839529490839422L));
+                    String name = inputElements.eq(i).attr(StringDecoder.decode(8836839529490839422L));
 
                     // الحصول على القيمة الثانية
-                    String value = inputElements.g(i).d(StringDecoder.decode(8836839495131101054L));
+                    String value = inputElements.eq(i).attr(StringDecoder.decode(8836839495131101054L));
 
                     // طباعة القيم للتأكد
                     System.out.println(StringDecoder.decode(8836839452181428094L) + name);
@@ -72,7 +78,7 @@ public final class ServerListCallback implements cg.e {
                     activity.runOnUiThread(new PostFormRunnable(this, name, value));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
 
@@ -86,7 +92,7 @@ public final class ServerListCallback implements cg.e {
 
     // معالجة فشل الطلب
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
 
         // تنفيذ Runnable لإخفاء شريط التحميل
         activity.runOnUiThread(new HideLoaderTask(this));

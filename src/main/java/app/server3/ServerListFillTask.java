@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public final class ServerListFillTask implements Runnable {
         // Creating and adding ServerItem to the list
         ServerItem serverItem = new ServerItem(videoUrl, serverItemUrl, baseUrl, activity2.title, activity2.episodeName, activity2.subtitle, pageUrl);
         activity2.items.add(serverItem);
-        // 8 is View.GONE. The loading view hides as soon as this item is added.
-        activity2.progressBar.setVisibility(8);
+        // The loading view hides as soon as this item is added.
+        activity2.progressBar.setVisibility(View.GONE);
     }
 }

@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 import model.ServerItem;
-import nodes.HtmlDocument;
-import parser.HtmlParser;
-import select.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  * Callback for a fetched episode page. It turns matching elements into server entries and appends
  * them to the activity's shared list.
  */
-public final class ServerListParser implements HttpCallback {
+public final class ServerListParser implements Callback {
     public final Server_Activity_HD activity;
 
     public final String episodeUrl;
@@ -32,19 +33,19 @@ public final class ServerListParser implements HttpCallback {
 
     }
     @Override
-    public final void onResponse(HttpResponse httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             if (httpResponse.isSuccessful()) {
-                String body = httpResponse.body.string();
+                String body = httpResponse.body().string();
 
-                HtmlDocument doc = HtmlParser.parse(body);
+                Document doc = Jsoup.parse(body);
 
-                HtmlElements links = doc.select(StringDecoder.decode(8836882139861383038L));
+                Elements links = doc.select(StringDecoder.decode(8836882139861383038L));
 
                 for (int i = 0; i < links.size(); i++) {
                     // Each pass reads the i-th result of a nested lookup on links. links.size()
                     // only sets how many passes run.
-                    String onClickValue = links.find(StringDecoder.decode(8836882105501644670L)).find(StringDecoder.decode(8836882079731840894L)).item(i).attr(StringDecoder.decode(8836882049667069822L));
+                    String onClickValue = links.select(StringDecoder.decode(8836882105501644670L)).select(StringDecoder.decode(8836882079731840894L)).get(i).attr(StringDecoder.decode(8836882049667069822L));
                     String totalLabel = StringDecoder.decode(8836882032487200638L);
                     String serverName = activity.hostOf(episodeUrl);
                     Log.d(StringDecoder.decode(8836881980947593086L), serverName);
@@ -58,7 +59,7 @@ public final class ServerListParser implements HttpCallback {
                 }
 
             } else {
-                httpResponse.body.close();
+                httpResponse.body().close();
             }
             // This is posted even when the response is unsuccessful, so the list is shown either
             // way. It is skipped only when something above throws.
@@ -70,7 +71,7 @@ public final class ServerListParser implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Network failures never reach onResponse, so the progress view is hidden here instead.
         activity.runOnUiThread(new HideProgressTask4(this));
     }

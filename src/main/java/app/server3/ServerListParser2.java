@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,12 +16,13 @@ import model.ServerItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Turns a JSON result into server list entries on the activity. Every entry gets the same decoded
  * label, the same prefix and the same resolved key. Only the name differs per entry.
  */
-public final class ServerListParser2 implements e2.q_2.b_2 {
+public final class ServerListParser2 implements Response.Listener {
 
     public final Server_Activity_HD activity;
 
@@ -35,7 +37,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         // A result that is not a JSONObject throws ClassCastException here, before the try block
         // starts.
         JSONObject response = (JSONObject) result;
@@ -64,7 +66,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
                 String label = StringDecoder.decode(8836854450207225726L);
                 RecyclerView recyclerView = activity1.recyclerView;
                 recyclerView.setHasFixedSize(true);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 ArrayList<ServerItem> arrayList = activity1.items;
                 activity1.adapter = new ServerAdapter(activity1, arrayList);
@@ -82,7 +84,7 @@ public final class ServerListParser2 implements e2.q_2.b_2 {
                 // The list is never empty right after an add, so the loading view hides once the
                 // first entry is in.
                 if (!arrayList.isEmpty()) {
-                    activity1.progressBar.setVisibility(8);
+                    activity1.progressBar.setVisibility(View.GONE);
                 }
             }
         } catch (JSONException e) {

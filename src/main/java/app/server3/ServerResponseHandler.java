@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -12,8 +13,9 @@ import app.anime.episodes.ServerAdapter;
 
 import app.network.callback.ResultListener;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -22,12 +24,11 @@ import errors.ErrorInfo;
 import java.io.IOException;
 import java.io.StringReader;
 
-import jsonparse.JsonParsing;
-import jsonreader.JsonTextReader;
-import jsontree.JsonNode;
-import jsontree.JsonObjectNode;
-import jsontree.JsonParseFailure;
-import jsontree.JsonReadException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
 
 import model.ServerItem;
 
@@ -35,9 +36,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import htmlparse.HtmlParser;
-import htmldom.HtmlDocument;
-import htmlselect.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * Serves two paths. As an HTTP callback it fills the list from a scraped page. As a ResultListener
@@ -67,29 +68,29 @@ public final class ServerResponseHandler implements Callback , ResultListener {
             try {
                 // Lenient mode lets the reader accept loosely formed JSON. It is set before
                 // parsing starts.
-                JsonTextReader reader = new JsonTextReader(new StringReader(string));
-                reader.lenient = true;
-                JsonNode node;
+                JsonReader reader = new JsonReader(new StringReader(string));
+                reader.setLenient(true);
+                JsonElement node;
                 try {
-                    node = JsonParsing.parseReader(reader);
+                    node = JsonParser.parseReader(reader);
                 } catch (StackOverflowError e) {
-                    throw new JsonReadException("Failed parsing JSON source: " + reader + " to Json", e);
+                    throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
                 } catch (OutOfMemoryError e) {
-                    throw new JsonReadException("Failed parsing JSON source: " + reader + " to Json", e);
+                    throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
                 } finally {
                     // The finally block sets lenient to true again; it does not restore an earlier
                     // value.
-                    reader.lenient = true;
+                    reader.setLenient(true);
                 }
                 // Only a top-level object is accepted. Anything else throws IllegalStateException,
-                // which the JsonParseFailure catch below cannot catch.
-                if (!(node instanceof JsonObjectNode)) {
+                // which the JsonParseException catch below cannot catch.
+                if (!(node instanceof JsonObject)) {
                     throw new IllegalStateException("Not a JSON Object: " + node);
                 }
-                JsonObjectNode jsonObject = (JsonObjectNode) node;
+                JsonObject jsonObject = (JsonObject) node;
                 // Both keys must be present for the two strings to be read.
-                String s1 = jsonObject.members.get(StringDecoder.decode(8836814017385101182L)).asString();
-                String s2 = jsonObject.members.get(StringDecoder.decode(8836814000205231998L)).asString();
+                String s1 = jsonObject.get(StringDecoder.decode(8836814017385101182L)).getAsString();
+                String s2 = jsonObject.get(StringDecoder.decode(8836814000205231998L)).getAsString();
                 // The two parts are joined in reverse order: with s2 "a", separator "/" and s1
                 // "b", es_url is "a/b".
                 String es_url = s2 + host.urlSeparator + s1;
@@ -98,7 +99,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 System.out.println(StringDecoder.decode(8836813905715951486L) + es_url);
                 String type_server = StringDecoder.decode(8836813858471311230L);
                 host.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager manager = new LinearLayoutManager(host.recyclerView.getContext(), 1, false);//Vertical
+                LinearLayoutManager manager = new LinearLayoutManager(host.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);//Vertical
 
                 host.recyclerView.setLayoutManager(manager);
                 host.adapter = new ServerAdapter(host,host.items);
@@ -106,9 +107,9 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                 // This item takes host.originUrl as is. onResponse instead derives the origin from
                 // host.serverUrl.
                 host.items.add(new ServerItem(es_url,type_server,this.url,host.episodeName,host.title,host.subtitle, host.originUrl));
-                host.progressBar.setVisibility(8);
+                host.progressBar.setVisibility(View.GONE);
             }
-            catch(JsonParseFailure e){
+            catch(JsonParseException e){
                 System.err.println(StringDecoder.decode(8836813806931703678L) +  e.getMessage());
             }
 
@@ -118,18 +119,18 @@ public final class ServerResponseHandler implements Callback , ResultListener {
         public void onResult(ErrorInfo errorInfo) {
         }
         @Override
-        public void onFailure(IOException iOException) {
+        public void onFailure(Call call, IOException iOException) {
             HidePrimaryProgress hideTask = new HidePrimaryProgress(this);
             this.activity.runOnUiThread(hideTask);
         }
         @Override
-        public void onResponse(HttpResponse response) {//fill server list
+        public void onResponse(Call call, Response response) {//fill server list
             Server_Activity_HD host = this.activity;
             try {
                 if (response.isSuccessful()) {
-                    HtmlDocument document2 = HtmlParser.parse(response.body.string());// Do if connection is ok
+                    Document document2 = Jsoup.parse(response.body().string());// Do if connection is ok
                     System.out.println(StringDecoder.decode(8836882998854842238L) +document2);
-                    HtmlElements elements = document2.select(StringDecoder.decode(8836882973085038462L));
+                    Elements elements = document2.select(StringDecoder.decode(8836882973085038462L));
                     System.out.println(StringDecoder.decode(8836882951610201982L) +elements);
                     String HPJson = Server_Activity_HD.extractJson(elements.toString());
                     System.out.println(StringDecoder.decode(8836882921545430910L) +HPJson);
@@ -159,7 +160,7 @@ public final class ServerResponseHandler implements Callback , ResultListener {
                         host.runOnUiThread(new HidePrimaryProgress(this));
                     }
                 } else {
-                    response.body.close();
+                    response.body().close();
                 }
                 // Posted after any response, including an unsuccessful one or a JSON parse
                 // failure. It is skipped only when reading the body throws.

@@ -1,6 +1,7 @@
 package app.server3;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_HD.Activity.Server_Activity_HD;
 
@@ -17,9 +18,15 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 // Handles both the page response and the string response that leads to the next request
-public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
+public final class ServerResponseHandler2 implements Callback, k2.b_2 {
     public final Server_Activity_HD activity;
     public final String url;
     public final String title;
@@ -31,14 +38,14 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
     }
 
     @Override
-    public void d(cg.y_2 httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         try {
-            // When d() is false no item is added, but NoOpTask is still posted.
-            if (httpResponse.d()) {
-                vg.h_2 document = sg.d_2.b(httpResponse.u.x());
+            // When isSuccessful() is false no item is added, but NoOpTask is still posted.
+            if (httpResponse.isSuccessful()) {
+                Document document = Jsoup.parse(httpResponse.body().string());
                 System.out.println(StringDecoder.decode(8836882453393995646L) + document);
 
-                xg.d_2 selected = document.P(StringDecoder.decode(8836882427624191870L));
+                Elements selected = document.select(StringDecoder.decode(8836882427624191870L));
                 System.out.println(StringDecoder.decode(8836882406149355390L) + selected);
 
                 // extractJson gets the selection's toString; the resulting text must hold the
@@ -71,7 +78,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
                     this.activity.runOnUiThread(new HideSpinnerTask(this));
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
 
             this.activity.runOnUiThread(new NoOpTask());
@@ -81,7 +88,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A network failure hides the progress view on the UI thread.
         HideSpinnerTask hideSpinner = new HideSpinnerTask(this);
         this.activity.runOnUiThread(hideSpinner);
@@ -89,8 +96,8 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
 
     @Override
     public void f(String response) {
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at each line break of the response.
-        Pattern pattern = Pattern.compile(StringDecoder.decode(8836814455471765374L), 8);
+        // With Pattern.MULTILINE, ^ and $ match at each line break of the response.
+        Pattern pattern = Pattern.compile(StringDecoder.decode(8836814455471765374L), Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(response);
 
         if (matcher.find()) {
@@ -125,7 +132,7 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
             }
         } else {
             // No match - hide progress
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -134,6 +141,6 @@ public final class ServerResponseHandler2 implements cg.e, k2.b_2 {
      */
     @Override
     public void b(i2.a_2 error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.server3;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +72,7 @@ public final class ServerUrlAddTask implements Runnable {
         // title fills the first slot and the chosen label the second. The referer comes from the
         // parser, not from this task.
         parser.activity.items.add(serverItem);
-        // 8 is View.GONE. The view hides once at least one item exists.
-        parser.activity.progressBar.setVisibility(8);
+        // The view hides once at least one item exists.
+        parser.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -7,12 +7,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import crypto.StringDecoder;
+import org.jsoup.nodes.Document;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Fetches a page, scans its text for stream links, and posts one ServerUrlAddTask for each link
  * whose following line yields an identifier.
  */
-public final class StreamUrlParser implements cg.e {
+public final class StreamUrlParser implements Callback {
 
     public final Server_Activity_HD activity;
 
@@ -30,7 +35,7 @@ public final class StreamUrlParser implements cg.e {
     }
 
     @Override
-    public final void c(IOException p0) {
+    public final void onFailure(Call call, IOException p0) {
         // A failure is only printed on the UI thread. There is no retry and the loading view is
         // left as it was.
         ErrorPrinterSecond errorPrinterSecond = new ErrorPrinterSecond(p0);
@@ -38,13 +43,13 @@ public final class StreamUrlParser implements cg.e {
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // An unsuccessful response adds nothing and is not retried.
-            if (response.d()) {
-                String string = response.u.x();
+            if (response.isSuccessful()) {
+                String string = response.body().string();
                 try {
-                    vg.h_2 document = sg.d_2.b(string);
+                    Document document = Jsoup.parse(string);
                     StringBuilder sb = new StringBuilder();
                     String documentPrefix = StringDecoder.decode(8836835865883735934L);
                     sb.append(documentPrefix);
@@ -53,7 +58,7 @@ public final class StreamUrlParser implements cg.e {
                     System.out.println(sb.toString());
 
                     // Take the text of the parsed document
-                    String plainText = document.R();
+                    String plainText = document.html();
                     StringBuilder sb2 = new StringBuilder();
                     String textPrefix = StringDecoder.decode(8836835840113932158L);
                     sb2.append(textPrefix);
@@ -140,7 +145,7 @@ public final class StreamUrlParser implements cg.e {
                     e.printStackTrace();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import app.scrape.MiscUtils;
 
 import crypto.StringDecoder;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
     public final Context context;
     public final List<episode.SearchableEpisode> episodes;
     public final ArrayList<episode.SearchableEpisode> allEpisodes;
-    public final ImageRequestOptions imageOptions;
+    public final RequestOptions imageOptions;
     public UsersDbHelper2 downloadManager;
     public SharedPreferences prefs;
     public Boolean watchedTrackingEnabled;
@@ -55,7 +55,7 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
         // This copy is taken once, here. Items added to the caller's list later are never
         // searched.
         this.allEpisodes = new ArrayList<>(episodes);
-        this.imageOptions = MiscUtils.newDefaultConfig().l(R.drawable.loading_shape).g();
+        this.imageOptions = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class FilterableEpisodeAdapter extends RecyclerView.Adapter impleme
 
         // Defaults to true when unset. It is re-read on every bind, like prefs below, for the
         // listeners to use.
-        this.watchedTrackingEnabled = AppUtils.getBooleanPref(8836588200889579390L, this.context.getSharedPreferences(StringDecoder.decode(8836588226659383166L), 0), true);
+        this.watchedTrackingEnabled = AppUtils.getBooleanPref(8836588200889579390L, this.context.getSharedPreferences(StringDecoder.decode(8836588226659383166L), Context.MODE_PRIVATE), true);
 
-        this.prefs = this.context.getSharedPreferences(StringDecoder.decode(8836588153644939134L), 0);
+        this.prefs = this.context.getSharedPreferences(StringDecoder.decode(8836588153644939134L), Context.MODE_PRIVATE);
         
         int iconRes = this.prefs.getString(episodeEntry.prefKey, StringDecoder.decode(8836588140760037246L))
                       .equals(StringDecoder.decode(8836588136465069950L)) ?

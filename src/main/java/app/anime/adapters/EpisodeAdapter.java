@@ -17,6 +17,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Episeod_Activity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
      */
     public final Context context;
     public final List<EpisodeHeaderItem> items;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
     /**
      * Starts at 0 so the first tap always passes the one-second check in
      * EpisodeQualityClickListener.
@@ -56,8 +57,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         this.context = episeod_activity;
         this.items = itemList;
         this.requestOptions = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override
@@ -78,10 +79,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
         // Set visibility icon based on watch status
         showWatched = AppUtils.getBooleanPref(8836959711265716094L, 
-                context.getSharedPreferences(StringDecoder.decode(8836959737035519870L), 0), true);
+                context.getSharedPreferences(StringDecoder.decode(8836959737035519870L), Context.MODE_PRIVATE), true);
         
         // Assigning prefs here gives the click listeners the store that decided this row's icon.
-        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959664021075838L), 0))
+        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959664021075838L), Context.MODE_PRIVATE))
                 .getString(item.link, StringDecoder.decode(8836959646841206654L))
                 .equals(StringDecoder.decode(8836959642546239358L));
         

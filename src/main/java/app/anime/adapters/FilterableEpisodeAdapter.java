@@ -19,6 +19,7 @@ import app.scrape.MiscUtils;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_FS.Activity.Episeod_Activity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import crypto.StringDecoder;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class FilterableEpisodeAdapter
      * filter pass.
      */
     public final ArrayList<EpisodeItem> allItems;
-    public final a7.g_2 requestOptions;
+    public final RequestOptions requestOptions;
     public final EpisodeFilter filter;
     public long lastClickTime = 0;
     public Boolean showWatched;
@@ -69,8 +70,8 @@ public final class FilterableEpisodeAdapter
         // Copying before any filtering keeps the full list intact after items is cleared.
         this.allItems = new ArrayList<>(itemList);
         this.requestOptions = MiscUtils.newDefaultConfig()
-                .l(R.drawable.loading_shape)
-                .g();
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
     }
 
     @Override
@@ -90,11 +91,11 @@ public final class FilterableEpisodeAdapter
 
         // Set visibility icon based on watch status
         showWatched = AppUtils.getBooleanPref(8836959406323038078L, 
-                context.getSharedPreferences(StringDecoder.decode(8836959432092841854L), 0), true);
+                context.getSharedPreferences(StringDecoder.decode(8836959432092841854L), Context.MODE_PRIVATE), true);
         
         // Stores the preference store on the adapter for the listeners. Watch state is looked up
         // by the episode link.
-        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959359078397822L), 0))
+        boolean isWatched = (prefs = context.getSharedPreferences(StringDecoder.decode(8836959359078397822L), Context.MODE_PRIVATE))
                 .getString(item.link, StringDecoder.decode(8836959346193495934L))
                 .equals(StringDecoder.decode(8836959341898528638L));
         

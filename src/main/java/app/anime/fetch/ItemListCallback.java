@@ -8,12 +8,18 @@ import java.io.IOException;
 
 import crypto.StringDecoder;
 import model.ServerItem;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses a server list page into ServerItems. A failed request only hides the progress bar and is
  * never re-sent.
  */
-public final class ItemListCallback implements cg.e {
+public final class ItemListCallback implements Callback {
 	public final Server_Activity_PM activity;
 	public final String url;
 
@@ -23,17 +29,17 @@ public final class ItemListCallback implements cg.e {
 	}
 
 	@Override
-	public void d(cg.y_2 response) {
+	public void onResponse(Call call, Response response) {
 		try {
-			if (response.d()) {
-				String body = response.u.x();
-				vg.h_2 doc = sg.d_2.b(body);
-				xg.d_2 list = doc.P(StringDecoder.decode(8836621237778020222L));
+			if (response.isSuccessful()) {
+				String body = response.body().string();
+				Document doc = Jsoup.parse(body);
+				Elements list = doc.select(StringDecoder.decode(8836621237778020222L));
 				// The index selects from the nested selection, so it is bounded by the smaller of
 				// the two sizes.
-				for (int i = 0, size = Math.min(list.size(), list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).size()); i < size; i++) {
-					String link = list.j(StringDecoder.decode(8836621212008216446L)).j(StringDecoder.decode(8836621186238412670L)).g(i)
-							.d(StringDecoder.decode(8836621156173641598L));
+				for (int i = 0, size = Math.min(list.size(), list.select(StringDecoder.decode(8836621212008216446L)).select(StringDecoder.decode(8836621186238412670L)).size()); i < size; i++) {
+					String link = list.select(StringDecoder.decode(8836621212008216446L)).select(StringDecoder.decode(8836621186238412670L)).eq(i)
+							.attr(StringDecoder.decode(8836621156173641598L));
 					String type = StringDecoder.decode(8836621138993772414L);
 					String origin = activity.getOrigin(url);
 					if (!link.isEmpty() && !link.startsWith(StringDecoder.decode(8836621087454164862L))) {
@@ -48,7 +54,7 @@ public final class ItemListCallback implements cg.e {
 					}
 				}
 			} else {
-				response.u.close();
+				response.body().close();
 			}
 			// Posted even when the response was not successful, so the progress bar is still
 			// hidden.
@@ -60,7 +66,7 @@ public final class ItemListCallback implements cg.e {
 	}
 
 	@Override
-	public void c(IOException e) {
+	public void onFailure(Call call, IOException e) {
 		activity.runOnUiThread(new HideProgressRunnable2(this));
 	}
 }

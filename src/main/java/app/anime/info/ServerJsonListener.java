@@ -16,11 +16,12 @@ import model.ServerItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Listener for the server JSON. Entries are read only when the status field equals 1.
  */
-public final class ServerJsonListener implements e2.q_2.b_2 {
+public final class ServerJsonListener implements Response.Listener {
     public final Server_Activity_CR activity;
     public final String url;
 
@@ -30,7 +31,7 @@ public final class ServerJsonListener implements e2.q_2.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         JSONObject jSONObject2;
         try {
@@ -52,7 +53,7 @@ public final class ServerJsonListener implements e2.q_2.b_2 {
                 // The layout manager and adapter are rebuilt on every pass of the loop. The
                 // adapter set on the last pass is the one the list keeps.
                 activity.recyclerView.setHasFixedSize(true);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), 1, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity.recyclerView.getContext(), LinearLayoutManager.VERTICAL, false);
                 activity.recyclerView.setLayoutManager(linearLayoutManager);
                 ServerAdapter serverAdapter = new ServerAdapter(activity, activity.items);
                 activity.adapter = serverAdapter;

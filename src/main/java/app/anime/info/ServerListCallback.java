@@ -7,12 +7,17 @@ import com.dravinor.day.Server_CR.Activity.Server_Activity_CR;
 import java.io.IOException;
 
 import model.ServerItem;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * HTTP callback for the server list page. c handles a transport failure; d appends one ServerItem
  * per matched element.
  */
-public final class ServerListCallback implements cg.e {
+public final class ServerListCallback implements Callback {
     public final Server_Activity_CR activity;
 
     public ServerListCallback(Server_Activity_CR activity) {
@@ -20,21 +25,21 @@ public final class ServerListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException iOException) {
+    public final void onFailure(Call call, IOException iOException) {
         activity.runOnUiThread(new ServerErrorRunnable(this));
     }
 
     @Override
-    public final void d(cg.y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         try {
             // An unsuccessful response adds nothing, but ServerLoadedRunnable is still posted
             // below.
-            if (httpResponse.d()) {
-                xg.d_2 elements = sg.d_2.b(httpResponse.u.x()).P(ie.a_2.a(8837126128363534206L));
+            if (httpResponse.isSuccessful()) {
+                Elements elements = Jsoup.parse(httpResponse.body().string()).select(ie.a_2.a(8837126128363534206L));
 
                 for (int i = 0; i < elements.size(); i++) {
-                    String attribute = elements.j(ie.a_2.a(8837126102593730430L)).j(ie.a_2.a(8837126076823926654L)).g(i)
-                            .d(ie.a_2.a(8837126046759155582L));
+                    String attribute = elements.select(ie.a_2.a(8837126102593730430L)).select(ie.a_2.a(8837126076823926654L)).eq(i)
+                            .attr(ie.a_2.a(8837126046759155582L));
 
                     Log.d(ie.a_2.a(8837126029579286398L), attribute);
                     ServerItem item = new ServerItem(
@@ -51,7 +56,7 @@ public final class ServerListCallback implements cg.e {
                     activity.items.add(item);
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
 
             // Always run this after request completes (success or not)

@@ -1,7 +1,9 @@
 package app.anime.loader;
 
+import android.view.View;
+
 /**
- * Hides the activity's loading view; 8 is View.GONE. Nothing else changes.
+ * Hides the activity's loading view. Nothing else changes.
  */
 public final class HideProgressRunnable2 implements Runnable {
     public final ServerResponseCallback owner;
@@ -13,6 +15,6 @@ public final class HideProgressRunnable2 implements Runnable {
     @Override
     public void run() {
         ServerResponseCallback serverResponseCallback = this.owner;
-        serverResponseCallback.activity.progressView.setVisibility(8);
+        serverResponseCallback.activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -21,12 +21,18 @@ import java.util.regex.Pattern;
 
 import util.DisplayUtils;
 import util.IntentFactory;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Serves two paths. f scans a raw page by regex for one entry; d parses an HTML response into one
  * entry per matched block.
  */
-public final class ServerCallback implements cg.e, k2.b_2 {
+public final class ServerCallback implements Callback, k2.b_2 {
     public final Server_Activity_TO server;
     public final String url;
 
@@ -43,8 +49,8 @@ public final class ServerCallback implements cg.e, k2.b_2 {
     @Override
     public void f(String response) {
         Server_Activity_TO server = this.server;
-        // Flag 8 is Pattern.MULTILINE: ^ and $ match at each line, and . does not cross a line break.
-        Matcher matcher = Pattern.compile(StringDecoder.decode(8836416488097085310L), 8).matcher(response);
+        // With Pattern.MULTILINE, ^ and $ match at each line, and . does not cross a line break.
+        Matcher matcher = Pattern.compile(StringDecoder.decode(8836416488097085310L), Pattern.MULTILINE).matcher(response);
         // Only the first match is used; later ones are ignored.
         if (matcher.find()) {
             ChapterName chapter = StringUtils.chapterFrom(matcher, 1);
@@ -66,26 +72,26 @@ public final class ServerCallback implements cg.e, k2.b_2 {
     }
 
     @Override
-    public void c(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A failed request only hides the loading view. serverList is left as it was.
         server.runOnUiThread(new HideServerProgressRunnable(this));
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         try {
-            if (response.d()) {
-                vg.h_2 doc = sg.d_2.b(response.u.x());
+            if (response.isSuccessful()) {
+                Document doc = Jsoup.parse(response.body().string());
 
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836455409090721662L));
+                Elements elements = doc.select(StringDecoder.decode(8836455409090721662L));
                 // Each pass takes the i-th item of a nested selection, so the loop expects one
                 // such item per matched block.
                 int count = elements.size();
                 for (int i = 0; i < count; i++) {
 
-                    String name = elements.j(StringDecoder.decode(8836455374730983294L)).j(StringDecoder.decode(8836455348961179518L))
-                            .g(i)
-                            .d(StringDecoder.decode(8836455318896408446L));
+                    String name = elements.select(StringDecoder.decode(8836455374730983294L)).select(StringDecoder.decode(8836455348961179518L))
+                            .eq(i)
+                            .attr(StringDecoder.decode(8836455318896408446L));
                     String resolution = StringDecoder.decode(8836455301716539262L);
 
                     // Every entry on this path shares the same normalised url.
@@ -109,7 +115,7 @@ public final class ServerCallback implements cg.e, k2.b_2 {
                 response.close();
             }
 
-            // Posted even when d() is false, so the list and the hidden loading view still appear.
+            // Posted even when isSuccessful() is false, so the list and the hidden loading view still appear.
             // An exception earlier skips this; the loading view is then hidden in the catch.
             server.runOnUiThread(new ServerAddListRunnable(this));
         } catch (Exception e) {

@@ -7,16 +7,22 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the server page and takes one attribute per selected element. Each embedded link goes to
  * a branch chosen by which host marker it contains.
  */
-public final class ServerLinkTask implements cg.e {
+public final class ServerLinkTask implements Callback {
     public final Server_Activity_TO activity;
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call call, IOException error) {
 
         Server_Activity_TO act = activity;
 
@@ -26,27 +32,27 @@ public final class ServerLinkTask implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call call, Response response) {
         String logLabel = StringDecoder.decode(8836448047516776318L);
         System.out.println(logLabel + response);
 
         try {
-            if (response.d()) {
-                String html = response.u.x();
+            if (response.isSuccessful()) {
+                String html = response.body().string();
 
-                vg.h_2 doc = sg.d_2.b(html);
+                Document doc = Jsoup.parse(html);
 
                 String label = StringDecoder.decode(8836448000272136062L);
                 System.out.println(label + doc);
 
-                xg.d_2 elements =
-                        doc.P(StringDecoder.decode(8836447944437561214L));
+                Elements elements =
+                        doc.select(StringDecoder.decode(8836447944437561214L));
 
                 int size = elements.size();
 
                 for (int i = 0; i < size; i++) {
                     String attributeName = StringDecoder.decode(8836447772638869374L);
-                    String rawSource = elements.g(i).d(attributeName);
+                    String rawSource = elements.eq(i).attr(attributeName);
 
                     String firstTarget = StringDecoder.decode(8836447738279131006L);
 
@@ -233,7 +239,7 @@ public final class ServerLinkTask implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // Posted even after a response that is not successful. It is skipped if an exception

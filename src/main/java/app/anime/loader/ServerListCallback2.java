@@ -1,5 +1,6 @@
 package app.anime.loader;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.anime.adapter2.ServerAdapter;
@@ -13,17 +14,18 @@ import model.EpisodeItem2;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Turns a JSON server list into one EpisodeItem2 per array entry, with its link, a host label and
  * a rewritten page url.
  */
-public final class ServerListCallback2 implements e2.q_2.b_2 {
+public final class ServerListCallback2 implements Response.Listener {
     public final Server_Activity_TO server;
     public final String url;
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         Server_Activity_TO server = this.server;
 
@@ -40,7 +42,7 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
                     from = jsonObject.getString(StringDecoder.decode(8836446441199007614L));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    server.progressView.setVisibility(8);
+                    server.progressView.setVisibility(View.GONE);
                     continue;
                 }
 
@@ -84,8 +86,8 @@ public final class ServerListCallback2 implements e2.q_2.b_2 {
                                 .replace(StringDecoder.decode(8836446011702278014L), StringDecoder.decode(8836446003112343422L))
                 ));
                 server.items.isEmpty();
-                // 8 is View.GONE. The loading view is hidden as soon as the first entry is added.
-                server.progressView.setVisibility(8);
+                // The loading view is hidden as soon as the first entry is added.
+                server.progressView.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

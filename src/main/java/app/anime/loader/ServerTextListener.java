@@ -53,8 +53,8 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                     server.episodeDetail, server.pagePath, this.url
             ));
         }
-        // 8 is View.GONE. Runs after the loop, so an empty list also hides the loading view.
-        this.server.progressView.setVisibility(8);
+        // Runs after the loop, so an empty list also hides the loading view.
+        this.server.progressView.setVisibility(View.GONE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
         Server_Activity_TO server = this.server;
 
         // Flag 8 is DOTALL, letting the pattern span line breaks. Only the first match is used.
-        Matcher matcher = Pattern.compile(StringDecoder.decode(8836431116755695486L), 8).matcher(response);
+        Matcher matcher = Pattern.compile(StringDecoder.decode(8836431116755695486L), Pattern.MULTILINE).matcher(response);
         if (matcher.find()) {
             ChapterName chapter = StringUtils.chapterFrom(matcher, 1);
             chapter.name = StringDecoder.decode(8836431035151316862L);
@@ -82,10 +82,10 @@ public final class ServerTextListener implements k2.b_2, ListCallback {
                         server.episodeDetail, server.pagePath, formattedUrl
                 ));
             } else {
-                // Flag 0 is Base64.DEFAULT. Input that isn't valid Base64 throws
+                // Input that isn't valid Base64 throws
                 // IllegalArgumentException; such a value is skipped and no item is added.
                 try {
-                    byte[] bytes = Base64.decode(encoded, 0);
+                    byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                     String decoded = new String(bytes, StandardCharsets.UTF_8);
                     System.out.println(StringDecoder.decode(8836430828992886654L).concat(decoded));
                     server.items.add(new EpisodeItem2(

@@ -53,11 +53,11 @@ public final class Base64ParseCallback implements ResultListener {
                 String encodedMessage = StringDecoder.decode(8836686001589876606L) + encoded;
 
                 printStream.println(encodedMessage);
-                // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
+                // Input that is not valid Base64 throws
                 // IllegalArgumentException; such a match is skipped.
                 byte[] decodedBytes;
                 try {
-                    decodedBytes = Base64.decode(encoded, 0);
+                    decodedBytes = Base64.decode(encoded, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     continue;
                 }

@@ -8,11 +8,17 @@ import crypto.StringDecoder;
 import models.EpisodeItemModel;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the episode page HTML into activity.movies, then builds the adapters on the UI thread.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
    public final Episeod_Activity_MA activity;
    public final int[] retries;
    public final cg.u_2 client;
@@ -26,7 +32,7 @@ public final class EpisodeListCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException e) {
+   public final void onFailure(Call call, IOException e) {
       e.printStackTrace();
       // After 3 failed retries the error is shown through ShowErrorRunnable.
       if (this.retries[0] < 3) {
@@ -39,24 +45,24 @@ public final class EpisodeListCallback implements cg.e {
    }
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       try {
          // An unsuccessful response is shown as an error through ShowErrorRunnable.
-         if (!response.d()) {
-            response.u.close();
+         if (!response.isSuccessful()) {
+            response.body().close();
             this.activity.runOnUiThread(new ShowErrorRunnable(this, new IOException("Unsuccessful response")));
             return;
          }
-         vg.h_2 document = sg.d_2.b(response.u.x());
-         xg.d_2 links = document.P(StringDecoder.decode(8836735939174627198L));
-         xg.d_2 titles = document.P(StringDecoder.decode(8836735372238944126L));
+         Document document = Jsoup.parse(response.body().string());
+         Elements links = document.select(StringDecoder.decode(8836735939174627198L));
+         Elements titles = document.select(StringDecoder.decode(8836735372238944126L));
          // titles is indexed with the same i as links, so it needs at least as many entries. If it
          // has fewer, the exception is caught below with movies only partly filled and no adapter
          // setup.
          int size = links.size();
          for (int i = 0; i < size; i++) {
-            String link = links.g(i).d(StringDecoder.decode(8836734740878751614L));
-            String title = titles.g(i).k();
+            String link = links.eq(i).attr(StringDecoder.decode(8836734740878751614L));
+            String title = titles.eq(i).text();
             Log.d(StringDecoder.decode(8836734719403915134L), link);
             Log.d(StringDecoder.decode(8836734685044176766L), title);
             // This runs on the network callback thread; the adapters are built only later on the

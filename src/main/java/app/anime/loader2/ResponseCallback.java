@@ -3,10 +3,11 @@ package app.anime.loader2;
 import android.util.Log;
 
 import model.EpisodeItem2;
-import app.html.element.HtmlElements;
-import app.html.parser.HtmlParser;
-import app.network.http.Callback;
-import app.network.http.HttpResponse;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import crypto.StringDecoder;
 
 import com.dravinor.day.Server_MA.Activity.Server_Activity_MA;
@@ -28,20 +29,20 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new HideProgressRunnable2(this));
     }
 
     @Override
-    public final void onResponse(HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                HtmlElements items = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836714447158278014L));
+                Elements items = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836714447158278014L));
 
                 int size = items.size();
 
                 for (int i = 0; i < size; i++) {
-                    HtmlElements host = items.child(StringDecoder.decode(8836714421388474238L)).child(StringDecoder.decode(8836714395618670462L));
+                    Elements host = items.select(StringDecoder.decode(8836714421388474238L)).select(StringDecoder.decode(8836714395618670462L));
                     String attr = host.get(i).attr(StringDecoder.decode(8836714365553899390L));
                     String label = StringDecoder.decode(8836714348374030206L);
                     String url = this.url;
@@ -63,7 +64,7 @@ public final class ResponseCallback implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Posted even for an unsuccessful response, so the progress bar is hidden. An
             // exception thrown earlier posts it from the catch block.

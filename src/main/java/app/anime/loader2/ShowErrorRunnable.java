@@ -1,5 +1,6 @@
 package app.anime.loader2;
 
+import android.view.View;
 import java.io.IOException;
 
 public final class ShowErrorRunnable implements Runnable {
@@ -12,13 +13,13 @@ public final class ShowErrorRunnable implements Runnable {
    }
 
    /**
-    * Runs on the UI thread once retries are exhausted. 8 is View.GONE for the progress bar and 0
-    * is View.VISIBLE for the episode layout.
+    * Runs on the UI thread once retries are exhausted. It hides the progress bar and shows
+    * the episode layout.
     */
    @Override
    public final void run() {
       System.out.println(this.error.getMessage());
-      this.callback.activity.progressBar.setVisibility(8);
-      this.callback.activity.relativeLayout.setVisibility(0);
+      this.callback.activity.progressBar.setVisibility(View.GONE);
+      this.callback.activity.relativeLayout.setVisibility(View.VISIBLE);
    }
 }

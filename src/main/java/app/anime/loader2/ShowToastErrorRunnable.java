@@ -1,5 +1,6 @@
 package app.anime.loader2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -16,13 +17,13 @@ public final class ShowToastErrorRunnable implements Runnable {
    }
 
    /**
-    * Runs on the UI thread once range retries are exhausted. 8 is View.GONE; the toast uses
+    * Runs on the UI thread once range retries are exhausted. The toast uses
     * duration 1, Toast.LENGTH_LONG.
     */
    @Override
    public final void run() {
       System.out.println(this.error.getMessage());
-      this.callback.activity.progressBar.setVisibility(8);
-      Toast.makeText(this.callback.activity, StringDecoder.decode(8836707476426356606L), 1).show();
+      this.callback.activity.progressBar.setVisibility(View.GONE);
+      Toast.makeText(this.callback.activity, StringDecoder.decode(8836707476426356606L), Toast.LENGTH_LONG).show();
    }
 }

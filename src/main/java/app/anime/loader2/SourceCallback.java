@@ -11,10 +11,11 @@ import app.episodes2.EpisodeAdapter2;
 import model.EpisodeItem2;
 import app.network.callback.ResultListener;
 import errors.ErrorInfo;
-import app.network.http.Callback;
-import app.network.http.HttpResponse;
-import app.html.element.HtmlElements;
-import app.html.parser.HtmlParser;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.script.ChapterName;
 import crypto.StringDecoder;
 import imageloading.StringUtils;
@@ -43,17 +44,17 @@ public final class SourceCallback implements Callback, ResultListener {
      * posted at the end.
      */
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                HtmlElements items = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836721319105951614L));
+                Elements items = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836721319105951614L));
 
                 int count = items.size();
 
                 // One pass per selected element. The i-th link is taken from the child selection
                 // made inside the loop.
                 for (int i = 0; i < count; i++) {
-                    HtmlElements links = items.child(StringDecoder.decode(8836721284746213246L)).child(StringDecoder.decode(8836721258976409470L));
+                    Elements links = items.select(StringDecoder.decode(8836721284746213246L)).select(StringDecoder.decode(8836721258976409470L));
                     String link = links.get(i).attr(StringDecoder.decode(8836721228911638398L));
                     String label = StringDecoder.decode(8836721211731769214L);
                     Server_Activity_MA activity = this.activity;
@@ -68,7 +69,7 @@ public final class SourceCallback implements Callback, ResultListener {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Posted even when the response was not successful, so the list is shown and the
             // progress bar hidden. An exception thrown before this line skips it.
@@ -88,7 +89,7 @@ public final class SourceCallback implements Callback, ResultListener {
      * On network failure only the progress bar is hidden and no items are added.
      */
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new HideProgressRunnable(this));
     }
 

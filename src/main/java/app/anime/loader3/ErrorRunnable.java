@@ -1,9 +1,10 @@
 package app.anime.loader3;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Queued after retries run out. It prints the error and hides the loading view (8 is View.GONE).
+ * Queued after retries run out. It prints the error and hides the loading view.
  */
 public final class ErrorRunnable implements Runnable
 {
@@ -18,6 +19,6 @@ public final class ErrorRunnable implements Runnable
     @Override
     public final void run() {
         System.out.println(this.error.getMessage());
-        this.callback.fragment.loadingView.setVisibility(8);
+        this.callback.fragment.loadingView.setVisibility(View.GONE);
     }
 }

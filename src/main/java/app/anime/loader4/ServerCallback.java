@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 
@@ -13,12 +12,17 @@ import crypto.StringDecoder;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the player page. It decodes each matched address from Base64 and routes it using
  * the two markers ServerListCallback stored on the activity.
  */
-public final class ServerCallback implements cg.e {
+public final class ServerCallback implements Callback {
   public final Server_Activity_BM activity;
   
   public final int[] attempts;
@@ -35,7 +39,7 @@ public final class ServerCallback implements cg.e {
   }
   
   @Override
-  public final void c(IOException exception) {
+  public final void onFailure(Call call, IOException exception) {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     int i = arrayOfInt[0];
@@ -52,24 +56,24 @@ public final class ServerCallback implements cg.e {
   }
   
   @Override
-  public final void d(y_2 response) {
+  public final void onResponse(Call call, Response response) {
     try {
-      if (response.d()) {
-        String responseBody = response.u.x();
-        xg.d_2 playerSetup = sg.d_2.b(responseBody).P(StringDecoder.decode(8837167815316109182L))
-            .j(StringDecoder.decode(8837167574797940606L))
-            .j(StringDecoder.decode(8837167411589183358L))
-            .j(StringDecoder.decode(8837167355754608510L));
+      if (response.isSuccessful()) {
+        String responseBody = response.body().string();
+        Elements playerSetup = Jsoup.parse(responseBody).select(StringDecoder.decode(8837167815316109182L))
+            .select(StringDecoder.decode(8837167574797940606L))
+            .select(StringDecoder.decode(8837167411589183358L))
+            .select(StringDecoder.decode(8837167355754608510L));
         int j = playerSetup.size();
         int i = 0;
         while (true) {
           if (i < j) {
             // Each matched element holds a Base64 encoded address.
-            String servers = playerSetup.g(i).d(StringDecoder.decode(8837167325689837438L));
+            String servers = playerSetup.eq(i).attr(StringDecoder.decode(8837167325689837438L));
             System.out.println(StringDecoder.decode(8837167287035131774L) + servers);
-            // Flag 0 is Base64.DEFAULT. A malformed value throws IllegalArgumentException, which
+            // A malformed value throws IllegalArgumentException, which
             // ends the whole loop in the outer catch.
-            byte[] decodedBytes = Base64.decode(servers, 0);
+            byte[] decodedBytes = Base64.decode(servers, Base64.DEFAULT);
             servers = new String(decodedBytes, StandardCharsets.UTF_8);
             System.out.println(StringDecoder.decode(8837167248380426110L) + servers);
             // The markers must already be set, because contains(null) throws NullPointerException.
@@ -110,7 +114,7 @@ public final class ServerCallback implements cg.e {
           break;
         } 
       } else {
-        response.u.close();
+        response.body().close();
       } 
       // Posted even when nothing matched, and it changes nothing on screen.
       EmptyRunnable emptyRunnable = new EmptyRunnable();

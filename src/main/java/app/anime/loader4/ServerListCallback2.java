@@ -2,8 +2,9 @@ package app.anime.loader4;
 
 import android.util.Log;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 
@@ -11,8 +12,8 @@ import crypto.StringDecoder;
 
 import java.io.IOException;
 
-import dom.HtmlElements;
-import parser.HtmlParser;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import serveritems.ServerItem;
 
 /**
@@ -29,12 +30,12 @@ public final class ServerListCallback2 implements Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                String responseBody = response.body.string(); // Convert to HTML string first
+                String responseBody = response.body().string(); // Convert to HTML string first
 
-                HtmlElements doc = HtmlParser.parse(responseBody)
+                Elements doc = Jsoup.parse(responseBody)
                         .select(StringDecoder.decode(8837166681444743038L));
 
                 int urlList = doc.size();
@@ -42,8 +43,8 @@ public final class ServerListCallback2 implements Callback {
                     // The index comes from the outer selection but picks from a separate findAll
                     // over that whole selection. The two lists are taken to line up entry for
                     // entry.
-                    String serverName = doc.findAll(StringDecoder.decode(8837166647085004670L))
-                            .findAll(StringDecoder.decode(8837166621315200894L))
+                    String serverName = doc.select(StringDecoder.decode(8837166647085004670L))
+                            .select(StringDecoder.decode(8837166621315200894L))
                             .get(ServerSize).attr(StringDecoder.decode(8837166591250429822L));
                     // The link and base URL are the same on every pass.
                     String itemLink = StringDecoder.decode(8837166574070560638L);
@@ -62,7 +63,7 @@ public final class ServerListCallback2 implements Callback {
                     }
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Runs even on an unsuccessful response. An exception above skips it and only hides
             // the progress bar.
@@ -74,7 +75,7 @@ public final class ServerListCallback2 implements Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         HideProgressRunnable runnable=new HideProgressRunnable(this);
         activity.runOnUiThread(runnable);
     }

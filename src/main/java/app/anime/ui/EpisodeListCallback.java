@@ -9,12 +9,18 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 import model.EpisodeItemModel;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Loads the episode page. retryCounts is a one-element array, so the count outlives each call and
  * is shared with whoever created it.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
     public final Episeod_Activity_WA activity;
     public final int[] retryCounts;
     public final cg.u_2 client;
@@ -28,7 +34,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void c(IOException error) {
+    public void onFailure(Call httpCall, IOException error) {
         error.printStackTrace();
         int attempt = retryCounts[0];
         // The count starts at 0, and failures at 0, 1 and 2 each send again. A fourth failure
@@ -44,20 +50,20 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public void d(cg.y_2 response) {
+    public void onResponse(Call httpCall, Response response) {
         try {
-            // When response.d() is false no rows are added, but ShowEpisodesTask still runs.
-            if (response.d()) {
-                vg.h_2 document = sg.d_2.b(response.u.x());
+            // When response.isSuccessful() is false no rows are added, but ShowEpisodesTask still runs.
+            if (response.isSuccessful()) {
+                Document document = Jsoup.parse(response.body().string());
                 Episeod_Activity_WA listActivity = activity;
-                xg.d_2 movies = document.P(StringDecoder.decode(8836397070549940094L));
+                Elements movies = document.select(StringDecoder.decode(8836397070549940094L));
                 int count = movies.size();
                 Log.d(StringDecoder.decode(8836396799967000446L), StringDecoder.decode(8836396782787131262L) + document);
                 Log.d(StringDecoder.decode(8836396757017327486L), StringDecoder.decode(8836396735542491006L) + movies);
                 Log.d(StringDecoder.decode(8836396705477719934L), StringDecoder.decode(8836396684002883454L) + count);
                 for (int index = 0; index < count; index++) {
-                    String title = movies.g(index).k();
-                    String href = movies.g(index).d(StringDecoder.decode(8836396679707916158L));
+                    String title = movies.eq(index).text();
+                    String href = movies.eq(index).attr(StringDecoder.decode(8836396679707916158L));
                     System.out.println(title);
                     System.out.println(href);
 
@@ -70,7 +76,7 @@ public final class EpisodeListCallback implements cg.e {
                     ));
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // An exception before this line skips ShowEpisodesTask, and the catch below shows
             // the load error instead.

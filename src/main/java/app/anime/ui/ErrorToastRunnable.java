@@ -1,5 +1,6 @@
 package app.anime.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.dravinor.day.Server_UP.Activity.RetryingCallback;
@@ -24,9 +25,7 @@ public final class ErrorToastRunnable implements Runnable {
     @Override
     public final void run() {
         System.out.println(this.error.getMessage());
-        // 8 is View.GONE.
-        this.owner.activity.progressView.setVisibility(8);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.owner.activity, StringDecoder.decode(8836383721791584126L), 1).show();
+        this.owner.activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(this.owner.activity, StringDecoder.decode(8836383721791584126L), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,7 +1,9 @@
 package app.anime.ui;
 
+import android.view.View;
+
 /**
- * Posted to the UI thread when a VideoListCallback request fails. 8 is View.GONE.
+ * Posted to the UI thread when a VideoListCallback request fails.
  */
 public final class HideProgressRunnable implements Runnable {
     public final VideoListCallback owner;
@@ -12,6 +14,6 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.activity.progressView.setVisibility(8);
+        this.owner.activity.progressView.setVisibility(View.GONE);
     }
 }

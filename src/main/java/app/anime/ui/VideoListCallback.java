@@ -1,6 +1,7 @@
 package app.anime.ui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -9,8 +10,9 @@ import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 import app.anime.list2.ServerAdapter;
 import app.network.callback.ResultListener;
 
-import http.Callback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import crypto.StringDecoder;
 
@@ -24,17 +26,17 @@ import matching.GroupReader;
 
 import model.ListItem;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 import text.GroupText;
 
 import util.DisplayUtils;
 import util.MatchUtils;
 
-import dom.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
- * Fills activity.itemList in two ways: from an HTML page in onResponse(HttpResponse), or from a
+ * Fills activity.itemList in two ways: from an HTML page in onResponse(Response), or from a
  * raw string in onResponse(String).
  */
 public final class VideoListCallback implements ResultListener, Callback {
@@ -52,10 +54,10 @@ public final class VideoListCallback implements ResultListener, Callback {
     }
 
     @Override
-    public void onResponse(HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (response.isSuccessful()) {
-                HtmlElements elements = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836376063864895358L));
+                Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836376063864895358L));
                 int n = Math.min(elements.size(), elements.select(StringDecoder.decode(8836376029505156990L)).select(StringDecoder.decode(8836376003735353214L)).size());
                 // n is also bounded by the nested selection's matches, so get(i) stays within range.
                 for (int i = 0; i < n; ++i) {
@@ -73,7 +75,7 @@ public final class VideoListCallback implements ResultListener, Callback {
                     System.out.println(StringDecoder.decode(8836375814756792190L));
                 }
             } else {
-                response.body.close();
+                response.body().close();
             }
             // Also posted for a non-success status, so the list is set up with whatever items are
             // present.
@@ -85,7 +87,7 @@ public final class VideoListCallback implements ResultListener, Callback {
     }
 
     @Override
-    public void onFailure(IOException e) {
+    public void onFailure(Call call, IOException e) {
         // A network failure only hides the progress view. Nothing is retried.
         HideProgressRunnable hideRunnable = new HideProgressRunnable(this);
         this.activity.runOnUiThread(hideRunnable);
@@ -96,8 +98,8 @@ public final class VideoListCallback implements ResultListener, Callback {
         String url = this.url;
         Server_Activity_WA activity = this.activity;
         StringDecoder.decode(8836345702741079934L);
-        // Flag 8 is Pattern.MULTILINE, so ^ and $ match at line boundaries.
-        Pattern res4 = Pattern.compile(StringDecoder.decode(8836345646906505086L), 8);
+        // With Pattern.MULTILINE, ^ and $ match at line boundaries.
+        Pattern res4 = Pattern.compile(StringDecoder.decode(8836345646906505086L), Pattern.MULTILINE);
         Matcher m = res4.matcher(res2);
         // Only the first match is used. With no match the list is left alone, but progress is
         // still hidden.
@@ -115,8 +117,8 @@ public final class VideoListCallback implements ResultListener, Callback {
             activity.recyclerView.setAdapter(activity.itemAdapter);
             activity.itemList.add(new ListItem(link, res5, activity.pageTitle, activity.pageSubtitle, activity.hostName, url));
         }
-        // 8 is View.GONE, and this runs whether or not the pattern matched. It touches views
+        // This runs whether or not the pattern matched. It touches views
         // directly, so the caller must be on the UI thread.
-        activity.progressView.setVisibility(8);
+        activity.progressView.setVisibility(View.GONE);
     }
 }

@@ -8,12 +8,18 @@ import model.AnimeItem;
 
 import java.io.IOException;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Parses the category page into fragment.results, then binds the list on the UI thread. A failed
  * request only hides the two loaders and is never retried.
  */
-public final class EpisodeFeedCallback implements cg.e {
+public final class EpisodeFeedCallback implements Callback {
     public final SearchDialogFragment fragment;
 
     public EpisodeFeedCallback(SearchDialogFragment fragment) {
@@ -21,21 +27,21 @@ public final class EpisodeFeedCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.loadingSpinner.setVisibility(View.GONE);
     }
 
     @Override
-    public final void d(cg.y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             // A non-success response skips parsing but still reaches the UI step, which binds
             // whatever results already holds.
-            if (response.d()) {
-                String html = response.u.x();
-                vg.h_2 htmlDocument = sg.d_2.b(html);
+            if (response.isSuccessful()) {
+                String html = response.body().string();
+                Document htmlDocument = Jsoup.parse(html);
 
-                xg.d_2 htmlElements = htmlDocument.P(StringDecoder.decode(8836334445631797118L));
+                Elements htmlElements = htmlDocument.select(StringDecoder.decode(8836334445631797118L));
                 int itemCount = htmlElements.size();
                 Log.d(StringDecoder.decode(8836334338257614718L), StringDecoder.decode(8836334321077745534L) + htmlDocument);
                 Log.d(StringDecoder.decode(8836334295307941758L), StringDecoder.decode(8836334273833105278L) + htmlElements);
@@ -46,11 +52,11 @@ public final class EpisodeFeedCallback implements cg.e {
                     // indexed by i. They stay aligned only while each selection yields one entry
                     // per matched element.
                     String rawTitle = htmlElements
-                            .j(StringDecoder.decode(8836334217998530430L))
-                            .j(StringDecoder.decode(8836334123509249918L))
-                            .j(StringDecoder.decode(8836334046199838590L))
-                            .g(i)
-                            .d(StringDecoder.decode(8836334029019969406L))
+                            .select(StringDecoder.decode(8836334217998530430L))
+                            .select(StringDecoder.decode(8836334123509249918L))
+                            .select(StringDecoder.decode(8836334046199838590L))
+                            .eq(i)
+                            .attr(StringDecoder.decode(8836334029019969406L))
                             .replace(StringDecoder.decode(8836334011840100222L), StringDecoder.decode(8836333964595459966L));
                     // title stays null when the regex replace throws, and the item is still added
                     // with that null title.
@@ -62,17 +68,17 @@ public final class EpisodeFeedCallback implements cg.e {
                         System.err.println(StringDecoder.decode(8836333784206833534L) + e.getMessage());
                     }
                     String path = htmlElements
-                            .j(StringDecoder.decode(8836333698307487614L))
-                            .j(StringDecoder.decode(8836333599523239806L))
-                            .g(i)
-                            .k();
+                            .select(StringDecoder.decode(8836333698307487614L))
+                            .select(StringDecoder.decode(8836333599523239806L))
+                            .eq(i)
+                            .text();
 
                     String image = htmlElements
-                            .j(StringDecoder.decode(8836333509328926590L))
-                            .j(StringDecoder.decode(8836333414839646078L))
-                            .j(StringDecoder.decode(8836333337530234750L))
-                            .g(i)
-                            .d(StringDecoder.decode(8836333328940300158L));
+                            .select(StringDecoder.decode(8836333509328926590L))
+                            .select(StringDecoder.decode(8836333414839646078L))
+                            .select(StringDecoder.decode(8836333337530234750L))
+                            .eq(i)
+                            .attr(StringDecoder.decode(8836333328940300158L));
 
                     fragment.results.add(new AnimeItem(title, path, image));
                     Log.d(StringDecoder.decode(8836333307465463678L), StringDecoder.decode(8836333281695659902L) + rawTitle + StringDecoder.decode(8836333255925856126L) + path);
@@ -87,13 +93,13 @@ public final class EpisodeFeedCallback implements cg.e {
                     }
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
 
             // i() is null once the fragment is detached. In that case the list is never bound and
             // the loaders stay visible.
-            if (fragment.i() != null) {
-                fragment.i().runOnUiThread(new EpisodeListSetup(EpisodeFeedCallback.this));
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new EpisodeListSetup(EpisodeFeedCallback.this));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,10 @@
 package app.home.ui;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted on the UI thread when retries are exhausted; 8 is View.GONE, hiding the spinner.
+ * Posted on the UI thread when retries are exhausted, hiding the spinner.
  */
 public final class ResultErrorTask implements Runnable {
     public final ResultListCallback callback;
@@ -17,6 +18,6 @@ public final class ResultErrorTask implements Runnable {
     @Override
     public final void run() {
         System.out.println(this.exception.getMessage());
-        this.callback.fragment.loadingSpinner.setVisibility(8);
+        this.callback.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

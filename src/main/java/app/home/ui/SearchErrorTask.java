@@ -1,9 +1,10 @@
 package app.home.ui;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
- * Posted on the UI thread after the last retry fails; 8 is View.GONE, hiding the spinner.
+ * Posted on the UI thread after the last retry fails, hiding the spinner.
  */
 public final class SearchErrorTask implements Runnable {
     public final SearchItemCallback callback;
@@ -17,6 +18,6 @@ public final class SearchErrorTask implements Runnable {
     @Override
     public final void run() {
         System.out.println(this.exception.getMessage());
-        this.callback.fragment.loadingSpinner.setVisibility(8);
+        this.callback.fragment.loadingSpinner.setVisibility(View.GONE);
     }
 }

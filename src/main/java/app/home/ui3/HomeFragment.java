@@ -11,11 +11,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +41,7 @@ import java.util.ArrayList;
  * Home screen. Loading runs as a chain: the section list, then the category URLs, then the refresh
  * and home data requests.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
     static {
         // The results are discarded; only the calls run.
@@ -53,7 +56,7 @@ public class HomeFragment extends androidx.fragment.app.n {
     public SpinKitView loadingSpinner;
     public LinearLayout homeTextLayout;
     public TextView notInternetText;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
 
 
     public TextView labelOneText;
@@ -100,7 +103,7 @@ public class HomeFragment extends androidx.fragment.app.n {
      * connectivity.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home___f_s, container, false);
 
         NestedScrollView nestedScrollView =  root.findViewById(R.id.nested_scrollview);
@@ -111,7 +114,7 @@ public class HomeFragment extends androidx.fragment.app.n {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    int color = b0.a_2.b(l(), R.color.black_transparent);
+                    int color = ContextCompat.getColor(requireContext(), R.color.black_transparent);
                     // Scroll is clamped to 255 and scaled to 0..1. scrollY 0 gives 0, 128 gives
                     // about 0.5, and 255 or more gives 1.
                     double percentage = (Math.min(255, scrollY) / 255f);
@@ -149,16 +152,16 @@ public class HomeFragment extends androidx.fragment.app.n {
         labelFiveText = (TextView) root.findViewById(R.id.linear5);
 
 
-        dividerOne = (View)root.findViewById(R.id.view1);
-        dividerFour = (View)root.findViewById(R.id.view4);
-        dividerThree = (View)root.findViewById(R.id.view3);
-        dividerFive = (View)root.findViewById(R.id.view5);
+        dividerOne = root.findViewById(R.id.view1);
+        dividerFour = root.findViewById(R.id.view4);
+        dividerThree = root.findViewById(R.id.view3);
+        dividerFive = root.findViewById(R.id.view5);
         errorImage=(ImageView)root.findViewById(R.id.error_home);
 
         // The queue must exist before the chain starts, because HomeRefreshTask later enqueues on
         // it.
         if (requestQueue == null) {
-            requestQueue = f2.n.a(i());
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         allText.setText(StringDecoder.decode(8836582179345430398L));
@@ -169,7 +172,7 @@ public class HomeFragment extends androidx.fragment.app.n {
         // Check initial network state
         try {
             ConnectivityManager connectivityManager =
-                    (ConnectivityManager) i().getSystemService(StringDecoder.decode(8836578940940089214L));
+                    (ConnectivityManager) getActivity().getSystemService(StringDecoder.decode(8836578940940089214L));
 
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when there is no active network, hence the null
@@ -207,7 +210,7 @@ public class HomeFragment extends androidx.fragment.app.n {
      * Intentionally empty override.
      */
     @Override
-    public final void D(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
     /**

@@ -6,6 +6,7 @@ import a7.StringUtils;
 
 import androidx.fragment.app.u0_2;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.IntentFactory;
 
 import java.util.Random;
@@ -84,9 +85,9 @@ public final class HomeRefreshTask implements Runnable {
 
         String url = StringUtils.appendDecoded(suffixKey, sb);
         // The same URL goes to the listener, which chooses its parsing branch from it.
-        f2.h_2 jsonRequest = new f2.h_2(url, new HomeDataListener(fragment, url),
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new HomeDataListener(fragment, url),
                 new RetryListener(3, 1000, fragment, url));
-        fragment.requestQueue.a(jsonRequest);
+        fragment.requestQueue.add(jsonRequest);
         HomeFragment secondFragment = callback.owner;
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = u0_2.f(IntentFactory.joinDecoded(new StringBuilder(), secondFragment.baseUrl, 8836579228702898046L));
@@ -95,8 +96,8 @@ public final class HomeRefreshTask implements Runnable {
         // imageUrl is appended to endpointUrl directly, with no separator.
         String category = secondFragment.endpointUrl + secondFragment.imageUrl;
 
-        f2.h_2 jobRequest = new f2.h_2(category, new JsonResultListener(secondFragment), new JsonRetryListener(3, 1000,secondFragment, category));
-        secondFragment.requestQueue.a(jobRequest);
+        JsonObjectRequest jobRequest = new JsonObjectRequest(category, new JsonResultListener(secondFragment), new JsonRetryListener(3, 1000,secondFragment, category));
+        secondFragment.requestQueue.add(jobRequest);
 
     }
 }

@@ -11,16 +11,17 @@ import v4.AnimeItem;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Success listener for the JSON list: appends one AnimeItem per array element to movieItems, then
  * binds movieItems to animeList.
  */
-public final class JsonResultListener implements e2.q_2.b_2 {
+public final class JsonResultListener implements Response.Listener {
    public final HomeFragment fragment;
 
    @Override
-   public final void d(Object response) {
+   public final void onResponse(Object response) {
       JSONObject object = (JSONObject)response;
       try {
          JSONArray items = object.getJSONArray(StringDecoder.decode(8836582630316996478L));
@@ -42,14 +43,14 @@ public final class JsonResultListener implements e2.q_2.b_2 {
             this.fragment.movieItems.add(new AnimeItem(imageUrl, name, linkUrl, extra));
          }
 
-         // The adapter is set only when i() is non-null; otherwise items are collected but not
+         // The adapter is set only when getActivity() is non-null; otherwise items are collected but not
          // bound.
-         if (this.fragment.i() != null) {
+         if (this.fragment.getActivity() != null) {
             HomeFragment fragment = this.fragment;
-            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.l(), fragment.movieItems);
+            AnimeGridAdapter adapter = new AnimeGridAdapter(fragment.requireContext(), fragment.movieItems);
             fragment.mStrAdapter = adapter;
             fragment.animeList.setAdapter(adapter);
-            fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), 0, false));
+            fragment.animeList.setLayoutManager(new LinearLayoutManager(fragment.animeList.getContext(), LinearLayoutManager.HORIZONTAL, false));
             fragment.mStrAdapter.notifyDataSetChanged();
             fragment.animeList.setHasFixedSize(true);
          }

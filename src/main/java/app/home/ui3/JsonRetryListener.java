@@ -2,13 +2,18 @@ package app.home.ui3;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Same 508 retry flow as RetryListener, but each resend is answered by JsonResultListener.
  */
-public final class JsonRetryListener implements e2.q_2.a_2 {
+public final class JsonRetryListener implements Response.ErrorListener {
    public final HomeFragment fragment;
    public final int retriesLeft;
    public final String query;
@@ -22,11 +27,11 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
    }
 
    @Override
-   public final void d(e2.u_2 error) {
-      e2.l_2 networkResponse = error.o;
+   public final void onErrorResponse(VolleyError error) {
+      NetworkResponse networkResponse = error.networkResponse;
       HomeFragment fragment = this.fragment;
       // Retry after a delay while the server answers 508 and retries remain
-      if (networkResponse != null && networkResponse.a == 508) {
+      if (networkResponse != null && networkResponse.statusCode == 508) {
          int retries = this.retriesLeft;
          if (retries > 0) {
             Log.d(StringDecoder.decode(8836582342554187646L), StringDecoder.decode(8836582282424645502L));
@@ -38,8 +43,8 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
                   JsonResultListener listener = new JsonResultListener(target);
                   String url = JsonRetryListener.this.query;
                   JsonRetryListener retryListener = new JsonRetryListener(remaining, JsonRetryListener.this.delayMillis, target, url);
-                  f2.h_2 request = new f2.h_2(url, listener, retryListener);
-                  target.requestQueue.a(request);
+                  JsonObjectRequest request = new JsonObjectRequest(url, listener, retryListener);
+                  target.requestQueue.add(request);
                }
             }, (long)this.delayMillis);
             return;
@@ -48,7 +53,7 @@ public final class JsonRetryListener implements e2.q_2.a_2 {
 
       // On final failure only the spinner is hidden; unlike RetryListener, homeTextLayout is left
       // as it was.
-      fragment.loadingSpinner.setVisibility(8);
+      fragment.loadingSpinner.setVisibility(View.GONE);
       error.printStackTrace();
    }
 }

@@ -2,14 +2,19 @@ package app.home.ui3;
 
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import crypto.StringDecoder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
 
 /**
  * Error listener that re-sends the same query after delayMillis while the response status is 508,
  * counting retriesLeft down; retriesLeft 2 allows at most two resends.
  */
-public final class RetryListener implements e2.q_2.a_2 {
+public final class RetryListener implements Response.ErrorListener {
    public final HomeFragment fragment;
    public final int retriesLeft;
    public final String query;
@@ -23,11 +28,11 @@ public final class RetryListener implements e2.q_2.a_2 {
    }
 
    @Override
-   public final void d(e2.u_2 error) {
-      e2.l_2 networkResponse = error.o;
+   public final void onErrorResponse(VolleyError error) {
+      NetworkResponse networkResponse = error.networkResponse;
       HomeFragment fragment = this.fragment;
       // Retry after a delay while the server answers 508 and retries remain
-      if (networkResponse != null && networkResponse.a == 508) {
+      if (networkResponse != null && networkResponse.statusCode == 508) {
          int retries = this.retriesLeft;
          if (retries > 0) {
             Log.d(StringDecoder.decode(8836585443520575358L), StringDecoder.decode(8836585383391033214L));
@@ -41,18 +46,18 @@ public final class RetryListener implements e2.q_2.a_2 {
                   // Each resend gets a fresh listener with one fewer retry; at 0 the next 508
                   // falls through to the error state below.
                   RetryListener retryListener = new RetryListener(remaining, RetryListener.this.delayMillis, target, url);
-                  f2.h_2 request = new f2.h_2(url, listener, retryListener);
-                  target.requestQueue.a(request);
+                  JsonObjectRequest request = new JsonObjectRequest(url, listener, retryListener);
+                  target.requestQueue.add(request);
                }
             }, (long)this.delayMillis);
             return;
          }
       }
 
-      // Any other failure, or exhausted retries, hides the spinner (8 is GONE) and shows
-      // homeTextLayout (0 is VISIBLE).
-      fragment.loadingSpinner.setVisibility(8);
-      fragment.homeTextLayout.setVisibility(0);
+      // Any other failure, or exhausted retries, hides the spinner and shows
+      // homeTextLayout.
+      fragment.loadingSpinner.setVisibility(View.GONE);
+      fragment.homeTextLayout.setVisibility(View.VISIBLE);
       error.printStackTrace();
    }
 }

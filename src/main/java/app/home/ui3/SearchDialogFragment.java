@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.adapter3.AnimeListAdapter;
 import app.net.EndlessScrollListener;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -37,7 +40,7 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
    public final ArrayList<AnimeItem> relatedItems = new ArrayList<>();
    public final ArrayList<AnimeItem> resultItems = new ArrayList<>();
    public boolean lastPageReached;
-   public e2.p_2 requestQueue;
+   public RequestQueue requestQueue;
    public AnimeListAdapter resultsAdapter;
    public String urlPrefix;
    public String keyword;
@@ -81,13 +84,13 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
       });
       TextView errorText = (TextView)view.findViewById(R.id.error_text);
       // Created here, before any LoadPageTask can enqueue on it.
-      this.requestQueue = f2.n.a(this.getActivity());
+      this.requestQueue = Volley.newRequestQueue(this.getActivity());
       this.loadingBar = (ProgressBar)view.findViewById(R.id.progressBar_fs);
       this.loadingSpinner = (SpinKitView)view.findViewById(R.id.progressBar2_fs);
       this.resultsList = (RecyclerView)view.findViewById(R.id.recyclerView_fs);
       android.graphics.Point displaySize = DisplayUtils.toDisplaySize(((WindowManager)this.getActivity().getSystemService(StringDecoder.decode(8836577708284475262L))).getDefaultDisplay());
       // Column count: screen width divided by a 110dp column
-      int columnWidth = (int)TypedValue.applyDimension(1, 110.0F, this.getResources().getDisplayMetrics());
+      int columnWidth = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, this.getResources().getDisplayMetrics());
       this.getActivity();
       // Integer division: a 1080 px screen at density 3 has 330 px columns, giving 1080 / 330 = 3
       // columns. A screen narrower than 110dp gives 0.
@@ -107,8 +110,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
             ++fragment.page;
             // Paging shows loadingBar and hides the spinner, keeping the first-load indicator
             // separate.
-            fragment.loadingBar.setVisibility(0);
-            fragment.loadingSpinner.setVisibility(8);
+            fragment.loadingBar.setVisibility(View.VISIBLE);
+            fragment.loadingSpinner.setVisibility(View.GONE);
             fragment.new LoadPageTask().execute(new Void[0]);
          }
 
@@ -162,8 +165,8 @@ public class SearchDialogFragment extends BottomSheetDialogFragment {
          StringUtils.appendDecoded(builder, fragment.urlPrefix, 8836577978867414910L);
          StringUtils.appendDecoded(builder, Uri.encode(fragment.keyword), 8836577828543559550L);
          String url = builder.append(fragment.startIndex).toString();
-         f2.h_2 request = new f2.h_2(url, new SearchResponseListener(this), new SearchErrorListener(this));
-         fragment.requestQueue.a(request);
+         JsonObjectRequest request = new JsonObjectRequest(url, new SearchResponseListener(this), new SearchErrorListener(this));
+         fragment.requestQueue.add(request);
          return null;
       }
    }

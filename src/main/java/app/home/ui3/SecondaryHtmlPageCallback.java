@@ -6,25 +6,31 @@ import crypto.StringDecoder;
 import v4.AnimeItem;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Same parse-then-post flow as HtmlPageCallback for a second page, filling episodeItems with
  * AnimeItem entries, with the same shared attempts counter.
  */
-public final class SecondaryHtmlPageCallback implements cg.e {
+public final class SecondaryHtmlPageCallback implements Callback {
    public final HomeFragment fragment;
    public final int[] attempts;
    public final cg.u_2 client;
    public final cg.w_2 request;
 
    @Override
-   public final void d(cg.y_2 response) {
+   public final void onResponse(Call call, Response response) {
       try {
-         // A false d() reads the response to its end, with no retry and no UI change.
-         if (response.d()) {
-            String html = response.u.x();
-            vg.h_2 document = sg.d_2.b(html);
-            xg.d_2 elements = document.P(StringDecoder.decode(8836583837202806654L)).j(StringDecoder.decode(8836583704058820478L));
+         // A false isSuccessful() reads the response to its end, with no retry and no UI change.
+         if (response.isSuccessful()) {
+            String html = response.body().string();
+            Document document = Jsoup.parse(html);
+            Elements elements = document.select(StringDecoder.decode(8836583837202806654L)).select(StringDecoder.decode(8836583704058820478L));
             Log.d(StringDecoder.decode(8836583639634311038L), StringDecoder.decode(8836583622454441854L) + document);
             Log.d(StringDecoder.decode(8836583596684638078L), StringDecoder.decode(8836583575209801598L) + elements);
             Log.d(StringDecoder.decode(8836583545145030526L), StringDecoder.decode(8836583523670194046L) + 20);
@@ -33,11 +39,11 @@ public final class SecondaryHtmlPageCallback implements cg.e {
             // At most 20 entries, bounded by elements.size(). An exception goes to the catch, which
             // keeps the items added so far and skips ShowSecondaryResultsRunnable.
             while(index < Math.min(20, elements.size())) {
-               String image = elements.j(StringDecoder.decode(8836583519375226750L)).j(StringDecoder.decode(8836583454950717310L)).j(StringDecoder.decode(8836583446360782718L)).j(StringDecoder.decode(8836583399116142462L)).g(index).d(StringDecoder.decode(8836583381936273278L));
+               String image = elements.select(StringDecoder.decode(8836583519375226750L)).select(StringDecoder.decode(8836583454950717310L)).select(StringDecoder.decode(8836583446360782718L)).select(StringDecoder.decode(8836583399116142462L)).eq(index).attr(StringDecoder.decode(8836583381936273278L));
                Log.d(StringDecoder.decode(8836583343281567614L), image);
-               String link = elements.j(StringDecoder.decode(8836583326101698430L)).j(StringDecoder.decode(8836583261677188990L)).g(index).d(StringDecoder.decode(8836583253087254398L));
+               String link = elements.select(StringDecoder.decode(8836583326101698430L)).select(StringDecoder.decode(8836583261677188990L)).eq(index).attr(StringDecoder.decode(8836583253087254398L));
                Log.d(StringDecoder.decode(8836583231612417918L), link);
-               String title = elements.j(StringDecoder.decode(8836583188662744958L)).j(StringDecoder.decode(8836583124238235518L)).j(StringDecoder.decode(8836583115648300926L)).g(index).k();
+               String title = elements.select(StringDecoder.decode(8836583188662744958L)).select(StringDecoder.decode(8836583124238235518L)).select(StringDecoder.decode(8836583115648300926L)).eq(index).text();
                // Each replaceFirst is a regex applied to its first match only, and the order
                // matters because each step sees the previous output.
                title = title.replaceFirst(StringDecoder.decode(8836583076993595262L), StringDecoder.decode(8836583042633856894L));
@@ -59,12 +65,12 @@ public final class SecondaryHtmlPageCallback implements cg.e {
                ++index;
             }
 
-            // Results are shown only when i() is non-null.
-            if (this.fragment.i() != null) {
-               this.fragment.i().runOnUiThread(new ShowSecondaryResultsRunnable(this));
+            // Results are shown only when getActivity() is non-null.
+            if (this.fragment.getActivity() != null) {
+               this.fragment.getActivity().runOnUiThread(new ShowSecondaryResultsRunnable(this));
             }
          } else {
-            response.u.x();
+            response.body().string();
          }
       } catch (Exception exception) {
          exception.printStackTrace();
@@ -80,7 +86,7 @@ public final class SecondaryHtmlPageCallback implements cg.e {
    }
 
    @Override
-   public final void c(IOException exception) {
+   public final void onFailure(Call call, IOException exception) {
       exception.printStackTrace();
       // After three resends the failure is only printed; the spinner and homeTextLayout are not
       // touched here.
@@ -91,8 +97,8 @@ public final class SecondaryHtmlPageCallback implements cg.e {
          this.attempts[0] = attempt;
          this.client.b(this.request).f(this);
       } else {
-         if (this.fragment.i() != null) {
-            this.fragment.i().runOnUiThread(new PrintExceptionRunnable(exception));
+         if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(new PrintExceptionRunnable(exception));
          }
 
       }

@@ -14,11 +14,11 @@ public final class ShowSecondaryResultsRunnable implements Runnable {
    @Override
    public final void run() {
       HomeFragment fragment = this.owner.fragment;
-      fragment.movieAdapter = new AnimeGridAdapter(this.owner.fragment.l(), this.owner.fragment.episodeItems);
+      fragment.movieAdapter = new AnimeGridAdapter(this.owner.fragment.requireContext(), this.owner.fragment.episodeItems);
       fragment = this.owner.fragment;
       fragment.moviesList.setAdapter(this.owner.fragment.movieAdapter);
       fragment = this.owner.fragment;
-      fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragment.moviesList.getContext(), 0, false));
+      fragment.moviesList.setLayoutManager(new LinearLayoutManager(fragment.moviesList.getContext(), LinearLayoutManager.HORIZONTAL, false));
       fragment = this.owner.fragment;
       fragment.movieAdapter.notifyDataSetChanged();
       fragment = this.owner.fragment;

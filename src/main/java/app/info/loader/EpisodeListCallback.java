@@ -4,7 +4,6 @@ import android.util.Log;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import com.dravinor.day.Server_HO.Activity.Episeod_Activity_HO;
 
@@ -13,12 +12,18 @@ import crypto.StringDecoder;
 import models.EpisodeItem;
 
 import java.io.IOException;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Callback for the episode page request. c retries failures, and d parses the HTML into
  * EpisodeItems.
  */
-public final class EpisodeListCallback implements cg.e {
+public final class EpisodeListCallback implements Callback {
 
     public final Episeod_Activity_HO activity;
 
@@ -40,7 +45,7 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         // Retry the request up to three times before showing the error state
         if (this.retryCount[0] < 3) {
@@ -55,32 +60,32 @@ public final class EpisodeListCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         boolean isSuccessful;
         try {
             // If the status check throws, the method returns without posting a UI task and the
             // progress bar stays visible.
-            isSuccessful = httpResponse.d();
+            isSuccessful = httpResponse.isSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
         try {
             if (isSuccessful) {
-                vg.h_2 doc = sg.d_2.b(httpResponse.u.x());
-                xg.d_2 titleElements = doc.P(StringDecoder.decode(8836773713411995518L));
-                xg.d_2 linkElements = doc.P(StringDecoder.decode(8836773374109579134L));
+                Document doc = Jsoup.parse(httpResponse.body().string());
+                Elements titleElements = doc.select(StringDecoder.decode(8836773713411995518L));
+                Elements linkElements = doc.select(StringDecoder.decode(8836773374109579134L));
                 System.out.println(StringDecoder.decode(8836773094936704894L) + titleElements);
                 System.out.println(StringDecoder.decode(8836773064871933822L) + linkElements);
                 // The loop is bounded by titleElements only. linkElements is read at the same
                 // index i.
                 int count = titleElements.size();
                 for (int i = 0; i < count; i++) {
-                    String title = titleElements.j(StringDecoder.decode(8836773030512195454L)).g(i).k();
+                    String title = titleElements.select(StringDecoder.decode(8836773030512195454L)).eq(i).text();
                     // The activity's searchQuery is overwritten for each item, so after the loop
                     // it holds the last item's value.
-                    EpisodeListCallback.this.activity.searchQuery = titleElements.g(i).d(StringDecoder.decode(8836773009037358974L));
-                    String dataUrl = linkElements.g(i).d(StringDecoder.decode(8836772987562522494L));
+                    EpisodeListCallback.this.activity.searchQuery = titleElements.eq(i).attr(StringDecoder.decode(8836773009037358974L));
+                    String dataUrl = linkElements.eq(i).attr(StringDecoder.decode(8836772987562522494L));
                     Log.d(StringDecoder.decode(8836772940317882238L), dataUrl);
                     Log.d(StringDecoder.decode(8836772893073241982L), title);
                     Log.d(StringDecoder.decode(8836772850123569022L), EpisodeListCallback.this.activity.searchQuery);
@@ -96,7 +101,7 @@ public final class EpisodeListCallback implements cg.e {
                     );
                 }
             } else {
-                httpResponse.u.close();
+                httpResponse.body().close();
             }
             // Posted even when the response is unsuccessful, so the UI leaves the loading state
             // with an empty list.

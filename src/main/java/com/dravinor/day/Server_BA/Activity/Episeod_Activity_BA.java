@@ -1,7 +1,6 @@
 package com.dravinor.day.Server_BA.Activity;
 
-import imageloading.ImageRequestOptions;
-import imagedefaults.DefaultImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,9 +21,9 @@ import app.callbacks.EpisodeParseCallback;
 import app.callbacks.EpisodeResponseCallback;
 import app.callbacks.NoOpCallback;
 import model.EpisodeItem;
-import app.network.NetworkQueue;
-import app.requests.JsonListRequest;
-import app.requests.RequestQueueFactory;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import app.ui.EpisodeAdapter;
 
 import com.dravinor.day.R;
@@ -45,7 +44,7 @@ import java.util.ArrayList;
  */
 public class Episeod_Activity_BA extends CompatActivity {
 
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
 
     public TextView textNoEpisodes;
 
@@ -86,8 +85,8 @@ public class Episeod_Activity_BA extends CompatActivity {
 
         episodeId       =getIntent().getStringExtra(StringDecoder.decode(8837188109036582782L));
 
-        ImageRequestOptions requestOptions = (ImageRequestOptions) ((ImageRequestOptions) DefaultImageOptions.create())
-                .placeholder(R.drawable.loading_shape).build();
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.loading_shape).centerCrop();
 
         textNoEpisodes  = findViewById(R.id.text_not_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
@@ -105,10 +104,10 @@ public class Episeod_Activity_BA extends CompatActivity {
         recyclerView    =findViewById(R.id.recyclerView_eps);
         homeLinearLayout=findViewById(R.id.textView_home_eps);
 
-        this.requestQueue = RequestQueueFactory.create(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         // Results go to EpisodeParseCallback, which holds this activity. Failures go to a
         // NoOpCallback.
-        JsonListRequest jsonArrayRequest = new JsonListRequest(StringDecoder.decode(8837187975892596606L),
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(StringDecoder.decode(8837187975892596606L),
                 new EpisodeParseCallback(this), new NoOpCallback());
         requestQueue.add(jsonArrayRequest);
         // Made visible right after the JSON request is queued, before the HTTP call starts.

@@ -22,9 +22,9 @@ import app.callbacks.ListDataCallback;
 import app.callbacks.NoOpFailureCallback;
 import model.AnimeEntry;
 import app.net.EndlessScrollListener;
-import app.network.NetworkQueue;
-import app.requests.JsonListRequest;
-import app.requests.RequestQueueFactory;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import app.ui.AnimeListAdapter;
 
 import com.dravinor.day.R;
@@ -38,11 +38,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import htmlparser.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmldom.HtmlDocument;
+import org.jsoup.nodes.Document;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Paged grid of titles scraped from HTML. Pages after the first load as the list nears its end.
@@ -83,7 +83,7 @@ public class List_Activity_BA extends CompatActivity  {
     public void back_info(View v){
         finish();
     }
-    public NetworkQueue Cat_Requests;
+    public RequestQueue Cat_Requests;
     /**
      * The page number actually appended to the fetched URL. Its value 1 also marks the first
      * completed load. It goes up only in onPostExecute.
@@ -108,7 +108,7 @@ public class List_Activity_BA extends CompatActivity  {
         spinKitView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        Cat_Requests = RequestQueueFactory.create(this);
+        Cat_Requests = Volley.newRequestQueue(this);
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8837182577118705534L));
         Display display = wm.getDefaultDisplay();
 
@@ -153,7 +153,7 @@ public class List_Activity_BA extends CompatActivity  {
         }catch (Exception e){
             e.printStackTrace();
         }
-        JsonListRequest jsonArrayRequest = new JsonListRequest(StringDecoder.decode(8837182547053934462L),
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(StringDecoder.decode(8837182547053934462L),
                 new ListDataCallback(this), new NoOpFailureCallback());
         Cat_Requests.add(jsonArrayRequest);
 
@@ -172,8 +172,8 @@ public class List_Activity_BA extends CompatActivity  {
 
                 // The URL is the intent extra followed by temp, not page. So pages come in order
                 // only while each task finishes before the next begins.
-                HtmlDocument document = HtmlParser.connect(getIntent().getStringExtra(StringDecoder.decode(8837183496241706878L)) + temp).get();
-                HtmlElements cardElements =document.select(StringDecoder.decode(8837183453292033918L));
+                Document document = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8837183496241706878L)) + temp).get();
+                Elements cardElements =document.select(StringDecoder.decode(8837183453292033918L));
                 int size = cardElements.size();
                 Log.d(StringDecoder.decode(8837183375982622590L),StringDecoder.decode(8837183358802753406L)+document);
                 Log.d(StringDecoder.decode(8837183333032949630L),StringDecoder.decode(8837183311558113150L)+cardElements);

@@ -21,7 +21,7 @@ import imageloading.StringUtils;
 
 import netrequests.RequestQueueFactory;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import serveritems.ServerItem;
 
@@ -84,7 +84,7 @@ public class Server_Activity_BM extends BaseActivity {
     /**
      * Orientation 1 is RecyclerView.VERTICAL.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public Server_Activity_BM() {
         StringDecoder.decode(8837165908350629758L);
@@ -200,12 +200,12 @@ public class Server_Activity_BM extends BaseActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                String encodedResponse = HtmlParser.connect(getIntent().getStringExtra(StringDecoder.decode(8837166359322195838L))).get()
+                String encodedResponse = Jsoup.connect(getIntent().getStringExtra(StringDecoder.decode(8837166359322195838L))).get()
                         .select(StringDecoder.decode(8837166316372522878L)).text();
-                // Flag 0 is Base64.DEFAULT. Input that is not valid Base64 throws
+                // Input that is not valid Base64 throws
                 // IllegalArgumentException, which only the outer catch handles, so no servers
                 // load.
-                byte[] decodedBytes = Base64.decode(encodedResponse, 0);
+                byte[] decodedBytes = Base64.decode(encodedResponse, Base64.DEFAULT);
                 String decodedResponse = new String(decodedBytes, StandardCharsets.UTF_8);
                 System.out.println(StringDecoder.decode(8837166256242980734L).concat(decodedResponse));
                 try {
@@ -218,7 +218,7 @@ public class Server_Activity_BM extends BaseActivity {
                         System.out.println(StringDecoder.decode(8837166084444288894L) + value);
                         // new String(byte[]) uses the platform default charset, unlike the
                         // explicit UTF-8 decode of the outer response.
-                        String decodedBase64 = new String(Base64.decode(value, 0)).replaceAll(StringDecoder.decode(8837166011429844862L), StringDecoder.decode(8837165977070106494L));
+                        String decodedBase64 = new String(Base64.decode(value, Base64.DEFAULT)).replaceAll(StringDecoder.decode(8837166011429844862L), StringDecoder.decode(8837165977070106494L));
                         String TAG = StringDecoder.decode(8837165972775139198L);
                         Log.d(TAG, decodedBase64);
                         // Each entry starts its own request, so replies may arrive in any order.

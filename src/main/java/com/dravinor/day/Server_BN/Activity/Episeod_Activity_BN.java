@@ -37,7 +37,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import x3.ItemAdapter;
 
@@ -67,7 +67,7 @@ public class Episeod_Activity_BN extends ServerBaseActivity {
      */
     public final ArrayList episodes = new ArrayList();
     public ItemAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean reversed = false;
     public static final int DEFAULT_SORT = 0;
     public void back_info(View view){
@@ -79,13 +79,13 @@ public class Episeod_Activity_BN extends ServerBaseActivity {
         setContentView(R.layout.activity_episeod);
         // Window and inset adjustments run only on API 35 and above. Older versions keep the
         // default layout.
-        if (Build.VERSION.SDK_INT >= 35) { //Android 15 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { //Android 15 or higher
             WindowHelper.prepareWindow(getWindow());
             UiUtils.applyInsets(0, findViewById(android.R.id.content));
         }
 
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder options = UiUtils.newRequestOptions().placeholder(R.drawable.loading_shape).applyDefaults();
+        RequestOptions options = UiUtils.newRequestOptions().placeholder(R.drawable.loading_shape).centerCrop();
 
         notEpsText = findViewById(R.id.text_not_eps);
         epsSpinner = findViewById(R.id.spinner_eps);

@@ -3,8 +3,7 @@ package com.dravinor.day.Server_BN.Activity;
 import a7.HttpRequests;
 import a7.ItemsCallback;
 
-import aj.ClientConfig;
-import aj.HttpClient2;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -66,7 +65,7 @@ public class List_Activity_BN extends ServerBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        if (Build.VERSION.SDK_INT >= 35) { //Android 15 or higher
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { //Android 15 or higher
             WindowHelper.prepareWindow(getWindow());
             UiUtils.applyInsets(2, findViewById(android.R.id.content));
         }
@@ -107,8 +106,8 @@ public class List_Activity_BN extends ServerBaseActivity {
         }
     }
     public final void loadItems(){
-        ClientConfig clientConfig = new ClientConfig();
-        HttpClient2 httpClient = new HttpClient2(clientConfig);
+        OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
+        OkHttpClient httpClient = clientConfig.build();
         String connectedUrl = getIntent().getStringExtra("detailUrl");
         // The URL is plain concatenation with no separator added: mainUrl "a/" and detailUrl "b"
         // give "a/b". The response arrives asynchronously through ItemsCallback.

@@ -19,14 +19,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
-
-import g.l_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -35,8 +35,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import listeners.RequestListener;
-
-import n0.c2_2;
 
 import o3.c_2;
 import o3.d_2;
@@ -55,7 +53,7 @@ import bnmodels.ServerItem;
  * supply the title, the anime name and the source page. The remaining string fields stay null
  * until applyConfig runs.
  */
-public class Server_Activity_BN extends l_2 {
+public class Server_Activity_BN extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public LottieAnimationView progressBar;
     public TextView notText, retryText;
@@ -83,13 +81,13 @@ public class Server_Activity_BN extends l_2 {
         setContentView(R.layout.activity_server);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             UiUtils.applyInsets(4, findViewById(android.R.id.content));
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        s(toolbar);
-        q().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");

@@ -9,8 +9,6 @@ import aj.c0_2;
 import aj.d0_2;
 import aj.f0_2;
 import aj.g0_2;
-import aj.s_2;
-import aj.t_2;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -26,7 +24,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,24 +34,21 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
-import g.l_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
-import n0.c2_2;
-
 import ui.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
+import okhttp3.FormBody;
 
 /**
  * Lists the episodes of one title. They are fetched with a form POST to mainUrl + episodePath, and
  * the sort menu reverses the list.
  */
-public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
+public class Episeod_Activity_BO extends AppCompatActivity implements SpinnerEventsListener {
     public static final int DEFAULT_INDEX = 0;
     public String mainUrl,animeToken,title,coverImage,detailUrl;
     public RecyclerView recyclerView;
@@ -79,14 +76,14 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             UiUtils.applyInsets(5, findViewById(android.R.id.content));
         }
 
         title = getIntent().getStringExtra("title");
-        f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions requestOptions = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
 
 
         notEpsText = findViewById(R.id.text_not_eps);
@@ -96,8 +93,8 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
         episodeSpinner.setSpinnerEventsListener(Episeod_Activity_BO.this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        s(toolbar);
-        q().setTitle("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
 
         backButton = findViewById(R.id.back_eps);
@@ -207,10 +204,10 @@ public class Episeod_Activity_BO extends l_2 implements SpinnerEventsListener {
         d0_2 httpClient = new d0_2(okHttpClient);
 
         // إعداد بيانات POST
-        s_2 formBuilder = new s_2();
-        formBuilder.a("AnimeID", detailUrlCopy);
-        formBuilder.a("Token", animeToken);
-        t_2 formBody = formBuilder.b();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("AnimeID", detailUrlCopy);
+        formBuilder.add("Token", animeToken);
+        FormBody formBody = formBuilder.build();
         String url2 = mainUrl + episodePath;
         System.out.println("url2 : " + url2);
 

@@ -3,11 +3,11 @@ package com.dravinor.day.Server_BO.Activity;
 import common.BaseActivity;
 
 import http.CallWrapper;
-import http.FormBody;
-import http.FormBuilder;
 import http.HttpClient;
 import http.HttpClient2;
 import http.RequestBuilder;
+
+import okhttp3.FormBody;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class SearchActivity_BO extends BaseActivity {
 
         // Insets are applied here only on API 35 and up. Older versions keep the default window
         // layout.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.configure(getWindow());
             UiUtils.applyInsets(8, findViewById(android.R.id.content));
         }
@@ -92,7 +92,7 @@ public class SearchActivity_BO extends BaseActivity {
         progressView = findViewById(R.id.prog_search);
         pageProgressBar = findViewById(R.id.prog_search_pagin);
 
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
 
         Intent intent = getIntent();
         mainUrl = intent.getStringExtra("mainUrl");
@@ -143,7 +143,7 @@ public class SearchActivity_BO extends BaseActivity {
         HttpClient client = new HttpClient();
         HttpClient2 call = new HttpClient2(client);
 
-        FormBuilder builder = new FormBuilder();
+        FormBody.Builder builder = new FormBody.Builder();
         builder.add("Token", token);
         builder.add("From", "0");
         builder.add("UserId", "0");

@@ -43,15 +43,15 @@ import compat.WindowHelper;
 
 import models.EpisodeItem;
 
-import parsing.HtmlDocumentParser;
+import org.jsoup.Jsoup;
 
-import selection.HtmlElements;
+import org.jsoup.select.Elements;
 
 import ui.UiUtils;
 
-import html.HtmlElement;
+import org.jsoup.nodes.Element;
 
-import images.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 
@@ -64,7 +64,7 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean sortReversed = false;
 
     public ItemAdapter episodeAdapter;
@@ -112,15 +112,15 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_episeod);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.configure(getWindow());
             UiUtils.applyInsets(10, findViewById(android.R.id.content));
         }
 
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder options = UiUtils.baseRequestOptions()
+        RequestOptions options = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
 
         notFoundText = findViewById(R.id.text_not_eps);
         CustomSpinner spinner = findViewById(R.id.spinner_eps);
@@ -235,12 +235,12 @@ public class Episeod_Activity_CM extends ServerBaseActivity {
      * the i-th name, so links beyond the last matched name are skipped.
      */
     public final void parseEpisodes(String htmlContent, ArrayList targetList) {
-        HtmlElement doc = HtmlDocumentParser.parse(htmlContent);
-        HtmlElements episodeLinks = doc.select(epsData);
-        HtmlElements episodeNames = doc.select(cachedItems2);
+        Element doc = Jsoup.parse(htmlContent);
+        Elements episodeLinks = doc.select(epsData);
+        Elements episodeNames = doc.select(cachedItems2);
         for (int i = 0; i < episodeLinks.size() && i < episodeNames.size(); i++) {
-            String url = episodeLinks.element(i).attr("href");
-            String name = episodeNames.element(i).text();
+            String url = episodeLinks.get(i).attr("href");
+            String name = episodeNames.get(i).text();
             targetList.add(new EpisodeItem(name, url, title, imageUrl, detailPageUrl, imageUrl));
         }
     }

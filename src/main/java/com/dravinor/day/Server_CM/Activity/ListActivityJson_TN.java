@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +21,12 @@ import anime.list2.ListItemAdapter;
 
 import app.net.EndlessScrollListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
-import app.network.p_2;
 
-import f.h_2;
-
-import f2.n;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import util.DisplayUtils;
  * Grid list of items loaded page by page from a JSON endpoint. The response is handled in
  * JsonItemsListener, which updates this activity's public fields directly.
  */
-public class ListActivityJson_TN  extends h_2 {
+public class ListActivityJson_TN  extends AppCompatActivity {
 
     public TextView titleView;
     public RecyclerView recyclerView;
@@ -73,7 +73,7 @@ public class ListActivityJson_TN  extends h_2 {
 
     public int pageIndex = 1;
 
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Base URL that is prefixed to slugs and to "wp-content" image paths. mainTvUrl is the base
@@ -96,9 +96,9 @@ public class ListActivityJson_TN  extends h_2 {
         titleView.setText(title);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
-        requestQueue = n.a(this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
+        requestQueue = Volley.newRequestQueue(this);
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
 
@@ -173,9 +173,9 @@ public class ListActivityJson_TN  extends h_2 {
              // example, pageIndex 2 gives "...&page=2".
              response = intent.getStringExtra("detailUrl") + "&page=" + pageIndex;
 
-            f2.h_2 jsonRequest = new f2.h_2(response, new JsonItemsListener(this), new ErrorLogListener());
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(response, new JsonItemsListener(this), new ErrorLogListener());
 
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
 
             return null;
         }

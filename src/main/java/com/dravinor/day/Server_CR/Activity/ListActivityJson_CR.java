@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,17 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.adapter.ItemListAdapter;
 import app.net.EndlessScrollListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
 import model.AnimeItem;
 
-import app.network.p_2;
 
-import f2.n;
-
-import f.h_2;
 
 import util.DisplayUtils;
 
@@ -40,14 +40,14 @@ import java.util.ArrayList;
  * Grid of catalogue items for one category; pages are fetched through requestQueue by
  * CatalogLoadTask.
  */
-public class ListActivityJson_CR extends h_2 {
+public class ListActivityJson_CR extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public View loadMoreBar;
     public GridLayoutManager gridLayoutManager;
     public TextView catName;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public String categoryId ;
 
     public final ArrayList<AnimeItem> items = new ArrayList<>();
@@ -71,10 +71,10 @@ public class ListActivityJson_CR extends h_2 {
         catName.setText(className);
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar) ;
-        t().setTitle(null);
+        setSupportActionBar(toolbar) ;
+        getSupportActionBar().setTitle(null);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         loadMoreBar = findViewById(R.id.progressBar2);
@@ -160,8 +160,8 @@ public class ListActivityJson_CR extends h_2 {
             // missing extra makes the URL start with "null".
             String url = getIntent().getStringExtra(StringDecoder.decode(8837130105503250302L)) + StringDecoder.decode(8837130062553577342L) +
                     requestPage;
-            f2.h_2 request = new f2.h_2(url, new ListResponseHandler(this), new ErrorLogListener());
-            requestQueue.a(request);
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseHandler(this), new ErrorLogListener());
+            requestQueue.add(request);
             return null;
         }
 

@@ -1,6 +1,5 @@
 package com.dravinor.day.Server_DS.Activity
 
-import http.FormPayload
 import http.HttpClient2
 import http.RequestBuilder
 
@@ -76,11 +75,11 @@ class Episeod_Activity_DS : ServerBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_episeod)
 
-        if (Build.VERSION.SDK_INT >= 35) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(15, findViewById(android.R.id.content)) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(15, findViewById(android.R.id.content)) }
 
         dramaTitle = intent.getStringExtra("title")
 
-        val requestOptions = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).build()
+        val requestOptions = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).centerCrop()
 
         notEpsText = findViewById(R.id.text_not_eps)
         val spinner = findViewById<CustomSpinner>(R.id.spinner_eps)
@@ -175,7 +174,7 @@ class Episeod_Activity_DS : ServerBaseActivity() {
         names.add(UrlEncoder.canonicalize("json", 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
         values.add(UrlEncoder.canonicalize(data, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
 
-        val formBody = FormPayload(names, values)
+        val formBody = UrlEncoder.form(names, values)
 
         val request = RequestBuilder().url(epsUrl)
             .addHeader("Accept", "application/json")

@@ -1,6 +1,5 @@
 package com.dravinor.day.Server_DS.Activity
 
-import http.FormPayload
 import http.HttpClient2
 import http.HttpRequest
 import http.RequestBuilder
@@ -102,7 +101,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
 
         // Edge-to-edge is applied only on SDK 35 and above, and the content root then gets padding
         // of 16.
-        if (Build.VERSION.SDK_INT >= 35) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(16, findViewById(android.R.id.content)) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { WindowHelper.setEdgeToEdge(window); UiUtils.applyPadding(16, findViewById(android.R.id.content)) }
         storyCard = findViewById(R.id.card_story)
         storyText = findViewById(R.id.story)
         posterImage = findViewById(R.id.posterNormalImg)
@@ -133,7 +132,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
         prefs = getSharedPreferences("go2", Context.MODE_PRIVATE)
 
 
-        val options = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).build()
+        val options = UiUtils.defaultOptions().placeholder(R.drawable.loading_shape).centerCrop()
         Glide.with(this).load(imageUrl).apply(options).into(posterImage)
 
         movieNameText.text = dramaTitle
@@ -262,7 +261,7 @@ class Info_Activity_DS : ServerBaseActivity(), PopupMenu.OnMenuItemClickListener
             val values = ArrayList<String>()
             names.add(UrlEncoder.canonicalize("json", 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
             values.add(UrlEncoder.canonicalize(body, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, null, 91))
-            val formBody = FormPayload(names, values)
+            val formBody = UrlEncoder.form(names, values)
             val requestBuilder = RequestBuilder()
                 .url(url)
                 .addHeader("Accept", "application/json")

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.episode.ui.EpisodeAdapter;
 import app.episode.ui.SearchEpisodeAdapter;
 import com.dravinor.day.R;
+import com.bumptech.glide.request.RequestOptions;
 import model.EpisodeItem;
 import model.MovieItem;
 import strings.StringDecoder;
@@ -28,12 +30,14 @@ import app.scrape.MiscUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Shows the episodes parsed from one anime page. A single-item movie list is shown instead when no
  * episodes are parsed.
  */
-public class Episeod_Activity_MK extends f.h_2 {
+public class Episeod_Activity_MK extends AppCompatActivity {
 
     public String episodeName, imageUrl, pageUrl, animeTitle,
             animeCategory;
@@ -66,14 +70,14 @@ public class Episeod_Activity_MK extends f.h_2 {
 
         animeTitle = getIntent().getStringExtra(StringDecoder.decode(8837107032938936190L));
 
-        a7.g_2 imageRequestOptions = (a7.g_2) ((a7.g_2) MiscUtils.newDefaultConfig())
-                .l(R.drawable.loading_shape).g();
+        RequestOptions imageRequestOptions = MiscUtils.newDefaultConfig()
+                .placeholder(R.drawable.loading_shape).centerCrop();
 
         TextView text_not_eps = findViewById(R.id.text_not_eps);
         episodeviewhome = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8837107007169132414L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8837107007169132414L));
         ImageView back = findViewById(R.id.back_eps);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,22 +141,22 @@ public class Episeod_Activity_MK extends f.h_2 {
         public final Void doInBackground(Void... voids) {
 
             try {
-                final xg.d_2 html = sg.d_2.a(pageUrl)
-                        .d()
-                        .P(StringDecoder.decode(8837107488205469566L))
-                        .j(StringDecoder.decode(8837107410896058238L))
-                        .j(StringDecoder.decode(8837107350766516094L))
-                        .j(StringDecoder.decode(8837107299226908542L));
+                final Elements html = Jsoup.connect(pageUrl)
+                        .get()
+                        .select(StringDecoder.decode(8837107488205469566L))
+                        .select(StringDecoder.decode(8837107410896058238L))
+                        .select(StringDecoder.decode(8837107350766516094L))
+                        .select(StringDecoder.decode(8837107299226908542L));
 
                 int episodeCount = html.size();
 
                 Log.d(StringDecoder.decode(8837107286342006654L), StringDecoder.decode(8837107264867170174L) + episodeCount);
 
                 for (int i = 0; i < episodeCount; i++) {
-                    String episodeText = html.j(StringDecoder.decode(8837107260572202878L)).g(i)
-                            .d(StringDecoder.decode(8837107251982268286L));
+                    String episodeText = html.select(StringDecoder.decode(8837107260572202878L)).eq(i)
+                            .attr(StringDecoder.decode(8837107251982268286L));
 
-                    String url = html.j(StringDecoder.decode(8837107230507431806L)).g(i).k()
+                    String url = html.select(StringDecoder.decode(8837107230507431806L)).eq(i).text()
                             .replaceFirst(StringDecoder.decode(8837107221917497214L), StringDecoder.decode(8837107200442660734L))
                             .replaceFirst(StringDecoder.decode(8837107166082922366L), StringDecoder.decode(8837107144608085886L));
 

@@ -177,7 +177,7 @@ public class Server_Activity_MK extends BaseActivity {
     public String serverExtra1, serverExtra2, serverExtra3, serverExtra4, serverExtra5, serverExtra6;
     public String serverExtra7, serverExtra8, serverExtra9, serverExtra10, serverExtra11, serverExtra12;
     public final ArrayList<ItemEntry> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public final String userAgent = StringDecoder.decode(8837075658202838910L);
     public final HashSet seenUrls;
 
@@ -201,7 +201,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837070104810125182L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -213,7 +213,7 @@ public class Server_Activity_MK extends BaseActivity {
             String base = activity.baseUrl(pageUrl);
             Log.d(StringDecoder.decode(8837069988846008190L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -228,7 +228,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837068769075296126L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = StringDecoder.decode(8837068708945753982L) + linkMatcher.group(1);
@@ -240,7 +240,7 @@ public class Server_Activity_MK extends BaseActivity {
             String base = activity.baseUrl(pageUrl);
             Log.d(StringDecoder.decode(8837068627341375358L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             StringDecoder.decode(8837068592981636990L);
             matcher.group(1);
             break;
@@ -256,7 +256,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837064190640158590L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -274,7 +274,7 @@ public class Server_Activity_MK extends BaseActivity {
                     iterator.remove();
                 }
             }
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -289,7 +289,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837063095423498110L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -301,7 +301,7 @@ public class Server_Activity_MK extends BaseActivity {
             String base = activity.baseUrl(pageUrl);
             Log.d(StringDecoder.decode(8837062983754348414L), String.valueOf(base));
             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, pageUrl));
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -316,7 +316,7 @@ public class Server_Activity_MK extends BaseActivity {
             }
             Matcher linkMatcher = StringUtils.matcher(8837062103286052734L, DisplayUtils.decodeScript(script));
             if (!linkMatcher.find()) {
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = linkMatcher.group(1);
@@ -335,7 +335,7 @@ public class Server_Activity_MK extends BaseActivity {
                     iterator.remove();
                 }
             }
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -374,7 +374,7 @@ public class Server_Activity_MK extends BaseActivity {
                         }
                     }
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
         }
     }
@@ -417,7 +417,7 @@ public class Server_Activity_MK extends BaseActivity {
                 public final void onResponse(String response) {
                     int flag = Server_Activity_MK.DEFAULT_FLAG;
                     Server_Activity_MK activity = Server_Activity_MK.this;
-                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837071212911687550L), 8).matcher(response);
+                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837071212911687550L), Pattern.MULTILINE).matcher(response);
                     if (matcher.find()) {
                         ChapterName event = StringUtils.eventFor(matcher, 1);
                         event.name = StringDecoder.decode(8837071075472734078L);
@@ -430,7 +430,7 @@ public class Server_Activity_MK extends BaseActivity {
                         activity.recyclerView.setAdapter(activity.adapter);
                         activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                     }
-                    activity.progressBar.setVisibility(8);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -447,7 +447,7 @@ public class Server_Activity_MK extends BaseActivity {
             public final void onResponse(String response) {
                 Server_Activity_MK activity = Server_Activity_MK.this;
                 StringDecoder.decode(8837068562916865918L);
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837068494197389182L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837068494197389182L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837068425477912446L);
@@ -460,7 +460,7 @@ public class Server_Activity_MK extends BaseActivity {
                     activity.recyclerView.setAdapter(activity.adapter);
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -495,7 +495,7 @@ public class Server_Activity_MK extends BaseActivity {
                                 .getString(StringDecoder.decode(8837096883931215742L));
                         Server_Activity_MK activity = Server_Activity_MK.this;
                         if (data == null) {
-                            activity.progressBar.setVisibility(8);
+                            activity.progressBar.setVisibility(View.GONE);
                             return;
                         }
                         JSONArray sources = new JSONObject(data).getJSONArray(StringDecoder.decode(8837096845276510078L));
@@ -514,12 +514,12 @@ public class Server_Activity_MK extends BaseActivity {
                                     + StringDecoder.decode(8837096420074747774L);
                             Log.d(StringDecoder.decode(8837096390009976702L), link);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_MK.this, 1, false);
+                            LinearLayoutManager manager = new LinearLayoutManager(Server_Activity_MK.this, LinearLayoutManager.VERTICAL, false);
                             activity.recyclerView.setLayoutManager(manager);
                             activity.adapter = new ServerAdapter(activity, activity.items);
                             activity.recyclerView.setAdapter(activity.adapter);
                             activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
-                            activity.progressBar.setVisibility(8);
+                            activity.progressBar.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -555,7 +555,7 @@ public class Server_Activity_MK extends BaseActivity {
                         activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                     }
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -570,7 +570,7 @@ public class Server_Activity_MK extends BaseActivity {
             public final void onResponse(String response) {
                 int flag = Server_Activity_MK.DEFAULT_FLAG;
                 Server_Activity_MK activity = Server_Activity_MK.this;
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066058950932350L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066058950932350L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837065951576749950L);
@@ -584,7 +584,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Log.d(StringDecoder.decode(8837065869972371326L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -599,7 +599,7 @@ public class Server_Activity_MK extends BaseActivity {
             public final void onResponse(String response) {
                 int flag = Server_Activity_MK.DEFAULT_FLAG;
                 Server_Activity_MK activity = Server_Activity_MK.this;
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066316648970110L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837066316648970110L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837066179210016638L);
@@ -613,7 +613,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Log.d(StringDecoder.decode(8837066097605638014L), String.valueOf(base));
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, base));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -716,7 +716,7 @@ public class Server_Activity_MK extends BaseActivity {
                 String link = url;
                 int flag = Server_Activity_MK.DEFAULT_FLAG;
                 Server_Activity_MK activity = Server_Activity_MK.this;
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8837069954486269822L), 8).matcher(response);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8837069954486269822L), Pattern.MULTILINE).matcher(response);
                 if (matcher.find()) {
                     ChapterName event = StringUtils.eventFor(matcher, 1);
                     event.name = StringDecoder.decode(8837069817047316350L);
@@ -729,7 +729,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Log.d(StringDecoder.decode(8837069735442937726L), videoUrl);
                     activity.items.add(new ItemEntry(videoUrl, label, activity.title, activity.pageName, activity.pathQuery, link));
                 }
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -828,7 +828,7 @@ public class Server_Activity_MK extends BaseActivity {
                     Elements elements = Jsoup.connect(url).get().select(StringDecoder.decode(8837075898721007486L));
                     Log.d(StringDecoder.decode(8837075868656236414L), StringDecoder.decode(8837075847181399934L) + elements);
                     String html = String.valueOf(elements);
-                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837075842886432638L), 8).matcher(html);
+                    Matcher matcher = Pattern.compile(StringDecoder.decode(8837075842886432638L), Pattern.MULTILINE).matcher(html);
                     if (matcher.find()) {
                         String found = matcher.group(1);
                         Log.d(StringDecoder.decode(8837075705447479166L), found);
@@ -1131,7 +1131,7 @@ public class Server_Activity_MK extends BaseActivity {
             activity.recyclerView.setLayoutManager(activity.layoutManager);
             activity.adapter = new ServerAdapter(activity, activity.items);
             activity.recyclerView.setAdapter(activity.adapter);
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         }
 
         @Override

@@ -36,7 +36,7 @@ import tasks.UiRunnable;
 
 import ui.UiUtils;
 
-import images.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 
@@ -52,7 +52,7 @@ public class Episeod_Activity_FH extends ServerBaseActivity implements SpinnerEv
     public ItemAdapter adapter;
     public RecyclerView recyclerView;
     public String title, imageUrl, detailUrl;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public ImageView backButton;
     public String watchLink, detailPath;
     /**
@@ -86,12 +86,12 @@ public class Episeod_Activity_FH extends ServerBaseActivity implements SpinnerEv
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(20, findViewById(android.R.id.content));
         }
         title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder requestOptions = UiUtils.baseRequestOptions()
+        RequestOptions requestOptions = UiUtils.baseRequestOptions()
                 .placeholder(R.drawable.loading_shape)
                 .centerCrop();
         notStoryText = findViewById(R.id.text_not_eps);

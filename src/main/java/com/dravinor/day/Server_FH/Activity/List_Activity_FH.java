@@ -83,8 +83,8 @@ public class List_Activity_FH extends ServerBaseActivity {
 
 
     public static void showRetry(List_Activity_FH list_Activity_FH) {
-        // 0 is View.VISIBLE. This shows the retry panel that onCreate hid.
-        list_Activity_FH.checkLayout.setVisibility(0);
+        // This shows the retry panel that onCreate hid.
+        list_Activity_FH.checkLayout.setVisibility(View.VISIBLE);
         list_Activity_FH.retryButton.setOnClickListener(new RetryListener(list_Activity_FH, 19));
     }
 
@@ -100,7 +100,7 @@ public class List_Activity_FH extends ServerBaseActivity {
         super.onCreate(instance);
         setContentView(R.layout.activity_list);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             View rootView = findViewById(android.R.id.content);
             UiUtils.applyWindowInsets(22, rootView);
@@ -122,10 +122,10 @@ public class List_Activity_FH extends ServerBaseActivity {
         this.retryButton = findViewById(R.id.retry_button_list);
         this.retryTextView = findViewById(R.id.retry_text_list);
         this.checkLayout = findViewById(R.id.linear_check_list);
-        // 8 is View.GONE. The retry panel stays hidden until showRetry runs.
-        this.checkLayout.setVisibility(8);
+        // The retry panel stays hidden until showRetry runs.
+        this.checkLayout.setVisibility(View.GONE);
         // As many 110dp columns as fit across the screen
-        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         // Unit 1 is dip. For example, a 1080 px wide screen at density 3 makes 110 dp equal 330
         // px, and 1080 / 330 gives 3 columns.
         this.gridLayoutManager = new GridLayoutManager(this, spanCount);

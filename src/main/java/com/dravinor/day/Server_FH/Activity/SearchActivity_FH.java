@@ -66,10 +66,10 @@ public class SearchActivity_FH extends BaseActivity  {
     /**
      * The URL is mainUrl + "/page/" + maxPage + detailUrl + detailSuffix, so maxPage 2 gives
      * ".../page/2" followed by the other two parts. A null part is inserted as the text "null".
-     * The message text is hidden (8 = GONE) before the request goes out.
+     * The message text is hidden before the request goes out.
      */
     public static void loadSearchPageOne(SearchActivity_FH searchActivity_FH) {
-        searchActivity_FH.textOperation.setVisibility(8);
+        searchActivity_FH.textOperation.setVisibility(View.GONE);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
         HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
@@ -83,7 +83,7 @@ public class SearchActivity_FH extends BaseActivity  {
      * This matches loadSearchPageOne except that the SearchPageCallback gets code 0 instead of 1.
      */
     public static void loadSearchPageTwo(SearchActivity_FH searchActivity_FH) {
-        searchActivity_FH.textOperation.setVisibility(8);
+        searchActivity_FH.textOperation.setVisibility(View.GONE);
         HttpClientBuilder clientBuilder = new HttpClientBuilder();
         HttpClient2 httpClient = new HttpClient2(clientBuilder);
         String DynamicUrlFirst = searchActivity_FH.getIntent().getStringExtra("detailUrl");
@@ -102,15 +102,15 @@ public class SearchActivity_FH extends BaseActivity  {
     @Override
     public final void showNoInternet() {
         this.textOperation.setText(getResources().getString(R.string.internet));
-        this.textOperation.setVisibility(0);
-        this.loadingAnimation.setVisibility(8);
+        this.textOperation.setVisibility(View.VISIBLE);
+        this.loadingAnimation.setVisibility(View.GONE);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             View rootView = findViewById(android.R.id.content);
             UiUtils.applyWindowInsets(23, rootView);
@@ -123,14 +123,14 @@ public class SearchActivity_FH extends BaseActivity  {
         this.searchList = new ArrayList();
         this.loadingAnimation = findViewById(R.id.prog_search);
         this.pageProgressBar = findViewById(R.id.prog_search_pagin);
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
         this.mainUrl = getIntent().getStringExtra("mainUrl");
         this.serverCheck = getIntent().getStringExtra("check_server_fh");
         Toolbar toolbar = findViewById(R.id.topAppBar);
         setSupportToolbar(toolbar);
         getSupportBar().setTitle("");
         // As many 110dp columns as fit across the screen
-        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int spanCount = UiUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         this.layoutManager = new GridLayoutManager(this, spanCount);
         // A missing "check_server_fh" extra throws here. "1" takes precedence and returns early,
         // and a value with neither digit attaches no scroll listener.

@@ -18,7 +18,7 @@ import app.home6.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import app.model.AnimeItem;
 import app.network.RequestQueue;
-import requests.JsonRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import requests.RequestQueueFactory;
 
 import com.dravinor.day.R;
@@ -73,7 +73,7 @@ public class ListActivityJson_FO extends BaseActivity {
         // The column count is the screen width divided by 110 dp converted to pixels, truncated.
         // For example, 1080 px at density 3 gives 1080 / 330 = 3 columns. A screen narrower than
         // 110 dp gives 0.
-        int columns = width / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int columns = width / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         gridLayoutManager = new GridLayoutManager(this, columns);
         new LoadTask().execute(new Void[0]);
         // loadMore sets loading, increments page, shows loadingBar, hides moreLoadingBar, then
@@ -84,8 +84,8 @@ public class ListActivityJson_FO extends BaseActivity {
                 boolean isAppending = true;
                 ListActivityJson_FO.this.loading = isAppending;
                 ListActivityJson_FO.this.page++;
-                ListActivityJson_FO.this.loadingBar.setVisibility(0);
-                ListActivityJson_FO.this.moreLoadingBar.setVisibility(8);
+                ListActivityJson_FO.this.loadingBar.setVisibility(View.VISIBLE);
+                ListActivityJson_FO.this.moreLoadingBar.setVisibility(View.GONE);
                 new LoadTask().execute(new Void[0]);
             }
 
@@ -137,7 +137,7 @@ public class ListActivityJson_FO extends BaseActivity {
             // The URL is the intent extra, then a decoded separator, then apiPage, so the first
             // load ends in "1". A missing extra makes the URL begin with "null".
             String url = getIntent().getStringExtra(StringDecoder.decode(8837039043606640510L)) + StringDecoder.decode(8837039000656967550L) + apiPage;
-            JsonRequest jsObjRequest = new JsonRequest(url, new VideoListResponseHandler(this), new PrintErrorListener());
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest(url, new VideoListResponseHandler(this), new PrintErrorListener());
             requestQueue.add(jsObjRequest);
             return null;
         }

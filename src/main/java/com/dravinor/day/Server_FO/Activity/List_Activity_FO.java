@@ -3,10 +3,8 @@ package com.dravinor.day.Server_FO.Activity;
 import app.home6.AnimeListAdapter;
 import app.net.EndlessScrollListener;
 import crypto.StringDecoder;
-import cg.o_2;
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import app.model.AnimeItem;
@@ -25,18 +23,26 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import okhttp3.FormBody;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Grid screen that pages through items by sending a multipart POST to the URL from the intent,
  * parsing each HTML response and appending the results to items.
  */
-public class List_Activity_FO extends f.h_2 {
+public class List_Activity_FO extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final ArrayList<AnimeItem> items = new ArrayList<>();
     public final ArrayList<AnimeItem> pendingItems = new ArrayList<>();
@@ -75,8 +81,8 @@ public class List_Activity_FO extends f.h_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
@@ -142,13 +148,13 @@ public class List_Activity_FO extends f.h_2 {
     public final void loadItems() {
         u_2 client = new u_2();
 
-        o_2.a_2 multipartBuilder = new o_2.a_2();
-        multipartBuilder.a(StringDecoder.decode(8837037557547956094L), StringDecoder.decode(8837037527483185022L));
-        multipartBuilder.a(StringDecoder.decode(8837037445878806398L), StringDecoder.decode(8837037381454296958L));
+        FormBody.Builder multipartBuilder = new FormBody.Builder();
+        multipartBuilder.add(StringDecoder.decode(8837037557547956094L), StringDecoder.decode(8837037527483185022L));
+        multipartBuilder.add(StringDecoder.decode(8837037445878806398L), StringDecoder.decode(8837037381454296958L));
         // The value sent is requestOffset, not page.
-        multipartBuilder.a(StringDecoder.decode(8837037364274427774L), String.valueOf(requestOffset));
+        multipartBuilder.add(StringDecoder.decode(8837037364274427774L), String.valueOf(requestOffset));
 
-        o_2 multipartBody = multipartBuilder.b();
+        FormBody multipartBody = multipartBuilder.build();
 
         Intent intent = getIntent();
         String url = intent.getStringExtra(StringDecoder.decode(8837037329914689406L));
@@ -159,15 +165,15 @@ public class List_Activity_FO extends f.h_2 {
 
         w_2 request = requestBuilder.b();
 
-        client.b(request).f(new cg.e() {
+        client.b(request).f(new Callback() {
             @Override
-            public void d(y_2 response) {
+            public void onResponse(Call httpCall, Response response) {
                 try {
                     // On an unsuccessful response nothing is parsed, but ShowResultsTask still
                     // runs. The spinners hide and requestOffset advances with no items added.
-                    if (response.d()) {
-                        vg.h_2 doc = sg.d_2.b(response.u.x());
-                        xg.d_2 result = doc.P(StringDecoder.decode(8837038781613635454L));
+                    if (response.isSuccessful()) {
+                        Document doc = Jsoup.parse(response.body().string());
+                        Elements result = doc.select(StringDecoder.decode(8837038781613635454L));
 
                         int requestSize = result.size();
 
@@ -181,10 +187,10 @@ public class List_Activity_FO extends f.h_2 {
                         // the i-th match. Title, type and image line up only when each selection
                         // yields one match per result.
                         for (int i = 0; i < requestSize; i++) {
-                            String title = result.j(StringDecoder.decode(8837038459491088254L)).j(StringDecoder.decode(8837038407951480702L)).g(i).d(StringDecoder.decode(8837038390771611518L));
+                            String title = result.select(StringDecoder.decode(8837038459491088254L)).select(StringDecoder.decode(8837038407951480702L)).eq(i).attr(StringDecoder.decode(8837038390771611518L));
 
-                            String type = result.j(StringDecoder.decode(8837038373591742334L)).j(StringDecoder.decode(8837038322052134782L)).j(StringDecoder.decode(8837038261922592638L)).g(i).k().replaceFirst(StringDecoder.decode(8837038231857821566L), StringDecoder.decode(8837037858195666814L));
-                            String image = result.j(StringDecoder.decode(8837037853900699518L)).j(StringDecoder.decode(8837037802361091966L)).g(i).d(StringDecoder.decode(8837037793771157374L));
+                            String type = result.select(StringDecoder.decode(8837038373591742334L)).select(StringDecoder.decode(8837038322052134782L)).select(StringDecoder.decode(8837038261922592638L)).eq(i).text().replaceFirst(StringDecoder.decode(8837038231857821566L), StringDecoder.decode(8837037858195666814L));
+                            String image = result.select(StringDecoder.decode(8837037853900699518L)).select(StringDecoder.decode(8837037802361091966L)).eq(i).attr(StringDecoder.decode(8837037793771157374L));
 
                             Log.d(StringDecoder.decode(8837037772296320894L), image);
 
@@ -210,7 +216,7 @@ public class List_Activity_FO extends f.h_2 {
             }
 
             @Override
-            public void c(IOException e) {
+            public void onFailure(Call httpCall, IOException e) {
                 // Only the footer progress bar is hidden. Loading and requestOffset are left
                 // unchanged.
                 HideLoadingTask nextPage = new HideLoadingTask(List_Activity_FO.this);

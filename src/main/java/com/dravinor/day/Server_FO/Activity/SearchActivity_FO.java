@@ -39,6 +39,8 @@ import w3.ActionExpandListener;
 import handlers.DetailResponseListener;
 
 import adapters.ItemAdapter2;
+import android.content.Context;
+import android.view.View;
 
 public class SearchActivity_FO extends BaseActivity {
     public final ArrayList items = new ArrayList();
@@ -62,7 +64,7 @@ public class SearchActivity_FO extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyWindowInsets(28, findViewById(android.R.id.content));
         }
@@ -74,7 +76,7 @@ public class SearchActivity_FO extends BaseActivity {
         LottieAnimationView loading_art = (LottieAnimationView) findViewById(R.id.prog_search);
         this.loading_art = loading_art;
         this.prog_search = (ProgressBar) findViewById(R.id.prog_search_pagin);
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
         this.mainUrl = getIntent().getStringExtra("mainUrl");
         this.imagePath = getIntent().getStringExtra("path_img_fo");
         this.cartoonyMainUrl = getIntent().getStringExtra("mainUrl_cartoony");
@@ -86,7 +88,7 @@ public class SearchActivity_FO extends BaseActivity {
         int windowWidth = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x;
         // Unit 1 is dp, so 110dp becomes pixels for this screen. For example, 1080px wide at
         // density 2.625 gives 288px per column, and 1080 / 288 = 3 columns.
-        int column = windowWidth / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int column = windowWidth / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         this.gridLayoutManager = new GridLayoutManager(this, column);
         this.recyclerview.addOnScrollListener(new GridSpacingDecoration(this, gridLayoutManager, 7));
     }
@@ -118,15 +120,15 @@ public class SearchActivity_FO extends BaseActivity {
     @Override
     public final void showNoInternet() {
         this.text_oprea.setText(getResources().getString(R.string.internet));
-        // 0 is VISIBLE and 8 is GONE, so the message takes the place of the loading animation.
-        this.text_oprea.setVisibility(0);
-        this.loading_art.setVisibility(8);
+        // The message takes the place of the loading animation.
+        this.text_oprea.setVisibility(View.VISIBLE);
+        this.loading_art.setVisibility(View.GONE);
     }
 
 
     public static void loadDetailPage(SearchActivity_FO activity) {
         // Hides any earlier error message before the new request starts.
-        activity.text_oprea.setVisibility(8);
+        activity.text_oprea.setVisibility(View.GONE);
         HttpClient mOkHttpClient = new HttpClient();
         HttpClient2 AjaxOne = new HttpClient2(mOkHttpClient);
         String url_detail = activity.getIntent().getStringExtra("detailUrl");

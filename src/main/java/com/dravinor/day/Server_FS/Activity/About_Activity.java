@@ -14,16 +14,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.dravinor.day.R;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import f.h_2;
-import f.j_2;
+import com.dravinor.day.R;
 
 /**
  * Settings screen with one checkbox stored in private preferences, plus share, dialog and email
  * actions.
  */
-public class About_Activity extends h_2 {
+public class About_Activity extends AppCompatActivity {
     public CheckBox Tachira;
     public SharedPreferences prefs;
 
@@ -36,7 +36,7 @@ public class About_Activity extends h_2 {
         // The stored flag defaults to true, so with no saved value the box starts checked. A saved
         // false leaves the box as the layout sets it.
         if (prefs.getBoolean(decode(8837020798585567102L), true)) {
-            j_2.w();
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
             Tachira.setChecked(true);
         }
@@ -69,7 +69,7 @@ public class About_Activity extends h_2 {
 
         seq.setOnClickListener(view -> {
             MyDialogFragment fragment = new MyDialogFragment();
-            fragment.show(p(), decode(8837021722003535742L));
+            fragment.show(getSupportFragmentManager(), decode(8837021722003535742L));
         });
         TextView email = findViewById(R.id.email);
         email.setOnClickListener(view -> {

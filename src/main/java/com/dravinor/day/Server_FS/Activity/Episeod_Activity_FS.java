@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_FS.Activity;
 
+import android.content.Context;
 import listener.SpinnerEventsListener;
 
 import android.content.SharedPreferences;
@@ -23,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
-import f2.HtmlDocumentParser;
+import org.jsoup.Jsoup;
 
 import g.ServerBaseActivity;
 
@@ -45,12 +46,11 @@ import u4.BackClickListener;
 import u4.SeasonsLoadedTask;
 import u4.UiUpdateTask;
 
-import uj.HtmlElement;
-import uj.HtmlImageElement;
+import org.jsoup.nodes.Element;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import wj.HtmlElements;
+import org.jsoup.select.Elements;
 
 import x3.ItemAdapter;
 
@@ -65,7 +65,7 @@ import z6.SeasonItem;
 public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEventsListener {
     public static final int DEFAULT_VALUE = 0;
     public final ArrayList episodes = new ArrayList();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public String detailUrl;
     public String season;
     public String title;
@@ -107,12 +107,12 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyContentInsets(0, findViewById(android.R.id.content));
         }
         this.title = getIntent().getStringExtra("title");
-        RequestOptionsBuilder requestOptions = UiUtils.createRequestOptions().withPlaceholder(R.drawable.loading_shape).withDefaults();
+        RequestOptions requestOptions = UiUtils.createRequestOptions().placeholder(R.drawable.loading_shape).centerCrop();
         this.notEpsText = (TextView) findViewById(R.id.text_not_eps);
         CustomSpinner customSpinner = (CustomSpinner) findViewById(R.id.spinner_eps);
         this.seasonSpinner = customSpinner;
@@ -126,7 +126,7 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
         this.retryText = (TextView) findViewById(R.id.retry_text_eps);
         LinearLayout home = (LinearLayout) findViewById(R.id.textView_home_eps);
         this.homeLayout = home;
-        home.setVisibility(8);
+        home.setVisibility(View.GONE);
         this.backButton.setOnClickListener(new BackClickListener(this, 0));
         this.detailUrl = getIntent().getStringExtra("detailUrl");
         this.mainUrl = getIntent().getStringExtra("mainUrl");
@@ -225,27 +225,27 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
             htmlResponse = cachedResponse.toString();
         }
         System.out.println("html : " + htmlResponse);
-        HtmlElements elements = HtmlDocumentParser.parse(htmlResponse).select("#seasonList > div");
+        Elements elements = Jsoup.parse(htmlResponse).select("#seasonList > div");
         ArrayList<SeasonItem> seasonTitles = new ArrayList<>();
         ArrayList<String> seasonUrls = new ArrayList<>();
         ArrayList<String> seasonImages = new ArrayList<>();
         int selectedIndex = 0;
-        SharedPreferences prefs = getSharedPreferences("SpinnerPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("SpinnerPrefs", Context.MODE_PRIVATE);
         // The saved value is keyed by this title's detailUrl and holds the URL of the season
         // chosen last time.
         String savedDetailUrl = prefs.getString(this.detailUrl, null);
         int size = elements.size();
         for (int i = 0; i < size; i++) {
-            HtmlElement seasonElement = elements.get(i);
-            HtmlElement seasonDiv = seasonElement.selectFirst(".seasonDiv");
+            Element seasonElement = elements.get(i);
+            Element seasonDiv = seasonElement.selectFirst(".seasonDiv");
             if (seasonDiv != null) {
                 // Keeps only the digits of the onclick handler, e.g. "load(4)" gives "4". All
                 // digits are joined, so "f(1,2)" gives "12".
                 String seasonNumber = seasonDiv.attr("onclick").replaceAll("[^0-9]", "");
-                HtmlElement titleElement = seasonDiv.selectFirst(".title");
+                Element titleElement = seasonDiv.selectFirst(".title");
                 // A missing title falls back to a fixed placeholder label.
                 String seasonTitle = titleElement != null ? titleElement.text().replaceAll("\\b" + "موسم" + "\\b", "الموسم") : "غير معروف";
-                HtmlImageElement imgElement = seasonDiv.selectFirst("img");
+                Element imgElement = seasonDiv.selectFirst("img");
                 // An empty image string keeps the three lists the same length.
                 String imgSrc = imgElement != null ? imgElement.attr("data-src") : "";
                 seasonTitles.add(new SeasonItem(seasonTitle));
@@ -286,11 +286,11 @@ public class Episeod_Activity_FS extends ServerBaseActivity implements SpinnerEv
         System.out.println("html : " + htmlResponse);
 
         // Each link inside the epAll div becomes one episode, in page order.
-        HtmlElements links = HtmlDocumentParser.parse(htmlResponse).select(
+        Elements links = Jsoup.parse(htmlResponse).select(
                 "div#epAll a");
         int size = links.size();
         for (int i = 0; i < size; i++) {
-            HtmlElement element = links.get(i);
+            Element element = links.get(i);
             String href = element.attr("href");
             String title = element.text().trim();
             String str = this.imageUrl;

@@ -17,6 +17,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -24,7 +25,7 @@ import app.feed2.MyListBottomSheet;
 import app.info3.InfoFetchCallback;
 import app.info3.ServerListCallback;
 import app.net.UsersDbHelper;
-import app.network.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import app.request.RequestFactory;
 
 import cg.u_2;
@@ -36,14 +37,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 /**
  * Detail screen for one title passed in intent extras. All content starts hidden behind a loading
  * bar, and two requests are handed to callbacks that receive this activity. Favorite state is kept
  * in both SharedPreferences and UsersDbHelper.
  */
-public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public SharedPreferences prefs;
     public ImageView backImage;
@@ -69,7 +68,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
     public final boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_list) {
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(title, imageUrl, favoriteKey, StringDecoder.decode(8836970208165787518L));
-            bottomSheet.show(p(), bottomSheet.getTag());
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         }
         return false;
@@ -103,7 +102,7 @@ public class Info_Activity extends h_2 implements PopupMenu.OnMenuItemClickListe
         storyTitleText = findViewById(R.id.name_story);
         homeLayout = findViewById(R.id.textView_home_info);
 
-        RequestQueueFactory.init(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
 
         // Set onClick listener for story text

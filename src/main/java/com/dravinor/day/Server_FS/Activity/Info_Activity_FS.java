@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,8 +29,6 @@ import core.AppConfig;
 import core.AdCache;
 
 import dialogs.ListBottomSheet;
-
-import g.l_2;
 
 import home.HomeConfigCallback;
 
@@ -45,7 +44,7 @@ import tasks.MovieLoadTask;
 
 import ui.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import window.WindowHelper;
 
@@ -53,7 +52,7 @@ import window.WindowHelper;
  * Detail screen for one title. It reads the "title", "image" and "detailUrl" extras, shows a
  * loading animation and loads the home config before the details are fetched.
  */
-public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_FS extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public SharedPreferences preferences;
     public String movieTitle, imageUrl, detailUrl, subtitle, category, year, domain, quality, language, referer, server, token, rating, imageUrl2, thumbnailUrl, streamUrl, previewUrl, episodeUrl, downloadUrl;
@@ -76,7 +75,7 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
 
         // On API 35 and up the window is drawn edge to edge, so insets are applied to the root
         // content view to keep views clear of the system bars.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(1, findViewById(android.R.id.content));
         }
@@ -114,9 +113,9 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
         // Favorites live in the "go2" preferences, keyed by detailUrl with the value "1". A
         // missing key means the title is not a favorite.
         preferences = getSharedPreferences("go2", MODE_PRIVATE);
-        f_2 options2 = UiUtils.defaultRequestOptions();
-        options2 = options2.j(R.drawable.loading_shape);
-        options2 = options2.f();
+        RequestOptions options2 = UiUtils.defaultRequestOptions();
+        options2 = options2.placeholder(R.drawable.loading_shape);
+        options2 = options2.centerCrop();
         Glide.with(this).load(imageUrl).apply(options2).into(posterImage);
         movieNameText.setText(movieTitle);
         ImageView listImageMenu = findViewById(R.id.list_menu);
@@ -235,7 +234,7 @@ public class Info_Activity_FS extends l_2 implements PopupMenu.OnMenuItemClickLi
         // handling.
         if (item.getItemId() == R.id.menu_list) {
             ListBottomSheet bottomSheetDialog = ListBottomSheet.newInstance(movieTitle, imageUrl, detailUrl, "fasel");
-            bottomSheetDialog.W(n(), bottomSheetDialog.A);
+            bottomSheetDialog.W(getSupportFragmentManager(), bottomSheetDialog.A);
             return true;
         }
         return false;

@@ -6,8 +6,6 @@ import aj.c0_2;
 import aj.d0_2;
 import aj.f0_2;
 import aj.g0_2;
-import aj.s_2;
-import aj.t_2;
 
 import android.graphics.Point;
 import android.net.ConnectivityManager;
@@ -25,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +32,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
 import core.HttpRequests;
-
-import g.l_2;
 
 import handlers.DetailResponseListener;
 
@@ -51,12 +48,13 @@ import ui.UiUtils;
 import views.GridSpacingDecoration;
 
 import window.WindowHelper;
+import okhttp3.FormBody;
 
 /**
  * Grid of items for one category, fetched page by page from mainUrl plus the "detailUrl" extra.
  * currentPage selects the page.
  */
-public class List_Activity_FS extends l_2 {
+public class List_Activity_FS extends AppCompatActivity {
     public RecyclerView recyclerView;
     public final ArrayList loadedItems = new ArrayList<>();
     public final ArrayList pendingItems = new ArrayList<>();
@@ -84,7 +82,7 @@ public class List_Activity_FS extends l_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             UiUtils.applyInsets(2, findViewById(android.R.id.content));
         }
@@ -104,8 +102,8 @@ public class List_Activity_FS extends l_2 {
         proxyPassword = getIntent().getStringExtra("password");
 
         Toolbar myToolbar3 = findViewById(R.id.toolbar_cat);
-        s(myToolbar3);
-        q().setTitle(null);
+        setSupportActionBar(myToolbar3);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);
@@ -182,11 +180,11 @@ public class List_Activity_FS extends l_2 {
         // to the URL. For example, mainUrl + "/movies/page/" with currentPage 2 ends in
         // "/movies/page/2".
         if (title.contains("الأنيميشن")) {
-            s_2 builder = new s_2();
-            builder.a("action", "fillter_all_movies");
-            builder.a("categoryfilter", categoryFilter);
-            builder.a("pagenum", String.valueOf(currentPage));
-            t_2 post_data = builder.b();
+            FormBody.Builder builder = new FormBody.Builder();
+            builder.add("action", "fillter_all_movies");
+            builder.add("categoryfilter", categoryFilter);
+            builder.add("pagenum", String.valueOf(currentPage));
+            FormBody post_data = builder.build();
             String url = mainUrl + this.getIntent().getStringExtra("detailUrl");
             f0_2 request = new f0_2();
             request.f(url);

@@ -13,11 +13,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import requests.RequestFactory;
 
 import cg.u_2;
 import cg.w_2;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_HD.Activity.VipServer_Activity;
 import com.google.android.gms.ads.ad_2;
@@ -27,15 +33,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.network.p_2;
-
 import ec.m_2;
-
-import f.h_2;
-import f.j_2;
-
-import f2.g_2;
-import f2.n;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -60,7 +58,7 @@ import strings.StringDecoder;
  * Main screen. It applies the server index stored in preferences, lets the user pick another one
  * from a bottom sheet, and needs a second back press within two seconds to leave.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -74,7 +72,7 @@ public class MainActivity extends h_2 {
     public RelativeLayout bodyContainer;
     public ExtendedFloatingActionButton homeApiFab;
 
-    public p_2 adManager;
+    public RequestQueue adManager;
 
     public ServerSlider serverSlider;
 
@@ -116,7 +114,7 @@ public class MainActivity extends h_2 {
 
 
         Boolean.valueOf(getSharedPreferences(StringDecoder.decode(8836965191643985790L), 0).getBoolean(StringDecoder.decode(8836965165874182014L), true)).booleanValue();
-        j_2.w();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         this.bottomNavigation = (BottomNavigationView) findViewById(R.id.bottom_navigtation);
         this.bodyContainer = (RelativeLayout) findViewById(R.id.body_container);
 
@@ -198,11 +196,11 @@ public class MainActivity extends h_2 {
         });
 
         this.homeApiFab = (ExtendedFloatingActionButton) findViewById(R.id.home_api_fab);
-        this.adManager = n.a(this);
+        this.adManager = Volley.newRequestQueue(this);
         this.homeApiFab.setOnClickListener(new BottomSheetOpener(MainActivity.this, inflate));
         // The slider must exist before selectServer or restoreServer run below, because both call
         // showServer on it.
-        this.serverSlider = new ServerSlider(this.bodyContainer, p());
+        this.serverSlider = new ServerSlider(this.bodyContainer, getSupportFragmentManager());
         // Index 10 is shown at once. The stored choice applied further down can replace it.
         this.serverSlider.showServer(10);
 
@@ -225,9 +223,9 @@ public class MainActivity extends h_2 {
 
         bottomNavigation.setOnNavigationItemSelectedListener(item -> true);
 
-        final g_2 requestToFetchConfig = new g_2(StringDecoder.decode(8836965118629541758L),
+        final JsonArrayRequest requestToFetchConfig = new JsonArrayRequest(StringDecoder.decode(8836965118629541758L),
                 new ServerListCallback2(this), new NoOpResponseCallback());
-        this.adManager.a(requestToFetchConfig);
+        this.adManager.add(requestToFetchConfig);
 
 
         // Asynchronous request; the attempt counter is shared with the callback

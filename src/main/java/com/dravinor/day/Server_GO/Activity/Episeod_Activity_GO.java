@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,11 +27,9 @@ import crypto.StringDecoder;
 
 import anime.list.EpisodeAdapter;
 
-import f.h_2;
-
 import model.AnimeItem;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Activity for displaying the list of episodes for a specific anime.
  * Fetches episode data from a remote server and allows for filtering and reversing the list.
  */
-public class Episeod_Activity_GO extends h_2 {
+public class Episeod_Activity_GO extends AppCompatActivity {
 
     /** RecyclerView for displaying the list of episodes. */
     public RecyclerView recyclerView;
@@ -56,7 +55,7 @@ public class Episeod_Activity_GO extends h_2 {
     /** A list to hold the fetched anime episodes. */
     public final ArrayList<AnimeItem> episodes = new ArrayList<>();
     /** Layout manager for the episode RecyclerView. */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /** Whether the episode list is currently shown in reverse order. */
     public boolean reversed = false;
 
@@ -80,8 +79,8 @@ public class Episeod_Activity_GO extends h_2 {
 
         // Set up the toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836904151568775038L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836904151568775038L));
 
         // Set up back button and no episodes TextView
         notEpisodesText = findViewById(R.id.text_not_eps);
@@ -101,7 +100,7 @@ public class Episeod_Activity_GO extends h_2 {
         recyclerView = findViewById(R.id.recyclerView_eps);
         homeLayout = findViewById(R.id.textView_home_eps);
 
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
         // --- Data Fetching and Parsing ---
         u_2 httpClient = new u_2();

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_GO.Activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,13 +30,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
 import app.anime.info.AppUtils;
 
 import app.net.UsersDbHelper;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import requests.RequestFactory;
 
@@ -46,7 +46,7 @@ import util.IntentFactory;
  * Activity to display detailed information about a specific anime.
  * It loads the details from the server and manages the favorite state.
  */
-public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_GO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -115,7 +115,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
         storyTitleText = findViewById(R.id.name_story);
         listMenuImage = findViewById(R.id.list_menu);
         homeLayout = findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
 
         // Story Toggle
         storyText.setOnClickListener(new View.OnClickListener() {
@@ -164,8 +164,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
 
         animeId = getIntent().getStringExtra(StringDecoder.decode(8836901535933691774L));
 
-        // Mode 0 is MODE_PRIVATE.
-        preferences = getSharedPreferences(StringDecoder.decode(8836901492984018814L), 0);
+        preferences = getSharedPreferences(StringDecoder.decode(8836901492984018814L), Context.MODE_PRIVATE);
         Glide.with(this).load(imageUrl).into(posterImage);
         nameText.setText(title);
 
@@ -277,7 +276,7 @@ public class Info_Activity_GO extends h_2 implements PopupMenu.OnMenuItemClickLi
         if (menuItem.getItemId() == R.id.menu_list) {
             MyListBottomSheet bottomSheet = MyListBottomSheet.newInstance(title, imageUrl, animeId,
                     animeLink + StringDecoder.decode(8836901175156438910L));
-            bottomSheet.show(p(), bottomSheet.getTag());
+            bottomSheet.show(getSupportFragmentManager(), bottomSheet.getTag());
             return true;
         } else {
             // Returning false leaves other items to the default handling.

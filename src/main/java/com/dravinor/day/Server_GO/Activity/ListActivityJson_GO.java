@@ -1,5 +1,8 @@
 package com.dravinor.day.Server_GO.Activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
 import android.net.ConnectivityManager;
@@ -12,17 +15,14 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 
-import app.network.p_2;
 
-import f.h_2;
-
-import f2.n;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import model.AnimeItem2;
  * Category screen that shows a grid filled page by page. Each response is parsed by
  * ListResponseListener, which appends the entries to items.
  */
-public class ListActivityJson_GO extends h_2 {
+public class ListActivityJson_GO extends AppCompatActivity {
 
     public final ArrayList<AnimeItem2> items = new ArrayList<>();
     public final ArrayList<AnimeItem2> moreItems = new ArrayList<>();
@@ -61,7 +61,7 @@ public class ListActivityJson_GO extends h_2 {
      * page number, and a value of 1 tells the listener to create the adapter.
      */
     public int requestCount = 1;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     public void back_cat(View view) {
         finish();
@@ -84,10 +84,10 @@ public class ListActivityJson_GO extends h_2 {
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
 
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
@@ -99,7 +99,7 @@ public class ListActivityJson_GO extends h_2 {
         WindowManager windowManager = (WindowManager) getSystemService(StringDecoder.decode(8836899938205857662L));
         int screenWidth = DisplayUtils.toDisplaySize(windowManager.getDefaultDisplay()).x;
         // Unit 1 is dip, so this is 110dp in pixels. For example, at density 3 it is 330 px.
-        double itemWidth = TypedValue.applyDimension(1, 110F, getResources().getDisplayMetrics());
+        double itemWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110F, getResources().getDisplayMetrics());
         // Integer division. For example, 1080 px / 330 px gives 3 columns.
         int spanCount = screenWidth / (int) itemWidth;
 
@@ -161,8 +161,8 @@ public class ListActivityJson_GO extends h_2 {
 
             // Only queued here. Errors are just printed, so a failed load leaves loading set to
             // true.
-            f2.h_2 jsonRequest = new f2.h_2(apiUrl, new ListResponseListener(this), new ErrorListener());
-            requestQueue.a(jsonRequest);
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(apiUrl, new ListResponseListener(this), new ErrorListener());
+            requestQueue.add(jsonRequest);
 
             return null;
         }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_GO.Activity;
 
+import com.android.volley.toolbox.Volley;
 import imageloading.StringUtils;
 
 import android.net.ConnectivityManager;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,9 +25,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f.h_2;
-
-import f2.n;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -49,7 +48,7 @@ import model.ServerItem;
 public class Server_Activity_GO extends ui.BaseActivity {
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public RecyclerView recyclerView;
     public ServerAdapter adapter;
     public SpinKitView progressBar;
@@ -86,8 +85,8 @@ public class Server_Activity_GO extends ui.BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_quality);
 
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836897923866195838L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836897923866195838L));
 
         title = getIntent().getStringExtra(StringDecoder.decode(8836897919571228542L));
         url = getIntent().getStringExtra(StringDecoder.decode(8836897902391359358L));
@@ -103,7 +102,7 @@ public class Server_Activity_GO extends ui.BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
 
         // The result is discarded. This screen's requests go through the client created below.
-        n.a(this);
+        Volley.newRequestQueue(this);
 
         u_2 client = new u_2();
         w_2.a_2 builder = new w_2.a_2();

@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_HD.Activity;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -28,8 +29,8 @@ public final class HideProgressClient extends Server_Activity_HD.BaseWebClientN 
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         this.activity.webViewN.loadUrl(StringDecoder.decode(8836847500950140798L));
-        // 8 is View.GONE. The bar is hidden after every finished page, not only the first.
-        this.activity.progressBar.setVisibility(8);
+        // The bar is hidden after every finished page, not only the first.
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

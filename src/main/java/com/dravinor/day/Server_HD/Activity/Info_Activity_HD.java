@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_HD.Activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -25,7 +26,7 @@ import crypto.StringDecoder;
 import http.HttpClient;
 import http.HttpRequest;
 import prefs.PrefUtils;
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import strings.StringUtils;
 import ui.BaseActivity;
@@ -183,8 +184,8 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
             this.movieDate.setText(this.rawDate);
         }
 
-        // Mode 0 is MODE_PRIVATE. Favorite state is a string per favoriteKey in this file.
-        this.favoritePrefs = getSharedPreferences(StringDecoder.decode(8836885090503915390L), 0);
+        // Favorite state is a string per favoriteKey in this file.
+        this.favoritePrefs = getSharedPreferences(StringDecoder.decode(8836885090503915390L), Context.MODE_PRIVATE);
 
         com.bumptech.glide.Glide.with(this).load(this.imageUrl).into(this.posterImage);
 
@@ -192,7 +193,7 @@ public class Info_Activity_HD extends BaseActivity implements PopupMenu.OnMenuIt
 
         // Same id as listMenuImage, so both fields refer to one view.
         this.menuImage = findViewById(R.id.list_menu);
-        RequestQueueFactory.attach(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         this.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

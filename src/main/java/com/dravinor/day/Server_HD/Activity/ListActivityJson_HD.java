@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anime.episodes.AnimeAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import crypto.StringDecoder;
 import app.net.EndlessScrollListener;
@@ -33,7 +36,7 @@ public class ListActivityJson_HD extends BaseActivity {
     public ProgressBar progressBar;
     public View progressBar2;
     public GridLayoutManager gridLayoutManager;
-    public e2.p_2 requestQueue;
+    public RequestQueue requestQueue;
     public TextView textNameCat;
     public final ArrayList<AnimeItem> animeList = new ArrayList<>();
     public final ArrayList<AnimeItem> animeList2 = new ArrayList<>();
@@ -61,7 +64,7 @@ public class ListActivityJson_HD extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
         // The toolbar title is cleared because textNameCat shows the category name instead.
         getSupportActionBar().setTitle(null);
-        requestQueue = f2.n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         progressBar2 = findViewById(R.id.progressBar2);
@@ -71,7 +74,7 @@ public class ListActivityJson_HD extends BaseActivity {
         Display defaultDisplay2 = ((WindowManager) getSystemService(StringDecoder.decode(8836883883618105214L))).getDefaultDisplay();
         Point displaySize = DisplayUtils.toDisplaySize(defaultDisplay2);
         // one grid column for every 110dp of screen width
-        int width2 = displaySize.x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int width2 = displaySize.x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         // Integer division drops the remainder: a 1080 px wide screen at density 3 makes 110dp =
         // 330 px, so 3 columns.
         gridLayoutManager = new GridLayoutManager(this, width2);
@@ -141,14 +144,14 @@ public class ListActivityJson_HD extends BaseActivity {
             String string = getIntent().getStringExtra(StringDecoder.decode(8836884016762091390L));
             // The URL is the intent's base string, a decoded separator, then requestPage.
             String url = string + StringDecoder.decode(8836883973812418430L) + requestPage;
-            f2.h_2 jsonRequest = new f2.h_2(
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(
                     url,
                     new ListResponseHandler(this),
                     new ErrorLogListener()
             );
             // This only enqueues the request and returns before any response arrives. Results go
             // to ListResponseHandler, not to onPostExecute.
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
             return null;
         }
 

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_HD.Activity;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -10,12 +11,13 @@ import org.json.JSONObject;
 import app.anime.episodes.AnimeAdapter;
 import crypto.StringDecoder;
 import model.AnimeItem;
+import com.android.volley.Response;
 
 /**
  * Success callback for one page of the list request. It appends the parsed items to the activity's
  * list, then either sets up the adapter or updates the paging state.
  */
-public final class ListResponseHandler implements e2.q_2.b_2 {
+public final class ListResponseHandler implements Response.Listener {
    public final ListActivityJson_HD.LoadPageTask owner;
 
    public ListResponseHandler(ListActivityJson_HD.LoadPageTask owner) {
@@ -23,7 +25,7 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
    }
 
    @Override
-   public final void d(Object response) {
+   public final void onResponse(Object response) {
       JSONObject json = (JSONObject) response;
       try {
          JSONArray items = json.getJSONObject(StringDecoder.decode(8836884347474573182L))
@@ -53,8 +55,8 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
             }
          }
 
-         activity.progressBar.setVisibility(8);
-         activity.progressBar2.setVisibility(8);
+         activity.progressBar.setVisibility(View.GONE);
+         activity.progressBar2.setVisibility(View.GONE);
          // Only the first successful response creates the adapter; later responses reuse it and
          // update only the paging flags.
          if (activity.requestPage == 1) {
@@ -84,8 +86,8 @@ public final class ListResponseHandler implements e2.q_2.b_2 {
          activity.requestPage++;
       } catch (JSONException e) {
          e.printStackTrace();
-         owner.activity.progressBar.setVisibility(8);
-         owner.activity.progressBar2.setVisibility(8);
+         owner.activity.progressBar.setVisibility(View.GONE);
+         owner.activity.progressBar2.setVisibility(View.GONE);
          owner.activity.isLoading = false;
       }
    }

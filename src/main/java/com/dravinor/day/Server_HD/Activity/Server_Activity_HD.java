@@ -68,19 +68,20 @@ import helpers.RequestHelper;
 import imageloading.StringUtils;
 import htmlconnect.PageConnection;
 import htmlparser.HtmlParser;
-import htmlselect.ElementList;
-import http.Checks;
-import http.FormData;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
+import org.jsoup.helper.Validate;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.WebRequest;
 import matching.MatchHelper;
 import media.MediaLoader;
 import model.ServerItem;
 import network.HttpRequest;
-import queue.QueueManager;
+import com.android.volley.RequestQueue;
 import resolvers.PageResolver;
-import requestkit.JsonRequest;
-import requestkit.RequestQueueFactory;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import requests.RequestFactory;
 import app.script.ChapterName;
 import app.script.PackedScriptUnpacker;
@@ -212,7 +213,7 @@ public class Server_Activity_HD extends BaseActivity {
     public String contentReferer;
     public String contentServerName;
     public final HashSet seenLinks = new HashSet<>();
-    public QueueManager requestQueue;
+    public RequestQueue requestQueue;
     public String serverLink3, serverLink4, serverLink5, serverLink6, serverLink7, serverLink8, serverLink9,
             serverLink10, serverLink11, serverLink12, serverLink13, serverLink14, serverLink15, serverLink16,
             serverLink17, serverLink18, serverLink19, serverLink20, serverLink21, serverLink22, serverLink23;
@@ -566,10 +567,10 @@ public class Server_Activity_HD extends BaseActivity {
                 System.out.println(id);
                 String postUrl = activity.postUrlPrefix + id + activity.postUrlSuffix;
                 HttpClient client = new HttpClient();
-                FormData.FormDataBuilder formBuilder = new FormData.FormDataBuilder();
+                FormBody.Builder formBuilder = new FormBody.Builder();
                 formBuilder.add(StringDecoder.decode(8836803511895095166L), id);
                 formBuilder.add(StringDecoder.decode(8836803490420258686L), StringDecoder.decode(8836803481830324094L));
-                FormData form = formBuilder.build();
+                FormBody form = formBuilder.build();
                 WebRequest.WebRequestBuilder requestBuilder = new WebRequest.WebRequestBuilder();
                 requestBuilder.url(postUrl);
                 requestBuilder.header(StringDecoder.decode(8836803477535356798L),
@@ -713,9 +714,9 @@ public class Server_Activity_HD extends BaseActivity {
     public static void postFormData(Server_Activity_HD activity, String value, String serverName) {
         String referer = activity.hostOf(activity.formPostUrl);
         HttpClient client = new HttpClient();
-        FormData.FormDataBuilder formBuilder = new FormData.FormDataBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(8836803614974310270L), value);
-        FormData form = formBuilder.build();
+        FormBody form = formBuilder.build();
         WebRequest.WebRequestBuilder requestBuilder = new WebRequest.WebRequestBuilder();
         requestBuilder.url(activity.formPostUrl);
         requestBuilder.method("POST", form);
@@ -940,10 +941,10 @@ public class Server_Activity_HD extends BaseActivity {
 
     public static void postToken(Server_Activity_HD activity, String token, String serverName) {
         HttpClient client = new HttpClient();
-        FormData.FormDataBuilder formBuilder = new FormData.FormDataBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add(StringDecoder.decode(8836803786773002110L), token);
         formBuilder.add(StringDecoder.decode(8836803773888100222L), StringDecoder.decode(8836803761003198334L));
-        FormData form = formBuilder.build();
+        FormBody form = formBuilder.build();
         WebRequest.WebRequestBuilder requestBuilder = new WebRequest.WebRequestBuilder();
         requestBuilder.header(StringDecoder.decode(8836803752413263742L), StringDecoder.decode(8836803679398819710L));
         requestBuilder.url(activity.tokenPostUrl);
@@ -1105,17 +1106,17 @@ public class Server_Activity_HD extends BaseActivity {
             if (encoded != null && encoded.length() > 0) {
                 String trimmed = encoded.substring(0, encoded.length() - 1);
                 try {
-                    Base64.decode(trimmed, 0);
+                    Base64.decode(trimmed, Base64.DEFAULT);
                 } catch (IllegalArgumentException e) {
                     valid = false;
                 }
                 try {
                     if (valid) {
-                        byte[] bytes = Base64.decode(trimmed, 0);
+                        byte[] bytes = Base64.decode(trimmed, Base64.DEFAULT);
                         String decoded = new String(bytes, StandardCharsets.UTF_8);
                         System.out.println(StringDecoder.decode(8836816547120838526L).concat(decoded));
                         String link = activity.decodedLinkPrefix + decoded;
-                        JsonRequest request = new JsonRequest(link, new DecodedLinkListener(activity, html, serverName),
+                        JsonObjectRequest request = new JsonObjectRequest(link, new DecodedLinkListener(activity, html, serverName),
                                 new ErrorLogCallback());
                         activity.requestQueue.add(request);
                     } else {
@@ -1279,7 +1280,7 @@ public class Server_Activity_HD extends BaseActivity {
                     while (matcher.find()) {
                         String encoded = matcher.group(1);
                         System.out.println(StringDecoder.decode(8836803039448692606L) + encoded);
-                        byte[] bytes = Base64.decode(encoded, 0);
+                        byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                         String videoUrl = new String(bytes, StandardCharsets.UTF_8);
                         System.out.println(StringDecoder.decode(8836802983614117758L).concat(videoUrl));
                         String label = StringDecoder.decode(8836802910599673726L);
@@ -1999,8 +2000,8 @@ public class Server_Activity_HD extends BaseActivity {
         webView3 = (WebView) findViewById(R.id.webview3);
         webView4 = (WebView) findViewById(R.id.webview4);
         createLayerWebViews();
-        requestQueue = RequestQueueFactory.create(this);
-        RequestQueueFactory.create(this).stop();
+        requestQueue = Volley.newRequestQueue(this);
+        Volley.newRequestQueue(this).stop();
         webView2 = (WebView) findViewById(R.id.webview2);
         RequestHelper.enableScripts(webView2, true, true)
                 .setUserAgentString(getResources().getString(R.string.user_agent));
@@ -2876,7 +2877,7 @@ public class Server_Activity_HD extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836827980323780478L) + activity.sourcePageUrl);
                     String referer = activity.hostOf(activity.sourcePageUrl);
                     System.out.println(StringDecoder.decode(8836827945964042110L) + referer);
-                    ElementList video = HtmlParser.connect(pageUrl).get()
+                    Elements video = Jsoup.connect(pageUrl).get()
                             .select(StringDecoder.decode(8836827881539532670L));
                     Log.d(StringDecoder.decode(8836827851474761598L), StringDecoder.decode(8836827829999925118L) + video);
                     String html = String.valueOf(video);
@@ -2962,14 +2963,14 @@ public class Server_Activity_HD extends BaseActivity {
                 connection.userAgent(StringDecoder.decode(8836828912331683710L));
                 PageConnection.PageRequest request = connection.request;
                 String referer = activity.contentReferer;
-                Checks.notNull(referer, "Referrer must not be null");
+                Validate.notNull(referer, "Referrer must not be null");
                 request.header("Referer", referer);
                 MiscUtils.checkArgument(1, "Method must not be null");
                 request.method = 1;
                 PageConnection.PageResponse response = connection.execute();
-                Checks.checkState(
-                        "Request must be executed (with .execute(), .get(), or .post() before getting response body",
-                        response.executed);
+                Validate.isTrue(
+                        response.executed,
+                        "Request must be executed (with .execute(), .get(), or .post() before getting response body");
                 if (response.consumed) {
                     throw new IllegalArgumentException("Request has already been read");
                 }
@@ -4486,7 +4487,7 @@ public class Server_Activity_HD extends BaseActivity {
 
             @Override
             public final void run() {
-                this.serverLink.this$0.progressBar.setVisibility(8);
+                this.serverLink.this$0.progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -4512,7 +4513,7 @@ public class Server_Activity_HD extends BaseActivity {
                 Log.d(StringDecoder.decode(8836876560698865534L), videoUrl);
                 Log.d(StringDecoder.decode(8836876513454225278L), this.serverLink.url);
                 activity.items.add(new ServerItem(videoUrl, quality, this.serverLink.serverName, activity.title, activity.subtitle, activity.episodeName, this.serverLink.serverType));
-                activity.progressBar.setVisibility(8);
+                activity.progressBar.setVisibility(View.GONE);
                 ChapterName event = new ChapterName();
                 event.name = StringDecoder.decode(8836876470504552318L);
                 StringUtils.postEvent(event);
@@ -4532,7 +4533,7 @@ public class Server_Activity_HD extends BaseActivity {
 
                 @Override
                 public final void run() {
-                    this.playlist.serverLink.this$0.progressBar.setVisibility(8);
+                    this.playlist.serverLink.this$0.progressBar.setVisibility(View.GONE);
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,6 @@ import crypto.StringDecoder;
 import models.EpisodeItem;
 import models.ServerItem;
 
-import f.AppCompatActivity;
-
 import java.util.ArrayList;
 
 @SuppressWarnings("deprecation")
@@ -46,7 +45,7 @@ public class Episeod_Activity_HO extends AppCompatActivity {
     /**
      * Shared with the sort menu item, which passes each new sortReversed value to this manager.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public RecyclerView episodeRecyclerView;
     public RecyclerView movieRecyclerView;
     public ServerListAdapter episodeAdapter;
@@ -70,7 +69,7 @@ public class Episeod_Activity_HO extends AppCompatActivity {
         emptyText = findViewById(R.id.text_not_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
         setSupportActionBar(toolbar);
-        t().setTitle(StringDecoder.decode(8836772777109124990L));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836772777109124990L));
 
         findViewById(R.id.back_eps).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_HO.Activity;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import util.DisplayUtils;
 
 import android.net.ConnectivityManager;
@@ -12,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +23,6 @@ import com.dravinor.day.R;
 import app.anime.list.AnimeListAdapter;
 
 import app.network.RequestQueue;
-
-import f.AppCompatActivity;
 
 import f2.Volley;
 
@@ -63,7 +63,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         public final Void doInBackground(Void... params) {
             // A missing intent extra puts the text "null" at the start of the URL.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836765613103675262L)) + StringDecoder.decode(8836765570154002302L) + offset;
-            f2.h_2 request = new f2.h_2(url, new ListJsonResponseListener(this), new PrintErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListJsonResponseListener(this), new PrintErrorListener());
             requestQueue.a(request);
             return null;
         }
@@ -89,7 +89,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         categoryNameText.setText(_name);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_cat);
         setSupportActionBar(toolbar);
-        t().setTitle(null);
+        getSupportActionBar().setTitle(null);
         requestQueue = Volley.newRequestQueue(this);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         loadMoreProgressBar = findViewById(R.id.progressBar2);

@@ -1,12 +1,13 @@
 package com.dravinor.day.Server_HO.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.anime.list.AnimeListAdapter;
 
 import crypto.StringDecoder;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import model.AnimeItem;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * Success callback for one page of the JSON list: appends every entry to the owning activity's
  * items, then updates the list UI.
  */
-public final class ListJsonResponseListener implements q_2.b_2 {
+public final class ListJsonResponseListener implements Response.Listener {
     public final ListActivityJson_HO.JsonLoadTask owner;
 
     public ListJsonResponseListener(ListActivityJson_HO.JsonLoadTask owner) {
@@ -26,7 +27,7 @@ public final class ListJsonResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             JSONArray pageData = response.getJSONArray(StringDecoder.decode(8836765939521189758L));
@@ -49,9 +50,9 @@ public final class ListJsonResponseListener implements q_2.b_2 {
                 owner.activity.items.add(new AnimeItem(photo, imageUrl, idano, seeks));
             }
             ListActivityJson_HO activity = owner.activity;
-            // 8 is View.GONE; both spinners hide once the page has been parsed.
-            activity.progressBar.setVisibility(8);
-            activity.loadMoreProgressBar.setVisibility(8);
+            // Both spinners hide once the page has been parsed.
+            activity.progressBar.setVisibility(View.GONE);
+            activity.loadMoreProgressBar.setVisibility(View.GONE);
             // offset is 1 only for the first parsed response, which builds the adapter over items;
             // later responses reuse that adapter.
             if (activity.offset == 1) {
@@ -74,8 +75,8 @@ public final class ListJsonResponseListener implements q_2.b_2 {
             activity.offset++;
         } catch (JSONException e) {
             e.printStackTrace();
-            owner.activity.progressBar.setVisibility(8);
-            owner.activity.loadMoreProgressBar.setVisibility(8);
+            owner.activity.progressBar.setVisibility(View.GONE);
+            owner.activity.loadMoreProgressBar.setVisibility(View.GONE);
             owner.activity.loadingMore = false;
         }
     }

@@ -3,8 +3,8 @@ package com.dravinor.day.Server_JO.Activity;
 import listener.SpinnerEventsListener;
 import core.HttpRequests;
 
-import net.HttpClient2;
-import net.RequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -44,7 +44,7 @@ import data.EpisodesCallback;
 
 import adapters.ItemAdapter;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows the episode list for one title. The base page url and the url suffix come from intent
@@ -61,7 +61,7 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
      * keep reading this same instance.
      */
     public final ArrayList episodes = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public Button retryButton;
     public TextView retryText, notEpsText;
     public LinearLayout homeLayout;
@@ -113,9 +113,9 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
 
         title = getIntent().getStringExtra("title");
 
-        ImageOptions roundOptions = (ImageOptions) UiUtils.defaultImageOptions()
+        RequestOptions roundOptions = UiUtils.defaultImageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .build();
+                .centerCrop();
 
         notEpsText = findViewById(R.id.text_not_eps);
         episodeSpinner = findViewById(R.id.spinner_eps);
@@ -206,12 +206,12 @@ public class Episeod_Activity_JO extends ServerBaseActivity implements SpinnerEv
             homeLayout.setVisibility(View.GONE);
         });
 
-        HttpClient2 client = new HttpClient2();
+        OkHttpClient client = new OkHttpClient();
 
-        RequestBuilder request = HttpRequests.newRequest(episodesUrl);
+        Request.Builder request = new Request.Builder().url(episodesUrl);
 
         // The callback receives both the episodes path and the base url.
-        HttpRequests.newCall(request, client).enqueue(new EpisodesCallback(3, this, idag, finalPageUrl));
+        client.newCall(request.build()).enqueue(new EpisodesCallback(3, this, idag, finalPageUrl));
     }
 
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,18 +30,19 @@ import episode.EpisodeEntry;
 import app.model.EpisodeItem;
 import app.model.EpisodeItem2;
 
-import f.h_2;
-
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Shows the episodes of one title, scraped from pageUrl passed in the intent with title and
  * imageUrl.
  */
-public class Episeod_Activity_KM extends h_2 {
+public class Episeod_Activity_KM extends AppCompatActivity {
     public String baseUrl;
     public RecyclerView episodeRecycler, movieRecycler;
     public SearchAdapter episodeAdapter;
@@ -49,7 +51,7 @@ public class Episeod_Activity_KM extends h_2 {
     /**
      * The same instance is attached to episodeRecycler and flipped by the Sort menu item.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public View progressBar;
     public String title, imageUrl, pageUrl;
     public boolean action_Sort = false;
@@ -63,18 +65,18 @@ public class Episeod_Activity_KM extends h_2 {
             try {
                 // Any IOException ends the loop; episodes keeps the entries added so far and
                 // onPostExecute still runs.
-                vg.h_2 doc = sg.d_2.a(pageUrl).d();
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836751663049897854L));
+                Document doc = Jsoup.connect(pageUrl).get();
+                Elements elements = doc.select(StringDecoder.decode(8836751663049897854L));
                 int size = elements.size();
                 Log.d(StringDecoder.decode(8836751620100224894L), StringDecoder.decode(8836751602920355710L) + doc);
                 Log.d(StringDecoder.decode(8836751577150551934L), StringDecoder.decode(8836751555675715454L) + elements);
                 Log.d(StringDecoder.decode(8836751525610944382L), StringDecoder.decode(8836751504136107902L) + size);
                 for (int i = 0; i < size; i++) {
-                    String title = elements.j(StringDecoder.decode(8836751499841140606L)).j(StringDecoder.decode(8836751435416631166L)).j(StringDecoder.decode(8836751362402187134L)).g(i).k();
+                    String title = elements.select(StringDecoder.decode(8836751499841140606L)).select(StringDecoder.decode(8836751435416631166L)).select(StringDecoder.decode(8836751362402187134L)).eq(i).text();
                     // read but not used
-                    elements.j(StringDecoder.decode(8836751353812252542L)).j(StringDecoder.decode(8836751289387743102L)).j(StringDecoder.decode(8836751280797808510L)).g(i).d(StringDecoder.decode(8836751263617939326L));
+                    elements.select(StringDecoder.decode(8836751353812252542L)).select(StringDecoder.decode(8836751289387743102L)).select(StringDecoder.decode(8836751280797808510L)).eq(i).attr(StringDecoder.decode(8836751263617939326L));
                     StringDecoder.decode(8836751246438070142L);
-                    String cover = elements.j(StringDecoder.decode(8836751237848135550L)).j(StringDecoder.decode(8836751173423626110L)).g(i).d(StringDecoder.decode(8836751164833691518L));
+                    String cover = elements.select(StringDecoder.decode(8836751237848135550L)).select(StringDecoder.decode(8836751173423626110L)).eq(i).attr(StringDecoder.decode(8836751164833691518L));
                     // Needs baseUrl from onCreate; when it is null, string concatenation puts the
                     // text null in front.
                     cover = baseUrl + StringDecoder.decode(8836751143358855038L) + cover;
@@ -99,7 +101,7 @@ public class Episeod_Activity_KM extends h_2 {
             } else {
                 movieRecycler.setVisibility(View.VISIBLE);
             }
-            movieRecycler.setLayoutManager(new LinearLayoutManager(Episeod_Activity_KM.this, 1, false));
+            movieRecycler.setLayoutManager(new LinearLayoutManager(Episeod_Activity_KM.this, LinearLayoutManager.VERTICAL, false));
             EpisodeAdapter adapter = new EpisodeAdapter(Episeod_Activity_KM.this, movies);
             movieRecycler.setAdapter(adapter);
             movieRecycler.setHasFixedSize(true);
@@ -126,8 +128,8 @@ public class Episeod_Activity_KM extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         title = getIntent().getStringExtra(StringDecoder.decode(8836751044574607230L));
-        u((Toolbar) findViewById(R.id.toolbar_eps));
-        t().setTitle(StringDecoder.decode(8836751018804803454L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836751018804803454L));
         TextView textView = findViewById(R.id.text_not_eps);
         ImageView ingoefind = findViewById(R.id.back_eps);
         ingoefind.setOnClickListener(view -> Episeod_Activity_KM.this.finish());

@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,18 +27,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import f.h_2;
-
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Category list screen that fetches pages of entries in the background and adds them to a grid as
  * the user scrolls near the end.
  */
-public class List_Activity_KM extends h_2 {
+public class List_Activity_KM extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
@@ -96,8 +98,8 @@ public class List_Activity_KM extends h_2 {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingSpinner = findViewById(R.id.progressBar2);
@@ -108,8 +110,8 @@ public class List_Activity_KM extends h_2 {
         WindowManager wm = (WindowManager) getSystemService(StringDecoder.decode(8836746169786726270L));
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         Point screenSize = DisplayUtils.toDisplaySize(wm.getDefaultDisplay());
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so each card is 110 dp converted to pixels.
-        int cardWidth = (int) TypedValue.applyDimension(1, 110.0F, metrics);
+        // Each card is 110 dp converted to pixels.
+        int cardWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0F, metrics);
         // Integer division gives whole columns. A 1080 px wide screen at density 3.0 has 330 px
         // cards, so 3 columns.
         gridLayoutManager = new GridLayoutManager(this, screenSize.x / cardWidth);
@@ -169,8 +171,8 @@ public class List_Activity_KM extends h_2 {
                 // next in 1.
                 String url = getIntent().getStringExtra(StringDecoder.decode(8836746887046264702L)) + loadCount;
 
-                vg.h_2 connection = sg.d_2.a(url).d();
-                xg.d_2 elements = connection.P(StringDecoder.decode(8836746844096591742L));
+                Document connection = Jsoup.connect(url).get();
+                Elements elements = connection.select(StringDecoder.decode(8836746844096591742L));
                 int size = elements.size();
                 Log.d(StringDecoder.decode(8836746801146918782L), StringDecoder.decode(8836746783967049598L) + connection);
                 Log.d(StringDecoder.decode(8836746758197245822L), StringDecoder.decode(8836746736722409342L) + elements);
@@ -178,10 +180,10 @@ public class List_Activity_KM extends h_2 {
 
                 // Every field is read at the same index i, up to the size counted above.
                 for (int i = 0; i < size; i++) {
-                    String href = elements.j(StringDecoder.decode(8836746680887834494L)).j(StringDecoder.decode(8836746616463325054L)).g(i).d(StringDecoder.decode(8836746599283455870L));
+                    String href = elements.select(StringDecoder.decode(8836746680887834494L)).select(StringDecoder.decode(8836746616463325054L)).eq(i).attr(StringDecoder.decode(8836746599283455870L));
                     String redirectLink = baseUrl + StringDecoder.decode(8836746582103586686L) + href;
-                    String name = elements.j(StringDecoder.decode(8836746573513652094L)).j(StringDecoder.decode(8836746509089142654L)).j(StringDecoder.decode(8836746496204240766L)).g(i).k();
-                    String image = elements.j(StringDecoder.decode(8836746474729404286L)).j(StringDecoder.decode(8836746410304894846L)).g(i).d(StringDecoder.decode(8836746401714960254L));
+                    String name = elements.select(StringDecoder.decode(8836746573513652094L)).select(StringDecoder.decode(8836746509089142654L)).select(StringDecoder.decode(8836746496204240766L)).eq(i).text();
+                    String image = elements.select(StringDecoder.decode(8836746474729404286L)).select(StringDecoder.decode(8836746410304894846L)).eq(i).attr(StringDecoder.decode(8836746401714960254L));
 
                     final String imageUrl = baseUrl + StringDecoder.decode(8836746380240123774L) + image;
                     Log.d(StringDecoder.decode(8836746371650189182L), imageUrl);

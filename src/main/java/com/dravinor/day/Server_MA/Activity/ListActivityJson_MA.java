@@ -21,14 +21,14 @@ import app.episodes2.CategoryAdapter;
 
 import app.net.EndlessScrollListener;
 
-import queue.NetworkQueue;
+import com.android.volley.RequestQueue;
 
 import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import network.JsonFetchRequest;
-import network.RequestQueueFactory;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import model.ListItemModel;
 
@@ -42,7 +42,7 @@ public class ListActivityJson_MA extends BaseActivity {
     public final ArrayList<ListItemModel> moreItems = new ArrayList<>();
     public GridLayoutManager gridLayoutManager;
     public CategoryAdapter listAdapter;
-    public NetworkQueue requestQueue;
+    public RequestQueue requestQueue;
     public View progressBar, progressBarMore;
     public TextView catNameText;
     public RecyclerView recyclerView;
@@ -67,7 +67,7 @@ public class ListActivityJson_MA extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
 
-        requestQueue = RequestQueueFactory.newQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         progressBarMore = findViewById(R.id.progressBar2);
@@ -150,7 +150,7 @@ public class ListActivityJson_MA extends BaseActivity {
 
             // Only queues the request. The fetch and parsing happen through the queue and
             // JsonListParser, so this task finishes before any data arrives.
-            JsonFetchRequest jsonRequest = new JsonFetchRequest(url, new JsonListParser(this), new ErrorLogger());
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(url, new JsonListParser(this), new ErrorLogger());
             requestQueue.add(jsonRequest);
 
             return null;

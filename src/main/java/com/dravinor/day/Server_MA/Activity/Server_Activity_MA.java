@@ -20,12 +20,14 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import codec.Base64Decoder;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import app.episodes2.EpisodeAdapter2;
@@ -65,8 +67,12 @@ import java.util.regex.PatternSyntaxException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Response;
 
-public class Server_Activity_MA extends f.h_2 {
+public class Server_Activity_MA extends AppCompatActivity {
 
     public static final int ZERO_INDEX = 0;
 
@@ -99,7 +105,7 @@ public class Server_Activity_MA extends f.h_2 {
     public String mirrorAlias;
     public String baseUrl;
     public String linkAlias;
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public String serverFlags;
     public String pageHost;
     public String firstMatchToken;
@@ -1063,8 +1069,8 @@ public class Server_Activity_MA extends f.h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_server_ba);
-        u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().setTitle(decode(8836697125555173246L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle(decode(8836697125555173246L));
         animeTitle = getIntent().getStringExtra(decode(8836697121260205950L));
         episodeNumber = getIntent().getStringExtra(decode(8836697104080336766L));
         ((TextView) findViewById(R.id.text_quality_toolbar)).setText(animeTitle);
@@ -1074,7 +1080,7 @@ public class Server_Activity_MA extends f.h_2 {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
         videoList = recyclerView;
         webView = (WebView) findViewById(R.id.webview3);
-        f2.n.a(this);
+        Volley.newRequestQueue(this);
         cg.u_2 client = new cg.u_2();
         cg.w_2 request = RequestFactory.buildRequest(8836697039655827326L, new cg.w_2.a_2());
         int[] attempts = {0};
@@ -1085,7 +1091,7 @@ public class Server_Activity_MA extends f.h_2 {
             @Override
             public final void onClick(View view) {
                 View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.notif_server, null);
-                bottomSheet = new com.google.android.material.bottomsheet.b_2(Server_Activity_MA.this, R.style.BottomSheetTheme);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(Server_Activity_MA.this, R.style.BottomSheetTheme);
                 ViewGroup findContainer = (ViewGroup) StringUtils.findContainer(bottomSheet, 3, inflate);
                 if (findContainer != null) {
                     findContainer.removeView(inflate);
@@ -1292,13 +1298,13 @@ public class Server_Activity_MA extends f.h_2 {
         int[] attempts = {0};
         client.b(request).f(new ServerLoader(this) {
             @Override
-            public final void d(cg.y_2 response) {
+            public final void onResponse(Call call, Response response) {
                 try {
-                    if (response.d()) {
-                        xg.d_2 links = sg.d_2.b(response.a().x()).P(decode(8836706557303355262L));
+                    if (response.isSuccessful()) {
+                        Elements links = Jsoup.parse(response.body().string()).select(decode(8836706557303355262L));
                         int size = links.size();
                         for (int i = 0; i < size; i++) {
-                            String link = links.j(decode(8836706527238584190L)).g(i).d(decode(8836706497173813118L))
+                            String link = links.select(decode(8836706527238584190L)).eq(i).attr(decode(8836706497173813118L))
                                     .replace(decode(8836706479993943934L), fallbackHost)
                                     .replace(decode(8836706398389565310L), fallbackHost)
                                     .replace(decode(8836706329670088574L), fallbackHost)
@@ -1458,7 +1464,7 @@ public class Server_Activity_MA extends f.h_2 {
             }
 
             @Override
-            public final void c(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 if (attempts[0] < 3) {
                     attempts[0]++;
@@ -1523,7 +1529,7 @@ public class Server_Activity_MA extends f.h_2 {
                     String origin = activity.originOf(pageUrl);
                     System.out.println(decode(8836698645973596030L) + origin);
 
-                    xg.d_2 select = sg.d_2.a(pageUrl).d().P(decode(8836698581549086590L));
+                    Elements select = Jsoup.connect(pageUrl).get().select(decode(8836698581549086590L));
                     Log.d(decode(8836698551484315518L), decode(8836698530009479038L) + select);
 
                     String doc = String.valueOf(select);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,22 +21,20 @@ import callbacks.EpisodeCallback;
 import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import ei.o_2;
 import ei.v_2;
 import ei.x_2;
-
-import h.h_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import l8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import models.EpisodeItem;
 
 import strings.StringDecoder;
+import okhttp3.FormBody;
 
-public class Episeod_Activity_MF extends h_2 {
+public class Episeod_Activity_MF extends AppCompatActivity {
 
     public EpisodeAdapter adapter;
     public final ArrayList<EpisodeItem> mList = new ArrayList<>();
@@ -47,7 +46,7 @@ public class Episeod_Activity_MF extends h_2 {
 
 
     public String action_video, checktoken, qualityVideo, namevideo, origin, referer, timer_video, value, selectFormDowname, ep_link, text_search, sufix_search;
-    public final LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     public void back_info(View view) {
         finish();
@@ -62,7 +61,7 @@ public class Episeod_Activity_MF extends h_2 {
         // decoded keys.
         text_search = getIntent().getStringExtra(StringDecoder.decode(-579748076462149L));
 
-        f_2 requestBuilder = (f_2) ((f_2) android.support.v4.media.session.a.p()).t(R.drawable.loading_shape).k();
+        RequestOptions requestBuilder = android.support.v4.media.session.a.p().placeholder(R.drawable.loading_shape).centerCrop();
         text_not_eps = findViewById(R.id.text_not_eps);
         ImageView backButton  = findViewById(R.id.back_eps);
         qualityVideo = getIntent().getStringExtra(StringDecoder.decode(-579778141233221L));
@@ -77,8 +76,8 @@ public class Episeod_Activity_MF extends h_2 {
         ep_link = getIntent().getStringExtra(StringDecoder.decode(-580100263780421L));
         sufix_search = getIntent().getStringExtra(StringDecoder.decode(-580121738616901L));
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        s().setTitle(StringDecoder.decode(-579773846265925L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(-579773846265925L));
         backButton.setOnClickListener((View v) -> finish());
         progressBar = findViewById(R.id.progressBar2);
         epsRv = findViewById(R.id.recyclerView_eps);
@@ -90,10 +89,10 @@ public class Episeod_Activity_MF extends h_2 {
         // The timeouts go on the builder before the client is built from it.
         v_2 httpRequester = new v_2(clientBuilder);
 
-        o_2.a builder = new o_2.a();
-        builder.a(StringDecoder.decode(-580177573191749L), selectFormDowname);
-        builder.a(StringDecoder.decode(-580211932930117L), value);
-        o_2 formData = builder.c();
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add(StringDecoder.decode(-580177573191749L), selectFormDowname);
+        builder.add(StringDecoder.decode(-580211932930117L), value);
+        FormBody formData = builder.build();
 
         // Plain concatenation: if either part is null, the URL contains the text "null".
         String  url_server = namevideo+sufix_search;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,11 +22,9 @@ import com.dravinor.day.R;
 import ei.v_2;
 import ei.x_2;
 
-import h.h_2;
-
 import java.util.ArrayList;
 
-import l8.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import r5.EpisodesCallback;
 
@@ -33,7 +32,7 @@ import r5.EpisodesCallback;
  * Episode list screen. Every value it uses, including three request header name/value pairs, comes
  * from intent extras read in onCreate.
  */
-public class Episeod_Activity_MO extends h_2 {
+public class Episeod_Activity_MO extends AppCompatActivity {
 
     public LinearLayout  homeEpsLayout;
     public ProgressBar progressBar;
@@ -81,12 +80,12 @@ public class Episeod_Activity_MO extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         movieName = getIntent().getStringExtra(cg.a.a(-609632458907717L));
-        f_2 options = (f_2) ((f_2) android.support.v4.media.session.a.p()).t(R.drawable.loading_shape).k();
+        RequestOptions options = android.support.v4.media.session.a.p().placeholder(R.drawable.loading_shape).centerCrop();
         emptyResultsText = findViewById(R.id.text_not_eps);
         homeEpsLayout = findViewById(R.id.textView_home_eps);
         Toolbar toolbar = findViewById(R.id.toolbar_eps);
-        u(toolbar);
-        s().setTitle(cg.a.a(-609658228711493L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(cg.a.a(-609658228711493L));
         ImageView backButton = findViewById(R.id.back_eps);
         backButton.setOnClickListener(view->finish());
         movieUrl = getIntent().getStringExtra(cg.a.a(-609662523678789L));

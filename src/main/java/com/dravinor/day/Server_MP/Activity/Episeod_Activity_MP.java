@@ -24,9 +24,9 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import app.scrape.MiscUtils;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
-import imageloading.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.loader.EpisodeCallback;
 
@@ -57,7 +57,7 @@ public class Episeod_Activity_MP extends BaseActivity {
     /**
      * Orientation 1 is vertical. The sort menu item flips this same manager instance.
      */
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     /**
      * False means the natural order; each press of the sort item flips it.
@@ -70,7 +70,7 @@ public class Episeod_Activity_MP extends BaseActivity {
         setContentView(R.layout.activity_episeod);
 
         this.title = getIntent().getStringExtra(StringDecoder.decode(8836660145886754686L));
-        ImageRequestOptions request = (ImageRequestOptions) ((ImageRequestOptions) MiscUtils.newDefaultConfig()).placeholder(R.drawable.loading_shape).apply();
+        RequestOptions request = MiscUtils.newDefaultConfig().placeholder(R.drawable.loading_shape).centerCrop();
         this.emptyText = (TextView) findViewById(R.id.text_not_eps);
         setToolbar((Toolbar) findViewById(R.id.toolbar_eps));
         getActionBarSupport().setTitle(StringDecoder.decode(8836660120116950910L));
@@ -88,8 +88,8 @@ public class Episeod_Activity_MP extends BaseActivity {
         this.progressView = findViewById(R.id.progressBar2);
         this.recyclerEps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.homeLayout = (LinearLayout) findViewById(R.id.textView_home_eps);
-        RequestQueueFactory.setup(this).volley.stop();
-        this.progressView.setVisibility(0);
+        Volley.newRequestQueue(this).stop();
+        this.progressView.setVisibility(View.VISIBLE);
         HttpClient httpClient = new HttpClient();
         HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
         builder.url(this.url);

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_MP.Activity;
 
+import android.content.Context;
 import app.anime.info.AppUtils;
 
 import util.IntentFactory;
@@ -32,7 +33,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ui.BaseActivity;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -154,8 +155,8 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        // Mode 0 is MODE_PRIVATE. Favorite state in this file is keyed by the page URL.
-        this.prefs = getSharedPreferences(StringDecoder.decode(8836653956838881150L), 0);
+        // Favorite state in this file is keyed by the page URL.
+        this.prefs = getSharedPreferences(StringDecoder.decode(8836653956838881150L), Context.MODE_PRIVATE);
         // The poster and name are set from the intent before any request returns.
         Glide.with(this).load(this.posterUrl).into(this.posterImg);
         this.nameText.setText(this.movieName);
@@ -169,7 +170,7 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
                 popupMenu.show();
             }
         });
-        RequestQueueFactory.setup(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         boolean z = false;
         try {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(StringDecoder.decode(8836653321183721342L))).getActiveNetworkInfo();
@@ -210,22 +211,22 @@ public class Info_Activity_MP extends BaseActivity implements PopupMenu.OnMenuIt
             }
         });
         // Hide every detail view and show the spinner while the two requests are pending.
-        this.storyCard.setVisibility(8);
-        this.posterImg.setVisibility(8);
-        this.nameText.setVisibility(8);
-        this.catText.setVisibility(8);
-        this.rateText.setVisibility(8);
-        this.dateText.setVisibility(8);
-        this.timeText.setVisibility(8);
-        this.epsButton.setVisibility(8);
-        this.storyText.setVisibility(8);
-        this.storyNameText.setVisibility(8);
-        this.epsContainer.setVisibility(8);
-        this.progressView.setVisibility(0);
-        this.backImg.setVisibility(8);
-        this.favImg.setVisibility(8);
+        this.storyCard.setVisibility(View.GONE);
+        this.posterImg.setVisibility(View.GONE);
+        this.nameText.setVisibility(View.GONE);
+        this.catText.setVisibility(View.GONE);
+        this.rateText.setVisibility(View.GONE);
+        this.dateText.setVisibility(View.GONE);
+        this.timeText.setVisibility(View.GONE);
+        this.epsButton.setVisibility(View.GONE);
+        this.storyText.setVisibility(View.GONE);
+        this.storyNameText.setVisibility(View.GONE);
+        this.epsContainer.setVisibility(View.GONE);
+        this.progressView.setVisibility(View.VISIBLE);
+        this.backImg.setVisibility(View.GONE);
+        this.favImg.setVisibility(View.GONE);
 
-        // Receives listMenu and visibility 8 (GONE), and returns the client used for the title
+        // Receives listMenu and visibility GONE, and returns the client used for the title
         // request.
         HttpClient httpClient = IntentFactory.setVisibilityAndCreateClient(this.listMenu, 8);
         HttpRequest request = RequestFactory.buildRequest(8836653888119404414L, new HttpRequest.HttpRequestBuilder());

@@ -24,7 +24,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import ui.BaseActivity;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ import app.ui2.InfoListAdapter;
 
 import app.net.EndlessScrollListener;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
-import htmlselect.HtmlElements;
+import org.jsoup.select.Elements;
 
 import model.EntryItem;
 
@@ -92,7 +92,7 @@ public class List_Activity_MP extends BaseActivity {
         this.progressSpin = findViewById(R.id.progressBar2);
         this.recyclerList = (RecyclerView) findViewById(R.id.recyclerView);
         this.recyclerList.setHasFixedSize(true);
-        RequestQueueFactory.setup(this);
+        Volley.newRequestQueue(this);
 
         // grid columns from the display width
         Display defaultDisplay = ((WindowManager) getSystemService(StringDecoder.decode(8836651908139480958L))).getDefaultDisplay();
@@ -101,7 +101,7 @@ public class List_Activity_MP extends BaseActivity {
         int itemWidth = 110; // dp
         // Columns are the screen width in px divided by 110dp in px, rounded down. Unit 1 is dip.
         // Example: 1080 px wide at density 3.0 gives 110dp = 330 px, and 1080 / 330 = 3 columns.
-        int numColumns = displaySize.x / ((int) TypedValue.applyDimension(1, (float) itemWidth, getResources().getDisplayMetrics()));
+        int numColumns = displaySize.x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) itemWidth, getResources().getDisplayMetrics()));
 
         this.gridManager = new GridLayoutManager(this, numColumns);
 
@@ -171,7 +171,7 @@ public class List_Activity_MP extends BaseActivity {
                 sb.append(summer_movies.loadCount);
                 // The request URL is the extra with loadCount appended; the second load, for
                 // example, ends in "2".
-                HtmlElements t = HtmlParser.connect(sb.toString()).get().select(StringDecoder.decode(8836652749953070974L));
+                Elements t = Jsoup.connect(sb.toString()).get().select(StringDecoder.decode(8836652749953070974L));
                 StringBuilder append = new StringBuilder();
                 append.append(StringDecoder.decode(8836652608219150206L));
                 append.append(t);
@@ -181,9 +181,9 @@ public class List_Activity_MP extends BaseActivity {
                 append2.append(StringDecoder.decode(8836652578154379134L));
                 append2.append(htmlElements);
                 System.out.println(append2.toString());
-                // Flag 32 is Pattern.DOTALL, so "." also matches line breaks inside the selected
+                // With Pattern.DOTALL, "." also matches line breaks inside the selected
                 // HTML.
-                Matcher matcher = Pattern.compile(StringDecoder.decode(8836652530909738878L), 32).matcher(htmlElements);
+                Matcher matcher = Pattern.compile(StringDecoder.decode(8836652530909738878L), Pattern.DOTALL).matcher(htmlElements);
                 while (matcher.find()) {
                     String group = matcher.group(1);
                     System.out.println(group);

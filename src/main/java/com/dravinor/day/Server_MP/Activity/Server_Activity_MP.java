@@ -36,7 +36,7 @@ import app.network.callback.ResultListener;
 
 import ui.BaseActivity;
 
-import networking.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 import requests.NetworkRequest;
 
@@ -56,9 +56,9 @@ import app.ui2.ServerAdapter;
 
 import video.VideoLink;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
-import dom.HtmlElements;
+import org.jsoup.select.Elements;
 
 /**
  * Activity that lists the video servers for one item. Entries reach videoList either from
@@ -75,7 +75,7 @@ public class Server_Activity_MP extends BaseActivity {
 
     public BottomSheetDialog bottomSheet;
     public String baseUrl;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     /**
      * This list is only ever appended to and never cleared, so a second load adds to the entries
      * already present.
@@ -135,7 +135,7 @@ public class Server_Activity_MP extends BaseActivity {
 
         });
 
-        RequestQueueFactory.init(this);
+        Volley.newRequestQueue(this);
         HttpClient client = new HttpClient();
         HttpRequest request = RequestFactory.create(8836649331159103358L, new HttpRequest.HttpRequestBuilder());
         // The request is enqueued, so onCreate goes on without waiting for it. The one-element
@@ -279,7 +279,7 @@ public class Server_Activity_MP extends BaseActivity {
 
                 // This is a blocking network fetch, which is possible here because doInBackground
                 // runs off the main thread.
-                HtmlElements document = HtmlParser.connect(title).get().select(decode(8836650761383212926L));
+                Elements document = Jsoup.connect(title).get().select(decode(8836650761383212926L));
 
                 System.out.println(decode(8836650160087791486L) + document);
 

@@ -1,5 +1,8 @@
 package com.dravinor.day.Server_PM.Activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
 import android.graphics.Point;
@@ -14,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.anime.adapter3.AnimeListAdapter;
 import com.dravinor.day.R;
 import crypto.StringDecoder;
-import app.network.p_2;
-import f2.n;
 import app.net.EndlessScrollListener;
 import v4.AnimeItem;
 
@@ -32,7 +34,7 @@ import java.util.ArrayList;
  * Shows one category as a grid loaded page by page from a JSON endpoint. Results arrive in
  * JsonListCallback, not in the AsyncTask.
  */
-public class ListActivityJson_PM extends f.h_2 {
+public class ListActivityJson_PM extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public AnimeListAdapter adapter;
@@ -55,7 +57,7 @@ public class ListActivityJson_PM extends f.h_2 {
      * response, which builds the adapter.
      */
     public int requestCount = 1;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public GridLayoutManager layoutManager;
     public ProgressBar progressBar;
     public View progressBar2;
@@ -74,11 +76,11 @@ public class ListActivityJson_PM extends f.h_2 {
 
         // Setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         // Create request queue
-        this.requestQueue = n.a(this);
+        this.requestQueue = Volley.newRequestQueue(this);
         this.progressBar = findViewById(R.id.progressBar);
         this.progressBar2 = findViewById(R.id.progressBar2);
         this.recyclerView = findViewById(R.id.recyclerView);
@@ -160,11 +162,11 @@ public class ListActivityJson_PM extends f.h_2 {
             // URL = extra + suffix + requestCount. It uses the count at enqueue time, so two loads
             // queued before a response repeat the same number.
             String requestUrl = getIntent().getStringExtra(StringDecoder.decode(8836628638006671230L)) + StringDecoder.decode(8836628595056998270L) + requestCount;
-            f2.h_2 request = new f2.h_2(requestUrl,
+            JsonObjectRequest request = new JsonObjectRequest(requestUrl,
                     new JsonListCallback(this),
                     new ErrorCallback());
 
-            requestQueue.a(request);
+            requestQueue.add(request);
             return null;
         }
 

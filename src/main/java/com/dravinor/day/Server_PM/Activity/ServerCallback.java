@@ -2,19 +2,23 @@ package com.dravinor.day.Server_PM.Activity;
 
 import cg.u_2;
 import cg.w_2;
-import cg.y_2;
 
 import crypto.StringDecoder;
 import app.anime.fetch.ErrorToastTask;
 import app.anime.fetch.NoOpRunnable;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Handles the server-list response and retries a failed request up to three times before showing
  * an error toast.
  */
-public final class ServerCallback implements cg.e {
+public final class ServerCallback implements Callback {
     public final Server_Activity_PM activity;
     /**
      * A single-element array, so the count is shared with the creator and across retries.
@@ -31,23 +35,23 @@ public final class ServerCallback implements cg.e {
     }
 
     @Override
-    public final void d(y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try{
-            boolean status = response.d();
+            boolean status = response.isSuccessful();
             final Server_Activity_PM activityInner = this.activity;
             if(status){
-                xg.d_2 listServer = sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836614417369954174L));
+                Elements listServer = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836614417369954174L));
                 // formPageUrl is overwritten on each iteration, and a new ServerFormTask starts for
                 // every entry.
                 for (int y = 0; y < listServer.size(); y++) {
-                    xg.d_2 elems = listServer.j(StringDecoder.decode(8836614344355510142L));
-                    activityInner.formPageUrl = elems.j(StringDecoder.decode(8836614267046098814L)).g(y).d(StringDecoder.decode(8836614232686360446L));
+                    Elements elems = listServer.select(StringDecoder.decode(8836614344355510142L));
+                    activityInner.formPageUrl = elems.select(StringDecoder.decode(8836614267046098814L)).eq(y).attr(StringDecoder.decode(8836614232686360446L));
                     System.out.println(activityInner.formPageUrl);
                     Server_Activity_PM.ServerFormTask listParseTask = activityInner.new ServerFormTask();
                     listParseTask.execute();
                 }
             } else {
-                response.u.close();
+                response.body().close();
             }
             // Posted even when the response status is false.
             activityInner.runOnUiThread(new NoOpRunnable());
@@ -57,7 +61,7 @@ public final class ServerCallback implements cg.e {
     }
 
     @Override
-    public final void c(IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int maxRetryNum = 3;
         // If the counter starts at 0, three retries follow the first failure, for four attempts in

@@ -1,8 +1,9 @@
 package com.dravinor.day.Server_PO.Activity;
 
 import android.util.Log;
+import android.view.View;
 
-import app.network.q_2;
+import com.android.volley.Response;
 
 import anime.episode.AnimeListAdapter;
 
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Turns one JSON page into AnimeItem rows on the owning activity, then updates its paging state.
  */
-public final class JsonResponseListener implements q_2.b_2 {
+public final class JsonResponseListener implements Response.Listener {
     public final ListActivityJson_PO.LoadPageTask owner;
 
     public JsonResponseListener(ListActivityJson_PO.LoadPageTask task) {
@@ -25,7 +26,7 @@ public final class JsonResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             // getJSONArray and getString throw on a missing key. An item with a missing key is
@@ -70,9 +71,8 @@ public final class JsonResponseListener implements q_2.b_2 {
             }
 
             ListActivityJson_PO activity = this.owner.outer;
-            // 8 is View.GONE.
-            activity.progressBar.setVisibility(8);
-            activity.loadMoreBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.loadMoreBar.setVisibility(View.GONE);
 
             // The first page builds the adapter over activity.items. Later pages add pendingItems
             // to the existing adapter and notify it.
@@ -99,8 +99,8 @@ public final class JsonResponseListener implements q_2.b_2 {
             activity.requestPage++;
         } catch (JSONException exception) {
             exception.printStackTrace();
-            owner.outer.progressBar.setVisibility(8);
-            owner.outer.loadMoreBar.setVisibility(8);
+            owner.outer.progressBar.setVisibility(View.GONE);
+            owner.outer.loadMoreBar.setVisibility(View.GONE);
             owner.outer.loadingMore = false;
         }
     }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_PO.Activity;
 
+import com.android.volley.toolbox.Volley;
 import imageloading.StringUtils;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.RequestFactory;
@@ -28,9 +30,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
-import f2.n;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,7 +46,7 @@ import app.detail.RetryingJsonCallback;
  * Screen for choosing a server. The extras are read into public fields, and this activity is
  * handed to the callback built in onCreate.
  */
-public class Server_Activity_PO extends h_2 {
+public class Server_Activity_PO extends AppCompatActivity {
     public static final int NO_FLAG = 0;
 
     public final ArrayList<ServerItem> items = new ArrayList<>();
@@ -111,8 +110,8 @@ public class Server_Activity_PO extends h_2 {
         webView = findViewById(R.id.page_server);
 
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar_quality);
-        u(toolbar);
-        t().setTitle(StringDecoder.decode(8836565308713891710L));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(StringDecoder.decode(8836565308713891710L));
 
         Intent intent = getIntent();
         toolbarTitle = intent.getStringExtra(StringDecoder.decode(8836565304418924414L));
@@ -128,7 +127,7 @@ public class Server_Activity_PO extends h_2 {
         TextView emptyText = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
 
-        n.a(this);
+        Volley.newRequestQueue(this);
         w_2.a_2 okBuilder = new w_2.a_2();
         w_2 okRequest = RequestFactory.createRequest(8836565046720886654L, okBuilder);
         u_2 okClient = new u_2();

@@ -28,20 +28,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
+import com.bumptech.glide.request.RequestOptions;
 
 import common.HttpRequests;
 import listener.SpinnerEventsListener;
 
 import adapters.ItemAdapter;
-
-import g.l_2;
 
 import helpers.HttpHelper;
 
@@ -60,17 +61,16 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n0.c2_2;
-
 import spinner.SeasonItem;
 
 import tasks.SeasonSpinnerTask;
 
 import ui.UiUtils;
 
-import wj.d_2;
+import org.jsoup.Jsoup;
+import org.jsoup.select.Elements;
 
-public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
+public class Episeod_Activity_SM extends AppCompatActivity implements SpinnerEventsListener  {
     public static final int INITIAL_INDEX = 0;
     public String title, detailUrl, seasonCount, imageUrl,
             ajaxPath_sm, mainUrl, detailUrlKey;
@@ -84,7 +84,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
     public LinearLayout textview_home;
     public String proxyIp, proxyPort, username, password;
     public final ArrayList<ItemEpisodes> episodesList = new ArrayList<>();
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public ItemAdapter adapter;
 
     @Override
@@ -102,20 +102,20 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
             HttpHelper.applyInsets(11, findViewById(android.R.id.content));
         }
 
         title = getIntent().getStringExtra("title");
-        v7.f_2 requestOptions = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions requestOptions = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
         notFoundText = findViewById(R.id.text_not_eps);
         episodesSpinner = findViewById(R.id.spinner_eps);
         episodesSpinner.setSpinnerEventsListener(this);
-        s((Toolbar) findViewById(R.id.toolbar_eps));
-        q().setTitle("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_eps));
+        getSupportActionBar().setTitle("");
          backImage = findViewById(R.id.back_eps);
 
         retryImage = findViewById(R.id.retry_image_eps);
@@ -237,7 +237,7 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
         }
         String html = sb.toString();
         System.out.println("html : " + html);
-        d_2 seasonLinks = f2.f_2.R(html).J("div.Seasons--Episodes div.List--Seasons--Episodes a");
+        Elements seasonLinks = Jsoup.parse(html).select("div.Seasons--Episodes div.List--Seasons--Episodes a");
 
             List<SeasonItem> seasonNames = new ArrayList<>();
             List<String> seasonUrls = new ArrayList<>();
@@ -252,8 +252,8 @@ public class Episeod_Activity_SM extends l_2 implements SpinnerEventsListener  {
             int selectedSeasonIndex = INITIAL_INDEX;
 
             for (int i = 0; i < seasonLinks.size(); i++) {
-                String href = seasonLinks.b(i).a("href");
-                String text = seasonLinks.b(i).h().replaceAll("\\bموسم\\b", "الموسم ");
+                String href = seasonLinks.get(i).attr("href");
+                String text = seasonLinks.get(i).text().replaceAll("\\bموسم\\b", "الموسم ");
                 seasonNames.add(new SeasonItem(text));
                 seasonUrls.add(href);
                 if (savedSeasonHref != null && savedSeasonHref.equals(href)) {

@@ -18,8 +18,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 
 import callbacks.HomeCallback;
 
@@ -27,6 +29,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AdCache;
@@ -34,15 +37,11 @@ import core.AppConfig;
 
 import dialogs.ServerDialog;
 
-import g.l_2;
-
 import helpers.HttpHelper;
 
 import home.ApplyHomeTask;
 
 import loaders.ServerLoader;
-
-import n0.c2_2;
 
 import ui.UiUtils;
 
@@ -50,7 +49,7 @@ import ui.UiUtils;
  * Details screen. All content stays hidden behind the progress animation until the home
  * configuration has been applied.
  */
-public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_SM extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public static final int INITIAL_STATE = 0;
     public ImageView backImage, favImage, menuImage, retryImage;
@@ -72,7 +71,7 @@ public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             HttpHelper.applyInsets(12, findViewById(android.R.id.content));
 
         }
@@ -103,9 +102,9 @@ public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickLi
         textview_home.setVisibility(View.GONE);
 
         prefs = getSharedPreferences("go2", MODE_PRIVATE);
-        v7.f_2 requestOptions = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions requestOptions = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
 
         Glide.with(this)
                 .load(imageUrl)
@@ -178,7 +177,7 @@ public class Info_Activity_SM extends l_2 implements PopupMenu.OnMenuItemClickLi
             // The dialog receives the current title, image and page together with a fixed source
             // name.
             ServerDialog menu = ServerDialog.newInstance(title_, imageUrl_, detailUrl_, "wecima");
-            menu.W(n(), menu.TAG);
+            menu.W(getSupportFragmentManager(), menu.TAG);
 
             return true;
         }

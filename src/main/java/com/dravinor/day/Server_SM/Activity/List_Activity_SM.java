@@ -24,7 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +34,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
 import common.HttpRequests;
-
-import g.l_2;
 
 import helpers.HttpHelper;
 
@@ -45,8 +45,6 @@ import java.util.ArrayList;
 
 import adapters.ItemAdapter2;
 
-import n0.c2_2;
-
 import network.ResponseHandler;
 
 import tasks.PageCallback;
@@ -57,7 +55,7 @@ import ui.UiUtils;
  * Paged grid of listing entries fetched through the HTTP proxy given in the intent. currentPage
  * starts at 1.
  */
-public class List_Activity_SM extends l_2 {
+public class List_Activity_SM extends AppCompatActivity {
     public final static int DEFAULT_VALUE = 0;
     public ImageView  retryImage;
     public TextView titleText, retryText;
@@ -86,7 +84,7 @@ public class List_Activity_SM extends l_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             HttpHelper.applyInsets(13, findViewById(android.R.id.content));
         }
         titleText = findViewById(R.id.text_name_cat);
@@ -97,8 +95,8 @@ public class List_Activity_SM extends l_2 {
         proxyPort = getIntent().getStringExtra("port");
         username = getIntent().getStringExtra("username");
         password = getIntent().getStringExtra("password");
-        s((Toolbar) findViewById(R.id.toolbar_cat));
-        q().setTitle(null);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
 
         loadingAnimation = findViewById(R.id.progressBar2);

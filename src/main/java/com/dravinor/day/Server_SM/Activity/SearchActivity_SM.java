@@ -34,6 +34,8 @@ import com.dravinor.day.R;
 import helpers.AppUtils;
 
 import actions.ActionExpandListener;
+import android.content.Context;
+import android.view.View;
 
 import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
@@ -80,8 +82,8 @@ public class SearchActivity_SM extends BaseActivity {
     public final void showNoInternet() {
         TextView textView = this.messageText;
         textView.setText(getResources().getString(R.string.internet));
-        textView.setVisibility(0);
-        this.progressAnimation.setVisibility(8);
+        textView.setVisibility(View.VISIBLE);
+        this.progressAnimation.setVisibility(View.GONE);
     }
 
     @Override
@@ -92,7 +94,7 @@ public class SearchActivity_SM extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             AppUtils.applyInsets(14, findViewById(android.R.id.content));
         }
@@ -101,7 +103,7 @@ public class SearchActivity_SM extends BaseActivity {
         this.results = new ArrayList();
         this.progressAnimation = (LottieAnimationView) findViewById(R.id.prog_search);
         this.paginationProgress = (ProgressBar) findViewById(R.id.prog_search_pagin);
-        getSharedPreferences("star", 0);
+        getSharedPreferences("star", Context.MODE_PRIVATE);
         this.mainUrl = getIntent().getStringExtra("mainUrl");
         this.detailUrl = getIntent().getStringExtra("detailUrl");
         this.searchPath = getIntent().getStringExtra("pathsearchseries_sm");
@@ -111,7 +113,7 @@ public class SearchActivity_SM extends BaseActivity {
         this.proxyPassword = getIntent().getStringExtra("password");
         s((Toolbar) findViewById(R.id.topAppBar));
         q().setTitle("");
-        int i10 = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics()));
+        int i10 = UiUtils.getDisplaySize(((WindowManager) getSystemService("window")).getDefaultDisplay()).x / ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics()));
         this.gridLayoutManager = new GridLayoutManager(this, i10);
     }
 
@@ -132,7 +134,7 @@ public class SearchActivity_SM extends BaseActivity {
     // Requests the given URL through the configured HTTP proxy.
     public final void loadResults(String str) {
         TextView textView = this.messageText;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         HttpClient builder = AppUtils.newClientBuilder(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(this.proxyIp, Integer.parseInt(this.proxyPort))));
         builder.proxyAuthenticator(new SearchHandler(this, 1));
         SearchInterceptor interceptor = new SearchInterceptor(1);

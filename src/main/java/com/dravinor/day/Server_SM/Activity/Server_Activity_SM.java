@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +53,6 @@ import tasks.FetchTask;
 import tasks.LoadTask;
 import tasks.ParseTask;
 import tasks.RequestTask;
-
-import g.l_2;
 
 import helpers.AppUtils;
 
@@ -97,7 +96,7 @@ import web.ServerListCallback;
 import web.ServerWebViewClient;
 import web.TrustingManager;
 
-public class Server_Activity_SM extends l_2 {
+public class Server_Activity_SM extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public ImageView backImage;
     public String embedUrl;
@@ -197,7 +196,7 @@ public class Server_Activity_SM extends l_2 {
     }
 
     public static void showRetryLayout(Server_Activity_SM activity) {
-        activity.checkLayout.setVisibility(0);
+        activity.checkLayout.setVisibility(View.VISIBLE);
         activity.videoLinks.clear();
         activity.retryButton.setOnClickListener(new ClickHandler(activity, 1));
     }
@@ -279,7 +278,7 @@ public class Server_Activity_SM extends l_2 {
         }
         WebView webView = new WebView(activity);
         activity.webView = webView;
-        webView.setVisibility(4);
+        webView.setVisibility(View.INVISIBLE);
         WebSettings settings = activity.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -300,8 +299,8 @@ public class Server_Activity_SM extends l_2 {
     }
 
     public static void loadServers(Server_Activity_SM activity) {
-        activity.progressAnimation.setVisibility(0);
-        activity.dnsLayout.setVisibility(8);
+        activity.progressAnimation.setVisibility(View.VISIBLE);
+        activity.dnsLayout.setVisibility(View.GONE);
         activity.videoLinks.clear();
         HttpClient2 okHttpClient = new HttpClient2();
         RequestBuilder requestBuilder = HttpRequests.newRequest("https://servers.example/files/server_web_sm.json");
@@ -415,12 +414,12 @@ public class Server_Activity_SM extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_server);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             AppUtils.applyInsets(15, findViewById(android.R.id.content));
         }
-        s((Toolbar) findViewById(R.id.toolbar_quality));
-        q().setTitle("");
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle("");
         this.episode = getIntent().getStringExtra("eps");
         this.name = getIntent().getStringExtra("name");
         this.detailUrl = getIntent().getStringExtra("detailUrl");
@@ -436,7 +435,7 @@ public class Server_Activity_SM extends l_2 {
         this.retryText = (TextView) findViewById(R.id.retry_text);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linear_check);
         this.checkLayout = linearLayout;
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         AppConfig config = ((MyApplication) getApplication()).config;
         if (config != null) {
             applySettings(config);

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +53,6 @@ import f6.UiTask;
 import f6.VideoCallback;
 import servers.WebAppInterface;
 
-import g.l_2;
-
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URI;
@@ -75,7 +74,7 @@ import qb.EmbedResolver;
 
 import v3.PageScraper;
 
-public class Server_Activity_SO extends l_2 {
+public class Server_Activity_SO extends AppCompatActivity {
 	public static final int zeroValue = 0;
 	public      RecyclerView             videoList;
 	public      Button                   dnsButton;
@@ -177,14 +176,14 @@ public class Server_Activity_SO extends l_2 {
 	 * list.
 	 */
 	public static void showRetryState(Server_Activity_SO activity) {
-		activity.checkLayout.setVisibility(0);
+		activity.checkLayout.setVisibility(View.VISIBLE);
 		activity.items.clear();
 		activity.retryButton.setOnClickListener(new ClickHandler(activity, 1));
 	}
 
 	public static void loadServerList(Server_Activity_SO activity) {
-		activity.loadingView.setVisibility(0);
-		activity.dnsLayout.setVisibility(8);
+		activity.loadingView.setVisibility(View.VISIBLE);
+		activity.dnsLayout.setVisibility(View.GONE);
 		activity.items.clear();
 		HttpClient2 client = new HttpClient2();
 		RequestBuilder builder = HttpRequests.newRequest("https://config.example/uploads/server_web_so.json");
@@ -469,12 +468,12 @@ public class Server_Activity_SO extends l_2 {
 		setContentView(R.layout.activity_server);
 		// Apps targeting API 35 are drawn edge to edge, so insets are applied to keep content out
 		// from under the system bars.
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			WindowHelper.enableEdgeToEdge(this.getWindow());
 			he.AppUtils.applyInsets(20, findViewById(android.R.id.content));
 		}
-		s((Toolbar) findViewById(R.id.toolbar_quality));
-		q().setTitle("");
+		setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+		getSupportActionBar().setTitle("");
 		this.episodeNumber = getIntent().getStringExtra("eps");
 		this.title = getIntent().getStringExtra("name");
 		this.detailUrl = getIntent().getStringExtra("detailUrl");

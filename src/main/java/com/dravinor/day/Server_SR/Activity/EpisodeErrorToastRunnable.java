@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -7,8 +8,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Error path for EpisodeFetchTask. It prints the message, hides the progress view (8 is View.GONE)
- * and shows a long toast (1 is LENGTH_LONG).
+ * Error path for EpisodeFetchTask. It prints the message, hides the progress view
+ * and shows a long toast.
  */
 public final class EpisodeErrorToastRunnable implements Runnable {
 
@@ -24,7 +25,7 @@ public final class EpisodeErrorToastRunnable implements Runnable {
     public final void run() {
         System.out.println(this.error.getMessage());
         final EpisodeFetchTask episodeFetchTask = this.owner;
-        episodeFetchTask.activity.progressView.setVisibility(8);
-        Toast.makeText(episodeFetchTask.activity, StringDecoder.decode(8836536566792746878L), 1).show();
+        episodeFetchTask.activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(episodeFetchTask.activity, StringDecoder.decode(8836536566792746878L), Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -7,8 +8,8 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Error path for ListFetchTask. It prints the message, hides the progress view (8 is View.GONE)
- * and shows a long toast (1 is LENGTH_LONG).
+ * Error path for ListFetchTask. It prints the message, hides the progress view
+ * and shows a long toast.
  */
 public final class ListErrorToastRunnable implements java.lang.Runnable {
 
@@ -24,7 +25,7 @@ public final class ListErrorToastRunnable implements java.lang.Runnable {
     public final void run() {
         System.out.println(this.error.getMessage());
         final ListFetchTask listFetchTask = this.owner;
-        listFetchTask.activity.progressView.setVisibility(8);
-        Toast.makeText(listFetchTask.activity, StringDecoder.decode(8836521491457537918L), 1).show();
+        listFetchTask.activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(listFetchTask.activity, StringDecoder.decode(8836521491457537918L), Toast.LENGTH_LONG).show();
     }
 }

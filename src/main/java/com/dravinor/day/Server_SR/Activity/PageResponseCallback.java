@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.network.callback.ResultListener;
 
@@ -50,7 +51,7 @@ public final class PageResponseCallback implements ResultListener {
 
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
-                    this.activity.progressView.setVisibility(8);
+                    this.activity.progressView.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -84,10 +85,10 @@ public final class PageResponseCallback implements ResultListener {
     }
 
     /**
-     * Failures end the chain here and hide the progress view (8 is View.GONE).
+     * Failures end the chain here and hide the progress view.
      */
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        this.activity.progressView.setVisibility(8);
+        this.activity.progressView.setVisibility(View.GONE);
     }
 }

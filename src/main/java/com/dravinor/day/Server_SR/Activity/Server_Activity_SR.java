@@ -36,21 +36,23 @@ import ui.BaseActivity;
 
 import androidx.fragment.app.u0_2;
 
-import http.Callback;
-import http.FormBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
 import http.HttpClient;
 import http.HttpRequest;
 import http.HttpResponse;
+import okhttp3.Response;
 
 import codec.Base64Decoder;
-import dom.HtmlElements;
+import org.jsoup.select.Elements;
 import errors.ErrorInfo;
 import factory.RequestFactory;
 import headers.RequestHeaders;
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 import media.MediaLoader;
 import model.ServerData;
-import requests.PageRequest;
+import com.android.volley.toolbox.StringRequest;
 import requests.RequestQueueFactory;
 
 import android.net.ConnectivityManager;
@@ -251,7 +253,7 @@ public class Server_Activity_SR extends BaseActivity {
                     // Each path is resolved against scriptBaseUrl, and one request is queued for
                     // every script that has both markers.
                     String url = StringUtils.concat(new StringBuilder(), activity.scriptBaseUrl, path);
-                    PageRequest request = new PageRequest(url, new PathResponseListener(activity), new PrintErrorListener());
+                    StringRequest request = new StringRequest(url, new PathResponseListener(activity), new PrintErrorListener());
                     activity.requestQueue.add(request);
                 }
             }
@@ -709,8 +711,8 @@ public class Server_Activity_SR extends BaseActivity {
 
     public final void routeEncodedLink(String encoded) {
         try {
-            byte[] bytes = Base64.decode(encoded, 0);
-            // Base64.decode with flag 0 uses the default alphabet. Bad input throws
+            byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
+            // Base64.DEFAULT is the default alphabet. Bad input throws
             // IllegalArgumentException, which the outer catch reports; then nothing is routed and
             // the UI block below does not run. The replacements that follow are literal and
             // applied in order, with cdnPrefix first and legacyEmbedHost last. Each of these
@@ -1134,7 +1136,7 @@ public class Server_Activity_SR extends BaseActivity {
                         } else {
                             // Invalid Base64 throws IllegalArgumentException, which this callback
                             // does not catch.
-                            byte[] bytes = Base64.decode(source, 0);
+                            byte[] bytes = Base64.decode(source, Base64.DEFAULT);
                             String decoded = new String(bytes, StandardCharsets.UTF_8);
                             System.out.println(StringDecoder.decode(8836490520448366462L).concat(decoded));
                             item = new ServerData(decoded, quality, title, subtitle, linkPath, origin, StringDecoder.decode(8836490447433922430L));
@@ -1628,11 +1630,11 @@ public class Server_Activity_SR extends BaseActivity {
     public final void loadArticleLinks(String origin) {
         AppUtils.newGetCall(origin, new HttpClient()).enqueue(new HideProgressTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     // A non-success response adds nothing but still runs RecyclerInitRunnable.
                     if (response.isSuccessful()) {
-                        HtmlElements fullMatch = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836526443554830206L));
+                        Elements fullMatch = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836526443554830206L));
                         int size = fullMatch.size();
                         for (int i = 0; i < size; i++) {
                             // For each index of the outer selection, this takes the i-th element
@@ -1656,7 +1658,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     runOnUiThread(new RecyclerInitRunnable(this));
                 } catch (Exception e) {
@@ -1665,7 +1667,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 // There is no retry here: a transport failure only hides the loading view.
                 runOnUiThread(new HideLoadingRunnable(this));
             }
@@ -2053,10 +2055,10 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         retryClient.newCall(retryRequest).enqueue(new VideoFetchTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     if (response.isSuccessful()) {
-                        HtmlElements all = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836537288347252606L))
+                        Elements all = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836537288347252606L))
                                 .select(StringDecoder.decode(8836537202447906686L));
                         int size = all.size();
                         for (int i = 0; i < size; i++) {
@@ -2091,7 +2093,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // This runs after any successful read, even when the response status was not a
                     // success.
@@ -2102,7 +2104,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // Only transport failures come back here. A response with an error status goes to
                 // onResponse and is not retried. The count sits in a one-element array because the
@@ -2139,10 +2141,10 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         retryClient.newCall(retryRequest).enqueue(new ListFetchTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     if (response.isSuccessful()) {
-                        HtmlElements all = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836521319658846078L));
+                        Elements all = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836521319658846078L));
                         int size = all.size();
                         for (int i = 0; i < size; i++) {
                             // String.replace is literal, not a regular expression. The calls run
@@ -2348,7 +2350,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // This runs after any successful read, even with an error status. An exception
                     // thrown earlier in the try skips it.
@@ -2359,7 +2361,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // Same retry rule as postServerList: the one-element counter is shared through
                 // `this`, so there is one first attempt and at most three retries. Only
@@ -2385,12 +2387,12 @@ public class Server_Activity_SR extends BaseActivity {
         int[] retryCount = {0};
         retryClient.newCall(retryRequest).enqueue(new EpisodeFetchTask(this) {
             @Override
-            public final void onResponse(HttpResponse response) {
+            public final void onResponse(Call call, Response response) {
                 try {
                     if (response.isSuccessful()) {
                         // Unlike loadServerList, this applies only cdnPrefix and the two
                         // hostPrefix rewrites before routing.
-                        HtmlElements ep1 = HtmlParser.parse(response.body.string()).select(StringDecoder.decode(8836536394994055038L));
+                        Elements ep1 = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836536394994055038L));
                         int size = ep1.size();
                         for (int i = 0; i < size; i++) {
                             String url = ep1.select(StringDecoder.decode(8836536373519218558L)).get(i)
@@ -2531,7 +2533,7 @@ public class Server_Activity_SR extends BaseActivity {
                             }
                         }
                     } else {
-                        response.body.close();
+                        response.body().close();
                     }
                     // This runs after any successful read, even when the status was not a success.
                     runOnUiThread(new EpisodeListSetupRunnable(this));
@@ -2541,7 +2543,7 @@ public class Server_Activity_SR extends BaseActivity {
             }
 
             @Override
-            public final void onFailure(IOException e) {
+            public final void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 // The episode page is retried up to three times on transport failure only, through
                 // the shared one-element counter. The fourth failure is handed to
@@ -2683,7 +2685,7 @@ public class Server_Activity_SR extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836514671049471870L) + referer);
                     // This runs on the AsyncTask worker thread. Only IOException is caught, so any
                     // other exception from parsing ends the task.
-                    HtmlElements p1 = HtmlParser.connect(pageUrl).get().select(StringDecoder.decode(8836514606624962430L));
+                    Elements p1 = Jsoup.connect(pageUrl).get().select(StringDecoder.decode(8836514606624962430L));
                     Log.d(StringDecoder.decode(8836514576560191358L), StringDecoder.decode(8836514555085354878L) + p1);
                     String w1 = String.valueOf(p1);
                     Matcher m = Pattern.compile(StringDecoder.decode(8836514550790387582L), Pattern.MULTILINE).matcher(w1);

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_SR.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
@@ -7,7 +8,7 @@ import crypto.StringDecoder;
 import java.io.IOException;
 
 /**
- * Error path for VideoFetchTask. It prints the message, hides the progress view (8 is View.GONE)
+ * Error path for VideoFetchTask. It prints the message, hides the progress view
  * and shows a toast.
  */
 public final class VideoErrorToastRunnable implements Runnable {
@@ -25,8 +26,7 @@ public final class VideoErrorToastRunnable implements Runnable {
         final IOException iOException = this.error;
         System.out.println(iOException.getMessage());
         final VideoFetchTask videoFetchTask = this.owner;
-        videoFetchTask.activity.progressView.setVisibility(8);
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(videoFetchTask.activity, StringDecoder.decode(8836537460145944446L), 1).show();
+        videoFetchTask.activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(videoFetchTask.activity, StringDecoder.decode(8836537460145944446L), Toast.LENGTH_LONG).show();
     }
 }

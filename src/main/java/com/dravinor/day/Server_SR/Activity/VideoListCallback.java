@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_SR.Activity;
 
 import android.util.Log;
+import android.view.View;
 
 import app.episodes.ServerAdapter;
 
@@ -59,9 +60,9 @@ public final class VideoListCallback implements ResultListener {
         String str3 = server_activity_sr4.linkPath;
         arrayList.add(new ServerData(string, decode, str, str2, str3, this.page.poster, StringDecoder.decode(8836524059847980926L)));
         // An item was just added, so this check always passes and the progress view is always
-        // hidden (8 is View.GONE).
+        // hidden.
         if (!this.page.activity.items.isEmpty()) {
-            this.page.activity.progressView.setVisibility(8);
+            this.page.activity.progressView.setVisibility(View.GONE);
         }
         ChapterName chapterName = new ChapterName();
         chapterName.name = StringDecoder.decode(8836524055553013630L);
@@ -70,6 +71,6 @@ public final class VideoListCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo errorInfo) {
-        this.page.activity.progressView.setVisibility(8);
+        this.page.activity.progressView.setVisibility(View.GONE);
     }
 }

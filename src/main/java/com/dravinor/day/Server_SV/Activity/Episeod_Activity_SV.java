@@ -41,7 +41,7 @@ import n0.WindowHelper;
 
 import tg.UiUtils;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import x3.ItemAdapter;
 
@@ -73,7 +73,7 @@ public class Episeod_Activity_SV extends ServerBaseActivity implements SpinnerEv
     public CustomSpinner spinner;
 
     public String idPage, translateType, cover, dataSeason, spanSeason, dataEps, dataEpsLink, dataNum, dataEpnum, dataImg, attrImg;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean reversed = false;
 
     public static final int DEFAULT_VALUE = 0;
@@ -83,16 +83,16 @@ public class Episeod_Activity_SV extends ServerBaseActivity implements SpinnerEv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
         // Edge-to-edge drawing and inset handling are applied only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             ViewHelper.applyInsets(21,findViewById(android.R.id.content));
         }
 
         title = getIntent().getStringExtra("title");
 
-        RequestOptionsBuilder options = UiUtils.createOptions()
+        RequestOptions options = UiUtils.createOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         notEpisodesText = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);

@@ -50,7 +50,7 @@ import tg.UiUtils;
 
 import loaders.ServerLoader;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y6.OptionsSheet;
 
@@ -131,7 +131,7 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowHelper.enableEdgeToEdge(getWindow());
             ViewHelper.applyInsets(22,findViewById(android.R.id.content));
         }
@@ -180,11 +180,11 @@ public class Info_Activity_SV extends ServerBaseActivity implements PopupMenu.On
 
         retryLayout.setVisibility(View.GONE);
         // In this preferences file a favorite is stored as the detailUrl key with the value "1".
-        preferences = getSharedPreferences("go2", 0);
+        preferences = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
-        RequestOptionsBuilder options = UiUtils.createOptions()
+        RequestOptions options = UiUtils.createOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         Glide.with(this)
                 .load(image)

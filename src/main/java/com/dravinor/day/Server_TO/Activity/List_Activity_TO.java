@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,11 +29,14 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
 /**
  * Grid of category items scraped from the page whose address arrives in the intent.
  */
-public class List_Activity_TO extends f.h_2 {
+public class List_Activity_TO extends AppCompatActivity {
 
     public final ArrayList<CategoryItem> items = new ArrayList<>();
     public final ArrayList<CategoryItem> pendingItems = new ArrayList<>();
@@ -52,8 +56,8 @@ public class List_Activity_TO extends f.h_2 {
         String name_title = getIntent().getStringExtra(ie.a_2.a(8836468534510778238L));
         categoryText.setText(name_title);
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);
@@ -102,14 +106,14 @@ public class List_Activity_TO extends f.h_2 {
             try {
                 // Connect to the website
                 String animeUrl = getIntent().getStringExtra(ie.a_2.a(8836470042044299134L));
-                vg.h_2 document = sg.d_2.a(animeUrl)
-                        .d();
+                Document document = Jsoup.connect(animeUrl)
+                        .get();
 
                 // Select the elements containing the ratings
-                xg.d_2 ratings = document.P(ie.a_2.a(8836469999094626174L));
-                xg.d_2 categories = document.P(ie.a_2.a(8836469702741882750L));
+                Elements ratings = document.select(ie.a_2.a(8836469999094626174L));
+                Elements categories = document.select(ie.a_2.a(8836469702741882750L));
 
-                xg.d_2 images = document.P(ie.a_2.a(8836469406389139326L));
+                Elements images = document.select(ie.a_2.a(8836469406389139326L));
                 int startIndex = 0;
                 int ratingCount = ratings.size();
 
@@ -128,7 +132,7 @@ public class List_Activity_TO extends f.h_2 {
                     String imgSource = null;
                     // Modify the href attribute
                     href =
-                            ratings.g(i).d(ie.a_2.a(8836468998367246206L))
+                            ratings.eq(i).attr(ie.a_2.a(8836468998367246206L))
                                     .replace(ie.a_2.a(8836468981187377022L), ie.a_2.a(8836468933942736766L));
                     try {
                         // If replaceAll throws, modifiedHref stays null and the item is still
@@ -141,9 +145,9 @@ public class List_Activity_TO extends f.h_2 {
                         // Log the message (if available)
                     }
 
-                    categ = categories.g(i).k();
+                    categ = categories.eq(i).text();
 
-                    imgSource = images.g(i).d(ie.a_2.a(8836468667654764414L));
+                    imgSource = images.eq(i).attr(ie.a_2.a(8836468667654764414L));
 
 
                     // items is filled on the background thread. onPostExecute reads it on the main

@@ -4,8 +4,8 @@ import app.anime.adapter2.ServerAdapter;
 import app.network.callback.JsonCallback;
 import app.network.callback.ResultListener;
 import crypto.StringDecoder;
-import document.HtmlDocument;
-import elements.HtmlElements;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 import errors.ErrorInfo;
 import extractor.LinkExtractor;
 import headers.HeaderUtils;
@@ -26,7 +26,7 @@ import app.anime.loader.ServerResponseCallback;
 import app.anime.loader.ServerTextListener;
 import model.EpisodeItem2;
 import network.HttpRequest;
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 import app.network.RequestQueue;
 import requests.RequestFactory;
 import app.script.ChapterName;
@@ -117,7 +117,7 @@ public class Server_Activity_TO extends BaseActivity {
     /**
      * Built again on every tap of notif2.
      */
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public WebView webView;
     public WebView webViewSecondary;
     public DownloadBridge downloadBridge;
@@ -719,13 +719,13 @@ public class Server_Activity_TO extends BaseActivity {
         int[] retryCount = {0};
         client.newCall(request).enqueue(new ServerDetailCallback(this, retryCount, client, request));
 
-        // The extra holds the page URL in Base64. Base64.decode with flag 0 (DEFAULT) throws
+        // The extra holds the page URL in Base64. Base64.decode throws
         // IllegalArgumentException on bad input and NullPointerException when the extra is
         // missing. Either one ends onCreate before the click listener and the network check are
         // set.
         String encodedUrl = getIntent().getStringExtra(StringDecoder.decode(8836436004428478334L));
         System.out.println(StringDecoder.decode(8836435961478805374L) + encodedUrl);
-        byte[] base64Decode = Base64.decode(encodedUrl, 0);
+        byte[] base64Decode = Base64.decode(encodedUrl, Base64.DEFAULT);
         String decodedUrl = new String(base64Decode, StandardCharsets.UTF_8);
         System.out.println(StringDecoder.decode(8836435931414034302L).concat(decodedUrl));
         // Unlike extractOrigin, this uses java.net.URI.getHost, so the port is dropped along with
@@ -739,7 +739,7 @@ public class Server_Activity_TO extends BaseActivity {
                 // parent before setContentView, because Android refuses to add a view that already
                 // has a parent.
                 View sheetView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.notif_server, null);
-                bottomSheet = new com.google.android.material.bottomsheet.b_2(Server_Activity_TO.this, R.style.BottomSheetTheme);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(Server_Activity_TO.this, R.style.BottomSheetTheme);
                 ViewGroup parent = (ViewGroup) StringUtils.expandAndGetParent(bottomSheet, 3, sheetView);
                 if (parent != null) {
                     parent.removeView(sheetView);
@@ -1047,7 +1047,7 @@ public class Server_Activity_TO extends BaseActivity {
 
     /**
      * Every match on the page becomes an item, not just the first. Each capture is decoded with
-     * Base64 flag 0. A capture that is not valid Base64 throws IllegalArgumentException and is
+     * Base64.DEFAULT. A capture that is not valid Base64 throws IllegalArgumentException and is
      * skipped. progressView is hidden only if at least one item was added.
      */
     public final void fetchBase64Links(String url) {
@@ -1062,7 +1062,7 @@ public class Server_Activity_TO extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836429063761327998L) + encodedLink);
                     byte[] base64Decode;
                     try {
-                        base64Decode = Base64.decode(encodedLink, 0);
+                        base64Decode = Base64.decode(encodedLink, Base64.DEFAULT);
                     } catch (IllegalArgumentException e) {
                         continue;
                     }
@@ -1962,7 +1962,7 @@ public class Server_Activity_TO extends BaseActivity {
                     System.out.println(StringDecoder.decode(8836437602156312446L) + pageUrl);
                     String origin = activity.extractOrigin(pageUrl);
                     System.out.println(StringDecoder.decode(8836437567796574078L) + origin);
-                    HtmlElements elements = HtmlParser.connect(pageUrl).get().select(StringDecoder.decode(8836437503372064638L));
+                    Elements elements = Jsoup.connect(pageUrl).get().select(StringDecoder.decode(8836437503372064638L));
                     Log.d(StringDecoder.decode(8836437473307293566L), StringDecoder.decode(8836437451832457086L) + elements);
                     // The pattern runs over the text form of the selected elements, not over the
                     // raw page.
@@ -2221,7 +2221,7 @@ public class Server_Activity_TO extends BaseActivity {
         public final void run() {
             Server_Activity_TO activity = Server_Activity_TO.this;
             try {
-                byte[] base64Decode = Base64.decode(activity.getIntent().getStringExtra(StringDecoder.decode(8836445577910581118L)), 0);
+                byte[] base64Decode = Base64.decode(activity.getIntent().getStringExtra(StringDecoder.decode(8836445577910581118L)), Base64.DEFAULT);
                 String decodedUrl = new String(base64Decode, StandardCharsets.UTF_8);
                 System.out.println(StringDecoder.decode(8836445534960908158L).concat(decodedUrl));
                 String origin = activity.extractHostUri(decodedUrl);
@@ -2231,8 +2231,8 @@ public class Server_Activity_TO extends BaseActivity {
                 activity.pagePath = activity.stripHost(decodedUrl);
                 Log.d(StringDecoder.decode(8836445380342085502L), activity.pagePath);
 
-                HtmlDocument document = HtmlParser.connect(decodedUrl).get();
-                HtmlElements serverElements = document.select(StringDecoder.decode(8836445333097445246L));
+                Document document = Jsoup.connect(decodedUrl).get();
+                Elements serverElements = document.select(StringDecoder.decode(8836445333097445246L));
                 // serverCount comes from a separate selection chain, while names and links are
                 // read by index from serverElements. Both must list the servers in the same order,
                 // and serverElements must hold at least serverCount entries, or getAt(i) runs past
@@ -2243,11 +2243,11 @@ public class Server_Activity_TO extends BaseActivity {
 
                 for (int i = 0; i < serverCount; i++) {
                     String serverName = serverElements.select(StringDecoder.decode(8836445122644047742L))
-                            .select(StringDecoder.decode(8836445053924571006L)).getAt(i).text();
-                    // Each link is a Base64 attribute decoded with flag 0. Invalid Base64 throws,
+                            .select(StringDecoder.decode(8836445053924571006L)).get(i).text();
+                    // Each link is a Base64 attribute decoded with Base64.DEFAULT. Invalid Base64 throws,
                     // and through the catch below it stops all remaining servers.
                     byte[] linkBytes = Base64.decode(serverElements.select(StringDecoder.decode(8836445045334636414L))
-                            .select(StringDecoder.decode(8836444976615159678L)).getAt(i).attr(StringDecoder.decode(8836444968025225086L)), 0);
+                            .select(StringDecoder.decode(8836444976615159678L)).get(i).attr(StringDecoder.decode(8836444968025225086L)), Base64.DEFAULT);
                     // Rewrite old hosts to the current ones
                     String finalUrl = new String(linkBytes, StandardCharsets.UTF_8)
                             .replace(StringDecoder.decode(8836444929370519422L), activity.qualityPageHost)
@@ -2576,7 +2576,7 @@ public class Server_Activity_TO extends BaseActivity {
 
           @Override
           public final void run() {
-             this.outer.activity.progressView.setVisibility(8);
+             this.outer.activity.progressView.setVisibility(View.GONE);
           }
        }
 
@@ -2611,7 +2611,7 @@ public class Server_Activity_TO extends BaseActivity {
              Log.d(StringDecoder.decode(8836449748323825534L), videoUrl);
              Log.d(StringDecoder.decode(8836449701079185278L), playerUrlCallback.url);
              activity.items.add(new EpisodeItem2(videoUrl, label, activity.episodeName, activity.episodeDetail, activity.pagePath, playerUrlCallback.title));
-             activity.progressView.setVisibility(8);
+             activity.progressView.setVisibility(View.GONE);
              ChapterName event = new ChapterName();
              event.name = StringDecoder.decode(8836449658129512318L);
              StringUtils.postEvent(event);
@@ -2624,7 +2624,7 @@ public class Server_Activity_TO extends BaseActivity {
           }
 
           /**
-           * Hides the progress bar (8 is View.GONE) through runOnUiThread, so the view is changed on the UI
+           * Hides the progress bar through runOnUiThread, so the view is changed on the UI
            * thread.
            */
           public static final class HideProgressTask implements Runnable {
@@ -2636,7 +2636,7 @@ public class Server_Activity_TO extends BaseActivity {
 
              @Override
              public final void run() {
-                this.outer.outer.activity.progressView.setVisibility(8);
+                this.outer.outer.activity.progressView.setVisibility(View.GONE);
              }
           }
        }

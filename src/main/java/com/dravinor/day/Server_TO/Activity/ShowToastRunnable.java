@@ -1,11 +1,12 @@
 package com.dravinor.day.Server_TO.Activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import crypto.StringDecoder;
 
 /**
- * Hides the progress bar and shows a long toast (1 is Toast.LENGTH_LONG). It changes views, so it
+ * Hides the progress bar and shows a long toast. It changes views, so it
  * runs on the UI thread.
  */
 public final class ShowToastRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class ShowToastRunnable implements Runnable {
    @Override
    public final void run() {
       Server_Activity_TO.ResolveLinkTask owner = this.owner;
-      owner.activity.progressView.setVisibility(8);
-      Toast.makeText(owner.activity, StringDecoder.decode(8836445749709272958L), 1).show();
+      owner.activity.progressView.setVisibility(View.GONE);
+      Toast.makeText(owner.activity, StringDecoder.decode(8836445749709272958L), Toast.LENGTH_LONG).show();
    }
 }

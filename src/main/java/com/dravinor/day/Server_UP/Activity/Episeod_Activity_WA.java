@@ -48,7 +48,7 @@ public class Episeod_Activity_WA extends BaseActivity {
     public final ArrayList<EpisodeItem> list = new ArrayList<>();
 
     public final ArrayList<EpisodeItemModel> list_movie = new ArrayList<>();
-    public final LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public class Episeod_Activity_WA extends BaseActivity {
         this.progressBar = findViewById(R.id.progressBar2);
         this.recyclerView_eps = (RecyclerView) findViewById(R.id.recyclerView_eps);
         this.recyclerView_eps_movie = (RecyclerView) findViewById(R.id.recyclerView_eps_movie);
-        // 0 is View.VISIBLE. The bar is shown before the request is enqueued.
-        this.progressBar.setVisibility(0);
+        // The bar is shown before the request is enqueued.
+        this.progressBar.setVisibility(View.VISIBLE);
         final HttpClient client = new HttpClient();
         HttpRequest request = new HttpRequest.HttpRequestBuilder().url(url).build();
         // Retry counter shared with the callback

@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_UP.Activity;
 
+import android.content.Context;
 import app.anime.info.AppUtils;
 
 import app.anime.ui.ErrorJsonCallback;
@@ -38,7 +39,7 @@ import ui.BaseActivity;
 
 import web.RequestFactory;
 
-import queue.RequestQueueFactory;
+import com.android.volley.toolbox.Volley;
 
 public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuItemClickListener {
     public ShapeableImageView cardimg;
@@ -98,7 +99,7 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.name_st = (TextView) findViewById(R.id.name_story);
         this.list_menu = (ImageView) findViewById(R.id.list_menu);
         this.homrtxt_INF = (LinearLayout) findViewById(R.id.textView_home_info);
-        RequestQueueFactory.create(this).volley.stop();
+        Volley.newRequestQueue(this).stop();
         // Toggle between the collapsed and the expanded story text
         this.story.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,25 +119,25 @@ public class Info_Activity_WA extends BaseActivity implements PopupMenu.OnMenuIt
         this.name = getIntent().getStringExtra(StringDecoder.decode(8836394562289039230L));
         this.url = getIntent().getStringExtra(StringDecoder.decode(8836394536519235454L));
         this.item = getIntent().getStringExtra(StringDecoder.decode(8836394510749431678L));
-        this.sharedPreferences = getSharedPreferences(StringDecoder.decode(8836394467799758718L), 0);
+        this.sharedPreferences = getSharedPreferences(StringDecoder.decode(8836394467799758718L), Context.MODE_PRIVATE);
         Glide.with(this).load(this.url).into(this.cardimg);
         this.movieName.setText(this.name);
-        // 8 is View.GONE and 0 is View.VISIBLE. Every content view is hidden here and only
+        // Every content view is hidden here and only
         // prg_info is shown.
-        this.cv.setVisibility(8);
-        this.cardimg.setVisibility(8);
-        this.movieName.setVisibility(8);
-        this.cattxt.setVisibility(8);
-        this.movieRate.setVisibility(8);
-        this.movieDate.setVisibility(8);
-        this.movieTime.setVisibility(8);
-        this.eps_btn.setVisibility(8);
-        this.story.setVisibility(8);
-        this.name_st.setVisibility(8);
-        this.constrain_Eps.setVisibility(8);
-        this.prg_info.setVisibility(0);
-        this.imageView.setVisibility(8);
-        this.favImg.setVisibility(8);
+        this.cv.setVisibility(View.GONE);
+        this.cardimg.setVisibility(View.GONE);
+        this.movieName.setVisibility(View.GONE);
+        this.cattxt.setVisibility(View.GONE);
+        this.movieRate.setVisibility(View.GONE);
+        this.movieDate.setVisibility(View.GONE);
+        this.movieTime.setVisibility(View.GONE);
+        this.eps_btn.setVisibility(View.GONE);
+        this.story.setVisibility(View.GONE);
+        this.name_st.setVisibility(View.GONE);
+        this.constrain_Eps.setVisibility(View.GONE);
+        this.prg_info.setVisibility(View.VISIBLE);
+        this.imageView.setVisibility(View.GONE);
+        this.favImg.setVisibility(View.GONE);
         final HttpClient client = IntentFactory.setVisibilityAndCreateClient(this.list_menu, 8);
         final HttpRequest request = RequestFactory.buildRequest(8836394437734987646L, new HttpRequest.HttpRequestBuilder());
         // The callback receives the client and request along with the counter, so it holds

@@ -28,9 +28,9 @@ import crypto.StringDecoder;
 
 import model.AnimeItem;
 
-import parser.HtmlParser;
-import nodes.HtmlDocument;
-import select.HtmlElements;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 import ui.BaseActivity;
 
@@ -85,10 +85,10 @@ public class List_Activity_WA extends BaseActivity {
                     sb.append(list_Activity_WA.nextPage);
                     sb.append(StringDecoder.decode(8836393235144144766L));
                 }
-                HtmlDocument document = HtmlParser.connect(sb.toString()).get();
-                HtmlElements links = document.select(StringDecoder.decode(8836393183604537214L));
-                HtmlElements titles = document.select(StringDecoder.decode(8836392887251793790L));
-                HtmlElements images = document.select(StringDecoder.decode(8836392590899050366L));
+                Document document = Jsoup.connect(sb.toString()).get();
+                Elements links = document.select(StringDecoder.decode(8836393183604537214L));
+                Elements titles = document.select(StringDecoder.decode(8836392887251793790L));
+                Elements images = document.select(StringDecoder.decode(8836392590899050366L));
                 // The loop count comes from links. titles and images are read with the same index,
                 // so each must have at least as many matches.
                 int size = links.size();
@@ -136,8 +136,8 @@ public class List_Activity_WA extends BaseActivity {
         public final void onPostExecute(Void result) {
             super.onPostExecute(result);
             List_Activity_WA list_Activity_WA = List_Activity_WA.this;
-            list_Activity_WA.loading.setVisibility(8);
-            list_Activity_WA.loading_pg.setVisibility(8);
+            list_Activity_WA.loading.setVisibility(View.GONE);
+            list_Activity_WA.loading_pg.setVisibility(View.GONE);
             // The first finished task creates the adapter over listWA and attaches the layout
             // manager. Later tasks clear loadingMore so the scroll listener may ask again.
             if (list_Activity_WA.nextPage == 1) {
@@ -188,7 +188,7 @@ public class List_Activity_WA extends BaseActivity {
         Display defaultDisplay = ((WindowManager) getSystemService(StringDecoder.decode(8836391693250885502L))).getDefaultDisplay();
         // For example, a screen 1080 px wide at density 2.625 gives 110 dp = 288.75 px, truncated
         // to 288, so 1080 / 288 = 3 columns. A screen narrower than 110 dp gives 0.
-        int spanCount = DisplayUtils.getSize(defaultDisplay).x / (int) TypedValue.applyDimension(1, 110.0f, getResources().getDisplayMetrics());
+        int spanCount = DisplayUtils.getSize(defaultDisplay).x / (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 110.0f, getResources().getDisplayMetrics());
         this.layoutManager = new GridLayoutManager(this, spanCount);
         // The first page is requested before the scroll listener is attached, and that task runs
         // with nextPage 1.
@@ -205,8 +205,8 @@ public class List_Activity_WA extends BaseActivity {
                     // spinner stays hidden.
                     list_Activity_WA.loadingMore = true;
                     list_Activity_WA.pages++;
-                    list_Activity_WA.loading.setVisibility(0);
-                    list_Activity_WA.loading_pg.setVisibility(8);
+                    list_Activity_WA.loading.setVisibility(View.VISIBLE);
+                    list_Activity_WA.loading_pg.setVisibility(View.GONE);
                     new LoadPageTask().execute(new Void[0]);
                 }
 

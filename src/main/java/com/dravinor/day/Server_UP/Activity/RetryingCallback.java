@@ -8,12 +8,17 @@ import app.anime.ui.EmptyRunnable;
 import app.anime.ui.ErrorToastRunnable;
 
 import java.io.IOException;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
     /**
      * Parses a successful response and starts one ServerDispatchTask per selected element. Network
      * failures are retried before an error toast is shown.
      */
-    public final class RetryingCallback implements cg.e {
+    public final class RetryingCallback implements Callback {
 
 
         public final Server_Activity_WA activity;
@@ -22,14 +27,14 @@ import java.io.IOException;
         private final cg.w_2 request;
 
         @Override
-        public final void d(cg.y_2 response) {
+        public final void onResponse(Call call, Response response) {
 
             try {
 
-                if (response.d()) {
+                if (response.isSuccessful()) {
 
-                    xg.d_2 select =
-                            sg.d_2.b(response.u.x()).P(StringDecoder.decode(8836383549992892286L));
+                    Elements select =
+                            Jsoup.parse(response.body().string()).select(StringDecoder.decode(8836383549992892286L));
 
                     int iterator = 0;
 
@@ -37,20 +42,20 @@ import java.io.IOException;
                     // ServerDispatchTask.
                     for (int var6 = select.size(); iterator < var6; ++iterator) {
 
-                        activity.pathO = select.j(StringDecoder.decode(8836383361014331262L)).j(StringDecoder.decode(8836383300884789118L))
-                                .g(iterator)
-                                .d(StringDecoder.decode(8836383236460279678L));
+                        activity.pathO = select.select(StringDecoder.decode(8836383361014331262L)).select(StringDecoder.decode(8836383300884789118L))
+                                .eq(iterator)
+                                .attr(StringDecoder.decode(8836383236460279678L));
 
-                        activity.sourceUrl = select.j(StringDecoder.decode(8836383210690475902L)).j(StringDecoder.decode(8836383150560933758L))
-                                .g(iterator)
-                                .d(StringDecoder.decode(8836383129086097278L));
+                        activity.sourceUrl = select.select(StringDecoder.decode(8836383210690475902L)).select(StringDecoder.decode(8836383150560933758L))
+                                .eq(iterator)
+                                .attr(StringDecoder.decode(8836383129086097278L));
 
                         Log.d(StringDecoder.decode(8836383099021326206L), activity.sourceUrl);
 
                         activity.new ServerDispatchTask().execute();
                     }
                 } else {
-                    response.u.close();
+                    response.body().close();
                 }
 
                 // Runs whether or not the response was successful.
@@ -62,7 +67,7 @@ import java.io.IOException;
         }
 
         @Override
-        public final void c(IOException err) {
+        public final void onFailure(Call call, IOException err) {
             err.printStackTrace();
 
             // retry the same request up to three times before reporting the error

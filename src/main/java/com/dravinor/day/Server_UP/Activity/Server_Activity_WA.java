@@ -2,6 +2,7 @@ package com.dravinor.day.Server_UP.Activity;
 
 import app.anime.info.AppUtils;
 
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 import util.IntentFactory;
 
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,9 +33,6 @@ import com.dravinor.day.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import f.h_2;
-
-import f2.n;
 
 import callbacks.ConfigCallback;
 import app.anime.ui.ServerCallback;
@@ -67,6 +66,10 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 /**
  * Resolves the servers of one episode into playable links. ServerDispatchTask scrapes sourceUrl
@@ -200,8 +203,8 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836361198983083902L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                // 8 is View.GONE, the value every loader uses to take the spinner away.
-                activity.progressView.setVisibility(8);
+                // View.GONE, the value every loader uses to take the spinner away.
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -218,7 +221,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836361061544130430L), videoUrl);
             // The last argument is the page's scheme and host, not the full page url.
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             // Only the first block that yields an url produces an item.
             break;
@@ -234,7 +237,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836360172485900158L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -248,7 +251,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836360056521783166L), host);
             Log.d(StringDecoder.decode(8836360026457012094L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -267,7 +270,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836356779461736318L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -280,7 +283,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836356663497619326L), pageUrl);
             Log.d(StringDecoder.decode(8836356616252979070L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, pageUrl));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -295,7 +298,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836355705719912318L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -309,7 +312,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836355589755795326L), host);
             Log.d(StringDecoder.decode(8836355546806122366L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -341,7 +344,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             activity.recyclerView.setAdapter(activity.itemAdapter);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
             if (!list.isEmpty()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
             matcher.group(1);
             break;
@@ -360,7 +363,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836353631250708350L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -373,7 +376,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             Log.d(StringDecoder.decode(8836353515286591358L), pageUrl);
             Log.d(StringDecoder.decode(8836353476631885694L), videoUrl);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, pageUrl));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -393,7 +396,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836352540329015166L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -406,7 +409,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836352424364898174L), host);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, pageUrl));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -421,7 +424,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836351543896602494L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = urlMatcher.group(1);
@@ -434,7 +437,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836351427932485502L), host);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             matcher.group(1);
             break;
         }
@@ -453,7 +456,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             }
             Matcher urlMatcher = StringUtils.matcherFor(8836349941873801086L, DisplayUtils.normalize(script));
             if (!urlMatcher.find()) {
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
                 continue;
             }
             String videoUrl = StringDecoder.decode(8836349881744258942L) + urlMatcher.group(1);
@@ -466,7 +469,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
             String host = activity.buildSchemeHost(pageUrl);
             Log.d(StringDecoder.decode(8836349800139880318L), host);
             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-            activity.progressView.setVisibility(8);
+            activity.progressView.setVisibility(View.GONE);
             StringDecoder.decode(8836349765780141950L);
             matcher.group(1);
             break;
@@ -592,7 +595,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836391091955464062L), host);
                     Log.d(StringDecoder.decode(8836391074775594878L), result3.toString());
                     list.add(new ListItem(result3.toString(), quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -668,7 +671,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836363312106993534L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -704,7 +707,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         activity.recyclerView.setAdapter(activity.itemAdapter);
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
                     }
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -769,7 +772,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     activity.recyclerView.setAdapter(activity.itemAdapter);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -809,7 +812,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836362130990987134L), host);
                     Log.d(StringDecoder.decode(8836362113811117950L), videoUrl);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -861,19 +864,19 @@ public class Server_Activity_WA extends ui.BaseActivity {
                             String host = activity.buildSchemeHost(url);
                             Log.d(StringDecoder.decode(8836390748358080382L), host);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, LinearLayoutManager.VERTICAL, false);
                             activity.recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ListItem> list = activity.itemList;
                             activity.itemAdapter = new ServerAdapter(activity, list);
                             activity.recyclerView.setAdapter(activity.itemAdapter);
                             list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                            activity.progressView.setVisibility(8);
+                            activity.progressView.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
             }
 
@@ -1149,7 +1152,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                                 .getString(StringDecoder.decode(8836385315224450942L));
                         Server_Activity_WA activity = Server_Activity_WA.this;
                         if (string == null) {
-                            activity.progressView.setVisibility(8);
+                            activity.progressView.setVisibility(View.GONE);
                             return;
                         }
                         JSONArray jsonArray = new JSONObject(string).getJSONArray(StringDecoder.decode(8836385276569745278L));
@@ -1172,7 +1175,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                                     + StringDecoder.decode(8836384851367982974L);
                             Log.d(StringDecoder.decode(8836384821303211902L), referer);
                             activity.recyclerView.setHasFixedSize(true);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, LinearLayoutManager.VERTICAL, false);
                             activity.recyclerView.setLayoutManager(layoutManager);
                             ArrayList<ListItem> list = activity.itemList;
                             activity.itemAdapter = new ServerAdapter(activity, list);
@@ -1180,7 +1183,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                             // Every item from this loader carries the referer passed in, not a
                             // host built from the url.
                             list.add(new ListItem(videoUrl, file, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
-                            activity.progressView.setVisibility(8);
+                            activity.progressView.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1218,7 +1221,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836350916831377278L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1271,7 +1274,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, referer));
                     }
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1304,7 +1307,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836349220319295358L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1339,7 +1342,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         Log.d(StringDecoder.decode(8836364441683392382L), videoUrl);
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                     }
-                    activity.progressView.setVisibility(8);
+                    activity.progressView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -1373,7 +1376,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     Log.d(StringDecoder.decode(8836349482312300414L), host);
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1430,7 +1433,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     // The item carries the full server url, not just its scheme and host.
                     list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, url));
                 }
-                activity.progressView.setVisibility(8);
+                activity.progressView.setVisibility(View.GONE);
             }
 
             @Override
@@ -1443,8 +1446,8 @@ public class Server_Activity_WA extends ui.BaseActivity {
         super.onCreate(bundle);
         // The layout must be set before any findViewById below, or they return null.
         setContentView(R.layout.activity_server_ba);
-        u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().setTitle(StringDecoder.decode(8836367130332919678L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836367130332919678L));
         // Title and subtitle come from intent extras and go into every ListItem the loaders add. A
         // missing extra leaves them null.
         pageTitle = getIntent().getStringExtra(StringDecoder.decode(8836367126037952382L));
@@ -1454,7 +1457,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
         progressView = (SpinKitView) findViewById(R.id.progressBar_video);
         TextView notFoundView = (TextView) findViewById(R.id.text_not);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_video);
-        n.a(this);
+        Volley.newRequestQueue(this);
         u_2 client = new u_2();
         w_2 request = RequestFactory.buildRequest(8836367044433573758L, new w_2.a_2());
         // A one-element array, so the callback can count attempts through a reference the
@@ -1525,13 +1528,13 @@ public class Server_Activity_WA extends ui.BaseActivity {
                         String host = activity.buildSchemeHost(url);
                         Log.d(StringDecoder.decode(8836386612304574334L), host);
                         activity.recyclerView.setHasFixedSize(true);
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, 1, false);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(Server_Activity_WA.this, LinearLayoutManager.VERTICAL, false);
                         activity.recyclerView.setLayoutManager(layoutManager);
                         ArrayList<ListItem> list = activity.itemList;
                         activity.itemAdapter = new ServerAdapter(activity, list);
                         activity.recyclerView.setAdapter(activity.itemAdapter);
                         list.add(new ListItem(videoUrl, quality, activity.pageTitle, activity.pageSubtitle, activity.hostName, host));
-                        activity.progressView.setVisibility(8);
+                        activity.progressView.setVisibility(View.GONE);
                     }
                     found.size();
                 } catch (Exception e) {
@@ -1703,7 +1706,7 @@ public class Server_Activity_WA extends ui.BaseActivity {
                     System.out.println(StringDecoder.decode(8836368685111080830L) + playUrl);
                     String host = activity.buildSchemeHost(playUrl);
                     System.out.println(StringDecoder.decode(8836368650751342462L) + host);
-                    xg.d_2 divElements = sg.d_2.a(playUrl).d().P(StringDecoder.decode(8836368586326833022L));
+                    Elements divElements = Jsoup.connect(playUrl).get().select(StringDecoder.decode(8836368586326833022L));
                     Log.d(StringDecoder.decode(8836368556262061950L), StringDecoder.decode(8836368534787225470L) + divElements);
                     String divContent = String.valueOf(divElements);
                     Matcher matcher = Pattern.compile(StringDecoder.decode(8836368530492258174L), Pattern.MULTILINE).matcher(divContent);
@@ -1729,34 +1732,34 @@ public class Server_Activity_WA extends ui.BaseActivity {
         public final void fetchAndDispatch() {
             Server_Activity_WA activity = Server_Activity_WA.this;
             try {
-                tg.d_2 connection = sg.d_2.a(sourceUrl);
+                Connection connection = Jsoup.connect(sourceUrl);
                 // The referer and origin fields and one fixed header go on every list request.
                 // They must be set before the row scan reads them.
-                connection.a(StringDecoder.decode(8836375569943656318L), activity.referer);
-                connection.a(StringDecoder.decode(8836375557058754430L), activity.origin);
-                connection.a(StringDecoder.decode(8836375544173852542L), StringDecoder.decode(8836375514109081470L));
-                tg.d_2.a_2 request = connection.a;
+                connection.header(StringDecoder.decode(8836375569943656318L), activity.referer);
+                connection.header(StringDecoder.decode(8836375557058754430L), activity.origin);
+                connection.header(StringDecoder.decode(8836375544173852542L), StringDecoder.decode(8836375514109081470L));
+                Connection.Request request = connection.request();
                 MiscUtils.checkNotNull(2, "Method must not be null");
-                request.b = 2;
-                vg.h_2 doc = connection.c().h();
-                xg.d_2 elements = doc.P(StringDecoder.decode(8836375484044310398L));
+                request.method(Connection.Method.POST);
+                Document doc = connection.execute().parse();
+                Elements elements = doc.select(StringDecoder.decode(8836375484044310398L));
                 // The loop bound comes from a second selection on the document, while each key is
                 // read from elements by index. Both selections must have at least size entries, or
                 // the indexed lookup fails and the catch below ends the loop.
-                int size = doc.P(StringDecoder.decode(8836375449684572030L)).j(StringDecoder.decode(8836375385260062590L))
-                        .j(StringDecoder.decode(8836375286475814782L)).size();
+                int size = doc.select(StringDecoder.decode(8836375449684572030L)).select(StringDecoder.decode(8836375385260062590L))
+                        .select(StringDecoder.decode(8836375286475814782L)).size();
                 for (int i = 0; i < size; i++) {
                     // key is only ever tested as read. modifiedKey is the value that goes through
                     // the alias table and is handed to a loader.
-                    String key = elements.j(StringDecoder.decode(8836375273590912894L)).j(StringDecoder.decode(8836375204871436158L)).g(i).k();
+                    String key = elements.select(StringDecoder.decode(8836375273590912894L)).select(StringDecoder.decode(8836375204871436158L)).eq(i).text();
                     // Rewrites onto the same destination fields as routeResolvedLinks:
                     // replaceTarget, agentReferer plus a suffix, playlistReferer, filteredReferer,
                     // videoListReferer, mediaReferer, callbackReferer, prefixedReferer and
                     // mirrorHost. Only this chain ends with legacyHostAlias to legacyHost. The
                     // replacements apply in order on the running result. A null field throws
                     // NullPointerException, which the catch below turns into the error runnable.
-                    String modifiedKey = elements.j(StringDecoder.decode(8836375196281501566L)).j(StringDecoder.decode(8836375127562024830L)).g(i)
-                            .d(StringDecoder.decode(8836375118972090238L))
+                    String modifiedKey = elements.select(StringDecoder.decode(8836375196281501566L)).select(StringDecoder.decode(8836375127562024830L)).eq(i)
+                            .attr(StringDecoder.decode(8836375118972090238L))
                             .replace(StringDecoder.decode(8836375067432482686L), activity.replaceTarget)
                             .replace(StringDecoder.decode(8836374985828104062L), activity.replaceTarget)
                             .replace(StringDecoder.decode(8836374917108627326L), activity.replaceTarget)

@@ -10,19 +10,21 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.AnimeListAdapter;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import e2.p_2;
 
-import f2.n;
 
 import model.AnimeItem;
 
@@ -38,7 +40,7 @@ import java.util.ArrayList;
  * Grid of anime entries loaded page by page. Each page request is queued here, and
  * ListResponseListener adds the parsed entries to items.
  */
-public class ListActivity_YA extends f.h_2 {
+public class ListActivity_YA extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public View progressBar, bottomProgressBar;
@@ -60,7 +62,7 @@ public class ListActivity_YA extends f.h_2 {
     public final int maxPage = 200;
     public boolean loading = false;
     public String baseUrl;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     /**
      * Appended to the list URL for each request. ListResponseListener advances it only after a
      * page parses.
@@ -89,10 +91,10 @@ public class ListActivity_YA extends f.h_2 {
         String url = getIntent().getStringExtra(StringDecoder.decode(8836201542163789694L));
         this.baseUrl = extractBaseUrl(url);
 
-        u((Toolbar) findViewById(R.id.toolbar_cat));
-        t().setTitle(null);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_cat));
+        getSupportActionBar().setTitle(null);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
         progressBar = findViewById(R.id.progressBar);
         bottomProgressBar = findViewById(R.id.progressBar2);
 
@@ -187,8 +189,8 @@ public class ListActivity_YA extends f.h_2 {
 
         protected Void doInBackground(Void... params) {
             String url = getIntent().getStringExtra(StringDecoder.decode(8836201610883266430L)) + pageNumber;
-            f2.h_2 request = new f2.h_2(url, new ListResponseListener(this), new ListErrorListener());
-            requestQueue.a(request);
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseListener(this), new ListErrorListener());
+            requestQueue.add(request);
             return null;
         }
 

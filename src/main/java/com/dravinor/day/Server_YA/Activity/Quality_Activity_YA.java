@@ -12,18 +12,20 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.dravinor.day.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import crypto.StringDecoder;
 
-import e2.p_2;
 
-import f2.l_2;
-import f2.n;
+import com.android.volley.toolbox.StringRequest;
 
 import imageloading.StringUtils;
 
@@ -39,14 +41,14 @@ import java.util.ArrayList;
  * Shows the quality links for one episode in two chained requests. The first yields videoUrl, and
  * the second uses it to fetch the list of links.
  */
-public class Quality_Activity_YA extends f.h_2 {
+public class Quality_Activity_YA extends AppCompatActivity {
 
     public final ArrayList<QualityItem> items = new ArrayList<>();
     public String videoUrl, baseUrl, titleText, serverName;
     public ProgressBar progressBar;
     public TextView noResultText;
     public RecyclerView recyclerView;
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public BottomSheetDialog bottomSheet;
 
     @Override
@@ -54,8 +56,8 @@ public class Quality_Activity_YA extends f.h_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_server_ba);
-        u((Toolbar) findViewById(R.id.toolbar_quality));
-        t().setTitle(StringDecoder.decode(8836200592976017278L));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar_quality));
+        getSupportActionBar().setTitle(StringDecoder.decode(8836200592976017278L));
 
         serverName = getIntent().getStringExtra(StringDecoder.decode(8836200588681049982L));
         titleText = getIntent().getStringExtra(StringDecoder.decode(8836200571501180798L));
@@ -71,7 +73,7 @@ public class Quality_Activity_YA extends f.h_2 {
         noResultText = findViewById(R.id.text_not);
         recyclerView = findViewById(R.id.recyclerView_video);
 
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
 
         // Show bottom sheet on notification icon click
@@ -142,8 +144,8 @@ public class Quality_Activity_YA extends f.h_2 {
         protected Void doInBackground(Void... params) {
             String finalUrl = baseUrl + StringDecoder.decode(8836201031062681470L) + getIntent().getStringExtra(StringDecoder.decode(8836200975228106622L));
             Log.d(StringDecoder.decode(8836200932278433662L), finalUrl);
-            l_2 request = new l_2(0, finalUrl, new QualityResponseListener(this), new QualityErrorListener(this));
-            requestQueue.a(request);
+            StringRequest request = new StringRequest(0, finalUrl, new QualityResponseListener(this), new QualityErrorListener(this));
+            requestQueue.add(request);
 
             return null;
         }
@@ -185,8 +187,8 @@ public class Quality_Activity_YA extends f.h_2 {
             StringUtils.buildUrl(builder, baseUrl, 8836200734709938046L);
             String url = StringBuilderUtils.appendDecoded(builder, videoUrl, 8836200687465297790L);
             Log.d(StringDecoder.decode(8836200644515624830L), url);
-            f2.h_2 request = new f2.h_2(url, new LinkResponseListener(this, url), new LinkErrorListener());
-            requestQueue.a(request);
+            JsonObjectRequest request = new JsonObjectRequest(url, new LinkResponseListener(this, url), new LinkErrorListener());
+            requestQueue.add(request);
         }
     }
 

@@ -18,22 +18,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
-
-import g.l_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import insets.InsetsHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import n0.c2_2;
 
 import callbacks.BackClickListener;
 import callbacks.PageCallback;
@@ -46,7 +45,7 @@ import adapters.ItemAdapter;
  * Episode list screen. It reads its URLs from intent extras and loads episodes page by page into
  * the shared episodes list.
  */
-public class Episeod_Activity_YO extends l_2 {
+public class Episeod_Activity_YO extends AppCompatActivity {
 
     /**
      * Records which way the list was last reversed. The sort menu flips it together with the list.
@@ -82,22 +81,22 @@ public class Episeod_Activity_YO extends l_2 {
         // Window and inset setup runs only on API 35 and above. Older versions keep the default
         // window layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             InsetsHelper.applyWindowInsets(26, findViewById(android.R.id.content));
         }
 
         title = getIntent().getStringExtra("title");
-        v7.f_2 options_eps = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions options_eps = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
          notEpsText = findViewById(R.id.text_not_eps);
 
         CustomSpinner spinner = findViewById(R.id.spinner_eps);
         spinner.setVisibility(View.GONE);
 
         Toolbar toolbar_eps = findViewById(R.id.toolbar_eps);
-        s(toolbar_eps);
-        q().setTitle("");
+        setSupportActionBar(toolbar_eps);
+        getSupportActionBar().setTitle("");
 
         this.backButton = findViewById(R.id.back_eps);
 

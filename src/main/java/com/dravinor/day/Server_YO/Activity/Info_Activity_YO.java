@@ -15,24 +15,23 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import core.AdCache;
 
-import g.l_2;
-
 import insets.InsetsHelper;
 
 import runnables.AdRunnable;
-
-import n0.c2_2;
 
 import callbacks.ActionClickListener;
 
@@ -46,7 +45,7 @@ import sheets.InfoSheet;
  * Detail screen for one title. All content stays hidden behind the loader until loadInfo's result
  * arrives. It also handles the favourite toggle and the popup menu.
  */
-public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_YO extends AppCompatActivity  implements PopupMenu.OnMenuItemClickListener {
 
     public ImageView listMenu;
     public ShapeableImageView posterImg;
@@ -87,7 +86,7 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
         setContentView(R.layout.activity_info);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             // The inset index differs per screen: 26, 27 and 28 are used by the other activities
             // here.
             InsetsHelper.applyWindowInsets(27, findViewById(android.R.id.content));
@@ -125,9 +124,9 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
         // favourite.
         this.prefs = getSharedPreferences("go2", MODE_PRIVATE);
 
-        v7.f_2 options = (v7.f_2) ((v7.f_2) ((v7.f_2) UiUtils.requestOptions())
-                .j(R.drawable.loading_shape))
-                .f();
+        RequestOptions options = UiUtils.requestOptions()
+                .placeholder(R.drawable.loading_shape)
+                .centerCrop();
 
         Glide.with(this)
                 .load(image)
@@ -191,7 +190,7 @@ public class Info_Activity_YO extends l_2  implements PopupMenu.OnMenuItemClickL
             // The sheet gets the fixed source tag "animeiat" along with title, image and
             // detailUrl.
             InfoSheet sheet = InfoSheet.newInstance(title, image,detailUrl,"animeiat");
-            sheet.W(n(), sheet.A);
+            sheet.W(getSupportFragmentManager(), sheet.A);
         } else {
             return false;
         }

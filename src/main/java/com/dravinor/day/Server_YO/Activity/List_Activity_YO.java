@@ -24,7 +24,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,20 +38,16 @@ import adapters.ItemAdapter2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
-import g.l_2;
-
 import insets.InsetsHelper;
 
 import java.util.ArrayList;
-
-import n0.c2_2;
 
 import uitools.UiUtils;
 
 /**
  * Paged grid of items for one category. Items are loaded from mainUrl plus the detailUrl extra.
  */
-public class List_Activity_YO extends l_2 {
+public class List_Activity_YO extends AppCompatActivity {
 
     public TextView titleText;
     public final ArrayList items = new ArrayList<>();
@@ -79,7 +77,7 @@ public class List_Activity_YO extends l_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             InsetsHelper.applyWindowInsets(28, findViewById(android.R.id.content));
         }
 
@@ -90,8 +88,8 @@ public class List_Activity_YO extends l_2 {
         mainUrl = getIntent().getStringExtra("mainUrl");
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        s(toolbar);
-        q().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         progressBar = findViewById(R.id.progressBar);
         loadingView = findViewById(R.id.progressBar2);

@@ -18,18 +18,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 
-import g.l_2;
-
 import java.util.ArrayList;
-
-import n0.c2_2;
 
 import handlers.ClickHandler;
 import n6.InsetsListener;
@@ -42,7 +40,7 @@ import callbacks.ConfigCallback;
  * Lists the servers of one episode. It reads the "eps", "name" and "detailUrl" extras and shows an
  * interstitial on back press when the configured ad network is ready.
  */
-public class Server_Activity_YO extends l_2 {
+public class Server_Activity_YO extends AppCompatActivity {
     public static final int DEFAULT_MODE;
     public ImageView backButton;
     public Button retryButton;
@@ -141,15 +139,15 @@ public class Server_Activity_YO extends l_2 {
         setContentView(R.layout.activity_server);
         // Only on API level 35 and above does the content root get InsetsListener(0) to handle
         // window insets.
-        if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(0));
         }
 
         Toolbar toolbar_quality = findViewById(R.id.toolbar_quality);
-        s(toolbar_quality);
-        q().setTitle("");
+        setSupportActionBar(toolbar_quality);
+        getSupportActionBar().setTitle("");
 
         episodeTitle = getIntent().getStringExtra("eps");
         movieName = getIntent().getStringExtra("name");

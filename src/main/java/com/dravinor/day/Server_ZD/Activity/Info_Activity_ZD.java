@@ -2,6 +2,7 @@ package com.dravinor.day.Server_ZD.Activity;
 
 import app.anime.info.AppUtils;
 
+import com.android.volley.toolbox.Volley;
 import util.IntentFactory;
 
 import android.content.SharedPreferences;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -29,9 +31,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import crypto.StringDecoder;
 
-import f.h_2;
-
-import f2.n;
 
 import app.feed2.MyListBottomSheet;
 
@@ -47,7 +46,7 @@ import app.request.RequestFactory;
  * preferences and the users database, opens a list sheet from a popup, and starts two independent
  * requests.
  */
-public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_ZD extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     public TextView storyText, categoryText, notStoryText,
             movieNameText, nameText, movieRateText, movieDateText, movieTimeText, episodesButton;
@@ -118,7 +117,7 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
         homeLayout = findViewById(R.id.textView_home_info);
 
 
-        n.a(this);
+        Volley.newRequestQueue(this);
 
         storyText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,7 +270,7 @@ public class Info_Activity_ZD extends h_2 implements PopupMenu.OnMenuItemClickLi
         if (id == R.id.menu_list) {
             String bottomTag = detailPath + StringDecoder.decode(8836183198358468478L);
             MyListBottomSheet sheet = MyListBottomSheet.newInstance(bottomTag, posterUrl, itemId, itemHost);
-            sheet.show(p(), sheet.getTag());
+            sheet.show(getSupportFragmentManager(), sheet.getTag());
             return true;
         } else {
             return false;

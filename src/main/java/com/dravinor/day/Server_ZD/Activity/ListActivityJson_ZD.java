@@ -1,5 +1,8 @@
 package com.dravinor.day.Server_ZD.Activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import util.DisplayUtils;
 
 import android.net.ConnectivityManager;
@@ -13,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +28,7 @@ import com.dravinor.day.R;
 
 import crypto.StringDecoder;
 
-import app.network.p_2;
 
-import f.h_2;
-
-import f2.n;
 
 import app.model.AnimeItem;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Grid of items for one category, loaded page by page as JSON through a request queue, with more
  * loaded when scrolling nears the end.
  */
-public class ListActivityJson_ZD extends h_2 {
+public class ListActivityJson_ZD extends AppCompatActivity {
 
     // UI Components
     public TextView titleText;
@@ -58,7 +58,7 @@ public class ListActivityJson_ZD extends h_2 {
     public String categoryName;
     public final int pageSize = 200;
 
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
 
     // for endless scrolling
     public boolean loadingMore = false;
@@ -77,11 +77,11 @@ public class ListActivityJson_ZD extends h_2 {
         categoryName = getIntent().getStringExtra(StringDecoder.decode(8836181622105470846L));
 
         Toolbar toolbar = findViewById(R.id.toolbar_cat);
-        u(toolbar);
-        t().setTitle(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
 
         // ===== Initialize request queue =====
-        requestQueue = n.a(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         progressBar = findViewById(R.id.progressBar);
         loadMoreProgressBar = findViewById(R.id.progressBar2);
@@ -171,13 +171,13 @@ public class ListActivityJson_ZD extends h_2 {
             // the request and returns at once; the response arrives later through the listener,
             // not in onPostExecute.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836181720889718654L)) + StringDecoder.decode(8836181677940045694L) + startPage;
-            f2.h_2 jsonObjectRequest = new f2.h_2(
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                     url,
                     new JsonListResponseListener(this),
                     new JsonErrorListener());
             // requestQueue is assigned in onCreate before any task is created, so it is set by the
             // time this runs.
-            requestQueue.a(jsonObjectRequest);
+            requestQueue.add(jsonObjectRequest);
             return null;
         }
 

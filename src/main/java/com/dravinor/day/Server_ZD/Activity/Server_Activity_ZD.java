@@ -19,11 +19,9 @@ import app.adapter.ServerListAdapter2;
 import cg.u_2;
 import cg.w_2;
 
+import com.android.volley.toolbox.Volley;
 import decoder.Base64Decoder;
 
-import f.h_2;
-
-import f2.n;
 
 import header.HeaderUtils;
 
@@ -56,6 +54,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,8 +78,10 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 
-public class Server_Activity_ZD extends h_2 {
+public class Server_Activity_ZD extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
     public String playerPageHost;
     public String spareHost1;
@@ -162,7 +163,7 @@ public class Server_Activity_ZD extends h_2 {
     public String embedHost;
     public String spareValue2;
     public String sourceHeaderHost;
-    public com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public String simpleLinksHost;
     public ServerTaskOwner hiddenDownloadListener;
     public String spareHost10;
@@ -517,7 +518,7 @@ public class Server_Activity_ZD extends h_2 {
         g2.c_2.a_2 requestUrl = new g2.c_2.a_2<>(url);
         String headerKey = DisplayUtils.deriveKey(8836147374036252542L, requestUrl, decode(8836147421280892798L), 8836146923064686462L);
         StringBuilder baseUrlBuilder = new StringBuilder();
-        Matcher matcher = Pattern.compile(decode(8836146880115013502L), 10).matcher(url);
+        Matcher matcher = Pattern.compile(decode(8836146880115013502L), Pattern.CASE_INSENSITIVE | Pattern.MULTILINE).matcher(url);
         requestUrl.a(headerKey, baseUrlBuilder.append(matcher.find() ? matcher.group(0) : null)
                 .append(decode(8836146888704948094L)).toString());
         requestUrl.a = 3;
@@ -620,7 +621,7 @@ public class Server_Activity_ZD extends h_2 {
         new g2.c_2<>(maskTag).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836128377395902334L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836128377395902334L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName extracted = StringUtils.chapterFrom(matcher, 1);
                     extracted.name = decode(8836128295791523710L);
@@ -683,7 +684,7 @@ public class Server_Activity_ZD extends h_2 {
         new g2.c_2<>(maskTag).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836133454047246206L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836133454047246206L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836133316608292734L);
@@ -711,7 +712,7 @@ public class Server_Activity_ZD extends h_2 {
         new g2.c_2<>(msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836144144220845950L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836144144220845950L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836144079796336510L);
@@ -840,7 +841,7 @@ public class Server_Activity_ZD extends h_2 {
                             Log.d(decode(8836175845374457726L), urlNull);
 
                             recycler.setHasFixedSize(true);
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, LinearLayoutManager.VERTICAL, false);
                             recycler.setLayoutManager(linearLayoutManager);
                             adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                             recycler.setAdapter(adapter);
@@ -1138,7 +1139,7 @@ public class Server_Activity_ZD extends h_2 {
             @Override
             public final void f(String mn) {
                 decode(8836126122538071934L);
-                Matcher matcher = Pattern.compile(decode(8836126066703497086L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836126066703497086L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836126010868922238L);
@@ -1204,7 +1205,7 @@ public class Server_Activity_ZD extends h_2 {
                                                 .replaceFirst(decode(8836169871074948990L), decode(8836169849600112510L))
                                                 .replaceFirst(decode(8836169823830308734L), decode(8836169798060504958L)) + decode(8836169772290701182L);
                                         recycler.setHasFixedSize(true);
-                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
+                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, LinearLayoutManager.VERTICAL, false);
                                         recycler.setLayoutManager(linearLayoutManager);
 
                                         adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
@@ -1232,7 +1233,7 @@ public class Server_Activity_ZD extends h_2 {
         new g2.c_2<>(maskTag).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836132083952678782L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836132083952678782L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836131946513725310L);
@@ -1308,7 +1309,7 @@ public class Server_Activity_ZD extends h_2 {
         DisplayUtils.submitRequest(msg, decode(8836128635093940094L), headerValue, msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836128600734201726L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836128600734201726L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836128493360019326L);
@@ -1336,7 +1337,7 @@ public class Server_Activity_ZD extends h_2 {
         DisplayUtils.submitRequest(msg, decode(8836129859159619454L), headerValue, msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836129824799881086L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836129824799881086L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836129687360927614L);
@@ -1383,7 +1384,7 @@ public class Server_Activity_ZD extends h_2 {
         new g2.c_2<>(msg).c(new k2.b_2() {
             @Override
             public final void f(String mn) {
-                Matcher matcher = Pattern.compile(decode(8836136159876642686L), 8).matcher(mn);
+                Matcher matcher = Pattern.compile(decode(8836136159876642686L), Pattern.MULTILINE).matcher(mn);
                 if (matcher.find()) {
                     ChapterName chapterRequest = StringUtils.chapterFrom(matcher, 1);
                     chapterRequest.name = decode(8836136078272264062L);
@@ -1415,8 +1416,8 @@ public class Server_Activity_ZD extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(com.dravinor.day.R.layout.activity_server_ba);
 
-        u((Toolbar) findViewById(com.dravinor.day.R.id.toolbar_quality));
-        t().setTitle(decode(8836149246641993598L));
+        setSupportActionBar((Toolbar) findViewById(com.dravinor.day.R.id.toolbar_quality));
+        getSupportActionBar().setTitle(decode(8836149246641993598L));
 
         quality = getIntent().getStringExtra(decode(8836149242347026302L));
         serverName = getIntent().getStringExtra(decode(8836149225167157118L));
@@ -1430,7 +1431,7 @@ public class Server_Activity_ZD extends h_2 {
         webView = (WebView) findViewById(com.dravinor.day.R.id.webview4);
         hiddenWebView = (WebView) findViewById(com.dravinor.day.R.id.webview5);
 
-        n.a(this);
+        Volley.newRequestQueue(this);
         u_2 httpClient = new u_2();
         w_2 httpRequest = RequestFactory.buildRequest(8836149203692320638L, new w_2.a_2());
         int[] tmp = new int[1];
@@ -1443,7 +1444,7 @@ public class Server_Activity_ZD extends h_2 {
             public final void onClick(View view) {
                 View vCon = LayoutInflater.from(getApplicationContext()).inflate(com.dravinor.day.R.layout.notif_server, null);
 
-                bottomSheet = new com.google.android.material.bottomsheet.b_2(Server_Activity_ZD.this, com.dravinor.day.R.style.BottomSheetTheme);
+                bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(Server_Activity_ZD.this, com.dravinor.day.R.style.BottomSheetTheme);
                 ViewGroup parent = (ViewGroup) StringUtils.findParent(bottomSheet, 3, vCon);
                 if (parent != null) {
                     parent.removeView(vCon);
@@ -1485,7 +1486,7 @@ public class Server_Activity_ZD extends h_2 {
                         String url = object.getString(decode(8836168376426329982L));
                         String subName = decode(8836168359246460798L);
                         recycler.setHasFixedSize(true);
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, 1, false);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Server_Activity_ZD.this, LinearLayoutManager.VERTICAL, false);
                         recycler.setLayoutManager(linearLayoutManager);
                         adapter = new ServerListAdapter2(Server_Activity_ZD.this, items);
                         recycler.setAdapter(adapter);
@@ -1786,10 +1787,10 @@ public class Server_Activity_ZD extends h_2 {
                     System.out.println(decode(8836150801420154750L) + tagPageUrl);
                     String origin = originOf(tagPageUrl);
                     System.out.println(decode(8836150767060416382L) + origin);
-                    xg.d_2 iframeSrc = sg.d_2.a(pageUrl).d().P(decode(8836150702635906942L));
+                    Elements iframeSrc = Jsoup.connect(pageUrl).get().select(decode(8836150702635906942L));
                     Log.d(decode(8836150672571135870L), decode(8836150651096299390L) + iframeSrc);
                     String gr = String.valueOf(iframeSrc);
-                    Matcher matcher = Pattern.compile(decode(8836150646801332094L), 8).matcher(gr);
+                    Matcher matcher = Pattern.compile(decode(8836150646801332094L), Pattern.MULTILINE).matcher(gr);
                     if (matcher.find()) {
                         String variant = matcher.group(1);
                         Log.d(decode(8836150509362378622L), variant);
@@ -1858,10 +1859,10 @@ public class Server_Activity_ZD extends h_2 {
             try {
                 String indexPage = getIntent().getStringExtra(decode(8836151179377276798L));
                 baseUrl = pathOf(indexPage);
-                xg.d_2 links = sg.d_2.a(indexPage).d().P(decode(8836151136427603838L));
+                Elements links = Jsoup.connect(indexPage).get().select(decode(8836151136427603838L));
                 int lPage = links.size();
                 for (int i = DEFAULT_INDEX; i < lPage; i++) {
-                    String currentH = currentUrl = links.j(decode(8836151020463486846L)).g(i).d(decode(8836150934564140926L));
+                    String currentH = currentUrl = links.select(decode(8836151020463486846L)).eq(i).attr(decode(8836150934564140926L));
                     System.out.println(currentH);
                     requestServerPage(Server_Activity_ZD.this);
                 }

@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +26,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.Utils.CustomSpinner;
 
-import g.l_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
-
-import n0.c2_2;
 
 import n6.InsetsListener;
 
@@ -39,7 +37,7 @@ import models.EpisodeItem;
 
 import tasks.EpisodeListRunnable;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import adapters.ItemAdapter;
 
@@ -47,7 +45,7 @@ import adapters.ItemAdapter;
  * Shows the episode list of one title. It supports reversing the order from the menu and swaps the
  * spinner background as the spinner opens and closes.
  */
-public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
+public class Episeod_Activity_ZO extends AppCompatActivity implements SpinnerEventsListener {
     public static final int DEFAULT_MODE;
 
     public ImageView backButton;
@@ -58,7 +56,7 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
     public RecyclerView recyclerView;
     public final ArrayList<EpisodeItem> episodes = new ArrayList<>();
     public ItemAdapter adapter;
-    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+    public final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     public boolean sortReversed = false;
 
     static {
@@ -70,8 +68,8 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_episeod);
 
-        if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(1));
         }
@@ -79,15 +77,15 @@ public class Episeod_Activity_ZO extends l_2 implements SpinnerEventsListener {
         title = getIntent().getStringExtra("title");
 
         // This result is not used again in this method.
-        f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.imageOptions())
-                .j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = UiUtils.imageOptions()
+                .placeholder(R.drawable.loading_shape).centerCrop();
 
         notText = findViewById(R.id.text_not_eps);
         spinner = findViewById(R.id.spinner_eps);
         spinner.setSpinnerEventsListener(this);
         Toolbar toolbar_eps = findViewById(R.id.toolbar_eps);
-        s(toolbar_eps);
-        q().setTitle("");
+        setSupportActionBar(toolbar_eps);
+        getSupportActionBar().setTitle("");
 
         backButton = findViewById(R.id.back_eps);
 

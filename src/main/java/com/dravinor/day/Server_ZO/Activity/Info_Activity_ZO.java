@@ -14,18 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 import com.dravinor.day.Utils.MyApplication;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import g.l_2;
-
-import n0.c2_2;
 
 import n6.InsetsListener;
 
@@ -35,7 +33,7 @@ import actions.ActionClickListener;
 
 import utils.UiUtils;
 
-import v7.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import sheets.PopupSheet;
 
@@ -49,7 +47,7 @@ import runnables.HomeRunnable;
  * Details screen for one title. It shows a favourite toggle, a popup menu and a button to the
  * episodes, and it keeps all content hidden until the info has loaded.
  */
-public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickListener {
+public class Info_Activity_ZO extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
     public static final int DEFAULT_MODE;
     public CardView storyCard;
     public TextView movieName, movieRate, movieDate, movieTime, storyText, categoryText, storyTitle, noStoryText, episodesButton;
@@ -81,8 +79,8 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(2));
         }
@@ -125,8 +123,8 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
         // favourite.
         sharedPreferences = getSharedPreferences("go2", MODE_PRIVATE);
 
-        f_2 requestOptions = (f_2) ((f_2) ((f_2) UiUtils.imageOptions())
-                .j(R.drawable.loading_shape)).f();
+        RequestOptions requestOptions = UiUtils.imageOptions()
+                .placeholder(R.drawable.loading_shape).centerCrop();
         Glide.with(this).load(image).apply(requestOptions).into(poster);
 
 
@@ -235,7 +233,7 @@ public class Info_Activity_ZO extends l_2 implements PopupMenu.OnMenuItemClickLi
             // The sheet receives the same title, image and detailUrl this screen was opened with,
             // plus the "movizhome" label.
             PopupSheet bottomSheetFragment = PopupSheet.newInstance(title, image, detailUrl, "movizhome");
-            bottomSheetFragment.W(n(), bottomSheetFragment.A);
+            bottomSheetFragment.W(getSupportFragmentManager(), bottomSheetFragment.A);
             return true;
         }
         return false;

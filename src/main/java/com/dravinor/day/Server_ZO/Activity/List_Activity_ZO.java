@@ -20,7 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,13 +33,9 @@ import adapters.ItemAdapter2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravinor.day.R;
 
-import g.l_2;
-
 import java.util.ArrayList;
 
 import paging.PageCallback;
-
-import n0.c2_2;
 
 import n6.InsetsListener;
 
@@ -47,7 +45,7 @@ import utils.UiUtils;
  * A paged grid for one category. Pages are requested by number, and the next one is requested when
  * ScrollListener sees the end of the grid.
  */
-public class List_Activity_ZO extends l_2 {
+public class List_Activity_ZO extends AppCompatActivity {
     public static final int DEFAULT_MODE;
 
     public TextView catName, retryText;
@@ -80,8 +78,8 @@ public class List_Activity_ZO extends l_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
 
-        if (Build.VERSION.SDK_INT >= 35) {
-            c2_2.e(getWindow());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(3));
         }
@@ -91,8 +89,8 @@ public class List_Activity_ZO extends l_2 {
         catName.setText(title);
         mainUrl = getIntent().getStringExtra("mainUrl");
         Toolbar toolbar_cat = findViewById(R.id.toolbar_cat);
-        s(toolbar_cat);
-        q().setTitle(null);
+        setSupportActionBar(toolbar_cat);
+        getSupportActionBar().setTitle(null);
         progressBar = findViewById(R.id.progressBar);
         loadingAnimation = findViewById(R.id.progressBar2);
         recyclerView = findViewById(R.id.recyclerView);

@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -28,8 +30,6 @@ import core.UnityAd;
 
 import download.DownloadHandler;
 
-import g.l_2;
-
 import n6.InsetsListener;
 
 import java.net.URI;
@@ -37,13 +37,11 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import n0.c2_2;
-
 import server.ServerClickListener;
 import server.ServerListCallback;
 import server.ServerRunnable;
 
-public class Server_Activity_ZO extends l_2 {
+public class Server_Activity_ZO extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -154,14 +152,14 @@ public class Server_Activity_ZO extends l_2 {
         setContentView(R.layout.activity_server);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View mainLayout = findViewById(android.R.id.content);
             mainLayout.setOnApplyWindowInsetsListener(new InsetsListener(5));
         }
 
         Toolbar myToolbar = findViewById(R.id.toolbar_quality);
-        s(myToolbar);
-        q().setTitle("");
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setTitle("");
         episodeNumber = getIntent().getStringExtra("eps");
         animeName = getIntent().getStringExtra("name");
         detailUrl = getIntent().getStringExtra("detailUrl");

@@ -33,7 +33,7 @@ import tg.UiUtils;
 
 import v6.MenuClickListener;
 
-import v7.RequestOptionsBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import y6.InfoSheet;
 
@@ -118,11 +118,11 @@ public class Info_Activity_MO extends ServerBaseActivity implements PopupMenu.On
 
         // Favorites are kept in preferences file "go2", keyed by detailUrl, with the value "1"
         // marking a favorite.
-        favoritePrefs = getSharedPreferences("go2", 0);
+        favoritePrefs = getSharedPreferences("go2", Context.MODE_PRIVATE);
 
-        RequestOptionsBuilder options = UiUtils.imageOptions()
+        RequestOptions options = UiUtils.imageOptions()
                 .placeholder(R.drawable.loading_shape)
-                .applyDefaults();
+                .centerCrop();
 
         // The poster load starts here, even though the poster view is hidden further down until
         // content is shown.

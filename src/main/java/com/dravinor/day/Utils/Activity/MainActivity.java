@@ -2,7 +2,6 @@ package com.dravinor.day.Utils.Activity;
 
 import aj.f0_2;
 import aj.g0_2;
-import aj.h0_2;
 
 import core.AdCache;
 import core.AppConfig;
@@ -31,6 +30,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+
 import c0.e_2;
 
 import com.dravinor.day.R;
@@ -41,11 +44,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d0.b_2;
-import d0.c_2;
-
 import g.d_2;
-import g.l_2;
 
 import he.u;
 
@@ -67,14 +66,13 @@ import java.util.ArrayList;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import l3.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import listeners.DialogCancelListener;
 import n6.InsetsListener;
 
 import mc.f_2;
-
-import n0.c2_2;
 
 
 import org.json.JSONObject;
@@ -85,13 +83,15 @@ import servers.PageSwitcher;
 import loaders.ServerLoader;
 
 import tasks.ActivityRunnable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * The main screen. It holds the bottom navigation, the server picker sheet with its twenty
  * checkmarks, the status report to apiUrl, and the config and link loading, which uses cached
  * application data when it is present.
  */
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * The static apiUrl is shared by every instance and is the POST target in sendStatus.
@@ -113,7 +113,7 @@ public class MainActivity extends l_2 {
     public String appClassName;
     public String noticeKey;
     public final ArrayList<g0_2> call = new ArrayList<>();
-    public final ArrayList<h0_2> response = new ArrayList<>();
+    public final ArrayList<RequestBody> response = new ArrayList<>();
     public boolean isInitial = false;
     public int selectedServer;
     public ExtendedFloatingActionButton serverFab;
@@ -124,7 +124,7 @@ public class MainActivity extends l_2 {
     public PageSwitcher serverController;
     public f_2 mediaLoader;
     public TextView featuresText, directDownloadText;
-    public m_2 configManager;
+    public RequestQueue configManager;
 
     public String hashA;
     public String hashB;
@@ -175,7 +175,7 @@ public class MainActivity extends l_2 {
         super.onCreate(savedInstanceState);
         // The window insets listener is installed only on API 35 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            c2_2.e(getWindow());
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             View rootView = findViewById(android.R.id.content);
             rootView.setOnApplyWindowInsetsListener(new InsetsListener(10));
         }
@@ -210,7 +210,7 @@ public class MainActivity extends l_2 {
                 g.h_2 builder = new g.h_2(this, R.style.MyDialogTheme);
                 // forces class initialisation of the compat helper
                 Object compatInit = e_2.a;
-                int textColor = c_2.a(this, R.color.white_black);
+                int textColor = ContextCompat.getColor(this, R.color.white_black);
                 SpannableString title = new SpannableString("\u0627\u0644\u0625\u0634\u0639\u0627\u0631\u0627\u062a \u063a\u064a\u0631 \u0645\u0641\u0639\u0644\u0629");
                 // The same color span goes on the title, message and both button labels, so they
                 // all use R.color.white_black.
@@ -317,35 +317,35 @@ public class MainActivity extends l_2 {
 
         // forces class initialisation of the compat helper
         Object compatInit = e_2.a;
-        Drawable defaultBackgroundDrawable0 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable4 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable5 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable6 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable7 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable8 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable9 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable10 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable11 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable12 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable13 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable14 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable15 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable16 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable17 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable18 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable19 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable20 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable21 = b_2.b(this, R.drawable.custom_ripple);
-        Drawable defaultBackgroundDrawable22 = b_2.b(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable0 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable4 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable5 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable6 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable7 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable8 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable9 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable10 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable11 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable12 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable13 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable14 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable15 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable16 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable17 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable18 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable19 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable20 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable21 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
+        Drawable defaultBackgroundDrawable22 = ContextCompat.getDrawable(this, R.drawable.custom_ripple);
 
-        int textColor = c_2.a(this, R.color.white_black);
+        int textColor = ContextCompat.getColor(this, R.color.white_black);
 
         serverFab = findViewById(R.id.home_api_fab);
-        configManager = f2.f_2.L(this);
+        configManager = Volley.newRequestQueue(this);
         // The listener receives each ripple background and its server-name view as pairs, in
         // server order from MO to BN, along with the shared text color.
         serverFab.setOnClickListener(new ServerFabClickListener(this, serverListLayout, defaultBackgroundDrawable0, nameServer0, textColor, defaultBackgroundDrawable4, nameServer4, defaultBackgroundDrawable5, nameServer5, defaultBackgroundDrawable6, nameServer6, defaultBackgroundDrawable7, nameServer7, defaultBackgroundDrawable8, nameServer8, defaultBackgroundDrawable9, nameServer9, defaultBackgroundDrawable10, nameServer10, defaultBackgroundDrawable11, nameServer11, defaultBackgroundDrawable12, nameServer12, defaultBackgroundDrawable13, nameServer13, defaultBackgroundDrawable14, nameServer14, defaultBackgroundDrawable15, nameServer15, defaultBackgroundDrawable16, nameServer16, defaultBackgroundDrawable17, nameServer17, defaultBackgroundDrawable18, nameServer18, defaultBackgroundDrawable19, nameServer19, defaultBackgroundDrawable20, nameServer20, defaultBackgroundDrawable21, nameServer21, defaultBackgroundDrawable22, nameServer22, bottomSheetView));
-        serverController = new PageSwitcher(this, bodyContainer, n());
+        serverController = new PageSwitcher(this, bodyContainer, getSupportFragmentManager());
         AppConfig config = ((MyApplication) getApplication()).config;
         if (config != null) {
             // parseInt throws on a defaultServer that is null or not a plain integer. Valid values
@@ -425,7 +425,7 @@ public class MainActivity extends l_2 {
 
         bottomNav.setOnNavigationItemSelectedListener(new MainCallback(this));
         m3.h_2 configRequest = new m3.h_2(new MainCallback(this), new ConfigCallback(this));
-        configManager.a(configRequest);
+        configManager.add(configRequest);
 
         AdCache appConfig2 = ((MyApplication) getApplication()).adCache;
         if (appConfig2 != null) {
@@ -560,7 +560,7 @@ public class MainActivity extends l_2 {
         updateDialog = new Dialog(this);
         updateDialog.setContentView(R.layout.update_fragment);
         // -1 is MATCH_PARENT, so the dialog fills the width and wraps its content vertically.
-        updateDialog.getWindow().setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+        updateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         updateDialog.setCancelable(true);
         TextView positiveButtonText = updateDialog.findViewById(R.id.download_ok);
@@ -624,7 +624,7 @@ public class MainActivity extends l_2 {
             return;
         }
 
-        bj.d_2 rb = h0_2.f(body.toString(), tf.c_2.m("application/json; charset=utf-8"));
+        RequestBody rb = RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"));
         f0_2 r = new f0_2();
         // The request goes to the static apiUrl, so apiUrl must be set before sendStatus runs.
         r.f(MainActivity.apiUrl);

@@ -14,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
 
-import http.HttpResponse;
+import okhttp3.Response;
 
 import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -133,12 +132,12 @@ public class CrScreensTest extends CrXsScreens {
         // the configuration's address is hidden: the request fails and the spinner stays
         assertEquals(View.VISIBLE, server.progressBar.getVisibility());
 
-        new RetryRequestCallback(server).d("one\ntwo\n");
+        new RetryRequestCallback(server).onResponse("one\ntwo\n");
         assertEquals(2, server.allowedNames.size());
         Response answer = new Response.Builder().request(new Request.Builder().url(CR + "/config").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create("{\"siteUrl\":\"" + CR + "/watch\",\"embedBase\":\"" + CR + "/embed/\"}", null)).build();
-        new FetchRequestTask(server, new int[1], null, null).onResponse(new HttpResponse(answer));
+        new FetchRequestTask(server, new int[1], null, null).onResponse(null, answer);
         assertEquals(CR + "/watch", server.siteUrl);
         settle(1500);
         // the site's server page is not on the stand-in: no rows, the spinner stops
@@ -161,9 +160,9 @@ public class CrScreensTest extends CrXsScreens {
         }
         // a page that is not the expected JSON: the sheet leaves its loading state
         assertEquals(View.VISIBLE, sheet.loadingView.getVisibility());
-        new app.home2.RetryRequestCallback(sheet.new SearchTask()).d(new JSONObject());
+        new app.home2.RetryRequestCallback(sheet.new SearchTask()).onResponse(new JSONObject());
         assertEquals(View.GONE, sheet.loadingView.getVisibility());
-        new app.home2.RetryRequestCallback(sheet.new SearchTask()).d(new JSONObject().put("results", results));
+        new app.home2.RetryRequestCallback(sheet.new SearchTask()).onResponse(new JSONObject().put("results", results));
         assertEquals(3, sheet.pageAdapter.getItemCount());
         assertEquals(2, sheet.offset);
         assertEquals(View.GONE, sheet.loadingView.getVisibility());
