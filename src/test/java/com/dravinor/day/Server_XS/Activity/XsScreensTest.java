@@ -15,7 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_CR.Activity.CrXsScreens;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.Duration;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -99,6 +105,32 @@ public class XsScreensTest extends CrXsScreens {
         Intent server = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Server_Activity_XS.class.getName(), server.getComponent().getClassName());
         assertEquals(page, server.getStringExtra("8836219937508718462"));
+
+        // a site whose certificate the platform does not trust gets no request; the retry view shows
+        try (MockWebServer site = untrustedSite()) {
+            Episeod_Activity_XS refused = start(Episeod_Activity_XS.class, intent(Episeod_Activity_XS.class,
+                    "8836332134939391870", "anime 1", "8836332104874620798", "episode 1", "8836332079104817022", site.url("/anime-1/episodes").toString()));
+            await("the refused page", () -> refused.homeEpsLayout.getVisibility() == View.VISIBLE);
+            assertEquals(0, site.getRequestCount());
+        }
+    }
+
+    /** An HTTPS site under a certificate made here for localhost, which the trust store does not hold. */
+    static MockWebServer untrustedSite() throws Exception {
+        File store = new File(Files.createTempDirectory("untrusted").toFile(), "site.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
+                "-keystore", store.getPath(), "-storetype", "PKCS12", "-storepass", "untrusted", "-alias", "site",
+                "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=localhost",
+                "-ext", "SAN=dns:localhost,ip:127.0.0.1").redirectErrorStream(true).start();
+        keytool.getInputStream().readAllBytes();
+        assertEquals(0, keytool.waitFor());
+        KeyManagerFactory keys = KeyManagerFactory.getInstance("SunX509");
+        keys.init(KeyStore.getInstance(store, "untrusted".toCharArray()), "untrusted".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        MockWebServer site = new MockWebServer();
+        site.useHttps(tls.getSocketFactory(), false);
+        return site;
     }
 
     @Test
