@@ -174,8 +174,13 @@ public class List_Activity_XS extends AppCompatActivity {
         call.enqueue(new ListLoadCallback(this) {
             @Override
             public void onFailure(Call httpCall, IOException e) {
-                progressBar.setVisibility(View.GONE);
-                progressView.setVisibility(View.GONE);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressBar.setVisibility(View.GONE);
+                        progressView.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override

@@ -19,6 +19,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -67,6 +69,25 @@ public class XsScreensTest extends CrXsScreens {
                     "8836265515701663614", "series", "8836265356787873662", site.url("/series/").toString()));
             assertTrue("the broken page", waitFor(() -> cut.adapter != null));
             assertEquals(View.GONE, cut.progressView.getVisibility());
+        }
+
+        // a page that cannot load ends the spinner on the main thread, with no crash on the network's
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        try {
+            List_Activity_XS dead = start(List_Activity_XS.class, intent(List_Activity_XS.class,
+                    "8836265515701663614", "series", "8836265356787873662", "https://dead.host.test/series/"));
+            await("the dead page", () -> dead.progressView.getVisibility() == View.GONE);
+            // the next page's load, as scrolling to the end starts it, once the screen is laid out
+            dead.progressBar.setVisibility(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            dead.loadEpisodes();
+            await("the dead next page", () -> dead.progressBar.getVisibility() == View.GONE);
+            settle(300);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
         }
     }
 
