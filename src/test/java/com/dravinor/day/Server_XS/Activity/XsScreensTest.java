@@ -71,6 +71,14 @@ public class XsScreensTest extends CrXsScreens {
             assertEquals(View.GONE, cut.progressView.getVisibility());
         }
 
+        // a site whose certificate the platform does not trust gets no request
+        try (MockWebServer site = untrustedSite()) {
+            List_Activity_XS refused = start(List_Activity_XS.class, intent(List_Activity_XS.class,
+                    "8836265515701663614", "series", "8836265356787873662", site.url("/series/").toString()));
+            await("the refused page", () -> refused.progressView.getVisibility() == View.GONE);
+            assertEquals(0, site.getRequestCount());
+        }
+
         // a page that cannot load ends the spinner on the main thread, with no crash on the network's
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
