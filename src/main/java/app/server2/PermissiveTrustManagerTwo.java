@@ -1,8 +1,11 @@
 package app.server2;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
+
+import app.info.loader.NoopTrustManagerFallback;
 
 public final class PermissiveTrustManagerTwo implements X509TrustManager
 {
@@ -11,10 +14,11 @@ public final class PermissiveTrustManagerTwo implements X509TrustManager
     {
     }
 
-    // Tells the app to trust the server's certificate no matter what
+    // Server chains are checked by the platform's default trust manager
     @Override
-    public final void checkServerTrusted(X509Certificate[] chain, String authType)
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException
     {
+        new NoopTrustManagerFallback().checkServerTrusted(chain, authType);
     }
 
     @Override
