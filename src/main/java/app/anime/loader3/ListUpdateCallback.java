@@ -100,7 +100,11 @@ public final class ListUpdateCallback implements Callback
     public final void onFailure(Call call, final IOException ex) {
         // Both views are hidden on failure, so neither spinner nor error view shows. The loading
         // flag is left unchanged.
-        this.fragment.loadingView.setVisibility(View.GONE);
-        this.fragment.errorView.setVisibility(View.GONE);
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(() -> {
+                this.fragment.loadingView.setVisibility(View.GONE);
+                this.fragment.errorView.setVisibility(View.GONE);
+            });
+        }
     }
 }

@@ -217,5 +217,13 @@ public class XsScreensTest extends CrXsScreens {
         assertEquals(View.GONE, sheet.loadingView.getVisibility());
         assertTrue(sheet.recyclerView.getAdapter() instanceof EpisodeAdapter2);
         assertEquals(2, sheet.loadCount);
+
+        // a page that cannot load, once the sheet is laid out, hides both views on the main thread
+        sheet.loadingView.setVisibility(View.VISIBLE);
+        sheet.errorView.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sheet.text = "https://dead.host.test/search/naruto/";
+        AppSettings.loadPage(sheet);
+        await("both views hidden", () -> sheet.loadingView.getVisibility() == View.GONE && sheet.errorView.getVisibility() == View.GONE);
     }
 }
