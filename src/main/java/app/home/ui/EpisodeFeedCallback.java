@@ -28,8 +28,12 @@ public final class EpisodeFeedCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        fragment.progressBar.setVisibility(View.GONE);
-        fragment.loadingSpinner.setVisibility(View.GONE);
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(() -> {
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.loadingSpinner.setVisibility(View.GONE);
+            });
+        }
     }
 
     @Override

@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
@@ -43,6 +46,8 @@ import app.home.ui.HomeFragment;
 import app.home.ui.ItemListCallback;
 import app.home.ui.OpenNowListener;
 import app.home.ui.SearchItemCallback;
+import app.home.ui.SearchJsonCallback;
+import app.home.ui.SearchRequestTask;
 import app.net.UsersDbHelper;
 import callbacks.ConfigCallback;
 import model.AnimeItem;
@@ -256,5 +261,21 @@ public class UpScreensTest extends OlderScreens {
             fetched.add(site.takeRequest(10, TimeUnit.SECONDS).getPath());
             assertEquals(new HashSet<>(Arrays.asList("/servers/1", "/servers/2")), fetched);
         }
+    }
+
+    @Test
+    public void searchSheetHidesBothSpinnersWhenItsSearchFails() throws Exception {
+        app.home.ui.SearchDialogFragment sheet = new app.home.ui.SearchDialogFragment();
+        Bundle words = new Bundle();
+        words.putString("8836333174321477502", "naruto");
+        sheet.setArguments(words);
+        host(sheet, "8836333105602000766");
+        // the search address comes from a hidden address's answer: a dead one, once the sheet is laid out
+        sheet.progressBar.setVisibility(View.VISIBLE);
+        sheet.loadingSpinner.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sheet.searchKeyword = "https://dead.host.test/search?q=";
+        new SearchRequestTask(new SearchJsonCallback(sheet, new int[1], null, null)).run();
+        await("both spinners hidden", () -> sheet.progressBar.getVisibility() == View.GONE && sheet.loadingSpinner.getVisibility() == View.GONE);
     }
 }
