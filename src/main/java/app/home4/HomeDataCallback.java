@@ -28,8 +28,12 @@ public final class HomeDataCallback implements Callback {
      */
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        this.fragment.loadingSpinner.setVisibility(View.GONE);
-        this.fragment.loadingLayout.setVisibility(View.GONE);
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().runOnUiThread(() -> {
+                this.fragment.loadingSpinner.setVisibility(View.GONE);
+                this.fragment.loadingLayout.setVisibility(View.GONE);
+            });
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravinor.day.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,6 +37,7 @@ import app.anime.loader.ServerListCallback;
 import app.anime.loader.ServerPageCallback;
 import app.anime.loader.ServerRegexListener;
 import app.anime.loader.ServerTextListener;
+import app.home4.HomeDataCallback;
 import app.home4.HomeFragment;
 import app.home4.SearchPageFragment;
 import app.home4.SectionsCallback;
@@ -229,5 +232,12 @@ public class ToScreensTest extends ToEgScreens {
         settle(1500);
         assertEquals(View.GONE, sheet.loadingSpinner.getVisibility());
         assertNull(sheet.adapter);
+
+        // a search that fails once the sheet is laid out hides both spinners on the main thread
+        sheet.loadingSpinner.setVisibility(View.VISIBLE);
+        sheet.loadingLayout.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        new cg.u_2().b(androidx.fragment.app.u0_2.f("https://dead.host.test/search")).f(new HomeDataCallback(sheet));
+        await("both spinners hidden", () -> sheet.loadingSpinner.getVisibility() == View.GONE && sheet.loadingLayout.getVisibility() == View.GONE);
     }
 }
