@@ -29,8 +29,12 @@ public final class EpisodeFeedCallback implements Callback {
     @Override // Callback
     public final void onFailure(Call call, IOException exception) {
         final SearchDialogFragment dialog = this.fragment;
-        dialog.loadMoreProgress.setVisibility(View.GONE);
-        dialog.loadingSpinner.setVisibility(View.GONE);
+        if (dialog.getActivity() != null) {
+            dialog.getActivity().runOnUiThread(() -> {
+                dialog.loadMoreProgress.setVisibility(View.GONE);
+                dialog.loadingSpinner.setVisibility(View.GONE);
+            });
+        }
     }
 
     @Override // Callback

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import com.dravinor.day.R;
@@ -23,6 +25,8 @@ import app.home8.SecondPageCallback;
 import app.home8.ServerCategoryCallback;
 import app.net.UsersDbHelper;
 import app.ui.ServerAdapter;
+
+import java.time.Duration;
 
 import model.EpisodeItem;
 
@@ -172,5 +176,21 @@ public class BaScreensTest extends OlderScreens {
         home.loadingSpinner.setVisibility(View.VISIBLE);
         client.b(missing).f(new SecondPageCallback(home, new int[1], client, missing));
         await("the second page's spinner end", () -> home.loadingSpinner.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void searchSheetHidesBothSpinnersWhenItsSearchFails() throws Exception {
+        app.home8.SearchDialogFragment sheet = new app.home8.SearchDialogFragment();
+        Bundle words = new Bundle();
+        words.putString("8837172960686929790", "naruto");
+        sheet.setArguments(words);
+        host(sheet, "8837172891967453054");
+        // the search address comes from a hidden address's answer: a dead one, once the sheet is laid out
+        sheet.loadMoreProgress.setVisibility(View.VISIBLE);
+        sheet.loadingSpinner.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sheet.baseUrl = "https://dead.host.test/";
+        app.home8.SearchDialogFragment.loadSearchResults(sheet);
+        await("both spinners hidden", () -> sheet.loadMoreProgress.getVisibility() == View.GONE && sheet.loadingSpinner.getVisibility() == View.GONE);
     }
 }
