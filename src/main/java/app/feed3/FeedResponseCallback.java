@@ -32,8 +32,12 @@ public final class FeedResponseCallback implements Callback {
      */
     @Override
     public final void onFailure(Call call, IOException e) {
-        activity.progressBar.setVisibility(View.GONE);
-        activity.spinKit.setVisibility(View.GONE);
+        if (activity.getActivity() != null) {
+            activity.getActivity().runOnUiThread(() -> {
+                activity.progressBar.setVisibility(View.GONE);
+                activity.spinKit.setVisibility(View.GONE);
+            });
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,10 +18,14 @@ import app.anime.loader4.EpisodeListRunnable;
 import app.anime.loader4.InfoDetailCallback;
 import app.anime.loader4.InfoUpdateRunnable;
 import app.feed3.HomeFragment;
+import app.feed3.RetryingFeedCallback;
+import app.feed3.SearchRequestRunnable;
 import app.net.UsersDbHelper;
 
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
@@ -113,5 +118,21 @@ public class BmScreensTest extends OlderScreens {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.loadingIndicator.getVisibility());
         assertNull(home.homePreviewPager.getAdapter());
+    }
+
+    @Test
+    public void searchSheetHidesBothSpinnersWhenItsSearchFails() throws Exception {
+        app.feed3.SearchDialogFragment sheet = new app.feed3.SearchDialogFragment();
+        Bundle words = new Bundle();
+        words.putString("8837160458037131134", "naruto");
+        sheet.setArguments(words);
+        host(sheet, "8837160389317654398");
+        // the search address comes from the config's hidden answer: a dead one, once the sheet is laid out
+        sheet.progressBar.setVisibility(View.VISIBLE);
+        sheet.spinKit.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sheet.searchUrl = DEAD + "search";
+        new SearchRequestRunnable(new RetryingFeedCallback(sheet, new int[1], null, null)).run();
+        await("both spinners hidden", () -> sheet.progressBar.getVisibility() == View.GONE && sheet.spinKit.getVisibility() == View.GONE);
     }
 }
