@@ -30,7 +30,7 @@ public final class DetailCallback2 implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         // Only the loading view is hidden on failure.
-        activity.progressBar.setVisibility(View.GONE);
+        activity.runOnUiThread(() -> activity.progressBar.setVisibility(View.GONE));
     }
 
     @Override

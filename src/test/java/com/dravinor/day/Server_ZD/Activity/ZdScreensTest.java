@@ -23,6 +23,7 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -195,6 +196,22 @@ public class ZdScreensTest extends OlderScreens {
         askMissing(new ServerPageCallback(server, new int[1], null, null));
         await("the error toast", () -> server.progressBar.getVisibility() == View.GONE);
         assertEquals("8836168256167245694", ShadowToast.getTextOfLatestToast());
+
+        // a source page that cannot load, once the screen is laid out, ends the spinner on the main
+        // thread, without a crash on the network's
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            server.progressBar.setVisibility(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Server_Activity_ZD.fetchSourcePage(server, "https://dead.host.test/v/1");
+            await("the source page's failure", () -> server.progressBar.getVisibility() == View.GONE);
+            settle(100);
+            assertNull(crash.get());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
