@@ -34,8 +34,12 @@ public final class ScrapeCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException iOException) {
-        fragment.progressBar.setVisibility(View.GONE);
-        fragment.loadingView.setVisibility(View.GONE);
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(() -> {
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.loadingView.setVisibility(View.GONE);
+            });
+        }
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.dravinor.day.Server_MP.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -18,6 +21,8 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.Activity.FoScreensTest;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 import com.dravinor.day.ServerScreens;
+
+import java.time.Duration;
 
 import model.AnimeItem;
 
@@ -137,5 +142,21 @@ public class MpScreensTest extends OlderScreens {
         client.b(missing).f(new app.home.ui2.PrimaryResponseCallback(home, retries, client, missing));
         await("the spinner's end", () -> home.loadingSpinner.getVisibility() == View.GONE);
         assertEquals(3, retries[0]);
+    }
+
+    @Test
+    public void searchSheetHidesBothSpinnersWhenItsSearchFails() throws Exception {
+        app.home.ui2.CategoryFragment sheet = new app.home.ui2.CategoryFragment();
+        Bundle words = new Bundle();
+        words.putString("8836639719022294910", "naruto");
+        sheet.setArguments(words);
+        host(sheet, "8836639650302818174");
+        // the category address comes from a hidden address's answer: a dead one, once the sheet is laid out
+        sheet.progressBar.setVisibility(View.VISIBLE);
+        sheet.loadingView.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sheet.title = "https://dead.host.test/";
+        app.home.ui2.CategoryFragment.requestPage(sheet);
+        await("both spinners hidden", () -> sheet.progressBar.getVisibility() == View.GONE && sheet.loadingView.getVisibility() == View.GONE);
     }
 }
