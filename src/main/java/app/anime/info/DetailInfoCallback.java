@@ -113,7 +113,7 @@ public final class DetailInfoCallback implements Callback {
                 Log.d(crypto.StringDecoder.decode(8837132502095001470L), activity.storyTextFallback);
                 // The episodes page is loaded only on the success path, after all three texts are
                 // stored.
-                Info_Activity_CR.loadEpisodeList(activity);
+                activity.runOnUiThread(() -> Info_Activity_CR.loadEpisodeList(activity));
             } else {
                 // When response.isSuccessful() is false, no texts are set, and the message runnable is posted
                 // ahead of the views updater.

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.R;
+
+import java.time.Duration;
 
 import okhttp3.Response;
 
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import app.anime.info.DetailInfoCallback;
 import app.anime.info.FetchRequestTask;
 import app.anime.info.RetryRequestCallback;
 import app.home2.HomeFragment;
@@ -88,6 +92,15 @@ public class CrScreensTest extends CrXsScreens {
         prefs.edit().putString(id, "8837144734161860478").commit();
         info.favImg.performClick();
         assertTrue(new UsersDbHelper(app).getAllUsers().isEmpty());
+
+        // the detail page's answer, once the screen is laid out, puts it back to loading on the main thread
+        cg.u_2 client = new cg.u_2();
+        cg.w_2 page = new cg.w_2(new Request.Builder().url(CR + "/episodes/anime-1").build());
+        info.progress.setVisibility(View.GONE);
+        info.listMenuImg.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        client.b(page).f(new DetailInfoCallback(info, new int[1], client, page));
+        await("the loading state", () -> info.listMenuImg.getVisibility() == View.GONE);
     }
 
     @Test
