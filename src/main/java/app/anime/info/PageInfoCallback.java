@@ -111,7 +111,7 @@ public final class PageInfoCallback implements Callback {
                 Log.d(crypto.StringDecoder.decode(8837138768452286334L), activity.storyTextFallback);
                 // The next page load starts only on the success path, after all three texts are
                 // stored on the activity.
-                Info_Activity_CR.returnToDetails(activity);
+                activity.runOnUiThread(() -> Info_Activity_CR.returnToDetails(activity));
             } else {
                 response.body().close();
                 // When response.isSuccessful() is false, no texts are set. ShowFallbackTextRunnable is posted

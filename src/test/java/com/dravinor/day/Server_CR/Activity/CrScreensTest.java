@@ -33,6 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import app.anime.info.DetailInfoCallback;
 import app.anime.info.FetchRequestTask;
+import app.anime.info.PageInfoCallback;
 import app.anime.info.RetryRequestCallback;
 import app.home2.HomeFragment;
 import app.home2.SearchDialogFragment;
@@ -101,6 +102,12 @@ public class CrScreensTest extends CrXsScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         client.b(page).f(new DetailInfoCallback(info, new int[1], client, page));
         await("the loading state", () -> info.listMenuImg.getVisibility() == View.GONE);
+        // and so does the other flow's page
+        info.progress.setVisibility(View.GONE);
+        info.listMenuImg.setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        client.b(page).f(new PageInfoCallback(info, new int[1], client, page));
+        await("the other flow's loading state", () -> info.listMenuImg.getVisibility() == View.GONE);
     }
 
     @Test
