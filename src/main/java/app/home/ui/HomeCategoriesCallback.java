@@ -14,8 +14,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Handles the categories JSON. Every entry becomes the current title and triggers its own full
- * home load.
+ * Handles the categories JSON. Every entry becomes the current title, and one full home load
+ * follows with the last.
  */
 public final class HomeCategoriesCallback implements Callback {
     public final HomeFragment fragment;
