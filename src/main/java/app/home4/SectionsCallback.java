@@ -14,8 +14,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Fetches the category entries. For each entry it stores home.category and posts a
- * LoadSectionsRunnable. On an IOException it reissues the same request.
+ * Fetches the category entries. Each entry is stored in home.category, then one
+ * LoadSectionsRunnable is posted. On an IOException it reissues the same request.
  */
 public final class SectionsCallback implements Callback {
     public final int[] retryCount;
