@@ -17,8 +17,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Callback for the home config request. Each entry sets baseUrl, pendingTitle and pendingSubtitle,
- * starts the home load and rebinds the three tab listeners.
+ * Callback for the home config request. Each entry sets baseUrl, pendingTitle and pendingSubtitle
+ * and rebinds the three tab listeners; the home load starts once after them.
  */
 public final class HomeCallback implements Callback {
     public final HomeFragment activity;
