@@ -3,7 +3,8 @@ package app.fetch;
 import android.view.View;
 
 /**
- * Runs on the UI thread after the HtmlParseCallback request fails, and hides the loading view.
+ * Runs on the UI thread after the HtmlParseCallback request fails or a capture holds the script
+ * marker, and hides the loading view.
  */
 public final class HideProgressTask2 implements Runnable {
     public final HtmlParseCallback owner;

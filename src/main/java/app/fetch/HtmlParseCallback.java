@@ -1,7 +1,6 @@
 package app.fetch;
 
 import android.util.Log;
-import android.view.View;
 
 import com.dravinor.day.Server_ZD.Activity.Server_Activity_ZD;
 
@@ -80,7 +79,7 @@ public final class HtmlParseCallback implements Callback {
                             Log.d(StringDecoder.decode(8836173762315319166L), episodeNumber);
                             Log.d(StringDecoder.decode(8836173727955580798L), fVideoUrl);
 
-                            activity.items.add(new ServerItem(
+                            ServerItem item = new ServerItem(
                                     fVideoUrl,
                                     server_name,
                                     activity.quality,
@@ -88,9 +87,12 @@ public final class HtmlParseCallback implements Callback {
                                     activity.baseUrl,
                                     episodeNumber,
                                     StringDecoder.decode(8836173676415973246L)
-                            ));
+                            );
+                            // Added on the UI thread, where the screen's other loaders add to and
+                            // show the same list.
+                            activity.runOnUiThread(() -> activity.items.add(item));
                         }
-                        activity.progressBar.setVisibility(View.GONE);
+                        activity.runOnUiThread(new HideProgressTask2(this));
                     }
                 }
             } else {
