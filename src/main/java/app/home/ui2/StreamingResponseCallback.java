@@ -15,8 +15,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * Parses the response into fragment.movieList. A StreamingResultsUpdater is posted per entry
- * rather than once at the end.
+ * Parses the response into fragment.movieList. A StreamingResultsUpdater is posted once at the
+ * end.
  */
 public final class StreamingResponseCallback implements Callback {
 
@@ -89,15 +89,7 @@ public final class StreamingResponseCallback implements Callback {
                         System.out.println(StringDecoder.decode(8836643597377763198L) + firstValue);
                         System.out.println(StringDecoder.decode(8836643571607959422L) + secondValue);
 
-                        // For example, 5 entries post 5 runnables. Each builds a fresh adapter
-                        // over the list as it stands when it runs. With zero entries, no UI update
-                        // is posted at all.
                         fragment.movieList.add(new EntryItem(secondValue, cleanedValue, firstValue));
-
-                        // The list is refreshed after every added entry
-                        if (fragment.getActivity() != null) {
-                            fragment.getActivity().runOnUiThread(new StreamingResultsUpdater(this));
-                        }
 
                     }
 
@@ -105,6 +97,12 @@ public final class StreamingResponseCallback implements Callback {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+
+            // The list is refreshed once, after every entry is added, so no adapter reads it while
+            // it grows. While the list is empty, no UI update is posted at all.
+            if (!fragment.movieList.isEmpty() && fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new StreamingResultsUpdater(this));
             }
 
         } catch (Exception e) {

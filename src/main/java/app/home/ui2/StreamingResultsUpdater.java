@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds movieList to movieRecycler as a horizontal list, keeping the adapter in nowAdapter. It may
- * run once per parsed entry.
+ * Binds movieList to movieRecycler as a horizontal list, keeping the adapter in nowAdapter, once
+ * the response is parsed.
  */
 public final class StreamingResultsUpdater implements Runnable {
 
