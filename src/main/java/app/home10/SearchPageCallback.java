@@ -84,9 +84,10 @@ public final class SearchPageCallback implements Callback {
                         iterator.remove();
                     }
                 }
-
-                // Posted once per entry. Each post rebuilds the adapter from the list at that
-                // moment.
+            }
+            // Posted once after the loop, so no adapter reads the list while it changes here. An
+            // empty page posts nothing.
+            if (elements.size() > 0) {
                 this.fragment.getActivity().runOnUiThread(new UpdateResultsUiRunnable(this));
             }
         } catch (Exception exception) {
