@@ -61,8 +61,10 @@ public final class GridPageCallback implements Callback {
 
                     // The fourth field is the same decoded constant for every item.
                     this.fragment.episodeItems.add(new ItemInfo(innerAttribute, title, itemAttribute, StringDecoder.decode(8837151975476721534L)));
-                    // A UI refresh is posted after every single add, so a full page posts 16 of
-                    // them.
+                }
+                // One UI refresh is posted after the last add, so no adapter reads the list while
+                // it grows. An empty page posts none.
+                if (elements.size() > 0) {
                     this.fragment.getActivity().runOnUiThread(new UpdateGridRunnable(this));
                 }
             } else {
