@@ -154,11 +154,12 @@ public final class ScrapeCallback implements Callback {
                     // The year is one fixed decoded string, the same for every item.
                     String movieYear = StringDecoder.decode(keyYear);
 
-                    fragment.movieItems.add(ItemInfo.ofLink(movieLink, cleanedPath, movieImage, movieYear));
+                    ItemInfo movieItem = ItemInfo.ofLink(movieLink, cleanedPath, movieImage, movieYear);
 
                     Activity activity = fragment.getActivity();
-                    // The item list has grown by one before each post, so the adapter can be
-                    // rebuilt up to 16 times.
+                    // The item is added on the UI thread ahead of each rebuild, so no adapter reads
+                    // the list while it grows. The adapter can be rebuilt up to 16 times.
+                    activity.runOnUiThread(() -> fragment.movieItems.add(movieItem));
                     activity.runOnUiThread(new RecyclerSetupTask(this));
                 }
             } else {
