@@ -77,7 +77,9 @@ public final class ParsedListCallback implements Callback {
                         }
                         // secondPart fills the address slot for every item, whatever the link is.
                         final ServerItem item = new ServerItem(concat, type, activity.baseUrl, activity.referer, activity.host, secondPart, StringDecoder.decode(8836151256686688126L));
-                        activity.items.add(item);
+                        // Added on the UI thread, ahead of the refresh posted below, so no adapter
+                        // reads the list while it changes.
+                        activity.runOnUiThread(() -> activity.items.add(item));
                     }
                     // Posted for every match, even when no prefix was found and no item was added.
                     activity.runOnUiThread(new RefreshListRunnable(this));
