@@ -5,6 +5,9 @@ import android.util.Log;
 import crypto.StringDecoder;
 
 import java.io.IOException;
+
+import model.AnimeItem;
+
 import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 import org.jsoup.Jsoup;
@@ -110,6 +113,7 @@ public final class ChapterListCallback implements Callback {
 
                 Log.d(StringDecoder.decode(8837113007238444926L), episodeUrl);
                 Log.d(StringDecoder.decode(8837112981468641150L), thumbUrl);
+                owner.episodeList.add(AnimeItem.ofImage(thumbUrl, episodeTitle, episodeUrl));
             }
 
             // This is posted once, only after every item has parsed, and only while an activity is
