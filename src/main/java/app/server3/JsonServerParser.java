@@ -70,10 +70,7 @@ public final class JsonServerParser implements Callback {
                         Log.d(StringDecoder.decode(8836846543172433790L), StringDecoder.decode(8836846478747924350L) + baseUrl + quality);
                         // The entry's url is the decoded prefix, baseUrl and quality joined in
                         // that order with no separators.
-                        ServerItem item = new ServerItem(StringDecoder.decode(8836846440093218686L) + baseUrl + quality, label, title, activity.title, activity.subtitle, activity.episodeName, serverName);
-                        // Added on the UI thread, ahead of the setup posted below, so no adapter
-                        // reads the list while it changes.
-                        activity.runOnUiThread(() -> activity.items.add(item));
+                        activity.items.add(new ServerItem(StringDecoder.decode(8836846440093218686L) + baseUrl + quality, label, title, activity.title, activity.subtitle, activity.episodeName, serverName));
                         // Posted once per source, so the adapter setup runs as many times as there
                         // are sources.
                         activity.runOnUiThread(new SetupListAdapterTask(this));
