@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 /**
  * Reads the server array. Each entry sets baseUrl, suffix and serverUrl on the activity and posts
- * a ServerLoadTask that reads them.
+ * a ServerLoadTask that copies them.
  */
 public final class ServerListCallback implements Callback {
     public final Server_Activity_GO activity;
@@ -42,15 +42,13 @@ public final class ServerListCallback implements Callback {
                 JSONObject jsonObject = new JSONObject(body);
                 JSONArray servers = jsonObject.getJSONArray(StringDecoder.decode(8836899852306511742L));
 
-                // The fields are written here and read later on the UI thread by the one task
-                // posted after the loop, so with several entries it reads the last entry's values.
+                // The fields are written here for each entry, and the entry's ServerLoadTask copies
+                // them when it is made, before the next entry writes them again.
                 for (int i = 0; i < servers.length(); i++) {
                     JSONObject server = servers.getJSONObject(i);
                     activity.baseUrl = server.getString(StringDecoder.decode(8836899830831675262L));
                     activity.suffix = server.getString(StringDecoder.decode(8836899766407165822L));
                     activity.serverUrl = server.getString(StringDecoder.decode(8836899701982656382L));
-                }
-                if (servers.length() > 0) {
                     activity.runOnUiThread(new ServerLoadTask(this));
                 }
             } else {

@@ -11,14 +11,20 @@ import java.util.regex.Pattern;
 import crypto.StringDecoder;
 
 /**
- * Builds the server URL from intent extras and from fields set by ServerListCallback, then sends
- * the request.
+ * Builds the server URL from intent extras and from the fields ServerListCallback set for its
+ * entry, then sends the request.
  */
 public final class ServerLoadTask implements Runnable {
     public final ServerListCallback parent;
+    // Copied when the task is made, because the server loop sets them again for a later entry
+    // before this runs.
+    public final String baseUrl, suffix, serverUrl;
 
     public ServerLoadTask(ServerListCallback parent) {
         this.parent = parent;
+        this.baseUrl = parent.activity.baseUrl;
+        this.suffix = parent.activity.suffix;
+        this.serverUrl = parent.activity.serverUrl;
     }
 
     @Override
@@ -43,7 +49,7 @@ public final class ServerLoadTask implements Runnable {
 
                 // Plain concatenation with no separators, in this order: serverName, baseUrl,
                 // selectedUrl, suffix, videoId. serverName is derived from videoPage just above.
-                String finalUrl = activity.serverName + activity.baseUrl + activity.selectedUrl + activity.suffix + videoId;
+                String finalUrl = activity.serverName + baseUrl + activity.selectedUrl + suffix + videoId;
                 System.out.println(StringDecoder.decode(8836897734887634814L) + finalUrl);
                 u_2 client = new u_2();
                 int[] counter = {0};
@@ -51,7 +57,7 @@ public final class ServerLoadTask implements Runnable {
                 w_2.a_2 requestBuilder = new w_2.a_2();
                 requestBuilder.e(finalUrl);
                 w_2 request = requestBuilder.b();
-                client.b(request).f(new ServerRedirectCallback(activity, counter, client, request));
+                client.b(request).f(new ServerRedirectCallback(activity, counter, client, request, serverUrl));
             } else {
                 System.out.println(StringDecoder.decode(8836897691937961854L));
             }

@@ -23,12 +23,15 @@ public final class ServerRedirectCallback implements Callback {
     public final int[] retryCount;
     public final cg.u_2 httpClient;
     public final w_2 request;
+    // The server list entry's kind, which its ServerLoadTask copied.
+    public final String serverUrl;
 
-    public ServerRedirectCallback(Server_Activity_GO activity, int[] retryCount, cg.u_2 httpClient, w_2 request) {
+    public ServerRedirectCallback(Server_Activity_GO activity, int[] retryCount, cg.u_2 httpClient, w_2 request, String serverUrl) {
         this.activity = activity;
         this.retryCount = retryCount;
         this.httpClient = httpClient;
         this.request = request;
+        this.serverUrl = serverUrl;
     }
 
     @Override
@@ -58,11 +61,11 @@ public final class ServerRedirectCallback implements Callback {
             JSONObject object = new JSONObject(response.body().string());
             String selectedUrl = object.getString(StringDecoder.decode(8836899517299062654L));
             System.out.println(StringDecoder.decode(8836899495824226174L) + selectedUrl);
-            // The activity's serverUrl picks the path. One marker prefixes serverName, the other
+            // The entry's serverUrl picks the path. One marker prefixes serverName, the other
             // fetches as is, and anything else adds a list item on the UI thread and stops.
-            if (current.serverUrl.contains(StringDecoder.decode(8836899465759455102L))) {
+            if (serverUrl.contains(StringDecoder.decode(8836899465759455102L))) {
                 selectedUrl = current.serverName + selectedUrl;
-            } else if (!current.serverUrl.contains(StringDecoder.decode(8836899405629912958L))) {
+            } else if (!serverUrl.contains(StringDecoder.decode(8836899405629912958L))) {
                 current.runOnUiThread(new ServerAddItemTask(this, selectedUrl));
                 return;
             }

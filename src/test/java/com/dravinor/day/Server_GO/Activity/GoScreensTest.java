@@ -142,9 +142,8 @@ public class GoScreensTest extends OlderScreens {
                 "8836897919571228542", "series 1", "8836897902391359358", SITE + "/e1",
                 "8836897880916522878", "/v/"), null);
         // a server whose kind is neither marker lists the link its redirect answer gives
-        server.serverUrl = "direct";
         server.serverName = SITE;
-        new ServerRedirectCallback(server, new int[1], null, null).onResponse(null, answer(
+        new ServerRedirectCallback(server, new int[1], null, null, "direct").onResponse(null, answer(
                 new JSONObject().put("8836899517299062654", SITE + "/media/1.mp4").toString()));
         waitFor(() -> server.adapter != null);
         assertEquals(SITE + "/media/1.mp4", server.items.get(0).url);
