@@ -44,8 +44,8 @@ public final class ServerListParser implements Callback {
 
                 for (int i = 0; i < links.size(); i++) {
                     // Each pass reads the i-th result of a nested lookup on links. links.size()
-                    // only sets how many passes run.
-                    String onClickValue = links.select(StringDecoder.decode(8836882105501644670L)).select(StringDecoder.decode(8836882079731840894L)).get(i).attr(StringDecoder.decode(8836882049667069822L));
+                    // only sets how many passes run; past the nested result's end the value is empty.
+                    String onClickValue = links.select(StringDecoder.decode(8836882105501644670L)).select(StringDecoder.decode(8836882079731840894L)).eq(i).attr(StringDecoder.decode(8836882049667069822L));
                     String totalLabel = StringDecoder.decode(8836882032487200638L);
                     String serverName = activity.hostOf(episodeUrl);
                     Log.d(StringDecoder.decode(8836881980947593086L), serverName);
