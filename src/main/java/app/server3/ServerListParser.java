@@ -52,7 +52,10 @@ public final class ServerListParser implements Callback {
                     Log.d(StringDecoder.decode(8836881946587854718L), onClickValue);
                     // Entries whose attribute value is empty are not added to the list.
                     if (!onClickValue.isEmpty()) {
-                        activity.items.add(new ServerItem(onClickValue, totalLabel, episodeTitle, activity.title, activity.subtitle, activity.episodeName, serverName));
+                        ServerItem item = new ServerItem(onClickValue, totalLabel, episodeTitle, activity.title, activity.subtitle, activity.episodeName, serverName);
+                        // Added on the UI thread, ahead of the ShowListTask posted below, so no
+                        // adapter reads the list while it changes.
+                        activity.runOnUiThread(() -> activity.items.add(item));
                     } else {
                         System.out.println(StringDecoder.decode(8836881890753279870L));
                     }
