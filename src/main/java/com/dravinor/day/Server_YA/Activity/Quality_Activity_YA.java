@@ -187,7 +187,7 @@ public class Quality_Activity_YA extends AppCompatActivity {
             StringUtils.buildUrl(builder, baseUrl, 8836200734709938046L);
             String url = StringBuilderUtils.appendDecoded(builder, videoUrl, 8836200687465297790L);
             Log.d(StringDecoder.decode(8836200644515624830L), url);
-            JsonObjectRequest request = new JsonObjectRequest(url, new LinkResponseListener(this, url), new LinkErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new LinkResponseListener(this, url), new LinkErrorListener(this));
             requestQueue.add(request);
         }
     }

@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each YA screen opens the next with the extras its opener sends: list card, episodes button, episode row. */
+/**
+ * Each YA screen opens the next with the extras its opener sends: list card, episodes button,
+ * episode row; and the qualities screen that row opens ends its spinner when its link request fails.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OpenersTest extends OlderScreens {
     @Test
@@ -49,5 +52,22 @@ public class OpenersTest extends OlderScreens {
         assertTrue(qualities.getStringExtra("name").endsWith("One"));
         assertTrue(qualities.getStringExtra("detailUrl").endsWith("e1"));
         assertEquals(SITE + "/img/e1.jpg", qualities.getStringExtra("image"));
+    }
+
+    @Test
+    public void aFailedLinkRequestEndsTheSpinnerAndSaysThereIsNoLink() throws Exception {
+        // server name, title, episode address, video page: the hidden keys' digits
+        Quality_Activity_YA quality = start(Quality_Activity_YA.class, intent(Quality_Activity_YA.class,
+                "8836200588681049982", "YA", "8836200571501180798", "One",
+                "8836200550026344318", SITE + "/anime-1/e1", "8836200975228106622", "e1"), null);
+        // its first address is built with a hidden separator: that request fails first
+        await("the first request's failure", () -> quality.progressBar.getVisibility() == View.GONE);
+        // the first request's answer, as it comes while the spinner still shows: the video's id
+        quality.progressBar.setVisibility(View.VISIBLE);
+        new QualityResponseListener(quality.new LoadVideoTask()).onResponse(new JSONObject().put("8836201374660065150",
+                new JSONObject().put("8836201353185228670", new JSONObject().put("8836201327415424894", "v1"))).toString());
+        // the link request that answer starts has a hidden address too, and fails
+        await("the empty text", () -> quality.noResultText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, quality.progressBar.getVisibility());
     }
 }
