@@ -189,7 +189,7 @@ public class ListActivity_YA extends AppCompatActivity {
 
         protected Void doInBackground(Void... params) {
             String url = getIntent().getStringExtra(StringDecoder.decode(8836201610883266430L)) + pageNumber;
-            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseListener(this), new ListErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseListener(this), new ListErrorListener(this));
             requestQueue.add(request);
             return null;
         }

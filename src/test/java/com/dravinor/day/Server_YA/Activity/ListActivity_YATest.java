@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.YaRoutes;
 
-/** The list screen against the stand-in server: pages load as the grid scrolls, up to maxPage. */
+/** The list screen: the stand-in's pages load as the grid scrolls, up to maxPage; a page that fails (MockWebServer) ends its spinner. */
 @RunWith(RobolectricTestRunner.class)
 public class ListActivity_YATest extends OlderScreens {
     static void scrollToEnd(RecyclerView grid) {
@@ -52,5 +57,33 @@ public class ListActivity_YATest extends OlderScreens {
         settle(500);
         assertEquals(3 * page, list.items.size());
         assertEquals(list.maxPage, list.currentPage);
+    }
+
+    @Test
+    public void aFailedPageEndsTheSpinnerAndTheNextScrollAsksForItAgain() throws Exception {
+        try (MockWebServer site = new MockWebServer()) {
+            JSONArray entries = new JSONArray();
+            for (int i = 1; i <= YaRoutes.PER_PAGE; i++) {
+                entries.put(new JSONObject().put(YaRoutes.IMAGE, "/img/" + i + ".jpg").put(YaRoutes.LINK, "anime-" + i).put(YaRoutes.TITLE, "anime " + i));
+            }
+            site.enqueue(new MockResponse().setBody(new JSONObject().put(YaRoutes.LIST, entries).toString()));
+            site.enqueue(new MockResponse().setResponseCode(500));
+            // title, address, page address: the hidden keys' digits
+            ListActivity_YA list = start(ListActivity_YA.class, intent(ListActivity_YA.class, "8836201567933593470", "anime",
+                    "8836201542163789694", site.url("/list").toString(), "8836201610883266430", site.url("/list?page=").toString()), YaScreens.WINDOW);
+            await("the first page", () -> list.recyclerView.getAdapter() != null);
+
+            scrollToEnd(list.recyclerView);
+            assertTrue(list.loading);
+            await("the failed page", () -> list.progressBar.getVisibility() == View.GONE && !list.loading);
+            assertEquals(View.GONE, list.bottomProgressBar.getVisibility());
+            site.takeRequest();
+            assertTrue(site.takeRequest().getPath().endsWith("page=2"));
+
+            site.enqueue(new MockResponse().setBody(new JSONObject().put(YaRoutes.LIST, entries).toString()));
+            scrollToEnd(list.recyclerView);
+            await("the page asked again", () -> list.items.size() == 2 * YaRoutes.PER_PAGE);
+            assertTrue(site.takeRequest().getPath().endsWith("page=2"));
+        }
     }
 }
