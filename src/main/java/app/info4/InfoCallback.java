@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Takes posterLink from each entry of the response array and starts the detail view load for it.
- * Failures are retried up to three times.
+ * Takes posterLink from the entries of the response array (the last one stays) and starts the
+ * detail view load with it once. Failures are retried up to three times.
  */
 public final class InfoCallback implements Callback {
     public final Info_Activity_YA activity;
