@@ -51,8 +51,8 @@ public class NewsFragment extends Fragment {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
-        // Errors go to EmptyErrorListener, so after a failed request the spinner stays visible.
-        JsonArrayRequest request = new JsonArrayRequest(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener());
+        // Errors go to EmptyErrorListener, which hides the spinner.
+        JsonArrayRequest request = new JsonArrayRequest(StringDecoder.decode(8836935092513175422L), new NewsResponseHandler(this), new EmptyErrorListener(this));
         requestQueue.add(request);
 
         newsItems = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.dravinor.day.Utils.Activity;
 
 import static com.dravinor.day.ServerScreens.assertOpens;
+import static com.dravinor.day.ServerScreens.await;
 import static com.dravinor.day.ServerScreens.closeAll;
 import static com.dravinor.day.ServerScreens.start;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -166,5 +168,14 @@ public class ShellScreensTest {
         assertEquals("2026-12-01", ((TextView) news.findViewById(R.id.date_txt)).getText().toString());
         assertEquals("The second season starts in spring.", ((TextView) news.findViewById(R.id.story_title)).getText().toString());
         assertTrue(news.findViewById(R.id.card_news).isShown());
+    }
+
+    @Test
+    public void newsPageHidesItsSpinnerWhenItsRequestFails() throws Exception {
+        MainActivity main = mainOnTab(R.id.nav_anime);
+        NewsFragment page = (NewsFragment) main.getSupportFragmentManager().findFragmentByTag("page2");
+        // the news address is hidden (its digits are no address), so the request fails
+        await("the failed request", () -> page.progressBar.getVisibility() == View.GONE);
+        assertTrue(page.newsItems.isEmpty());
     }
 }
