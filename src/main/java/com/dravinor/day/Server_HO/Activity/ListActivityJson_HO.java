@@ -63,7 +63,7 @@ public class ListActivityJson_HO extends AppCompatActivity {
         public final Void doInBackground(Void... params) {
             // A missing intent extra puts the text "null" at the start of the URL.
             String url = getIntent().getStringExtra(StringDecoder.decode(8836765613103675262L)) + StringDecoder.decode(8836765570154002302L) + offset;
-            JsonObjectRequest request = new JsonObjectRequest(url, new ListJsonResponseListener(this), new PrintErrorListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListJsonResponseListener(this), new PrintErrorListener(this));
             requestQueue.a(request);
             return null;
         }

@@ -52,6 +52,22 @@ public class HoScreensTest extends OlderScreens {
     }
 
     @Test
+    public void jsonListHidesItsSpinnersAndCanAskAgainWhenAPageFails() throws Exception {
+        ListActivityJson_HO list = start(ListActivityJson_HO.class, intent(ListActivityJson_HO.class,
+                "8836765540089231230", "Series", "8836765514319427454", SITE,
+                "8836765613103675262", "https://ho-dead.host.test/json/series/"), "8836765479959689086");
+        await("the first page's failure", () -> list.loadMoreProgressBar.getVisibility() == View.GONE);
+        assertTrue(list.items.isEmpty());
+
+        // a later page, asked for as the scroll listener's loadMore asks
+        list.loadingMore = true;
+        list.progressBar.setVisibility(View.VISIBLE);
+        list.new JsonLoadTask().execute();
+        await("the later page's failure", () -> !list.loadingMore);
+        assertEquals(View.GONE, list.progressBar.getVisibility());
+    }
+
+    @Test
     public void infoHeartTogglesTheFavouriteAndItsLoadTaskStopsAtTheHiddenTlsName() throws Exception {
         Info_Activity_HO info = start(Info_Activity_HO.class, intent(Info_Activity_HO.class,
                 "8836767270961051518", "series 1", "8836767245191247742", SITE + "/img/series-1.jpg",
