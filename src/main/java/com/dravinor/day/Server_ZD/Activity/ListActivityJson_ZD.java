@@ -174,7 +174,7 @@ public class ListActivityJson_ZD extends AppCompatActivity {
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                     url,
                     new JsonListResponseListener(this),
-                    new JsonErrorListener());
+                    new JsonErrorListener(this));
             // requestQueue is assigned in onCreate before any task is created, so it is set by the
             // time this runs.
             requestQueue.add(jsonObjectRequest);

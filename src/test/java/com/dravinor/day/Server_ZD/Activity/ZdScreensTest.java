@@ -76,6 +76,22 @@ public class ZdScreensTest extends OlderScreens {
     }
 
     @Test
+    public void jsonListHidesItsSpinnersAndCanAskAgainWhenAPageFails() throws Exception {
+        ListActivityJson_ZD list = start(ListActivityJson_ZD.class, intent(ListActivityJson_ZD.class,
+                "8836181647875274622", "أنمي", "8836181622105470846", SITE, "8836181720889718654", SITE + "/anime"),
+                "8836181596335667070");
+        await("the first page's failure", () -> list.loadMoreProgressBar.getVisibility() == View.GONE);
+        assertTrue(list.items.isEmpty());
+
+        // a later page, asked for as the scroll listener's loadMore asks
+        list.loadingMore = true;
+        list.progressBar.setVisibility(View.VISIBLE);
+        list.new LoadListTask().execute();
+        await("the later page's failure", () -> !list.loadingMore);
+        assertEquals(View.GONE, list.progressBar.getVisibility());
+    }
+
+    @Test
     public void htmlListHidesItsSpinnersWhenItsPageFails() throws Exception {
         List_Activity_ZD list = start(List_Activity_ZD.class, intent(List_Activity_ZD.class,
                 "8836181510436321150", SITE + "/series?page=", "8836180346500183934", "مسلسلات"), "8836180320730380158");
