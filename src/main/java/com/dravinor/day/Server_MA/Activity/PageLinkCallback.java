@@ -25,7 +25,8 @@ public final class PageLinkCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo error) {
-
+        // As in ServerCallback, an error hides the progress bar, posted to the main thread.
+        owner.activity.runOnUiThread(new HideProgressRunnable(owner));
     }
 
     @Override

@@ -146,6 +146,22 @@ public class MaScreensTest extends OlderScreens {
         assertTrue(servers.items.isEmpty());
     }
 
+    static Server_Activity_MA servers() {
+        return start(Server_Activity_MA.class, intent(Server_Activity_MA.class,
+                "8836697121260205950", "anime 3", "8836697104080336766", "1",
+                "8836697082605500286", SITE + "/anime/3"), null);
+    }
+
+    @Test
+    public void directChainsLaterRequestsFailingHideTheBar() throws Exception {
+        // the direct chain's second request, as ServerCallback sends it, to a host that does not exist
+        Server_Activity_MA second = servers();
+        assertEquals(View.VISIBLE, second.progressBar.getVisibility());
+        new app.network2.HttpRequest<>(new app.network2.HttpRequest.HttpRequestBuilder<>("https://dead.host.test/"))
+                .execute(new PageLinkCallback(new ServerCallback(second, "https://dead.host.test/embed/1", SITE)));
+        await("the second's bar hidden", () -> second.progressBar.getVisibility() == View.GONE);
+    }
+
     @Test
     public void homePageWaitsOnItsHiddenFirstRequestAndItsButtonsOpenTheLists() throws Exception {
         HomeFragment home = show(new HomeFragment());
