@@ -19,6 +19,8 @@ public final class FinalLinkCallback implements ResultListener {
 
     @Override
     public final void onResult(ErrorInfo error) {
+        // As in ServerCallback, an error hides the progress bar, posted to the main thread.
+        owner.owner.activity.runOnUiThread(new HideProgressRunnable(owner.owner));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.dravinor.day.Server_MA.Activity;
 import android.view.View;
 
 /**
- * Hides the activity's progress bar. It is posted from ServerCallback.onResult and
- * PageLinkCallback.onResult so the change runs on the main thread.
+ * Hides the activity's progress bar. It is posted from the onResult of ServerCallback,
+ * PageLinkCallback and FinalLinkCallback so the change runs on the main thread.
  */
 public final class HideProgressRunnable implements Runnable {
 

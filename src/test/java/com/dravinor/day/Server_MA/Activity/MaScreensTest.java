@@ -154,12 +154,18 @@ public class MaScreensTest extends OlderScreens {
 
     @Test
     public void directChainsLaterRequestsFailingHideTheBar() throws Exception {
-        // the direct chain's second request, as ServerCallback sends it, to a host that does not exist
+        // the direct chain's second request (as ServerCallback sends it) and its third (as
+        // PageLinkCallback sends it), each to a host that does not exist
         Server_Activity_MA second = servers();
+        Server_Activity_MA third = servers();
         assertEquals(View.VISIBLE, second.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, third.progressBar.getVisibility());
         new app.network2.HttpRequest<>(new app.network2.HttpRequest.HttpRequestBuilder<>("https://dead.host.test/"))
                 .execute(new PageLinkCallback(new ServerCallback(second, "https://dead.host.test/embed/1", SITE)));
+        new app.network2.HttpRequest<>(new app.network2.HttpRequest.HttpRequestBuilder<>("https://dead.host.test/"))
+                .execute(new FinalLinkCallback(new PageLinkCallback(new ServerCallback(third, "https://dead.host.test/embed/1", SITE))));
         await("the second's bar hidden", () -> second.progressBar.getVisibility() == View.GONE);
+        await("the third's bar hidden", () -> third.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
