@@ -52,8 +52,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
     public ImageView errorImage;
     public View dividerView1, dividerView4, dividerView3, dividerView5;
     /**
-     * JsonResponseListener appends to this list and nothing here clears it, so every successful
-     * preview response adds to the items already present.
+     * JsonResponseListener clears this list and fills it from each successful preview response.
      */
     public final ArrayList<PreviewItem> items = new ArrayList<>();
     public TextView sectionTitle1, sectionTitle4, sectionTitle3, sectionTitle5;

@@ -34,6 +34,8 @@ public final class JsonResponseListener implements Response.Listener {
         JSONObject jsonObject = (JSONObject) response;
         try {
             JSONArray jsonArray = jsonObject.getJSONArray(StringDecoder.decode(8836672584112043902L));
+            // Each load (one per category, and each reload) replaces the preview entries.
+            fragment.items.clear();
             String imageUrl;
             String fullImageUrl;
             if (filter.contains(StringDecoder.decode(8836672562637207422L))) {

@@ -22,14 +22,18 @@ import app.anime.loader2.EpisodeClickListener;
 import app.net.UsersDbHelper;
 import app.search2.AnimeListCallback;
 import app.search2.HomeFragment;
+import app.search2.HomeLoadRunnable;
 import app.search2.ListSuccessListener;
 import app.search2.NextPageCallback;
 import app.search2.OpenJsonListClickListener;
 import app.search2.OpenListClickListener;
 import app.search2.SearchDialogFragment;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 
@@ -194,6 +198,38 @@ public class MaScreensTest extends OlderScreens {
             await("the error text", () -> home.homeTextContainer.getVisibility() == View.VISIBLE);
         }
         assertEquals(View.GONE, home.loadingSpinner.getVisibility());
+    }
+
+    @Test
+    public void homePageLoadedOncePerCategoryShowsEachListOnce() throws Exception {
+        // one answer for every address: two preview entries and two recent ones (the digits of
+        // their hidden keys)
+        String entry = "{\"8836671987111589758\":\"t\",\"8836671965636753278\":\"/img/1.jpg\","
+                + "\"8836671939866949502\":\"s\",\"8836671918392113022\":\"i\","
+                + "\"8836671274147018622\":\"t\",\"8836671252672182142\":\"/img/1.jpg\","
+                + "\"8836671226902378366\":\"l\",\"8836671205427541886\":\"1\"}";
+        String answer = "{\"8836672584112043902\":[" + entry + "," + entry + "],"
+                + "\"8836671295621855102\":[" + entry + "," + entry + "]}";
+        try (MockWebServer site = new MockWebServer()) {
+            site.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody(answer);
+                }
+            });
+            HomeFragment home = show(new HomeFragment());
+            home.baseUrl = site.url("/").toString();
+            home.apiPath = site.url("/").toString();
+            home.urlSuffix = "recent";
+            // two categories: each config answer posts its own load
+            AnimeListCallback config = new AnimeListCallback(home, new int[1], null, null);
+            new HomeLoadRunnable(config).run();
+            new HomeLoadRunnable(config).run();
+            // each load asks for its preview, its next page, the recent episodes and the first page
+            await("both loads' requests", () -> site.getRequestCount() == 8);
+            assertEquals(2, home.items.size());
+            assertEquals(2, home.previewPager.getAdapter().getCount());
+        }
     }
 
     @Test
