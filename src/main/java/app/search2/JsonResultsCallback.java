@@ -26,6 +26,8 @@ public final class JsonResultsCallback implements Response.Listener<JSONObject> 
             // If the array key is missing, JSONException aborts the whole response: nothing is
             // added and no adapter is bound.
             JSONArray jsonArray = response.getJSONArray(StringDecoder.decode(8836671295621855102L));
+            // Each load's answer replaces the entries of the one before.
+            this.fragment.recentEpisodes.clear();
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
@@ -73,8 +75,8 @@ public final class JsonResultsCallback implements Response.Listener<JSONObject> 
 
             // After processing, create and attach adapter
             if(this.fragment.getActivity() != null) {
-                // A new adapter is built on every response over the same shared list, so items
-                // from repeated responses accumulate.
+                // A new adapter is built on every response over the same shared list, which holds
+                // this response's items alone.
                 this.fragment.primaryAdapter = new EpisodeListAdapter(this.fragment.getContext(), this.fragment.recentEpisodes);
                 this.fragment.nowRecycler.setAdapter(this.fragment.primaryAdapter);
                 this.fragment.nowRecycler.setLayoutManager(new LinearLayoutManager(

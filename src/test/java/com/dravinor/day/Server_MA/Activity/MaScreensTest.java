@@ -229,6 +229,7 @@ public class MaScreensTest extends OlderScreens {
             await("both loads' requests", () -> site.getRequestCount() == 8);
             assertEquals(2, home.items.size());
             assertEquals(2, home.previewPager.getAdapter().getCount());
+            assertEquals(2, home.recentEpisodes.size());
         }
     }
 
