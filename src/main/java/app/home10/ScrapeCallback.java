@@ -179,7 +179,7 @@ public final class ScrapeCallback implements Callback {
         error.printStackTrace();
 
         // Allows three retries, which makes four requests in total, before the error is shown on
-        // the UI thread.
+        // the UI thread, while the page still has its activity.
         int currentRetries = retryCount[0];
 
         if (currentRetries < 3) {
@@ -187,7 +187,7 @@ public final class ScrapeCallback implements Callback {
             // Re-enqueues this same callback, so the shared counter keeps counting across
             // attempts.
             client.newCall(request).enqueue(this);
-        } else {
+        } else if (fragment.getActivity() != null) {
             Activity activity = fragment.getActivity();
             activity.runOnUiThread(new ShowErrorTask(this, error));
         }

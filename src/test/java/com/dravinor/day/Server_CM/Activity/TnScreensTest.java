@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_CM.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import app.hosts.EpisodeListCallback;
 import com.dravinor.day.R;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -182,5 +184,14 @@ public class TnScreensTest extends OlderScreens {
         cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://" + TnMfRoutes.tnHost("dood") + "/x").build());
         client.b(missing).f(new ScrapeCallback(home, new int[1], null, null));
         assertTrue(waitFor(() -> home.loadingSpinner.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void homePageLeftBeforeItsRequestsLastFailureIsNotShownOrCrashed() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        home.getParentFragmentManager().beginTransaction().remove(home).commitNow();
+        assertNull(home.getActivity());
+        // the fourth failure of a page request, after the page was left
+        new ScrapeCallback(home, new int[]{3}, null, null).onFailure(null, new IOException("down"));
     }
 }
