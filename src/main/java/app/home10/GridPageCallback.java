@@ -39,7 +39,7 @@ public final class GridPageCallback implements Callback {
         if (counts[0] < 3) {
             counts[0] = counts[0] + 1;
             this.call.b(this.request).f(this);
-        } else {
+        } else if (this.fragment.getActivity() != null) {
             this.fragment.getActivity().runOnUiThread(new ShowLoadErrorRunnable(this, error));
         }
     }

@@ -193,5 +193,6 @@ public class TnScreensTest extends OlderScreens {
         assertNull(home.getActivity());
         // the fourth failure of a page request, after the page was left
         new ScrapeCallback(home, new int[]{3}, null, null).onFailure(null, new IOException("down"));
+        new GridPageCallback(home, new int[]{3}, null, null).onFailure(null, new IOException("down"));
     }
 }
