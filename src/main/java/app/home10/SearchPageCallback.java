@@ -41,13 +41,13 @@ public final class SearchPageCallback implements Callback {
         error.printStackTrace();
         int[] counts = this.retryCount;
         // Counts from the caller's starting value. From 0 this gives three retries, four attempts
-        // in all, before the error is shown.
+        // in all, before the error is shown while the page has its activity.
         if (counts[0] < 3) {
             counts[0] = counts[0] + 1;
             // Sends the same request again with this callback, so a later failure comes back here
             // with the higher count.
             this.call.b(this.request).f(this);
-        } else {
+        } else if (this.fragment.getActivity() != null) {
             this.fragment.getActivity().runOnUiThread(new ShowPageErrorRunnable(this, error));
         }
     }

@@ -194,5 +194,6 @@ public class TnScreensTest extends OlderScreens {
         // the fourth failure of a page request, after the page was left
         new ScrapeCallback(home, new int[]{3}, null, null).onFailure(null, new IOException("down"));
         new GridPageCallback(home, new int[]{3}, null, null).onFailure(null, new IOException("down"));
+        new SearchPageCallback(home, new int[]{3}, null, null).onFailure(null, new IOException("down"));
     }
 }
