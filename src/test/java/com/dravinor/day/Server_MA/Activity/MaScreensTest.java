@@ -139,9 +139,7 @@ public class MaScreensTest extends OlderScreens {
 
     @Test
     public void serverLinksFromADeadHostEndInTheErrorToast() throws Exception {
-        Server_Activity_MA servers = start(Server_Activity_MA.class, intent(Server_Activity_MA.class,
-                "8836697121260205950", "anime 3", "8836697104080336766", "1",
-                "8836697082605500286", SITE + "/anime/3"), null);
+        Server_Activity_MA servers = servers();
         // the request of ServerLoader (fetchVideoSources) is tried again three times, then ToastErrorRunnable
         servers.fetchVideoSources("https://dead.host.test/embed/1", SITE);
         waitFor(() -> ShadowToast.getLatestToast() != null);
