@@ -1,10 +1,12 @@
 package app.anime.loader4;
 
 import android.util.Log;
+import android.view.View;
 
 import cg.u_2;
 import cg.w_2;
 
+import com.dravinor.day.R;
 import com.dravinor.day.Server_BM.Activity.Server_Activity_BM;
 import com.dravinor.day.Server_BM.Activity.StartServerTask;
 
@@ -44,17 +46,31 @@ public final class ServerListCallback implements Callback {
     exception.printStackTrace();
     int[] arrayOfInt = this.attempts;
     int i = arrayOfInt[0];
-    // Resends the same request up to three times.
+    // Resends the same request up to three times, then shows the failure.
     if (i < 3) {
       arrayOfInt[0] = i + 1;
       this.client.b(this.request).f(this);
-    } 
+    } else {
+      showFailure();
+    }
+  }
+
+  // No server list means no servers: ends the wait as a failed LoadServersTask does.
+  private void showFailure() {
+    this.activity.runOnUiThread(() -> {
+      this.activity.progressBar.setVisibility(View.GONE);
+      View textNot = this.activity.findViewById(R.id.text_not);
+      if (textNot != null) {
+        textNot.setVisibility(View.VISIBLE);
+      }
+    });
   }
   
   @Override
   public final void onResponse(Call call, Response response) {
     try {
-      // A non-successful response posts no task and leaves the markers as they were.
+      // A non-successful response posts no task, leaves the markers as they were and shows the
+      // failure.
       if (response.isSuccessful()) {
         String reportUrl = response.body().string();
         JSONObject rootObject = new JSONObject(reportUrl);
@@ -80,9 +96,11 @@ public final class ServerListCallback implements Callback {
         } 
       } else {
         response.body().close();
+        showFailure();
       } 
     } catch (IOException | JSONException e) {
       e.printStackTrace();
+      showFailure();
     } 
   }
 }

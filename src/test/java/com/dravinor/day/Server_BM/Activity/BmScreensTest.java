@@ -1,5 +1,6 @@
 package com.dravinor.day.Server_BM.Activity;
 
+import static com.dravinor.day.Server_HD.Activity.HdScreensTest.answer;
 import static com.dravinor.day.Server_PO.Activity.PoOlderScreensTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import app.anime.loader4.EpisodeCallback;
 import app.anime.loader4.EpisodeListRunnable;
 import app.anime.loader4.InfoDetailCallback;
 import app.anime.loader4.InfoUpdateRunnable;
+import app.anime.loader4.ServerListCallback;
 import app.feed3.HomeFragment;
 import app.feed3.RetryingFeedCallback;
 import app.feed3.SearchRequestRunnable;
@@ -102,13 +104,19 @@ public class BmScreensTest extends OlderScreens {
     }
 
     @Test
-    public void serverScreenKeepsItsSpinnerWhileItsHiddenAddressesFail() throws Exception {
+    public void serverScreenEndsItsSpinnerAndSaysNoLinksWhenItsServerListFails() throws Exception {
         Server_Activity_BM server = start(Server_Activity_BM.class, intent(Server_Activity_BM.class,
                 "8837165650652591998", "Anime 4", "8837165633472722814", "1"), null);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, server.progressBar.getVisibility());
+        View noLinks = server.findViewById(R.id.text_not);
+        // the server list's hidden address fails four times
+        await("the no-links text", () -> noLinks.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, server.progressBar.getVisibility());
         assertTrue(server.items.isEmpty());
+
+        // an answer without the list
+        noLinks.setVisibility(View.GONE);
+        new ServerListCallback(server, new int[1], null, null).onResponse(null, answer("{}"));
+        await("the no-links text again", () -> noLinks.getVisibility() == View.VISIBLE);
     }
 
     @Test
