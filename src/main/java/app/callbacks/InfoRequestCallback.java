@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dravinor.day.Server_BA.Activity.Info_Activity_Ba;
 
@@ -55,11 +56,21 @@ implements Callback {
                 }
             } else {
                 response.body().close();
+                showErrorView();
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            showErrorView();
         }
 
+    }
+
+    // As ShowErrorViewRunnable does for the detail request.
+    private void showErrorView() {
+        activity.runOnUiThread(() -> {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.homeLayout.setVisibility(View.VISIBLE);
+        });
     }
 
     @Override
@@ -67,10 +78,12 @@ implements Callback {
         InfoRequestCallback cb = InfoRequestCallback.this;
         e.printStackTrace();
 
-        // After the third retry the failure is only logged, and no error view is shown.
+        // After the third retry the error view is shown.
         if (cb.retryCount[0] < 3) {
             ++cb.retryCount[0];
             cb.client.newCall(cb.request).enqueue(cb);
+        } else {
+            showErrorView();
         }
 
     }

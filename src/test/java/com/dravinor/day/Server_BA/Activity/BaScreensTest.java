@@ -84,6 +84,14 @@ public class BaScreensTest extends OlderScreens {
         info.favImg.performClick();
         assertEquals(SITE + "/m1", new UsersDbHelper(info).getAllUsers().get(0).get("designation2"));
 
+        // its first request's hidden address fails four times, then an answer without the list: the error view each time
+        await("the first request's error view", () -> info.homeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.progressBar.getVisibility());
+        info.homeLayout.setVisibility(View.GONE);
+        new InfoRequestCallback(info, new int[1], null, null).onResponse(null, answer("{}"));
+        await("the error view of an answer without the list", () -> info.homeLayout.getVisibility() == View.VISIBLE);
+        info.homeLayout.setVisibility(View.GONE);
+
         // its requests' addresses are hidden; the server list's answer gives the site's address
         JSONObject sites = new JSONObject().put("8837187280107894654",
                 new JSONArray().put(new JSONObject().put("8837187258633058174", SITE)));
