@@ -179,6 +179,7 @@ public class List_Activity_XS extends AppCompatActivity {
                     public void run() {
                         progressBar.setVisibility(View.GONE);
                         progressView.setVisibility(View.GONE);
+                        loadingMore = false;
                     }
                 });
             }

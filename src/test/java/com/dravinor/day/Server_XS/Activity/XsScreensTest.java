@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_XS.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,12 +88,15 @@ public class XsScreensTest extends CrXsScreens {
             List_Activity_XS dead = start(List_Activity_XS.class, intent(List_Activity_XS.class,
                     "8836265515701663614", "series", "8836265356787873662", "https://dead.host.test/series/"));
             await("the dead page", () -> dead.progressView.getVisibility() == View.GONE);
-            // the next page's load, as scrolling to the end starts it, once the screen is laid out
+            // the next page's load, as scrolling to the end starts it, once the screen is laid out;
+            // its failure lets the next scroll ask again
             dead.progressBar.setVisibility(View.VISIBLE);
+            dead.loadingMore = true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             dead.loadEpisodes();
             await("the dead next page", () -> dead.progressBar.getVisibility() == View.GONE);
             settle(300);
+            assertFalse(dead.loadingMore);
             assertEquals(List.of(), crashes);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
