@@ -93,8 +93,8 @@ public class ListActivityJson_CR extends AppCompatActivity {
         recyclerView.addOnScrollListener(new EndlessScrollListener(gridLayoutManager) {
             @Override
             public final void loadMore() {
-                // isLastPage returns this flag, so once loadMore has run, the listener treats the
-                // list as finished.
+                // isLastPage returns this flag, so the listener asks for no other page until this
+                // one's answer or error clears it.
                 loadingMore = true;
                 pageNumber ++;
                 progressBar.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class ListActivityJson_CR extends AppCompatActivity {
             // missing extra makes the URL start with "null".
             String url = getIntent().getStringExtra(StringDecoder.decode(8837130105503250302L)) + StringDecoder.decode(8837130062553577342L) +
                     requestPage;
-            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseHandler(this), new ErrorLogListener());
+            JsonObjectRequest request = new JsonObjectRequest(url, new ListResponseHandler(this), new ErrorLogListener(this));
             requestQueue.add(request);
             return null;
         }

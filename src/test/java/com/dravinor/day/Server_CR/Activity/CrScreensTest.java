@@ -76,6 +76,18 @@ public class CrScreensTest extends CrXsScreens {
     }
 
     @Test
+    public void aFailedListPageEndsItsSpinnersAndTheNextScrollAsksAgain() throws Exception {
+        ListActivityJson_CR list = start(ListActivityJson_CR.class, intent(ListActivityJson_CR.class,
+                "8837130032488806270", "series", "8837130006719002494", CR, "8837130105503250302", "https://gone.example/list/"));
+        await("the failed first page", () -> list.loadMoreBar.getVisibility() == View.GONE);
+        // the next page's load, as scrolling to the end starts it
+        list.loadingMore = true;
+        list.progressBar.setVisibility(View.VISIBLE);
+        list.new CatalogLoadTask().execute();
+        await("the failed next page", () -> list.progressBar.getVisibility() == View.GONE && !list.loadingMore);
+    }
+
+    @Test
     public void infoWaitsOnItsHiddenRequestsAndTheHeartStoresTheFavourite() throws Exception {
         String id = CR + "/anime-1";
         Info_Activity_CR info = start(Info_Activity_CR.class, intent(Info_Activity_CR.class,
