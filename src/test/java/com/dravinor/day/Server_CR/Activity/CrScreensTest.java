@@ -198,5 +198,11 @@ public class CrScreensTest extends CrXsScreens {
         assertEquals(3, sheet.pageAdapter.getItemCount());
         assertEquals(2, sheet.offset);
         assertEquals(View.GONE, sheet.loadingView.getVisibility());
+
+        // a next page that fails, as scrolling to the end starts it, lets the next scroll ask again
+        sheet.link = "https://gone.example/search/";
+        sheet.loadingMore = true;
+        sheet.new SearchTask().execute();
+        await("the failed next page", () -> !sheet.loadingMore);
     }
 }
