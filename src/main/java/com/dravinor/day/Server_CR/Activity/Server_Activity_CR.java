@@ -226,9 +226,9 @@ public class Server_Activity_CR extends BaseActivity {
                         Log.d(StringDecoder.decode(8837123306570020734L), d);
                     }
                     if (wantedNames.contains(StringDecoder.decode(8837123285095184254L)) && d4.contains(StringDecoder.decode(8837123259325380478L))) {
-                        // When d3 matches itself as a pattern, the result is prefix + d3 + suffix.
-                        // The image URL is a fixed decoded string.
-                        items.add(new ServerItem(d3.replaceFirst(d3, StringDecoder.decode(8837123207785772926L) + d3 + StringDecoder.decode(8837123023102179198L)), StringDecoder.decode(8837122129748981630L), title, category, serverName, siteUrl));
+                        // d3 is matched and put back as plain text, so the result is prefix + d3 +
+                        // suffix. The image URL is a fixed decoded string.
+                        items.add(new ServerItem(d3.replaceFirst(Pattern.quote(d3), Matcher.quoteReplacement(StringDecoder.decode(8837123207785772926L) + d3 + StringDecoder.decode(8837123023102179198L))), StringDecoder.decode(8837122129748981630L), title, category, serverName, siteUrl));
                         Log.d(StringDecoder.decode(8837122082504341374L), d3);
                     }
                     String d5 = tERN.select(StringDecoder.decode(8837122061029504894L)).get(i).attr(StringDecoder.decode(8837121996604995454L));
