@@ -99,10 +99,13 @@ public final class HtmlParseCallback implements Callback {
                 httpResponse.body().close();
             }
             // Scheduled even when the response failed or nothing matched, so the list is always
-            // laid out. A parsing exception skips it.
+            // laid out.
             activity.runOnUiThread(new SetupListTask(this));
         } catch (Exception e) {
             e.printStackTrace();
+            // Lays out what was found and ends the loading view, as a failed request does.
+            activity.runOnUiThread(new SetupListTask(this));
+            activity.runOnUiThread(new HideProgressTask2(this));
         }
     }
 }

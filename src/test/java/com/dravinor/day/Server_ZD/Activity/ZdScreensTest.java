@@ -1,6 +1,7 @@
 package com.dravinor.day.Server_ZD.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 
 import app.fetch.EpisodeCallback;
 import app.fetch.EpisodeUpdateRunnable;
+import app.fetch.HtmlParseCallback;
 import app.fetch.InfoPageCallback;
 import app.fetch.ServerPageCallback;
 import app.net.UsersDbHelper;
@@ -27,6 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -227,6 +230,21 @@ public class ZdScreensTest extends OlderScreens {
             assertNull(crash.get());
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void serverScreenStopsItsSpinnerWhenASourceReplyBreaksOff() throws Exception {
+        Server_Activity_ZD server = server();
+        try (MockWebServer site = new MockWebServer()) {
+            // the reply to the source's POST breaks off while read: the list is laid out all the same
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Anime</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            settle(100);
+            server.progressBar.setVisibility(View.VISIBLE);
+            String url = site.url("/post").toString();
+            new cg.u_2().newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new HtmlParseCallback(server, url));
+            await("the broken reply", () -> server.progressBar.getVisibility() == View.GONE);
+            assertNotNull("the list laid out", server.recycler.getAdapter());
         }
     }
 
