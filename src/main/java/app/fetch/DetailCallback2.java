@@ -82,6 +82,7 @@ public final class DetailCallback2 implements Callback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> activity.progressBar.setVisibility(View.GONE));
         }
     }
 }

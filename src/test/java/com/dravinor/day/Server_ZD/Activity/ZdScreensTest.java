@@ -245,6 +245,12 @@ public class ZdScreensTest extends OlderScreens {
             new cg.u_2().newCall(new okhttp3.Request.Builder().url(url).build()).enqueue(new HtmlParseCallback(server, url));
             await("the broken reply", () -> server.progressBar.getVisibility() == View.GONE);
             assertNotNull("the list laid out", server.recycler.getAdapter());
+
+            // a source page whose reply breaks off ends the spinner too
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Anime</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            server.progressBar.setVisibility(View.VISIBLE);
+            Server_Activity_ZD.fetchSourcePage(server, site.url("/anime-1").toString());
+            await("the broken source page", () -> server.progressBar.getVisibility() == View.GONE);
         }
     }
 
