@@ -149,11 +149,10 @@ public class PmOlderScreensTest extends OlderScreens {
     }
 
     @Test
-    public void homePageStartsAsAFragmentAndShowsItsSpinnerWhileItsHiddenAddressFails() throws Exception {
+    public void homePageStartsAsAFragmentAndShowsItsErrorOnceItsHiddenAddressKeepsFailing() throws Exception {
         app.home.ui3.HomeFragment home = show(new app.home.ui3.HomeFragment());
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, home.loadingSpinner.getVisibility());
+        await("the error layout", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
         assertNull(home.episodesList.getAdapter());
     }
 
