@@ -1,6 +1,7 @@
 package app.home.ui3;
 
 import android.util.Log;
+import android.view.View;
 
 
 import crypto.StringDecoder;
@@ -34,10 +35,15 @@ public final class CategoryCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int attempts = this.retryCount[0];
-        // After three re-sends, further failures are only printed, and the spinner stays visible.
+        // After three re-sends homeTextLayout shows in place of the spinner, as in SectionCallback.
         if (attempts < 3) {
             this.retryCount[0] = attempts + 1;
             this.httpClient.b(this.request).f(this);
+        } else if (this.owner.getActivity() != null) {
+            this.owner.getActivity().runOnUiThread(() -> {
+                this.owner.loadingSpinner.setVisibility(View.GONE);
+                this.owner.homeTextLayout.setVisibility(View.VISIBLE);
+            });
         }
     }
 

@@ -154,6 +154,15 @@ public class PmOlderScreensTest extends OlderScreens {
         await("the error layout", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.loadingSpinner.getVisibility());
         assertNull(home.episodesList.getAdapter());
+
+        // its category request failing as well shows the error
+        home.loadingSpinner.setVisibility(View.VISIBLE);
+        home.homeTextLayout.setVisibility(View.GONE);
+        cg.u_2 client = new cg.u_2();
+        cg.w_2 dead = new cg.w_2(new okhttp3.Request.Builder().url("https://dead.host.test/").build());
+        client.b(dead).f(new app.home.ui3.CategoryCallback(home, new int[1], client, dead));
+        await("the category's error", () -> home.homeTextLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
     }
 
     @Test
