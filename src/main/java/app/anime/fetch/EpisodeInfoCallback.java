@@ -1,6 +1,8 @@
 package app.anime.fetch;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 import com.dravinor.day.Server_PM.Activity.Server_Activity_PM;
 
@@ -41,10 +43,16 @@ public final class EpisodeInfoCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
-        // Retry the request up to three times.
+        // Retry the request up to three times, then stop the bar and show the toast that
+        // ErrorToastTask shows when ServerCallback's request fails.
         if (retryCount[0] < 3) {
             retryCount[0]++;
             client.b(request).f(this);
+        } else {
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, StringDecoder.decode(8836614589168646014L), Toast.LENGTH_LONG).show();
+            });
         }
 
     }
