@@ -1,6 +1,8 @@
 package app.anime.fetch;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 import com.dravinor.day.Server_PM.Activity.Server_Activity_PM;
 
@@ -39,8 +41,8 @@ public final class ServerInfoCallback implements Callback {
     }
 
     /**
-     * Three retries means at most four attempts in all. If the last one also fails, nothing
-     * further happens and the UI is not told.
+     * Three retries means at most four attempts in all. If the last one also fails, the bar stops
+     * and the toast shows, as in EpisodeInfoCallback.
      */
     @Override
     public void onFailure(Call call, IOException e) {
@@ -49,6 +51,11 @@ public final class ServerInfoCallback implements Callback {
         if (retryCount[0] < 3) {
             retryCount[0]++;
             client.b(request).f(this);
+        } else {
+            activity.runOnUiThread(() -> {
+                activity.progressBar.setVisibility(View.GONE);
+                Toast.makeText(activity, StringDecoder.decode(8836614589168646014L), Toast.LENGTH_LONG).show();
+            });
         }
 
     }

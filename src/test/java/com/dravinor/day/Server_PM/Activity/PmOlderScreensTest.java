@@ -15,6 +15,7 @@ import android.view.View;
 import app.anime.fetch.BindEpisodesRunnable;
 import app.anime.fetch.EpisodeCallback;
 import app.anime.fetch.EpisodeInfoCallback;
+import app.anime.fetch.ServerInfoCallback;
 import app.anime.fetch.TitlePageCallback;
 import app.net.UsersDbHelper;
 
@@ -129,11 +130,14 @@ public class PmOlderScreensTest extends OlderScreens {
     public void serverListThatCannotLoadHidesTheSpinnerAndSaysSo() throws Exception {
         Server_Activity_PM server = start(Server_Activity_PM.class, intent(Server_Activity_PM.class,
                 "8836605707176277886", "Crown 1", "8836605689996408702", "", "8836605668521572222", SITE + "/title/3"), null);
-        // a config request of the chain that keeps failing stops the bar and says so
+        // the chain's config requests that keep failing stop the bar and say so
         cg.u_2 client = new cg.u_2();
         cg.w_2 dead = new cg.w_2(new okhttp3.Request.Builder().url("https://dead.host.test/").build());
+        client.b(dead).f(new ServerInfoCallback(server, new int[1], client, dead));
+        await("the second config's failure", () -> server.progressBar.getVisibility() == View.GONE);
+        server.progressBar.setVisibility(View.VISIBLE);
         client.b(dead).f(new EpisodeInfoCallback(server, new int[1], client, dead));
-        await("the config's failure", () -> server.progressBar.getVisibility() == View.GONE);
+        await("the third config's failure", () -> server.progressBar.getVisibility() == View.GONE);
         assertEquals("8836614589168646014", ShadowToast.getTextOfLatestToast());
 
         server.progressBar.setVisibility(View.VISIBLE);
