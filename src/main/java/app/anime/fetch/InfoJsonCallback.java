@@ -1,6 +1,8 @@
 package app.anime.fetch;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 import com.dravinor.day.Server_PM.Activity.Server_Activity_PM;
 
@@ -84,11 +86,17 @@ public final class InfoJsonCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
-		// Re-sends while the shared count is below 3. After that, failures are only logged.
+		// Re-sends while the shared count is below 3. After that the bar stops and the toast
+		// shows, as in EpisodeInfoCallback.
 		e.printStackTrace();
 		if (retries[0] < 3) {
 			retries[0]++;
 			client.b(request).f(this);
+		} else {
+			activity.runOnUiThread(() -> {
+				activity.progressBar.setVisibility(View.GONE);
+				Toast.makeText(activity, StringDecoder.decode(8836614589168646014L), Toast.LENGTH_LONG).show();
+			});
 		}
 	}
 }

@@ -130,7 +130,11 @@ public class PmOlderScreensTest extends OlderScreens {
     public void serverListThatCannotLoadHidesTheSpinnerAndSaysSo() throws Exception {
         Server_Activity_PM server = start(Server_Activity_PM.class, intent(Server_Activity_PM.class,
                 "8836605707176277886", "Crown 1", "8836605689996408702", "", "8836605668521572222", SITE + "/title/3"), null);
-        // the chain's config requests that keep failing stop the bar and say so
+        // the first config request's address is hidden: it keeps failing, the bar stops and says so
+        await("the first config's failure", () -> server.progressBar.getVisibility() == View.GONE);
+        assertEquals("8836614589168646014", ShadowToast.getTextOfLatestToast());
+        // so do the chain's later config requests
+        server.progressBar.setVisibility(View.VISIBLE);
         cg.u_2 client = new cg.u_2();
         cg.w_2 dead = new cg.w_2(new okhttp3.Request.Builder().url("https://dead.host.test/").build());
         client.b(dead).f(new ServerInfoCallback(server, new int[1], client, dead));
