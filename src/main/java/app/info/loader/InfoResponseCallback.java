@@ -149,9 +149,10 @@ public final class InfoResponseCallback implements Callback {
 
         } catch (Exception e) {
 
-            // A parse failure is only printed and InfoViewUpdater is not posted, so the info views
-            // stay as they were.
+            // A read or parse failure is printed and InfoViewUpdater is not posted; ShowPlayerTask
+            // ends the loading state instead, as after the last failed retry.
             e.printStackTrace();
+            activity.runOnUiThread(new ShowPlayerTask(this));
 
         }
 

@@ -18,8 +18,12 @@ import app.feed.HomeLoadCallback;
 import app.feed.SeriesClickListener;
 import app.info.loader.InfoCallback;
 import app.info.loader.InfoLoadTask;
+import app.info.loader.InfoResponseCallback;
 import app.info.loader.OpenEpisodeListener;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +91,20 @@ public class HoScreensTest extends OlderScreens {
         Intent episodes = shadowOf(info).getNextStartedActivity();
         assertEquals(Episeod_Activity_HO.class.getName(), episodes.getComponent().getClassName());
         assertEquals(SITE + "/series/1", episodes.getStringExtra("8836772437806708606"));
+    }
+
+    @Test
+    public void infoPageThatBreaksOffWhileReadEndsTheSpinner() throws Exception {
+        Info_Activity_HO info = start(Info_Activity_HO.class, intent(Info_Activity_HO.class,
+                "8836767270961051518", "series 1", "8836767219421443966", SITE + "/series/1"), null);
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>series 1</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            cg.u_2 client = new cg.u_2();
+            cg.w_2 page = new cg.w_2(new okhttp3.Request.Builder().url(site.url("/series/1")).build());
+            client.b(page).f(new InfoResponseCallback(info, new int[1], client, page));
+            await("the broken page", () -> info.loadingSpinner.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, info.homeLayout.getVisibility());
+        }
     }
 
     @Test
