@@ -180,9 +180,9 @@ public class HomeFragment extends Fragment {
 
         futaxKey = 8837151576044763006L;
         String previewUrl = StringDecoder.decode(futaxKey);
-        // Errors from this request are ignored. In that case home data is never requested and none
-        // of the lists load.
-        JsonObjectRequest previewRequest = new JsonObjectRequest(previewUrl, new PreviewStatusCallback(this), new IgnoreErrorCallback());
+        // A failed request ends loading with the title layout shown, as no home data is requested
+        // then.
+        JsonObjectRequest previewRequest = new JsonObjectRequest(previewUrl, new PreviewStatusCallback(this), new IgnoreErrorCallback(this));
 
         requestQueue.add(previewRequest);
 

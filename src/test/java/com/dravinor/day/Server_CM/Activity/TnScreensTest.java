@@ -171,6 +171,14 @@ public class TnScreensTest extends OlderScreens {
     }
 
     @Test
+    public void homePageWhoseStatusRequestFailsEndsItsSpinner() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        // the status address is hidden (its digits are no address), so the request fails
+        await("the failed status request", () -> home.loadingSpinner.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.homeTitleLayout.getVisibility());
+    }
+
+    @Test
     public void homeRowsOfAPageWithFewerEntriesHoldNoBlankCards() throws Exception {
         HomeFragment home = show(new HomeFragment());
         cg.u_2 client = new cg.u_2();
