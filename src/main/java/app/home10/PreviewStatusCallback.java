@@ -66,7 +66,7 @@ public final class PreviewStatusCallback implements Response.Listener {
                     JsonObjectRequest request = new JsonObjectRequest(
                             homeUrl,
                             new HomeDataCallback(fragment),
-                            new IgnoreErrorListener());
+                            new IgnoreErrorListener(fragment));
 
                     // One home data request is made per element that lacks the marker, so several
                     // such elements trigger several loads.

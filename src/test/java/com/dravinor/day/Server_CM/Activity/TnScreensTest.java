@@ -19,6 +19,7 @@ import app.home10.AllClickListener;
 import app.home10.GridPageCallback;
 import app.home10.HomeDataCallback;
 import app.home10.HomeFragment;
+import app.home10.PreviewStatusCallback;
 import app.home10.ScrapeCallback;
 import app.home10.SearchPageCallback;
 import app.hosts.EpisodeAddTask;
@@ -33,6 +34,8 @@ import java.util.ArrayList;
 
 import model.SearchableEpisodeItem;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -171,10 +174,17 @@ public class TnScreensTest extends OlderScreens {
     }
 
     @Test
-    public void homePageWhoseStatusRequestFailsEndsItsSpinner() throws Exception {
+    public void homePageWhoseStatusOrHomeDataRequestFailsEndsItsSpinner() throws Exception {
         HomeFragment home = show(new HomeFragment());
         // the status address is hidden (its digits are no address), so the request fails
         await("the failed status request", () -> home.loadingSpinner.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.homeTitleLayout.getVisibility());
+        // a status answer without the marker asks for home data, whose hidden address fails too
+        home.loadingSpinner.setVisibility(View.VISIBLE);
+        home.homeTitleLayout.setVisibility(View.GONE);
+        new PreviewStatusCallback(home).onResponse(new JSONObject().put("8837154513802393470",
+                new JSONArray().put(new JSONObject().put("8837154492327556990", "open"))));
+        await("the failed home data request", () -> home.loadingSpinner.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, home.homeTitleLayout.getVisibility());
     }
 
