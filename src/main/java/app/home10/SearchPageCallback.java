@@ -55,10 +55,10 @@ public final class SearchPageCallback implements Callback {
     @Override
     public final void onResponse(Call httpCall, Response response) {
         try {
-            // An unsuccessful response is dropped without touching the UI, so the spinner stays
-            // visible.
+            // An unsuccessful response shows the error state, as a last failure does.
             if (!response.isSuccessful()) {
                 response.body().close();
+                this.fragment.getActivity().runOnUiThread(new ShowPageErrorRunnable(this, new IOException("Unexpected response")));
                 return;
             }
             Elements elements = Jsoup.parse(response.body().string()).select(StringDecoder.decode(8837153727823378302L));
@@ -86,12 +86,15 @@ public final class SearchPageCallback implements Callback {
                 }
             }
             // Posted once after the loop, so no adapter reads the list while it changes here. An
-            // empty page posts nothing.
-            if (elements.size() > 0) {
-                this.fragment.getActivity().runOnUiThread(new UpdateResultsUiRunnable(this));
-            }
+            // empty page posts it too, and it ends the spinner.
+            this.fragment.getActivity().runOnUiThread(new UpdateResultsUiRunnable(this));
         } catch (Exception exception) {
             exception.printStackTrace();
+            // A page that can't be read or parsed shows the error state while the page has its
+            // activity.
+            if (this.fragment.getActivity() != null) {
+                this.fragment.getActivity().runOnUiThread(new ShowPageErrorRunnable(this, new IOException(exception)));
+            }
         }
     }
 }

@@ -34,6 +34,10 @@ import java.util.ArrayList;
 
 import model.SearchableEpisodeItem;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -199,9 +203,34 @@ public class TnScreensTest extends OlderScreens {
         assertTrue(home.episodeItems.isEmpty());
         assertTrue(home.nowItems.isEmpty());
         // an error answer to the now list's page ends the spinner
+        home.loadingSpinner.setVisibility(View.VISIBLE);
         cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://" + TnMfRoutes.tnHost("dood") + "/x").build());
         client.b(missing).f(new ScrapeCallback(home, new int[1], null, null));
         assertTrue(waitFor(() -> home.loadingSpinner.getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void homeEpisodePageWithNoEntryABrokenBodyOrAnErrorEndsTheSpinner() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        cg.u_2 client = new cg.u_2();
+        // the page's entries are picked by hidden selectors, which select none
+        cg.w_2 page = new cg.w_2(new okhttp3.Request.Builder().url(SITE + "/films/").build());
+        new SearchPageCallback(home, new int[1], client, page).onResponse(null, client.b(page).execute().real);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Robot</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            cg.w_2 broken = new cg.w_2(new okhttp3.Request.Builder().url(site.url("/eps")).build());
+            home.loadingSpinner.setVisibility(View.VISIBLE);
+            new SearchPageCallback(home, new int[1], client, broken).onResponse(null, client.b(broken).execute().real);
+        }
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
+        assertEquals(View.VISIBLE, home.homeTitleLayout.getVisibility());
+        cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://" + TnMfRoutes.tnHost("dood") + "/x").build());
+        home.loadingSpinner.setVisibility(View.VISIBLE);
+        home.homeTitleLayout.setVisibility(View.GONE);
+        new SearchPageCallback(home, new int[1], client, missing).onResponse(null, client.b(missing).execute().real);
+        assertEquals(View.GONE, home.loadingSpinner.getVisibility());
+        assertEquals(View.VISIBLE, home.homeTitleLayout.getVisibility());
     }
 
     @Test
