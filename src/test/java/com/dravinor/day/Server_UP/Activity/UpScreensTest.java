@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
@@ -198,8 +199,9 @@ public class UpScreensTest extends OlderScreens {
     public void serverScreenStoresItsConfigAndARowGoesToThePlayerOrItsInstallPrompt() throws Exception {
         Server_Activity_WA server = start(Server_Activity_WA.class, intent(Server_Activity_WA.class, "8836367126037952382", "anime 1",
                 "8836367108858083198", "episode 1", "8836367087383246718", UP + "/anime-1/e1"), null);
-        // the config request's address is hidden: it fails, is sent again three times, and the spinner stays
-        assertEquals(View.VISIBLE, server.progressView.getVisibility());
+        // the config request's address is hidden: it fails, is sent again three times, then the spinner goes with a toast
+        await("the fourth failure", () -> server.progressView.getVisibility() == View.GONE);
+        assertEquals("8836383721791584126", ShadowToast.getTextOfLatestToast());
         assertTrue(server.itemList.isEmpty());
         assertEquals("anime 1", server.pageTitle);
 
