@@ -218,9 +218,12 @@ public class UpScreensTest extends OlderScreens {
         entry.put("8836389386853447550", "read and dropped");
         String config = new JSONObject().put("8836390099818018686", new JSONArray().put(entry)).toString();
         cg.w_2 request = new cg.w_2(new Request.Builder().url(UP + "/config").build());
+        server.progressView.setVisibility(View.VISIBLE);
         new ConfigCallback(server, new int[1], new cg.u_2(), request).onResponse(null, answer(config));
         assertEquals("c1", server.episodeConfig1);
         assertEquals("c18", server.episodeConfig18);
+        // the next step's address is hidden too: its fourth failure ends the spinner as well
+        await("the next request's fourth failure", () -> server.progressView.getVisibility() == View.GONE);
 
         server.itemList.add(new ListItem(UP + "/media/e1.mp4", "FM 720", "anime 1", "episode 1", "save", UP));
         ServerAdapter adapter = new ServerAdapter(server, server.itemList);
