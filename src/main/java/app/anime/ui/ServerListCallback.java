@@ -1,6 +1,8 @@
 package app.anime.ui;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 import com.dravinor.day.Server_UP.Activity.Server_Activity_WA;
 
@@ -98,6 +100,13 @@ public final class ServerListCallback implements Callback {
             retryCounter[0]++;
             // Reuses this callback so the shared counter keeps its count.
             client.newCall(request).enqueue(this);
+        } else {
+            // The fourth failure ends loading as the chain's last request does, with the spinner
+            // hidden and the same toast.
+            activity.runOnUiThread(() -> {
+                activity.progressView.setVisibility(View.GONE);
+                Toast.makeText(activity, StringDecoder.decode(8836383721791584126L), Toast.LENGTH_LONG).show();
+            });
         }
     }
 }

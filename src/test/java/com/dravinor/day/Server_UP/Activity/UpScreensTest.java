@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -41,6 +42,7 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 
 import app.anime.list2.ServerAdapter;
 import app.anime.ui.InfoJsonCallback;
+import app.anime.ui.ServerListCallback;
 import app.home.ui.EpisodeListCallback;
 import app.home.ui.HomeCategoriesCallback;
 import app.home.ui.HomeFragment;
@@ -224,6 +226,9 @@ public class UpScreensTest extends OlderScreens {
         assertEquals("c18", server.episodeConfig18);
         // the next step's address is hidden too: its fourth failure ends the spinner as well
         await("the next request's fourth failure", () -> server.progressView.getVisibility() == View.GONE);
+        server.progressView.setVisibility(View.VISIBLE);
+        new ServerListCallback(server, new int[]{3}, null, null).onFailure(null, new IOException("down"));
+        assertEquals(View.GONE, server.progressView.getVisibility());
 
         server.itemList.add(new ListItem(UP + "/media/e1.mp4", "FM 720", "anime 1", "episode 1", "save", UP));
         ServerAdapter adapter = new ServerAdapter(server, server.itemList);
