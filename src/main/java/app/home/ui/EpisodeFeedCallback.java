@@ -107,6 +107,11 @@ public final class EpisodeFeedCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A page that can't be read or parsed still reaches the UI step, which binds what
+            // results holds and hides the loaders.
+            if (fragment.getActivity() != null) {
+                fragment.getActivity().runOnUiThread(new EpisodeListSetup(EpisodeFeedCallback.this));
+            }
         }
     }
 }

@@ -26,8 +26,10 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,6 +45,7 @@ import com.dravinor.day.Server_PM.Activity.OlderScreens;
 import app.anime.list2.ServerAdapter;
 import app.anime.ui.InfoJsonCallback;
 import app.anime.ui.ServerListCallback;
+import app.home.ui.EpisodeFeedCallback;
 import app.home.ui.EpisodeListCallback;
 import app.home.ui.HomeCategoriesCallback;
 import app.home.ui.HomeFragment;
@@ -287,5 +290,24 @@ public class UpScreensTest extends OlderScreens {
         sheet.searchKeyword = "https://dead.host.test/search?q=";
         new SearchRequestTask(new SearchJsonCallback(sheet, new int[1], null, null)).run();
         await("both spinners hidden", () -> sheet.progressBar.getVisibility() == View.GONE && sheet.loadingSpinner.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void searchSheetBindsItsListAndHidesBothSpinnersWhenItsPageBreaksOff() throws Exception {
+        app.home.ui.SearchDialogFragment sheet = new app.home.ui.SearchDialogFragment();
+        Bundle words = new Bundle();
+        words.putString("8836333174321477502", "naruto");
+        sheet.setArguments(words);
+        host(sheet, "8836333105602000766");
+        try (MockWebServer site = new MockWebServer()) {
+            site.enqueue(new MockResponse().setBody("<html>" + "<p>Robot</p>".repeat(2000)).setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            cg.w_2 page = request(site.url("/search?q=naruto").toString());
+            sheet.progressBar.setVisibility(View.VISIBLE);
+            sheet.loadingSpinner.setVisibility(View.VISIBLE);
+            new EpisodeFeedCallback(sheet).onResponse(null, new cg.u_2().b(page).execute().real);
+        }
+        assertEquals(View.GONE, sheet.progressBar.getVisibility());
+        assertEquals(View.GONE, sheet.loadingSpinner.getVisibility());
+        assertNotNull(sheet.resultsView.getAdapter());
     }
 }
