@@ -21,6 +21,7 @@ import com.dravinor.day.R;
 import com.dravinor.day.Server_FO.Activity.FoScreensTest;
 import com.dravinor.day.Server_PM.Activity.OlderScreens;
 import com.dravinor.day.ServerScreens;
+import com.dravinor.day.Utils.MyApplication;
 
 import java.time.Duration;
 
@@ -47,7 +48,9 @@ public class MpScreensTest extends OlderScreens {
 
     @Test
     public void searchThroughTheProxyFindsTheWordAndAResultOpensInfo() throws Exception {
-        Intent opened = ServerScreens.fromPage(17, RuntimeEnvironment.getApplication().getString(R.string.search1));
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        ServerScreens.await("the app's config", () -> app.config != null);
+        Intent opened = ServerScreens.fromPage(17, app.getString(R.string.search1));
         assertEquals(SearchActivity_MP.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("port").matches("\\d+"));
         SearchActivity_MP search = start(SearchActivity_MP.class, opened, null);
