@@ -1,6 +1,8 @@
 package app.loader;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 import app.crypto.StringDecoder;
 import okhttp3.Call;
@@ -60,6 +62,7 @@ public final class ServerCallback implements Callback {
                 }
             } else {
                 response.body().close();
+                onFailure(call, new IOException("Unexpected response"));
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -70,11 +73,16 @@ public final class ServerCallback implements Callback {
     public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
         int[] arr = this.retries;
-        // Three retries at most. Once they are used, failures are only printed.
+        // Three retries at most. Once they are used, the spinner ends with the error toast, as
+        // ServerErrorToast does for the server page.
         if (arr[0] < 3) {
             arr[0] = arr[0] + 1;
             this.client.newCall(this.request).enqueue(this);
             return;
         }
+        activity.runOnUiThread(() -> {
+            activity.loadingView.setVisibility(View.GONE);
+            Toast.makeText(activity, StringDecoder.decode(8836651616081704830L), Toast.LENGTH_LONG).show();
+        });
     }
 }

@@ -114,7 +114,12 @@ public class MpScreensTest extends OlderScreens {
     public void serverListFromAnErrorAnswerEndsItsSpinnerWithTheToast() throws Exception {
         Server_Activity_MP server = start(Server_Activity_MP.class, intent(Server_Activity_MP.class,
                 "8836649369813809022", "Titan 1", "8836649352633939838", "Episode 2"), null);
-        assertEquals(View.VISIBLE, server.loadingView.getVisibility());
+        // the screen's own first request (its hidden address) fails four times
+        await("the first request's end", () -> server.loadingView.getVisibility() == View.GONE);
+        assertEquals("8836651616081704830", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        server.loadingView.setVisibility(View.VISIBLE);
         cg.u_2 client = new cg.u_2();
         // a path the stand-in's site lacks: 404, four times
         cg.w_2 missing = new cg.w_2(new okhttp3.Request.Builder().url("https://anime3rb.site.test/watch/1").build());
